@@ -1,0 +1,133 @@
+package activebook2
+
+import android.content.Context
+import app.audioplayer.playlist.AudioPlayListRepository
+import app.audioplayer.session.MediaBrowserConnection
+import app.galdemex.audioplayer.playback.BookmarkUtils
+import app.galdemex.audioplayer.playback.ConsumableIds2
+import app.galdemex.audioplayer.service.AudioService
+import com.galdemex.evroren.prototype.AppAudioService
+import com.galdemex.base.models.consumable.ConsumableIds
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Routes playback commands to the connected media session, or starts the service when there is no
+ * usable connection.
+ */
+class AudioServiceController @Inject constructor(
+	private val context: Context,
+	private val musicServiceConnection: MediaBrowserConnection,
+	private val audioPlayListRepository: AudioPlayListRepository
+) {
+
+	private fun startService(playWhenReady: Boolean) {
+		Timber.a("service is not running, just start service and let it initialise with latest book")
+		AudioService.onUserCredentialChanged(playWhenReady)
+		musicServiceConnection.connect()
+	}
+
+	fun launchAndSetActiveBook(
+		ids: ConsumableIds,
+		playWhenReady: Boolean,
+		resetPosition: Boolean
+	) {
+		Timber.a(
+			"launchAndSetActiveBookInAudioService: bookId: %s, playWhenReady: %s",
+			ids,
+			playWhenReady
+		)
+
+		val mediaControllerCompat = musicServiceConnection.getMediaController()
+
+		// Both a controller and a true connection flag are needed. Otherwise the service starts
+		// and picks the latest book itself, so ids and resetPosition are not passed on.
+		if (mediaControllerCompat != null && musicServiceConnection.isConnected.value == true) {
+			Timber.a("service is running, set audio source as media session event")
+			BookmarkUtils.sendSetAudioSource(
+				mediaControllerCompat,
+				ConsumableIds2(ids.id, ids.legacyId),
+				playWhenReady,
+				resetPosition
+			)
+		} else {
+			startService(playWhenReady = playWhenReady)
+		}
+	}
+
+	fun ensureServiceRunning() {
+		val mediaControllerCompat = musicServiceConnection.getMediaController()
+
+		// If the connection value is null but a controller exists, nothing is started here.
+		if (mediaControllerCompat == null || musicServiceConnection.isConnected.value == false) {
+			Timber.a("AudioService is not running. Start it up again")
+			startService(false)
+		}
+	}
+
+	fun pause() {
+		// When not connected, the service is started, with playWhenReady matching the requested
+		// action.
+		if (musicServiceConnection.isConnected.value == true) {
+			val mediaControllerCompat = musicServiceConnection.getMediaController()
+			mediaControllerCompat?.f()?.a()
+		} else {
+			startService(playWhenReady = false)
+		}
+	}
+
+	fun play() {
+		if (musicServiceConnection.isConnected.value == true) {
+			val mediaControllerCompat = musicServiceConnection.getMediaController()
+			mediaControllerCompat?.f()?.b()
+		} else {
+			startService(playWhenReady = true)
+		}
+	}
+
+	fun removeAudioSource() {
+		Timber.a("removeAudioSource")
+	}
+
+	/**
+	 * Unlike launchAndSetActiveBook, this hands the ids to the connection whatever its current
+	 * state.
+	 */
+	fun requestLaunchAndSetActiveBook(
+		ids: ConsumableIds,
+		playWhenReady: Boolean,
+		resetPosition: Boolean
+	) {
+		Timber.a(
+			"requestLaunchAndSetActiveBookInAudioService: bookId: %s, playWhenReady: %s",
+			ids,
+			playWhenReady
+		)
+
+		musicServiceConnection.requestPlay(
+			ConsumableIds2(ids.id, ids.legacyId),
+			playWhenReady,
+			resetPosition
+		)
+	}
+
+	fun shutdown() {
+		Timber.a("shutdown")
+		val mediaController = musicServiceConnection.getMediaController()
+
+		if (musicServiceConnection.isConnected.value == true) {
+			Timber.a("service is running")
+
+			if (mediaController != null) {
+				mediaController.f().a()
+				BookmarkUtils.sendShutDown(mediaController)
+			} else {
+				AppAudioService.b(context)
+			}
+		}
+
+		// Disconnect and metadata clearing run even when the service was not connected.
+		musicServiceConnection.disconnect()
+		musicServiceConnection.clearMetadata()
+	}
+}

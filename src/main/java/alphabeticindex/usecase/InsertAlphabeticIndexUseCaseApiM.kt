@@ -1,0 +1,53 @@
+package alphabeticindex.usecase
+
+import com.galdemex.base.util.preferences.language.LanguageSettings
+import app.consumable2.LanguageTagsDao
+import consumable.ConsumableEntity
+import consumable.GenericAlphabeticIndexEntity
+import java.util.Locale
+import javax.inject.Inject
+import timber.log.Timber
+
+class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
+    private val genericAlphabeticIndexEntityDao: LanguageTagsDao,
+    private val languagePrefs: LanguageSettings,
+) : AlphabeticIndexUseCase {
+
+    override fun getLocale(): Locale = getDeviceLocale()
+
+    fun getDeviceLocale(): Locale = languagePrefs.getLocale()
+
+    /**
+     * Writes two rows per consumable, one for the title and one for the author. Each is bucketed
+     * by its first character at position 0, so there is no locale-aware ordering between buckets.
+     */
+    override suspend fun invoke(consumableEntity: ConsumableEntity) {
+        try {
+            // Both entries use the device locale and index position 0
+            val deviceLocale = getDeviceLocale().toLanguageTag()
+            // An empty title makes first() throw. The catch logs it, and the author row is then
+            // never written.
+            genericAlphabeticIndexEntityDao.load(
+                GenericAlphabeticIndexEntity(
+                    sortableTitle = consumableEntity.getSortableTitle(),
+                    languageTag = deviceLocale,
+                    alphabeticIndexTitle = "${consumableEntity.getSortableTitle().first()}",
+                    indexPosition = 0,
+                    consumableId = consumableEntity.getId(),
+                ),
+            )
+
+            genericAlphabeticIndexEntityDao.load(
+                GenericAlphabeticIndexEntity(
+                    sortableTitle = consumableEntity.getAuthorName() ?: "",
+                    languageTag = deviceLocale,
+                    alphabeticIndexTitle = "${consumableEntity.getAuthorName()?.first()}",
+                    indexPosition = 0,
+                    consumableId = consumableEntity.getId(),
+                ),
+            )
+        } catch (e: Exception) {
+            Timber.d(e)
+        }
+    }
+}

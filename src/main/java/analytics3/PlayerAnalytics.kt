@@ -1,0 +1,42 @@
+package analytics3
+
+import com.galdemex.base.models.SLBook
+import com.galdemex.base.models.consumable.Consumable
+
+/**
+ * Duration members take seconds as Long, while logPosition and logProgress take positions as Int.
+ * Members marked suspend must be called from a coroutine.
+ */
+interface PlayerAnalytics {
+    suspend fun sendPlayTime(durationInSeconds: Long)
+    fun startSession()
+    suspend fun sendListenTime(durationInSeconds: Long)
+    fun endSession()
+    fun stopSession()
+    fun resetSession()
+    fun clearSession()
+    fun logScreenEvent(page: String, extras: MutableMap<String, Any>?)
+    fun logStringEvent(key: String, value: String)
+    fun logSessionEvent(start: Boolean, params: Map<String, Any>)
+    suspend fun syncConsumableProgress(consumableId: String)
+    suspend fun syncListenDuration(durationInSeconds: Long)
+    /**
+     * seconds and localPlayTime are both Int seconds, unlike the Long durations elsewhere.
+     */
+    fun logPosition(consumableId: String, seconds: Int, localPlayTime: Int)
+    fun consumableToMap(consumable: Consumable): Map<String, Any>
+    fun logProgress(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
+
+    suspend fun fetchConsumableStatus(consumableId: String)
+    fun reportPlayedSeconds(sec: Long)
+    suspend fun fetchPendingEvents()
+    fun flushEvents()
+    suspend fun fetchVelleNex(consumableId: String)
+    fun logEvent(extras: Map<String, Any>)
+    fun logConsumableState(object_pause: Boolean, consumable: Consumable)
+    fun logBookOpen(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
+    fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
+    fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)
+    fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
+    suspend fun refreshAnalytics()
+}

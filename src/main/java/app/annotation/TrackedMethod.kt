@@ -1,0 +1,9 @@
+package app.annotation
+
+/**
+ * Runtime retention keeps the annotation readable through reflection on functions.
+ */
+@MustBeDocumented
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TrackedMethod

@@ -1,0 +1,15 @@
+package app.audio.di;
+
+import activitynav.ActivityLauncher;
+
+import javax.inject.Provider;
+
+public final class ActivityLauncherFactory implements Provider<ActivityLauncher> {
+    /**
+     * The launcher comes from the module's provideActivityProvider, and no other input is
+     * consulted.
+     */
+    public static ActivityLauncher provide(AudioPlayerModule module) {
+        return yv.c_2.e(module.provideActivityProvider());
+    }
+}

@@ -1,0 +1,17 @@
+package app.audio.di;
+
+import consumptionflags.ConsumptionFlags;
+
+import featureflags.Flags;
+
+import javax.inject.Provider;
+
+public final class AudioConsumptionFlagsFactory implements Provider<ConsumptionFlags> {
+    /**
+     * Audio flags come from provideAutoPlayFlag. EpubConsumptionFlagsFactory yields the same type
+     * from EpubReaderModule.
+     */
+    public static ConsumptionFlags provide(AudioPlayerModule module, Flags flags) {
+        return yv.c_2.e(module.provideAutoPlayFlag(flags));
+    }
+}

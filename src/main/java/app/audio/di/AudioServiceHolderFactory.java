@@ -1,0 +1,17 @@
+package app.audio.di;
+
+import app.galdemex.audioplayer.playback.AudioServiceHolder;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import javax.inject.Provider;
+
+public final class AudioServiceHolderFactory implements Provider<AudioServiceHolder> {
+    /**
+     * The holder comes from providePlaybackProvider. PositionSyncListenerFactory and
+     * AudioMediaSessionEventsFactory take it as playbackProvider.
+     */
+    public static AudioServiceHolder provide(AudioPlayerModule module, AppAudioService audioService) {
+        return yv.c_2.e(module.providePlaybackProvider(audioService));
+    }
+}

@@ -1,0 +1,18 @@
+package app.audio.di;
+
+import audioanalytics.AudioAnalytics;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import javax.inject.Provider;
+
+import tracker.AudioTracker;
+
+public final class AudioTrackerFactory implements Provider<AudioTracker> {
+    /**
+     * Needs the AudioAnalytics that AudioAnalyticsFactory builds, alongside the AppAudioService.
+     */
+    public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, AudioAnalytics audioAnalytics) {
+        return yv.c_2.e(module.provideAudioTracker(audioService, audioAnalytics));
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.galdemex.evroren.storytelui.BrareToNavigation;
+
+import javax.inject.Provider;
+
+import navigation4.FragmentNavigator;
+
+public final class BrareToNavigationFactory implements Provider<BrareToNavigation> {
+    /**
+     * Uses an EvroRenFragmentModule instance. FragmentFinishNavFactory yields the same type from
+     * EpubReaderModule.INSTANCE.
+     */
+    public static BrareToNavigation provide(EvroRenFragmentModule module, Fragment fragment, FragmentNavigator fragmentNavigator) {
+        return yv.c_2.e(module.provideBrareToNavigation(fragment, fragmentNavigator));
+    }
+}

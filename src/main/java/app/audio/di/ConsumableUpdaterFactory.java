@@ -1,0 +1,16 @@
+package app.audio.di;
+
+import app.audio.data.ConsumableUpdater;
+
+import grit.galdemex.mod.features.bookshelf.BookshelfRepository;
+
+import javax.inject.Provider;
+
+public final class ConsumableUpdaterFactory implements Provider<ConsumableUpdater> {
+    /**
+     * Built solely from the bookshelf repository, via provideBookshelfSource on the shared module.
+     */
+    public static ConsumableUpdater provide(BookshelfRepository bookshelfRepository) {
+        return yv.c_2.e(AppProvidesModule.INSTANCE.provideBookshelfSource(bookshelfRepository));
+    }
+}

@@ -1,0 +1,16 @@
+package app.audio.di;
+
+import consumptionflags.ConsumptionFlags;
+
+import featureflags.Flags;
+
+import javax.inject.Provider;
+
+public final class EpubConsumptionFlagsFactory implements Provider<ConsumptionFlags> {
+    /**
+     * The flags come from EpubReaderModule.INSTANCE, not from an AudioPlayerModule argument.
+     */
+    public static ConsumptionFlags provide(Flags flags) {
+        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumptionFlags(flags));
+    }
+}

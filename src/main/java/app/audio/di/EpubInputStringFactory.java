@@ -1,0 +1,14 @@
+package app.audio.di;
+
+import com.teltelix.epub.reader.model.EpubInput;
+
+import javax.inject.Provider;
+
+public final class EpubInputStringFactory implements Provider<String> {
+    /**
+     * The provided String is the consumable id obtained from the EpubInput.
+     */
+    public static String provide(EpubInput epubInput) {
+        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumableId(epubInput));
+    }
+}

@@ -1,0 +1,16 @@
+package app.audio.di;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import q3.ErrorSink;
+
+import javax.inject.Provider;
+
+public final class ErrorSinkFactory implements Provider<ErrorSink> {
+    /**
+     * The ErrorSink comes from provideAudioServiceHandle applied to the given AppAudioService.
+     */
+    public static ErrorSink provide(AudioPlayerModule module, AppAudioService audioService) {
+        return yv.c_2.e(module.provideAudioServiceHandle(audioService));
+    }
+}

@@ -1,0 +1,80 @@
+package app.audio.di
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.galdemex.evroren.mixture.MixtureMode
+import com.galdemex.evroren.storytelui.AudioPlayerPositionSource
+import com.galdemex.evroren.storytelui.BrareToNavigation
+import com.galdemex.evroren.storytelui.PositionSnackBar
+import com.galdemex.base.analytics.AnalyticsService
+import dagger.Module
+import dagger.Provides
+import app.consumable4.ConsumableDownloadManager
+import app.wiring.AppShareBookDelegate
+import navigation4.FragmentNavigator
+import fragmentevents.FragmentTracker
+import app.share.SocialShareHelper
+import app.share2.InviteFriendShare
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.x2_2
+
+@Module
+class EvroRenFragmentModule {
+    /**
+     * Each injection gets its own new CoroutineScope, not one shared scope.
+     */
+    @Provides
+    fun provideCoroutineScope() = CoroutineScope(c1_2.c() + x2_2.b())
+
+    @Provides
+    fun provideMixtureMode(fragment: Fragment): MixtureMode {
+        // The cast fails if the fragment has no parent or the parent does not implement
+        // MixtureMode.
+        return fragment.parentFragment as MixtureMode
+    }
+
+    @Provides
+    fun provideBrareToNavigation(fragment: Fragment, evroRenNavigation: FragmentNavigator) =
+        BrareToNavigation(fragment, evroRenNavigation)
+
+    /**
+     * This is an unqualified Int binding, so any Int injected through this module resolves to 1.
+     */
+    @Provides
+    fun provideConstantOne() = 1
+
+    @Provides
+    fun providePositionSnackBar(
+        fragment: Fragment,
+        callback: AudioPlayerPositionSource
+    ): PositionSnackBar {
+        return PositionSnackBar(fragment, callback)
+    }
+
+    @Provides
+    fun provideShareInviteFriend(context: Context, analyticsService: AnalyticsService): InviteFriendShare {
+        // InviteFriendShare takes analyticsService before context, the reverse of this method's
+        // parameters.
+        return InviteFriendShare(analyticsService, context)
+    }
+    @Provides
+    fun provideShareInviteHandler(
+        shareInviteFriend: InviteFriendShare,
+        audioAndEpubNavigation: FragmentNavigator,
+        consumableRepository: ConsumableDownloadManager,
+        ioDispatcher: CoroutineDispatcher,
+        analyticsService: AnalyticsService,
+        availableTargetApps: SocialShareHelper
+    ): FragmentTracker {
+        // The constructor arguments follow the order of this method's parameters.
+        return AppShareBookDelegate(
+            shareInviteFriend,
+            audioAndEpubNavigation,
+            consumableRepository,
+            analyticsService,
+            availableTargetApps
+        )
+    }
+}

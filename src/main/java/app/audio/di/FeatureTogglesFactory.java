@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import javax.inject.Provider;
+
+import app.subscriptions2.SubscriptionRepository;
+
+import app.prefs.SubscriptionPrefs;
+
+import feature.flags.FeatureToggles;
+
+public final class FeatureTogglesFactory implements Provider<FeatureToggles> {
+    /**
+     * Toggles are built by provideSubscriptionProvider from the subscription repository and its
+     * stored preferences.
+     */
+    public static FeatureToggles provide(SubscriptionRepository subscriptionRepository, SubscriptionPrefs subscriptionPrefs) {
+        return yv.c_2.e(AppProvidesModule.INSTANCE.provideSubscriptionProvider(subscriptionRepository, subscriptionPrefs));
+    }
+}

@@ -1,0 +1,18 @@
+package app.audio.di;
+
+import activebook.ActiveBookRepository;
+
+import androidx.fragment.app.Fragment;
+
+import app.consumption.sync.MetadataProvider;
+
+import javax.inject.Provider;
+
+public final class FragmentMetadataProviderFactory implements Provider<MetadataProvider> {
+    /**
+     * Built from a Fragment and the active-book repository rather than from the audio service.
+     */
+    public static MetadataProvider provide(Fragment fragment, ActiveBookRepository activeBookRepository) {
+        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumptionMetadataProvider(fragment, activeBookRepository));
+    }
+}

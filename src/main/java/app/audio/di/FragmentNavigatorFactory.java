@@ -1,0 +1,16 @@
+package app.audio.di;
+
+import javax.inject.Provider;
+
+import navigation4.FragmentNavigator;
+
+import store.viewmodel.StoreSettings;
+
+public final class FragmentNavigatorFactory implements Provider<FragmentNavigator> {
+    /**
+     * The navigator is whatever provideRemoteConfig builds from the store settings.
+     */
+    public static FragmentNavigator provide(StoreSettings storeSettings) {
+        return yv.c_2.e(AppProvidesModule.INSTANCE.provideRemoteConfig(storeSettings));
+    }
+}

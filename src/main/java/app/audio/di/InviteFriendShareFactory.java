@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import android.content.Context;
+
+import com.galdemex.base.analytics.AnalyticsService;
+
+import app.share2.InviteFriendShare;
+
+import javax.inject.Provider;
+
+public final class InviteFriendShareFactory implements Provider<InviteFriendShare> {
+    /**
+     * Counterpart of InviteFriendShareNavFactory, but uses EpubReaderModule.INSTANCE instead of a
+     * module argument.
+     */
+    public static InviteFriendShare provide(Context context, AnalyticsService analyticsService) {
+        return yv.c_2.e(EpubReaderModule.INSTANCE.provideShareInviteFriend(context, analyticsService));
+    }
+}

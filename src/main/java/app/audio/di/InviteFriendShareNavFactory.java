@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import android.content.Context;
+
+import com.galdemex.base.analytics.AnalyticsService;
+
+import app.share2.InviteFriendShare;
+
+import javax.inject.Provider;
+
+public final class InviteFriendShareNavFactory implements Provider<InviteFriendShare> {
+    /**
+     * Module-instance counterpart of InviteFriendShareFactory, with the same Context and analytics
+     * inputs.
+     */
+    public static InviteFriendShare provide(EvroRenFragmentModule module, Context context, AnalyticsService analyticsService) {
+        return yv.c_2.e(module.provideShareInviteFriend(context, analyticsService));
+    }
+}

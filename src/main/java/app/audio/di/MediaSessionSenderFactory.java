@@ -1,0 +1,17 @@
+package app.audio.di;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import javax.inject.Provider;
+
+import t3.MediaSessionSender;
+
+public final class MediaSessionSenderFactory implements Provider<MediaSessionSender> {
+    /**
+     * The sender comes from provideMediaSessionProvider, and AudioMediaSessionEventsFactory
+     * consumes the result.
+     */
+    public static MediaSessionSender provide(AudioPlayerModule module, AppAudioService audioService) {
+        return yv.c_2.e(module.provideMediaSessionProvider(audioService));
+    }
+}

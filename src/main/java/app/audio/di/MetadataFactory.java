@@ -1,0 +1,14 @@
+package app.audio.di;
+
+import app.galdemex.audioplayer.playback.metadata.LiveListenersCountStore;
+
+import javax.inject.Provider;
+
+public final class MetadataFactory implements Provider<LiveListenersCountStore> {
+    /**
+     * The live-listener count store takes no inputs besides the module.
+     */
+    public static LiveListenersCountStore provide(AudioPlayerModule module) {
+        return yv.c_2.e(module.provideLiveListenersMetadata());
+    }
+}

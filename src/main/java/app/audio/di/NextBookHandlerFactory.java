@@ -1,0 +1,17 @@
+package app.audio.di;
+
+import com.galdemex.evroren.nextbook.NextBookDataSource;
+
+import javax.inject.Provider;
+
+import mediasession.NextBookHandler;
+
+public final class NextBookHandlerFactory implements Provider<NextBookHandler> {
+    /**
+     * The handler is built from NextBookDataSource, and AudioMediaSessionEventsFactory consumes
+     * it.
+     */
+    public static NextBookHandler provide(AudioPlayerModule module, NextBookDataSource dataSource) {
+        return yv.c_2.e(module.provideNextBookHandler(dataSource));
+    }
+}

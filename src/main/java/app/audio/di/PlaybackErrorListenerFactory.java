@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import app.tornevan.TorneVanReporter;
+
+import javax.inject.Provider;
+
+import audioplayer.callback.PlaybackErrorListener;
+
+import app.network.ServerErrorChecker;
+
+public final class PlaybackErrorListenerFactory implements Provider<PlaybackErrorListener> {
+    /**
+     * The listener is built by provideTorneVanHandler from the CDN error reporter and the
+     * server-error checker.
+     */
+    public static PlaybackErrorListener provide(AudioPlayerModule module, TorneVanReporter torneVanReporter, ServerErrorChecker serverErrorChecker) {
+        return yv.c_2.e(module.provideTorneVanHandler(torneVanReporter, serverErrorChecker));
+    }
+}

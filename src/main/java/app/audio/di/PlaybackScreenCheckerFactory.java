@@ -1,0 +1,16 @@
+package app.audio.di;
+
+import app.galdemex.audioplayer.playback.PlaybackScreenChecker;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import javax.inject.Provider;
+
+public final class PlaybackScreenCheckerFactory implements Provider<PlaybackScreenChecker> {
+    /**
+     * The checker comes from provideAppInForeground on the given AppAudioService.
+     */
+    public static PlaybackScreenChecker provide(AudioPlayerModule module, AppAudioService audioService) {
+        return yv.c_2.e(module.provideAppInForeground(audioService));
+    }
+}

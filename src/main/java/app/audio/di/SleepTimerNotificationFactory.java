@@ -1,0 +1,17 @@
+package app.audio.di;
+
+import com.galdemex.evroren.prototype.AppAudioService;
+
+import javax.inject.Provider;
+
+import app.sleeptimer.SleepTimerNotification;
+
+public final class SleepTimerNotificationFactory implements Provider<SleepTimerNotification> {
+    /**
+     * The notification object is produced by provideAudioServiceWrapper from the AppAudioService
+     * passed in.
+     */
+    public static SleepTimerNotification provide(AudioPlayerModule module, AppAudioService audioService) {
+        return yv.c_2.e(module.provideAudioServiceWrapper(audioService));
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio.di;
+
+import app.audio.data.TimeFormatter;
+
+import javax.inject.Provider;
+
+/**
+ * The only factory here whose get delegates to provide. It needs no inputs.
+ */
+public final class TimeFormatterFactory implements Provider<TimeFormatter> {
+    @Override
+    public TimeFormatter get() {
+        return provide();
+    }
+
+    public static TimeFormatter provide() {
+        return yv.c_2.e(AppProvidesModule.INSTANCE.provideDefaultStub());
+    }
+}

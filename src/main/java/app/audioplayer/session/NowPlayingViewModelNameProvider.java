@@ -1,0 +1,17 @@
+package app.audioplayer.session;
+
+import javax.inject.Provider;
+
+import checks.ClassNameEncoder;
+
+public final class NowPlayingViewModelNameProvider implements Provider<String> {
+    public static String provideName() {
+        return ClassNameEncoder.checkProvided(NowPlayingViewModelNameModule.provideName());
+    }
+
+    @Override // javax.inject.Provider
+    public String get() {
+        // Each get() goes through provideName again; this provider holds no state.
+        return provideName();
+    }
+}

@@ -1,0 +1,25 @@
+package app.bookshelf.ui;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the string key that goes with the ViewModel binding.
+ */
+@Module
+public final class JalneZoViewModelKeyModule {
+
+    /**
+     * Holds only a static method, so instances are never created.
+     */
+    private JalneZoViewModelKeyModule() {
+
+    }
+
+    @Provides
+    public static String provideViewModelClassName() {
+        // This must equal the fully qualified name of JalneZoViewModel. Update it whenever
+        // that class is renamed or moved.
+        return "com.galdemex.mylibrary.log.JalneZoViewModel";
+    }
+}

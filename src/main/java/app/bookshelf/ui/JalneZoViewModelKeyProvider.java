@@ -1,0 +1,21 @@
+package app.bookshelf.ui;
+
+import javax.inject.Provider;
+
+import inject.Preconditions;
+
+/**
+ * Exposes the key both statically and as a Provider. Every call returns the same class-name
+ * string.
+ */
+public final class JalneZoViewModelKeyProvider implements Provider<String> {
+
+  public static String key() {
+    return Preconditions.e(JalneZoViewModelKeyModule.provideViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return key();
+  }
+}

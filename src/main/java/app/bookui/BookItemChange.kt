@@ -1,0 +1,8 @@
+package app.bookui
+
+/**
+ * Change payload from BookListItemDiffCallback; signals a changed audio download percentage.
+ */
+enum class BookItemChange {
+    DOWNLOAD_CHANGED
+}

@@ -1,0 +1,62 @@
+package app.cache2
+
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Response
+import okio.BufferedSink
+import okio.BufferedSource
+
+class CachedResponse {
+    val sentAtMillis: Long
+    val receivedAtMillis: Long
+    val handshake: Boolean
+    val headers: Headers
+    /**
+     * Parsed on first access without locking, so first use must not race across threads.
+     */
+    val cacheControl: CacheControl by lazy(LazyThreadSafetyMode.NONE) { CacheControl.parse(headers) }
+    val contentType: MediaType? by lazy(LazyThreadSafetyMode.NONE) { headers["Content-Type"]?.toMediaTypeOrNull() }
+
+    // Reads the line-based format written by writeTo.
+    constructor(source: BufferedSource) {
+        // Reads must follow writeTo's order: sent time, received time, handshake flag, header
+        // count, then one header per line.
+        sentAtMillis = source.a0().toLong()
+        receivedAtMillis = source.a0().toLong()
+        // The flag is written as 1 or 0; any positive value reads as true.
+        handshake = source.a0().toInt() > 0
+        headers = Headers.Builder().apply {
+            repeat(source.a0().toInt()) {
+                add(source.a0())
+            }
+        }.build()
+    }
+
+    constructor(response: Response) {
+        sentAtMillis = response.sentRequestAtMillis
+        receivedAtMillis = response.receivedResponseAtMillis
+        // Only whether a handshake existed is kept, not its details.
+        handshake = response.handshake != null
+        headers = response.headers
+    }
+
+    fun writeTo(sink: BufferedSink) {
+        sink.o0(sentAtMillis)
+            .writeByte('\n'.code)
+            .o0(receivedAtMillis)
+            .writeByte('\n'.code)
+            .o0(if (handshake) 1L else 0L)
+            .writeByte('\n'.code)
+            .o0(headers.size.toLong())
+            .writeByte('\n'.code)
+
+        for (i in 0 until headers.size) {
+            sink.writeUtf8(headers.name(i))
+                .writeUtf8(": ")
+                .writeUtf8(headers.value(i))
+                .writeByte('\n'.code)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.consumable
+
+/**
+ * Each constant carries a lowercase filter name.
+ */
+enum class BookmarkUtils(private val filterName: String) {
+    DOWNLOADED("downloaded"),
+    KIDS("kids"),
+    EXCLUDE_KIDS_BOOKS("exclude_kids_books");
+}

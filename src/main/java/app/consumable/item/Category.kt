@@ -1,0 +1,9 @@
+package app.consumable.item
+
+/**
+ * Equality and hashing compare both name and deepLink.
+ */
+data class Category(
+    val name: String,
+    val deepLink: String,
+)

@@ -1,0 +1,6 @@
+package app.consumable.item
+
+/**
+ * Hours and minutes are separate whole numbers; no range is checked.
+ */
+internal data class Duration(val hours: Int, val minutes: Int)

@@ -1,0 +1,9 @@
+package app.consumable2
+
+/**
+ * Pairs a query mode with its parameters; visible only in this file.
+ */
+private data class BookshelfQuery(
+    val queryType: QueryMode,
+    val bookshelfQueryParameters: BookshelfQueryParameters
+)

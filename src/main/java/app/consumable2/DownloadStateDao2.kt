@@ -1,0 +1,69 @@
+package app.consumable2
+
+import androidx.room.Query
+import consumable.ConsumableFormatDownloadStateEntity
+import emoji.EmojiSet
+import timber.log.Timber
+
+/**
+ * Logs each delete request before running the matching query.
+ */
+internal abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
+    /**
+     * Deletes the rows for this consumable and format type and returns how many were removed. The
+     * result is zero when none matched.
+     */
+    override suspend fun getDownloadedCount(consumableId: String, formatType: String): Int {
+        Timber.a("deleteDownloadStateWithConsumableId: %s - %s", consumableId, formatType)
+        return deleteByConsumableIdAndFormatType(consumableId, formatType)
+    }
+
+    /**
+     * Deletes every format row of the consumable, whatever its format type, and returns the number
+     * of rows removed.
+     */
+    override suspend fun countByConsumable(consumableId: String): Int {
+        Timber.a("deleteDownloadStateWithConsumableId: %s", consumableId)
+        return deleteByConsumableId(consumableId)
+    }
+
+    /**
+     * Empties the whole table for all consumables. The result is the number of rows removed.
+     */
+    override suspend fun countAllDownloads(): Int {
+        Timber.a("deleteAllDownloadStates")
+        return deleteAllRows()
+    }
+
+    /**
+     * All three keys must match, so rows of the same consumable and format under another
+     * bookFormatId stay.
+     */
+    override suspend fun countByFormatId(
+        bookFormatId: Int,
+        consumableId: String,
+        formatType: String
+    ): Int {
+        Timber.a("deleteDownloadState: %s, %s, %s", bookFormatId, consumableId, formatType)
+        return deleteByBookFormatIdConsumableIdAndFormat(bookFormatId, consumableId, formatType)
+    }
+
+    @Query("DELETE FROM consumable_format_download_state WHERE consumableId =:consumableId AND formatType =:formatType")
+    protected abstract suspend fun deleteByConsumableIdAndFormatType(
+        consumableId: String,
+        formatType: String
+    ): Int
+
+    @Query("DELETE FROM consumable_format_download_state WHERE consumableId =:consumableId")
+    protected abstract suspend fun deleteByConsumableId(consumableId: String): Int
+
+    @Query("DELETE FROM consumable_format_download_state")
+    protected abstract suspend fun deleteAllRows(): Int
+
+    @Query("DELETE FROM consumable_format_download_state WHERE bookFormatId =:bookFormatId AND consumableId =:consumableId AND formatType =:formatType")
+    protected abstract suspend fun deleteByBookFormatIdConsumableIdAndFormat(
+        bookFormatId: Int,
+        consumableId: String,
+        formatType: String
+    ): Int
+}

@@ -1,0 +1,12 @@
+package app.consumable2
+
+import consumable.GenericAlphabeticIndexEntity
+import emoji.EmojiSet
+
+/**
+ * Row type is GenericAlphabeticIndexEntity, but this DAO exposes only a language-tag query.
+ */
+abstract class LanguageTagsDao : EmojiSet<GenericAlphabeticIndexEntity> {
+
+    abstract suspend fun getLanguageTags(languageTag: String): List<String>
+}

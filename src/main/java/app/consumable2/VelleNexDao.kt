@@ -1,0 +1,44 @@
+package app.consumable2
+
+import consumable.VelleNexEntity
+import consumable.VelleNexInsertedAtEntity
+import emoji.EmojiSet
+import app.consumable.item.ConsumableBundle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.h_2
+
+abstract class VelleNexDao :
+    EmojiSet<VelleNexEntity> {
+
+    /**
+     * Handles both parts of the bundle on every call: the details go to load first, then the
+     * inserted-at row is inserted.
+     */
+    open suspend fun insertDetails(velleNexEntities: ConsumableBundle) {
+        load(velleNexEntities.velleNex)
+        insertDetailsSet(velleNexEntities.insertedAt)
+    }
+
+    protected abstract suspend fun insertDetailsSet(obj: VelleNexInsertedAtEntity)
+
+    abstract suspend fun countByConsumableId(consumableId: String): Int
+
+    abstract fun observeCount(): Flow<Int>
+
+    abstract suspend fun countAll(): Int
+
+    abstract suspend fun deleteOlderThan(milliseconds: Long): Int
+
+    /**
+     * Protected, so outside callers go through observeDetailsById, which passes this flow through
+     * h_2.r.
+     */
+    protected abstract fun observeDetails(consumableId: String): Flow<VelleNexEntity?>
+
+    abstract suspend fun getDetails(consumableId: String): VelleNexEntity?
+
+    fun observeDetailsById(id: String): Flow<VelleNexEntity?> =
+        h_2.r(observeDetails(id))
+
+    abstract suspend fun getConsumableIds(consumableIds: List<String>): List<String>
+}

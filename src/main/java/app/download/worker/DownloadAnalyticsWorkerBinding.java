@@ -1,0 +1,11 @@
+package app.download.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import com.galdemex.base.download.internal.analytics.DownloadAnalyticsWorker;
+
+/**
+ * Assisted factory type that WorkerBindingModule exposes as a generic worker factory.
+ */
+public interface DownloadAnalyticsWorkerBinding extends WorkerAssistedFactory<DownloadAnalyticsWorker> {
+}

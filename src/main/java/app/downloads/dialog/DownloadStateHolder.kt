@@ -1,0 +1,13 @@
+package app.downloads.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.l0_2
+import com.galdemex.base.models.download.ConsumableFormatDownloadState
+
+class DownloadStateHolder {
+    /**
+     * Exposed through the LiveData type, so callers only see its read API.
+     */
+    private val downloadState = l0_2<ConsumableFormatDownloadState>()
+    fun getDownloadState(): LiveData<ConsumableFormatDownloadState> = downloadState
+}

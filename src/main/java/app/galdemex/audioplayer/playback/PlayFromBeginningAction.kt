@@ -1,0 +1,13 @@
+package app.galdemex.audioplayer.playback
+
+/**
+ * Plays the book from the beginning.
+ * */
+internal class PlayFromBeginningAction(private val manager: PlaybackManager) {
+
+    suspend operator fun invoke() {
+        val playList = manager.fetchResumeModel().fetchPlayList()
+        // With no active item, loadBook gets an empty string.
+        manager.fetchPlaybackController().loadBook(playList.getActiveItemConsumableId() ?: "")
+    }
+}

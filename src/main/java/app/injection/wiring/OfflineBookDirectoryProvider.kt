@@ -1,0 +1,12 @@
+package app.injection.wiring
+
+import app.consumable.storage.OfflineFiles
+import java.io.File
+import storage.FileProvider2
+
+class OfflineBookDirectoryProvider(
+    private val offlineFiles: OfflineFiles
+) : FileProvider2 {
+    override val file: File
+        get() = offlineFiles.abookDirectory
+}

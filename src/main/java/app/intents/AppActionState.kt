@@ -1,0 +1,6 @@
+package app.intents
+
+sealed class AppActionState {
+    object LoggedOut : AppActionState()
+    object LoggedIn : AppActionState()
+}

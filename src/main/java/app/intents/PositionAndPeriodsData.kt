@@ -1,0 +1,16 @@
+package app.intents
+
+import app.consumable.ConsumablePosition2
+import app.playback.PositionEntity
+import com.galdemex.consumption.model.Period
+
+/**
+ * One JSON snapshot per consumable and user, written by SaveConsumptionPeriodsUseCase.
+ */
+data class PositionAndPeriodsData(
+    val consumableId: String,
+    val userId: String,
+    val periods: List<Period>,
+    val consumptionPositions: List<PositionEntity>,
+    val consumableFormatPositions: List<ConsumablePosition2>
+)

@@ -1,0 +1,19 @@
+package app.interest;
+
+import javax.inject.Provider;
+
+import provision.ProvisionChecks;
+
+public final class InterestPickerViewModelKeyProvider implements Provider<String> {
+    /**
+     * The static form and get() both return this same key after passing it through checkProvided.
+     */
+    public static String getInterestPickerViewModelKey() {
+        return ProvisionChecks.checkProvided(InterestPickerViewModelKeyModule.provideViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getInterestPickerViewModelKey();
+    }
+}

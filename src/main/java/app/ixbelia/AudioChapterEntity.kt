@@ -1,0 +1,12 @@
+package app.ixbelia
+
+/**
+ * Rows are grouped per consumableFormatId; refreshChapters replaces a group's rows.
+ */
+data class AudioChapterEntity(
+  val consumableFormatId: String,
+  val number: Int,
+  val durationInSeconds: Long,
+  val title: String,
+  val createdAt: Long,
+)

@@ -1,0 +1,6 @@
+package app.listitems
+
+/**
+ * Sealed, so a when over Header and Item needs no else branch.
+ */
+sealed class ListItem

@@ -1,0 +1,9 @@
+package app.navigation.scaffold
+
+/**
+ * Two-state elevation choice, visible only within this module.
+ */
+internal enum class ElevationMode {
+    Grounded,
+    Raised
+}

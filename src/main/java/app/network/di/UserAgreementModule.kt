@@ -1,0 +1,36 @@
+package app.network.di
+
+import dagger.Module
+import dagger.Provides
+import app.useragreement.api.UserAgreementWebService
+import useragreement.repository.UserAgreementRepository
+import useragreement.repository.UserAgreementRepositoryImpl
+import retrofit2.Retrofit
+import java.util.Locale
+import javax.inject.Named
+import javax.inject.Singleton
+
+@Module
+object UserAgreementModule {
+    /**
+     * Unscoped, so each injection reads the current default locale.
+     */
+    @Provides
+    @Named("DeviceLocale")
+    fun getDeviceLocale(): String {
+        // Locale.toString joins parts with underscores, e.g. "en_US"; replacing each one gives
+        // "en-US".
+        val deviceLocale = Locale.getDefault().toString()
+        return deviceLocale.replace("(_)".toRegex(), "-")
+    }
+
+    @Singleton
+    @Provides
+    fun provideUserAgreementRepository(userAgreementWebService: UserAgreementWebService): UserAgreementRepository =
+        UserAgreementRepositoryImpl(userAgreementWebService)
+
+    @Singleton
+    @Provides
+    fun provideUserAgreementWebService(retrofit: Retrofit): UserAgreementWebService =
+        retrofit.create(UserAgreementWebService::class.java)
+}

@@ -1,0 +1,39 @@
+package app.norraren
+
+import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
+import com.galdemex.base.models.isBookshelfEnabled
+import com.galdemex.base.ui.R
+import com.galdemex.base.util.StringSource
+import icons.AllIcons
+import icons2.getRegular
+import app.icons2.getHeart
+
+data class AddToBookshelfViewState(
+    val isBookInBookshelf: Boolean,
+    val isLocked: Boolean,
+    val isPreviewModeOn: Boolean,
+    val isInternetAvailable: Boolean,
+    val isMyLibraryBookshelf: Boolean,
+    val isDeltaSyncEnabled: Boolean,
+    val isActiveConsumable: Boolean,
+    val isFromPlayer: Boolean,
+) : ZalvaRexItem(
+    textSource = if (isBookInBookshelf) {
+        StringSource(resId = R.string.saved_to_bookshelf)
+    } else {
+        StringSource(resId = R.string.add_to_bookshelf)
+    },
+    isEnabled = !isActiveConsumable && isBookshelfEnabled(
+        isBookInBookshelf,
+        isLocked,
+        isInternetAvailable,
+        isMyLibraryBookshelf,
+        isDeltaSyncEnabled
+    ),
+    isVisible = !isFromPlayer,
+    isEmphasised = isBookInBookshelf,
+    startDetailHolder = StaticSelectableIconHolder(
+        iconFactory = getHeart(getRegular(AllIcons)).icon,
+        isSelected = isBookInBookshelf,
+    ),
+)

@@ -1,0 +1,15 @@
+package app.norraren
+
+import com.galdemex.base.models.viewentities.ContributorEntity
+import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
+import collections.CoverCollection
+
+/**
+ * navigationId is nullable, so handlers must cope with it being absent.
+ */
+data class ContributorsEvent(
+    val contributors: CoverCollection<ContributorEntity>,
+    val bookId: Int,
+    val origin: ZalvaRexOrigin,
+    val navigationId: String?,
+) : ZalvaRexEvent()

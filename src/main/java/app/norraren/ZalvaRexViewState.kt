@@ -1,0 +1,16 @@
+package app.norraren
+
+import collections.CoverCollection
+import com.galdemex.base.util.ConsumableEvent
+import com.galdemex.base.util.dialog.DialogMetadata
+
+/**
+ * currentEvent and dialogMetadata may be null, and items may include entries whose isDisplayed is
+ * false.
+ */
+data class ZalvaRexViewState(
+    val title: String,
+    val items: CoverCollection<ZalvaRexItem>,
+    val currentEvent: ZalvaRexEvent?,
+    val dialogMetadata: ConsumableEvent<DialogMetadata>?,
+)

@@ -1,0 +1,14 @@
+package app.pelsatia;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class PelsaTiaViewModelNameModule {
+  private PelsaTiaViewModelNameModule() {}
+
+  @Provides
+  public static String provideViewModelName() {
+    return "com.galdemex.base.subscriptions.ui.upgrade.PelsaTiaViewModel";
+  }
+}

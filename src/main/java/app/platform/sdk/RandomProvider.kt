@@ -1,0 +1,34 @@
+package app.platform.sdk
+
+import app.compat.SuppressedExceptionCompat
+import app.platform.random.ModernPlatformRandom
+import kotlin.random.Random
+
+/**
+ * Uses the API 34 random implementation when the SDK level is unknown or at least 34.
+ */
+internal open class RandomProvider : SuppressedExceptionCompat() {
+    /**
+     * Null sdkInt counts as new enough, e.g. null gives ModernPlatformRandom and 33 gives
+     * super.createRandom().
+     */
+    override fun createRandom(): Random = if (SdkVersion.sdkInt.isAtLeast(34)) ModernPlatformRandom() else super.createRandom()
+
+    private fun Int?.isAtLeast(
+        sdkVersion: Int,
+    ): Boolean =
+        this?.run { this >= sdkVersion } ?: true
+
+    private object SdkVersion {
+        // Read reflectively; null when unavailable or not positive.
+        @JvmField
+        @Suppress("PrivateApi")
+        val sdkInt: Int? = (try {
+            // SDK_INT values of zero or below, a missing class and any thrown error all become
+            // null.
+            Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
+        } catch (throwable: Throwable) {
+            null
+        })?.takeIf { it > 0 }
+    }
+}

@@ -1,0 +1,19 @@
+package app.preferences.admin;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galdemex.base.util.preferences.admin.AdminPreferencesViewModel;
+
+@dagger.Module()
+public abstract class AdminPreferencesViewModelModule {
+    
+    private AdminPreferencesViewModelModule() {
+        super();
+    }
+    
+    /**
+     * Exposes the admin preferences view model under the base ViewModel type.
+     */
+    @dagger.Binds()
+    public abstract ViewModel bindViewModel(AdminPreferencesViewModel viewModel);
+}

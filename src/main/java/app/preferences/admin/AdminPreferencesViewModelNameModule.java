@@ -1,0 +1,15 @@
+package app.preferences.admin;
+
+@dagger.Module()
+public final class AdminPreferencesViewModelNameModule {
+    
+    private AdminPreferencesViewModelNameModule() {
+        super();
+    }
+    
+    @dagger.Provides()
+    public static java.lang.String provideClassName() {
+        // Must stay equal to the view model's fully qualified class name.
+        return "com.galdemex.base.util.preferences.admin.AdminPreferencesViewModel";
+    }
+}

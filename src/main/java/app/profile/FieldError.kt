@@ -1,0 +1,6 @@
+package app.profile
+
+/**
+ * Ties an Int errorMessage to the field it reports on.
+ */
+class FieldError(val field: BookshelfAdapter, val errorMessage: Int)

@@ -1,0 +1,36 @@
+package app.profile
+
+import com.galdemex.base.ui.R
+import com.galdemex.base.util.StringSource
+import javax.inject.Inject
+
+/**
+ * getOptions builds a new list on each call in this fixed order. Each badge uses a no-argument
+ * StringSource.
+ */
+class ProfileOptionsProvider @Inject constructor() {
+    fun getOptions(): List<ProfileOption> = listOf(
+        ProfileOption(
+            optionId = ProfileOptionType.MY_REVIEWS,
+            title = StringSource(R.string.profile_option_my_reviews),
+            badgeText = StringSource(),
+        ),
+        ProfileOption(
+            optionId = ProfileOptionType.THINGS_I_FOLLOW,
+            title = StringSource(R.string.profile_option_things_I_follow),
+            badgeText = StringSource(),
+        ),
+
+        ProfileOption(
+            optionId = ProfileOptionType.LISTENING_GOALS,
+            title = StringSource(R.string.reading_goal),
+            badgeText = StringSource(),
+        ),
+
+        ProfileOption(
+            optionId = ProfileOptionType.STATISTICS,
+            title = StringSource(R.string.statistics),
+            badgeText = StringSource(),
+        )
+    )
+}

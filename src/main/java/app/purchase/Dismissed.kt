@@ -1,0 +1,6 @@
+package app.purchase
+
+/**
+ * A separate object from Cancelled, so a when can handle each one differently.
+ */
+object Dismissed : PurchaseState()

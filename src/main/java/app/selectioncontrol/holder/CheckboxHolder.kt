@@ -1,0 +1,27 @@
+package app.selectioncontrol.holder
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galdemex.base.designsystem.components.selectioncontrol.Checkbox
+
+/**
+ * The control reads the holder's state-backed fields while composing, so assigning them later
+ * recomposes the checkbox.
+ */
+class CheckboxHolder(
+    checked: Boolean = false,
+    onCheckedChange: ((Boolean) -> Unit)? = null,
+    enabled: Boolean = true,
+    pressed: Boolean = false,
+) : SelectionControlHolder(checked, onCheckedChange, enabled, pressed) {
+    @Composable
+    override fun Composable(modifier: Modifier) {
+        Checkbox(
+            checked = checked,
+            onCheckedChange = onCheckedChange,
+            modifier = modifier,
+            enabled = enabled,
+            flag = pressed,
+        )
+    }
+}

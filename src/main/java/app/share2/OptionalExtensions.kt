@@ -1,0 +1,6 @@
+package app.share2
+
+/**
+ * Checks for null only, so any non-null value counts.
+ */
+fun ShareDialogArgs.hasValue() = value != null

@@ -1,0 +1,11 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Pairs a full semantic color set with one separate highlight color.
+ */
+class HighlightedColor(
+    val color: SemanticColor,
+    val highlight: Color
+)

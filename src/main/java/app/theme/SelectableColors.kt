@@ -1,0 +1,12 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colors for normal and pressed states, plus a divider color.
+ */
+class SelectableColors(
+    val normal: SemanticColor,
+    val pressed: SemanticColor,
+    val divider: Color
+)

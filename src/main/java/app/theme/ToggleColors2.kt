@@ -1,0 +1,12 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Unselected and selected color sets, with one ripple color shared by both.
+ */
+class ToggleColors2(
+    val unselected: SemanticColor,
+    val selected: SemanticColor,
+    val ripple: Color
+)

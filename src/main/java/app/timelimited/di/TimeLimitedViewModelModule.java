@@ -1,0 +1,19 @@
+package app.timelimited.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galdemex.timelimited.TimeLimitedViewModel;
+
+@dagger.Module()
+public abstract class TimeLimitedViewModelModule {
+    
+    private TimeLimitedViewModelModule() {
+        super();
+    }
+    
+    /**
+     * Exposes the time-limited view model under the base ViewModel type.
+     */
+    @dagger.Binds()
+    public abstract ViewModel bindViewModel(TimeLimitedViewModel viewModel);
+}

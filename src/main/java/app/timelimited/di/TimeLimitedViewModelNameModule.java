@@ -1,0 +1,15 @@
+package app.timelimited.di;
+
+@dagger.Module()
+public final class TimeLimitedViewModelNameModule {
+    
+    private TimeLimitedViewModelNameModule() {
+        super();
+    }
+    
+    @dagger.Provides()
+    public static java.lang.String provideClassName() {
+        // Must stay equal to the view model's fully qualified class name.
+        return "com.galdemex.timelimited.TimeLimitedViewModel";
+    }
+}

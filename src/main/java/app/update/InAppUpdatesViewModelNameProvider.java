@@ -1,0 +1,20 @@
+package app.update;
+
+import javax.inject.Provider;
+
+import injection.ClassNameEncoder;
+
+public final class InAppUpdatesViewModelNameProvider implements Provider<String> {
+
+    /**
+     * Static, so callers need no instance; get() delegates on every call.
+     */
+    public static String resolveName() {
+        return ClassNameEncoder.encode(InAppUpdatesViewModelName.provideViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return resolveName();
+    }
+}

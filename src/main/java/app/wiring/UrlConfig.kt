@@ -1,0 +1,16 @@
+package app.wiring
+
+import javax.inject.Inject
+import featureflags.Flags
+import network.UrlProvider
+import app.download.UrlConfigProvider
+import urlparams.GlobalUrlParameters
+
+/**
+ * Injectable provider holding the URL source, global URL parameters and feature flags.
+ */
+class UrlConfig @Inject constructor(
+    private val urLs: UrlProvider,
+    private val globalUrlParameters: GlobalUrlParameters,
+    private val flags: Flags,
+) : UrlConfigProvider

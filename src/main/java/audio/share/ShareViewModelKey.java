@@ -1,0 +1,17 @@
+package audio.share;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class ShareViewModelKey {
+    private ShareViewModelKey() {
+    }
+
+    @Provides
+    public static String provideClassName() {
+        // Must stay equal to ShareViewModel's qualified name if that class moves.
+        String className = "com.galdemex.evroren.storytelui.player.share.ShareViewModel";
+        return className;
+    }
+}

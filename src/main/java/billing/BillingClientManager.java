@@ -1,0 +1,158 @@
+package billing;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.galdemex.base.models.AccountInfo;
+import com.galdemex.base.models.PendingPurchaseInfo;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs.SubscriptionPrefs;
+
+import app.navigation.bottom.Source;
+import app.navigation.bottom.SourceEmitter;
+
+import subscription.api.SubscriptionApi;
+
+import timber.log.Timber;
+
+/**
+ * Wraps one BillingClient; createClient must run before any other call, since client is null until
+ * then.
+ */
+public class BillingClientManager {
+    private final BillingClient.Builder clientBuilder;
+    private BillingClient client;
+    private final SubscriptionApi subscriptionService;
+    private final SubscriptionPrefs pendingPurchases;
+
+    public BillingClientManager(
+            SubscriptionApi subscriptionService,
+            SubscriptionPrefs pendingPurchases,
+            BillingClient.Builder clientBuilder) {
+        this.subscriptionService = subscriptionService;
+        this.clientBuilder = clientBuilder;
+        this.pendingPurchases = pendingPurchases;
+    }
+
+    public void disconnect() {
+        client.b();
+    }
+
+    public Source<Integer> connect() {
+        Timber.a("connect to google play store");
+        return Source.create(this::startBillingConnection);
+    }
+
+    private void startBillingConnection(SourceEmitter<Integer> emitter) throws Exception {
+        BillingClient client = this.client;
+        // When a client exists and c() is true, OK is emitted and no new connection is started.
+        if (client != null && client.c()) {
+            Timber.a("already connected to google play store");
+            emitter.emit(BillingClient.BillingResponseCode.OK);
+            return;
+        }
+
+        this.client.startConnection(
+                new BillingClientStateListener() {
+                    @Override
+                    public void onBillingSetupFinished(BillingResult responseCode) {
+                        Timber.a("onBillingSetupFinished");
+                        // Setup and disconnect each emit one value and then complete; disconnect
+                        // emits -1 instead of a result code.
+                        emitter.emit(responseCode.b());
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onBillingServiceDisconnected() {
+                        Timber.a("onBillingServiceDisconnected");
+                        emitter.emit(-1);
+                        emitter.onComplete();
+                    }
+                });
+    }
+
+    public BillingClient getClient() {
+        return client;
+    }
+
+    public Source<Purchase.PurchasesResult> queryPurchases() {
+        return Source.create(this::queryActiveSubscriptions);
+    }
+
+    private void queryActiveSubscriptions(SourceEmitter<Purchase.PurchasesResult> emitter) throws Exception {
+        // Queries subscriptions only; the single result is emitted without completing the source.
+        emitter.emit(client.g(BillingClient.SkuType.SUBS));
+    }
+
+    public Source<Source<AccountInfo>> resendPurchase(String libraryId, Purchase purchase) {
+        return Source.create(emitter -> queryDetailsAndSubscribe(purchase, libraryId, emitter));
+    }
+
+    private void queryDetailsAndSubscribe(
+            Purchase purchase, String libraryId, SourceEmitter<Source<AccountInfo>> emitter) throws Exception {
+        List<String> skuList = new ArrayList<>();
+        // Only the first entry of purchase.e() is queried; an empty list throws
+        // IndexOutOfBoundsException.
+        skuList.add(purchase.e().get(0));
+        SkuDetailsParams.Builder builder = SkuDetailsParams.c();
+        builder.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
+
+        client.querySkuDetailsAsync(
+                builder.a(),
+                (billingResult, skuDetailsList) ->
+                        onSkuDetailsForResend(
+                                purchase, emitter, libraryId, billingResult, skuDetailsList));
+    }
+
+    private void onSkuDetailsForResend(
+            Purchase purchase,
+            SourceEmitter<Source<AccountInfo>> emitter,
+            String libraryId,
+            BillingResult billingResult,
+            List<SkuDetails> skuDetailsList) {
+        Timber.a("got sku details (resend): %s", skuDetailsList);
+        // With null or empty details the emitter gets nothing, so subscribers wait without a
+        // value.
+        if (skuDetailsList == null || skuDetailsList.isEmpty()) {
+            Timber.c("Sku details was null or empty! Response code: %s", billingResult);
+            return;
+        }
+        PendingPurchaseInfo pendingPurchase =
+                new PendingPurchaseInfo(purchase, skuDetailsList.get(0));
+        // Stored before the server call, so the pending record exists even if that call fails.
+        pendingPurchases.setPendingPurchaseInfo(pendingPurchase);
+
+        // The caller receives the server call as a Source and must subscribe to it.
+        emitter.emit(
+                startServerSubscription(libraryId, purchase, false)
+                        .subscribeOn(Schedulers.a()));
+    }
+
+    public BillingClient createClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+        // Replaces any earlier client; every later call uses this new one.
+        client = clientBuilder.b().setListener(purchasesUpdatedListener).a();
+        return client;
+    }
+
+    public Source<AccountInfo> startServerSubscription(
+            String libId,
+            Purchase purchase,
+            boolean isResend) {
+        Timber.a("startServerSubscription, is resend?: %s", isResend);
+        return subscriptionService.subscribeInAppPurchaseRx(
+                purchase.e().get(0),
+                purchase.c(),
+                libId,
+                isResend);
+    }
+}

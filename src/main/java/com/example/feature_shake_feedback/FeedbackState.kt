@@ -1,0 +1,5 @@
+package com.example.feature_shake_feedback
+
+enum class FeedbackState {
+    DEFAULT, UPLOADING, ERROR, SUCCESS
+}

@@ -1,0 +1,8 @@
+package com.galdemex.account.ui.landing
+
+/**
+ * There are only two states; neither represents an error.
+ */
+enum class LoadState2 {
+    Loading, Loaded
+}

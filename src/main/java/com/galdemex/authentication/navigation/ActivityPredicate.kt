@@ -1,0 +1,11 @@
+package com.galdemex.authentication.navigation
+
+import android.app.Activity
+
+/**
+ * Fun interface, so callers can pass a lambda that tests an Activity.
+ */
+internal fun interface ActivityPredicate {
+
+    fun check(activity: Activity): Boolean
+}

@@ -1,0 +1,19 @@
+package com.galdemex.authentication.ui.login
+
+import account.LoginUiState
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import com.facebook.login.LoginResult
+import com.facebook.m_2
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Screens read login state only through this type; onActivityIntent does nothing unless a subclass
+ * overrides it.
+ */
+abstract class LoginViewModel2 : ViewModel() {
+    abstract val facebookLoginResults: m_2<LoginResult>
+    abstract val loginUiState: StateFlow<LoginUiState>
+
+    open fun onActivityIntent(intent: Intent?) {}
+}

@@ -1,0 +1,15 @@
+package com.galdemex.authentication.ui.signup
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Initial value for the password field: a new, empty TextFieldValue in mutable state.
+ */
+object PasswordStateInit : Function0<MutableState<TextFieldValue>> {
+
+    override fun invoke(): MutableState<TextFieldValue> {
+        return mutableStateOf(TextFieldValue())
+    }
+}

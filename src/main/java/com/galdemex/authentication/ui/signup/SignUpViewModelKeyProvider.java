@@ -1,0 +1,19 @@
+package com.galdemex.authentication.ui.signup;
+
+import javax.inject.Provider;
+
+import classkey.ClassNameEncoder;
+
+/**
+ * Key is the encoded SignUpViewModel name. get() delegates to provideKey().
+ */
+public final class SignUpViewModelKeyProvider implements Provider<java.lang.String> {
+    public static java.lang.String provideKey() {
+        return ClassNameEncoder.encode(SignUpViewModelNameModule.provideSignUpViewModelName());
+    }
+
+    @java.lang.Override
+    public java.lang.String get() {
+        return provideKey();
+    }
+}

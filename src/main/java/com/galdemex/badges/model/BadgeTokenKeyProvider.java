@@ -1,0 +1,17 @@
+package com.galdemex.badges.model;
+
+import javax.inject.Provider;
+
+import yv.c_2;
+
+public final class BadgeTokenKeyProvider implements Provider {
+    public static String getKeyName() {
+        // Recomputed on every call; get() delegates here, so both share one derivation.
+        return c_2.e(BadgeTokenKeyModule.provideBadgeTokenViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return getKeyName();
+    }
+}

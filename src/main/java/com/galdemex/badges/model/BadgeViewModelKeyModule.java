@@ -1,0 +1,17 @@
+package com.galdemex.badges.model;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class BadgeViewModelKeyModule {
+
+    private BadgeViewModelKeyModule() {
+    }
+
+    @Provides
+    public static String provideBadgeViewModelName() {
+        // Literal copy of the class name; moving or renaming the class won't update it.
+        return "com.galdemex.badges.model.BadgeViewModel";
+    }
+}

@@ -1,0 +1,41 @@
+package com.galdemex.badges.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
+import spacing.responsivePadding
+
+object BadgeLoadingScreenLambdas {
+
+    /**
+     * Kept as a property so every caller reuses one lambda instance. Padding comes before
+     * fillMaxSize, so the spinner centres inside the inset area rather than across the full width.
+     */
+    val loadingScreenContent: @Composable () -> Unit = {
+        Column(
+            modifier =
+                Modifier
+                    .padding(
+                        horizontal = responsivePadding(GaldemexThemeTokens.spaces.m),
+                    ).fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            content = {
+                CircularProgressIndicator(
+                    modifier =
+                        Modifier.size(
+                            GaldemexThemeTokens.spaces.xl,
+                        ),
+                    color = GaldemexThemeTokens.colors.accent,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdemex.base.account.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class TokenBody(
+    val token: String?
+)

@@ -1,0 +1,8 @@
+package com.galdemex.base.account.network
+
+import androidx.annotation.Keep
+
+@Keep
+data class EmailRevalidationBody(
+    val email: String
+)

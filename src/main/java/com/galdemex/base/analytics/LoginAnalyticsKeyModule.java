@@ -1,0 +1,17 @@
+package com.galdemex.base.analytics;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class LoginAnalyticsKeyModule {
+
+    private LoginAnalyticsKeyModule() {
+    }
+
+    @Provides
+    public static String provideLoginAnalyticsViewModelName() {
+        // Literal copy of the class name; moving or renaming the class won't update it.
+        return "com.galdemex.base.analytics.LoginAnalyticsViewModel";
+    }
+}

@@ -1,0 +1,12 @@
+package com.galdemex.base.analytics.provider
+
+import com.adjust.sdk.OnAttributionChangedListener
+
+/**
+ * Supplies the attribution listener that AdjustAnalyticsProvider registers before Adjust starts.
+ */
+interface AdjustProviderListener {
+    fun getAttributionListener(): OnAttributionChangedListener
+
+    fun setTrackingEnabled(enabled: Boolean, persist: Boolean)
+}

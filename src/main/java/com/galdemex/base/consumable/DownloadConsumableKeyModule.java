@@ -1,0 +1,17 @@
+package com.galdemex.base.consumable;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class DownloadConsumableKeyModule {
+
+    private DownloadConsumableKeyModule() {
+    }
+
+    @Provides
+    public static String provideDownloadConsumableViewModelName() {
+        // Literal copy of the class name; moving or renaming the class won't update it.
+        return "com.galdemex.base.consumable.DownloadConsumableViewModel";
+    }
+}

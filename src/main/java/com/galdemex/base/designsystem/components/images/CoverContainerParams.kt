@@ -1,0 +1,22 @@
+package com.galdemex.base.designsystem.components.images
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import com.galdemex.base.models.AspectRatio
+import com.galdemex.base.models.ConsumableFormat
+import gz.e_2
+
+/**
+ * calculatedHeight is read only for Landscape covers and calculatedWidth only for Portrait ones,
+ * both as dp.
+ */
+data class CoverContainerParams(
+    val size: Dp,
+    val aspectRatio: AspectRatio?,
+    val calculatedHeight: Int?,
+    val calculatedWidth: Int?,
+    val formats: e_2<ConsumableFormat>,
+    val overlayColor: Color?,
+    val customShape: Shape?,
+)

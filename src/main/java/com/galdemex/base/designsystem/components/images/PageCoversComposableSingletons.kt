@@ -1,0 +1,12 @@
+package com.galdemex.base.designsystem.components.images
+
+import androidx.compose.runtime.Composable
+
+// Shared composable lambdas used by PageCovers.kt.
+internal object PageCoversComposableSingletons {
+
+    /**
+     * Shared empty slot that ignores its CoverSlotInfo and draws nothing.
+     */
+    val lambda1: @Composable (CoverSlotInfo) -> Unit = { _ -> }
+}

@@ -1,0 +1,8 @@
+package com.galdemex.base.designsystem.components.lists
+
+import com.galdemex.base.designsystem.components.util.ContentComposable
+
+/**
+ * Sealed, so implementations must live in this module and package.
+ */
+sealed interface StartDetail : ContentComposable

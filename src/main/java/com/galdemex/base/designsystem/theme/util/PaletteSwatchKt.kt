@@ -1,0 +1,13 @@
+package com.galdemex.base.designsystem.theme.util
+
+import androidx.compose.ui.graphics.Color
+import androidx.palette.graphics.Palette
+
+/**
+ * Converts the value from e() into a Compose Color without further adjustment.
+ */
+fun Palette.Swatch.toComposeColor(): Color {
+  return Color(
+    e()
+  )
+}

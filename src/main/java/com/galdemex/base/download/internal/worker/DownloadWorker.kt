@@ -1,0 +1,31 @@
+package com.galdemex.base.download.internal.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.consumable.ConsumableDownloadStateDeleter
+import timber.log.Timber
+
+class DownloadWorker constructor(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val deleteConsumableDownloadStates: ConsumableDownloadStateDeleter
+) : CoroutineWorker(appContext, workerParams) {
+
+    private suspend fun deleteDownloadStates() {
+        deleteConsumableDownloadStates.deleteAllDownloadStates()
+    }
+
+    /**
+     * A missing or unknown task name does nothing but still returns success, so WorkManager will
+     * not retry it. An exception from deletion fails the work instead.
+     */
+    override suspend fun doWork(): Result {
+        Timber.a("doWork")
+        when (inputData.getString("WORKER_TASK_NAME")) {
+            "DELETE_ALL_DOWNLOAD_STATE" -> deleteDownloadStates()
+        }
+        Timber.a("done")
+        return Result.success()
+    }
+}

@@ -1,0 +1,29 @@
+package com.galdemex.base.explore.entities.mappers
+
+import com.galdemex.base.models.download.audioState
+import com.galdemex.base.models.download.eBookState
+import com.galdemex.base.models.viewentities.BookRowEntity
+import com.galdemex.base.models.viewentities.BookRowEntityType
+import com.galdemex.base.uicomponents.bookcover.BookCoverViewState
+
+/**
+ * The flags cannot overlap because each one tests the single entityType.
+ */
+fun BookRowEntity.toBookCover(): BookCoverViewState {
+    val isSeries = entityType == BookRowEntityType.SERIES
+    val isPodcast = entityType == BookRowEntityType.PODCAST
+    val isPodcastEpisode = entityType == BookRowEntityType.PODCAST_EPISODE
+    // When an audiobook is present, its download state wins; otherwise the ebook state is used.
+    val state = if (audioBook != null) audioState(consumableDownloadStates)
+    else eBookState(consumableDownloadStates, true)
+    return BookCoverViewState(
+        cover = cover,
+        isSeries = isSeries,
+        isPodcast = isPodcast,
+        isPodcastEpisode = isPodcastEpisode,
+        shouldIndicateFinished = isFinished,
+        shouldIndicateNotPublished = isGeoRestricted,
+        shouldIndicateLocked = isLocked,
+        downloadState = state
+    )
+}

@@ -1,0 +1,3 @@
+package com.galdemex.base.models.download
+
+class AudioId(audioBookId: Int, userId: String) : ConsumableDownloadId(audioBookId, "", "", userId)

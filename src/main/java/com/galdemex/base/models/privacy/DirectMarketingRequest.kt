@@ -1,0 +1,8 @@
+package com.galdemex.base.models.privacy
+
+import androidx.annotation.Keep
+
+@Keep
+data class DirectMarketingRequest(
+    val acceptMarketing: Boolean
+)

@@ -1,0 +1,14 @@
+package com.galdemex.base.models.subscription
+
+import ua.c_2
+
+/**
+ * Each constant carries the same string in value and in its c_2 annotation.
+ */
+enum class EventType(val value: String) {
+    @c_2("Change")
+    CHANGE("Change"),
+
+    @c_2("Cancel")
+    CANCEL("Cancel"),
+}

@@ -1,0 +1,40 @@
+package com.galdemex.base.models.subscription
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import ua.c_2
+
+@Keep
+data class GroupInformationKeys(
+    @c_2("customization.title")
+    val groupCustomiseTitle: String,
+    @c_2("customization.description")
+    val groupCustomiseDescription: String,
+) : Parcelable {
+    /**
+     * Writes title then description; CurrentProductAndGroup embeds this layout inline without a
+     * marker, so changing it changes that class's parcel format too.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(groupCustomiseTitle)
+        dest.writeString(groupCustomiseDescription)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<GroupInformationKeys> {
+        /**
+         * A null string fails the non-null assertion.
+         */
+        override fun createFromParcel(parcel: Parcel): GroupInformationKeys =
+            GroupInformationKeys(parcel.readString()!!, parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<GroupInformationKeys?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GroupInformationKeys> = Creator()
+    }
+}

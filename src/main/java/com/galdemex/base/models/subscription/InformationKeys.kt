@@ -1,0 +1,40 @@
+package com.galdemex.base.models.subscription
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import ua.c_2
+
+@Keep
+data class InformationKeys(
+    @c_2("subscription.settings.product.description")
+    val subscriptionDescription: String,
+    @c_2("subscription.settings.renewal.description")
+    val renewalDescription: String,
+) : Parcelable {
+    /**
+     * Subscription description goes first, renewal description second; createFromParcel relies on
+     * this order, and a swap goes unnoticed since both are plain strings.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(subscriptionDescription)
+        parcel.writeString(renewalDescription)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<InformationKeys> {
+        /**
+         * Throws if either string was written as null.
+         */
+        override fun createFromParcel(parcel: Parcel): InformationKeys =
+            InformationKeys(parcel.readString()!!, parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<InformationKeys?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<InformationKeys> = Creator()
+    }
+}

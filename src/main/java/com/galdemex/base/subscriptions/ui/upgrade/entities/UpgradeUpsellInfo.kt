@@ -1,0 +1,13 @@
+package com.galdemex.base.subscriptions.ui.upgrade.entities
+
+import androidx.annotation.Keep
+import ua.SerializedName
+
+/**
+ * Each field binds to the dotted key in its SerializedName, not its name.
+ */
+@Keep
+class UpgradeUpsellInfo(
+    @SerializedName("subscription.upsell.body") val descriptionBody: String,
+    @SerializedName("subscription.upsell.title") val descriptionTitle: String,
+    @SerializedName("subscription.upsell.button") val buttonText: String)

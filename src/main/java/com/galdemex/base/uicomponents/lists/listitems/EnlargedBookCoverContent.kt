@@ -1,0 +1,33 @@
+package com.galdemex.base.uicomponents.lists.listitems
+
+import androidx.compose.runtime.Composable
+import com.galdemex.base.designsystem.components.images.normalisedCover
+import com.galdemex.base.models.ConsumableFormat
+import com.galdemex.base.models.ConsumableMetadata
+import com.galdemex.base.models.ReleaseInfo
+import com.galdemex.base.models.download.DownloadState
+import com.galdemex.base.models.viewentities.CoverEntity
+import kotlinx.collections.immutable.ImmutableMap
+
+/** Book cover for enlarged layout, always shown as not downloaded. */
+@Composable
+internal fun EnlargedBookCoverContent(
+    entity: CoverEntity?,
+    metadata: ConsumableMetadata,
+    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
+    scale: Float,
+) {
+    // A null entity is replaced with a placeholder CoverEntity, so normalisedCover always receives
+    // a non-null cover.
+    val coverEntity = entity ?: CoverEntity("")
+    // The download state is forced to NOT_DOWNLOADED whatever metadata carries, and only the keys
+    // of formats are passed on.
+    normalisedCover(
+        coverEntity = coverEntity,
+        null,
+        coverSize = scale,
+        availableFormats = formats.keys,
+        audio = metadata.copy(downloadState = DownloadState.NOT_DOWNLOADED),
+        imageSlot = BookListItemSingletons.emptyImageSlotLambda,
+    )
+}

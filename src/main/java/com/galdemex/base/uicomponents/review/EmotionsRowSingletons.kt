@@ -1,0 +1,13 @@
+package com.galdemex.base.uicomponents.review
+
+import androidx.compose.runtime.Composable
+import chips.SimpleChip
+
+internal object EmotionsRowSingletons {
+    /**
+     * Given 3, draws a chip reading "+3"; held as one shared instance.
+     */
+    internal val `emotionsRowLambda`: @Composable (Int) -> Unit = { it: Int ->
+        SimpleChip(text = "+$it")
+    }
+}

@@ -1,0 +1,6 @@
+package com.galdemex.base.util
+
+/**
+ * Has no fields or members; instances carry no data.
+ */
+class EmptyHolder

@@ -1,0 +1,20 @@
+package com.galdemex.bookreviews.comments.features
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import com.galdemex.base.util.network.NetworkStateUIModel
+
+class DeleteCommentResource(private val model: CommentsListViewModel, private val commentId: String) {
+    suspend fun invoke(scope: LiveDataScope<NetworkStateUIModel>) {
+        // The repository Flow becomes LiveData, and each resource it emits switches the source to
+        // the mapped network state.
+        val source: LiveData<NetworkStateUIModel> = Transformations.switchMap(
+            model.threadOfReviewRepository.deleteComment(commentId).asLiveData(),
+            ResourceToLiveDataMapper(model)
+        )
+        // emitSource drops any source previously added to this scope.
+        scope.emitSource(source)
+    }
+}

@@ -1,0 +1,859 @@
+package com.galdemex.bookreviews.comments.features.commentList
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.activity.addCallback
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import bindings.getActionImage
+import bindings.getAuthorText
+import bindings.getCommentInput
+import bindings.getComposeContainer
+import bindings.getConstraintLayout
+import bindings.getContainerGroup
+import bindings.getContentLayout
+import bindings.getDateText
+import bindings.getDescriptionText
+import bindings.getDurationText
+import bindings.getHeaderView
+import bindings.getRatingBar
+import bindings.getRecyclerView
+import bindings.getReviewHeader
+import bindings.getReviewRecyclerView
+import bindings.getSecondaryImage
+import bindings.getSubtitleText
+import bindings.getToolbar
+import clicks.debouncedClick
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.galdemex.base.database.commentlist.Like
+import com.galdemex.base.database.commentlist.ThreadOfReviewResponse
+import com.galdemex.base.database.emotions.Emotion
+import com.galdemex.base.database.reviews.Review
+import com.galdemex.base.database.reviews.ReviewSourceType
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.base.models.network.Resource
+import com.galdemex.base.models.network.Status
+import com.galdemex.base.ui.R
+import com.galdemex.base.util.PaddingProvider
+import com.galdemex.base.util.dialog.DialogMetadata
+import com.galdemex.base.util.formatRelativeTime
+import com.galdemex.base.util.getColor
+import com.galdemex.base.util.hideEachIn
+import com.galdemex.base.util.lifecycle.autoClearedValue
+import com.galdemex.base.util.navigateIfOnDestination
+import com.galdemex.base.util.showEachIn
+import com.galdemex.base.util.user.UserSession
+import com.galdemex.bookreviews.comments.features.CommentsListViewModel
+import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListViewModel
+import com.galdemex.bookreviews.user.viewmodels.UserProfileViewModel
+import com.galdemex.emotions.R as EmotionsR
+import com.galdemex.navigation.NavigationBarHost
+import com.galdemex.navigation.R as NavigationR
+import com.galdemex.navigation.bottom.BottomNavigationViewModel
+import app.comments2.CommentDialogType
+import dagger.hilt.android.AndroidEntryPoint
+import app.reviews.databinding.FragmentCommentsBinding
+import app.reviews.databinding.FragmentCommentsRedesignBinding
+import dialog2.DialogResponseObserver
+import dialogs.showResumeDownloadsDialog
+import emotions.EmotionAdapter
+import featureflags.Flags
+import app.bottom.BottomInsetHandler
+import javax.inject.Inject
+import keyboard.hideSoftKeyboard
+import keyboard.showKeyboardWhenLaidOut
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import app.network2.NetworkStateHolder
+import options.OptionType
+import options.OptionsDataForOptionsDialog
+import options.OptionsDataReturnFromOptionsDialog
+import options.OptionsReviewDataToReturnFromOptionsDialog
+import profile2.ProfileEditType
+import profile2.ProfileEntryPoint
+import profile.navigateToProfile
+import app.review.ui.ReviewTextExpander
+import snackbar.showSnackbar
+
+/**
+ * Shows one review with its comment thread. The layout is picked by the redesign flag, so each
+ * get* helper returns null for views that the active layout lacks, and callers skip that step.
+ */
+@AndroidEntryPoint
+class CommentListFragment :
+    Hilt_CommentListFragment(),
+    PaddingProvider {
+
+    @Inject
+    lateinit var userPref: UserSession
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var flag: Flags
+
+    @Inject
+    lateinit var expandableReviewHelper: ReviewTextExpander
+
+    @Inject
+    lateinit var bottomControllerInsetter: BottomInsetHandler
+
+    /**
+     * Holds either FragmentCommentsBinding or FragmentCommentsRedesignBinding. It is cleared with
+     * the view, so it must not be read after onDestroyView.
+     */
+    private var binding by autoClearedValue<ViewBinding>()
+
+    private val commentsViewModel: CommentsListViewModel by viewModels()
+
+    private val userProfileViewModel: UserProfileViewModel by viewModels()
+
+    private val reviewListViewModel: ReviewListViewModel by viewModels()
+
+    private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
+
+    @Inject
+    lateinit var networkStateChangeComponent: NetworkStateHolder
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            updateSendButton()
+            if (s.isNullOrEmpty()) return
+            // the first typed character starts a new comment
+            if (s.length == 1) commentsViewModel.onTypingStarted()
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            updateSendButton()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The layout is fixed for the life of this view. Every later cast or flag check on binding
+        // assumes this same choice.
+        binding = if (flag.isReviewRedesign()) {
+            FragmentCommentsRedesignBinding.inflate(inflater, container, false)
+        } else {
+            FragmentCommentsBinding.inflate(inflater, container, false)
+        }
+        hideSoftKeyboard()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the attach in setupBottomInsets, so the insetter is not left holding this
+        // view's root.
+        bottomControllerInsetter.detach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The callback is tied to this fragment's lifecycle. With non-blank input, back asks the
+        // view model to confirm instead of leaving.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            handleBackPressed()
+        }
+
+        setupToolbar()
+        setupBottomInsets()
+        observeUserResource()
+        setUpCommentList()
+        addCommentTextWatcher()
+        setupEditFocusListener()
+        setupSendButton()
+        observeNetworkStates()
+        observeSnackbar()
+        observeNavigateBack()
+        observeDialogMetadata()
+        observeNavigation()
+        // Runs after all observers are registered, so the profile result is not missed.
+        userProfileViewModel.fetchUserProfile()
+
+        if (flag.isReviewRedesign()) {
+            val reviewComposeView = view.findViewById<ComposeView>(EmotionsR.id.newReviewItem)
+            reviewComposeView?.let { setComposeView(it) }
+
+            getComposeContainer(binding)?.setThemedContent {
+                NoCommentsPlaceholder()
+            }
+
+            // Handles results from the options dialog. EDIT loads the comment into the input and
+            // enters edit mode. Any other comment option is a delete when it is DELETE and a
+            // report otherwise.
+            setFragmentResultListener("options_dialog_key") { _, bundle ->
+                (bundle.get("options_return_data_key") as OptionsDataReturnFromOptionsDialog?)?.let { selectedOption ->
+                    if (selectedOption.optionType == OptionType.EDIT) {
+                        setCommentText(selectedOption.commentText)
+                        commentsViewModel.selectComment(selectedOption.commentId)
+                        commentsViewModel.setEditing(true)
+                    } else {
+                        commentsViewModel.deleteOrReport(
+                            selectedOption.optionType == OptionType.DELETE,
+                            selectedOption.commentId,
+                            selectedOption.commentText
+                        )
+                    }
+                }
+
+                (bundle.get("options_return_review_data_key") as OptionsReviewDataToReturnFromOptionsDialog?)?.let { selectedOption ->
+                    NavHostFragment.findNavController(this).navigateIfOnDestination(
+                        EmotionsR.id.commentListFragment,
+                        CommentListFragmentDirections.toAddReviewFragment(selectedOption.reviewInputData)
+                    )
+                }
+
+                // Runs for every options result, whichever keys the bundle carries, so the list
+                // reloads even when nothing changed.
+                commentsViewModel.refreshComments()
+
+                // The like row is redrawn only when the dialog marked an edit and a thread state
+                // is already present.
+                val isEdited = bundle.get("options_return_update_key") as Boolean?
+                commentsViewModel.threadOfReviewState.value?.let {
+                    if (isEdited == true) {
+                        updateLikeState(it.threadReview.threadReview)
+                    }
+                }
+
+                // Inclusive pop removes this screen too, because its review no longer exists.
+                val isDeleted = bundle.get("options_return_delete_key") as Boolean?
+                if (isDeleted == true) findNavController().popBackStack(EmotionsR.id.commentListFragment, true)
+            }
+
+            // Pairs with the result set in observeNetworkStates under the same key. The bundle
+            // must carry a String under "reported"; the cast throws on a missing value.
+            setFragmentResultListener("getReviewId") { _, bundle ->
+                reviewListViewModel.updateClientReportedState(bundle.get("reported") as String, true)
+            }
+        }
+    }
+
+    /**
+     * Whitespace-only text counts as empty, both for the send button and for the back
+     * confirmation.
+     */
+    private fun isCommentEmpty(etWriteComment: EditText) = etWriteComment.text.toString().trim().isEmpty()
+
+    private fun navigateToProfile(profileId: String, isCurrentUser: Boolean, entryPoint: Int) {
+        findNavController().navigateToProfile(
+            profileId,
+            isCurrentUser,
+            entryPoint,
+            ProfileEntryPoint.COMMENTS
+        )
+    }
+
+    private fun observeDialogMetadata() {
+        commentsViewModel.dialogMetadataEvent.observe(viewLifecycleOwner) { event ->
+            event.getIfNotHandled()?.let {
+                // One event drives both dialogs. getIfNotHandled makes sure it is consumed only
+                // once.
+                findNavController().showResumeDownloadsDialog(it)
+                showDialog(it)
+            }
+        }
+    }
+
+    /**
+     * Metadata without a key shows no keyed dialog and gets no response observer.
+     */
+    private fun showDialog(dialogMetadata: DialogMetadata) =
+        dialogMetadata.dialogKey()?.also { showDialogWithKey(it) }
+
+    private fun showDialogWithKey(key: String) {
+        DialogResponseObserver(
+            navController = findNavController(),
+            viewLifecycleOwner = viewLifecycleOwner,
+            key = key
+        ).observeResponse(true) { response ->
+            commentsViewModel.onDialogButton(response, key)
+        }
+    }
+
+    private fun observeNavigateBack() {
+        commentsViewModel.closeEditEvent.observe(viewLifecycleOwner) { event ->
+            event.getIfNotHandled()?.let {
+                hideSoftKeyboard()
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun observeNavigation() {
+        commentsViewModel.commentsScreenEvent.observe(viewLifecycleOwner) { event ->
+            event?.getIfNotHandled()?.let {
+                NavHostFragment.findNavController(this).navigate(
+                    CommentListFragmentDirections.toReviewListFragment(ReviewSourceType.COMMENT_LIST)
+                )
+            }
+        }
+    }
+
+    private fun observeSnackbar() {
+        commentsViewModel.snackbarEvent.observe(viewLifecycleOwner) { event ->
+            event?.getIfNotHandled()?.let {
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.let { rootView ->
+                    rootView.showSnackbar(getString(it.messageRes))
+                }
+            }
+        }
+    }
+
+    private fun observeThreadOfReview() {
+        commentsViewModel.threadOfReviewState.observe(viewLifecycleOwner) { threadOfReview ->
+            threadOfReview?.let {
+                // The header is drawn only after loading ends without error; loading and error
+                // states leave it untouched.
+                if (!threadOfReview.hasError && !threadOfReview.isLoading) {
+                    showThreadOfReview(threadOfReview.threadReview)
+                }
+            }
+        }
+
+        // The count is read once from the current value, not observed, so a later change shows
+        // only on the next call. Subtitle and placeholder are exclusive: 3 gives the plural text
+        // with the placeholder hidden, while 0 shows the placeholder only.
+        if (flag.isReviewRedesign()) {
+            commentsViewModel.originalReviewState.value?.likesAndFavoritesCount?.let { commentCount ->
+                getSubtitleText(binding)?.isVisible = commentCount > 0
+                getComposeContainer(binding)?.isVisible = commentCount == 0
+                if (commentCount > 0) {
+                    getSubtitleText(binding)?.text = resources.getQuantityString(R.plurals.review_comments_format, commentCount, commentCount)
+                }
+            }
+        }
+    }
+
+    private fun navigateToReviewOptions(
+        reviewId: String,
+        reviewProfileId: String,
+        isOwnReview: Boolean,
+        isFavorized: Boolean,
+        reaction: Boolean,
+        emotionList: List<Emotion>
+    ) {
+        findNavController().navigate(
+            NavigationR.id.nav_graph_options_dialog,
+            bundleOf(
+                "options_key" to OptionsDataForOptionsDialog.ReviewOptions(
+                    reviewId,
+                    reviewProfileId,
+                    isOwnReview,
+                    isFavorized,
+                    reaction,
+                    emotionList,
+                    commentsViewModel.consumableId(),
+                    ReviewSourceType.COMMENT_LIST
+                )
+            )
+        )
+    }
+
+    private fun navigateToCommentOptions(
+        commentId: String,
+        commentTimeStamp: Int,
+        commentSourceType: String,
+        commentText: String,
+        commentProfileId: String,
+        reactionList: List<Emotion>
+    ) {
+        findNavController().navigate(
+            NavigationR.id.nav_graph_options_dialog,
+            bundleOf(
+                "options_key" to OptionsDataForOptionsDialog.ReviewCommentOptions(
+                    commentId,
+                    commentTimeStamp,
+                    commentSourceType,
+                    commentText,
+                    commentProfileId,
+                    reactionList,
+                    commentsViewModel.consumableId(),
+                    ReviewSourceType.COMMENT_LIST
+                )
+            )
+        )
+    }
+
+    private fun setupSendButton() {
+        // Without this view the click is never wired.
+        val btnAuthor = getAuthorText(binding) ?: return
+        val etWriteComment = getCommentInput(binding)
+        if (flag.isReviewRedesign()) {
+            btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.disabled))
+            btnAuthor.text = getString(R.string.send)
+            btnAuthor.alpha = 1.0f
+        }
+        // Posts the trimmed text. Length limits are enforced only by updateSendButton disabling
+        // this view.
+        btnAuthor.debouncedClick {
+            etWriteComment?.let { commentsViewModel.postComment(it.text.toString().trim()) }
+        }
+    }
+
+    private fun setComposeView(composeView: ComposeView) {
+        composeView.setThemedContent {
+            commentsViewModel.originalReviewState.collectAsState().value.let { threadOfReview ->
+                threadOfReview?.let {
+                    DisplayReview(
+                        threadOfReview.copy(isCurrentUser = commentsViewModel.threadReview()?.user?.userId == userPref.getUserId()),
+                        isExpanded = flag.isExpandedReviewEnabled(),
+                        navigateToUserProfile = { profileId: String, isCurrentUser: Boolean, entryPoint: Int ->
+                            navigateToProfileFromComment(profileId, isCurrentUser, entryPoint)
+                        },
+                        navigateToReviewOptions = { reviewId: String, reviewProfileId: String, isOwnReview: Boolean,
+                                                    isFavorized: Boolean, reaction: Boolean, emotionList: List<Emotion> ->
+                            navigateToReviewOptions(reviewId, reviewProfileId, isOwnReview, isFavorized, reaction, emotionList)
+                        },
+                        navigateToCommentOptions = { commentId: String, commentTimeStamp: Int, commentSourceType: String,
+                                                     commentText: String, commentProfileId: String, reactionList: List<Emotion> ->
+                            navigateToCommentOptions(
+                                commentId,
+                                commentTimeStamp,
+                                commentSourceType,
+                                commentText,
+                                commentProfileId,
+                                reactionList
+                            )
+                        },
+                        onLikeReview = { review: Review -> commentsViewModel.reactOnReview(review.id, review.reactionList) }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        val toolbar = getToolbar(binding) ?: return
+        toolbar.showUpNavigation()
+        toolbar.setNavigationOnClickListener { view: View ->
+            handleBackPressed()
+        }
+    }
+
+    private fun setupBottomInsets() {
+        bottomControllerInsetter.attach(
+            lifecycle = lifecycle,
+            viewProvider = { listOf(binding.root) },
+            shouldShowMiniPlayer = bottomNavigationViewModel.isMiniPlayerVisible.value == true,
+            attachOnlyOnFragment = true
+        )
+    }
+
+    private fun setUpCommentList() {
+        val adapter = createCommentAdapter()
+        val recyclerView = getRecyclerView(binding) ?: return
+
+        recyclerView.adapter = adapter
+
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // distinctUntilChanged skips resubmitting the same PagingData. collectLatest drops a
+            // pending submit when newer data arrives.
+            commentsViewModel.pagingData().distinctUntilChanged().collectLatest {
+                adapter.submitData(it)
+            }
+        }
+
+        // Forwards every paging load state so the view model can drive the resource state.
+        bindCommentAdapter(adapter)
+    }
+
+    private fun bindCommentAdapter(adapter: CommentListAdapter) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { loadStates ->
+                commentsViewModel.onLoadStateChanged(loadStates)
+            }
+        }
+    }
+
+    private fun addCommentTextWatcher() {
+        getCommentInput(binding)?.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * The retry button refreshes the data and installs a fresh adapter and collectors through
+     * setUpCommentList.
+     */
+    private fun showErrorState(imageDrawableResId: Int, titleResId: Int, descriptionResId: Int) {
+        getConstraintLayout(binding)?.apply {
+            showEachIn(root)
+            noInternetIcon.setImageResource(imageDrawableResId)
+            tryAgainText.text = getString(titleResId)
+            errorDesc.text = getString(descriptionResId)
+            openBookshelfBtn.text = getString(R.string.try_again)
+            contentLayout.visibility = View.GONE
+            showEachIn(errorDesc, openBookshelfBtn)
+            openBookshelfBtn.setOnClickListener {
+                commentsViewModel.refreshComments()
+                setUpCommentList()
+            }
+        } ?: return
+    }
+
+    private fun observeUserResource() {
+        commentsViewModel.resourceState.observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> showContent()
+                Status.LOADING -> showLoading()
+                Status.ERROR -> refreshErrorOrOffline()
+                else -> {}
+            }
+        }
+    }
+
+    private fun showThreadOfReview(threadOfReview: ThreadOfReviewResponse) {
+        // a thread review without an id cannot be shown
+        if (threadOfReview.threadReview.id.isNullOrEmpty()) {
+            // Setting an error routes through observeUserResource to the error or offline screen.
+            commentsViewModel.resourceState.value = Resource.error()
+            return
+        }
+        val headerComposable = getHeaderView(binding) ?: return
+        // For the user's own review, the old layout swaps the name for "you" and tints the header.
+        // The redesign leaves that text unchanged.
+        if (threadOfReview.threadReview.user.userId == userPref.getUserId()) {
+            if (!flag.isReviewRedesign()) {
+                getDateText(headerComposable, true)?.text = getString(R.string.user_name_you)
+                getContainerGroup(headerComposable)?.setBackgroundColor(
+                    ContextCompat.getColor(requireContext(), com.galdemex.base.social.R.color.review_background_user)
+                )
+            }
+        } else {
+            getDateText(headerComposable, true)?.text = threadOfReview.threadReview.user.name
+        }
+
+        getRatingBar(headerComposable)?.progress = threadOfReview.threadReview.rating
+        getDurationText(headerComposable, true)?.text =
+            threadOfReview.threadReview.createdAt.formatRelativeTime(headerComposable.root.context)
+        // The flag only affects visibility. The picture below is still loaded whenever profile
+        // details exist.
+        if (flag.isProfilePictureInReviews()) {
+            getSecondaryImage(headerComposable, true)?.visibility = View.VISIBLE
+        }
+        if (threadOfReview.reviewProfileDetails.isNotEmpty()) {
+            // Only the first profile detail is used. A failed load falls back to the grey user
+            // icon.
+            threadOfReview.reviewProfileDetails[0].body.profile.pictureUrl?.let { url ->
+                getSecondaryImage(headerComposable, true)?.let { imageView ->
+                    imageLoader.enqueue(
+                        ImageRequest.Builder(imageView.context)
+                            .transformations(CircleCropTransformation())
+                            .data(url)
+                            .target(imageView)
+                            .crossfade(500)
+                            .placeholder(R.drawable.ic_user_grey)
+                            .error(R.drawable.ic_user_grey)
+                            .build()
+                    )
+                }
+            }
+        }
+
+        expandableReviewHelper.bindReview(
+            getReviewHeader(headerComposable),
+            humanId = threadOfReview.threadReview.id,
+            reviewText = threadOfReview.threadReview.reviewText,
+            isContentExpandable = true
+        )
+
+        // The emotion row is hidden when there are no emotions. Otherwise each bind creates a new
+        // adapter.
+        if (threadOfReview.threadReview.emotionList.isEmpty()) {
+            getReviewRecyclerView(headerComposable)?.visibility = View.GONE
+        } else {
+            getReviewRecyclerView(headerComposable)?.visibility = View.VISIBLE
+            val adapter = EmotionAdapter()
+            adapter.setEmotions(threadOfReview.threadReview.emotionList)
+            getReviewRecyclerView(headerComposable)?.adapter = adapter
+        }
+
+        updateLikeState(threadOfReview.threadReview)
+
+        getActionImage(headerComposable, true)?.setOnClickListener {
+            onLikeClick(threadOfReview.threadReview)
+        }
+
+        // Tapping the picture or the name opens the profile only for public profiles. Picture and
+        // name taps pass different edit entry points.
+        if (commentsViewModel.isPublicProfile()) {
+            getSecondaryImage(headerComposable, true)?.setOnClickListener {
+                navigateToProfileFromComment(threadOfReview.threadReview.user.profileId, threadOfReview.threadReview.isCurrentUser, ProfileEditType.PICTURE.value)
+            }
+            getDateText(headerComposable, true)?.setOnClickListener {
+                navigateToProfileFromComment(threadOfReview.threadReview.user.profileId, threadOfReview.threadReview.isCurrentUser, ProfileEditType.NAME.value)
+            }
+        }
+    }
+
+    private fun onLikeClick(review: Review) {
+        // Sends the reaction, then redraws the icon and count from the same review object.
+        commentsViewModel.reactOnReview(review.id, review.reactionList)
+        updateLikeState(review)
+    }
+
+    private fun handleBackPressed() {
+        getCommentInput(binding)?.let {
+            if (!isCommentEmpty(it)) {
+                commentsViewModel.handleExitRequest(CommentDialogType.CONFIRM_ON_EXIT_WHILE_EDITING)
+            } else {
+                findNavController().popBackStack()
+            }
+        } ?: return
+    }
+
+    private fun updateSendButton() {
+        val btnAuthor = getAuthorText(binding) ?: return
+        val etWriteComment = getCommentInput(binding) ?: return
+        // Enabled only for trimmed lengths 1 to 400. For example, "  hi  " trims to 2 and enables
+        // the button, while 401 characters disable it. The redesign signals the state by text
+        // colour and the old layout by alpha.
+        if (isCommentEmpty(etWriteComment) || etWriteComment.text.toString().trim().length > 400) {
+            btnAuthor.isEnabled = false
+            if (flag.isReviewRedesign()) {
+                btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.disabled))
+            } else {
+                btnAuthor.alpha = 0.5f
+            }
+        } else {
+            btnAuthor.isEnabled = true
+            if (flag.isReviewRedesign()) {
+                btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.liked))
+            } else {
+                btnAuthor.alpha = 1.0f
+            }
+        }
+    }
+
+    private fun updateLikeState(review: Review) {
+        val headerComposable = getHeaderView(binding) ?: return
+        if (review.reactionList.isNotEmpty()) {
+            // Only the first reaction drives the icon and count. An empty list shows unliked with
+            // a count of 0.
+            val emotion: Emotion = review.reactionList[0]
+            getActionImage(headerComposable, true)?.setImageResource(if (emotion.userReacted) EmotionsR.drawable.ic_liked else EmotionsR.drawable.ic_unliked)
+            getDescriptionText(headerComposable, true)?.text = resources.getQuantityString(R.plurals.review_likes, emotion.count, emotion.count)
+        } else {
+            getActionImage(headerComposable, true)?.setImageResource(EmotionsR.drawable.ic_unliked)
+            getDescriptionText(headerComposable, true)?.text = resources.getQuantityString(R.plurals.review_likes, 0, 0)
+        }
+    }
+
+    private fun createCommentAdapter() = CommentListAdapter(object : CommentActionListener {
+        // Loads the comment into the input and switches the view model to edit mode, the same as
+        // the EDIT option result.
+        override fun onProfileClicked(commentId: String, commentText: String) {
+            setCommentText(commentText)
+            commentsViewModel.selectComment(commentId)
+            commentsViewModel.setEditing(true)
+        }
+
+        override fun onCommentUpdated(
+            commentId: String,
+            commentText: String,
+            isCurrentUser: Boolean,
+            commentProfileId: String,
+            isEdited: Boolean,
+            reactionList: List<Like>
+        ) {
+            findNavController().navigate(
+                NavigationR.id.nav_graph_options_dialog,
+                bundleOf(
+                    "options_key" to OptionsDataForOptionsDialog.CommentOptions(
+                        commentId,
+                        commentText,
+                        isCurrentUser,
+                        commentProfileId,
+                        isEdited,
+                        reactionList
+                    )
+                )
+            )
+        }
+
+        override fun onReviewUpdated(
+            commentId: String,
+            commentText: String,
+            isCurrentUser: Boolean,
+            commentProfileId: String,
+            isEdited: Boolean,
+            reactionList: List<Like>
+        ) {
+            // The old layout skips the dialog and acts directly. isCurrentUser chooses delete over
+            // report.
+            if (flag.isReviewRedesign()) {
+                findNavController().navigate(
+                    NavigationR.id.nav_graph_options_dialog,
+                    bundleOf(
+                        "options_key" to OptionsDataForOptionsDialog.CommentOptions(
+                            commentId,
+                            commentText,
+                            isCurrentUser,
+                            commentProfileId,
+                            isEdited,
+                            reactionList
+                        )
+                    )
+                )
+            } else {
+                commentsViewModel.deleteOrReport(isCurrentUser, commentId, commentText)
+            }
+        }
+
+        override fun onReactionsChanged(
+            commentId: String,
+            reactionList: List<Like>
+        ) {
+            commentsViewModel.reactOnComment(commentId, reactionList)
+        }
+
+        override fun onLikeToggled(
+            profileId: String,
+            isCurrentUser: Boolean,
+            entryPoint: Int
+        ) {
+            navigateToProfile(profileId, isCurrentUser, entryPoint)
+        }
+    }, commentsViewModel.isPublicProfile(), flag.isReviewRedesign(), imageLoader)
+
+    /**
+     * The first argument is passed on as the profile id.
+     */
+    private fun navigateToProfileFromComment(commentId: String, isCurrentUser: Boolean, entryPoint: Int) {
+        navigateToProfile(commentId, isCurrentUser, entryPoint)
+    }
+
+    private fun observeNetworkStates() {
+        commentsViewModel.networkStateEvent.observe(viewLifecycleOwner) { networkState ->
+            if (networkState?.isSuccess == true) {
+                commentsViewModel.refreshComments()
+                setUpCommentList()
+            }
+        }
+        commentsViewModel.deleteState.observe(viewLifecycleOwner) { networkState ->
+            if (networkState?.isSuccess == true) {
+                commentsViewModel.refreshComments()
+            }
+        }
+        commentsViewModel.reportState.observe(viewLifecycleOwner) { networkState ->
+            if (networkState?.isSuccess == true) {
+                // Sends the reported state under "getReviewId", which the redesign listener in
+                // onViewCreated reads as a String.
+                setFragmentResult("getReviewId", bundleOf("reported" to commentsViewModel.reportedState.value))
+            }
+        }
+    }
+
+    /**
+     * The input and list are hidden in whichever layout is active. The shown message then depends
+     * on whether the device is online at that moment.
+     */
+    private fun refreshErrorOrOffline() {
+        (binding as? FragmentCommentsBinding)?.let {
+            hideEachIn(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+        }
+        (binding as? FragmentCommentsRedesignBinding)?.let {
+            hideEachIn(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+        }
+        // Online means the failure was not connectivity, so the generic error is shown instead of
+        // the no-internet one.
+        if (networkStateChangeComponent.isOnline()) {
+            showErrorState(
+                R.drawable.ic_general_error,
+                R.string.error_something_went_wrong,
+                R.string.error_update_content
+            )
+        } else {
+            showErrorState(
+                R.drawable.no_internet,
+                R.string.no_internet_title,
+                R.string.no_internet_description
+            )
+        }
+    }
+
+    private fun setCommentText(text: String) {
+        val etWriteComment = getCommentInput(binding) ?: return
+        val btnAuthor = getAuthorText(binding) ?: return
+        // The keyboard waits for layout so it can attach to the input. The cursor goes to the end,
+        // and the button reads "update" while editing.
+        etWriteComment.showKeyboardWhenLaidOut()
+        etWriteComment.setText(text)
+        etWriteComment.apply {
+            setSelection(length())
+        }
+        btnAuthor.text = getString(R.string.review_comment_update)
+    }
+
+    private fun showLoading() {
+        (binding as? FragmentCommentsBinding)?.let {
+            showEachIn(it.progressBar)
+            // INVISIBLE keeps the review's space in the layout while loading; GONE would collapse
+            // it.
+            it.parentReviewField.root.visibility = View.INVISIBLE
+            hideEachIn(it.noCommentsField, it.rvCommentList, it.etWriteComment, it.tvPostComment, it.errorField.root)
+            // Only one binding type can match. The return skips the redesign branch.
+            return
+        }
+        (binding as? FragmentCommentsRedesignBinding)?.let {
+            showEachIn(it.progressBar)
+            it.newReviewItem.visibility = View.INVISIBLE
+            hideEachIn(it.noCommentsComposeView, it.rvCommentList, it.etWriteComment, it.tvPostComment, it.errorField.root)
+        }
+    }
+
+    private fun showContent() {
+        // The thread is observed only once content has loaded successfully.
+        observeThreadOfReview()
+        (binding as? FragmentCommentsBinding)?.let {
+            hideEachIn(it.progressBar, it.errorField.root)
+            showEachIn(it.parentReviewField.root, it.etWriteComment, it.tvPostComment, it.rvCommentList)
+            return
+        }
+        (binding as? FragmentCommentsRedesignBinding)?.let {
+            hideEachIn(it.progressBar, it.errorField.root)
+            showEachIn(it.newReviewItem, it.etWriteComment, it.tvPostComment, it.rvCommentList)
+        }
+    }
+
+    private fun setupEditFocusListener() {
+        val etWriteComment = getCommentInput(binding) ?: return
+        val cl = getContentLayout(binding)
+        // Any focus change, gained or lost, hides the content layout and moves the cursor to the
+        // end of the text.
+        etWriteComment.setOnFocusChangeListener { _, _ ->
+            cl?.visibility = View.GONE
+            etWriteComment.setSelection(etWriteComment.text.length)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.galdemex.bookreviews.emotions.features.list;
+
+import javax.inject.Provider;
+
+import encoding.ClassNameEncoder;
+
+public final class EmotionListViewModelKeyProvider implements Provider<String> {
+  /**
+   * The key is the encoded name string, so it changes whenever that name changes.
+   */
+  public static String emotionListViewModelKey() {
+    return ClassNameEncoder.encode(EmotionListViewModelNameModule.provideEmotionListViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return emotionListViewModelKey();
+  }
+}

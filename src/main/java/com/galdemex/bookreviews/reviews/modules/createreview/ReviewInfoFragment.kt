@@ -1,0 +1,237 @@
+package com.galdemex.bookreviews.reviews.modules.createreview
+
+import review.ReviewAnalytics
+import review.ReviewScreen
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import clicks.setClickListener
+import com.galdemex.base.database.emotions.Emotions
+import com.galdemex.base.database.reviews.ReviewSourceType
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.base.ui.R
+import com.galdemex.base.util.addAfterTextChangedListener
+import com.galdemex.base.util.dialog.DialogMetadata
+import com.galdemex.base.util.network.NetworkStateUIModel
+import com.galdemex.base.util.setMaxLength32
+import com.galdemex.bookreviews.comments.features.CommentsListViewModel
+import com.galdemex.navigation.BottomNavigationAware
+import dagger.hilt.android.AndroidEntryPoint
+import app.reviews.databinding.ReviewInfoFragmentBinding
+import dialog2.DialogResponseObserver
+import dialogs.navigateToDialog
+import iconstyles.Regular
+import icons.AllIcons
+import javax.inject.Inject
+import keyboard.showKeyboardWhenLaidOut
+import kotlinx.collections.immutable.persistentListOf
+import regularicons.Close
+import app.navigation.scaffold.NavigationBar
+import topbar.NavigationBarMode
+
+@AndroidEntryPoint
+class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
+
+    private val commentsViewModel: CommentsListViewModel by viewModels()
+    private val viewModel: ReviewViewModel by viewModels()
+    private lateinit var binding: ReviewInfoFragmentBinding
+
+    @Inject
+    lateinit var analytics: ReviewAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val re: String? = requireArguments().getString("review_text")
+        // A missing "created_from" argument makes this cast fail, so callers must always pass it;
+        // the other arguments are optional.
+        val createdFrom: ReviewSourceType =
+            requireArguments().getSerializable("created_from") as ReviewSourceType
+        val emotions: Emotions? = requireArguments().getParcelable("emotions")
+
+        if (re != null) {
+            viewModel.setReviewText(re)
+        }
+
+        if (emotions != null) {
+            viewModel.emotions.addAll(emotions.reactions)
+        }
+
+        val consumableId: String? = requireArguments().getString("consumableId")
+
+        if (consumableId != null) {
+            viewModel.setContentId(consumableId)
+        }
+
+        viewModel.setSourceType(createdFrom)
+    }
+
+    private fun hasEmptyField(): Boolean {
+        // Whitespace-only input counts as empty.
+        return binding.firstNameInput.text.toString()
+            .trim().isEmpty() || binding.lastNameInput.text.toString().trim().isEmpty()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ReviewInfoFragmentBinding.inflate(
+            inflater, container, false
+        ).apply {
+            this.viewModel = this@ReviewInfoFragment.viewModel
+            // Lets the layout's bound LiveData expressions update with the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Back goes up in this fragment's nav graph. The callback is removed when the fragment's
+        // lifecycle ends.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().navigateUp()
+        }
+
+        setHeader()
+        with(binding.firstNameInput) {
+            showKeyboardWhenLaidOut()
+            addAfterTextChangedListener { updateButtonsEnabled() }
+            setMaxLength32()
+        }
+        with(binding.lastNameInput) {
+            addAfterTextChangedListener {
+                updateButtonsEnabled()
+            }
+            setMaxLength32()
+        }
+
+        viewModel.userReviewResource.observe(viewLifecycleOwner) { resource ->
+            dismissOnSuccess(resource)
+        }
+
+        // Only comment-list and review-list sources get the submit button and the network and
+        // dialog observers; other sources keep the secondary button and never submit from here.
+        if (viewModel.getSourceType() == ReviewSourceType.COMMENT_LIST ||
+            viewModel.getSourceType() == ReviewSourceType.REVIEW_LIST
+        ) {
+            binding.txtTitle.text =
+                getString(R.string.review_comment_personal_data_name)
+            binding.secondaryButton.visibility = View.GONE
+            binding.btnNameSubmit.visibility = View.VISIBLE
+            setupSubmitButton()
+            observeNetworkState()
+            observeDialogMetadata()
+        }
+    }
+
+    private fun observeDialogMetadata() {
+        commentsViewModel.savedMetadata.observe(viewLifecycleOwner) {
+            // Only non-null content navigates to the dialog and then listens for its response.
+            it.peekContent()?.let { metadata ->
+                findNavController().navigateToDialog(metadata)
+                metadata.showMetadataDialog()
+            }
+        }
+    }
+
+    private fun DialogMetadata.showMetadataDialog() {
+        // Without a title no response observer is registered, so button presses are not forwarded.
+        title?.let(::showDialog)
+    }
+
+    private fun showDialog(metadataTitle: String) {
+        val listener =
+            DialogResponseObserver(
+                findNavController(),
+                viewLifecycleOwner,
+                metadataTitle
+            )
+
+        // Responses are matched by the dialog title, which is also passed back to the view model.
+        listener.observeResponse(true) { dialogButton ->
+            commentsViewModel.onDialogButton(dialogButton, metadataTitle)
+        }
+    }
+
+    private fun dismissOnSuccess(
+        resource: NetworkStateUIModel?,
+    ) {
+        // A null resource counts as not successful. The parent must be a CreateReviewFragment, or
+        // the cast throws.
+        if (resource?.isSuccess == true) {
+            (parentFragment as CreateReviewFragment).setDismissable()
+        }
+    }
+
+    private fun setHeader() {
+        with(binding.layHeader) {
+            setThemedContent {
+                val closeDescription = stringResource(id = R.string.close)
+                // The holder is built once per composition, so the description read at first
+                // composition is kept.
+                val closeIcon = remember {
+                    StaticIconHolder(
+                        imageVector = AllIcons.Regular.Close,
+                        contentDescription = closeDescription
+                    )
+                }
+                NavigationBar(
+                    title = stringResource(id = R.string.personal_info),
+                    actions = persistentListOf(
+                        closeIcon to {
+                            // The screen is tracked before leaving.
+                            viewModel.trackScreen(ReviewScreen.USER_DETAILS)
+                            findNavController().navigateUp()
+                        },
+                    ),
+                    mode = NavigationBarMode.Dynamic
+                )
+            }
+        }
+    }
+
+    private fun setupSubmitButton() {
+        binding.btnNameSubmit.setClickListener {
+            // The button is normally disabled while a field is blank, but the check is repeated
+            // here so a blank or whitespace-only name is never submitted.
+            if (hasEmptyField().not()) {
+                analytics.trackAddName(false)
+
+                // The check trims whitespace, but the untrimmed text is what gets sent.
+                commentsViewModel.submitReviewPost(
+                    binding.firstNameInput.text.toString(),
+                    binding.lastNameInput.text.toString()
+                )
+            }
+        }
+    }
+
+    private fun observeNetworkState() {
+        commentsViewModel.networkState.observe(viewLifecycleOwner) {
+            // Enablement depends only on the text fields, so it is re-evaluated on each network
+            // state change as well as on each edit.
+            updateButtonsEnabled()
+            binding.progressBar.isVisible = it.isLoading
+            if (it.isSuccess) {
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    private fun updateButtonsEnabled() {
+        binding.btnNameSubmit.isEnabled = !this.hasEmptyField()
+        binding.secondaryButton.isEnabled = !this.hasEmptyField()
+    }
+}

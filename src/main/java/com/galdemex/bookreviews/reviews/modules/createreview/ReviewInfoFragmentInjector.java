@@ -1,0 +1,8 @@
+package com.galdemex.bookreviews.reviews.modules.createreview;
+
+/**
+ * inject() casts the component to this type, so the component must implement it.
+ */
+public interface ReviewInfoFragmentInjector {
+  void injectReviewInfoFragment(ReviewInfoFragment reviewInfoFragment);
+}

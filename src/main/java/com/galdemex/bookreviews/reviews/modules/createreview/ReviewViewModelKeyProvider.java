@@ -1,0 +1,19 @@
+package com.galdemex.bookreviews.reviews.modules.createreview;
+
+import javax.inject.Provider;
+
+import encoding.ClassNameEncoder;
+
+public final class ReviewViewModelKeyProvider implements Provider<String> {
+  /**
+   * The key is the encoded form of the name string, so the two change together.
+   */
+  public static String reviewViewModelKey() {
+    return ClassNameEncoder.encode(ReviewViewModelNameModule.provideReviewViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return reviewViewModelKey();
+  }
+}

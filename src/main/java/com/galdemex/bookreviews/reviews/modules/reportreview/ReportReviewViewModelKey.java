@@ -1,0 +1,15 @@
+package com.galdemex.bookreviews.reviews.modules.reportreview;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class ReportReviewViewModelKey {
+  private ReportReviewViewModelKey() {}
+
+  // Key under which the view model is registered.
+  @Provides
+  public static String provideViewModelKey() {
+    // Must match the view model's fully qualified class name. Update it on any rename or move.
+    return "com.galdemex.bookreviews.reviews.modules.reportreview.ReportReviewViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package com.galdemex.bookreviews.reviews.modules.reviewlist;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class ReviewListViewModelKey {
+  private ReviewListViewModelKey() {}
+
+  // Key under which the view model is registered.
+  @Provides
+  public static String provideViewModelKey() {
+    // Must match the view model's fully qualified class name. Update it on any rename or move.
+    return "com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListViewModel";
+  }
+}

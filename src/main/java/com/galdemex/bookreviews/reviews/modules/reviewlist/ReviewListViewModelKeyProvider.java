@@ -1,0 +1,19 @@
+package com.galdemex.bookreviews.reviews.modules.reviewlist;
+
+import javax.inject.Provider;
+
+import keys.ClassNameEncoder;
+
+public final class ReviewListViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return createKey();
+  }
+
+  /**
+   * get() and createKey() encode the same key, so they always agree.
+   */
+  public static String createKey() {
+    return ClassNameEncoder.encode(ReviewListViewModelKey.provideViewModelKey());
+  }
+}

@@ -1,0 +1,45 @@
+package com.galdemex.designsystemdemo
+
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import bottomsheet.ModalBottomSheet
+import com.galdemex.base.designsystem.components.lists.checkedValue
+import com.galdemex.base.designsystem.components.lists.listItem
+import kotlinx.collections.immutable.toImmutableList
+import app.selectioncontrol.holder.RadioButtonHolder
+import app.theme.ThemeMode
+
+@Composable
+fun ThemeSwitcher(
+    visible: Boolean,
+    selectedTheme: ThemeMode,
+    onThemeSelected: (ThemeMode) -> Unit,
+    onCloseClicked: () -> Unit
+) {
+    ModalBottomSheet(
+        visible = visible,
+        onCloseClicked = onCloseClicked,
+        title = "Choose a theme"
+    ) {
+        // One row per ThemeMode constant, in declaration order.
+        items(ThemeMode.values()) { theme ->
+            // A new holder is built on every composition; only the first one is remembered.
+            val newHolder = RadioButtonHolder()
+
+            val label = theme.label()
+            val endDetail = listOf(theme.status()).toImmutableList()
+            val radioButtonHolder = remember { newHolder }
+            // Runs on every recomposition, so the remembered holder follows selectedTheme even
+            // though it was created only once.
+            radioButtonHolder.setChecked(selectedTheme == theme)
+            listItem(
+                headline = label,
+                endComponent = endDetail,
+                selectionControlHolder = radioButtonHolder,
+                checked = checkedValue(newHolder) ?: false,
+                onClick = { onThemeSelected(theme) }
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.layout.BottomNavigation
+import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
+import icons.AllIcons
+import iconstyles.regular
+import kotlinx.collections.immutable.persistentListOf
+import regularicons.heart
+import regularicons.lightbulb
+import regularicons.magnifyingGlassIcon
+import regularicons.user
+
+@Composable
+internal fun BottomNavigationDemoPage(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+) {
+    // Remembered so the holders persist across recompositions of this page.
+    val firstItems = remember {
+        persistentListOf(
+            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.lightbulb.imageVector),
+            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.magnifyingGlassIcon.imageVector),
+        )
+    }
+    // Builds its own Inspiration and Search holders, separate from those in firstItems.
+    val allItems = remember {
+        persistentListOf(
+            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.lightbulb.imageVector),
+            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.magnifyingGlassIcon.imageVector),
+            "Bookshelf" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.heart.imageVector),
+            "Profile" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.user.imageVector),
+        )
+    }
+    // Each bar keeps its own index, so selecting in one leaves the other unchanged; 0 selects the
+    // first entry.
+    var firstTabIndex by remember { mutableStateOf(0) }
+    var secondTabIndex by remember { mutableStateOf(0) }
+    LazyColumn(
+        modifier = modifier,
+        state = state,
+        verticalArrangement = Arrangement.a()
+    ) {
+        item {
+            BottomNavigation(
+                items = firstItems.subList(0, 2),
+                selectedIndex = firstTabIndex,
+                onClick = { firstTabIndex = it }
+            )
+        }
+        item {
+            BottomNavigation(
+                items = allItems,
+                selectedIndex = secondTabIndex,
+                onClick = { secondTabIndex = it }
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import toggle.toggleListItem
+
+class CollectionItem(
+    private val collectionState: MutableState<Boolean>,
+    private val specialStatuses: MutableState<Set<ContentStatus>>
+) {
+
+    @Composable
+    fun LazyItemScope.CollectionItemContent() {
+
+        val isCollection = isFormatDialogVisible(collectionState)
+
+        toggleListItem(
+            text = "Is a collection",
+            isChecked = isCollection,
+            onToggle = remember(collectionState, specialStatuses) {
+                CollectionToggleListener(
+                    collectionState,
+                    specialStatuses
+                )::onCollectionToggle
+            }
+        )
+    }
+
+    /**
+     * Checking the collection toggle also drops CustomContent from the special statuses;
+     * unchecking leaves them as they are.
+     */
+    class CollectionToggleListener(
+        private val collectionState: MutableState<Boolean>,
+        private val specialStatuses: MutableState<Set<ContentStatus>>
+    ) {
+        fun onCollectionToggle(isChecked: Boolean) {
+            // The collection flag is written before the statuses change.
+            setCoverVisible(collectionState, isChecked)
+            if (isChecked) {
+                // Editing a copy leaves the stored set untouched until setSpecialStatuses puts in
+                // the new one.
+                val newStatuses = getSpecialStatuses(specialStatuses).toMutableSet()
+                newStatuses.remove(ContentStatus.CustomContent)
+                setSpecialStatuses(specialStatuses, newStatuses)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galdemex.base.designsystem.theme.GaldemexTheme
+
+/**
+ * Lambdas held here are created once, so every use passes the same instance.
+ */
+object HomePageSingletons {
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.height(GaldemexTheme.spaces.large)
+        )
+    }
+
+    /**
+     * Navigation is a no-op, so taps on components lead nowhere.
+     */
+    val demoContent:@Composable () -> Unit = {
+        HomeDemoPage(onNavigateToComponent = {})
+    }
+
+    val topAppBar: @Composable ()  -> Unit = {
+        Surface(
+            color = GaldemexTheme.colors.primary,
+            content = demoContent
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.galdemex.designsystemdemo.pages
+
+/**
+ * Public; declaration order sets ordinals NotLoaded 0 through Error 3.
+ */
+enum class LoadState2 {
+    NotLoaded,
+    Loading,
+    Success,
+    Error
+}

@@ -1,0 +1,17 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A () -> Unit, so it can be passed directly as onClick.
+ */
+internal class SpecialStatusClickHandler(
+    val special: MutableState<DemoDialog>
+) : () -> Unit {
+    fun setSpecialStatus() {
+        special.setDialogState(DemoDialog.SpecialStatus)
+    }
+
+    override fun invoke() =
+        setSpecialStatus()
+}

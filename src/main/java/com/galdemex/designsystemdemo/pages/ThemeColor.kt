@@ -1,0 +1,8 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * name labels the row, and textColor is drawn on top of color.
+ */
+data class ThemeColor(val name: String, val color: Color, val textColor: Color)

@@ -1,0 +1,50 @@
+package com.galdemex.designsystemdemo.pages
+
+import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
+import spacing.inset
+
+/**
+ * Scroll state defaults to a remembered one, so callers may hoist it to keep or control the scroll
+ * position.
+ */
+@Composable
+public fun TypographyDemoPage(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+) {
+    // Each pair holds a style's name and the style itself.
+    val typography = GaldemexThemeTokens.typography.namedStyles()
+
+    LazyColumn(
+        modifier = modifier,
+        state = state,
+    ) {
+        // Each style gets its own lazy item, so only rows on screen are composed.
+        typography.forEach { element ->
+            item { TypographyRow(element) }
+        }
+    }
+}
+
+// Shows the style's name rendered in that style.
+@Composable
+private fun TypographyRow(
+    typography: Pair<String, TextStyle>,
+) {
+    // An explicit color replaces any color carried by the style, so every row uses the theme text
+    // color.
+    Text(
+        modifier = Modifier.inset(vertical = GaldemexThemeTokens.spaces.verticalSpacing()).n(),
+        text = typography.first,
+        style = typography.second,
+        color = GaldemexThemeTokens.colors.textColor()
+    )
+}

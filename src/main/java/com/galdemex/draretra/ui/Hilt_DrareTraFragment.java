@@ -1,0 +1,140 @@
+package com.galdemex.draretra.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import util.c_2;
+import util.d_2;
+import util.e_2;
+
+public abstract class Hilt_DrareTraFragment extends Fragment implements c_2 {
+
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFix;
+
+  /**
+   * Volatile so the double-checked creation in getComponentManager hands other threads a fully
+   * built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set before the inject call, so both onAttach overloads and any later re-attach inject this
+   * fragment at most once.
+   */
+  private boolean injected = false;
+
+  Hilt_DrareTraFragment() {
+    super();
+  }
+
+  Hilt_DrareTraFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initContext() {
+    if (componentContext == null) {
+      // Built only once; a later attach keeps this wrapper, which onAttach(Activity) compares
+      // against.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /** Returns the {@link FragmentComponentManager}, creating it on first use. */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the {@link FragmentComponentManager}.
+   *
+   * <p>Subclasses may override this method to return a custom {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DrareTraFragmentInjector) b1())
+          .inject((DrareTraFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object b1() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach or after detach this returns null, unless the flag read in initContext turned
+    // the fix off; then the wrapper from an earlier attach keeps being returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Called when the fragment is attached.
+   *
+   * <p>Checks that the fragment is not attached again to a different activity.
+   */
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContext fills the field; a null here means first attach and the check
+    // passes.
+    ContextWrapper componentContext = this.componentContext;
+    d_2.c(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initContext();
+    inject();
+  }
+
+  /** Called when the fragment is attached; sets up the context and injects the fragment. */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning with the wrapper gives views inflated here the fragment's component context.
+    return inflater.cloneInContext(
+        FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

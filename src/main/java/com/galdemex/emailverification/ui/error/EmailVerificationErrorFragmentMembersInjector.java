@@ -1,0 +1,21 @@
+package com.galdemex.emailverification.ui.error;
+
+import dagger.MembersInjector;
+
+import emailverification2.EmailVerificationAnalytics;
+import di.service.ActivityInjector;
+
+/**
+ * Each setter assigns one fragment field directly: injectViewModelFactory sets analytics and
+ * injectRepository sets navigator.
+ */
+public final class EmailVerificationErrorFragmentMembersInjector implements MembersInjector<EmailVerificationErrorFragment> {
+  public static void injectViewModelFactory(EmailVerificationErrorFragment instance,
+      EmailVerificationAnalytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectRepository(EmailVerificationErrorFragment instance, ActivityInjector navigator) {
+    instance.navigator = navigator;
+  }
+}

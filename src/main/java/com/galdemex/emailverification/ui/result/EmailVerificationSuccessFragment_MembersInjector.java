@@ -1,0 +1,14 @@
+package com.galdemex.emailverification.ui.result;
+
+import dagger.MembersInjector;
+
+import di.service.ActivityInjector;
+
+/**
+ * Sets navigator directly, so that field must stay visible to this package.
+ */
+public final class EmailVerificationSuccessFragment_MembersInjector implements MembersInjector<EmailVerificationSuccessFragment> {
+   public static void injectDependency(EmailVerificationSuccessFragment instance, ActivityInjector dependency) {
+      instance.navigator = dependency;
+   }
+}

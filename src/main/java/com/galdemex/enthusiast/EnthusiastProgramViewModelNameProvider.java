@@ -1,0 +1,17 @@
+package com.galdemex.enthusiast;
+
+import javax.inject.Provider;
+
+import naming.ClassNameEncoder;
+
+public final class EnthusiastProgramViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelClassName();
+  }
+
+  public static String getViewModelClassName() {
+    // get() only delegates here, passing the module's name through ClassNameEncoder.
+    return ClassNameEncoder.encode(EnthusiastProgramViewModelNameModule.provideViewModelClassName());
+  }
+}

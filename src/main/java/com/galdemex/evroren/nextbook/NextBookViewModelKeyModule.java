@@ -1,0 +1,20 @@
+package com.galdemex.evroren.nextbook;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public
+final class NextBookViewModelKeyModule {
+  private NextBookViewModelKeyModule() {
+  }
+
+  /**
+   * This string is the fully qualified name of NextBookViewModel. It has to change whenever that
+   * class is renamed or moved.
+   */
+  @Provides
+  public static String provideViewModelKey() {
+    return "com.galdemex.evroren.nextbook.NextBookViewModel";
+  }
+}

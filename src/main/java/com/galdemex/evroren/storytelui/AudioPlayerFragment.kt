@@ -1,0 +1,492 @@
+package com.galdemex.evroren.storytelui
+
+import a4.SessionEvents
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.galdemex.audioplayer.playback.MediaMetadataUtils
+import app.galdemex.audioplayer.playback.SleepTimer
+import tracking.source.EntryPoint
+import bookcover.image.BookCoverLoader
+import app.downloads.dialog.ConsumableItem
+import app.downloads.dialog.DownloadStateHolder
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.galdemex.evroren.chapters.IxbeLiaViewModel
+import com.galdemex.base.consumable.DownloadConsumableViewModel
+import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
+import com.galdemex.base.download.delegates.DownloadFragmentDelegate
+import com.galdemex.base.models.consumable.Consumable
+import com.galdemex.base.models.download.ConsumableFormatDownloadState
+import com.galdemex.base.models.download.DownloadState
+import com.galdemex.base.models.utils.DraroZo
+import com.galdemex.base.util.PaddingProvider
+import com.galdemex.base.util.StringSource
+import com.galdemex.base.util.dialog.GaldemexDialogFragment
+import com.galdemex.base.util.download.BookValidationResult
+import com.galdemex.base.util.user.UserSession
+import dev.chrisbanes.insetter.f
+import playback2.PlaybackController
+import app.downloadui.DownloadIconBinder
+import navigation4.FragmentNavigator
+import app.position.PositionUiModel
+import ui.snackbar.SnackbarBuilder
+import ui.snackbar.SnackbarTheme
+import ui.snackbar.showSnackbar
+import javax.inject.Inject
+import kotlinx.coroutines.d
+import kotlinx.coroutines.flow.collectLatest
+import l3.AudioPlayerBinding
+import activebook.BookPlayingRepository
+import app.prefs.SubscriptionPrefs
+import app.subscriptions.SubscriptionViewModel2
+import featureflags.Flags
+import fragmentevents.FragmentTracker
+import timber.log.Timber
+import download.validation.BookValidationSnackbar
+import app.consumable4.ConsumableCover
+import app.purchase.PurchaseStateListener
+
+/**
+ * Audio player screen that adds a themed layout, a download button, cover loading, casting and
+ * playback snackbars on top of the base player fragment.
+ */
+class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.DialogActionListener, PaddingProvider {
+
+    @Inject
+    lateinit var brareToNavigation: BrareToNavigation
+
+    @Inject
+    lateinit var evroRenNavigation: FragmentNavigator
+
+    @Inject
+    lateinit var flags: Flags
+
+    @Inject
+    lateinit var bookCoverLoader: BookCoverLoader
+
+    @Inject
+    lateinit var playerNavigation: FragmentTracker
+
+    @Inject
+    lateinit var userAccount: UserSession
+
+    @Inject
+    lateinit var offlineStatus: SubscriptionPrefs
+
+    @Inject
+    lateinit var playerTracker: SubscriptionViewModel2
+
+    @Inject
+    lateinit var observeActiveConsumableUseCase: ObserveActiveConsumableUseCase
+
+    @Inject
+    lateinit var downloadButtonViewRenderer: DownloadIconBinder
+
+    @Inject
+    lateinit var subscriptionUi: PurchaseStateListener
+    private var downloadDelegate: DownloadFragmentDelegate? = null
+
+    @Inject
+    lateinit var positionSnackBar: PositionSnackBar
+
+    @Inject
+    lateinit var snackBarDelegate: BookPlayingRepository
+
+    private val downloadViewModel: DownloadConsumableViewModel by viewModels()
+    private val chaptersViewModel: IxbeLiaViewModel by viewModels()
+    private val playerViewModel: AudioPlayerViewModel by viewModels()
+
+    private val downloadStateHolder = DownloadStateHolder()
+    /**
+     * Records which book the user asked to download and whether a "downloaded" snackbar is still
+     * owed; kept across recreation under KEY_NOTIFY_USER.
+     */
+    private var downloadNotification = newDownloadNotification()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
+        // The base layout is inflated through a cloned inflater, so its views take
+        // Galdemex_WhiteBlackTheme whatever the activity theme is.
+        val ctw = ContextThemeWrapper(requireContext(), com.galdemex.base.ui.R.style.Galdemex_WhiteBlackTheme)
+        val localInflater = inflater.cloneInContext(ctw)
+        val layout = super.onCreateView(localInflater, container, savedInstanceState)
+        // The download button uses the original inflater, so it takes the host theme; attachToRoot
+        // adds it straight to the container. Layouts without download_button_layout get no button.
+        val downloadButtonLayout = layout.findViewById<FrameLayout>(app.galdemex.audioplayer.R.id.download_button_layout)
+        downloadButtonLayout?.let { container ->
+            inflater.inflate(
+                com.galdemex.base.util.R.layout.widget_download_button,
+                container,
+                true,
+            )
+        }
+        return layout
+    }
+
+    /**
+     * showSnackbar false means no "downloaded" snackbar is pending.
+     */
+    private fun newDownloadNotification() = NotifyUserDownloadCompleted("", false)
+
+    private fun setupDownloadDelegate() {
+        downloadDelegate = DownloadFragmentDelegate(
+            downloadViewModel,
+            this,
+            subscriptionUi,
+            EntryPoint.player_download_button,
+            object : ConsumableItem {
+                // The id is read at each call, so it follows the current metadata; a missing id
+                // gives "".
+                override fun getConsumableId(): String = MediaMetadataUtils.getConsumableId(nowPlayingViewModel.metadata.value).orEmpty()
+
+                // No Consumable object is supplied, only the id.
+                override fun getConsumable(): Consumable? = null
+            },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            imageWrapper.f(top = true)
+            toolbar.f(top = true)
+            root.f(
+                left = true,
+                right = true,
+                bottom = true,
+            )
+
+            // Only phones in split-screen get the changed image_wrapper constraint.
+            // isInMultiWindowMode needs API 24, hence the SDK check before it.
+            if (!resources.getBoolean(com.galdemex.base.ui.R.bool.isTablet) &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&
+                requireActivity().isInMultiWindowMode
+            ) {
+
+                val imageWrapperConstraintSet = ConstraintSet()
+                imageWrapperConstraintSet.j(root)
+                imageWrapperConstraintSet.n(R.id.image_wrapper, 0f)
+                imageWrapperConstraintSet.d(root)
+            }
+        }
+
+        val toolbar = requireUiComponents().toolbarView
+        if (toolbar is Toolbar) {
+            setupToolbar(toolbar, requireContext())
+        }
+
+        viewLifecycleOwner.lifecycle.a(playbackObserver())
+        viewLifecycleOwner.lifecycle.a(positionSnackBar)
+        brareToNavigation.observeViewModel()
+
+        // All download wiring depends on this layout. Without it downloadDelegate stays null,
+        // which is why click and teardown use safe calls.
+        val layout: View? = requireUiComponents().downloadButtonLayout
+        if (layout != null) {
+            layout.setOnClickListener { onDownloadButtonClick(it) }
+            setupDownloadDelegate()
+            downloadViewModel.downloadStates.observe(viewLifecycleOwner) { downloadStates ->
+                downloadButtonViewRenderer.bind(
+                    downloadButton = layout.findViewById<ImageView>(R.id.download_image),
+                    downloadProgressBar = layout.findViewById<ProgressBar>(R.id.download_progress),
+                    consumableDownloadState = downloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
+                        ?: ConsumableFormatDownloadState(DraroZo.AUDIO_BOOK, "", 0, 0L, DownloadState.NOT_DOWNLOADED),
+                )
+            }
+
+            // Brings back a pending notification after recreation, so a download that finishes
+            // later still shows its snackbar.
+            downloadNotification = savedInstanceState?.getParcelable(KEY_NOTIFY_USER) ?: newDownloadNotification()
+            downloadStateHolder.downloadState.observe(viewLifecycleOwner) { value ->
+                value?.let(::showDownloadedSnackBar)
+            }
+        }
+
+        // Collection stops when the view drops below STARTED and starts again when it returns.
+        viewLifecycleOwner.lifecycleScope.d {
+            playerViewModel.activeConsumable
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { store ->
+                    loadCover(store)
+                }
+        }
+
+        val components = requireUiComponents()
+        if (components is GaldemexAudioPlayerUIComponents) {
+            components.registerZalvaRexListener(this)
+        }
+    }
+
+    private fun setupToolbar(toolbar: Toolbar, context: Context) {
+        toolbar.inflateMenu(R.menu.menu_audio)
+
+        // Tracks current media route.
+        CastButtonFactory.setUpMediaRouteButton(
+            context.applicationContext,
+            toolbar.menu,
+            R.id.media_route_menu_item
+        )
+    }
+
+    private fun loadCover(store: ConsumableCover?) {
+        viewLifecycleOwner.lifecycleScope.b {
+            // A downloaded cover file wins over the remote URL; with neither, or no store at all,
+            // the image is cleared.
+            val url = store?.downloadedCover?.absolutePath ?: store?.coverUrl
+            if (url != null) {
+                Timber.a("loadCoverImage: %s", url)
+                bookCoverLoader.loadImage(
+                    url = url,
+                    context = requireContext(),
+                    onSuccess = ::showCoverImage,
+                    onError = ::onCoverImageFailed
+                )
+            } else {
+                requireUiComponents().coverImage.setImageDrawable(null)
+            }
+        }
+    }
+
+    /**
+     * A fallback drawable from the loader is shown if given; otherwise the previous image stays.
+     */
+    private fun onCoverImageFailed(drawable: Drawable?) {
+        Timber.c("image failed to be loaded")
+        if (drawable != null) {
+            showCoverImage(drawable)
+        }
+    }
+
+    private fun showCoverImage(drawable: Drawable) {
+        Timber.a("onCoverImageLoaded")
+        requireUiComponents().coverImage.setImageDrawable(drawable)
+        // The wrapper only becomes visible once a cover is shown.
+        requireUiComponents().imageCoverWrapper.visibility = View.VISIBLE
+    }
+
+    private fun onDownloadButtonClick(view: View) {
+        // Set before the download starts. If the book is already downloaded, no snackbar is asked
+        // for.
+        val downloadState = downloadStateHolder.downloadState.value
+        val isDownloaded = downloadState?.isDownloaded == true
+        val consumableId = MediaMetadataUtils.getConsumableId(mediaController?.metadata)
+            .orEmpty()
+        downloadNotification = NotifyUserDownloadCompleted(consumableId, !isDownloaded)
+        downloadDelegate?.downloadCurrentConsumable()
+    }
+
+    override fun onHasEpubChanged(hasEpub: Boolean) {
+        requireUiComponents().setHasEpub(hasEpub)
+    }
+
+    override fun onNewAudioPosition(extras: Bundle) {
+        positionSnackBar.showSnackbar(requireContext(), PositionUiModel.fromBundle(extras))
+    }
+
+    fun skipForwardInParent() {
+        val parent = parentFragment
+        if (parent is PlaybackController) {
+            parent.setSpeedAndPosition(
+                speed = 10f,
+                fractionCompleted = currentPosition,
+            )
+        }
+    }
+
+    override fun createUiComponents(binding: AudioPlayerBinding): GaldemexAudioPlayerUIComponents {
+        return GaldemexAudioPlayerUIComponents(
+            playerBinding = binding,
+            fragment = this,
+            lifecycle = this,
+            presenter = uiComponentsHelper,
+            viewModel = chaptersViewModel,
+            flags = flags,
+            evroRenNavigation = evroRenNavigation,
+            seekBarPositionSync = seekToHandler,
+            observeActiveConsumableUseCase = observeActiveConsumableUseCase,
+        )
+    }
+
+    fun seekTo2(ms: Long, isStartTimeChapterEnd: Boolean) {
+        mediaController?.transportControls?.d(ms)
+        if (isStartTimeChapterEnd) {
+            mediaController?.transportControls?.b()
+        }
+    }
+
+    fun pausePlayback() {
+        mediaController?.transportControls?.f()
+    }
+
+    fun setControlsHidden(hidden: Boolean) {
+        // INVISIBLE rather than GONE keeps the space of each view, so the layout does not shift
+        // when controls toggle.
+        val visibility = if (hidden) {
+            View.INVISIBLE
+        } else {
+            View.VISIBLE
+        }
+        getAudioPlayerUIComponents().playerControls?.visibility = visibility
+        getAudioPlayerUIComponents().bookInfo?.visibility = visibility
+        getAudioPlayerUIComponents().chapterInfo?.visibility = visibility
+        // a cover wrapper that is gone stays gone
+        if (getAudioPlayerUIComponents().imageCoverWrapper.visibility != View.GONE) {
+            getAudioPlayerUIComponents().imageCoverWrapper?.visibility = visibility
+        }
+        getAudioPlayerUIComponents().bottomBar?.visibility = visibility
+        // The seek bar shows only when controls are shown and it is available.
+        getAudioPlayerUIComponents().seekBar?.visibility = if (hidden.not() && getAudioPlayerUIComponents().isSeekBarAvailable) View.VISIBLE else View.INVISIBLE
+        getAudioPlayerUIComponents().setSeekBarVisible(!hidden)
+
+        Timber.a("show seek bar: ${!hidden}")
+    }
+
+    override fun onSessionEvent(sessionEvents: SessionEvents) {
+        super.onSessionEvent(sessionEvents)
+        sessionEvents.events.forEach { sessionEvent ->
+            val action = sessionEvent.event ?: ""
+            val payload = sessionEvent.extras ?: Bundle()
+            when (action) {
+                "SESSION_EVENT_BOOK_VALIDATION_FAILED_ACTION" -> {
+                    // Only events marked handled show the restriction snackbar.
+                    if (sessionEvent.isHandled) {
+                        payload.getParcelable<BookValidationResult>("EXTRA_BOOK_VALIDATION_RESULT")?.let { validationResult ->
+                            showBookRestricted(validationResult)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showBookRestricted(result: BookValidationResult) {
+        Timber.a("showBookIsRestricted")
+        // Without a root view no snackbar is shown.
+        requireUiComponents().getRoot()?.let { root ->
+            BookValidationSnackbar(requireContext()).show(
+                result = result,
+                container = root,
+            )
+        }
+    }
+
+    override fun onSleepTimerStarted() {
+        showSnackbar(
+            binding.downloadButtonLayout,
+            getString(com.galdemex.base.ui.R.string.message_sleep_timer_started),
+            snackbarTheme = SnackbarTheme(
+                com.galdemex.base.ui.R.color.purple_20,
+                com.galdemex.base.ui.R.color.purple_85,
+                com.galdemex.base.ui.R.style.GaldemexSnackBar_PlayerTextView,
+                false,
+            ),
+        )
+    }
+
+    override fun onSleepTimerTurnedOff() {
+        showSnackbar(
+            binding.downloadButtonLayout,
+            getString(com.galdemex.base.ui.R.string.message_sleep_timer_turned_off),
+            snackbarTheme = SnackbarTheme(
+                com.galdemex.base.ui.R.color.purple_20,
+                com.galdemex.base.ui.R.color.purple_85,
+                com.galdemex.base.ui.R.style.GaldemexSnackBar_PlayerTextView,
+                false,
+            ),
+        )
+    }
+
+    override fun onSleepTimerCompleted(sleepTimer: SleepTimer) {
+        evroRenNavigation.showSleepTimer(this, sleepTimer)
+    }
+
+    override fun onAudioCompleted() {
+        // The id may be null here and is passed on as is.
+        val consumableId = MediaMetadataUtils.getConsumableId(mediaController?.metadata)
+        brareToNavigation.openAudioBook(consumableId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // View-scoped helpers are released every time the view goes, since onViewCreated sets them
+        // up again.
+        positionSnackBar.cleanup()
+        brareToNavigation.cleanup()
+        downloadDelegate?.detachFragment()
+    }
+
+    override fun onDialogAction(chosen: Boolean, actionId: Int) {
+        Timber.c("onConfirmAction")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Keeps a snackbar owed for a download still running.
+        outState.putParcelable(KEY_NOTIFY_USER, downloadNotification)
+    }
+
+    private fun showDownloadedSnackBar(
+        consumableDownloadState: ConsumableFormatDownloadState,
+    ) {
+        val currentMetadata = mediaController?.metadata
+        val currentId = MediaMetadataUtils.getConsumableId(currentMetadata).orEmpty()
+        // The snackbar shows only for the book that was asked for, and only while one is owed.
+        val sameBook = currentId == downloadNotification.consumableId
+        if (sameBook && downloadNotification.showSnackbar) {
+            // If not downloaded yet, the notification is kept for a later state.
+            if (consumableDownloadState.isDownloaded) {
+                val view = requireView()
+                val text = StringSource(
+                    id = com.galdemex.base.ui.R.string.book_is_downloaded,
+                ).resolveWith(requireContext())
+                SnackbarBuilder(view, text, -1)
+                    .build()
+                    .W()
+                // Reset so the snackbar shows once per download request.
+                downloadNotification = newDownloadNotification()
+            }
+        } else {
+            Timber.a("book has changed, don't show book is downloaded snackbar")
+        }
+    }
+
+    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+        // Metadata can arrive while the fragment is not attached; such updates are dropped.
+        if (!isAdded) return
+        Timber.a("metadataChanged: %s", metadata.d().i())
+        // Refreshes the download icon for the new book; a missing id gives "".
+        downloadViewModel.requestDownloadState(MediaMetadataUtils.getConsumableId(metadata).orEmpty())
+        positionSnackBar.onMetadataChanged(metadata)
+        chaptersViewModel.onMetadataChanged(metadata)
+        // The base class is told last, after this screen's view models have the new metadata.
+        super.onMetadataChanged(metadata)
+    }
+
+    override fun isControlsEnabled(): Boolean {
+        return requireUiComponents().areControlsEnabled()
+    }
+
+    override fun getPadding(context: Context): Int {
+        // The qualified super uses PaddingProvider's implementation explicitly.
+        return super<PaddingProvider>.getPadding(context)
+    }
+
+    companion object {
+        private const val KEY_NOTIFY_USER = "notifyUserDownloadCompleted"
+    }
+}

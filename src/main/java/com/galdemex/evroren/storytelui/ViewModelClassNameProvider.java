@@ -1,0 +1,18 @@
+package com.galdemex.evroren.storytelui;
+
+import javax.inject.Provider;
+
+import yv.c_2;
+
+public final class ViewModelClassNameProvider implements Provider<String> {
+
+    public static String getViewModelClassName() {
+        // Each get() re-reads the module constant through c_2.e, and nothing is cached.
+        return c_2.e(AudioPlayerViewModelNameModule.provideViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
+}

@@ -1,0 +1,17 @@
+package com.galdemex.evroren.storytelui.newplaybackspeed;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class PlaybackSpeedViewModelNameModule {
+  private PlaybackSpeedViewModelNameModule() {
+  }
+
+  @Provides
+  public static String provideViewModelClassName() {
+    // Must equal the view model's fully qualified class name. Moving or renaming that class
+    // requires changing this string.
+    return "com.galdemex.evroren.storytelui.newplaybackspeed.PlaybackSpeedDialogFragmentViewModel";
+  }
+}

@@ -1,0 +1,17 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import viewmodel.CreationExtras
+
+fun creationExtrasT0(
+    extrasProducer: (() -> CreationExtras)?,
+    storeProducer: Lazy<ViewModelStoreOwner>
+): CreationExtras {
+    // Takes the caller's extras first. The owner is only touched when extrasProducer is null, and
+    // its default extras are used only if it implements HasDefaultViewModelProviderFactory.
+    return extrasProducer?.invoke()
+        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+}

@@ -1,0 +1,17 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import viewmodel.CreationExtras
+
+fun creationExtrasU1(
+    extrasProducer: (() -> CreationExtras)?,
+    storeProducer: Lazy<ViewModelStoreOwner>
+): CreationExtras {
+    // Fallback order: extrasProducer, then the owner's default extras, then CreationExtras.Empty.
+    // The lazy owner is not accessed when extrasProducer is given.
+    return extrasProducer?.invoke()
+        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+}

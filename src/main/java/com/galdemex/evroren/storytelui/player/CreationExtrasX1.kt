@@ -1,0 +1,17 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import viewmodel.CreationExtras
+
+fun creationExtrasX1(
+    extrasProducer: (() -> CreationExtras)?,
+    storeProducer: Lazy<ViewModelStoreOwner>
+): CreationExtras {
+    // Returns Empty only when there is no extrasProducer and the owner offers no default extras.
+    // The owner lazy is skipped otherwise.
+    return extrasProducer?.invoke()
+        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+}

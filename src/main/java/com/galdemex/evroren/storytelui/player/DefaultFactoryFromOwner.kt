@@ -1,0 +1,19 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DefaultFactoryFromOwner(
+    private val fragment: Fragment,
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Owners that don't expose a default factory fall back to the fragment's own, so invoke
+        // never returns null.
+        val origin = (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)
+        return (origin?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
+    }
+}

@@ -1,0 +1,58 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import ui.binding2.PlayerBinding
+import com.galdemex.evroren.storytelui.player.finishedbook.BookFinishedOverlay
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookVariant
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedFlowUiState
+import timber.log.Timber
+
+internal class FinishedBookOverlayContent(
+    private val fragment: PlayerFragment,
+    private val binding: PlayerBinding,
+) {
+
+    @Composable
+    internal fun composeOverlay() {
+        // Until the first emission arrives, the overlay works from a default FinishedFlowUiState.
+        val flowUiState by PlayerFragment.accessFinishedBookViewModel(fragment).finishedFlowUiState
+            .collectAsState(initial = FinishedFlowUiState())
+        val playerBookState by PlayerFragment.accessPlayerViewModel(fragment).preciseSeekingData
+            .collectAsState()
+
+        val isIdleState = isIdle(playerBookState.playbackState)
+
+        // Text and action are looked up on every recomposition, even when the overlay stays
+        // hidden.
+        val textRes = fragment.finishedBookViewRenderer.overlayTextRes(flowUiState.flowVariant)
+        val action = PlayerFragment.accessFinishedBookAction(fragment, flowUiState.flowVariant)
+
+        // The control group and non-idle playback skip both renderOverlayState calls, leaving the
+        // binding's overlay state as it was.
+        if (flowUiState.flowVariant != FinishedBookVariant.CONTROL_GROUP &&
+            isIdleState
+        ) {
+            // shouldShow decides whether the extend-listening transition is rendered along with
+            // the overlay.
+            if (flowUiState.shouldShow) {
+                Timber.a("Showing finished book overlay.")
+                PlayerFragment.accessFinishedBookViewModel(fragment).onOverlayShown()
+                BookFinishedOverlay(
+                    onCreateReviewClick = OpenCreateReviewReference(fragment),
+                    onRestartChaptersSeeTitlesClick = Pair(textRes, action),
+                )
+                fragment.finishedBookViewRenderer.renderOverlayState(
+                    playerBinding = binding,
+                    shouldShowExtendListeningTransition = true,
+                )
+            } else {
+                fragment.finishedBookViewRenderer.renderOverlayState(
+                    playerBinding = binding,
+                    shouldShowExtendListeningTransition = false,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,679 @@
+package com.galdemex.evroren.storytelui.player
+
+import activechapter.ActiveChapterViewRenderer
+import activeconsumable.ActiveConsumableViewRenderer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnNextLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.galdemex.audioplayer.service.NowPlayingViewModel
+import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserClientVisibilityNotifier
+import bookvalidation.BookValidationViewRenderer
+import cast.CastUseCase
+import castui.CastViewRenderer
+import clicks.onClick
+import com.galdemex.evroren.storytelui.BrareToNavigation
+import com.galdemex.evroren.storytelui.player.bookValidation.BookValidationViewModel
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookVariant
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModel
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewRenderer
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedFlowUiState
+import com.galdemex.evroren.storytelui.player.mixturemode.MixtureModeViewModel
+import com.galdemex.evroren.storytelui.player.navigation.PlayerNavUtils
+import com.galdemex.evroren.storytelui.player.playerbackground.PlayerBackgroundDrawable
+import com.galdemex.evroren.storytelui.player.playerbackground.PlayerBackgroundViewRenderer
+import com.galdemex.evroren.storytelui.player.share.ShareViewModel
+import com.galdemex.evroren.storytelui.player.syncPosition.PositionSyncViewModel
+import com.galdemex.base.designsystem.theme.Theme
+import com.galdemex.base.download.delegates.DownloadFragmentDelegate
+import com.galdemex.base.models.consumable.Consumable
+import com.galdemex.base.util.PaddingProvider
+import com.galdemex.navigation.BottomNavigationAware
+import com.galdemex.navigation.R
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding2.PlayerBinding
+import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.h
+import dialog2.GenericDialogResponseObserver
+import downloadbutton.DownloadButtonViewRenderer
+import app.downloads.dialog.ConsumableItem
+import duration.DurationViewState
+import duration.DurationViewStateRenderer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.launch
+import mixturemodeui.MixtureModeRenderer
+import playbackui.PlaybackViewRenderer
+import playercontainer.PlayerContainer
+import app.sync.di.PositionSyncViewRenderer
+import preciseseeking.PreciseSeekingViewRenderer
+import seek.SeekAccuracy
+import seek.SeekCallback
+import seek.SeekSource
+import seekbuttons.SeekButtonTouchHandler
+import subscription.SubscriptionUi
+import javax.inject.Inject
+import downloadui.R as DownloadR
+
+@AndroidEntryPoint
+class PlayerFragment :
+    Hilt_PlayerFragment(),
+    BottomNavigationAware,
+    PaddingProvider {
+
+    private var downloadDelegate: DownloadFragmentDelegate? = null
+    @Inject
+    lateinit var brareToNavigation: BrareToNavigation
+
+    @Inject
+    lateinit var bookValidationViewRenderer: BookValidationViewRenderer
+    private val bookValidationViewModel: BookValidationViewModel by viewModels()
+
+    private var mediaBrowserVisibilityNotifier: MediaBrowserClientVisibilityNotifier? = null
+
+    @Inject
+    lateinit var positionSyncViewRenderer: PositionSyncViewRenderer
+
+    private val playerViewModel: PlayerViewModel by viewModels()
+
+    @Inject
+    lateinit var castUseCase: CastUseCase
+
+    private val sleepTimerViewModel: PlayerSleepTimerViewModel by viewModels()
+    private val mixtureModeViewModel: MixtureModeViewModel by viewModels()
+    private val nowPlayingViewModel: NowPlayingViewModel by viewModels()
+    private val positionSyncViewModel: PositionSyncViewModel by viewModels()
+    private val finishedBookViewModel: FinishedBookViewModel by viewModels()
+    private val shareViewModel: ShareViewModel by viewModels()
+
+    private var composeState: SnackbarHostState? = null
+    private var coroutineScope: CoroutineScope? = null
+
+    @Inject
+    lateinit var activeChapterViewRenderer: ActiveChapterViewRenderer
+
+    @Inject
+    lateinit var activeConsumableViewRenderer: ActiveConsumableViewRenderer
+
+    @Inject
+    lateinit var playbackViewRenderer: PlaybackViewRenderer
+
+    @Inject
+    lateinit var playerBackgroundViewRenderer: PlayerBackgroundViewRenderer
+
+    @Inject
+    lateinit var castViewRenderer: CastViewRenderer
+
+    @Inject
+    lateinit var preciseSeekingViewRenderer: PreciseSeekingViewRenderer
+
+    @Inject
+    lateinit var finishedBookViewRenderer: FinishedBookViewRenderer
+
+    @Inject
+    lateinit var durationViewStateRenderer: DurationViewStateRenderer
+
+    @Inject
+    lateinit var sleepTimerViewRenderer: SleepTimerViewRenderer
+
+    @Inject
+    lateinit var downloadButtonViewRenderer: DownloadButtonViewRenderer
+
+    @Inject
+    lateinit var subscriptionUi: SubscriptionUi
+
+    @Inject
+    lateinit var playerNavUtils: PlayerNavUtils
+
+    @Inject
+    lateinit var mixtureModeRenderer: MixtureModeRenderer
+
+    /**
+     * Fixes the chapter title width to its measured width so that text updates
+     * do not change the space it takes.
+     */
+    private fun configureChapterTitle(binding: PlayerBinding) {
+        with(binding.textViewChapterTitle) {
+            // The measured width is final only when the view is laid out with no layout pending;
+            // otherwise the width is pinned on the next layout pass, because measuredWidth is
+            // still 0 before the first one.
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
+                layoutParams.width = measuredWidth
+            } else {
+                doOnNextLayout { v ->
+                    v.layoutParams.width = v.measuredWidth
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the Compose views, disposing their compositions when the view tree lifecycle is destroyed.
+     */
+    private fun initializeComposeViews(binding: PlayerBinding) {
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The snackbar host state and scope are kept in fragment fields so code outside
+                // the composition can reach them; onDestroyView clears them because the
+                // composition is disposed together with the view tree.
+                composeState = remember { SnackbarHostState() }
+                coroutineScope = rememberCoroutineScope()
+                Theme(darkTheme = true, transparentBackground = true) {
+                    composeState?.let { SnackbarHost(hostState = it) }
+                }
+            }
+
+            // A transition group is animated as one unit by fragment transitions instead of child
+            // by child.
+            isTransitionGroup = true
+        }
+
+        // Initialize finished book overlay compose view
+        binding.finishedBookOverlay?.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                Theme(darkTheme = true, transparentBackground = true) {
+                    val uiState by finishedBookViewModel.getUiState().collectAsState()
+                    finishedBookViewRenderer.Render(
+                        binding = binding,
+                        uiState = uiState,
+                        onAction = createFinishedBookAction(uiState.getFlowVariant()),
+                        onOpenSimilarBooks = ::openSimilarBooks,
+                    )
+                }
+            }
+            isTransitionGroup = true
+        }
+    }
+
+    /**
+     * Initialize download delegate for download functionality.
+     */
+    private fun setupDownloadDelegate() {
+        downloadDelegate = DownloadFragmentDelegate(
+            playerViewModel,
+            this@PlayerFragment,
+            subscriptionUi,
+            DownloadR.id.player_download_button,
+            object : ConsumableItem {
+                // Read at call time, not when the delegate is created, so it always reflects the
+                // book that is active now. It returns an empty string when there is no active
+                // consumable or no id; getConsumable returns null in the same case.
+                override fun getConsumableId(): String {
+                    return playerViewModel.getBookState().value
+                        .getActiveConsumable()?.consumable?.ids?.id
+                        ?: ""
+                }
+
+                override fun getConsumable(): Consumable? {
+                    return playerViewModel.getBookState().value
+                        .getActiveConsumable()?.consumable
+                }
+            }
+        )
+    }
+
+    private fun setupSeekingListeners(binding: PlayerBinding) {
+        binding.audioProgressBar.setOnSeekBarListener(object : SeekCallback {
+            override fun seekStart(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {
+                // All three callbacks report SEEKBAR as the source, whatever seekingFrom holds.
+                playerViewModel.onSeekStarted(curTime, curDur, preciseType, SeekSource.SEEKBAR)
+            }
+
+            override fun seekUpdate(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {
+                playerViewModel.onSeekFinished(curTime, curDur, preciseType, SeekSource.SEEKBAR)
+            }
+
+            override fun seekEnd(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {
+                playerViewModel.onSeekChanged(curTime, curDur, preciseType, SeekSource.SEEKBAR)
+            }
+        })
+
+        binding.undoSeekingButton.setOnClickListener { playerViewModel.undoSeeking() }
+        binding.seekingClickView.onClick { playerViewModel.commitPreciseSeek() }
+
+        // Register layout change listener on audioProgressBar to handle both
+        // cases where layout is already done and where it needs to wait
+        with(binding.audioProgressBar) {
+            // Same check as for the chapter title: the position is applied now only when the bar
+            // already has a settled layout, otherwise after its first layout change.
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
+                // Layout already done, update immediately (only for duration view state)
+                val durationViewState = playerViewModel.getDurationAndProgressState().value
+                // Only a Loaded state carries positionInMillis; for any other state the bar is
+                // left as it is.
+                if (durationViewState is DurationViewState.Loaded) {
+                    setCurrentPositionInMillis(durationViewState.positionInMillis)
+                }
+            } else {
+                // Layout not done yet, wait for it
+                addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+                        // Removing itself first makes this a one-shot listener, so later layout
+                        // changes never reset the bar to whatever position is current at that
+                        // moment.
+                        v.removeOnLayoutChangeListener(this)
+                        val durationViewState = playerViewModel.getDurationAndProgressState().value
+                        if (durationViewState is DurationViewState.Loaded) {
+                            binding.audioProgressBar.setCurrentPositionInMillis(durationViewState.positionInMillis)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * Listens for the user's selection in the tool bubble dialog.
+     */
+    private fun registerUserSelectionListener() {
+        val navController =
+            findNavController()
+        val lifecycleOwner = viewLifecycleOwner
+        GenericDialogResponseObserver(
+            navController, lifecycleOwner, "userSelection",
+        ).observeResponse(R.id.nav_graph_id_tool_bubble_destination, true) {
+            // Any other or missing selection is ignored.
+            when (it.getString("keyUserSelection")) {
+                "switchToEbook" -> {
+                    switchToEbook()
+                }
+                "showBookDetails" -> {
+                    val activeConsumable =
+                        playerViewModel.getChapterState().value?.activeConsumable
+                    // Book details open only if the chapter state has an active consumable at the
+                    // moment the response arrives.
+                    if (activeConsumable != null) {
+                        playerNavUtils.openBookDetails(navController, activeConsumable)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hands the current position to the parent; does nothing when the parent is not a
+     * PlayerContainer.
+     */
+    private fun switchToEbook() {
+        (parentFragment as? PlayerContainer)?.switchToEbook(5f, getCurrentPositionInMillis())
+    }
+
+    /**
+     * Handle book finished action by starting the matching finish book navigation.
+     */
+    private fun handleFinishedBookAction(finishedFlowUiState: FinishedFlowUiState) {
+        // Nothing happens when there is no active consumable id. The control group gets the bottom
+        // sheet only when the state says it should be shown; every other variant goes straight to
+        // the finish book screen.
+        playerViewModel.getBookState().value
+            .getActiveConsumable()?.consumable?.ids?.id?.let { consumableId ->
+                if (finishedFlowUiState.getFlowVariant() == FinishedBookVariant.CONTROL_GROUP) {
+                    if (finishedFlowUiState.getShouldShow()) {
+                        brareToNavigation.showBrareToBottomSheet(consumableId)
+                    }
+                } else {
+                    brareToNavigation.navigateToBrareTo(consumableId, false)
+                }
+            }
+    }
+
+    /**
+     * Handle sleep timer state changes and perform required side effects.
+     */
+    private fun onSleepTimerStateChanged(state: SleepTimerViewState) {
+        // The position dialog opens only for an event whose request did not fail and that has a
+        // new position available.
+        if (!state.isRequestFailed() && state.isNewApiPositionAvailable()) {
+            playerNavUtils.openPositionDialog(findNavController())
+        }
+    }
+
+    private fun onShareRequested() {
+        finishedBookViewModel.trackShareRequested()
+        playerNavUtils.openShare(findNavController())
+    }
+
+    private fun shareFromPlayer() {
+        finishedBookViewModel.trackShareClicked()
+        shareViewModel.share("player")
+    }
+
+    private fun restartBookPlayback() {
+        val book = playerViewModel.getBookState().value.getActiveConsumable()?.consumable
+        val bookId = book?.ids?.id
+        // With no active book id nothing is tracked and nothing opens; tracking runs before
+        // navigation.
+        if (bookId != null) {
+            finishedBookViewModel.trackRestartClicked()
+            playerNavUtils.restartBook(bookId, findNavController())
+        }
+    }
+
+    /**
+     * Creates the action callback for the given finished book variant.
+     */
+    private fun createFinishedBookAction(variant: FinishedBookVariant): () -> Unit {
+        return when (variant) {
+            FinishedBookVariant.VARIANT_A -> ::restartBookPlayback
+            FinishedBookVariant.VARIANT_B -> ::onShareRequested
+            FinishedBookVariant.VARIANT_C -> ::shareFromPlayer
+            // The control group gets a no-op callback, so the overlay action does nothing for it.
+            FinishedBookVariant.CONTROL_GROUP -> ({ })
+        }
+    }
+
+    private fun openSimilarBooks() {
+        val book = playerViewModel.getBookState().value.getActiveConsumable()?.consumable
+        val bookId = book?.ids?.id
+        // Same rule as for restart: no id means no tracking and no navigation.
+        if (bookId != null) {
+            finishedBookViewModel.trackSimilarBooksClicked()
+            playerViewModel.viewModelScope.launch {
+                playerNavUtils.openSimilarBooks(bookId, findNavController())
+            }
+        }
+    }
+
+    /**
+     * Seeks to the given position; [startPlaying] is currently unused.
+     */
+    fun seekToPosition(positionInMilliseconds: Long?, startPlaying: Boolean = false) {
+        // A null position is a no-op.
+        if (positionInMilliseconds != null) {
+            playerViewModel.seekTo(positionInMilliseconds)
+        }
+    }
+
+    fun onPositionUpdated(index: Int) {
+    }
+
+    fun requestPlayerRefresh() {
+        playerViewModel.refreshPlayer()
+    }
+
+    fun setMixtureModeEnabled(enabled: Boolean) {
+        mixtureModeViewModel.setEnabled(enabled)
+    }
+
+    fun getCurrentPositionInMillis(): Long {
+        val durationViewState = playerViewModel.getDurationAndProgressState().value
+        // Returns 0 until the duration state is Loaded, so switching to the ebook before then
+        // passes position 0.
+        return (durationViewState as? DurationViewState.Loaded)?.positionInMillis ?: 0L
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): ConstraintLayout {
+        val binding = PlayerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detached only when the fragment itself is destroyed, not when its view is.
+        downloadDelegate?.detachFragment()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Called after super.onDestroyView; the compose fields cleared below would otherwise still
+        // point at state from a disposed composition.
+        brareToNavigation.cleanup()
+
+        // Clean up compose state references
+        composeState = null
+        coroutineScope = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cast listening is paired with onResume, so it runs only while the fragment is resumed;
+        // the download renderer is released on every pause.
+        castUseCase.stopListening()
+        downloadButtonViewRenderer.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        castUseCase.startListening()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner, so a new notifier is created for each view.
+        mediaBrowserVisibilityNotifier =
+            MediaBrowserClientVisibilityNotifier(
+                nowPlayingViewModel,
+                viewLifecycleOwner,
+            )
+        // bind reuses the view inflated in onCreateView instead of inflating again.
+        val binding = PlayerBinding.bind(view)
+
+        configureChapterTitle(binding)
+        setupSeekingListeners(binding)
+        initializeComposeViews(binding)
+
+        // Add insets to player
+        binding.viewRoot.h()
+
+        binding.layoutAppBar.f(false, true, false, false, false)
+
+        binding.chaptersBookmarkButtonsLayout?.f(false, false, false, true, false)
+
+        binding.viewRoot.background = PlayerBackgroundDrawable
+            .Builder()
+            .build()
+            .createLayerDrawable()
+
+        binding.imageViewClose.onClick {
+            // The finished-overlay visibility is reported before navigating up, while this
+            // fragment still holds that state.
+            playerViewModel.onFinishedUiChanged(
+                finishedBookViewModel.getUiState().value.getShouldShow(),
+            )
+            findNavController().navigateUp()
+        }
+        binding.imageViewChapters.onClick { playerNavUtils.openChapters(findNavController()) }
+
+        binding.imageViewBookmark.onClick { playerNavUtils.openBookmarks(findNavController()) }
+
+        binding.imageViewSleepTimer.onClick { playerNavUtils.openSleepTimer(findNavController()) }
+
+        binding.textViewPlaybackSpeed.onClick { playerNavUtils.openPlaybackSpeed(findNavController()) }
+
+        binding.imageViewPlayPause.onClick { playerViewModel.playPause() }
+
+        binding.download.downloadButton.onClick {
+            downloadDelegate?.downloadCurrentConsumable()
+        }
+
+        binding.imageViewCover.onClick { switchToEbook() }
+
+        binding.chaptersClickArea.onClick { playerNavUtils.openChapters(findNavController()) }
+
+        binding.bookOptions.onClick {
+            // Nothing opens when there is no active consumable. The selection listener is
+            // registered just before the options dialog opens, so its response is observed.
+            val activeConsumable = playerViewModel.getChapterState().value.activeConsumable
+                ?: return@onClick
+            registerUserSelectionListener()
+            playerNavUtils.openBookOptions(findNavController(), activeConsumable)
+        }
+
+        // A tap skips once; a long press starts continuous seeking, which stops on release. The
+        // backwards button mirrors this.
+        val forwardsTouchHandler = SeekButtonTouchHandler()
+        forwardsTouchHandler.attachTo(binding.imageViewForwards)
+        forwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
+            override fun onClick() {
+                playerViewModel.skipForward()
+            }
+
+            override fun onLongPress() {
+                playerViewModel.startSeekingForward()
+            }
+
+            override fun onRelease() {
+                playerViewModel.stopSeekingForward()
+            }
+        })
+        val backwardsTouchHandler = SeekButtonTouchHandler()
+        backwardsTouchHandler.attachTo(binding.imageViewBackwards)
+        backwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
+            override fun onClick() {
+                playerViewModel.skipBackward()
+            }
+
+            override fun onLongPress() {
+                playerViewModel.startSeekingBackward()
+            }
+
+            override fun onRelease() {
+                playerViewModel.stopSeekingBackward()
+            }
+        })
+
+        // Each collector runs only while the lifecycle is at least STARTED and restarts on
+        // returning to it; collectLatest drops an unfinished render when a newer state arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerViewModel.getChapterState()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { activeConsumableViewRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerViewModel.getActiveChapter().asFlow().r()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { activeChapterViewRenderer.render(binding, it) }
+        }
+
+        // A LiveData observer bound to viewLifecycleOwner is already lifecycle-aware, so no
+        // flowWithLifecycle is needed here.
+        playerViewModel.getPlaybackState().observe(viewLifecycleOwner) {
+            playbackViewRenderer.render(binding, it)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            castUseCase.castingState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { castViewRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerViewModel.getDurationAndProgressState()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { durationViewStateRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            val finishedBookState = finishedBookViewModel.getUiState()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            // combine emits only after both flows have produced a value, then re-renders when
+            // either changes.
+            playerViewModel.preciseSeekingStateStream()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .combine(finishedBookState) { seekingState, finishedState -> seekingState to finishedState }
+                .collectLatest { (seekingState, finishedState) ->
+                    preciseSeekingViewRenderer.render(binding, seekingState, finishedState)
+                }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            sleepTimerViewModel.viewState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { sleepTimerViewRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            sleepTimerViewModel.events
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { onSleepTimerStateChanged(it) }
+        }
+
+        playerViewModel.getPlayerBackground().observe(viewLifecycleOwner) { background ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                playerBackgroundViewRenderer.render(binding, background)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerViewModel.getDownloadState()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { downloadButtonViewRenderer.render(binding, it) }
+        }
+
+        setupDownloadDelegate()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            mixtureModeViewModel.viewState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { mixtureModeRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            finishedBookViewModel.getFinishedEvents()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { handleFinishedBookAction(it) }
+        }
+
+        // Set up on every view creation and paired with cleanup in onDestroyView.
+        brareToNavigation.setUp()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            bookValidationViewModel.bookValidationState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { bookValidationViewRenderer.render(binding, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            positionSyncViewModel.viewState
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { positionSyncViewRenderer.render(this@PlayerFragment, it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            shareViewModel.getShareEvents()
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { shareEvent -> startActivity(shareEvent.intent) }
+        }
+
+        castUseCase.setUpMediaRouteButton(binding.mediaRouteButton, requireContext())
+    }
+}

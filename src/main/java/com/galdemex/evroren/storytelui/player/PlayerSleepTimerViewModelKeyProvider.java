@@ -1,0 +1,19 @@
+package com.galdemex.evroren.storytelui.player;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PlayerSleepTimerViewModelKeyProvider implements Provider<String> {
+    @Override
+    public String get() {
+        return buildSleepTimerViewModelKey();
+    }
+
+    /**
+     * Encodes the plain class-name key. get() and this static method always return the same value.
+     */
+    public static String buildSleepTimerViewModelKey() {
+        return ClassNameEncoder.encode(PlayerSleepTimerViewModelKeyModule.providePlayerSleepTimerViewModelKey());
+    }
+}

@@ -1,0 +1,19 @@
+package com.galdemex.evroren.storytelui.player;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PlayerViewModelKeyProvider implements Provider<String> {
+    @Override
+    public String get() {
+        return buildPlayerViewModelKey();
+    }
+
+    /**
+     * Encodes the plain class-name key. get() returns exactly this value.
+     */
+    public static String buildPlayerViewModelKey() {
+        return ClassNameEncoder.encode(PlayerViewModelKeyModule.providePlayerViewModelKey());
+    }
+}

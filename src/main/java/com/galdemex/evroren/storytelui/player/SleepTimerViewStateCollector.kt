@@ -1,0 +1,19 @@
+package com.galdemex.evroren.storytelui.player
+
+import ui.binding2.PlayerBinding
+import timber.log.Timber
+
+internal fun PlayerFragment.renderSleepTimerViewState(
+    playerBinding: PlayerBinding,
+    viewState: PlayerSleepTimerViewState,
+) {
+    Timber.a("sleepTimerViewState $viewState")
+    // Passing lifecycleScope means coroutines launched through it are cancelled when the
+    // fragment's lifecycle is destroyed.
+    sleepTimerViewRenderer.updateSleepTimer(
+        binding = playerBinding,
+        composeState = composeState,
+        sleepTimerViewState = viewState,
+        coroutineScope = lifecycleScope,
+    )
+}

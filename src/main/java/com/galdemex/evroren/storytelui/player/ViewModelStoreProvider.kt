@@ -1,0 +1,14 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reads viewModelStore on every call; nothing is cached here.
+        return f0_2.a(owner).viewModelStore
+    }
+}

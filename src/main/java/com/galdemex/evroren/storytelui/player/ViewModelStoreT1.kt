@@ -1,0 +1,12 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * This matches viewModelStoreV1 and viewModelStoreX0. Keep all three in step when changing one.
+ */
+fun viewModelStoreT1(
+    ownerProducer: Lazy<ViewModelStoreOwner>
+): ViewModelStore = f0_2.a(ownerProducer).viewModelStore

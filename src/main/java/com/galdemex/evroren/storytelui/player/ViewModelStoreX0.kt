@@ -1,0 +1,12 @@
+package com.galdemex.evroren.storytelui.player
+
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * This matches viewModelStoreT1 and viewModelStoreV1. Each call reads viewModelStore again.
+ */
+fun viewModelStoreX0(
+    ownerProducer: Lazy<ViewModelStoreOwner>
+): ViewModelStore = f0_2.a(ownerProducer).viewModelStore

@@ -1,0 +1,32 @@
+package com.galdemex.evroren.storytelui.player.finishedbook
+
+import com.galdemex.base.analytics.AnalyticsService
+import javax.inject.Inject
+
+/**
+ * Each method sends one fixed event name to every provider in AnalyticsService.providers. Changing
+ * a name string sends a different event.
+ */
+class FinishedBookAnalytics @Inject constructor(
+    private val analyticsService: AnalyticsService
+) {
+    fun logPostReview() {
+        analyticsService.trackEventForProviders("finished_book_ui_post_review", AnalyticsService.providers)
+    }
+
+    fun logShown() {
+        analyticsService.trackEventForProviders("finished_book_ui_shown", AnalyticsService.providers)
+    }
+
+    fun logShare() {
+        analyticsService.trackEventForProviders("finished_book_ui_share", AnalyticsService.providers)
+    }
+
+    fun logOpenBookshelf() {
+        analyticsService.trackEventForProviders("finished_book_ui_open_bookshelf", AnalyticsService.providers)
+    }
+
+    fun logSeeSimilarBooks() {
+        analyticsService.trackEventForProviders("finished_book_ui_see_similar_books", AnalyticsService.providers)
+    }
+}

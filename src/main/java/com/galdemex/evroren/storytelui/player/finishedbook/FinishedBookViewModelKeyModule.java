@@ -1,0 +1,18 @@
+package com.galdemex.evroren.storytelui.player.finishedbook;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class FinishedBookViewModelKeyModule {
+    private FinishedBookViewModelKeyModule() {}
+
+    /**
+     * The key is the view model's fully qualified name, so renaming or moving the class must
+     * update it.
+     */
+    @Provides
+    public static String provideFinishedBookViewModelKey() {
+        return "com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModel";
+    }
+}

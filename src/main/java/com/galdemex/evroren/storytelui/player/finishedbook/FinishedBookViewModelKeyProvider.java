@@ -1,0 +1,19 @@
+package com.galdemex.evroren.storytelui.player.finishedbook;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class FinishedBookViewModelKeyProvider implements Provider<String> {
+    @Override
+    public String get() {
+        return buildFinishedBookViewModelKey();
+    }
+
+    /**
+     * Encodes the plain class-name key. get() and this static method always return the same value.
+     */
+    public static String buildFinishedBookViewModelKey() {
+        return ClassNameEncoder.encode(FinishedBookViewModelKeyModule.provideFinishedBookViewModelKey());
+    }
+}

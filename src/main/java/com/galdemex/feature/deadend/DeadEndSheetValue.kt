@@ -1,0 +1,8 @@
+package com.galdemex.feature.deadend
+
+/**
+ * Any value other than Visible makes the sheet hide.
+ */
+enum class DeadEndSheetValue {
+    Visible, Hidden
+}

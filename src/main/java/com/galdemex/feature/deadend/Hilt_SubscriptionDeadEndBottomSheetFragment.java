@@ -1,0 +1,118 @@
+package com.galdemex.feature.deadend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import util.Casts;
+import util.ObjectSupplier;
+import util.Preconditions;
+
+/**
+ * Bottom-sheet base. Unlike the others, it has no layout-id constructor, only the implicit default
+ * one.
+ */
+public abstract class Hilt_SubscriptionDeadEndBottomSheetFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+  private ContextWrapper componentContext;
+
+  private boolean contextFixDisabled;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injectionDone = false;
+
+  /**
+   * Keeps the first wrapper. contextFixDisabled is read only alongside it.
+   */
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Volatile field plus lock: one manager, even with concurrent callers.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+          synchronized (componentManagerLock)  {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The flag is set before injecting, so repeated attaches inject only once.
+   */
+  protected void injectIfNeeded() {
+    if (!injectionDone) {
+      injectionDone = true;
+      ((SubscriptionDeadEndBottomSheetFragmentInjector) generatedComponent()).injectSubscriptionDeadEndBottomSheetFragment(Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached this returns null, unless the fix is disabled; then the cached wrapper is
+    // returned.
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Fails if attached to a second activity while the first wrapper is cached.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapping this fragment, so they can reach its component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,107 @@
+package com.galdemex.feature.deadend
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import bottomsheet.createTranslucentBottomSheetDialog
+import com.galdemex.base.designsystem.theme.Theme
+import com.galdemex.base.ui.R
+import com.galdemex.navigation.BottomNavigationAware
+import com.galdemex.base.util.PaddingProvider
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+internal class SubscriptionDeadEndBottomSheetFragment :
+    ExtendedBottomSheetDialogFragment(),
+    BottomNavigationAware,
+    PaddingProvider {
+
+    private val viewModel: SubscriptionDeadEndViewModel by viewModels()
+
+    // Makes sure the sheet-shown event is reported only once per fragment instance.
+    private var viewModelNotified = false
+
+    private fun showEmailSentToast() {
+        // The resend callback may run off the main thread. Toast needs the main thread, and
+        // lifecycleScope drops the toast if the fragment is already destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.subscription_deadend_screen_email_sent),
+                Toast.LENGTH_LONG,
+            ).show()
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        createTranslucentBottomSheetDialog(this, false, false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Ties disposal to the fragment view's lifecycle rather than window detachment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Not saveable, so a recreated view always starts Visible.
+                var sheetValue by remember { mutableStateOf(DeadEndSheetValue.Visible) }
+
+                if (sheetValue == DeadEndSheetValue.Visible) {
+                    // This is a plain field rather than Compose state, so recomposition never
+                    // reports again. It is not saved, so a recreated fragment reports once more.
+                    if (!viewModelNotified) {
+                        viewModel.trackSheetShown()
+                        viewModelNotified = true
+                    }
+
+                    Theme {
+                        SubscriptionDeadEndBottomSheetScreen(
+                            deadEndSheetValue = sheetValue,
+                            onResendEmail = {
+                                sheetValue = DeadEndSheetValue.Hidden
+                                viewModel.resendEmail { success ->
+                                    Timber.d(
+                                        "Resend email was ${
+                                            if (success) "successful" else "not successful"
+                                        }",
+                                    )
+                                    showEmailSentToast()
+                                }
+                                viewModel.trackSheetPrimaryCtaPressed()
+                            },
+                            onDismiss = {
+                                viewModel.trackScreenSecondaryCtaPressed()
+                                dismissAllowingStateLoss()
+                            },
+                            onDeadEndSheetValueChanged = {
+                                sheetValue = it
+                            },
+                        )
+                    }
+                } else {
+                    // Any non-Visible value closes the sheet, whether it came from the resend
+                    // action or from a drag reported by onDeadEndSheetValueChanged. The state-loss
+                    // variant lets this run even after state has been saved.
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+}

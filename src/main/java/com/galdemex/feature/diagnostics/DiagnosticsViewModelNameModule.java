@@ -1,0 +1,16 @@
+package com.galdemex.feature.diagnostics;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class DiagnosticsViewModelNameModule {
+   private DiagnosticsViewModelNameModule() {
+   }
+
+   @Provides
+   public static String provideViewModelClassName() {
+      // Must equal the view model's fully qualified name; renaming or moving the class breaks it.
+      return "com.galdemex.feature.diagnostics.DiagnosticsViewModel";
+   }
+}

@@ -1,0 +1,19 @@
+package com.galdemex.feature.diagnostics;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+/**
+ * get recomputes the encoded name on every call; nothing is cached.
+ */
+public final class DiagnosticsViewModelNameProvider implements Provider {
+   public static String getViewModelClassName() {
+      return ClassNameEncoder.encode(DiagnosticsViewModelNameModule.provideViewModelClassName());
+   }
+
+   @Override
+   public String get() {
+      return getViewModelClassName();
+   }
+}

@@ -1,0 +1,19 @@
+package com.galdemex.inspirational_pages;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+/**
+ * get recomputes the encoded name on every call; nothing is cached or stored.
+ */
+public final class InspirationalPageViewModelNameProvider implements Provider {
+   public static String getViewModelClassName() {
+      return ClassNameEncoder.encode(InspirationalPageViewModelNameModule.provideViewModelClassName());
+   }
+
+   @Override
+   public String get() {
+      return getViewModelClassName();
+   }
+}

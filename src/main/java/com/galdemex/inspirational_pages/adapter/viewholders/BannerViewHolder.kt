@@ -1,0 +1,55 @@
+package com.galdemex.inspirational_pages.adapter.viewholders
+
+import analytics.toBannerAnalytics
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.inspirational_pages.BannerContentBlockEntity
+import com.galdemex.inspirational_pages.ui.components.BannerCarousel
+import com.galdemex.navigation.navigateToDeepLink
+import viewholder.isBannerOrCardGrid
+
+/**
+ * The holder's Compose content is replaced on every bind, so reused holders keep no earlier
+ * banner.
+ */
+internal class BannerViewHolder(
+    private val composeView: ComposeView,
+) : RecyclerView.ViewHolder(composeView) {
+    fun bind(
+        item: BannerContentBlockEntity,
+        onContentBlockViewedEvent: (ExploreAnalytics) -> Unit,
+    ) {
+        // Read once per bind, outside composition, so the layout choice holds until the next bind.
+        val forLandscapeTablets: Boolean = isBannerOrCardGrid()
+        composeView.setThemedContent {
+            // Tap and view analytics both start from the whole item, then take the tapped or
+            // viewed banner's list identifier, so each event is attributed to that banner's list.
+            BannerCarousel(
+                banner = item,
+                forLandscapeTablets = forLandscapeTablets,
+                onBannerTap = { banner ->
+                    composeView.findNavController().navigateToDeepLink(
+                        deeplink = banner.deeplink,
+                        exploreAnalytics = item.toBannerAnalytics(
+                            j()
+                        )
+                            .copy(listIdentifier = banner.listIdentifier),
+                    )
+                },
+                onBannerViewed = { banner ->
+                    onContentBlockViewedEvent(
+                        item.toBannerAnalytics(
+                            j()
+                        )
+                            .copy(listIdentifier = banner.listIdentifier)
+                    )
+                }
+
+            )
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.galdemex.inspirational_pages.adapter.viewholders
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.s2_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.inspirational_pages.HorizontalContentBlock
+import com.galdemex.inspirational_pages.InspirationalPageViewModel
+import com.galdemex.inspirational_pages.ui.components.HorizontalListBlock
+import consumable.navigation.ConsumableNavigator
+
+/**
+ * Recycler row that shows a horizontal book list, using the scroll position saved in the view
+ * model for the bound block.
+ */
+class HorizontalListViewHolder(
+    val composeView: ComposeView,
+    private val inspirationalPageViewModel: InspirationalPageViewModel,
+    private val isRtl: Boolean,
+    private val openConsumableDelegate: ConsumableNavigator
+) : RecyclerView.ViewHolder(composeView) {
+
+    init {
+        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+    }
+
+    // List state created by the latest bind
+    var state: LazyListState? = null
+        private set
+
+    /**
+     * contentBlock and state stay null until the first bind and are replaced on every later bind.
+     */
+    var contentBlock: HorizontalContentBlock? = null
+        private set
+
+    fun bind(
+        contentBlock: HorizontalContentBlock,
+        onContentBlockClickedEvent: () -> Unit,
+        onBookClicked: (ExploreAnalytics, String) -> Unit,
+    ) {
+        this.contentBlock = contentBlock
+        // A new list state is built from the saved position on every bind, so a recycled holder
+        // starts at the new block's position, not the previous block's.
+        val scrollState = inspirationalPageViewModel.getScrollState(contentBlock)
+        val listState = LazyListState(
+            scrollState.firstVisibleItemIndex,
+            scrollState.firstVisibleItemScrollOffset
+        )
+        state = listState
+        composeView.setThemedContent {
+            // A null or empty bookList still sets content, but nothing is drawn, so the row stays
+            // blank.
+            if (!contentBlock.bookList.isNullOrEmpty()) {
+                val layoutDirection =
+                    if (isRtl) LayoutDirection.Rtl
+                    else LayoutDirection.Ltr
+                val pageIndex = m()
+
+                // Layout direction inside the block follows isRtl, not the surrounding
+                // composition.
+                CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
+                    HorizontalListBlock(
+                        contentBlock = contentBlock,
+                        onContentBlockClickedEvent = onContentBlockClickedEvent,
+                        onBookClicked = { exploreAnalytics, contentType ->
+                            onBookClicked(exploreAnalytics, contentType)
+                        },
+                        lazyListState = listState,
+                        openConsumableDelegate = openConsumableDelegate,
+                        isRtl = isRtl,
+                        pageIndex = pageIndex,
+                        navController = composeView.findNavController(),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galdemex.inspirational_pages.adapter.viewholders
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.s2_2
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import analytics.toImmersiveHighlightAnalytics
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
+import com.galdemex.inspirational_pages.ui.components.showImmersiveHighlightedItemBlock
+import com.galdemex.navigation.navigateToDeepLink
+
+/**
+ * Row for one immersive highlighted item. A tap reports the click and then opens the item's deep
+ * link, with analytics built from pageSlug.
+ */
+class ImmersiveHighlightedItemViewHolder(
+    val composeView: ComposeView,
+) : RecyclerView.ViewHolder(composeView) {
+
+    init {
+        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+    }
+
+    fun bind(
+        contentBlock: ImmersiveHighlightedItem,
+        pageSlug: String,
+        onContentBlockClickedEvent: () -> Unit,
+    ) {
+        composeView.setThemedContent {
+            showImmersiveHighlightedItemBlock(
+                contentBlock,
+            ) {
+                // The click event is reported before navigation starts.
+                onContentBlockClickedEvent()
+                composeView.findNavController().navigateToDeepLink(
+                    deepLink = it.deeplink,
+                    analyticsData = contentBlock.toImmersiveHighlightAnalytics(
+                        pageSlug = pageSlug,
+                        pageIndex = j(),
+                    ),
+                )
+            }
+        }
+    }
+}

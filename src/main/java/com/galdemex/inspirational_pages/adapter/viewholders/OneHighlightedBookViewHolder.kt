@@ -1,0 +1,90 @@
+package com.galdemex.inspirational_pages.adapter.viewholders
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.s2_2
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import analytics.toOneHighlightAnalytics
+import com.galdemex.base.designsystem.theme.setThemedContent
+import com.galdemex.base.models.isBookshelfEnabled
+import com.galdemex.inspirational_pages.FeedbackValue
+import com.galdemex.inspirational_pages.OneHighlightedBook
+import com.galdemex.inspirational_pages.ui.components.OneHighlightedBookBlock
+import com.galdemex.inspirational_pages.ui.components.oneHighlightedBookV2Block
+import com.galdemex.navigation.navigateToDeepLink
+
+/**
+ * Row for one highlighted book. The flags are read at construction, so a change to them only
+ * affects holders created later.
+ */
+class OneHighlightedBookViewHolder(
+    val composeView: ComposeView,
+    private val isOHBNewDesignEnabled: Boolean,
+    private val isOHBFeedbackViewEnabled: Boolean,
+    private val isBookshelfViewEnabled: Boolean,
+    private val isMyLibraryBookshelf: Boolean,
+    private val isDeltaSyncEnabled: Boolean,
+) : RecyclerView.ViewHolder(composeView) {
+
+    init {
+        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+    }
+
+    /**
+     * The callbacks default to no-ops, so callers can leave out the ones they don't handle.
+     */
+    fun bind(
+        contentBlock: OneHighlightedBook,
+        onContentBlockClickedEvent: () -> Unit = {},
+        onFeedbackViewClickedEvent: (FeedbackValue) -> Unit = {},
+        onBookshelfClicked: (revertFunction: () -> Unit) -> Unit = {},
+        pageSlug: String,
+    ) {
+        composeView.setThemedContent {
+            // isOHBNewDesignEnabled picks the layout. Both layouts report the click first and then
+            // open the deep link with the same analytics data.
+            if (isOHBNewDesignEnabled) {
+                // Only this layout uses the feedback and bookshelf callbacks. The bookshelf counts
+                // as disabled when metadata is null.
+                oneHighlightedBookV2Block(
+                    widget = contentBlock,
+                    onContentBlockClickedEvent = {
+                        onContentBlockClickedEvent()
+                        composeView.findNavController().navigateToDeepLink(
+                            deepLink = it.deeplink,
+                            analyticsData = contentBlock.toOneHighlightAnalytics(
+                                pageSlug = pageSlug,
+                                pageIndex = j(),
+                            ),
+                        )
+                    },
+                    onFeedbackViewClickedEvent = { feedback -> onFeedbackViewClickedEvent(feedback) },
+                    isFeedbackViewEnabled = isOHBFeedbackViewEnabled,
+                    isBookshelfViewEnabled = isBookshelfViewEnabled,
+                    onOpenBookshelveClicked = { revertFunction -> onBookshelfClicked(revertFunction) },
+                    isBookshelfEnabled = contentBlock.metadata?.isBookshelfEnabled(
+                        isConnectedToInternet = contentBlock.isConnectedToInternet,
+                        isMyLibraryBookshelf = isMyLibraryBookshelf,
+                        isDeltaSyncEnabled = isDeltaSyncEnabled,
+                    ) ?: false,
+                )
+            } else {
+                // This layout takes no feedback or bookshelf callbacks, so
+                // onFeedbackViewClickedEvent and onBookshelfClicked are never called here.
+                OneHighlightedBookBlock(
+                    contentBlock = contentBlock,
+                    onContentBlockClickedEvent = {
+                        onContentBlockClickedEvent()
+                        composeView.findNavController().navigateToDeepLink(
+                            deepLink = it.deeplink,
+                            analyticsData = contentBlock.toOneHighlightAnalytics(
+                                pageSlug = pageSlug,
+                                pageIndex = j(),
+                            ),
+                        )
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.galdemex.miniplayer.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import util.ObjectSupplier;
+import util.Preconditions;
+import util.Casts;
+
+/**
+ * Base for MiniPlayerFragment. It wraps the context with the component and injects fields once on
+ * attach.
+ */
+public abstract class Hilt_MiniPlayerFragment extends Fragment implements ObjectSupplier {
+    private ContextWrapper componentContext;
+    private boolean contextInitialized;
+    /**
+     * volatile so readers outside the lock see a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    Hilt_MiniPlayerFragment() {
+    }
+
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The result decides whether getContext keeps returning the wrapper once the base
+            // context is null.
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking creates exactly one manager, and later calls take no lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // The flag is set before injecting, so calls from both onAttach overloads inject once.
+        if (!this.injected) {
+            this.injected = true;
+            ((MiniPlayerFragmentInjector) generatedComponent()).injectMiniPlayerFragment((MiniPlayerFragment) Casts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Runs before ensureComponentContext, so it compares the existing wrapper's activity with
+        // the new one. It fails when a retained fragment attaches to another activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the component-wrapped context.
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
+    }
+}

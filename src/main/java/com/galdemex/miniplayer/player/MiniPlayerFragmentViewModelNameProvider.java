@@ -1,0 +1,17 @@
+package com.galdemex.miniplayer.player;
+
+import javax.inject.Provider;
+
+import provision.ClassNameEncoder;
+
+public final class MiniPlayerFragmentViewModelNameProvider implements Provider {
+    public static String viewModelName() {
+        // Encodes the name again on every call; nothing is cached.
+        return ClassNameEncoder.encode(MiniPlayerFragmentViewModelNameModule.provideName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelName();
+    }
+}

@@ -1,0 +1,56 @@
+package com.galdemex.mylibrary
+
+import com.galdemex.mylibrary.repo.MyLibraryFilter
+import sorting.SortOrder
+
+data class BookshelfViewState(
+    val events: Set<Any> = emptySet(),
+    val sortOptionList: SortOptionList,
+    val bookshelfLoadRequest: BookshelfLoadRequest,
+    val downloadSizeAndCountOfConsumables: DownloadSizeAndCountOfConsumables? = null,
+) {
+
+    /**
+     * Computed once at construction; copy() with new events recomputes.
+     */
+    val hasRefreshEvent = events.contains(LibraryUiEvent.Refresh)
+    val hasSyncEvent = events.contains(LibraryUiEvent.Retry)
+
+    /**
+     * The sort flags below are all false unless the status is WILL_CONSUME or CONSUMING.
+     */
+    val isWillOrConsuming = bookshelfLoadRequest.bookshelfStatus.let {
+        it == MyLibraryFilter.WILL_CONSUME || it == MyLibraryFilter.CONSUMING
+    }
+
+    /**
+     * False when the size info is null, DOWNLOADED is absent from the filter list, or the count is
+     * zero.
+     */
+    private val downloadedConsumablesCheck by lazy {
+        downloadSizeAndCountOfConsumables != null &&
+            bookshelfLoadRequest.filterList.contains(MyLibraryFilter.DOWNLOADED) &&
+            downloadSizeAndCountOfConsumables.countOfConsumables > 0
+    }
+
+    val shouldShowDownloadSize: Boolean
+        get() = downloadedConsumablesCheck
+
+    /**
+     * A null selected option gives false rather than failing.
+     */
+    val isTitleSorted: Boolean
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.TITLE_A_Z
+
+    val isAuthorSorted: Boolean
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.AUTHOR_A_Z
+
+    val isConsumedFilter: Boolean
+        get() = bookshelfLoadRequest.bookshelfStatus == MyLibraryFilter.CONSUMED
+
+    val isLatestReleasedSorted: Boolean
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.LATEST_RELEASED
+
+    val isLatestChangedSorted: Boolean
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.LATEST_CHANGED
+}

@@ -1,0 +1,10 @@
+package com.galdemex.mylibrary
+
+/**
+ * Stateless one-off events sent from the library screen.
+ */
+sealed class LibraryUiEvent {
+    object Refresh : LibraryUiEvent()
+
+    object Retry : LibraryUiEvent()
+}

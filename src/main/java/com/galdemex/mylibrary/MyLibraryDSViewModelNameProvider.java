@@ -1,0 +1,17 @@
+package com.galdemex.mylibrary;
+
+import javax.inject.Provider;
+
+import provision.ClassNameEncoder;
+
+public final class MyLibraryDSViewModelNameProvider implements Provider {
+    public static String viewModelName() {
+        // Encodes the name again on every call; nothing is cached.
+        return ClassNameEncoder.encode(MyLibraryDSViewModelNameModule.provideName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelName();
+    }
+}

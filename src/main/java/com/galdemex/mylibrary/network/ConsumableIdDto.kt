@@ -1,0 +1,6 @@
+package com.galdemex.mylibrary.network
+
+import androidx.annotation.Keep
+
+@Keep
+class ConsumableIdDto(val consumableId: String)

@@ -1,0 +1,22 @@
+package com.galdemex.mylibrary.storytelui.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.g2_2
+import bookshelf2.BookshelfLoadState
+
+/**
+ * A null load state counts as not loading; the state is read when the item composes.
+ */
+@Suppress("FunctionName")
+internal fun LazyListLoadedItem(
+    onRetry: () -> Unit,
+    state: g2_2<BookshelfLoadState?>,
+): @Composable LazyItemScope.() -> Unit = {
+    val currentState = state.readLoadState()
+    loadItem(
+        isLoading = currentState != null && currentState.isLoading(),
+        loadedState = state.readLoadState(),
+        onRetry = onRetry,
+    )
+}

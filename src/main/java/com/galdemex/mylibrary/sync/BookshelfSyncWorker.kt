@@ -1,0 +1,50 @@
+package com.galdemex.mylibrary.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import bookshelf2.SyncBookshelfUseCase
+import bookshelf2.SyncResult
+import app.bookshelf3.BookshelfUserCleaner
+import timber.log.Timber
+
+class BookshelfSyncWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val syncBookshelfUseCase: SyncBookshelfUseCase,
+    private val removeDownloadsNotInBookshelf: BookshelfUserCleaner,
+) : CoroutineWorker(appContext, workerParams) {
+
+    override suspend fun doWork(): ListenableWorker.Result {
+        Timber.a("work")
+        // A missing userId ends the work as a failure, because retrying with the same input data
+        // cannot supply it.
+        val userId = inputData.getString("userId") ?: return ListenableWorker.Result.failure()
+
+        return when (val result = syncBookshelfUseCase(userId)) {
+            is SyncResult.Success -> {
+                Timber.a("bookshelf status sync success")
+                // Downloads are cleared only when the sync removed items, so a sync with no
+                // removals leaves existing downloads untouched.
+                if (result.removedItemCount > 0) {
+                    removeDownloadsNotInBookshelf.clearForUser(userId)
+                }
+                ListenableWorker.Result.success()
+            }
+
+            is SyncResult.Failure -> {
+                Timber.c("bookshelf status sync failed: %s", result)
+                // Api failures and App failures not marked isRetry end permanently. Every other
+                // failure returns retry(), so WorkManager reschedules it with backoff.
+                if (result is SyncResult.Failure.Api || (result is SyncResult.Failure.App && !result.isRetry)) {
+                    Timber.a("failure")
+                    ListenableWorker.Result.failure()
+                } else {
+                    Timber.a("retry")
+                    ListenableWorker.Result.retry()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.galdemex.mylibrary.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.consumable.TableMaintenance
+import com.galdemex.base.util.user.UserSession
+import timber.log.Timber
+
+class CleanDatabaseWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val dataMaintenance: TableMaintenance,
+    private val userPref: UserSession,
+) : CoroutineWorker(appContext, workerParams) {
+    override suspend fun doWork(): Result {
+        Timber.a("doWork")
+        try {
+            val userSessionKey = userPref.getSessionKey()
+            // The cut-off is 7 * 24 * 3600 * 1000 = 604,800,000 ms, which is seven days, passed as
+            // a Long.
+            val rowsDeleted = dataMaintenance.deleteUserDataOlderThan(
+                // 7 days
+                cutOffTime = 7L * 24L * 3600L * 1000L,
+                userSessionKey = userSessionKey,
+            )
+            // This runs only if the user-scoped delete returned without throwing.
+            dataMaintenance.deleteDataOlderThan(
+                // 7 days
+                cutOffTime = 7L * 24L * 3600L * 1000L,
+            )
+            Timber.a("cleaned up %s rows", rowsDeleted)
+        } catch (e: Exception) {
+            Timber.d(e)
+        }
+        // Success is returned even after a caught exception, so WorkManager never retries this
+        // run.
+        return Result.success()
+    }
+}

@@ -1,0 +1,6 @@
+package com.galdemex.navigation
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+interface NavigationMarker

@@ -1,0 +1,19 @@
+package com.galdemex.navigation.bottom;
+
+import javax.inject.Provider;
+
+import util.Preconditions;
+
+/**
+ * Raw Provider; get() delegates to the static method, which rejects a null name.
+ */
+public final class BottomNavigationViewModelNameProvider implements Provider {
+  public static String providedViewModelName() {
+    return Preconditions.checkNotNullFromProvides(BottomNavigationViewModelNameModule.provideViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return providedViewModelName();
+  }
+}

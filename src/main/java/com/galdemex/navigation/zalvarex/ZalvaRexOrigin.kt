@@ -1,0 +1,15 @@
+package com.galdemex.navigation.zalvarex
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ZalvaRexOrigin {
+    TOOL_BUBBLE_FROM_VERTICAL_LIST,
+    TOOL_BUBBLE_FROM_BOOKSHELF,
+    TOOL_BUBBLE_FROM_DETAIL_PAGE,
+    TOOL_BUBBLE_FROM_PLAYER,
+    TOOL_BUBBLE_FROM_NEW_PLAYER,
+    TOOL_BUBBLE_FROM_OFFLINE_FRAGMENT,
+    TOOL_BUBBLE_FROM_SEARCH,
+    TOOL_BUBBLE_FROM_MY_LIBRARY
+}

@@ -1,0 +1,17 @@
+package com.galdemex.profile.main
+
+import com.galdemex.profile.cropper.CropperUIModel
+import timber.log.Timber
+
+class CropperStateHandler(
+    private val fragment: ProfileFragment,
+) {
+
+    internal suspend operator fun invoke(cropperState: CropperUIModel) {
+        Timber.a("cropperUIModel: %s", cropperState)
+        // Only a successful crop notifies the page; other states are logged and dropped.
+        if (cropperState.isSuccess) {
+            getProfilePageViewModelFor(fragment).onPictureCropped()
+        }
+    }
+}

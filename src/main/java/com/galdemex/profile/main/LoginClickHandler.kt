@@ -1,0 +1,15 @@
+package com.galdemex.profile.main
+
+import android.net.Uri
+
+class LoginClickHandler(
+    private val fragment: ProfileFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        val navController = findNavController(fragment)
+        // Routed as a deep link; navigate throws if no destination in the graph matches it.
+        val uri = Uri.parse("galdemex://?action=showLogin&openLogin=true")
+        navController.navigate(uri)
+    }
+}

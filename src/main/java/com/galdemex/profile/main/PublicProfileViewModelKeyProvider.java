@@ -1,0 +1,19 @@
+package com.galdemex.profile.main;
+
+import javax.inject.Provider;
+
+import support.ClassNameEncoder;
+
+public final class PublicProfileViewModelKeyProvider implements Provider<String> {
+  /**
+   * Encodes the key afresh on every call; nothing is cached.
+   */
+  public static String encodedViewModelKey() {
+    return ClassNameEncoder.encode(PublicProfileViewModelKeyModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return encodedViewModelKey();
+  }
+}

@@ -1,0 +1,13 @@
+package com.galdemex.profile.main
+
+class SettingsClickHandler(
+    private val fragment: ProfileFragment,
+) : () -> Unit {
+
+    /**
+     * Plain navigate, without the destination check that SettingsNavigationAction uses.
+     */
+    override fun invoke() {
+        findNavController(fragment).navigate(ProfileNavDirections.settingsDirections())
+    }
+}

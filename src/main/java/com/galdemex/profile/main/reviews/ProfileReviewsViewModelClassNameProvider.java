@@ -1,0 +1,21 @@
+package com.galdemex.profile.main.reviews;
+
+import javax.inject.Provider;
+
+import checks.ClassNameEncoder;
+
+/**
+ * Both get() and the static resolveClassName() return the same value, so callers may use either.
+ */
+public final class ProfileReviewsViewModelClassNameProvider implements Provider<String> {
+	public static String resolveClassName() {
+		// The value comes straight from the module's static method; no module instance is
+		// involved.
+		return ClassNameEncoder.checkNotNull(ProfileReviewsViewModelClassNameModule.provideClassName());
+	}
+
+	@Override
+	public String get() {
+		return resolveClassName();
+	}
+}

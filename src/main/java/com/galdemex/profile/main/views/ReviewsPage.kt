@@ -1,0 +1,174 @@
+package com.galdemex.profile.main.views
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.items
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
+import com.galdemex.base.explore.entities.mappers.toCoverEntity
+import com.galdemex.base.models.profile.ProfileReview
+import com.galdemex.base.ui.R
+import com.galdemex.base.uicomponents.review.profileReviewItem
+import com.galdemex.profile.main.ReviewsViewModel
+import connection.descriptionFromInternetConnectionReview
+import connection.imageFromInternetConnection
+import imagery.toImageVector
+import kotlinx.collections.immutable.toImmutableList
+import app.navigation.scaffold.NavigationBarHolder
+import pictogramicons.Reviews
+import app.icons4.Pictograms
+import prompt.promptMessage
+import reactions.toUiReaction
+import scaffold.ScaffoldWithLazyList
+import spacing.plusM
+
+/**
+ * Profile reviews screen: a spinner during the first load or a refresh, a retry prompt if it
+ * fails, an empty-state prompt when there are no reviews, and otherwise a paged list.
+ */
+@Composable
+fun ReviewsPage(
+    model: ReviewsViewModel = hiltViewModel(),
+    onBackPressed: () -> Unit,
+    onReviewClick: (ProfileReview) -> Unit,
+    onReviewCommentClick: (ProfileReview) -> Unit,
+    showOwnActions: Boolean
+) {
+    val pagingItems = model.reviews.collectAsLazyPagingItems()
+    // The same list state goes to both the scaffold and the LazyColumn, so they share one scroll
+    // position.
+    val lazyListState = rememberPublicPageListState(pagingItems = pagingItems)
+    ScaffoldWithLazyList(
+        listState = lazyListState,
+        navigationBarHolder = NavigationBarHolder(
+            title = stringResource(id = R.string.profile_option_my_reviews),
+            onBackPressed = onBackPressed,
+            applyElevation = true
+        ),
+        maxTitleLines = 1,
+        showBottomPadding = false
+    ) {
+        // Only the refresh state picks the branch. Append loading or append errors do not swap out
+        // the list.
+        when (pagingItems.loadState.refresh) {
+            is LoadState.Loading -> Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(
+                    color = GaldemexThemeTokens.colors.loadingIndicator(),
+                    strokeWidth = GaldemexThemeTokens.spaces.strokeWidth()
+                )
+            }
+
+            is LoadState.Error -> Box(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                promptMessage(
+                    vectorImage = imageFromInternetConnection(true),
+                    description = descriptionFromInternetConnectionReview(true),
+                    modifier = Modifier
+                        .align(Alignment.Center)
+                        .padding(
+                            start = GaldemexThemeTokens.spaces.base().plusM(),
+                            top = GaldemexThemeTokens.spaces.gutter(),
+                            end = GaldemexThemeTokens.spaces.base().plusM(),
+                            bottom = GaldemexThemeTokens.spaces.gutter()
+                        ),
+                    action = Pair(stringResource(R.string.try_again), {
+                        // Retries the failed load. Refresh goes back to Loading, so the spinner
+                        // replaces this prompt.
+                        pagingItems.retry()
+                    })
+                )
+            }
+
+            else -> if (pagingItems.itemCount == 0) {
+                Box(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    promptMessage(
+                        vectorImage = Pictograms.Reviews.toImageVector(),
+                        title = stringResource(id = R.string.no_reviews_yet_title),
+                        description = stringResource(id = R.string.review_empty_description),
+                        modifier = Modifier
+                            .align(Alignment.Center)
+                            .padding(
+                                start = GaldemexThemeTokens.spaces.base().plusM(),
+                                top = GaldemexThemeTokens.spaces.gutter(),
+                                end = GaldemexThemeTokens.spaces.base().plusM(),
+                                bottom = GaldemexThemeTokens.spaces.gutter()
+                            )
+                    )
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier.padding(
+                        start = GaldemexThemeTokens.spaces.gutter(),
+                        end = GaldemexThemeTokens.spaces.gutter()
+                    ),
+                    state = lazyListState
+                ) {
+                    reviews(
+                        pagingItems = pagingItems,
+                        onReviewClick = onReviewClick,
+                        onReviewCommentClick = onReviewCommentClick,
+                        showOwnActions = showOwnActions
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Adds one row per loaded review and a trailing spacer.
+ */
+private fun LazyListScope.reviews(
+    pagingItems: LazyPagingItems<ProfileReview>,
+    onReviewClick: (ProfileReview) -> Unit, onReviewCommentClick: (ProfileReview) -> Unit, showOwnActions: Boolean
+) {
+    // Keys must be unique within the LazyColumn. Two reviews with the same consumableId would make
+    // Compose throw. Null placeholders are not passed to the key lambda.
+    items(
+        pagingItems,
+        key = { review -> review.consumableId }
+    ) { review ->
+        if (review != null) {
+            profileReviewItem(
+                reviewId = review.id,
+                consumableId = review.consumableId,
+                title = review.consumable?.title,
+                createdAt = review.createdAt,
+                reviewText = review.reviewText,
+                rating = review.rating,
+                cover = review.consumable?.cover?.toCoverEntity(),
+                formats = review.consumable?.formats?.toImmutableList(),
+                reactions = review.reactionList.map { it.toUiReaction() }.toImmutableList(),
+                showOwnActions = showOwnActions,
+                onClick = { onReviewClick(review) },
+                onCommentClick = { onReviewCommentClick(review) }
+            )
+            // Gap after each review, so consecutive reviews are one gutter apart.
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter()))
+        }
+    }
+    // Extra gutter after the last review, because the scaffold is built with showBottomPadding =
+    // false.
+    item {
+        Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter()))
+    }
+}

@@ -1,0 +1,28 @@
+package com.galdemex.profile.userFollowings.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.galdemex.profile.R
+
+/**
+ * Only the companion factory creates these directions.
+ */
+class UserFollowingsFragmentDirections private constructor() {
+  private data class OpenProfileFragmentFromFollowing(
+    val profileId: String
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.openProfileFragmentFromFollowing
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name the destination reads from its arguments bundle.
+      result.putString("profileId", this.profileId)
+      return result
+    }
+  }
+
+  companion object {
+    fun openProfileFragmentFromFollowing(profileId: String): NavDirections =
+        OpenProfileFragmentFromFollowing(profileId)
+  }
+}

@@ -1,0 +1,9 @@
+package com.galdemex.renrivel.repository.dtos
+
+import androidx.annotation.Keep
+
+@Keep
+data class PageDto(
+    val id: String?,
+    val title: String? = ""
+)

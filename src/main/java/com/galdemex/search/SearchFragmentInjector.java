@@ -1,0 +1,8 @@
+package com.galdemex.search;
+
+/**
+ * The base class casts its component to this type, so the component must implement it.
+ */
+public interface SearchFragmentInjector {
+  void inject(SearchFragment fragment);
+}

@@ -1,0 +1,20 @@
+package com.galdemex.settings.app;
+
+import javax.inject.Provider;
+
+import support.ClassNameEncoder;
+
+/**
+ * get() and the static method both return the encoded key, so injecting it or calling directly
+ * gives the same value.
+ */
+public final class AdminPageViewModelKeyProvider implements Provider<String> {
+  public static String adminPageViewModelKey() {
+    return ClassNameEncoder.encode(AdminPageViewModelKeyModule.provideAdminPageViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return adminPageViewModelKey();
+  }
+}

@@ -1,0 +1,20 @@
+package com.galdemex.settings.app;
+
+import javax.inject.Provider;
+
+import support.ClassNameEncoder;
+
+/**
+ * get() and the static method both return the encoded key, so injecting it or calling directly
+ * gives the same value.
+ */
+public final class ControlPanelViewModelKeyProvider implements Provider<String> {
+  public static String controlPanelViewModelKey() {
+    return ClassNameEncoder.encode(ControlPanelViewModelKeyModule.provideControlPanelViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return controlPanelViewModelKey();
+  }
+}

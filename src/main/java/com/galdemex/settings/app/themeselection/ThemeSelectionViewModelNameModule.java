@@ -1,0 +1,18 @@
+package com.galdemex.settings.app.themeselection;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class ThemeSelectionViewModelNameModule {
+
+  private ThemeSelectionViewModelNameModule() {}
+
+  /**
+   * Must equal ThemeSelectionViewModel's fully qualified name; update it if the class moves.
+   */
+  @Provides
+  public static String provideClassName() {
+    return "com.galdemex.settings.app.themeselection.ThemeSelectionViewModel";
+  }
+}

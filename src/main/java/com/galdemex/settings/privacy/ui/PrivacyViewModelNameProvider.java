@@ -1,0 +1,20 @@
+package com.galdemex.settings.privacy.ui;
+
+import javax.inject.Provider;
+
+import app.consumable.storage.ClassNameEncoder;
+
+/**
+ * Recomputes the name on every get(); resolveName() allows use without an instance.
+ */
+public final class PrivacyViewModelNameProvider implements Provider<String> {
+
+  public static String resolveName() {
+    return ClassNameEncoder.checkNotNull(PrivacyViewModelNameModule.provideClassName());
+  }
+
+  @Override
+  public String get() {
+    return resolveName();
+  }
+}

@@ -1,0 +1,20 @@
+package com.galdemex.settings.subsettings.settings;
+
+import javax.inject.Provider;
+
+import app.consumable.storage.ClassNameEncoder;
+
+/**
+ * Recomputes the name on every get(); resolveName() allows use without an instance.
+ */
+public final class SubSettingsViewModelNameProvider implements Provider<String> {
+
+  public static String resolveName() {
+    return ClassNameEncoder.checkNotNull(SubSettingsViewModelNameModule.provideClassName());
+  }
+
+  @Override
+  public String get() {
+    return resolveName();
+  }
+}

@@ -1,0 +1,126 @@
+package com.galdemex.subscriptions.referfriend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import util.Casts;
+import util.ObjectSupplier;
+import util.Preconditions;
+
+/**
+ * WelcomeInviteeFragment extends this to get its Hilt component and have its fields injected once.
+ */
+public abstract class Hilt_WelcomeInviteeFragment extends Fragment implements ObjectSupplier {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext;
+
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_WelcomeInviteeFragment() {}
+
+  @SuppressWarnings("unused")
+  Hilt_WelcomeInviteeFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Lazily creates the component manager on first use.
+   */
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile read skips the lock once set, and the lock ensures only
+    // one manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager.
+   */
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  private void initializeComponentContext() {
+    // Built once and never cleared, so every later attach reuses this wrapper; the flag is read at
+    // the same time.
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached with the flag clear this returns null; with it set, a wrapper from an earlier
+    // attach is still returned.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so injected view models resolve, falling back to the superclass
+    // factory otherwise.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // The wrapper is never reset, so attaching to a different activity would keep the old one;
+    // this check fails instead.
+    Preconditions.checkState(wrappedActivity == null  || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  protected void injectOnce() {
+    // The flag is set before injecting; both onAttach overloads may run for one attach, and only
+    // the first injects.
+    if (!injected) {
+      injected = true;
+      ((WelcomeInviteeInjector) generatedComponent()).inject((WelcomeInviteeFragment) Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater receive the component context instead of the plain one.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,13 @@
+package com.galdemex.subscriptions.referfriend;
+
+import subscription.analytics.SubscriptionAnalytics;
+import dagger.MembersInjector;
+
+public final class WelcomeInviteeFragment_MembersInjector implements MembersInjector<WelcomeInviteeFragment> {
+    /**
+     * Assigns the analytics field directly, so that field cannot be private.
+     */
+    public static void injectAnalytics(WelcomeInviteeFragment welcomeInviteeFragment, SubscriptionAnalytics subscriptionAnalytics) {
+        welcomeInviteeFragment.analytics = subscriptionAnalytics;
+    }
+}

@@ -1,0 +1,157 @@
+package com.galdemex.subscriptions.storytelui.velnerel.navigation
+
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.plusAssign
+import bottomsheet.BottomSheetContainer
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.material.bottomSheet
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import com.galdemex.base.models.stores.product.StoreProductModel
+import com.galdemex.subscriptions.storytelui.velnerel.VelneRelConfirmationScreen
+import com.galdemex.subscriptions.storytelui.velnerel.VelneRelCustomizationScreen
+import com.galdemex.subscriptions.storytelui.velnerel.VelneRelScreen
+import com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModel
+import selectionsheet.BottomSheetContent
+
+@Composable
+fun VelneRelNavigation(
+    modifier: Modifier = Modifier,
+    navController: NavHostController,
+    viewModel: VelneRelViewModel,
+    onConfirmationClicked: (StoreProductModel) -> Unit,
+    onBackPressed: () -> Unit,
+) {
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
+    // The bottom sheet navigator must be registered before AnimatedNavHost builds the graph, or
+    // the bottomSheet destination below has no navigator to run it.
+    navController.navigatorProvider += bottomSheetNavigator
+    // The container shows sheets from the same navigator the graph's bottomSheet entries use.
+    BottomSheetContainer(
+        modifier = modifier,
+        bottomSheetNavigator = bottomSheetNavigator,
+    ) {
+
+        // When changing group, the graph starts at customization with the route pattern itself, so
+        // no groupId is filled into the route. Its groupId then depends on the arguments built
+        // from getCurrentGroupId(), and there is no selection entry beneath it to pop to.
+        AnimatedNavHost(
+            navController = navController,
+            startDestination = if (viewModel.isChangingSubscriptionGroup()) {
+                "velneRelCustomization/{groupId}"
+            } else {
+                "VelneRel"
+            },
+            builder = {
+                composable(
+                    route = "VelneRel",
+                    enterTransition = {
+                        slideInHorizontally(initialOffsetX = { -it })
+                    },
+                    exitTransition = {
+                        slideOutHorizontally(targetOffsetX = { -it })
+                    },
+                ) {
+                    // Keyed on Unit, this runs each time the entry enters composition, including
+                    // on return from confirmation or customization, but not on recomposition.
+                    LaunchedEffect(key1 = Unit) {
+                        viewModel.trackCurrentProduct()
+                    }
+                    // The selection screen slides out to the left, while confirmation and
+                    // customization slide in from the right.
+                    VelneRelScreen(
+                        viewModel = viewModel,
+                        navigateToBottomSheet = {
+                            navController.navigate("VelneRelBottomSheet")
+                        },
+                        navigateToConfirmation = { agreements ->
+                            navController.navigate(SubscriptionConfirmationDestination.route(agreements))
+                        },
+                        navigateToCustomization = { groupId ->
+                            navController.navigate(CustomizationDestination.route(groupId))
+                        },
+                        onBackPressed = onBackPressed,
+                    )
+                }
+                composable(
+                    route = "velneRelConfirmation/{userAgreements}",
+                    arguments = SubscriptionConfirmationDestination.arguments(),
+                    enterTransition = {
+                        slideInHorizontally(initialOffsetX = { it })
+                    },
+                    exitTransition = {
+                        slideOutHorizontally(targetOffsetX = { it })
+                    },
+                ) { backStackEntry ->
+                    val userAgreements = SubscriptionConfirmationDestination.args(backStackEntry).userAgreements
+                    // A null userAgreements renders nothing and tracks no product click.
+                    userAgreements?.let {
+                        // Tracked once per entry composition, not on each recomposition.
+                        LaunchedEffect(key1 = Unit) {
+                            viewModel.trackProductClick(it)
+                        }
+                        VelneRelConfirmationScreen(
+                            selectedAgreements = it,
+                            viewModel = viewModel,
+                            onConfirmationClicked = onConfirmationClicked,
+                            onBackPressed = {
+                                navController.popBackStack()
+                            },
+                        )
+                    }
+                }
+
+                composable(
+                    route = "velneRelCustomization/{groupId}",
+                    arguments = CustomizationDestination.arguments(viewModel.getCurrentGroupId()),
+                    enterTransition = {
+                        slideInHorizontally(initialOffsetX = { it })
+                    },
+                    exitTransition = {
+                        slideOutHorizontally(targetOffsetX = { it })
+                    },
+                ) { backStackEntry ->
+                    CustomizationDestination.args(
+                        backStackEntry,
+                    ).groupId?.let { groupId ->
+                        VelneRelCustomizationScreen(
+                            originalGroupId = groupId,
+                            viewModel = viewModel,
+                            navigateToConfirmation = { agreements ->
+                                navController.navigate(SubscriptionConfirmationDestination.route(agreements))
+                            },
+                            onBackPressed = {
+                                val currentDestination =
+                                    navController.currentBackStackEntry?.destination
+                                if (currentDestination?.route == "VelneRel") {
+                                    // Pop only when the current entry's route is
+                                    // "VelneRel"; any other current route hands back
+                                    // to the caller's onBackPressed, which leaves this flow.
+                                    navController.popBackStack()
+                                } else {
+                                    onBackPressed()
+                                }
+                            },
+                        )
+                    }
+                }
+
+                bottomSheet(route = "VelneRelBottomSheet") {
+                    // Closing the sheet pops its own back stack entry, which returns to the screen
+                    // beneath.
+                    BottomSheetContent(
+                        viewModel = viewModel,
+                        onBackClicked = {
+                            navController.popBackStack()
+                        },
+                    )
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.galdemex.vellenex
+
+import app.playback.PlaybackService
+import kotlin.jvm.functions.Function0
+
+/**
+ * Builds a new PlaybackService on every call; the object keeps no instance.
+ */
+internal object InsetterProvider : Function0<PlaybackService> {
+    override operator fun invoke(): PlaybackService {
+        return PlaybackService()
+    }
+}

@@ -1,0 +1,863 @@
+package com.galdemex.vellenex
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.galdemex.audioplayer.preview.PreviewAudioBook
+import app.bookdetails.BlockViewState
+import bookdetails.BookDetails
+import bookdetails.buildSections
+import bookdetails.toToolBubbleArgs
+import booknavigation.NavigationSource
+import booknavigation.navigateToBookDetails
+import coil.ImageLoader
+import com.google.android.material.snackbar.Snackbar
+import com.galdemex.account.ui.promobanner.PromoBannerAnalyticsViewModel
+import com.galdemex.account.ui.promobanner.SubscriptionAvailabilityViewModel
+import com.galdemex.base.analytics.AnalyticsService
+import com.galdemex.base.analytics.analyticsName
+import com.galdemex.base.analytics.contentTypeOf
+import com.galdemex.base.models.consumable.ConsumableIds
+import com.galdemex.base.models.utils.DraroZo
+import com.galdemex.base.models.viewentities.ContributorEntity
+import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
+import com.galdemex.base.uicomponents.ExpandableContentView
+import com.galdemex.base.util.PaddingProvider
+import com.galdemex.base.util.PreviewModePrefs
+import com.galdemex.base.util.app.ui.lifecycles.ErrorStateLifecycleObserver
+import com.galdemex.base.util.dialog.DialogMetadata
+import com.galdemex.base.util.dpToPx
+import com.galdemex.base.util.hideAll
+import com.galdemex.base.util.isTablet
+import com.galdemex.base.util.lifecycle.collectWithLifecycle
+import com.galdemex.base.util.showAll
+import com.galdemex.bookreviews.reviews.modules.topreviews.TopReviewsViewModel
+import com.galdemex.vellenex.adapters.LinearLayoutManagerAccurateOffset
+import com.galdemex.vellenex.utils.TrailerHandler
+import com.galdemex.vellenex.viewhandlers.ActionButtonsListener
+import com.galdemex.vellenex.viewmodels.VelleNexViewModel
+import com.galdemex.inspirational_pages.InspirationalPageViewModel
+import com.galdemex.navigation.HideBottomNavigation
+import com.galdemex.navigation.NavigationBarHost
+import com.galdemex.navigation.NavigationMarker
+import com.galdemex.navigation.bottom.BottomNavigationViewModel
+import com.galdemex.navigation.contributorssheet.ContributorsSheetNavArgs
+import com.galdemex.navigation.navigateToDeepLink
+import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
+import app.consumable.blocks.VelleNexAdapter
+import app.bookdetails.VelleNexViewState
+import ui.state.ScreenEvent
+import app.consumable.details.InspirationalPageHost
+import app.consumable.details.TrailerAnalytics
+import consumableui.setErrorState
+import contributors.navigateToContributorsSheet
+import dagger.hilt.android.AndroidEntryPoint
+import vellenex.databinding.VelleNexBinding
+import dialog2.DialogResponseObserver
+import dialogs.showStorytelDialog
+import featureflags.Flags
+import app.bottom.BottomInsetHandler
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import consumable.navigation.ConsumableNavigator
+import consumable.navigation.ConsumableSelectionListener
+import playback.PlaybackService
+import preview.PreviewPlaybackEvent
+import app.promo.PromoBannerTracker
+import promobanner.PromotionalCardDataProvider
+import app.purchase.PurchaseOrigin
+import app.purchase.ScreenNavigator
+import store.viewmodel.StoreSettings
+import reviewnavigation.navigateToEditReview
+import reviewnavigation.navigateToReviews
+import review2.ReviewAvailabilityChecker
+import snackbars.showSnackbar
+import subscriptionactions.ConsumableAction
+import app.prefs.SubscriptionPrefs
+import app.subscriptions.SubscriptionResultDialogController
+import theme.DarkModeController
+import timber.log.Timber
+import ui.toolbar.ToolbarController
+import ui.toolbar.ToolbarVisibility
+import zalvarex.navigateToZalvaRex
+import zalvarex.observeBookshelfStatusChanges
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class VelleNexFragment :
+    Hilt_VelleNexFragment(R.layout.consumable_details_fragment),
+    PaddingProvider,
+    ActionButtonsListener,
+    NavigationMarker {
+
+    @Inject
+    lateinit var openConsumableNotifier: ConsumableSelectionListener
+
+    @Inject
+    lateinit var openConsumableDelegate: ConsumableNavigator
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var promoBannerAnalytics: PromoBannerTracker
+
+    @Inject
+    lateinit var subscriptionsPref: SubscriptionPrefs
+
+    @Inject
+    lateinit var subscriptionHandler: SubscriptionHandler
+
+    @Inject
+    lateinit var previewModePrefs: PreviewModePrefs
+
+    @Inject
+    lateinit var errorStateObserver: ErrorStateLifecycleObserver
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var bottomControllerInsetter: BottomInsetHandler
+
+    @Inject
+    lateinit var flags: Flags
+
+    @Inject
+    lateinit var firebaseRemoteConfigRepository: StoreSettings
+
+    @Inject
+    lateinit var themeSelectionRepository: DarkModeController
+
+    @Inject
+    lateinit var reviewsHandler: ReviewAvailabilityChecker
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var trailerAnalytics: TrailerAnalytics
+
+    private lateinit var hideBottomNavigation: HideBottomNavigation
+    private var samplePlayer: PreviewAudioBook? = null
+    private var trailerHandler: TrailerHandler? = null
+
+    private var bookshelfController: SubscriptionResultDialogController? = null
+
+    private var originFlag = false
+
+    private var selectedFormats: DraroZo? = null
+
+    private var snackbar: Snackbar? = null
+
+
+    private val velleNexViewModel: VelleNexViewModel by viewModels()
+
+    private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
+
+    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
+
+    private val topReviewsViewModel: TopReviewsViewModel by viewModels()
+
+    private val inspirationalPageViewModel: InspirationalPageViewModel by viewModels()
+
+    private val subscriptionAvailabilityViewModel: SubscriptionAvailabilityViewModel by activityViewModels()
+
+    private val promoBannerAnalyticsViewModel: PromoBannerAnalyticsViewModel by activityViewModels()
+
+    private val playbackSession: PlaybackService by lazy { PlaybackService() }
+
+    private fun isTrailerEnabled(): Boolean {
+        // Either the remote setting or the immersive trailer flag is enough to enable trailers.
+        return firebaseRemoteConfigRepository.isTrailerAvailable() || flags.isImmersiveTrailer()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built in onCreate because onViewCreated adds it as a scroll listener and lifecycle
+        // observer. It must exist before the first view is created.
+        hideBottomNavigation = HideBottomNavigation(bottomNavigationViewModel)
+        // Connects the navigator to the selection listener once per fragment instance, not per
+        // view.
+        openConsumableDelegate.attach(openConsumableNotifier)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so everything bound to the old binding or view lifecycle
+        // is released here. A new view then builds fresh instances instead of reusing ones that
+        // point at destroyed views.
+        bookshelfController = null
+        playbackSession.clear()
+        playbackSession.setObserver(null)
+        samplePlayer = null
+        snackbar = null
+        trailerHandler = null
+        // The insetter is injected and shared across view recreations, so it is detached here.
+        // Otherwise it would keep serving the destroyed RecyclerView.
+        bottomControllerInsetter.detach()
+    }
+
+    @Suppress("LongMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = VelleNexBinding.bind(view)
+        binding.revealingToolbarLayout.toolbar.inflateMenu(R.menu.consumable_details_menu)
+        // At view creation the trailer is set up with isOnCreate = true. A later setup triggered
+        // by trailer data passes false.
+        if (isTrailerEnabled()) {
+            setupTrailer(binding, true)
+        }
+        binding.revealingToolbarLayout.toolbar.setOnMenuItemClickListener(createToolbarMenuListener())
+
+        // Below API 30 (Android 11), the toolbar gets 24dp of top padding.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+            binding.revealingToolbarLayout.toolbar.setPaddingRelative(
+                0,
+                dpToPx(24),
+                0,
+                0
+            )
+        }
+
+        val adapter =
+            VelleNexAdapter(
+                inspirationalPageProvider,
+                velleNexViewModel.getExploreAnalytics(),
+                imageLoader,
+                analyticsService,
+                flags,
+                fragment = this,
+                onReviewsClickListener = { openReviewDetail() },
+                onDeepLinkClickListener = { openDeepLink(it) },
+                onLinkClickListener = { url: String?, isSelected: Boolean ->
+                    if (url != null) {
+                        velleNexViewModel.onLinkClicked(url, isSelected)
+                        openDeepLink(url)
+                    }
+                },
+                onContributorsClickListener = { openContributorsSheet(it) },
+                onPromoBannerClickListener = { promoBannerAnalyticsViewModel.onPromoBannerClicked() },
+                onSamplePlayClickListener = { toggleSamplePlayback() },
+                onExpandedChangeListener = object : ExpandableContentView.OnExpandedChangeListener {
+                    override fun onExpandedChanged(isExpanded: Boolean) {
+                        onContentExpandedChanged(isExpanded)
+                    }
+                },
+                onOpenTopReviewsSheetClickListener = { openTopReviewsSheetOrNavigate() },
+                onEpisodePageClickListener = { id: String, isAbridged: Boolean, booksFragment: Int ->
+                    openBookDetails(id, isAbridged, booksFragment)
+                },
+                onTimeToSpendClickListener = {
+                    velleNexViewModel.onTimeToSpendClicked()
+                },
+                onReviewClickListener = { reviewId: String -> openReviewDetail(reviewId) },
+                onWriteReviewClickListener = { openReviewDetail() },
+                onTagClickListener = {
+                    velleNexViewModel.onTagClicked(it)
+                    openDeepLink(it.deepLink)
+                },
+                promoBannerAnalytics,
+                firebaseRemoteConfigRepository.isBadgesEnabled(),
+                openConsumableDelegate,
+                Pair(getString(com.galdemex.base.ui.R.string.try_again)) {
+                    velleNexViewModel.onTryAgainClicked()
+                }
+            )
+
+        val toolbarController = ToolbarController(binding.revealingToolbarLayout, this)
+
+        // Bottom insets are recomputed on every mini player visibility change, because whether it
+        // is visible feeds into the padding.
+        bottomNavigationViewModel.miniPlayerVisible.observe(viewLifecycleOwner) { setupBottomInsets(binding) }
+
+        binding.scrollableContent.apply {
+            layoutManager =
+                LinearLayoutManagerAccurateOffset(requireContext())
+            this.adapter = adapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addScrollListener(this, binding)
+            addOnScrollListener(hideBottomNavigation.createScrollListener())
+            viewLifecycleOwner.lifecycle.addObserver(hideBottomNavigation)
+        }
+
+        // A reload is requested only when the network is available at view creation. reload() at
+        // 288 runs in every case.
+        if (errorStateObserver.isNetworkAvailable()) {
+            velleNexViewModel.onReloadPageClicked()
+        }
+
+        observeRefreshEvents()
+        observeTopReviews()
+        subscribeObservers(binding, toolbarController, adapter)
+        velleNexViewModel.reload()
+        viewLifecycleOwner.lifecycle.addObserver(
+            LifecycleHandler(
+                binding = binding,
+                bottomControllerInsetter = bottomControllerInsetter,
+                errorStateObserver = errorStateObserver
+            )
+        )
+        setErrorState(
+            binding.errorComposeView,
+            velleNexViewModel
+        )
+    }
+
+    private fun subscribeObservers(
+        binding: VelleNexBinding,
+        toolbarController: ToolbarController,
+        adapter: VelleNexAdapter
+    ) {
+        // A null trailer value is ignored. Data reaches the handler only when the trailer feature
+        // is enabled and a handler exists.
+        velleNexViewModel.getTrailerDataFlow().observe(viewLifecycleOwner) {
+            if (isTrailerEnabled()) {
+                if (it != null && !velleNexViewModel.isTrailerPlaying()) {
+                    velleNexViewModel.setTrailerLoaded(true)
+                    setupTrailer(binding, false)
+                }
+                if (it != null) {
+                    trailerHandler?.setTrailerData(it)
+                }
+            }
+        }
+        // flowWithLifecycle stops collecting below STARTED and resumes on return. Because
+        // distinctUntilChanged sits after it, the state replayed on resume is dropped when it
+        // equals the last one rendered, so returning to the screen does not rebuild every block.
+        // collectLatest drops a pending render if a newer state arrives first.
+        this.viewLifecycleOwner.lifecycleScope.launch {
+            velleNexViewModel.state
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .distinctUntilChanged()
+                .collectLatest { state ->
+                    renderConsumableState(
+                        state,
+                        binding,
+                        toolbarController,
+                        adapter
+                    )
+                }
+        }
+        velleNexViewModel.observeConsumableStatusFlow()
+            .onEach {
+                handleSingleEvent(
+                    it,
+                    binding,
+                    adapter
+                )
+            }
+            .collectWithLifecycle(viewLifecycleOwner)
+        // The controller is tied to viewLifecycleOwner and recreated per view. onDestroyView sets
+        // it back to null.
+        this.bookshelfController =
+            SubscriptionResultDialogController(
+                navController = findNavController(),
+                subscriptionViewModel = subscriptionViewModel,
+                lifecycleOwner = viewLifecycleOwner,
+                screenName = PurchaseOrigin.app_screen
+            )
+        this.bookshelfController?.observeMetadata()
+
+        observeSubscriptionActions()
+    }
+
+    private fun renderConsumableState(
+        state: VelleNexViewState,
+        binding: VelleNexBinding,
+        toolbarController: ToolbarController,
+        adapter: VelleNexAdapter
+    ) {
+        when (state) {
+            VelleNexViewState.Loading -> {
+                // While loading, a single EmptyViewState block stands in as the shimmer
+                // placeholder.
+                val loadingShimmer = listOf(BlockViewState.EmptyViewState)
+                adapter.setBlocks(loadingShimmer)
+            }
+            VelleNexViewState.Empty -> {
+                adapter.clearItems()
+                hideAll(binding.progressBar)
+                // The error view stays hidden while the trailer handler reports mute == true. The
+                // onDismiss callback at 450 shows it later if the state is still Empty by then.
+                val isMuted = trailerHandler?.mute == true
+                if (!isMuted) {
+                    showAll(binding.errorComposeView)
+                }
+            }
+            is VelleNexViewState.Loaded -> {
+                hideAll(binding.progressBar, binding.errorComposeView)
+                toolbarController.setVisibility(
+                    if (state.bookDetails.isAbridged()) {
+                        ToolbarVisibility.OPAQUE
+                    } else {
+                        ToolbarVisibility.TRANSPARENT
+                    }
+                )
+                toolbarController.setTitle(state.bookDetails.getTitle())
+                val promotionalCardDataProvider = PromotionalCardDataProvider(
+                    firebaseRemoteConfigRepository,
+                    subscriptionAvailabilityViewModel.saleEligibilityForBook,
+                    subscriptionAvailabilityViewModel.discountPercentage
+                )
+                val blocks = buildSections(
+                    state.bookDetails,
+                    promotionalCardDataProvider,
+                    flags.getPodcastSeries(),
+                    reviewsHandler,
+                    flags.getTags(),
+                    subscriptionAvailabilityViewModel
+                )
+                adapter.setBlocks(blocks)
+                // Trailer menu and action buttons are mirrored only while a trailer plays. The
+                // first ActionButtonsViewState found in the built blocks is used.
+                if (isTrailerEnabled() && velleNexViewModel.isTrailerPlaying()) {
+                    trailerHandler?.updateMenuForState(state.bookDetails.getTitle())
+                    blocks.find { it is BlockViewState.ActionButtonsViewState }?.let {
+                        trailerHandler?.setActionButtonsViewState(
+                            it as BlockViewState.ActionButtonsViewState
+                        )
+                    }
+                }
+                // Loading is cleared only after the blocks are handed to the adapter.
+                velleNexViewModel.setLoading(isLoading = false)
+                initializeSamplePlayer(state.bookDetails)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun setupBottomInsets(binding: VelleNexBinding) {
+        // Detaching first means each call leaves exactly one attachment, even though this runs on
+        // every mini player visibility change.
+        bottomControllerInsetter.detach()
+        // Below API 30 (Android 11), while the trailer is playing, the trailer layout is padded as
+        // well as the list. Otherwise only the list gets insets.
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R &&
+            velleNexViewModel.isTrailerPlaying()
+        ) {
+            bottomControllerInsetter.attach(
+                lifecycle = viewLifecycleOwner.lifecycle,
+                viewProvider = { binding.scrollableContent },
+                extraPadding = dpToPx(16),
+                isBottomNavigationHidden = bottomNavigationViewModel.bottomNavigationVisible.value == false,
+                isMiniPlayerVisible = bottomNavigationViewModel.miniPlayerVisible.value == true,
+                additionalViewProvider = { binding.trailerConstraintLayout }
+            )
+        } else {
+            bottomControllerInsetter.attach(
+                lifecycle = viewLifecycleOwner.lifecycle,
+                viewProvider = { binding.scrollableContent },
+                extraPadding = dpToPx(16),
+                isBottomNavigationHidden = bottomNavigationViewModel.bottomNavigationVisible.value == false,
+                isMiniPlayerVisible = bottomNavigationViewModel.miniPlayerVisible.value == true
+            )
+        }
+    }
+
+    private fun setupTrailer(
+        binding: VelleNexBinding,
+        isOnCreate: Boolean
+    ) {
+        // The trailer is only shown on phones
+        if (!activity.isTablet() && velleNexViewModel.isTrailerPlaying()) {
+            showAll(binding.trailerConstraintLayout)
+            trailerHandler = TrailerHandler(
+                fragment = this,
+                binding = binding,
+                darkModeController = themeSelectionRepository,
+                bottomNavigationViewModel = bottomNavigationViewModel,
+                bookId = velleNexViewModel.getConsumableArgs().consumableId,
+                isOnCreate = isOnCreate,
+                provider = this,
+                onDismiss = {
+                    if (velleNexViewModel.state.value == VelleNexViewState.Empty) {
+                        showAll(binding.errorComposeView)
+                    }
+                },
+            ).also {
+                // The handler observes the view lifecycle, so it follows view creation and
+                // destruction instead of the fragment's.
+                viewLifecycleOwner.lifecycle.addObserver(it)
+            }
+        }
+    }
+
+    private fun initializeSamplePlayer(
+        bookDetails: BookDetails
+    ) {
+        // Only one player is created per view; samplePlayer is cleared in onDestroyView. Books
+        // with no sample entity never get one, so toggleSamplePlayback does nothing for them.
+        if (samplePlayer != null || bookDetails.getSampleEntity() == null) return
+
+        val player = PreviewAudioBook(this)
+        lifecycle.addObserver(player)
+        // Events are collected in the view's scope, so this collection ends when the view is
+        // destroyed.
+        player.playerEvents().onEach { event ->
+            when (event) {
+                PreviewPlaybackEvent.Playing,
+                PreviewPlaybackEvent.Buffering -> velleNexViewModel.onSamplePlaying(player)
+                PreviewPlaybackEvent.Error ->
+                    (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                        getString(com.galdemex.base.ui.R.string.error_something_went_wrong)
+                    )
+                else -> Unit
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // Only reached when a trailer handler exists. Otherwise the preview is not linked to the
+        // trailer.
+        trailerHandler?.attachPreview(this, player)
+        samplePlayer = player
+    }
+
+    private fun addScrollListener(
+        recyclerView: RecyclerView,
+        binding: VelleNexBinding
+    ) = recyclerView.addOnScrollListener(
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                // The offset comes from the layout manager set at 272. The trailer handler reacts
+                // to absolute scroll position, not to the per-event dy.
+                trailerHandler?.onContentScrolled(binding, recyclerView.computeVerticalScrollOffset())
+            }
+        }
+    )
+
+    private fun openBookDetails(bookId: String, isAbridged: Boolean, booksFragment: Int) {
+        navigateToBookDetails(
+            findNavController(),
+            bookId,
+            isAbridged,
+            booksFragment,
+            NavigationSource.BOOK_DETAILS
+        )
+    }
+
+    private fun openDeepLink(deepLink: String) {
+        findNavController().navigateToDeepLink(
+            deepLink,
+            velleNexViewModel.getExploreAnalytics()
+        ) {
+            (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                getString(com.galdemex.base.ui.R.string.error_message)
+            )
+        }
+    }
+
+    private fun openContributorsSheet(contributors: List<ContributorEntity>) {
+        // The sheet does not open until consumable details have been loaded.
+        velleNexViewModel.getVelleNex()?.let { velleNex ->
+            velleNexViewModel.setContributors(contributors)
+            val navArgs =
+                ContributorsSheetNavArgs(
+                    bookId = velleNex.getBookId(),
+                    origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_DETAIL_PAGE,
+                    authorType = contributors.first().contributorType,
+                    contributors = contributors
+                )
+
+            navigateToContributorsSheet(navController = findNavController(), navArgs)
+        }
+    }
+
+    override fun onSheetDismissed(isSampleConsumedFromThePlayer: Boolean) {
+        this.snackbar?.dismiss()
+        val isBackNavigation =
+            bottomNavigationViewModel.getBottomVisible(parentFragmentManager.backStackEntryCount)
+        velleNexViewModel.onSheetDismissed(
+            isBackNavigation,
+            isSampleConsumedFromThePlayer
+        )
+    }
+
+    override fun onPreviewPlayClicked() {
+        velleNexViewModel.onLearnMoreClicked()
+        subscriptionViewModel.startSubscriptionFlow(navController = findNavController())
+    }
+
+    /**
+     * This object is created with the fragment and reads the view model only when getViewModel()
+     * is called. That is why it can be passed to the adapter in onViewCreated.
+     */
+    private val inspirationalPageProvider = object : InspirationalPageHost {
+        override fun getViewModel(): InspirationalPageViewModel {
+            return inspirationalPageViewModel
+        }
+    }
+
+    private fun createToolbarMenuListener(): Toolbar.OnMenuItemClickListener {
+        return Toolbar.OnMenuItemClickListener { item ->
+            when (item?.itemId) {
+                R.id.open_tool_bubble -> {
+                    openZalvaRex()
+                    true
+                }
+                R.id.mute -> {
+                    trailerHandler?.updateMuteState()
+                    true
+                }
+                else -> false
+            }
+        }
+    }
+
+    private fun observeRefreshEvents() {
+        // If no bookshelf status source is returned, nothing is observed and no refresh happens.
+        findNavController().observeBookshelfStatusChanges()?.observe(viewLifecycleOwner) {
+            velleNexViewModel.reload()
+        }
+    }
+
+    private suspend fun handleSingleEvent(
+        event: ScreenEvent,
+        binding: VelleNexBinding,
+        adapter: VelleNexAdapter
+    ) {
+        when (event) {
+            is ScreenEvent.GetBookDetailsError -> {
+                adapter.clearItems()
+                hideAll(binding.progressBar)
+                showAll(binding.errorComposeView)
+            }
+
+            ScreenEvent.Close -> {
+                hideAll(binding.errorComposeView)
+                showAll(binding.progressBar)
+            }
+            is ScreenEvent.DisplayMessage -> {
+                hideAll(binding.errorComposeView)
+                hideAll(binding.progressBar)
+                Toast.makeText(context, event.msg, Toast.LENGTH_SHORT).show()
+            }
+
+            // Retry passes the current consumable id to the top reviews view model again.
+            ScreenEvent.Retry -> {
+                topReviewsViewModel.setConsumableId(
+                    ConsumableIds(
+                        consumableId = velleNexViewModel.getConsumableArgs().consumableId
+                    )
+                )
+            }
+
+            is ScreenEvent.OpenConsumable -> {
+                // mapOriginInjector is a lambda, so originFlag is read when the navigator calls
+                // it. It then holds the value set by the latest onFormatSelected, not the value at
+                // event time.
+                openConsumableDelegate.openConsumable(
+                    consumableIds = ConsumableIds(
+                        consumableId = event.consumable.id
+                    ),
+                    consumableFormat = event.format,
+                    navController = findNavController(),
+                    exploreAnalytics = event.exploreAnalytics,
+                    `await` = flags.awaitVelleNexSetBookAfterSubscriptionCheck(),
+                    mapOriginInjector = { originFlag }
+                )
+            }
+            ScreenEvent.ScreenAction.ShowLoading ->
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                    getString(com.galdemex.base.ui.R.string.book_was_added_to_bookshelf)
+                )
+
+            ScreenEvent.ScreenAction.HideLoading ->
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                    getString(com.galdemex.base.ui.R.string.unable_save_bookshelf)
+                )
+
+            ScreenEvent.ScreenAction.ShowError ->
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                    getString(com.galdemex.base.ui.R.string.book_was_removed_from_bookshelf)
+                )
+
+            ScreenEvent.ScreenAction.ShowProgress ->
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                    getString(com.galdemex.base.ui.R.string.unable_remove_bookshelf)
+                )
+
+            is ScreenEvent.ScreenAction.ShowDialog -> showDialogWithAction(
+                event.dialogMetadata,
+                event.responseKeyAndAction
+            )
+        }
+    }
+
+    private fun showDialogWithAction(
+        metadata: DialogMetadata,
+        action: Pair<String, () -> Unit>?
+    ) {
+        // The response observer is registered before the dialog opens, and clearAfterResponse
+        // makes the response run the action once. With a null action, the dialog is shown with no
+        // handler.
+        action?.let {
+            DialogResponseObserver(findNavController(), this, it.first)
+                .observeResponse(
+                    clearAfterResponse = true,
+                    responseHandler = { action.second() }
+                )
+        }
+        findNavController().showStorytelDialog(metadata)
+    }
+
+    private fun observeSubscriptionActions() {
+        subscriptionViewModel.purchaseStatusEvents.observe(
+            viewLifecycleOwner
+        ) {
+            // peekContent reads the action without consuming it. Other observers still receive it,
+            // and the same action is handled again whenever this observer re-subscribes with a new
+            // view.
+            it.peekContent().let { action ->
+                when (action) {
+                    is ConsumableAction.Idle ->
+                        Timber.c("unsupported action, owns attribute is not used")
+                    is ConsumableAction.PutBookInPlayer,
+                    is ConsumableAction.PutBookInReader -> updateSelectedFormat()
+                    is ConsumableAction.UpdateBookOnDatabase ->
+                        subscriptionsPref.setNumberOfSingleCredits(
+                            action.selectedBookResult.nrOfBooksLeft
+                        )
+                    is ConsumableAction.SetOwnsAttribute ->
+                        Toast.makeText(
+                            context,
+                            com.galdemex.base.ui.R.string.error_something_went_wrong,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private fun observeTopReviews() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            topReviewsViewModel.topReviews.flowWithLifecycle(
+                lifecycle,
+                Lifecycle.State.STARTED
+            ).collectLatest { velleNexViewModel.setTopReviews(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            topReviewsViewModel.networkStateFlow.flowWithLifecycle(
+                lifecycle,
+                Lifecycle.State.STARTED
+            ).collectLatest { velleNexViewModel.setTopReviewsNetworkState(it) }
+        }
+    }
+
+    private fun onContentExpandedChanged(isExpanded: Boolean) {
+        // Only expanding is tracked, never collapsing. Nothing is sent if details are not loaded.
+        if (isExpanded) {
+            velleNexViewModel.getVelleNex()?.let {
+                analyticsService.trackFeedbackSubmitted(
+                    it.getBookId(),
+                    it.getConsumableId()
+                )
+            }
+        }
+    }
+
+    override fun onFormatSelected(format: DraroZo, isSubscribeFlow: Boolean) {
+        // Trailer playback is reset only for users without a subscription who are entering the
+        // subscribe flow.
+        if (!subscriptionAvailabilityViewModel.isSubscribed() && isSubscribeFlow) {
+            trailerHandler?.resetPlayback()
+        }
+        this.viewLifecycleOwner.lifecycleScope.launch {
+            // Format and origin are stored before handleBook runs. Later
+            // PutBookInPlayer/PutBookInReader actions and OpenConsumable events read these fields.
+            selectedFormats = format
+            originFlag = isSubscribeFlow
+            subscriptionHandler.handleBook(
+                findNavController(),
+                ConsumableIds(
+                    consumableId = velleNexViewModel.getConsumableArgs().consumableId
+                ),
+                subscriptionViewModel,
+                subscriptionAvailabilityViewModel,
+                format,
+                mapOf("origin" to if (isSubscribeFlow) 1 else 0)
+            )
+        }
+    }
+
+    private fun toggleSamplePlayback() {
+        // When offline, a snackbar is shown and the player is neither started nor stopped.
+        if (!errorStateObserver.isNetworkAvailable()) {
+            (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
+                getString(com.galdemex.base.ui.R.string.no_internet_title)
+            )
+            return
+        }
+        samplePlayer?.let {
+            if (!it.isPlaying()) {
+                it.playUrl(
+                    velleNexViewModel.getVelleNex()?.getSampleEntity()?.url ?: ""
+                )
+                velleNexViewModel.getVelleNex()?.let { velleNex ->
+                    velleNexViewModel.getAnalytics().trackBookConsumable(
+                        velleNex.getBookId(),
+                        velleNex.getConsumableId(),
+                        velleNex.isPodcastEpisode().analyticsName.contentTypeOf(),
+                    )
+                }
+            } else {
+                // Tapping while playing releases the player rather than pausing it.
+                it.release()
+            }
+        }
+    }
+
+    private fun openTopReviewsSheetOrNavigate() {
+        val navController = findNavController()
+        navController.navigateToReviews(
+            bookId = velleNexViewModel.getVelleNex()?.getBookId() ?: -1,
+            consumableId = velleNexViewModel.getVelleNex()?.getConsumableId() ?: "",
+            reviewCount = topReviewsViewModel.reviewCount.value,
+            editReview = topReviewsViewModel.editReview,
+        )
+    }
+
+    private fun openReviewDetail(id: String? = null) {
+        val navController = findNavController()
+        navController.navigateToEditReview(
+            bookId = velleNexViewModel.getVelleNex()?.getBookId() ?: -1,
+            consumableId = velleNexViewModel.getVelleNex()?.getConsumableId() ?: "",
+            id = id ?: "",
+        )
+    }
+
+    private fun openZalvaRex() {
+        velleNexViewModel.getVelleNex()?.let { velleNex ->
+            val zalvaRexArgs = velleNex.toToolBubbleArgs(
+                velleNexViewModel.getExploreAnalytics()
+            )
+            navigateToZalvaRex(
+                navController = findNavController(),
+                zalvaRexArgs = zalvaRexArgs.copy(
+                    similarBooksDeeplink = velleNexViewModel.similarItemsDeeplink
+                )
+            )
+        }
+    }
+
+    private fun updateSelectedFormat() {
+        // Nothing happens until a format has been chosen in onFormatSelected. Special users never
+        // get the store product info set.
+        if (this.selectedFormats == null) return
+        if (!subscriptionsPref.isSpecialUser()) {
+            velleNexViewModel.setSelectedStoreProductInfo(
+                this.selectedFormats ?: return
+            )
+        }
+    }
+}

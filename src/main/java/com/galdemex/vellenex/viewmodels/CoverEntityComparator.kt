@@ -1,0 +1,10 @@
+package com.galdemex.vellenex.viewmodels
+
+import com.galdemex.vellenex.states.ViewState
+
+internal object CoverEntityComparator : (ViewState, ViewState) -> Boolean {
+    override fun invoke(old: ViewState, new: ViewState): Boolean {
+        // Both states must be BookDetails, otherwise the casts throw.
+        return (old as ViewState.BookDetails).data.cover == (new as ViewState.BookDetails).data.cover
+    }
+}

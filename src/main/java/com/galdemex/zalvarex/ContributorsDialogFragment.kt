@@ -1,0 +1,148 @@
+package com.galdemex.zalvarex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.navArgs
+import com.galdemex.base.analytics.AnalyticsService
+import com.galdemex.base.designsystem.components.images.AvatarHolder
+import com.galdemex.base.designsystem.theme.ComposeThemeUtils
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
+import com.galdemex.base.models.viewentities.BookRowEntityType
+import com.galdemex.base.models.viewentities.ContributorType
+import com.galdemex.base.models.viewentities.toAnalytics
+import com.galdemex.base.ui.R
+import com.galdemex.base.util.StringSource
+import com.galdemex.navigation.NavTransitions
+import com.galdemex.navigation.contributorssheet.ContributorsSheetNavArgs
+import com.galdemex.zalvarex.navigation.navigateToDeepLink
+import com.galdemex.zalvarex.views.ZalvaRexSheetContent
+import com.galdemex.zalvarex.views.ZalvaRexSheetMode
+import contextmenu.BookContextMenuAction
+import contextmenu.BookContextMenuTracker
+import contextmenu.ContributorAvatarMapper
+import dagger.hilt.android.AndroidEntryPoint
+import imageloading.ImageUriProvider
+import javax.inject.Inject
+import app.network2.NetworkStateHolder
+import app.norraren.DeepLinkViewState
+
+@AndroidEntryPoint
+class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
+
+    private val navArgs: ContributorsSheetNavArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: NetworkStateHolder
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    private lateinit var zalvaRexAnalytics: BookContextMenuTracker
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Analytics is built here, after injection has set analyticsService. Clicks can only
+        // arrive after this, so the lateinit is set by then.
+        zalvaRexAnalytics = BookContextMenuTracker(analyticsService)
+
+        // The header follows navArgs.entryPoint, not each contributor's own type. Translators and
+        // hosts use plurals keyed on contributors.size, so one translator picks the singular form.
+        // Authors and narrators get the same string at any count.
+        val contributorsHeader = when (navArgs.entryPoint) {
+            ContributorType.AUTHOR -> getString(R.string.authors)
+            ContributorType.NARRATOR -> getString(R.string.narrators)
+            ContributorType.TRANSLATOR -> requireContext().resources.getQuantityString(R.plurals.translators, navArgs.contributors.size)
+            ContributorType.HOST -> requireContext().resources.getQuantityString(R.plurals.hosts, navArgs.contributors.size)
+        }
+
+        // This cast holds because onCreateView always returns a ComposeView.
+        val composeView = view as ComposeView
+
+        ComposeThemeUtils.setThemedContent(composeView) {
+            // Avatar size taken from the theme's small spacing.
+            val avatarSizePx = GaldemexThemeTokens.spaces.small.value
+
+            // The list is mapped once and reused on recomposition, together with the avatar size
+            // read on the first pass.
+            val deepLinks = remember {
+                gz.a_2.k(
+                    navArgs.contributors
+                        .map { contributor ->
+                            val avatarUri = ContributorAvatarMapper.toAvatarUri(contributor)
+                            val deepLink = contributor.deepLink
+                            // The action type comes from each contributor's own type, so a mixed
+                            // list gives rows with different actions.
+                            DeepLinkViewState(
+                                deepLink = deepLink,
+                                text = StringSource(
+                                    com.galdemex.base.ui.R.string.empty_parametric,
+                                    contributor.name,
+                                ),
+                                image = AvatarHolder(
+                                    avatarUri?.let { ImageUriProvider(it) },
+                                    null,
+                                    preferredSize = avatarSizePx,
+                                ),
+                                actionType = when (contributor.contributorType) {
+                                    ContributorType.AUTHOR -> BookContextMenuAction.GO_TO_AUTHOR
+                                    ContributorType.NARRATOR -> BookContextMenuAction.GO_TO_NARRATOR
+                                    ContributorType.TRANSLATOR -> BookContextMenuAction.GO_TO_TRANSLATOR
+                                    ContributorType.HOST -> BookContextMenuAction.GO_TO_HOST
+                                },
+                            )
+                        }
+                )
+            }
+            ZalvaRexSheetContent(
+                sheetMode = ZalvaRexSheetMode.WithinFragment,
+                header = contributorsHeader,
+                deepLinks = deepLinks,
+                onClickClose = { dismiss() },
+                onNavigateTo = { item ->
+                    if (item is DeepLinkViewState) {
+                        // The click is logged before the null check, so a row without a deep link
+                        // is still logged but navigates nowhere.
+                        logContributorClick()
+                        item.deepLink?.let {
+                            navigateToDeepLink(
+                                it,
+                                NavTransitions.defaultNavOptions(),
+                                navArgs.navigationId,
+                            )
+                        }
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+     * The logged action follows navArgs.entryPoint, not the clicked row's contributor type. The
+     * position is always 0, whichever row was tapped.
+     */
+    private fun logContributorClick() {
+        zalvaRexAnalytics.logOpened(
+                    bookId = navArgs.bookId,
+                    position = 0,
+                    origin = navArgs.origin,
+                    action = when (navArgs.entryPoint) {
+                        ContributorType.AUTHOR -> BookContextMenuAction.GO_TO_AUTHOR
+                        ContributorType.NARRATOR -> BookContextMenuAction.GO_TO_NARRATOR
+                        ContributorType.TRANSLATOR -> BookContextMenuAction.GO_TO_TRANSLATOR
+                        ContributorType.HOST -> BookContextMenuAction.GO_TO_HOST
+                    },
+                    entityType = BookRowEntityType.BOOK.toAnalytics(),
+                )
+    }
+}

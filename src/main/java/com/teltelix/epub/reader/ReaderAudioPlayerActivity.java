@@ -1,0 +1,43 @@
+package com.teltelix.epub.reader;
+
+import android.os.Bundle;
+
+import com.teltelix.epub.reader.readerfragment.ReaderBaseActivity;
+
+import java.io.File;
+
+public class ReaderAudioPlayerActivity extends ReaderBaseActivity {
+
+    private AudioPlayer mPlayer;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initToolbar(true);
+
+        mPlayer = new AudioPlayer(this);
+        // EXTRA_FILE_PATH must be set, because new File(null) throws NullPointerException.
+        String filePath = getIntent().getStringExtra("EXTRA_FILE_PATH");
+
+        mPlayer.play(-1, new File(filePath), -1);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The player is released on every pause, and onResume does not restart it.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+    }
+    @Override
+    public int getLayoutId() {
+        return R.layout.rd_activity_audio_player;
+    }
+}

@@ -1,0 +1,28 @@
+package com.teltelix.epub.reader.launcher
+
+import com.teltelix.epub.epubparser.EpubParserViewModel
+import com.teltelix.epub.reader.EpubWebView
+import com.teltelix.epub.reader.readerfragment.ReaderFragment
+
+/**
+ * Reader fragment that can be used standalone.
+ */
+class StandAloneReaderFragment : ReaderFragment() {
+    override fun getParserViewModel(): EpubParserViewModel {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Standalone use binds nothing here and ignores the page indices and view.
+     */
+    override fun bindWebView(pageLeft: Int, pageRight: Int, view: EpubWebView) {
+        // noop
+    }
+
+    /**
+     * Full screen changes are ignored in standalone use.
+     */
+    override fun setFullScreenState(isVisible: Boolean) {
+        // noop
+    }
+}

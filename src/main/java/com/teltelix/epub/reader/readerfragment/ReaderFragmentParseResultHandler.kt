@@ -1,0 +1,46 @@
+package com.teltelix.epub.reader.readerfragment
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import app.reader.BookParseResult
+import timber.log.Timber
+
+internal suspend fun ReaderFragment.handleParseResult(result: BookParseResult) {
+    // This hook runs for every result before the type-specific handling below.
+    onParseResult(result)
+    when (result) {
+        is BookParseResult.Loading -> {
+            progressPresenter?.removeFailedToOpenView()
+            val speech = speechProvider?.format(result)
+            unzipBookProgress.updateProgress(
+                result.epubParsingPercentage,
+                speech
+            )
+
+        }
+        is BookParseResult.Success -> {
+            setEpubContent(result.epubContent)
+            // With no left render fragment, both web view sizes fall back to 0.
+            epubSettingsHelper.loadBookSettings(
+                leftRenderFragment?.webViewWidthDip ?: 0,
+                leftRenderFragment?.webViewHeightDip ?: 0,
+                result.epubContent,
+                epubInput
+            )
+            progressPresenter?.handleEpubParseResult(result)
+            onEpubContentReady(result.epubContent)
+        }
+        is BookParseResult.Failed -> {
+            Timber.c("EpubParserResult")
+            progressPresenter?.handleEpubParseResult(result)
+            viewLifecycleOwner.lifecycleScope.b {
+                // Waits 500 ms after the failure is shown, then sets full screen and toggles the
+                // menu.
+                delay(500)
+                chromeController?.setFullScreen(true)
+                toggleMenu()
+            }
+        }
+        else -> {}
+    }
+}

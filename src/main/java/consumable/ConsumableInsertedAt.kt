@@ -1,0 +1,9 @@
+package consumable
+
+/**
+ * Holds a consumable id together with the time it was inserted.
+ */
+class ConsumableInsertedAt(
+    val consumableId: String,
+    val insertedAt: Long,
+)

@@ -1,0 +1,8 @@
+package consumable
+
+/**
+ * version may be null, unlike resourceVersion in ConsumableListResourceVersionEntity.
+ */
+data class ConsumableListResourceVersion(
+    val version: String?,
+)

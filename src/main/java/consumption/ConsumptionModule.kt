@@ -1,0 +1,51 @@
+package consumption
+
+import android.content.Context
+import androidx.room.Room
+import app.consumption.ConsumptionApi
+import com.galdemex.consumption.data.ConsumptionDatabase
+import com.galdemex.consumption.data.PeriodDao
+import com.galdemex.consumption.data.PositionDao
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+class ConsumptionModule {
+
+    @Singleton
+    @Provides
+    fun provideConsumptionApi(retrofit: Retrofit): ConsumptionApi =
+        retrofit.create(ConsumptionApi::class.java)
+
+    /**
+     * Only upgrades with a migration chain here (3 through 9) keep data. Any other version change
+     * drops and recreates the database, losing stored periods and positions.
+     */
+    @Singleton
+    @Provides
+    fun provideConsumptionDatabase(context: Context): ConsumptionDatabase =
+        Room.databaseBuilder(context, ConsumptionDatabase::class.java, "consumption.db")
+            .addMigrations(
+                ConsumptionDatabase.migration3To4,
+                ConsumptionDatabase.migration4To5,
+                ConsumptionDatabase.migration5To6,
+                ConsumptionDatabase.migration6To7,
+                ConsumptionDatabase.migration7To8,
+                ConsumptionDatabase.MIGRATION_8_9
+            )
+            .fallbackToDestructiveMigration()
+            .build()
+
+    /**
+     * Both DAOs come from the single database instance, so they share one connection.
+     */
+    @Singleton
+    @Provides
+    fun provideConsumptionDao(db: ConsumptionDatabase): PeriodDao = db.periodDao
+
+    @Singleton
+    @Provides
+    fun provideConsumptionSessionDao(db: ConsumptionDatabase): PositionDao = db.positionDao
+}

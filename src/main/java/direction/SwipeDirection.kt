@@ -1,0 +1,11 @@
+package direction
+
+/**
+ * Direction in which a user can swipe.
+ */
+internal enum class SwipeDirection {
+    /**
+     * Only horizontal swipes are modelled; there is no vertical direction.
+     */
+    RIGHT, LEFT
+}

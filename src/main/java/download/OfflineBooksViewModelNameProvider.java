@@ -1,0 +1,16 @@
+package download;
+
+import javax.inject.Provider;
+
+import inject.ClassNameEncoder;
+
+public final class OfflineBooksViewModelNameProvider implements Provider<String> {
+  public static String resolveViewModelName() {
+    return ClassNameEncoder.requireProvided(OfflineBooksViewModelNameModule.provideViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return resolveViewModelName();
+  }
+}

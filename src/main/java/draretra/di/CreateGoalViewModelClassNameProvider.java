@@ -1,0 +1,20 @@
+package draretra.di;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class CreateGoalViewModelClassNameProvider implements Provider<String> {
+    /**
+     * Re-reads and re-encodes the name on every call; no result is cached.
+     */
+    public static String getClassName() {
+        String name = CreateGoalViewModelClassNameModule.provideCreateGoalViewModelClassName();
+        return ClassNameEncoder.encode(name);
+    }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+}

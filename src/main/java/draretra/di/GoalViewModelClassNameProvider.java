@@ -1,0 +1,20 @@
+package draretra.di;
+
+import encoding.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class GoalViewModelClassNameProvider implements Provider<String> {
+    /**
+     * Re-reads and re-encodes the name on every call; no result is cached.
+     */
+    public static String getClassName() {
+        String name = GoalViewModelClassNameModule.provideGoalViewModelClassName();
+        return ClassNameEncoder.encode(name);
+    }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+}

@@ -1,0 +1,19 @@
+package emailverification.di;
+
+import javax.inject.Provider;
+
+import injection.ClassNameEncoder;
+
+public final class EmailVerificationViewModelKeyProvider implements Provider<String> {
+    /**
+     * Re-encodes on every call; nothing is cached.
+     */
+    public static String resolveClassName() {
+        return ClassNameEncoder.encode(EmailVerificationViewModelKeyModule.provideEmailVerificationViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return resolveClassName();
+    }
+}

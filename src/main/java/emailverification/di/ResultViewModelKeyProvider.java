@@ -1,0 +1,19 @@
+package emailverification.di;
+
+import javax.inject.Provider;
+
+import injection.ClassNameEncoder;
+
+public final class ResultViewModelKeyProvider implements Provider<String> {
+    /**
+     * Encodes the key anew on each call; no caching.
+     */
+    public static String resolveClassName() {
+        return ClassNameEncoder.encode(ResultViewModelKeyModule.provideResultViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return resolveClassName();
+    }
+}

@@ -1,0 +1,9 @@
+package fragmentutil
+
+import androidx.fragment.app.Fragment
+import com.teltelix.epub.reader.lifecycle.AutoClearedValue
+
+/**
+ * Extension function for a Fragment to get a [AutoClearedValue]
+ */
+fun <T> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -1,0 +1,21 @@
+package grit.galdemex.mod
+
+import androidx.compose.runtime.Composable
+import com.example.feature_shake_feedback.FeedbackBottomSheet
+
+/**
+ * Used to open/dismiss the Android Feedback BottomSheet
+ */
+class FeedbackComposable(
+    private val activity: MainActivity,
+) {
+    @Composable
+    fun showFeedbackContent() {
+        // State is read again on each recomposition, and a new dismiss action is built each time.
+        val state: MainState = activity.mainViewModel.getMainState()
+        FeedbackBottomSheet(
+            dismissFeedbackScreen = FeedbackDismissAction(activity),
+            showShakeToFeedback = state.showShakeToFeedback
+        )
+    }
+}

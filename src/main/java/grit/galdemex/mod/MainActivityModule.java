@@ -1,0 +1,20 @@
+package grit.galdemex.mod;
+
+import dagger.Binds;
+import dagger.Module;
+
+import app.subcomponents.ActivityComponentBuilder;
+
+/**
+ * Makes MainActivityComponent a child of whichever component installs this module.
+ */
+@Module(subcomponents = MainActivityComponent.class)
+interface MainActivityModule {
+
+    /**
+     * Callers depend only on the shared ActivityComponentBuilder type.
+     */
+    @Binds
+    ActivityComponentBuilder bindMainActivityComponentBuilder(
+            MainActivityComponent.MainActivityComponentBuilder builder);
+}

@@ -1,0 +1,14 @@
+package grit.galdemex.mod
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/** ViewModel store for [MainActivity]. */
+class MainActivityStoreGetter3(private val activity: ComponentActivity) : () -> ViewModelStore {
+	/**
+	 * Resolved on every call; the store stays owned by the activity.
+	 */
+	override fun invoke(): ViewModelStore {
+		return activity.getViewModelStore()
+	}
+}

@@ -1,0 +1,18 @@
+package grit.galdemex.mod;
+
+import dagger.Binds;
+
+import app.subcomponents.ViewModelComponentBuilder;
+
+/**
+ * Binds the {@link MainSubcomponent.MainSubcomponentBuilder} to {@link ViewModelComponentBuilder}.
+ */
+@dagger.Module(subcomponents = MainSubcomponent.class)
+interface MainSubcomponentBindingModule {
+	/**
+	 * Code that asks for ViewModelComponentBuilder gets MainSubcomponent's builder without naming
+	 * it.
+	 */
+	@Binds
+	ViewModelComponentBuilder bindBuilder(MainSubcomponent.MainSubcomponentBuilder builder);
+}

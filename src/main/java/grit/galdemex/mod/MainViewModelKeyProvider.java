@@ -1,0 +1,19 @@
+package grit.galdemex.mod;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+public final class MainViewModelKeyProvider implements Provider {
+  @Override
+  public String get() {
+    return provideMainViewModelClassName();
+  }
+
+  /**
+   * Both get() and this method return the same constant literal on every call.
+   */
+  public static String provideMainViewModelClassName() {
+    return Provisions.checkProvided(MainViewModelKeyModule.provideClassName());
+  }
+}

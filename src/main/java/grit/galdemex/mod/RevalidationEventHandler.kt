@@ -1,0 +1,24 @@
+package grit.galdemex.mod
+
+import com.galdemex.base.account.models.RevalidationEvent
+
+class RevalidationEventHandler(private val activity: MainActivity) {
+    suspend operator fun invoke(event: RevalidationEvent) {
+        // Each listed event maps to one activity action; any other event type is ignored.
+        when (event) {
+            is RevalidationEvent.ShowOfflineBooksRemovalDialog -> activity.showDialogFor(
+                event.dialogMetadata
+            )
+            is RevalidationEvent.ShowUserAgreementScreen -> activity.openUserAgreementFor(event.user)
+            is RevalidationEvent.ForceVelneRel -> activity.subscriptionViewModel.startPurchaseFlowDefaults(
+                navController = activity.navController
+            )
+            is RevalidationEvent.HandleSubscriptionDowngrade -> activity.mainViewModel.handleDowngrade()
+            is RevalidationEvent.LogoutUser -> activity.logoutViewModel.logout(
+                false,
+                false
+            )
+            else -> Unit
+        }
+    }
+}

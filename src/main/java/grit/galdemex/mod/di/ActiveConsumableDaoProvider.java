@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.ActiveConsumableDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ActiveConsumableDaoProvider implements Provider {
+  /**
+   * Depends only on AppDatabase; the DAO returned is the one DatabaseModule gives for db.
+   */
+  public static ActiveConsumableDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideActiveConsumableDao(db));
+  }
+}

@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+import tracking.AnalyticsTracker;
+
+public abstract class AnalyticsTrackerProvider implements Provider {
+  /**
+   * The Context is passed through unchanged to AppProvidesModule's single INSTANCE.
+   */
+  public static AnalyticsTracker provideInstance(Context context) {
+    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideAnalyticsTracker(context));
+  }
+}

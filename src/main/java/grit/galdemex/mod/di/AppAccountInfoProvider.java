@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import grit.galdemex.mod.preference.AppAccountInfo;
+
+import auth.Session;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class AppAccountInfoProvider implements Provider {
+  /**
+   * Account info is derived from the Session passed in; no other state is read here.
+   */
+  public static AppAccountInfo provideAppAccountInfo(Session user) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppAccountInfo(user));
+  }
+}

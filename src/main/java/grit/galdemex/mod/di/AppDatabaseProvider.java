@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class AppDatabaseProvider implements Provider {
+  /**
+   * Builds the database from the injected Context through DatabaseModule.provideAppDatabase.
+   */
+  public static AppDatabase provideAppDatabase(Context context) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideAppDatabase(context));
+  }
+}

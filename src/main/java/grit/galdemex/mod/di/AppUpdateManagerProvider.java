@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.b_2;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class AppUpdateManagerProvider implements Provider {
+  /**
+   * Creation is left entirely to ProvidersModule; this method only forwards the Context.
+   */
+  public static b_2 provideAppUpdateManager(Context context) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppUpdateManager(context));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import bookdetails.cache.BookDetailsCacheDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class BookDetailsCacheDaoProvider implements Provider {
+  /**
+   * The book details cache DAO comes from db; this class stores nothing itself.
+   */
+  public static BookDetailsCacheDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookDetailsCacheDao(db));
+  }
+}

@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+import network.BookListApi;
+
+import retrofit2.Retrofit;
+
+public abstract class BookListApiProvider implements Provider {
+  /**
+   * The module method is named provideListApi; its result is typed BookListApi here.
+   */
+  public static BookListApi provideInstance(Retrofit retrofit) {
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideListApi(retrofit));
+  }
+}

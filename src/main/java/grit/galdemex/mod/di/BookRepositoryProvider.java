@@ -1,0 +1,21 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import app.books.BookRepository;
+import app.consumable.ConsumablePositionStorage;
+import com.galdemex.base.util.user.UserSession;
+import featureflags.Flags;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class BookRepositoryProvider implements Provider {
+  /**
+   * Four inputs go to the module in order: context, position storage, session, flags.
+   */
+  public static BookRepository provideBookRepository(Context applicationContext,
+      ConsumablePositionStorage positionStorage, UserSession userSession, Flags featureFlags) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideBookRepository(applicationContext, positionStorage, userSession, featureFlags));
+  }
+}

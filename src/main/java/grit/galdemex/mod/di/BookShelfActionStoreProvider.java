@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import bookshelf3.BookShelfActionStore;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class BookShelfActionStoreProvider implements Provider {
+  /**
+   * Named provideDao; returns the BookShelfActionStore DatabaseModule builds from db, a type
+   * BookshelfProvider takes.
+   */
+  public static BookShelfActionStore provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookShelfActionStore(db));
+  }
+}

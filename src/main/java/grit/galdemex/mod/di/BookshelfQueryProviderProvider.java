@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.BookshelfQueryProvider;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class BookshelfQueryProviderProvider implements Provider {
+  /**
+   * Named provideDao, but returns the BookshelfQueryProvider DatabaseModule builds from db.
+   */
+  public static BookshelfQueryProvider provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookshelfQueryProvider(db));
+  }
+}

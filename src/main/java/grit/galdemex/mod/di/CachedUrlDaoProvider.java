@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.CachedUrlDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class CachedUrlDaoProvider implements Provider {
+  /**
+   * Requires an AppDatabase in the graph; the DAO is taken from that database.
+   */
+  public static CachedUrlDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideCachedUrlDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import app.comments.CommentApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class CommentApiProvider implements Provider {
+  /**
+   * Requires a Retrofit binding; the module builds CommentApi from it.
+   */
+  public static CommentApi provideService(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideCommentApi(retrofit));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import comments.CommentRepository;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class CommentRepositoryProvider implements Provider {
+  /**
+   * Named provideDao, yet returns a CommentRepository built by DatabaseModule from db.
+   */
+  public static CommentRepository provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideCommentRepository(db));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ConnectivityManagerProvider implements Provider {
+  /**
+   * Takes the Application; the returned manager is what ConnectivityProvider expects as input.
+   */
+  public static ConnectivityManager provideConnectivityManager(Application application) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConnectivityManager(application));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.ConsumableDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ConsumableDaoProvider implements Provider {
+  /**
+   * Requires AppDatabase; the consumable DAO is whatever DatabaseModule returns for db.
+   */
+  public static ConsumableDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideConsumableDao(db));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.ConsumableResourceDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ConsumableResourceDaoProvider implements Provider {
+  /**
+   * Nothing is cached here: each call goes back to DatabaseModule with the given database.
+   */
+  public static ConsumableResourceDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideConsumableResourceDao(db));
+  }
+}

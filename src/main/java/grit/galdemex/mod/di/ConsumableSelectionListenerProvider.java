@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import consumable.navigation.ConsumableSelectionListener;
+import grit.galdemex.mod.MainActivity;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ConsumableSelectionListenerProvider implements Provider {
+  /**
+   * Goes through ActivityModule, so each call creates a new AudioAndEpubNavigator for the
+   * activity.
+   */
+  public static ConsumableSelectionListener provideConsumableSelectionListener(MainActivity activity) {
+    return ClassNameEncoder.checkNotNull(ActivityModule.provideConsumableSelectionListener(activity));
+  }
+}

@@ -1,0 +1,21 @@
+package grit.galdemex.mod.di;
+
+import app.consumption.ConsumptionApi;
+import app.consumption.sync.AccountInfo2;
+import app.consumption.sync.ConsumptionSyncer;
+import com.galdemex.consumption.data.PeriodDao;
+import concurrent.executors.AppExecutors;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ConsumptionSyncerProvider implements Provider {
+  /**
+   * Same API, executor and account inputs as PositionRepositoryProvider, but it takes a PeriodDao
+   * where that one takes a PositionDao.
+   */
+  public static ConsumptionSyncer provideConsumptionSyncer(ConsumptionApi consumptionApi, PeriodDao periodDao,
+      AppExecutors executors, AccountInfo2 accountInfo) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConsumptionSyncer(consumptionApi, periodDao, executors, accountInfo));
+  }
+}

@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import featureflags.ControlPanelFlags;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+public abstract class ControlPanelFlagsProvider implements Provider {
+  /**
+   * The flags are built from the given Context by AppProvidesModule.
+   */
+  public static ControlPanelFlags provideInstance(Context context) {
+    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideControlPanelFlags(context));
+  }
+}

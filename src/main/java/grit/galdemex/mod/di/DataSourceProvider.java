@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import auth.Session;
+import auth.UserIdProvider;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+public abstract class DataSourceProvider implements Provider {
+  /**
+   * Derives a UserIdProvider from the Session passed in.
+   */
+  public static UserIdProvider provideInstance(Session session) {
+    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideUserIdProvider(session));
+  }
+}

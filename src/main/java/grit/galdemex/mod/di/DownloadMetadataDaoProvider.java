@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.DownloadMetadataDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class DownloadMetadataDaoProvider implements Provider {
+  /**
+   * Requires the AppDatabase binding; the returned DAO is whatever DatabaseModule builds from it.
+   */
+  public static DownloadMetadataDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDownloadMetadataDao(db));
+  }
+}

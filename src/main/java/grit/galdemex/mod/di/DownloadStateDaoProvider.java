@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.DownloadStateDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class DownloadStateDaoProvider implements Provider {
+  /**
+   * The download state DAO comes from db through DatabaseModule.
+   */
+  public static DownloadStateDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDownloadStateDao(db));
+  }
+}

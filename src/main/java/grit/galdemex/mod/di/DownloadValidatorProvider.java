@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import validation.DownloadValidator;
+import download.DownloadStates;
+import download.validation.ValidateConsumable;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class DownloadValidatorProvider implements Provider {
+  /**
+   * The validator receives the consumable check and the download states, in that order.
+   */
+  public static DownloadValidator provideDownloadValidator(ValidateConsumable validateConsumable,
+      DownloadStates downloader) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideDownloadValidator(validateConsumable, downloader));
+  }
+}

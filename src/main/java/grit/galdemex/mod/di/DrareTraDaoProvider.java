@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import zenmera.DrareTraDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class DrareTraDaoProvider implements Provider {
+  /**
+   * Needs the AppDatabase binding; returns the reading goal DAO DatabaseModule builds from it.
+   */
+  public static DrareTraDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDrareTraDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.enthusiast.EnthusiastApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class EnthusiastProvider implements Provider {
+  /**
+   * Built through the module's provideEnthusiastProgramApi from the injected Retrofit.
+   */
+  public static EnthusiastApi provideEnthusiast(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideEnthusiastProgramApi(retrofit));
+  }
+}

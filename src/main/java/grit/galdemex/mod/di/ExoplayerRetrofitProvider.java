@@ -1,0 +1,20 @@
+package grit.galdemex.mod.di;
+
+import com.google.gson.Gson;
+
+import dagger.Lazy;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class ExoplayerRetrofitProvider implements Provider {
+  /**
+   * The client stays behind dagger.Lazy, so it is built only when first requested.
+   */
+  public static Retrofit provideRetrofit(Lazy<OkHttpClient> okHttpClient, Gson gson) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideExoplayerRetrofit(okHttpClient, gson));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import featureflags.FeatureFlagApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class FeatureFlagApiProvider implements Provider {
+  /**
+   * Built by provideFeatureFlagsApi from the Retrofit passed in.
+   */
+  public static FeatureFlagApi provideFeatureFlagApi(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideFeatureFlagsApi(retrofit));
+  }
+}

@@ -1,0 +1,21 @@
+package grit.galdemex.mod.di;
+
+import com.google.gson.Gson;
+
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class GsonProvider implements Provider {
+  /**
+   * Takes no inputs; get() forwards here, making one module call each time.
+   */
+  public static Gson provideGson() {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideGson());
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson();
+  }
+}

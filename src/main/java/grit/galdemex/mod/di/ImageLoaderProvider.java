@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+public abstract class ImageLoaderProvider implements Provider {
+  /**
+   * Built from the given Context; each call goes to the module again.
+   */
+  public static coil.e_2 provideInstance(Context context) {
+    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideImageLoader(context));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.ixbelia.IxbeLiaDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class IxbeLiaDaoProvider implements Provider {
+  /**
+   * The audio chapters DAO is taken from db through DatabaseModule on each call.
+   */
+  public static IxbeLiaDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideIxbeLiaDao(db));
+  }
+}

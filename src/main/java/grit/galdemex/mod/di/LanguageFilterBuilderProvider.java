@@ -1,0 +1,19 @@
+package grit.galdemex.mod.di;
+
+import app.filters.LanguageFilterBuilder;
+import app.language.LanguageRepositoryImpl;
+import com.galdemex.base.util.user.UserSession;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class LanguageFilterBuilderProvider implements Provider {
+  /**
+   * Takes the concrete LanguageRepositoryImpl, named storage, rather than an interface, plus the
+   * user session.
+   */
+  public static LanguageFilterBuilder provideLanguageFilterBuilder(LanguageRepositoryImpl storage,
+      UserSession userSession) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideLanguageFilterBuilder(storage, userSession));
+  }
+}

@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import app.consumable2.ListStatusDao;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+public abstract class ListStatusDaoProvider implements Provider {
+  /**
+   * The DAO is taken from the AppDatabase passed in; it performs no database setup itself.
+   */
+  public static ListStatusDao provideInstance(AppDatabase appDatabase) {
+    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideListStatusDao(appDatabase));
+  }
+}

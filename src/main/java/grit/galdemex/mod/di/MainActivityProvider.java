@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import android.app.Activity;
+
+import grit.galdemex.mod.MainActivity;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class MainActivityProvider implements Provider {
+  /**
+   * Reuses the cast in ActivityModule, so an Activity that is not a MainActivity fails with
+   * ClassCastException here.
+   */
+  public static MainActivity provideMainActivity(Activity activity) {
+    return ClassNameEncoder.checkNotNull(ActivityModule.provideMainActivity(activity));
+  }
+}

@@ -1,0 +1,20 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import app.network2.NetworkStateCheck;
+import network.connectivity.NetworkStateComponent;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class NetworkStateComponentProvider implements Provider {
+  /**
+   * Combines the Context with the NetworkStateCheck passed as ocelotNetworkChecker; both go to the
+   * module unchanged.
+   */
+  public static NetworkStateComponent provideNetworkStateComponent(Context context,
+      NetworkStateCheck ocelotNetworkChecker) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideNetworkStateComponent(context, ocelotNetworkChecker));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import network.NextBookApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class NextBookApiProvider implements Provider {
+  /**
+   * Built by the module's provideBookApiV2 from the injected Retrofit.
+   */
+  public static NextBookApi provideService(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideBookApiV2(retrofit));
+  }
+}

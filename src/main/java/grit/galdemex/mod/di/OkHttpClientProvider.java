@@ -1,0 +1,41 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import app.filters.LanguageFilterBuilder;
+
+import app.device.info.DeviceInfo;
+
+import app.preferences.admin.AdminPreferences;
+
+import com.galdemex.base.util.PreviewModePrefs;
+import com.galdemex.base.util.user.UserSession;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.m0_2;
+
+import network.CloudFlareConfig;
+import network.HostRewriteInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import app.language.LanguageRepositoryImpl;
+
+public abstract class OkHttpClientProvider implements Provider {
+  /**
+   * Ten inputs are forwarded positionally to NetworkModule. It requires the concrete
+   * LanguageRepositoryImpl, which a LanguageRepository binding from LanguageProvider does not
+   * satisfy. The interceptor is the one HostRewriteInterceptorProvider builds. RetrofitProvider
+   * receives the resulting client only through a Lazy.
+   */
+  public static OkHttpClient provideInstance(Context context, LanguageFilterBuilder builder,
+      HostRewriteInterceptor hostRewriteInterceptor, PreviewModePrefs previewModePrefs,
+      LanguageRepositoryImpl languageRepository, CloudFlareConfig cloudFlareConfig,
+      m0_2 coroutineScope, UserSession userSession, AdminPreferences adminPreferences,
+      DeviceInfo deviceProvider) {
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideOkHttpClient(context, builder, hostRewriteInterceptor, previewModePrefs, languageRepository, cloudFlareConfig, coroutineScope, userSession, adminPreferences, deviceProvider));
+  }
+}

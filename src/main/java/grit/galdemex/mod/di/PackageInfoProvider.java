@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PackageInfoProvider implements Provider {
+  /**
+   * The PackageInfo is looked up through ProvidersModule using whichever Context is injected.
+   */
+  public static PackageInfo providePackageInfo(Context context) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePackageInfo(context));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.paging.PagingKeysCounter;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PagingKeysCounterProvider implements Provider {
+  /**
+   * Named provideDao, but returns the PagingKeysCounter that DatabaseModule builds from db.
+   */
+  public static PagingKeysCounter provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.providePagingKeysCounter(db));
+  }
+}

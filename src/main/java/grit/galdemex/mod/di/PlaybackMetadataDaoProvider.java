@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.PlaybackMetadataDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PlaybackMetadataDaoProvider implements Provider {
+  /**
+   * Each call asks DatabaseModule for the DAO again; reuse depends on scoping.
+   */
+  public static PlaybackMetadataDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.providePlaybackMetadataDao(db));
+  }
+}

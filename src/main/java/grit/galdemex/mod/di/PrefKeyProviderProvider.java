@@ -1,0 +1,20 @@
+package grit.galdemex.mod.di;
+
+import app.prefs.observer.PrefKeyProvider;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class PrefKeyProviderProvider implements Provider {
+  /**
+   * Needs no inputs, so get() just forwards to the static method.
+   */
+  @Override
+  public PrefKeyProvider get() {
+    return providePrefKeyProvider();
+  }
+
+  public static PrefKeyProvider providePrefKeyProvider() {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePrefKeyProvider());
+  }
+}

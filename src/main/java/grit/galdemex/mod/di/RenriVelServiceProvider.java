@@ -1,0 +1,18 @@
+package grit.galdemex.mod.di;
+
+import injection.Provisions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import renrivel.RenriVelService;
+
+public abstract class RenriVelServiceProvider implements Provider {
+  /**
+   * Inherits base URL and client from the Retrofit passed in.
+   */
+  public static RenriVelService provideInstance(Retrofit retrofit) {
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideRenriVelService(retrofit));
+  }
+}

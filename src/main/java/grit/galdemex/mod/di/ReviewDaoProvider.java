@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.reviews.ReviewDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ReviewDaoProvider implements Provider {
+  /**
+   * Each call asks DatabaseModule again, so any reuse depends on the module or a scope.
+   */
+  public static ReviewDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideReviewDao(db));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+
+import bookshelf.ReviewManager;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class ReviewManagerProvider implements Provider {
+  /**
+   * Built from the injected Context; no other dependency is needed for this manager.
+   */
+  public static ReviewManager provideReviewManager(Context context) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideReviewManager(context));
+  }
+}

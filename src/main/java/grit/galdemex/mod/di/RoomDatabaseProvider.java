@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import androidx.room.y0_2;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class RoomDatabaseProvider implements Provider {
+  /**
+   * Named provideDao, but returns the module's provideRoomDatabase result for appDatabase.
+   */
+  public static y0_2 provideDao(AppDatabase appDatabase) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideRoomDatabase(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class SharedPreferencesProvider implements Provider {
+  /**
+   * Takes the Context named applicationContext and hands it to the module unchanged.
+   */
+  public static SharedPreferences provideSharedPreferences(Context applicationContext) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideSharedPreferences(applicationContext));
+  }
+}

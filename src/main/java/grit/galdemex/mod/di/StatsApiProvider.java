@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import stats.StatsApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class StatsApiProvider implements Provider {
+  /**
+   * Built by provideMyStatsApi from the injected Retrofit.
+   */
+  public static StatsApi provideStatsApi(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideMyStatsApi(retrofit));
+  }
+}

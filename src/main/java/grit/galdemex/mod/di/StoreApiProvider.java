@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import app.store.StoreApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class StoreApiProvider implements Provider {
+  /**
+   * StoreApi is built by provideStoresWebApi from the injected Retrofit.
+   */
+  public static StoreApi provideStoreApi(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideStoresWebApi(retrofit));
+  }
+}

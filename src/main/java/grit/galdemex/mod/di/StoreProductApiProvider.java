@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import app.store.StoreProductApi;
+import retrofit2.Retrofit;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class StoreProductApiProvider implements Provider {
+  /**
+   * Built by provideStoreProductsApi from whatever Retrofit is injected.
+   */
+  public static StoreProductApi provideService(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideStoreProductsApi(retrofit));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import retrofit2.Retrofit;
+import subscription.api.SubscriptionApi;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class SubscriptionApiProvider implements Provider {
+  /**
+   * Unlike the other API providers, this one goes through ProvidersModule, not NetworkModule.
+   */
+  public static SubscriptionApi provideSubscriptionApi(Retrofit retrofit) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideSubscriptionApi(retrofit));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import app.urlconfig.DomainConfig;
+import network.UrlProvider;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class UrlProviderProvider implements Provider {
+  /**
+   * URLs come from the DomainConfig passed as storage.
+   */
+  public static UrlProvider provideUrlProvider(DomainConfig storage) {
+    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideUrls(storage));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import user.following.UserFollowingDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class UserFollowingDaoProvider implements Provider {
+  /**
+   * The DAO comes from db through DatabaseModule; nothing is cached in this class.
+   */
+  public static UserFollowingDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideUserFollowingDao(db));
+  }
+}

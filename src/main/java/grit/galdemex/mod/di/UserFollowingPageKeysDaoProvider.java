@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import user.following.UserFollowingPageKeysDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class UserFollowingPageKeysDaoProvider implements Provider {
+  /**
+   * Comes from the db argument through DatabaseModule, like every DAO provider in this package.
+   */
+  public static UserFollowingPageKeysDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideUserFollowingPageKeysDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package grit.galdemex.mod.di;
+
+import auth.Session;
+import com.galdemex.base.util.user.UserSession;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class UserProvider implements Provider {
+  /**
+   * Derives the Session from the UserSession given as util.
+   */
+  public static Session provideUser(UserSession util) {
+    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideUser(util));
+  }
+}

@@ -1,0 +1,17 @@
+package grit.galdemex.mod.di;
+
+import com.galdemex.base.database.galdemex.AppDatabase;
+
+import app.consumable2.VelleNexDao;
+import util.ClassNameEncoder;
+
+import javax.inject.Provider;
+
+public final class VelleNexDaoProvider implements Provider {
+  /**
+   * Requires AppDatabase; returns the consumable details DAO DatabaseModule builds from db.
+   */
+  public static VelleNexDao provideDao(AppDatabase db) {
+    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideVelleNexDao(db));
+  }
+}

@@ -1,0 +1,44 @@
+package grit.galdemex.mod.di.audioplayer
+
+import android.content.SharedPreferences
+import com.galdemex.base.util.user.isLoggedInDefault
+import grit.galdemex.mod.preference.AppAccountInfo
+import app.prefs.observer.SharedPrefsKeyObserver
+import app.session.LoginSession
+import app.session.UserCredentialListener
+
+class AppUserSession(
+    appAccountInfo: AppAccountInfo,
+    sharedPreferences: SharedPreferences,
+    private val userCredentialListener: UserCredentialListener,
+) : LoginSession {
+
+    private val accountInfo = appAccountInfo
+
+    // Reports the current login state whenever one of the watched preference keys changes.
+    private val preferenceObserver = SharedPrefsKeyObserver(
+        listOf("st", "PREVIEW"),
+        sharedPreferences,
+        object : SharedPrefsKeyObserver.KeyChangeCallback {
+            // Any watched key triggers this, and the key's value is ignored; the status is re-read
+            // from the preferences rather than from the account info.
+            override fun onKeyChanged(key: String) {
+                userCredentialListener.onLoginStatusChanged(sharedPreferences.isLoggedInDefault())
+            }
+        }
+    )
+
+    init {
+        // Registered at construction, so changes are reported from the start until logout.
+        preferenceObserver.register()
+    }
+
+    override fun logout() {
+        // After this, no further status changes are reported, and nothing here registers again.
+        preferenceObserver.unregister()
+    }
+
+    override fun getUserId(): String = accountInfo.userId
+
+    override fun isLoggedIn(): Boolean = accountInfo.isLoggedIn
+}

@@ -1,0 +1,16 @@
+package grit.storytel.mod.features.bookshelf;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class BookshelfViewModelNameModule {
+  private BookshelfViewModelNameModule() {}
+
+  @Provides
+  public static String provideViewModelName() {
+    // This is a literal class name; moving or renaming BookshelfFragmentViewModel will not update
+    // it.
+    return "grit.storytel.mod.features.bookshelf.BookshelfFragmentViewModel";
+  }
+}

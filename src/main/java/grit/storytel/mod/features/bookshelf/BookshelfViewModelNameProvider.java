@@ -1,0 +1,20 @@
+package grit.storytel.mod.features.bookshelf;
+
+import javax.inject.Provider;
+
+import util.Preconditions;
+
+public final class BookshelfViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelName();
+  }
+
+  /**
+   * Returns the fixed view model class name from BookshelfViewModelNameModule; no module instance
+   * is needed.
+   */
+  public static String getViewModelName() {
+    return Preconditions.checkNotNullFromProvides(BookshelfViewModelNameModule.provideViewModelName());
+  }
+}

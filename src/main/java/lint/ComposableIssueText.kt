@@ -1,0 +1,8 @@
+package lint
+
+/**
+ * Holds the text shared as the issue's brief description.
+ */
+object ComposableIssueText {
+    val description: String = "Add modifier in Composables"
+}

@@ -1,0 +1,44 @@
+package mediasession
+
+import events.SessionEvents
+
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+
+import app.galdemex.audioplayer.service.PlaybackError
+
+import timber.log.Timber
+
+/**
+ * Open so a subclass can override single callbacks; each default here only logs the event name.
+ */
+open class LoggingSessionCallback : MediaSessionCallback {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+        Timber.a("metadataChanged")
+    }
+
+    override fun onConnected() {
+        Timber.a("onConnectedToAudioService")
+    }
+
+    override fun onDisconnected() {
+        Timber.a("onDisconnected")
+    }
+
+    /**
+     * Always true unless a subclass overrides it.
+     */
+    override fun shouldRetry(): Boolean = true
+
+    override fun onPlaybackChanged(state: PlaybackStateCompat) {
+        Timber.a("onPlaybackChanged")
+    }
+
+    override fun onPlaybackError(error: PlaybackError) {
+        Timber.a("onPlaybackError")
+    }
+
+    override fun onSessionEvent(eventList: SessionEvents) {
+        Timber.a("onSessionEvent")
+    }
+}

@@ -1,0 +1,76 @@
+package navigation2
+
+import android.os.Bundle
+import androidx.navigation.k0_2
+import androidx.navigation.q_2
+import androidx.navigation.y_2
+import androidx.navigation.z_2
+import com.galdemex.base.database.reviews.ReviewSourceType
+import com.galdemex.base.models.utils.DraroZo
+import com.galdemex.bookreviews.reviews.models.EditReview
+import com.galdemex.vellenex.VelleNexFragment
+import com.galdemex.navigation.NavTransitions
+import com.galdemex.navigation.R
+import h2.f_2
+import h2.g_2
+
+fun k0_2.velleNexGraph(): y_2 {
+    val navGraph = z_2(
+        this,
+        R.id.nav_graph_id_consumable_details_home,
+        R.id.nav_graph_id_consumable_details_destination,
+    )
+
+    g_2(
+        navGraph.i().d(f_2::class.java),
+        R.id.nav_graph_id_consumable_details_destination,
+        VelleNexFragment::class,
+    ).apply {
+        // Placeholders in braces are filled from matching argument names; every query parameter in
+        // the pattern is optional.
+        d("acme://book-details-page/book-details/consumables/{consumable_id}?source_profile_id={source_profile_id}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}")
+        // The trailer link adds is_trailer and lists source_profile_id last; query order does not
+        // affect matching.
+        d("acme://trailer-page/book-details/consumables/{consumable_id}?is_trailer={is_trailer}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}&source_profile_id={source_profile_id}")
+
+    }.also(navGraph::h)
+
+    return navGraph.c()
+}
+
+/**
+ * editReview may be null; it is stored as a null parcelable under the same key.
+ */
+fun q_2.navigateToEditReview(
+    bookId: Int,
+    consumableId: String,
+    rating: Int,
+    editReview: EditReview?,
+) {
+    // Keys must match the argument names declared by nav_graph_reviews, or they are ignored.
+    val args = Bundle().apply {
+        putInt("bookId", bookId)
+        putString("consumableId", consumableId)
+        // activeBookType is always EMPTY and "from" is always TOP_REVIEW for this entry point.
+        putSerializable("activeBookType", DraroZo.EMPTY)
+        putSerializable("from", ReviewSourceType.TOP_REVIEW)
+        putInt("rating", rating)
+        putParcelable("editReview", editReview)
+    }
+    val options = NavTransitions.navOptions()
+    R(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
+}
+
+/**
+ * Opens the same reviews graph as navigateToEditReview, with isReviewList set and no rating.
+ */
+fun q_2.navigateToReviews(bookId: Int, consumableId: String, reviewId: String) {
+    val args = Bundle().apply {
+        putBoolean("isReviewList", true)
+        putInt("bookId", bookId)
+        putString("consumableId", consumableId)
+        putString("reviewId", reviewId)
+    }
+    val options = NavTransitions.navOptions()
+    R(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
+}

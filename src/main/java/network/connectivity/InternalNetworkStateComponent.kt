@@ -1,0 +1,73 @@
+package network.connectivity
+
+import android.content.Context
+import app.network2.NetworkStateCheck
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
+
+class InternalNetworkStateComponent(
+    context: Context,
+    private val tag: String,
+    networkStateCheck: NetworkStateCheck,
+) : NetworkStateChangedObserver {
+    private val subscriber: NetworkStateSubscriber
+
+    private val mutableStateFlow: MutableStateFlow<NetworkStateChange>
+
+    val stateFlow: StateFlow<NetworkStateChange>
+        get() = mutableStateFlow
+
+    /**
+     * Seeds the state from NetworkStateCheck so collectors get a value before any callback. With
+     * no previous state, isReconnected starts false.
+     */
+    init {
+        subscriber = NetworkStateSubscriber(context, this)
+        Timber.a("create: %s", tag)
+        mutableStateFlow =
+            MutableStateFlow(
+                NetworkStateChange(isConnected = networkStateCheck.isConnected, isMetered = networkStateCheck.isMetered),
+            )
+    }
+
+    /**
+     * A count of 1 or less is treated as the last collector, so the system callback is released
+     * only once no other collector still depends on it.
+     */
+    private fun unsubscribeIfLast() {
+        val subscriptionCount = mutableStateFlow.subscriptionCount.value
+        if (subscriptionCount <= 1) {
+            Timber.a("unsubscribeFromConnectivityChanges: %s, subscriptionCount: %d", tag, subscriptionCount)
+            subscriber.unsubscribe()
+        } else {
+            Timber.a("ignored unsubscribe, it has %d subscribers: %s", subscriptionCount, tag)
+        }
+    }
+
+    override fun onNetworkStateChanged(networkStateChange: NetworkStateChange) {
+        // Cutting the previous state's own link keeps the chain one step deep, so older states can
+        // be freed.
+        val previousNetworkStateChange = mutableStateFlow.value.copy(previousNetworkStateChange = null)
+        mutableStateFlow.value = networkStateChange.copy(previousNetworkStateChange = previousNetworkStateChange)
+        Timber.a("onNetworkStateChanged: %s - %s", tag, mutableStateFlow.value)
+    }
+
+    /**
+     * Never returns normally, because a StateFlow does not complete. The caller ends it by
+     * cancelling, and that triggers onCompletion.
+     */
+    suspend fun subscribeToConnectivityChanges() {
+        Timber.a("subscribeToConnectivityChanges: %s", tag)
+        mutableStateFlow
+            .onStart {
+                // Runs once for each call, before that collector starts receiving values.
+                subscriber.subscribe()
+            }
+            .onCompletion { unsubscribeIfLast() }
+            .collect()
+    }
+}

@@ -1,0 +1,6 @@
+package playbackspeed.model
+
+/**
+ * Adapter position the custom speed list is scrolled and snapped to.
+ */
+data class CustomSpeedListScrollState(val scrollToPosition: Int)

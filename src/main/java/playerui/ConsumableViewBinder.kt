@@ -1,0 +1,52 @@
+package playerui
+
+import coil.imageLoader
+import coil.util.CoilUtils
+import com.galdemex.base.ui.R
+import r4.ImageRequest.ImageRequestBuilder
+import ui.binding2.PlayerBinding
+import javax.inject.Inject
+
+class ConsumableViewBinder @Inject constructor() {
+
+    fun bind(playerBinding: PlayerBinding, viewState: PlayerConsumableViewState) {
+        // With no active consumable, the title and cover keep whatever they showed before.
+        viewState.activeConsumable?.let {
+            playerBinding.bookTitleText.text = it.consumable.title
+
+            val imageView = playerBinding.imageViewCover
+            // Cancels any pending cover request on this view, so an older, slower load cannot
+            // overwrite the new cover.
+            CoilUtils.dispose(imageView)
+
+            val cover = it.cover
+            // A local file takes priority over the URL. With neither, the cover is cleared rather
+            // than left showing the previous book.
+            when {
+                cover.file?.absolutePath != null -> {
+                    imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
+                            .data(cover.file)
+                            .target(imageView)
+                            .build())
+
+                }
+                !cover.url.isNullOrEmpty() -> {
+                    imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
+                            .data(cover.url)
+                            .target(imageView)
+                            .build())
+                }
+                else -> {
+                    imageView.setImageDrawable(null)
+                }
+            }
+        }
+        // Runs even without an active consumable, so the description is rewritten on every bind.
+        updateContentDescription(playerBinding, viewState)
+    }
+
+    private fun updateContentDescription(playerBinding: PlayerBinding, viewState: PlayerConsumableViewState) {
+        playerBinding.bookTitleText.contentDescription =
+                playerBinding.root.context.getString(R.string.currently_listening_to)+ " " + viewState.activeConsumable?.consumable?.title
+    }
+}

@@ -1,0 +1,9 @@
+package profile3
+
+/**
+ * Selects the personal or public variant of a profile event name.
+ */
+enum class ProfileType {
+    PERSONAL,
+    PUBLIC
+}

@@ -1,0 +1,6 @@
+package removal
+
+/**
+ * Key under which RemoveConsumablesEnqueuer stores the user id in the work input.
+ */
+val userIdKey = "USER_ID"

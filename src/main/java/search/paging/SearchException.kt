@@ -1,0 +1,3 @@
+package search.paging
+
+internal class SearchException : Exception()

@@ -1,0 +1,7 @@
+package security.crypto
+
+object AesKeys {
+    val key = byteArrayOf()
+
+    val iv = byteArrayOf()
+}

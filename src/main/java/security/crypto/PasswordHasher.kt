@@ -1,0 +1,5 @@
+package security.crypto
+
+interface PasswordHasher {
+    suspend fun hash(password: String): String
+}

@@ -1,0 +1,21 @@
+package serialization
+
+import com.google.gson.i_2
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+
+object JsonSerializer {
+
+    /**
+     * Closing the object stream before toByteArray flushes its buffered data; reading earlier
+     * could return too few bytes.
+     */
+    fun serialize(json: i_2) = ByteArrayOutputStream().run {
+        // ObjectOutputStream writes its stream header first, so the result is not bare JSON text.
+        ObjectOutputStream(this).run {
+            write(json.toString().toByteArray())
+            close()
+        }
+        toByteArray().apply { close() }
+    }
+}

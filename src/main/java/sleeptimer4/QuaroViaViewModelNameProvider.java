@@ -1,0 +1,17 @@
+package sleeptimer4;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() yields the same constant name string.
+ */
+public final class QuaroViaViewModelNameProvider implements Provider {
+    @Override
+    public String get() {
+        return providedViewModelName();
+    }
+
+  public static String providedViewModelName() {
+    return yv.c_2.e(QuaroViaViewModelNameModule.provideViewModelName());
+  }
+}

@@ -1,0 +1,330 @@
+package subscription.analytics
+
+import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel.TimeToSpendUiModel
+import javax.inject.Inject
+import timber.log.Timber
+
+class SubscriptionAnalytics @Inject constructor(private val analyticsService: AnalyticsService2) {
+
+    /**
+     * Every value is stringified, and some keys differ from the field names (validFor carries
+     * timeLeftSeconds, bonusTimeSeconds carries bonusTimeLeftSeconds). The key strings are what
+     * gets sent, so renaming a field leaves them unchanged.
+     */
+    private fun buildTimeToSpendParams(uiModel: TimeToSpendUiModel?): Map<String, Any> {
+        return mutableMapOf<String, Any>().apply {
+            // A null uiModel yields an empty map; the caller still logs the event, just with no
+            // params.
+            uiModel?.let {
+                this["hasExpired"] = it.isExpired.toString()
+                this["validFor"] = it.timeLeftSeconds.toString()
+                this["totalTimeSeconds"] = it.totalTimeSeconds.toString()
+                this["bonusTimeSeconds"] = it.bonusTimeLeftSeconds.toString()
+                this["renewalDate"] = it.renewalDateTime.toString()
+                this["referralCode"] = it.referralCode.toString()
+            }
+        }
+    }
+
+    fun logConfirmationButtonPressed(productName: String) {
+        Timber.a("confirmation_button_pressed product_name : $productName")
+        val params = mutableMapOf<String, Any>("product_name" to productName)
+        analyticsService.logEventWithParams("confirmation_button_pressed", params)
+    }
+
+    fun logSubConfirmationContinueClicked() {
+        Timber.a("sub_confirmation_continue_clicked")
+        analyticsService.logEvent("sub_confirmation_continue_clicked")
+    }
+
+    fun logSubConfirmationShown(subscriptionType: Int) {
+        Timber.a("sub_confirmation_shown count : $subscriptionType")
+        // subscription_type goes out as an Int here, while the subsettings methods taking a String
+        // send it as text.
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("sub_confirmation_shown", params)
+    }
+
+    fun logSubscriptionConfirmationShown() {
+        Timber.a("subscription_confirmation_shown")
+        analyticsService.logEvent("subscription_confirmation_shown")
+    }
+
+    fun logSubConfirmationTermsClicked() {
+        Timber.a("sub_confirmation_terms_clicked")
+        analyticsService.logEvent("sub_confirmation_terms_clicked")
+    }
+
+    fun logStartFreeSubscription() {
+        Timber.a("start_free_subscription")
+        analyticsService.logEvent("start_free_subscription")
+        // Each call sends the event first, then a fixed conversion id. That id differs from the
+        // one in logGetUnlimitedOkClicked, so the two conversions are counted separately.
+        analyticsService.trackConversion("74q8yy")
+    }
+
+    fun logComparePlansClicked(isChangeSubscription: Boolean) {
+        // Both screens share this method; only the event name changes, and neither variant carries
+        // params.
+        val event = if (isChangeSubscription) {
+            "change_sub_compare_plans_clicked"
+        } else {
+            "sub_selection_compare_plans_clicked"
+        }
+        Timber.a(event)
+        analyticsService.logEvent(event)
+    }
+
+    fun logSubSelectionSubClicked(
+        subscriptionType: Int,
+        isTrial: Boolean,
+        isChangeSubscription: Boolean
+    ) {
+        Timber.a("sub_selection_sub_clicked subscription_type : $subscriptionType - is_trial : $isTrial")
+        // Mutable because is_trial is added inside the branch below, before the event name is
+        // returned.
+        val params = mutableMapOf<String, Any>("subscription_type" to subscriptionType)
+        val event = if (isChangeSubscription) {
+            "change_sub_cta_clicked"
+        } else {
+            // Only the non-change event carries is_trial; change_sub_cta_clicked sends
+            // subscription_type alone, though the Timber line above prints is_trial either way.
+            params["is_trial"] = isTrial
+            "sub_selection_sub_clicked"
+        }
+        analyticsService.logEventWithParams(event, params)
+    }
+
+
+    fun logSubscriptionShown(isChangeSubscription: Boolean) {
+        val event = if (isChangeSubscription) {
+            "change_sub_shown"
+        } else {
+            "sub_selection_shown"
+        }
+        Timber.a(event)
+        analyticsService.logEvent(event)
+    }
+
+    fun logTimeIsUpUpgradeClicked(productName: String) {
+        Timber.a("subscription_time_is_up_upgrade_clicked product_name : $productName")
+        val params = mutableMapOf<String, Any>("product_name" to productName)
+        analyticsService.logEventWithParams("subscription_time_is_up_upgrade_clicked", params)
+    }
+
+    fun logSubscriptionTimeLeftShown() {
+        Timber.a("subscription_time_left_shown")
+        analyticsService.logEvent("subscription_time_left_shown")
+    }
+
+    fun logTimeLeftStatusChanged(hasExpired: Boolean) {
+
+        Timber.a("%s %s", "tls_status_changed", hasExpired)
+        // Sent as "true"/"false", the same form buildTimeToSpendParams uses for its hasExpired
+        // key.
+        val params = mapOf<String, Any>("hasExpired" to hasExpired.toString())
+        analyticsService.logEventWithParams("tls_status_changed", params)
+    }
+
+    fun logTimeLeftInviteAFriendClicked(uiModel: TimeToSpendUiModel?) {
+        val params = buildTimeToSpendParams(uiModel)
+
+        // The log reads values back from the built map, so with a null uiModel every field prints
+        // as "null" while the event still goes out with no params.
+        Timber.a("time_left_invite_a_friend_clicked hasExpired : ${params["hasExpired"]} - validFor : ${params["validFor"]} - totalTimeSeconds : ${params["totalTimeSeconds"]} - bonusTimeSeconds : ${params["bonusTimeSeconds"]} - renewalDate : ${params["renewalDate"]} - referralCode : ${params["referralCode"]}")
+        analyticsService.logEventWithParams("time_left_invite_a_friend_clicked", params)
+    }
+
+    fun logSubscriptionButtonPressed() {
+        Timber.a("subscription_button_pressed")
+        analyticsService.logEvent("subscription_button_pressed")
+    }
+
+    fun logSubscriptionImagesCarouselShown() {
+        Timber.a("subscription_images_carousel_shown")
+        analyticsService.logEvent("subscription_images_carousel_shown")
+    }
+
+    fun logSubscriptionPointViewedFirstTime(position: Int) {
+        Timber.a("subscription_point_viewed_first_time position : $position")
+        // Stringified, e.g. position 3 is sent as "3", unlike the Int subscription_type values.
+        val params = mapOf<String, Any>("position" to position.toString())
+        analyticsService.logEventWithParams("subscription_point_viewed_first_time", params)
+    }
+
+    fun logSubscriptionPointsShown(count: Int) {
+        Timber.a("subscription_points_shown count : $count")
+        val params = mapOf<String, Any>("count" to count.toString())
+        analyticsService.logEventWithParams("subscription_points_shown", params)
+    }
+
+    fun logPelsaTiaShown() {
+        Timber.a("subscription_upgrade_shown")
+        analyticsService.logEvent("subscription_upgrade_shown")
+    }
+
+    fun logGetUnlimitedOkClicked() {
+        Timber.a("get_unlimited_ok_clicked")
+        analyticsService.logEvent("get_unlimited_ok_clicked")
+        // Fires a different fixed conversion id from logStartFreeSubscription, after the event
+        // itself.
+        analyticsService.trackConversion("3gqgo4")
+    }
+
+    fun logWelcomePageUpgradeClicked() {
+        // No Timber line here; the event only reaches the analytics service.
+        analyticsService.logEvent("welcome_page_upgrade_clicked")
+    }
+
+    fun logHowDoesItWorkPageShown() {
+        Timber.a("how_does_it_work_page_shown")
+        analyticsService.logEvent("how_does_it_work_page_shown")
+    }
+
+    fun logSubscriptionTimeIsUpShown() {
+        Timber.a("subscription_time_is_up_shown")
+        analyticsService.logEvent("subscription_time_is_up_shown")
+    }
+
+    fun logRafGuideCheckRemainingTimeClicked() {
+        Timber.a("raf_guide_check_remaining_time_clicked")
+        analyticsService.logEvent("raf_guide_check_remaining_time_clicked")
+    }
+
+    fun logRafGuideInviteFriendClicked() {
+        Timber.a("raf_guide_invite_friend_clicked")
+        analyticsService.logEvent("raf_guide_invite_friend_clicked")
+    }
+
+    fun logRafGuideScrolled() {
+        Timber.a("raf_guide_scrolled")
+        analyticsService.logEvent("raf_guide_scrolled")
+    }
+
+    fun logRafGuideUpgradeClicked() {
+        Timber.a("raf_guide_upgrade_clicked")
+        analyticsService.logEvent("raf_guide_upgrade_clicked")
+    }
+
+    fun logViewBookDetailClicked() {
+        analyticsService.logEvent("view_book_detail_clicked")
+    }
+
+    fun logExploreAppClicked() {
+        analyticsService.logEvent("explore_app_clicked")
+    }
+
+    fun logMultisubscriptionProductSelected(productName: String) {
+        Timber.a("multisubscription_product_selected product_name : $productName")
+        val params = mutableMapOf<String, Any>("product_name" to productName)
+        analyticsService.logEventWithParams("multisubscription_product_selected", params)
+    }
+
+    fun logMultisubscriptionCtaClicked(productGroupName: String?, productName: String?) {
+        Timber.a("multisubscription_cta_clicked productgroup_name : $productGroupName - product_name : $productName")
+        // Map<String, Any> cannot hold null, so a missing name is sent as an empty string rather
+        // than dropped.
+        val params = mutableMapOf<String, Any>(
+            "productgroup_name" to (productGroupName ?: ""),
+            "product_name" to (productName ?: "")
+        )
+        analyticsService.logEventWithParams("multisubscription_cta_clicked", params)
+    }
+
+    fun logMultisubscriptionSelectPageShown() {
+        Timber.a("multisubscription_selectpage_shown")
+        analyticsService.logEvent("multisubscription_selectpage_shown")
+    }
+
+    fun logMultisubscriptionSelectTabShown(productGroupName: String?) {
+        Timber.a("multisubscription_selecttab_shown productgroup_name : $productGroupName")
+        // Same rule: a null group name is sent as "".
+        val params = mutableMapOf<String, Any>("productgroup_name" to (productGroupName ?: ""))
+        analyticsService.logEventWithParams("multisubscription_selecttab_shown", params)
+    }
+
+    fun logSubsettingsErrorGeneralShown() {
+        Timber.a("subsettings_error_general_shown")
+        analyticsService.logEvent("subsettings_error_general_shown")
+    }
+
+    fun logSubsettingsErrorNoInternetShown() {
+        Timber.a("subsettings_error_nointernet_shown")
+        analyticsService.logEvent("subsettings_error_nointernet_shown")
+    }
+
+    fun logSubsettingsGetStartedClicked() {
+        Timber.a("subsettings_getstarted_clicked")
+        analyticsService.logEvent("subsettings_getstarted_clicked")
+    }
+
+    fun logSubsettingsManageFamilyClicked(subscriptionType: String) {
+        Timber.a("subsettings_manage_family_clicked")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_manage_family_clicked", params)
+    }
+
+    /**
+     * The Timber line records only the event name; the URL and subscription type go solely to the
+     * analytics service.
+     */
+    fun logSubsettingsManageSubRedirectClicked(redirectUrl: String, subscriptionType: String) {
+        Timber.a("subsettings_manage_sub_redirect_clicked")
+        val params = mutableMapOf<String, Any>(
+            "redirect_url" to redirectUrl,
+            "subscription_type" to subscriptionType
+        )
+        analyticsService.logEventWithParams("subsettings_manage_sub_redirect_clicked", params)
+    }
+
+    fun logSubsettingsManageSubClicked(subscriptionType: String) {
+        Timber.a("subsettings_manage_sub_clicked")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_manage_sub_clicked", params)
+    }
+
+    fun logSubsettingsNextPaymentClicked(subscriptionType: String) {
+        Timber.a("subsettings_nextpayment_clicked")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_nextpayment_clicked", params)
+    }
+
+    fun logSubsettingsNoSubscriptionShown() {
+        Timber.a("subsettings_nosubscription_shown")
+        analyticsService.logEvent("subsettings_nosubscription_shown")
+    }
+
+    fun logSubsettingsRemainingTimeClicked(subscriptionType: String) {
+        Timber.a("subsettings_remainingtime_clicked")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_remainingtime_clicked", params)
+    }
+
+
+    fun logSubsettingsOpened(subscriptionType: String) {
+        Timber.a("subsettings_opened")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_opened", params)
+    }
+
+    fun logSubsettingsUpgradeClicked(subscriptionType: String) {
+        Timber.a("subsettings_upgrade_clicked")
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_upgrade_clicked", params)
+    }
+
+    /**
+     * No Timber line, and subscription_type is an Int here, unlike the String used by the other
+     * subsettings events.
+     */
+    fun logSubsettingsCancelSubClicked(subscriptionType: Int) {
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_cancel_sub_clicked", params)
+    }
+
+    fun logSubsettingsChangeSubClicked(subscriptionType: Int) {
+        val params = mapOf<String, Any>("subscription_type" to subscriptionType)
+        analyticsService.logEventWithParams("subsettings_change_sub_clicked", params)
+    }
+
+}

@@ -1,0 +1,17 @@
+package subscriptions.di;
+
+import javax.inject.Provider;
+
+import checks.ClassNameEncoder;
+
+public final class MultiSubscriptionViewModelNameProvider implements Provider<String> {
+    public static String provideName() {
+        return ClassNameEncoder.checkProvided(MultiSubscriptionViewModelNameModule.provideName());
+    }
+
+    @Override
+    public String get() {
+        // Each get() goes through provideName again; nothing is cached here.
+        return provideName();
+    }
+}

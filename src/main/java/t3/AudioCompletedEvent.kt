@@ -1,0 +1,3 @@
+package t3
+
+data class AudioCompletedEvent(val isAppInForeground: Boolean)

@@ -1,0 +1,17 @@
+package timelimited
+
+import com.galdemex.timelimited.TimeLimitedBottomSheetFragment
+import javax.inject.Inject
+import settings.source.SettingsProvider
+
+class TimeLimitedDialogInfo @Inject constructor() : SettingsProvider {
+    /**
+     * First is the fragment's simple class name, second a fixed readable label.
+     */
+    override fun getSettings(): Pair<String, String> {
+        return Pair(
+            TimeLimitedBottomSheetFragment::class.java.simpleName,
+            "Subscription time limited dialog"
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package ui.menu
+
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
+import com.galdemex.base.designsystem.components.images.SizedImage
+import com.galdemex.base.designsystem.components.lists.checkedValue
+import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.theme.AppTheme
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Shows each pair as a row titled by its first value with its image on the right; onItemClicked
+ * receives the item's index in items.
+ */
+@Composable
+fun Menu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: DpOffset = DpOffset(
+        0.dp,
+        0.dp,
+    ),
+    properties: PopupProperties = PopupProperties(focusable = true),
+    items: ImmutableList<Pair<String, SizedImage>>,
+    onItemClicked: (Int) -> Unit,
+) {
+    // The dropdown takes its shape and background from the Material theme, so both are overridden here.
+    MaterialTheme(
+        shapes = MaterialTheme.shapes.copy(medium = AppTheme.radius.medium),
+        colors = MaterialTheme.colors.copy(surface = AppTheme.colors.surface.menu.color),
+    ) {
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = onDismissRequest,
+            modifier = modifier.recomposeHighlighter(),
+            offset = offset,
+            properties = properties,
+        ) {
+            // Each click lambda is remembered per index and callback, so rows keep the same lambda
+            // across recompositions; a null checkedValue counts as unchecked.
+            items.forEachIndexed { index, item ->
+                listItem(
+                    title = item.first,
+                    rightSection = item.second,
+                    checked = checkedValue(item.second) ?: false,
+                    onClick = remember(onItemClicked, index) { { onItemClicked(index) } },
+                )
+            }
+        }
+    }
+}

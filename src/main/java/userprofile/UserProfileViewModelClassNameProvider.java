@@ -1,0 +1,26 @@
+package userprofile;
+
+import javax.inject.Provider;
+
+import encoding.ClassNameEncoder;
+
+/**
+ * Hands out the class name from UserProfileViewModelClassNameModule after passing it through
+ * ClassNameEncoder.
+ */
+public final class UserProfileViewModelClassNameProvider implements Provider<String> {
+
+    /**
+     * Static, so callers can get the value without creating a provider.
+     */
+    public static String encodedClassName() {
+        return ClassNameEncoder.encode(UserProfileViewModelClassNameModule.provideUserProfileViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        // Recomputes the encoded value on every call; nothing is cached.
+        return encodedClassName();
+    }
+
+}

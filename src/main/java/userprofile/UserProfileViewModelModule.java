@@ -1,0 +1,28 @@
+package userprofile;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galdemex.bookreviews.user.viewmodels.UserProfileViewModel;
+
+import dagger.Binds;
+
+/**
+ * Dagger module that holds only an abstract binding, so Dagger never needs an instance of it.
+ */
+@dagger.Module
+public abstract class UserProfileViewModelModule {
+
+    /**
+     * Private constructor, because the abstract binding below needs no module instance.
+     */
+    private UserProfileViewModelModule() {
+
+    }
+
+    /**
+     * Exposes UserProfileViewModel under the plain ViewModel type. This compiles only while
+     * UserProfileViewModel extends ViewModel and can itself be provided in the graph.
+     */
+    @Binds
+    public abstract ViewModel bindUserProfileViewModel(UserProfileViewModel viewModel);
+}

@@ -1,0 +1,9 @@
+package util2
+
+import androidx.fragment.app.Fragment
+import app.galdemex.audioplayer.util.AutoClearedValue
+
+/**
+ * T is bounded by Any, so the holder only accepts non-null values.
+ */
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue(this)

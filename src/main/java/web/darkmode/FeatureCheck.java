@@ -1,0 +1,17 @@
+package web.darkmode;
+
+import web.compat.WebFeature;
+
+/**
+ * Helper class for checking if WebView features are supported.
+ */
+public class FeatureCheck {
+
+  private FeatureCheck() {}
+
+  /** Returns whether the given feature is supported. */
+  public static boolean isSupported(String feature) {
+    // The feature string is passed to WebFeature unchanged.
+    return WebFeature.isSupported(feature);
+  }
+}

@@ -1,0 +1,10 @@
+package welcome
+
+import android.app.Activity
+
+/**
+ * Opens a screen using the given activity as the launching context.
+ */
+interface WelcomeNavigator  {
+    fun openActivity(activity: Activity)
+}

@@ -1,0 +1,43 @@
+package work.constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+
+import state.NetworkState;
+import taskexecutor.TaskExecutor;
+import trackers.Trackers;
+
+/**
+ * Constraint controller for work that requires a metered network.
+ */
+public class NetworkMeteredController extends
+        ConstraintController<NetworkState> {
+    private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+
+    public NetworkMeteredController(Context context,
+                                    TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+    }
+
+    @Override
+    boolean isRelevant(WorkSpec workSpec) {
+        return workSpec.j.b() == NetworkType.METERED;
+    }
+
+    @Override
+    boolean isSatisfied(NetworkState value) {
+        // Below API 26 meteredness is not checked, so any connected network gives false; this
+        // branch runs on every evaluation.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            return !value.isConnected();
+        }
+        // False only for a network that is both connected and metered.
+        return !(value.isConnected() && value.isMetered());
+    }
+
+}
