@@ -13,16 +13,16 @@ constructor(
 
     // Both names default to an empty string, so an unset name reads "" and not null.
     private val firstNamePreference = StringPreference(
-            prefs = getPrefs(),
+            pref = getPrefs(),
             key = "first_name",
-            defaultValue = ""
+            defVal = ""
     )
     var firstName by firstNamePreference
 
     private val lastNamePreference = StringPreference(
-            prefs = getPrefs(),
+            pref = getPrefs(),
             key = "last_name",
-            defaultValue = ""
+            defVal = ""
     )
     var lastName by lastNamePreference
 

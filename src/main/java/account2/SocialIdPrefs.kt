@@ -12,7 +12,7 @@ constructor(private val context: Context) {
     private val socialIdPreference = StringPreference(
         context = context,
         key = "social_id",
-        defaultValue = null
+        defVal = null
     )
     var socialId by socialIdPreference
 }

@@ -1,8 +1,7 @@
 package accounts
 
-import account.network.AccountWebService
+import account.network.AccountApi
 import android.content.Context
-import app.firebase.FirebaseAppFactory
 import app.firebase.initializeNamedApp
 import com.google.android.gms.auth.api.identity.CredentialSavingClient
 import com.google.android.gms.auth.api.identity.Identity
@@ -10,6 +9,7 @@ import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
@@ -26,8 +26,8 @@ object AccountsModule {
 
     @Singleton
     @Provides
-    fun provideAccountWebService(retrofit: Retrofit): AccountWebService {
-        return retrofit.create(AccountWebService::class.java)
+    fun provideAccountWebService(retrofit: Retrofit): AccountApi {
+        return retrofit.create(AccountApi::class.java)
     }
 
     @Provides
@@ -55,7 +55,7 @@ object AccountsModule {
             .setProjectId(context.getString(com.galdemex.base.ui.R.string.firebase_accounts_project_id))
             .build()
 
-        return FirebaseAppFactory.initializeNamedApp(
+        return Firebase.initializeNamedApp(
             context,
             firebaseOptions,
             "Authentication"

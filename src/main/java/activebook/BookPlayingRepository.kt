@@ -100,7 +100,7 @@ class BookPlayingRepository @Inject constructor(
         if (activeBook.isAudioBook) {
             bookInServiceInjector.play(activeBook.toConsumableIds(), playWhenReady, playFromBeginning)
         } else {
-            Timber.c("book type in player is no longer audio")
+            Timber.w("book type in player is no longer audio")
         }
     }
 
@@ -128,7 +128,7 @@ class BookPlayingRepository @Inject constructor(
         // of leaving a stale one in place.
         if (!isValidBookFormat || consumable == null) {
             removeActiveBook()
-            Timber.c("consumable could not be set as active")
+            Timber.w("consumable could not be set as active")
             return
         }
 
@@ -138,7 +138,7 @@ class BookPlayingRepository @Inject constructor(
             activeConsumable.consumableId == consumable.ids.id && bookType == activeConsumable.bookType
 
         if (!isSameBook) {
-            Timber.a("setBookInPlayer: %s - %s", consumable.ids, consumable.title)
+            Timber.d("setBookInPlayer: %s - %s", consumable.ids, consumable.title)
             bookPreference.setActiveBook(consumable, bookType, isUserAction)
             // Kids mode is read on the IO dispatcher before playback is started in the matching
             // app mode.
@@ -157,7 +157,7 @@ class BookPlayingRepository @Inject constructor(
                 bookType == DraroZo.EBOOK,
                 updatedMap,
             )
-            Timber.a("startNewBook")
+            Timber.d("startNewBook")
         }
         sendToAudioService(
             consumable,
@@ -186,7 +186,7 @@ class BookPlayingRepository @Inject constructor(
     }
 
     fun shutdownAudioService() {
-        Timber.a("shutdownAudioService")
+        Timber.d("shutdownAudioService")
         bookInServiceInjector.shutdown()
     }
 
@@ -227,11 +227,11 @@ class BookPlayingRepository @Inject constructor(
         // Only an explicitly empty format id fails the check; a null consumable or null format ids
         // pass here and are caught by the caller.
         if (draroZo.isEbookBook() && consumable?.epubFormatIds?.id?.isEmpty() == true) {
-            Timber.c("incorrect book format, it does not seem to be an ebook")
+            Timber.w("incorrect book format, it does not seem to be an ebook")
             return false
         }
         if (draroZo.isAudioBook() && consumable?.audioFormatIds?.id?.isEmpty() == true) {
-            Timber.c("incorrect book format, it does not seem to be an audio book")
+            Timber.w("incorrect book format, it does not seem to be an audio book")
             return false
         }
         return true

@@ -22,7 +22,7 @@ class AudioServiceController @Inject constructor(
 ) {
 
 	private fun startService(playWhenReady: Boolean) {
-		Timber.a("service is not running, just start service and let it initialise with latest book")
+		Timber.d("service is not running, just start service and let it initialise with latest book")
 		AudioService.onUserCredentialChanged(playWhenReady)
 		musicServiceConnection.connect()
 	}
@@ -32,7 +32,7 @@ class AudioServiceController @Inject constructor(
 		playWhenReady: Boolean,
 		resetPosition: Boolean
 	) {
-		Timber.a(
+		Timber.d(
 			"launchAndSetActiveBookInAudioService: bookId: %s, playWhenReady: %s",
 			ids,
 			playWhenReady
@@ -43,7 +43,7 @@ class AudioServiceController @Inject constructor(
 		// Both a controller and a true connection flag are needed. Otherwise the service starts
 		// and picks the latest book itself, so ids and resetPosition are not passed on.
 		if (mediaControllerCompat != null && musicServiceConnection.isConnected.value == true) {
-			Timber.a("service is running, set audio source as media session event")
+			Timber.d("service is running, set audio source as media session event")
 			BookmarkUtils.sendSetAudioSource(
 				mediaControllerCompat,
 				ConsumableIds2(ids.id, ids.legacyId),
@@ -60,7 +60,7 @@ class AudioServiceController @Inject constructor(
 
 		// If the connection value is null but a controller exists, nothing is started here.
 		if (mediaControllerCompat == null || musicServiceConnection.isConnected.value == false) {
-			Timber.a("AudioService is not running. Start it up again")
+			Timber.d("AudioService is not running. Start it up again")
 			startService(false)
 		}
 	}
@@ -86,7 +86,7 @@ class AudioServiceController @Inject constructor(
 	}
 
 	fun removeAudioSource() {
-		Timber.a("removeAudioSource")
+		Timber.d("removeAudioSource")
 	}
 
 	/**
@@ -98,7 +98,7 @@ class AudioServiceController @Inject constructor(
 		playWhenReady: Boolean,
 		resetPosition: Boolean
 	) {
-		Timber.a(
+		Timber.d(
 			"requestLaunchAndSetActiveBookInAudioService: bookId: %s, playWhenReady: %s",
 			ids,
 			playWhenReady
@@ -112,11 +112,11 @@ class AudioServiceController @Inject constructor(
 	}
 
 	fun shutdown() {
-		Timber.a("shutdown")
+		Timber.d("shutdown")
 		val mediaController = musicServiceConnection.getMediaController()
 
 		if (musicServiceConnection.isConnected.value == true) {
-			Timber.a("service is running")
+			Timber.d("service is running")
 
 			if (mediaController != null) {
 				mediaController.f().a()

@@ -134,7 +134,7 @@ class LatestConsumedConsumableSync @Inject constructor(
         // the local position's creation time is used.
         val bookmarkUpdatedTimestamp = if (bookInPlayerUpdatedAt compareConsumableIds insertDate > 0) {
             // check local time for bookmark
-            Timber.a("bookInPlayerUpdatedAt was the latest device timestamp")
+            Timber.d("bookInPlayerUpdatedAt was the latest device timestamp")
             bookInPlayerUpdatedAt
         } else {
             insertDate
@@ -159,12 +159,12 @@ class LatestConsumedConsumableSync @Inject constructor(
                     activeConsumable.positionFor(DraroZo.EBOOK)
                 )
             percentage = devicePosition.percentageInBook
-            Timber.a("percentage: %s", percentage)
+            Timber.d("percentage: %s", percentage)
         } else {
             // -1.0 marks the percentage as unknown. updateMissingPercentageOnPosition fills it in
             // later, once the download settings for this consumable report a positive ebook value.
             percentage = -1.0
-            Timber.a("set -1.0 as percentage, waiting for active consumable to fetch total char count from api")
+            Timber.d("set -1.0 as percentage, waiting for active consumable to fetch total char count from api")
         }
         return percentage
     }
@@ -176,7 +176,7 @@ class LatestConsumedConsumableSync @Inject constructor(
     ) {
         // Non-ebook formats store nothing here. Only the player update in the caller applies to
         // them.
-        if (!latestApiType.isEbookBook) {
+        if (!latestApiType.isEbookBook()) {
             return
         }
 
@@ -213,7 +213,7 @@ class LatestConsumedConsumableSync @Inject constructor(
     ): Boolean {
         val consumableInPlayer = bookPreference.getActiveConsumable()
 
-        Timber.a("consumableInPlayer: %s", consumableInPlayer)
+        Timber.d("consumableInPlayer: %s", consumableInPlayer)
 
         val consumableId = consumableInPlayer.consumableId
 
@@ -240,7 +240,7 @@ class LatestConsumedConsumableSync @Inject constructor(
         latestApiType: DraroZo,
         consumableInPlayer: ConsumableInPlayer
     ) {
-        Timber.a("api has latest position")
+        Timber.d("api has latest position")
         // The player is switched when it is invalid, or when it holds a different consumable or
         // format than the remote bookmark.
         if (consumableInPlayer.isInvalid ||
@@ -248,7 +248,7 @@ class LatestConsumedConsumableSync @Inject constructor(
             consumableInPlayer.bookType != latestApiType
         ) {
             if (latestBookmark.isEbookBook) {
-                Timber.a("insert new position")
+                Timber.d("insert new position")
                 insertEbookConsumablePosition(
                     consumable = consumable,
                     latestApiType = latestApiType,
@@ -256,7 +256,7 @@ class LatestConsumedConsumableSync @Inject constructor(
                 )
             }
 
-            Timber.a("update book in player")
+            Timber.d("update book in player")
             bookPlayingRepository.setBookInPlayer(
                 consumable = consumable,
                 bookType = latestApiType,
@@ -264,12 +264,12 @@ class LatestConsumedConsumableSync @Inject constructor(
                 clearSleep = true
             )
         } else {
-            Timber.a("book is already in player")
+            Timber.d("book is already in player")
 
             if (latestBookmark.isEbookBook) {
                 // no listener attached counts the same as a connected one
                 if (listener?.isConnected != false) {
-                    Timber.a("insert new position in player")
+                    Timber.d("insert new position in player")
                     insertEbookConsumablePosition(
                         consumable = consumable,
                         latestApiType = latestApiType,
@@ -288,7 +288,7 @@ class LatestConsumedConsumableSync @Inject constructor(
             // Playback is started only when no download settings exist for the current mode.
             // Existing settings are left as they are.
             if (activeConsumable == null) {
-                Timber.a("set active consumable")
+                Timber.d("set active consumable")
 
                 consumableRepository.startPlayback(
                     consumable = consumable,
@@ -306,7 +306,7 @@ class LatestConsumedConsumableSync @Inject constructor(
      * missing.
      */
     suspend fun fetchAndSetLatestRead() {
-        Timber.a("fetchAndSetLatestRead")
+        Timber.d("fetchAndSetLatestRead")
         val latestRemoteBookmark = fetchLatestBookmark() ?: return
         val remoteConsumable =
             consumableRepository.fetchConsumable(latestRemoteBookmark.toConsumableIds())
@@ -340,7 +340,7 @@ class LatestConsumedConsumableSync @Inject constructor(
                 consumableInPlayer
             )
         } else {
-            Timber.a("you have the latest position for the active consumable")
+            Timber.d("you have the latest position for the active consumable")
             bookIdIs0SanityCheck(consumable, latestApiType)
         }
         return sync > 0
@@ -350,7 +350,7 @@ class LatestConsumedConsumableSync @Inject constructor(
         // Each update runs through the shared runner. Returning null from the block ends the
         // update without saving.
         queue {
-            Timber.a("updateMissingPercentageOnPosition")
+            Timber.d("updateMissingPercentageOnPosition")
             val devicePosition =
                 positionStorage.getEbookPosition(consumableId, userPref.sessionKey)
                     ?: return@queue null
@@ -371,7 +371,7 @@ class LatestConsumedConsumableSync @Inject constructor(
                         devicePosition.position,
                         activeConsumable.positionFor(DraroZo.EBOOK)
                     )
-                Timber.a(
+                Timber.d(
                     "found position without percentage - update it with: %s",
                     newPositionWithPercentage.percentageInBook
                 )

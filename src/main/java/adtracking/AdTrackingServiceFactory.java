@@ -2,7 +2,7 @@ package adtracking;
 
 import com.galdemex.base.analytics.adtracking.AdTrackingApi;
 
-import app.consumable.storage.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class AdTrackingServiceFactory implements Provider<AdTrackingApi> {
    */
   public static AdTrackingApi provideAdTrackingService(AdTrackingModule instance,
       Retrofit adTrackingApiRetrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideAdTrackingApi(adTrackingApiRetrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdTrackingApi(adTrackingApiRetrofit));
   }
 }

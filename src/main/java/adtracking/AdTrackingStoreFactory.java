@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galdemex.base.analytics.adtracking.AdvertisingIdHelper;
 
-import app.consumable.storage.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +32,6 @@ public final class AdTrackingStoreFactory implements Provider<AdvertisingIdHelpe
    */
   public static AdvertisingIdHelper provideAdTrackingStore(AdTrackingModule instance,
       Context context) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideAdTracker(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdTracker(context));
   }
 }

@@ -15,8 +15,8 @@ class LandingAnalytics @Inject constructor(
      * the same label.
      */
     private fun trackEvent(label: String) {
-        service.trackEventForProviders(label, AnalyticsService.FIREBASE_PROVIDERS)
-        Timber.a(label)
+        service.trackEventForProviders(label, AnalyticsService.FIREBASE_PROVIDER)
+        Timber.d(label)
     }
 
     fun trackPageShown() {

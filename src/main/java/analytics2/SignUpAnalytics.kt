@@ -11,15 +11,15 @@ class SignUpAnalytics @Inject constructor(
      * Unlike events with parameters, these are sent to the Firebase providers without a log line.
      */
     private fun trackEvent(name: String) {
-        service.trackEventForProviders(name, AnalyticsService.FIREBASE_PROVIDERS)
+        service.trackEventForProviders(name, AnalyticsService.FIREBASE_PROVIDER)
     }
 
     /**
      * The log line shows the event name followed by the map's own string form.
      */
     private fun trackEventWithParams(name: String, params: HashMap<String, Any>) {
-        service.dispatchEvent(name, params, AnalyticsService.FIREBASE_PROVIDERS)
-        Timber.a(name + " : " + params)
+        service.dispatchEvent(name, params, AnalyticsService.FIREBASE_PROVIDER)
+        Timber.d(name + " : " + params)
     }
 
     fun trackBannerShown(location: String) {

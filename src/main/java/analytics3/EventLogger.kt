@@ -8,7 +8,7 @@ import com.galdemex.base.models.consumable.Consumable
 interface EventLogger {
     fun logEvents(params: HashMap<String, Any>)
     fun logConsumableEvent(start: String, consumable: Consumable)
-    fun buildConsumableParams(consumable: Consumable): Map<String, Any>
+    fun buildConsumableParams(consumable: Consumable?): Map<String, Any>
     fun logEventWithParams(key: String, params: Map<String, Any>)
     fun clearEvent(key: String)
 }

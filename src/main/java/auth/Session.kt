@@ -29,7 +29,7 @@ interface Session {
 
     val sessionKey: String?
 
-    val authTokenFlow: Flow<String>?
+    val authTokenFlow: Flow<String>
 
-    fun setLoggedInUser(userId: String, userName: String? = null)
+    fun setLoggedInUser(userId: String?, userName: String? = null)
 }

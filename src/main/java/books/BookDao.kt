@@ -26,5 +26,5 @@ interface BookDao {
     /**
      * Returns books whose state matches any of the given values.
      */
-    fun findBooksByStatus2(vararg states: Int): List<OfflineBook>
+    fun getBooksByState(vararg states: Int): List<OfflineBook>
 }

@@ -2,7 +2,7 @@ package brareto;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class BrareToNameProvider implements Provider<String> {
 

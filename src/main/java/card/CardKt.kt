@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
-import spacing.inset
-import spacing.insetHorizontal
+import app.spacing.inset
+import app.spacing.insetHorizontal
 import app.theme.SemanticColor
 
 /** Draw the card with the [colors]. */

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import app.annotation.TrackedMethod
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class NetworkStateMonitor
@@ -18,7 +18,7 @@ constructor(
     private val networkChangeIntentFilter: IntentFilter
 ) {
 
-    private val connectivitySubject = a_2.z<Boolean>()
+    private val connectivitySubject = PublishSubject.create<Boolean>()
     private val receiver = NetworkChangeReceiver(connectivitySubject, connectivityManager)
 
     init {
@@ -35,7 +35,7 @@ constructor(
     }
 
     private class NetworkChangeReceiver(
-        private val connectivityChanged: a_2<Boolean>,
+        private val connectivityChanged: PublishSubject<Boolean>,
         private val connectivityManager: ConnectivityManager
     ) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -45,7 +45,7 @@ constructor(
                 WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                     // The state is read fresh from ConnectivityManager rather than taken from the
                     // intent's extras.
-                    connectivityChanged.a(
+                    connectivityChanged.onNext(
                         isNetworkConnected(connectivityManager)
                     )
                 }

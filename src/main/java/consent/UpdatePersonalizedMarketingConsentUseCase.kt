@@ -19,7 +19,7 @@ class UpdatePersonalizedMarketingConsentUseCase @Inject constructor(
                 getConsentsUseCase.observeAccountMarketing()
             }
             .map {
-                it.acceptsPersonalizedMarketing
+                it.acceptsPersonalizedMarketing == true
             }
             .flowOn(ioDispatcher)
     }

@@ -1,9 +1,9 @@
 package consumable
 
 /**
- * Visible only inside this module; a queue entry is either PENDING or ACTIVE.
+ * A queue entry is either PENDING or ACTIVE.
  */
-internal enum class QueueState {
+enum class QueueState {
     PENDING,
     ACTIVE,
 }

@@ -59,7 +59,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
             val drmRemovalMeansCachedIsNowWrong =
                 format == DraroZo.AUDIO_BOOK && it.sizeInBytes == 1_440_000L
             if (!drmRemovalMeansCachedIsNowWrong) {
-                Timber.a("fetched from database")
+                Timber.d("fetched from database")
                 return@withContext it.sizeInBytes
             }
         }
@@ -151,7 +151,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
             // A preview or unsubscribed user gets size 0 with no URL fetched. The details are
             // still returned.
             if (subscriptionsPref.isPreviewOrUnsubscribed()) {
-                Timber.a("no active subscription")
+                Timber.d("no active subscription")
                 return@withContext DownloadSizeResult(0, velleNex)
             }
 
@@ -221,7 +221,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
         val bytesToBeDownloaded = if (downloadSize == -1L) {
             258580917L
         } else downloadSize
-        Timber.a("bytesToBeDownloaded: %d", bytesToBeDownloaded)
+        Timber.d("bytesToBeDownloaded: %d", bytesToBeDownloaded)
 
         return withContext(ioDispatcher) {
             val sub = diskSpace.hasSpaceFor(
@@ -252,7 +252,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
         val bytesToBeDownloaded = if (downloadSize == -1L) {
             258580917L
         } else downloadSize
-        Timber.a("bytesToBeDownloaded: %d", bytesToBeDownloaded)
+        Timber.d("bytesToBeDownloaded: %d", bytesToBeDownloaded)
         return withContext(ioDispatcher) {
             val sub = diskSpace.hasSpaceFor(
                 bytesToBeDownloaded,
@@ -275,7 +275,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
                 add(getFormatUrl(consumable, DraroZo.EBOOK))
             }
         }
-        Timber.a("countOfRequiredFormatSizes: %s", availableFormats.size)
+        Timber.d("countOfRequiredFormatSizes: %s", availableFormats.size)
         return consumableFormatDownloadSizeDao
             .observeCachedUrls(formats.map { it.url })
             // only pass on results holding a size for every required format
@@ -311,7 +311,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
                 val formatSizes = entities.map { entity ->
                     FormatSize(
                         sizeInBytes = entity.sizeInBytes,
-                        format = formats.first { entity.url == it.url }
+                        formatUrl = formats.first { entity.url == it.url }
                     )
                 }
                 collector.emit(formatSizes)

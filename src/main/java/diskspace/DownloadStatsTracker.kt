@@ -2,13 +2,13 @@ package diskspace
 
 import android.content.Context
 import android.text.format.Formatter
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import app.downloads.BookInDownloadList
 import com.galdemex.base.models.download.audioState
 import com.galdemex.base.ui.R
 
 class DownloadStatsTracker {
-    val stats = l0_2<DownloadCountAndSize>()
+    val stats = MutableLiveData<DownloadCountAndSize>()
 
     fun updateStats(booksInDownloadList: List<BookInDownloadList>) {
         val downloadSize = booksInDownloadList.map {
@@ -18,7 +18,7 @@ class DownloadStatsTracker {
             // Only audio bytes are counted. A book with no audio state adds 0.
             audioState?.bytesDownloaded ?: 0L
         }.sum()
-        stats.m(DownloadCountAndSize(booksInDownloadList.size, downloadSize, booksInDownloadList))
+        stats.postValue(DownloadCountAndSize(booksInDownloadList.size, downloadSize, booksInDownloadList))
     }
 
     companion object {

@@ -45,7 +45,7 @@ class StorageSpaceChecker @Inject constructor() {
         }
     }
 
-    fun hasSpaceForDownload(fileSize: Long, destination: File, alreadyDownloadedBytes: Long): Boolean {
+    fun hasSpaceFor(fileSize: Long, destination: File, alreadyDownloadedBytes: Long): Boolean {
         // A destination with no parent directory is always reported as lacking space.
         val parentDir = destination.parentFile ?: return false
         // Only the bytes still to fetch are subtracted. For example, 500 MB free, a 300 MB file
@@ -54,7 +54,7 @@ class StorageSpaceChecker @Inject constructor() {
         // Integer division truncates, so more than 100 MB needs at least 101 whole MB left. A
         // negative result always fails.
         val availMb = availSpace / 1024 / 1024
-        Timber.a("available mb after the download: %s, minimum is %s", availMb, 100L)
+        Timber.d("available mb after the download: %s, minimum is %s", availMb, 100L)
         // more than 100 MB must stay free after the download
         if (availMb > 100L) {
             return true

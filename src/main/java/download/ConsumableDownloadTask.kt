@@ -88,7 +88,7 @@ open class ConsumableDownloadTask(
         // download. With no stored row, nothing is deleted or written.
         if ((resource != null && resource.downloadState != DownloadState.DOWNLOADED)) {
             // delete temp file if it exists and set error flag
-            Timber.c("delete file: %s", destination)
+            Timber.w("delete file: %s", destination)
             destination.delete()
             downloadDao.updateResource(
                 ConsumableResourceUpdate(

@@ -102,7 +102,7 @@ class DownloadBooksRepository @Inject constructor(
         allowDownloadOnMeteredNetwork: Boolean,
         downloadOrigin: EntryPoint,
     ) {
-        Timber.a(
+        Timber.d(
             "downloadBook: %s",
             downloadOrigin,
         )
@@ -127,7 +127,7 @@ class DownloadBooksRepository @Inject constructor(
         // Reading the downloaded ids runs on the IO dispatcher.
         val downloadedBooks = withContext(ioDispatcher) { getDownloadedBookIds.invoke() }
         val countOfBooksOffline = offlineFiles.getOfflineCount(downloadedBooks.size)
-        Timber.a(
+        Timber.d(
             "count of downloads: %d",
             countOfBooksOffline.nrOfOfflineConsumables,
         )
@@ -142,7 +142,7 @@ class DownloadBooksRepository @Inject constructor(
         // download.
         val result = validateConsumable.validateBook(ids, DownloadState.NOT_DOWNLOADED)
         if (!result.isValid) {
-            Timber.c("book validation failed")
+            Timber.w("book validation failed")
             throw BookValidationFailedException(result)
         }
 
@@ -193,7 +193,7 @@ class DownloadBooksRepository @Inject constructor(
                 totalSizeEbookMb = DownloadFormatUtils.bytesToMegabytes(
                     downloadedEbookStates.sumOf { it.bytesDownloaded },
                 ),
-            ).also { Timber.a("%s", it) }
+            ).also { Timber.d("%s", it) }
         }
     }
 

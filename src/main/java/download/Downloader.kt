@@ -29,7 +29,7 @@ internal open class Downloader @Inject constructor(
         destination: File,
         totalDownloadSize: Long
     ) {
-        Timber.a("download to %s", destination.absoluteFile)
+        Timber.d("download to %s", destination.absoluteFile)
         // The mkdirs result is ignored; if the directory cannot be made, opening the file throws
         // and the download reports CONNECTION_FAILED.
         destination.parentFile?.mkdirs()
@@ -56,7 +56,7 @@ internal open class Downloader @Inject constructor(
 
         // A content length of -1 means the size is unknown; hooks still receive -1 unchanged.
         if (totalDownloadSize != -1L) {
-            Timber.a("download size is %d to %s", totalDownloadSize, destinationPath)
+            Timber.d("download size is %d to %s", totalDownloadSize, destinationPath)
         }
         onSizeKnown(downloadUrl, destination, totalDownloadSize)
 
@@ -117,7 +117,7 @@ internal open class Downloader @Inject constructor(
         val destinationPath = destination.absolutePath
         // The path hash, as a string, tags the request and the log lines.
         val tag = destinationPath.hashCode()
-        Timber.a(
+        Timber.d(
             "startDownload to %s from %s, tag: %s",
             destinationPath,
             downloadUrl,
@@ -153,14 +153,14 @@ internal open class Downloader @Inject constructor(
                 downloadToFile(downloadUrl, `is`, destination, contentLength)
                 // Runs only after the file has been written and closed.
                 onResponse(downloadUrl, destination)
-                Timber.a(
+                Timber.d(
                     "download done - size: %s - code: %s",
                     destination.length(),
                     response.code
                 )
                 DownloadResult.SUCCESS
             } else {
-                Timber.c("download failed - code: %s", response.code)
+                Timber.w("download failed - code: %s", response.code)
                 onDownloadFailed(downloadUrl, destination)
                 DownloadResult.FAILED
             }

@@ -95,7 +95,7 @@ class OfflineBooksObserver @Inject constructor(
         consumableDownloadId: ConsumableDownloadId,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a("download: %s", consumableDownloadId)
+        Timber.d("download: %s", consumableDownloadId)
         // Only the audiobook format status decides the branch, matching the AUDIO_BOOK id built in
         // onDownloadBtnPressed.
         when (downloadStates.getDownloadStatus(consumableDownloadId, DraroZo.AUDIO_BOOK)) {
@@ -127,7 +127,7 @@ class OfflineBooksObserver @Inject constructor(
         allowDownloadOnMeteredNetwork: Boolean,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a("downloadBook")
+        Timber.d("downloadBook")
         try {
             downloadBooksRepository.downloadAudioBook(
                 slBook,
@@ -179,7 +179,7 @@ class OfflineBooksObserver @Inject constructor(
         consumableId: String,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a("confirm %s, responseKey: %s", dialogButton, responseKey)
+        Timber.d("confirm %s, responseKey: %s", dialogButton, responseKey)
 
         // Only positive buttons trigger anything. A negative or dismiss button is ignored for
         // every key, including the metered dialog.
@@ -291,7 +291,7 @@ class OfflineBooksObserver @Inject constructor(
      * Registers a response key to be observed, if it is not registered yet
      */
     fun addObservedResponseKey(responseKey: String) {
-        Timber.a("addObservedResponseKey: %s", responseKey)
+        Timber.d("addObservedResponseKey: %s", responseKey)
         // Keeps each key at most once, in order of first registration.
         if (observedResponseKeys.indexOf(responseKey) == -1) {
             observedResponseKeys.add(responseKey)
@@ -325,7 +325,7 @@ class OfflineBooksObserver @Inject constructor(
      * Looks up the book and starts its download or shows the matching dialog
      * */
     suspend fun onDownloadBtnPressed(consumableId: String, downloadOrigin: EntryPoint) {
-        Timber.a("onDownloadBtnPressed: consumableId: %s", consumableId)
+        Timber.d("onDownloadBtnPressed: consumableId: %s", consumableId)
         val slBook: SLBook? = offlineBooksRepository.getBook(consumableId)
 
         if (slBook != null) {
@@ -336,7 +336,7 @@ class OfflineBooksObserver @Inject constructor(
             download(slBook, consumableDownloadId, downloadOrigin)
         } else {
             // No dialog or error is posted here, so the press has no visible effect.
-            Timber.c("We could not retrieve an SLBook to proceed with the download")
+            Timber.w("We could not retrieve an SLBook to proceed with the download")
         }
     }
 
@@ -378,7 +378,7 @@ class OfflineBooksObserver @Inject constructor(
     }
 
     fun removeObservedResponseKey(responseKey: String) {
-        Timber.a("removeObservedResponseKey: %s", responseKey)
+        Timber.d("removeObservedResponseKey: %s", responseKey)
         observedResponseKeys.remove(responseKey)
     }
 

@@ -2,7 +2,7 @@ package download;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class OfflineBooksViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {

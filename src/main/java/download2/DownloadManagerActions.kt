@@ -41,8 +41,8 @@ class DownloadManagerActions @Inject constructor(
      * unchanged to the service call.
      */
     private fun sendSetRequirements(downloadOnMobile: Boolean, foreground: Boolean) {
-        if (downloadOnMobile) Timber.a("allow metered")
-        Timber.a("sendSetRequirements")
+        if (downloadOnMobile) Timber.d("allow metered")
+        Timber.d("sendSetRequirements")
         DownloadService.C(
             context,
             serviceClass,
@@ -52,7 +52,7 @@ class DownloadManagerActions @Inject constructor(
     }
 
     fun setDownloadRequirements(allowDownloadOnMeteredNetwork: Boolean) {
-        Timber.a("setDownloadRequirements")
+        Timber.d("setDownloadRequirements")
         sendSetRequirements(allowDownloadOnMeteredNetwork, true)
     }
 
@@ -64,7 +64,7 @@ class DownloadManagerActions @Inject constructor(
         // does nothing.
         downloadDatabaseFetcher.getDownloadState(consumableDownloadId)?.let { downloadState ->
             val downloadRequestId = downloadState.request.id
-            Timber.a("remove download: %s", consumableDownloadId)
+            Timber.d("remove download: %s", consumableDownloadId)
             // The request id comes from the stored state, not from consumableDownloadId. The stop
             // reason 1 is sent before the removal.
             DownloadService.sendSetStopReason(
@@ -96,7 +96,7 @@ class DownloadManagerActions @Inject constructor(
             invocationSource = InvocationSource.USER_INVOKED
         )
         val streamUrl = audioStream.getStreamUrl(aBookId, downloadId.consumableId)
-        Timber.a("download: %s, allowDownloadOnMeteredNetwork: %s", streamUrl, allowDownloadOnMeteredNetwork)
+        Timber.d("download: %s, allowDownloadOnMeteredNetwork: %s", streamUrl, allowDownloadOnMeteredNetwork)
         // Requirements are sent before the request is added.
         sendSetRequirements(allowDownloadOnMeteredNetwork, true)
         // Kotlin's toByteArray encodes the title as UTF-8.
@@ -125,12 +125,12 @@ class DownloadManagerActions @Inject constructor(
 
 
     fun addDownload(downloadRequest: DownloadRequest) {
-        Timber.a("download")
+        Timber.d("download")
         DownloadService.sendAddDownload(context, serviceClass, downloadRequest, true)
     }
 
     fun removeAllDownloads() {
-        Timber.a("removeAllDownloads")
+        Timber.d("removeAllDownloads")
         try {
             // A null manager skips the first call, but state is still cleared. An
             // IllegalStateException from either step is logged, and then clearing does not run if
@@ -147,7 +147,7 @@ class DownloadManagerActions @Inject constructor(
      * true.
      */
     fun resumeDownloads(foregroundService: Boolean = false) {
-        Timber.a("resumeDownloads")
+        Timber.d("resumeDownloads")
         try {
             // Metered downloads are allowed only when the user has not chosen to be asked first.
             val allowDownloadUsingMeteredConnection = !offlinePref.isAskBeforeDownloadingOnMetered

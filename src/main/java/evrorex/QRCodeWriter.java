@@ -1,17 +1,17 @@
 package evrorex;
 
-import util.bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.Writer;
 
-import qrencoder.ByteMatrix;
-import qrencoder.QrCode;
-import qrencoder.QrEncoder;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class QRCodeWriter implements Writer {
      * Scales the encoded matrix by a whole-number factor and centres it in a canvas at least as
      * large as the requested size.
      */
-    private static BitMatrix renderMatrix(QrCode qrCode, int width, int height, int quietZone) {
+    private static BitMatrix renderMatrix(QRCode qrCode, int width, int height, int quietZone) {
         ByteMatrix input = qrCode.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
@@ -63,6 +63,11 @@ public final class QRCodeWriter implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // A null contents throws NullPointerException here, before any other check.
         if (contents.isEmpty()) {
@@ -94,7 +99,7 @@ public final class QRCodeWriter implements Writer {
         }
 
         // The full hints map is passed on to the encoder as well.
-        QrCode qrCode = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+        QRCode qrCode = Encoder.encode(contents, errorCorrectionLevel, hints);
 
         return renderMatrix(qrCode, width, height, quietZone);
     }

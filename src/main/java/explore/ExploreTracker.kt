@@ -1,6 +1,6 @@
 package explore
 
-import analytics2.toExploreAnalyticsMap
+import app.analytics2.toExploreAnalyticsMap
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.ExploreAnalytics
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class ExploreTracker @Inject constructor(
     fun logContentBlockClicked(exploreAnalytics: ExploreAnalytics, extraParam: Map<String, Any>? = null) {
         analytics.dispatchEvent(
             eventName = "content_block_clicked",
-            params = exploreAnalytics.toExploreAnalyticsMap(extraParam),
+            properties = toExploreAnalyticsMap(exploreAnalytics, extraParam),
             providers = AnalyticsService.defaultProviders()
         )
     }
@@ -27,7 +27,7 @@ class ExploreTracker @Inject constructor(
     fun logContentBlockViewed(exploreAnalytics: ExploreAnalytics, extraParam: Map<String, Any>? = null) {
         analytics.dispatchEvent(
             eventName = "content_block_viewed",
-            params = exploreAnalytics.toExploreAnalyticsMap(extraParam),
+            properties = toExploreAnalyticsMap(exploreAnalytics, extraParam),
             providers = AnalyticsService.defaultProviders()
         )
     }
@@ -44,7 +44,7 @@ class ExploreTracker @Inject constructor(
     }
 
     fun logFeedback(exploreAnalytics: ExploreAnalytics, feedbackValue: Boolean) {
-        analytics.trackFeedback(exploreAnalytics, feedbackValue)
+        analytics.trackFeedbackSubmitted(exploreAnalytics, feedbackValue)
     }
 
     fun logConsumableType(exploreAnalytics: ExploreAnalytics, consumableType: String) {

@@ -9,8 +9,8 @@ import androidx.datastore.preferences.preferencesDataStore
  * The delegate gives one shared store per process; a second DataStore on this file name would
  * clash.
  */
-private val Context.controlPanelDataStore: DataStore<Preferences> by preferencesDataStore(
+private val Context.controlPanelDataStoreValue: DataStore<Preferences> by preferencesDataStore(
     name = "control_panel_data_store",
 )
 
-fun Context.getControlPanelDataStore(): DataStore<Preferences> = controlPanelDataStore
+fun Context.getControlPanelDataStore(): DataStore<Preferences> = controlPanelDataStoreValue

@@ -59,7 +59,7 @@ class ControlPanelFlags @Inject constructor(private val context: Context) {
         flag: ControlPanelFlag,
     ) {
         context.getControlPanelDataStore().edit {
-            it[booleanPreferencesKey(flag.flagName)] = flag.enabled
+            it[booleanPreferencesKey(flag.flagName)] = flag.isEnabled
         }
     }
 

@@ -4,7 +4,7 @@ import com.galdemex.featureflags.Flag
 import kotlinx.coroutines.flow.Flow
 
 interface FlagRepository {
-    val allFlags: List<FeatureFlag>
+    fun getAllFlags(): List<FeatureFlag>
 
     fun observeFlag(flagType: FeatureFlag): Flow<Pair<FeatureFlag, Boolean>>
 
@@ -15,7 +15,7 @@ interface FlagRepository {
      */
     fun isFlagEnabled(flagType: FeatureFlag): Boolean
 
-    suspend fun getRemoteConfig(remoteConfigName: String): BannerCarouselConfig?
+    suspend fun getRemoteConfig(remoteConfigName: String): ControlPanelFlag?
 
     suspend fun setFlag(flag: FeatureFlag, enabled: Boolean)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-internal class FlagRepositoryImpl @Inject constructor(
+class FlagRepositoryImpl @Inject constructor(
   private val context: Context,
   private val controlPanelFlags: ControlPanelFlags,
   private val appScope: CoroutineScope,
@@ -28,10 +28,10 @@ internal class FlagRepositoryImpl @Inject constructor(
    * Replay of one lets each new adminFeatureFlags collector get the latest list at once; combine
    * emits nothing until this flow has a value.
    */
-  private val flagsFlow = MutableSharedFlow<List<Pair<FlagType, Boolean>>>(replay = 1)
+  private val flagsFlow = MutableSharedFlow<List<Pair<FeatureFlag, Boolean>>>(replay = 1)
 
   init {
-    Timber.a("FlagsRepository created")
+    Timber.d("FlagsRepository created")
     // Emits the first snapshot so observers get data before any flag is changed.
     appScope.launch {
       updateSavedFlags()
@@ -43,23 +43,23 @@ internal class FlagRepositoryImpl @Inject constructor(
     return prefs.edit()
   }
 
-  private suspend fun updateSavedFlags(): List<Pair<FlagType, Boolean>> = withContext(ioDispatcher) {
-    val allFlags = FlagType.values().map { flagType -> Pair(flagType, featureFlag(flagType)) }
+  private suspend fun updateSavedFlags(): List<Pair<FeatureFlag, Boolean>> = withContext(ioDispatcher) {
+    val allFlags = FeatureFlag.values().map { flagType -> Pair(flagType, getFlag(flagType)) }
     if (flagsFlow != null) {
-      Timber.a("emit: %s", allFlags)
+      Timber.d("emit: %s", allFlags)
       flagsFlow.emit(allFlags)
     }
     allFlags
   }
 
-  override suspend fun clear() {
+  suspend fun clear() {
     controlPanelFlags.clearEverything()
     // commit writes synchronously, so the re-read below sees the cleared preferences.
     getPrefsEditor().clear().commit()
     updateSavedFlags()
   }
 
-  override suspend fun setFlag(flag: FlagType, enabled: Boolean) {
+  override suspend fun setFlag(flag: FeatureFlag, enabled: Boolean) {
     getPrefsEditor()
       .putBoolean(flag.flagName, enabled)
       .apply()
@@ -69,35 +69,39 @@ internal class FlagRepositoryImpl @Inject constructor(
 
   override suspend fun setFlags(flags: List<Flag>) {
     flags.forEach { flag ->
-      val flagType = flag.flagType
+      val flagType = flag.flagType()
       // Flags without saveToPref are skipped and keep their current source.
       if (flagType.saveToPref) {
         getPrefsEditor()
-          .putBoolean(flagType.flagName, flag.isEnabled)
+          .putBoolean(flagType.flagName, flag.isEnabled())
           .apply()
       }
     }
     updateSavedFlags()
   }
 
-  override fun getAllFlags(): List<FlagType> {
-    return FlagType.values().toList()
+  override suspend fun refreshFlags() {
+    updateSavedFlags()
   }
 
-  override fun adminFeatureFlags(flagType: FlagType): Flow<Pair<FlagType, Boolean>> {
+  override fun getAllFlags(): List<FeatureFlag> {
+    return FeatureFlag.values().toList()
+  }
+
+  override fun observeFlag(flagType: FeatureFlag): Flow<Pair<FeatureFlag, Boolean>> {
     return flagsFlow.asSharedFlow().combine(
-      controlPanelFlags.observeFlag(flagType.flagName)
+      controlPanelFlags.flow(flagType.flagName)
         .adminFlagFlow(flagType)
     ) { flags1, flagPair ->
       val flagTypeWrapper = flags1.first { it.first.flagName == flagType.flagName }
       val adminFlag = flagPair.second
       // A non-null control-panel value overrides the saved value.
-      return@combine Pair(flagType, adminFlag ?: flagTypeWrapper.isEnabled)
+      return@combine Pair(flagType, adminFlag ?: flagTypeWrapper.second)
     }.distinctUntilChanged()
   }
 
-  override suspend fun featureFlag(flagType: FlagType): Boolean {
-    val controlPanelFlag = controlPanelFlags.getFlag(flagType.flagName)
+  override suspend fun getFlag(flagType: FeatureFlag): Boolean {
+    val controlPanelFlag = controlPanelFlags.getControlPanelFlag(flagType.flagName)
     // A control-panel flag wins only when its name matches the requested one; otherwise the saved
     // preference is used, falling back to the flag's default.
     return if (controlPanelFlag?.flagName == flagType.flagName) {
@@ -111,8 +115,8 @@ internal class FlagRepositoryImpl @Inject constructor(
   /**
    * Blocking variant of featureFlag for callers outside coroutines.
    */
-  override fun isFlagEnabled(flagType: FlagType): Boolean {
-    val controlPanelFlag = controlPanelFlags.getFlagBlocking(flagType.flagName)
+  override fun isFlagEnabled(flagType: FeatureFlag): Boolean {
+    val controlPanelFlag = controlPanelFlags.isFlagEnabledBlocking(flagType.flagName)
     return if (controlPanelFlag?.flagName == flagType.flagName) {
       controlPanelFlag.isEnabled
     } else {
@@ -122,13 +126,13 @@ internal class FlagRepositoryImpl @Inject constructor(
   }
 
   override suspend fun getRemoteConfig(remoteConfigName: String): ControlPanelFlag? {
-    return controlPanelFlags.getFlag(remoteConfigName)
+    return controlPanelFlags.getControlPanelFlag(remoteConfigName)
   }
 
-  private fun Flow<ControlPanelFlag?>.adminFlagFlow(flagType: FlagType) =
-    object : Flow<Pair<FlagType, Boolean?>> {
+  private fun Flow<ControlPanelFlag?>.adminFlagFlow(flagType: FeatureFlag) =
+    object : Flow<Pair<FeatureFlag, Boolean?>> {
       override suspend fun collect(
-        collector: FlowCollector<Pair<FlagType, Boolean?>>,
+        collector: FlowCollector<Pair<FeatureFlag, Boolean?>>,
       ) {
         this@adminFlagFlow.collect { controlPanelFlag ->
           collector.emit(Pair(flagType, controlPanelFlag?.isEnabled))

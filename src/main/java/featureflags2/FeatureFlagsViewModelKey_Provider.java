@@ -1,6 +1,6 @@
 package featureflags2;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

@@ -3,9 +3,9 @@ package fensatix
 import android.os.Handler
 import android.os.Looper
 import app.annotation.TrackedMethod
-import com.facebook.x_2
-import crashreport.CrashAnalyzer
-import crashreport.CrashReport
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer as CrashAnalyzer
+import com.facebook.internal.instrument.InstrumentData as CrashReport
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -69,9 +69,9 @@ object FensaTix {
         // The object is recorded before analysis, so isReported is true even if reporting then
         // throws.
         reportedObjects.add(o)
-        if (x_2.q()) {
-            CrashAnalyzer.analyze(throwable)
-            CrashReport.Builder.build(throwable, CrashReport.Type.FensaTix).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            CrashAnalyzer.execute(throwable)
+            CrashReport.Builder.build(throwable, CrashReport.Type.CrashShield).save()
         }
         postCrash(throwable)
     }

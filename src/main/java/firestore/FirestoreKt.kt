@@ -1,10 +1,10 @@
 package firestore
 
-import app.firebase.FirebaseAppFactory
+import com.google.firebase.Firebase
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Ignores the receiver and always returns the default app's Firestore instance.
  */
-val FirebaseAppFactory.firestore: FirebaseFirestore
+val Firebase.firestore: FirebaseFirestore
     get() = FirebaseFirestore.getInstance()

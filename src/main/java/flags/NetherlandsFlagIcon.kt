@@ -34,7 +34,7 @@ val Country.Netherlands: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(4.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4293980400L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4293980400L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -47,7 +47,7 @@ val Country.Netherlands: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(4.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4288806941L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4288806941L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -59,7 +59,7 @@ val Country.Netherlands: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(14.667F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4278211252L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4278211252L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)

@@ -30,7 +30,7 @@ val Country.Norway: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(4.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4292345895L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4292345895L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -62,7 +62,7 @@ val Country.Norway: ImageVector
                 verticalLineTo(13.0F)
                 verticalLineTo(13.8697F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4293980400L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4293980400L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -84,7 +84,7 @@ val Country.Norway: ImageVector
                 verticalLineTo(11.0002F)
                 horizontalLineTo(24.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4281225906L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4281225906L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)

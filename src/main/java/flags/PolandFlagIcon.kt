@@ -30,7 +30,7 @@ val Country.Poland: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(4.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4293980400L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4293980400L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -42,7 +42,7 @@ val Country.Poland: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(4.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4293980400L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4293980400L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)
@@ -55,7 +55,7 @@ val Country.Poland: ImageVector
                 horizontalLineTo(24.0F)
                 verticalLineTo(12.0F)
                 close()
-            }.nodes, fill = SolidColor(color = Color(4292345895L)), fillAlpha = 1.0F,
+            }.nodes, fill = SolidColor(value = Color(4292345895L)), fillAlpha = 1.0F,
                 stroke = null, strokeAlpha = 1.0F, strokeLineWidth = 0.0F, strokeLineCap =
                     StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0F,
                 pathFillType = PathFillType.NonZero)

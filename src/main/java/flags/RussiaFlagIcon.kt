@@ -45,7 +45,7 @@ val Country.Russia: ImageVector
                         close()
                     }
                     .nodes,
-                fill = SolidColor(color = Color(4293980400L)),
+                fill = SolidColor(value = Color(4293980400L)),
                 fillAlpha = 1.0F,
                 stroke = null,
                 strokeAlpha = 1.0F,
@@ -68,7 +68,7 @@ val Country.Russia: ImageVector
                     close()
                 }
                     .nodes,
-                fill = SolidColor(color = Color(4278211252L)),
+                fill = SolidColor(value = Color(4278211252L)),
                 fillAlpha = 1.0F,
                 stroke = null,
                 strokeAlpha = 1.0F,
@@ -89,7 +89,7 @@ val Country.Russia: ImageVector
                     close()
                 }
                     .nodes,
-                fill = SolidColor(color = Color(4293980400L)),
+                fill = SolidColor(value = Color(4293980400L)),
                 fillAlpha = 1.0F,
                 stroke = null,
                 strokeAlpha = 1.0F,
@@ -111,7 +111,7 @@ val Country.Russia: ImageVector
                     close()
                 }
                     .nodes,
-                fill = SolidColor(color = Color(4292345895L)),
+                fill = SolidColor(value = Color(4292345895L)),
                 fillAlpha = 1.0F,
                 stroke = null,
                 strokeAlpha = 1.0F,

@@ -6,4 +6,4 @@ import com.teltelix.epub.reader.lifecycle.AutoClearedValue
 /**
  * Extension function for a Fragment to get a [AutoClearedValue]
  */
-fun <T> Fragment.autoCleared() = AutoClearedValue<T>(this)
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

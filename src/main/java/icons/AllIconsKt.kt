@@ -6,7 +6,7 @@ import icons2.External
 import icons2.Flags
 import icons2.Regular
 import icons2.Solid
-import icons2.allIcons
+import icons2.AllIcons
 
 /**
  * Built on the first call and then reused; the list order is External, Regular, Flags, Emojis,
@@ -17,10 +17,10 @@ private var cachedIcons: List<ImageVector>? = null
 fun AllIcons.allIcons(): List<ImageVector> =
     cachedIcons
         ?: (
-            External.allIcons +
-                Regular.allIcons +
-                Flags.allIcons +
-                Emojis.allIcons +
-                Solid.allIcons +
+            External.AllIcons +
+                Regular.AllIcons +
+                Flags.AllIcons +
+                Emojis.AllIcons +
+                Solid.AllIcons +
                 listOf()
         ).also { cachedIcons = it }

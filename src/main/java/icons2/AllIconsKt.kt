@@ -6,7 +6,7 @@ import app.icons3.AlarmSnooze
 import app.icons3.AlignJustify
 import app.icons3.AlignLeft
 import app.icons3.AlignRight
-import app.icons3.ArrowDownIcon
+import app.icons3.ArrowDown
 import app.icons3.ArrowDownToLine
 import app.icons3.ArrowLeft
 import app.icons3.ArrowRight
@@ -21,20 +21,20 @@ import app.icons3.BadgePercent
 import app.icons3.Bars
 import app.icons3.BellSlash
 import app.icons3.Bell
-import app.icons3.Bold
-import app.icons3.BluetoothB
-import app.icons3.BookBlank
+import app.icons3.myBold
+import app.icons3.bluetoothB
+import app.icons3.bookBlank
 import app.icons3.BookOpen
 import app.icons3.BookSparkles
 import app.icons3.Bookmark
-import app.icons3.Books
+import app.icons3.books
 import app.icons3.BullseyeArrow
 import app.icons3.CalendarCheck
 import app.icons3.CalendarDay
 import app.icons3.Camera
 import app.icons3.ChartColumn
 import app.icons3.Check
-import app.icons3.CheckCircleIcon
+import app.icons3.CheckCircle
 import app.icons3.ChevronDown
 import app.icons3.ChevronLeft
 import app.icons3.ChevronRight
@@ -48,18 +48,18 @@ import app.icons3.CirclePlay
 import app.icons3.CirclePlus
 import app.icons3.CircleUser
 import app.icons3.Clock
-import app.icons3.ClockRotateLeft
-import app.icons3.CloudArrowDown
-import app.icons3.CloudArrowUp
+import app.icons3.clockRotateLeft
+import app.icons3.myCloudArrowDown
+import app.icons3.cloudArrowUp
 import app.icons3.Collection
 import app.icons3.Comment
 import app.icons3.CommentAltEdit
-import app.icons3.CommentDollar
+import app.icons3.commentDollar
 import app.icons3.CommentDots
 import app.icons3.CommentExclamation
 import app.icons3.Comments
 import app.icons3.CreditCard
-import app.icons3.DollarSignIcon
+import app.icons3.DollarSign
 import app.icons3.EarthAmericas
 import app.icons3.EllipsisHorizontal
 import app.icons3.EllipsisVertical
@@ -74,12 +74,12 @@ import app.icons3.Film
 import app.icons3.Flag
 import app.icons3.FloppyDisk
 import app.icons3.Font
-import app.icons3.Forward
-import app.icons3.Gear
+import app.icons3.forward
+import app.icons3.myGear
 import app.icons3.Gift
-import app.icons3.GiftCard
+import app.icons3.giftCard
 import app.icons3.Gifts
-import app.icons3.Glasses
+import app.icons3.glasses
 import app.icons3.GraduationCap
 import app.icons3.GripVertical
 import app.icons3.Hashtag
@@ -99,18 +99,18 @@ import app.icons3.Microphone
 import app.icons3.Minus
 import app.icons3.Moon
 import app.icons3.PaperPlane
-import app.icons3.Pause
-import app.icons3.Pen
-import app.icons3.PenClip
-import app.icons3.PenToSquare
+import app.icons3.pause
+import app.icons3.myPen
+import app.icons3.penClip
+import app.icons3.penToSquare
 import app.icons3.Placeholder
 import app.icons3.Play
-import app.icons3.Plus
+import app.icons3.plus
 import app.icons3.Podcast
 import app.icons3.Question
 import app.icons3.RightFromBracket
 import app.icons3.RightToBracket
-import app.icons3.RocketIcon
+import app.icons3.Rocket
 import app.icons3.Scroll
 import app.icons3.ShareFromSquare
 import app.icons3.ShieldHalved
@@ -125,9 +125,9 @@ import app.icons3.TachometerAlt
 import app.icons3.ThumbsDown
 import app.icons3.ThumbsUp
 import app.icons3.Trash
-import app.icons3.TriangleExclamation
-import app.icons3.UnlockKeyhole
-import app.icons3.UpRightFromSquare
+import app.icons3.triangleExclamation
+import app.icons3.myUnlockKeyhole
+import app.icons3.upRightFromSquare
 import app.icons3.User
 import app.icons3.UserCheck
 import app.icons3.UserMinus
@@ -136,7 +136,7 @@ import app.icons3.UserShield
 import app.icons3.UsersSlash
 import app.icons3.Volume
 import app.icons3.VolumeXmark
-import app.icons3.WandMagicSparklesIcon
+import app.icons3.WandMagicSparkles
 import app.icons3.Wifi
 import app.icons3.WifiSlash
 import app.icons3.Xmark
@@ -154,23 +154,23 @@ val IconSet2.AllIcons: List<ImageVector>
         // Callers get the icons in this order. Each entry must also be imported from app.icons3
         // above. listOf keeps duplicates, so an icon listed twice would appear twice.
         val allIcons = listOf(
-            PenToSquare,GraduationCap,CloudArrowDown,GripVertical,CircleInfo,Font,Bookmark,
-        WifiSlash,Clock,EyeSlash,BadgeCheck,CirclePlus,ChildReaching,ArrowRight,User,UpRightFromSquare,
-        ArrowUpArrowDown,TabletScreenButton,Image,GiftCard,Wifi,Play,VolumeXmark,ArrowUp,Volume,CommentAltEdit,
+            penToSquare,GraduationCap,myCloudArrowDown,GripVertical,CircleInfo,Font,Bookmark,
+        WifiSlash,Clock,EyeSlash,BadgeCheck,CirclePlus,ChildReaching,ArrowRight,User,upRightFromSquare,
+        ArrowUpArrowDown,TabletScreenButton,Image,giftCard,Wifi,Play,VolumeXmark,ArrowUp,Volume,CommentAltEdit,
         ListUl,TachometerAlt,Microphone,Spinner,ChartColumn,Chromecast,Minus,ChevronUp,AlarmSnooze,
-        UnlockKeyhole,CommentExclamation,LeftToLine,RightToBracket,CreditCard,ThumbsDown,ChevronDown,UserShield,LocationPinSlash,BookOpen,
-        Check,BookBlank,Forward,Gift,UsersSlash,ArrowToRight,Books,CommentDots,
+        myUnlockKeyhole,CommentExclamation,LeftToLine,RightToBracket,CreditCard,ThumbsDown,ChevronDown,UserShield,LocationPinSlash,BookOpen,
+        Check,bookBlank,forward,Gift,UsersSlash,ArrowToRight,books,CommentDots,
         EarthAmericas,ArrowRightToBracket,Star,Backward,Comments,Envelope,EllipsisHorizontal,StopCircle,
-        Eye,CircleUser,Bold,Podcast,RightFromBracket,ClockRotateLeft,Plus,Hashtag,
-        Feather,TriangleExclamation,Sliders,BluetoothB,Film,ArrowDownToLine,ChevronRight,AddressCard,
-        UserCheck,CheckCircleIcon,ShieldHalved,Heading,ThumbsUp,FaceSmileWink,LockKeyhole,CommentDollar,
-        ChevronLeft,LocationPin,EllipsisVertical,ArrowLeft,UserPlus,Bell,FileLines, Question, Pen,AlignRight,
-        Gear,Xmark,ShareFromSquare,Link,Scroll,Camera,Glasses,MagnifyingGlass,
-        Placeholder,Pause,Gifts,ArrowDownIcon, PenClip,AlignJustify,DollarSignIcon,BellSlash,
+        Eye,CircleUser,myBold,Podcast,RightFromBracket,clockRotateLeft,plus,Hashtag,
+        Feather,triangleExclamation,Sliders,bluetoothB,Film,ArrowDownToLine,ChevronRight,AddressCard,
+        UserCheck,CheckCircle,ShieldHalved,Heading,ThumbsUp,FaceSmileWink,LockKeyhole,commentDollar,
+        ChevronLeft,LocationPin,EllipsisVertical,ArrowLeft,UserPlus,Bell,FileLines, Question, myPen,AlignRight,
+        myGear,Xmark,ShareFromSquare,Link,Scroll,Camera,glasses,MagnifyingGlass,
+        Placeholder,pause,Gifts,ArrowDown, penClip,AlignJustify,DollarSign,BellSlash,
         CalendarCheck,Trash,Stop,Moon, Comment,PaperPlane,HeadphonesSimple,AlignLeft,
-        Lightbulb,RocketIcon,EnvelopeOpenText,CloudArrowUp,Flag,Bars,UserMinus,BullseyeArrow,
+        Lightbulb,Rocket,EnvelopeOpenText,cloudArrowUp,Flag,Bars,UserMinus,BullseyeArrow,
         Collection,CircleArrowDown,BookSparkles,Heart,CalendarDay,CircleExclamation,FloppyDisk,
-            Sun,CirclePlay,BadgePercent,WandMagicSparklesIcon,ArrowRightFromBracket
+            Sun,CirclePlay,BadgePercent,WandMagicSparkles,ArrowRightFromBracket
         )
 
         // The cache is set only after the whole list is built. If building throws, the cache stays

@@ -1,16 +1,16 @@
 package icons2
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icon.getAppleIcon
-import app.icon.getCardCvcIcon
-import app.icon.getEmailSignupIcon
-import app.icon.getFacebook
-import app.icon.getGoogle
-import app.icon.getMaestro
-import app.icon.getMastercard
-import app.icon.getMessenger
-import app.icon.getNocard
-import app.icon.getVisaIcon
+import app.icon.Apple
+import app.icon.CardCvc
+import app.icon.EmailSignup
+import app.icon.Facebook
+import app.icon.Google
+import app.icon.Maestro
+import app.icon.Mastercard
+import app.icon.Messenger
+import app.icon.Nocard
+import app.icon.Visa
 import icons.AllIcons
 
 /**
@@ -25,16 +25,16 @@ val ExternalSet.AllIcons: List<ImageVector>
 
         // Order here fixes each icon's index, 0 to 9.
         cachedIcons = listOf(
-            getMessenger(),
-            getMaestro(),
-            getGoogle(),
-            getMastercard(),
-            getEmailSignupIcon(),
-            getAppleIcon(),
-            getVisaIcon(),
-            getNocard(),
-            getCardCvcIcon(),
-            getFacebook(),
+            Messenger,
+            Maestro,
+            Google,
+            Mastercard,
+            EmailSignup,
+            Apple,
+            Visa,
+            Nocard,
+            CardCvc,
+            Facebook,
         )
 
         return cachedIcons!!

@@ -1,33 +1,33 @@
 package icons2
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import flags.getBelgiumFlag
-import flags.getBrazilFlag
-import flags.getBulgariaFlag
-import flags.getColombiaFlag
-import flags.getDenmarkFlag
-import flags.getEgyptFlag
-import flags.getFinland
-import flags.getFrance
-import flags.getGermany
-import flags.getIceland
-import flags.getIndia
-import flags.getIndonesia
-import flags.getIsrael
-import flags.getItaly
-import flags.getMexico
-import flags.getNetherlandsFlag
-import flags.getNorwayFlag
-import flags.getPolandFlag
-import flags.getRussiaFlag
-import flags.getSaudiArabia
-import flags.getSingapore
-import flags.getSouthKorea
+import flags.Belgium
+import flags.Brazil
+import flags.Bulgaria
+import flags.Colombia
+import flags.Denmark
+import flags.Egypt
+import flags.Finland
+import flags.France
+import flags.Germany
+import flags.Iceland
+import flags.India
+import flags.Indonesia
+import flags.Israel
+import flags.Italy
+import flags.Mexico
+import flags.Netherlands
+import flags.Norway
+import flags.Poland
+import flags.Russia
+import flags.SaudiArabia
+import flags.Singapore
+import flags.SouthKorea
 import flags.getSpain
 import flags.getSweden
 import flags.getThailand
 import flags.getTurkey
-import flags.getUnitedArabEmiratesFlag
+import flags.UnitedArabEmirates
 import icons.AllIcons
 
 /**
@@ -47,32 +47,32 @@ val Country.AllIcons: List<ImageVector>
         // 27 flags, indices 0 to 26 in the order written, which is neither alphabetical nor
         // grouped. Adding a flag anywhere but the end shifts the index of every flag after it.
         cachedIcons = listOf(
-            getBrazilFlag(),
-            getBulgariaFlag(),
-            getSingapore(),
-            getDenmarkFlag(),
-            getIsrael(),
-            getIceland(),
-            getFrance(),
+            Brazil,
+            Bulgaria,
+            Singapore,
+            Denmark,
+            Israel,
+            Iceland,
+            France,
             getTurkey(),
-            getEgyptFlag(),
-            getIndonesia(),
-            getMexico(),
+            Egypt,
+            Indonesia,
+            Mexico,
             getThailand(),
-            getSaudiArabia(),
-            getBelgiumFlag(),
-            getRussiaFlag(),
-            getColombiaFlag(),
-            getGermany(),
-            getSouthKorea(),
-            getNorwayFlag(),
-            getUnitedArabEmiratesFlag(),
-            getNetherlandsFlag(),
-            getPolandFlag(),
-            getIndia(),
-            getFinland(),
+            SaudiArabia,
+            Belgium,
+            Russia,
+            Colombia,
+            Germany,
+            SouthKorea,
+            Norway,
+            UnitedArabEmirates,
+            Netherlands,
+            Poland,
+            India,
+            Finland,
             getSpain(),
-            getItaly(),
+            Italy,
             getSweden(),
         )
 

@@ -2,7 +2,7 @@ package ixdenia;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class PreviewAccountNameProvider implements Provider<String> {
 

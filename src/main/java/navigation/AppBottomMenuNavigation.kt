@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import com.galdemex.navigation.bottom.BottomMenuListener
 import com.galdemex.navigation.bottom.BottomNavigationItemType
 import featureflags.Flags
-import featureflags3.isEnabled
+import featureflags.isEnabled
 import grit.storytel.app.R
-import grit.storytel.mod.MainActivity
+import grit.galdemex.mod.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class AppBottomMenuNavigation(private val flags: Flags) : BottomMenuListener {
             activity.lifecycleScope.launch {
                 // Reads only the first emitted value; a null flag counts as disabled.
                 val hasAndroidDsBottomNavigationBar = flags.observeAndroidDsBottomNavigationBar().first()
-                if (hasAndroidDsBottomNavigationBar?.isEnabled() == true) {
+                if (hasAndroidDsBottomNavigationBar?.isEnabled == true) {
                     activity.selectBottomNavigationItem(bottomNavigationItemType)
                 } else {
                     // Legacy bar: each type maps to a menu item id, chosen by feature flags where

@@ -1,47 +1,47 @@
 package navigation2
 
 import android.os.Bundle
-import androidx.navigation.k0_2
-import androidx.navigation.q_2
-import androidx.navigation.y_2
-import androidx.navigation.z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavigatorProvider
 import com.galdemex.base.database.reviews.ReviewSourceType
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.bookreviews.reviews.models.EditReview
 import com.galdemex.vellenex.VelleNexFragment
 import com.galdemex.navigation.NavTransitions
 import com.galdemex.navigation.R
-import h2.f_2
-import h2.g_2
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 
-fun k0_2.velleNexGraph(): y_2 {
-    val navGraph = z_2(
+fun NavigatorProvider.velleNexGraph(): NavGraph {
+    val navGraph = NavGraphBuilder(
         this,
         R.id.nav_graph_id_consumable_details_home,
         R.id.nav_graph_id_consumable_details_destination,
     )
 
-    g_2(
-        navGraph.i().d(f_2::class.java),
+    FragmentNavigatorDestinationBuilder(
+        navGraph.provider.getNavigator(FragmentNavigator::class.java),
         R.id.nav_graph_id_consumable_details_destination,
         VelleNexFragment::class,
     ).apply {
         // Placeholders in braces are filled from matching argument names; every query parameter in
         // the pattern is optional.
-        d("acme://book-details-page/book-details/consumables/{consumable_id}?source_profile_id={source_profile_id}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}")
+        deepLink("acme://book-details-page/book-details/consumables/{consumable_id}?source_profile_id={source_profile_id}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}")
         // The trailer link adds is_trailer and lists source_profile_id last; query order does not
         // affect matching.
-        d("acme://trailer-page/book-details/consumables/{consumable_id}?is_trailer={is_trailer}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}&source_profile_id={source_profile_id}")
+        deepLink("acme://trailer-page/book-details/consumables/{consumable_id}?is_trailer={is_trailer}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}&source_profile_id={source_profile_id}")
 
-    }.also(navGraph::h)
+    }.also(navGraph::destination)
 
-    return navGraph.c()
+    return navGraph.build()
 }
 
 /**
  * editReview may be null; it is stored as a null parcelable under the same key.
  */
-fun q_2.navigateToEditReview(
+fun NavController.navigateToEditReview(
     bookId: Int,
     consumableId: String,
     rating: Int,
@@ -58,13 +58,13 @@ fun q_2.navigateToEditReview(
         putParcelable("editReview", editReview)
     }
     val options = NavTransitions.navOptions()
-    R(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
+    navigate(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
 }
 
 /**
  * Opens the same reviews graph as navigateToEditReview, with isReviewList set and no rating.
  */
-fun q_2.navigateToReviews(bookId: Int, consumableId: String, reviewId: String) {
+fun NavController.navigateToReviews(bookId: Int, consumableId: String, reviewId: String) {
     val args = Bundle().apply {
         putBoolean("isReviewList", true)
         putInt("bookId", bookId)
@@ -72,5 +72,5 @@ fun q_2.navigateToReviews(bookId: Int, consumableId: String, reviewId: String) {
         putString("reviewId", reviewId)
     }
     val options = NavTransitions.navOptions()
-    R(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
+    navigate(com.galdemex.emotions.R.id.nav_graph_reviews, args, options)
 }

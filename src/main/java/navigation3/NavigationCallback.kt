@@ -1,10 +1,10 @@
 package navigation3
 
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 
 /**
  * Implementations carry out the navigation described by the single argument.
  */
 interface NavigationCallback {
-    fun navigate(  responseAndType: q_2,)
+    fun navigate(navController: NavController)
 }

@@ -1,14 +1,14 @@
 package navigation3
 
-import androidx.navigation.z_2
+import androidx.navigation.NavGraphBuilder
 
 interface NavigationRequestHandler {
     /**
      * Callers supply both outcomes; onDismiss receives a Boolean from the implementation.
      */
     fun navigateWithConfirmation(
-        title: z_2,
-        onConfirm: () -> Unit,
-        onDismiss: (Boolean) -> Unit
+        builder: NavGraphBuilder,
+        onNavigateUp: () -> Unit,
+        onNavigateAway: (Boolean) -> Unit
     )
 }

@@ -62,6 +62,13 @@ object UrlProvider {
 
     fun getStreamBaseUrl(): String = "https://$streamDomain"
 
+    /**
+     * Base url of the badge service's Retrofit. HostRewriteInterceptor sends its calls to the
+     * configured domain.
+     */
+    val gwenUrl: String
+        get() = "${getBaseUrl()}/"
+
     fun isMp3Get(url: String): Boolean = url.contains("mp3get?")
 
     fun isMp3RangeRequest(url: String): Boolean = url.contains("/mp3streamRangeReq/")
@@ -100,7 +107,7 @@ object UrlProvider {
     )
 
     fun setDomain(domain: String?) {
-        Timber.a("setDomain: %s", domain)
+        Timber.d("setDomain: %s", domain)
         this.domain = domain
     }
 

@@ -71,7 +71,7 @@ class VerticalListRepository @Inject constructor(
      */
     suspend fun fetchFirstPage(url: String): VerticalListState {
         return withContext(ioDispatcher) {
-            verticalListFetcher.fetch(forceReload = true, url)
+            verticalListFetcher.fetch(isFirstRequest = true, listUrl = url)
         }
     }
 
@@ -101,7 +101,7 @@ class VerticalListRepository @Inject constructor(
     ): Boolean {
         // Any exception becomes a connection error, so the caller only sees false.
         val result = try {
-            ApiResult.create(api.subscribe(url, body))
+            ApiResult.fromResponse(api.subscribe(url, body))
         } catch (e: java.lang.Exception) {
             Timber.d(e)
             ApiResult.createConnectionError(e)
@@ -122,7 +122,7 @@ class VerticalListRepository @Inject constructor(
         body: Map<String, String>
     ): Boolean {
         val result = try {
-            ApiResult.create(api.unsubscribe(url, body))
+            ApiResult.fromResponse(api.unsubscribe(url, body))
         } catch (e: java.lang.Exception) {
             Timber.d(e)
             ApiResult.createConnectionError(e)

@@ -1,6 +1,6 @@
 package onboarding
 
-import com.galdemex.base.analytics.adtracking.AdjustAttribution
+import com.galdemex.base.analytics.adtracking.AttributionTarget as AdjustAttribution
 import com.galdemex.base.analytics.provider.AdjustPreferences
 import com.galdemex.base.analytics.provider.AttributionTarget
 
@@ -16,16 +16,16 @@ class AdjustAdTracker(
      * Null when no attribution target is stored; tracking counts as accepted only once the target
      * is SENT.
      */
-    override val attribution: AdjustAttribution?
-        get() = adjustPreferences.attributionTarget?.let {
+    override fun getAttribution(): AdjustAttribution? =
+        adjustPreferences.getAttributionTarget()?.let {
             AdjustAttribution(
-                attributionName = it.value,
-                adTrackingAccepted = it == AttributionTarget.SENT,
+                value = it.value,
+                isSent = it == AttributionTarget.SENT,
             )
         }
 
     override fun markAttributionSent() {
         // After this, attribution reports adTrackingAccepted as true.
-        adjustPreferences.attributionTarget = AttributionTarget.SENT
+        adjustPreferences.setAttributionTarget(AttributionTarget.SENT)
     }
 }

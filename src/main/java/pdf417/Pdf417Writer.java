@@ -5,11 +5,11 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
-import encoding.Compaction;
-import encoding.Dimensions;
-import encoding.Encoder;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -40,13 +40,13 @@ public final class Pdf417Writer implements Writer {
     return bitMatrix;
   }
   
-  private static BitMatrix encodeBarcode(Encoder encoder,
+  private static BitMatrix encodeBarcode(PDF417 encoder,
       String contents, int errorCorrectionLevel, int width, int height, int margin)
       throws WriterException {
-    encoder.encode(contents, errorCorrectionLevel);
+    encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
     // Scaled 1 across and 4 down. This copy sets the orientation and the integer scale, and it is
     // the output when the scale is 1 or less.
-    byte[][] matrix = encoder.getMatrix().getScaledMatrix(1, 4);
+    byte[][] matrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
     boolean rotated = false;
     // Rotate when the requested orientation differs from the matrix's own
     if ((height > width) ^ (matrix[0].length < matrix.length)) {
@@ -63,7 +63,7 @@ public final class Pdf417Writer implements Writer {
     if (scale > 1) {
       // Scales the encoder's matrix again rather than the rotated copy, so it must be rotated
       // again to keep the orientation chosen above.
-      byte[][] scaledMatrix = encoder.getMatrix().getScaledMatrix(scale, scale << 2);
+      byte[][] scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale << 2);
       if (rotated) {
         scaledMatrix = rotateMatrix(scaledMatrix);
       }
@@ -87,6 +87,12 @@ public final class Pdf417Writer implements Writer {
   }
 
   @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
   public BitMatrix encode(String contents,
                           BarcodeFormat format,
                           int width,
@@ -98,7 +104,7 @@ public final class Pdf417Writer implements Writer {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    Encoder encoder = new Encoder();
+    PDF417 encoder = new PDF417();
     // Defaults used when no hint overrides them.
     int errorCorrectionLevel = 2;
     int margin = 30;

@@ -33,7 +33,7 @@ class ErrorReporter(
     init {
         coroutineScope.launch {
             carMode.isAndroidAutoModeFlow.collectLatest { isAndroidAutoMode ->
-                Timber.a("isAndroidAutoMode: %s", isAndroidAutoMode)
+                Timber.d("isAndroidAutoMode: %s", isAndroidAutoMode)
                 validateAccountAndReportError()
             }
         }
@@ -63,7 +63,7 @@ class ErrorReporter(
         // Without a playback session nothing is published.
         playbackProvider.playbackSession?.let { audioPlayer ->
             if (!audioPlayer.isPlaying && audioPlayerUserAccount.isLoggedIn && carMode.isAndroidAutoModeEnabled) {
-                Timber.a("reportNoBooksAvailableInSelectedPlaylist")
+                Timber.d("reportNoBooksAvailableInSelectedPlaylist")
                 val noBooks =
                     stringResource.getMediaBrowserNoBooksInPlaylistCantBePlayedMessageString(context)
 
@@ -76,7 +76,7 @@ class ErrorReporter(
     }
 
     fun reportSearchNoBooks() {
-        Timber.a("searchReturnedNoBooks")
+        Timber.d("searchReturnedNoBooks")
         playbackProvider.playbackSession?.let { audioPlayer ->
             if (!audioPlayer.isPlaying) {
                 // Publishes a plain idle state with no error message, and only when nothing is
@@ -91,7 +91,7 @@ class ErrorReporter(
     fun validateAccountAndReportError() {
         // When logged in nothing is published, so an earlier error state is not replaced here.
         if (!audioPlayerUserAccount.isLoggedIn) {
-            Timber.a("validateAccountAndReportError")
+            Timber.d("validateAccountAndReportError")
 
             val playbackStateBuilder = createPlaybackState(PlaybackStateCompat.STATE_ERROR)
             val msg = if (carMode.isAndroidAutoModeEnabled) {
@@ -101,7 +101,7 @@ class ErrorReporter(
             } else {
                 stringResource.getMediaBrowserLoginToStartListeningMessageString(context)
             }
-            Timber.a("msg: %s", msg)
+            Timber.d("msg: %s", msg)
             // The authentication-expired code marks this error as needing a login.
             playbackStateBuilder.setErrorMessage(
                 PlaybackStateCompat.ERROR_CODE_AUTHENTICATION_EXPIRED,

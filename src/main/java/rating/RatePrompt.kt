@@ -32,7 +32,7 @@ class RatePrompt @Inject constructor(
         val manager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
-            if (task.i()) {
+            if (task.isSuccessful) {
                 // We can get the ReviewInfo object
                 val reviewInfo = task.result
 

@@ -25,7 +25,7 @@ class RemoveConsumablesEnqueuer @Inject constructor(
     }
 
     fun enqueueRemoveConsumables(userId: String) {
-        Timber.a("invoke Worker")
+        Timber.d("invoke Worker")
         val workRequest: OneTimeWorkRequest =
             OneTimeWorkRequest.Builder(RemoveConsumablesWorker::class.java)
                 .setConstraints(Constraints.Builder().build())

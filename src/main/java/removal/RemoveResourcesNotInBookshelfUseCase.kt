@@ -41,7 +41,7 @@ class RemoveResourcesNotInBookshelfUseCase @Inject constructor(
                 consumableFetcher.fetchConsumable(
                     consumableIds = ConsumableIds(id = it)
                 )?.also { consumable ->
-                    Timber.a("removeConsumableFromDevice: %s", consumable.ids.id)
+                    Timber.d("removeConsumableFromDevice: %s", consumable.ids.id)
                     // Calls run one after another; an exception here stops the remaining ids.
                     removeConsumable.saveConsumableDownloadState(consumable)
                 }

@@ -4,20 +4,20 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import c00.w_2;
-
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import qy.d0_2;
+import kotlin.Unit;
+
+import retrofit2.http.Streaming;
 
 /**
- * Built-in converters. RequestBody and ResponseBody pass through, and Void or d0_2 responses close
+ * Built-in converters. RequestBody and ResponseBody pass through, and Void or Unit responses close
  * the body unread. Returning null leaves the type to later factories.
  */
 final class a_2 extends Converter.Factory {
   /**
-   * Cleared after the first NoClassDefFoundError for d0_2 and never set again.
+   * Cleared after the first NoClassDefFoundError for Unit and never set again.
    */
   private boolean a = true;
 
@@ -27,30 +27,30 @@ final class a_2 extends Converter.Factory {
       Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations,
       Retrofit retrofit) {
-    if (RequestBody.class.isAssignableFrom(y_2.h(type))) {
+    if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
       return b_2.a;
     }
     return null;
   }
 
   @Override
-  public Converter<ResponseBody, ?> d(
+  public Converter<ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, Retrofit retrofit) {
-    // With a w_2 annotation the body is returned unread. Otherwise a_3 reads it and closes the
+    // With a Streaming annotation the body is returned unread. Otherwise a_3 reads it and closes the
     // original.
     if (type == ResponseBody.class) {
-      return y_2.l(annotations, w_2.class)
+      return Utils.isAnnotationPresent(annotations, Streaming.class)
           ? c_2.a
           : a_3.a;
     }
     if (type == Void.class) {
       return f_2.a;
     }
-    // d0_2 may be missing at runtime. The first failure switches this check off for every later
+    // Unit may be missing at runtime. The first failure switches this check off for every later
     // call.
     if (a) {
       try {
-        if (type == d0_2.class) {
+        if (type == Unit.class) {
           return e_2.a;
         }
       } catch (NoClassDefFoundError ignored) {
@@ -85,7 +85,7 @@ final class a_2 extends Converter.Factory {
     public ResponseBody convert(ResponseBody value) throws IOException {
       try {
         // Buffer the entire body to avoid future I/O.
-        return y_2.a(value);
+        return Utils.buffer(value);
       } finally {
         // The body is closed even when reading throws.
         value.close();
@@ -104,14 +104,14 @@ final class a_2 extends Converter.Factory {
     }
   }
 
-  static final class e_2 implements Converter<ResponseBody, d0_2> {
+  static final class e_2 implements Converter<ResponseBody, Unit> {
     static final e_2 a = new e_2();
 
     @Override
-    public d0_2 convert(ResponseBody value) {
+    public Unit convert(ResponseBody value) {
       value.close();
-      // Closes the body unread and always returns the shared d0_2.a.
-      return d0_2.a;
+      // Closes the body unread and always returns the shared Unit.INSTANCE.
+      return Unit.INSTANCE;
     }
   }
 

@@ -55,10 +55,10 @@ final class e_2 extends CallAdapter.Factory {
     }
 
     @Override
-    public CompletableFuture<R> adapt(retrofit2.b_2<R> call) {
+    public CompletableFuture<R> adapt(Call<R> call) {
       // The call is started at once, so the future is already running when it is returned.
       b_2<R> future = new b_2<>(call);
-      call.r(new a_3(future));
+      call.enqueue(new a_3(future));
       return future;
     }
 
@@ -70,15 +70,15 @@ final class e_2 extends CallAdapter.Factory {
       }
 
       @Override
-      public void onFailure(retrofit2.b_2<R> call, Throwable ex) {
+      public void onFailure(Call<R> call, Throwable ex) {
         a.completeExceptionally(ex);
       }
 
       @Override
-      public void onResponse(retrofit2.b_2<R> call, Response<R> response) {
-        // When f() is false, the future fails with an HttpException that wraps the response.
-        if (response.f()) {
-          a.complete(response.a());
+      public void onResponse(Call<R> call, Response<R> response) {
+        // When isSuccessful() is false, the future fails with an HttpException that wraps the response.
+        if (response.isSuccessful()) {
+          a.complete(response.body());
         } else {
           a.completeExceptionally(new HttpException(response));
         }
@@ -99,9 +99,9 @@ final class e_2 extends CallAdapter.Factory {
     }
 
     @Override
-    public CompletableFuture<Response<R>> adapt(retrofit2.b_2<R> call) {
+    public CompletableFuture<Response<R>> adapt(Call<R> call) {
       b_2<Response<R>> future = new b_2<>(call);
-      call.r(new a_2(future));
+      call.enqueue(new a_2(future));
       return future;
     }
 
@@ -113,13 +113,13 @@ final class e_2 extends CallAdapter.Factory {
       }
 
       @Override
-      public void onFailure(retrofit2.b_2<R> call, Throwable ex) {
+      public void onFailure(Call<R> call, Throwable ex) {
         a.completeExceptionally(ex);
       }
 
       @Override
-      public void onResponse(retrofit2.b_2<R> call, Response<R> response) {
-        // Completes with every response without checking f(); only onFailure makes this future
+      public void onResponse(Call<R> call, Response<R> response) {
+        // Completes with every response without checking isSuccessful(); only onFailure makes this future
         // fail.
         a.complete(response);
       }
@@ -130,9 +130,9 @@ final class e_2 extends CallAdapter.Factory {
    * Keeps the call so that cancelling the future can cancel the request.
    */
   private static final class b_2<T> extends CompletableFuture<T> {
-    private final retrofit2.b_2<?> a;
+    private final Call<?> a;
 
-    b_2(retrofit2.b_2<?> call) {
+    b_2(Call<?> call) {
       this.a = call;
     }
 

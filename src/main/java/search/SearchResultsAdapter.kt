@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.search3.SearchCategory
-import searchcategory.toSearchParam
+import app.search3.toSearchParam
 import search3.HeaderViewHolder
 
 class SearchResultsAdapter : RecyclerView.Adapter<HeaderViewHolder>() {

@@ -45,7 +45,7 @@ class StoreAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(StoreDiffCal
      */
     private fun bindCheckedState(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        if (holder is ItemViewHolder) holder.binding.checkbox.setChecked((item as StoreItem).isSelected)
+        if (holder is ItemViewHolder) holder.binding.checkbox.setChecked((item as StoreItem).selected)
         else if (holder is HeaderViewHolder) holder.bind(item as Header)
     }
 
@@ -69,7 +69,7 @@ class StoreAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(StoreDiffCal
         fun bind(item: StoreItem) {
             binding.imageCountryFlag.load(item.store.image.url)
             binding.checkbox.text = item.displayName
-            binding.checkbox.isChecked = item.isSelected
+            binding.checkbox.isChecked = item.selected
             // The listener captures the bound item, so a recycled row reports the store it
             // currently shows.
             binding.checkbox.setOnClickListener {

@@ -18,7 +18,7 @@ class StoreDiffCallback : DiffUtil.ItemCallback<ListItem>() {
      */
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         return if (oldItem is StoreItem && newItem is StoreItem) {
-            oldItem.isSelected == newItem.isSelected
+            oldItem.selected == newItem.selected
         } else if (oldItem is Header && newItem is Header) {
             oldItem.title == newItem.title
         } else false
@@ -30,7 +30,7 @@ class StoreDiffCallback : DiffUtil.ItemCallback<ListItem>() {
      */
     override fun getChangePayload(oldItem: ListItem, newItem: ListItem): Any? {
         return if (oldItem is StoreItem && newItem is StoreItem) {
-            if (oldItem.isSelected && !newItem.isSelected || !oldItem.isSelected && newItem.isSelected) "UPDATE_LIST"
+            if (oldItem.selected && !newItem.selected || !oldItem.selected && newItem.selected) "UPDATE_LIST"
             else null
         } else null
     }

@@ -31,7 +31,7 @@ class TermsRepository @Inject constructor(
       } else {
         // The error is emitted before logging, so the collector hears of it first.
         emit(Resource.error())
-        Timber.c(
+        Timber.w(
           "Could not fetch subscription terms document-references, response: %s",
           response.code()
         )

@@ -3,10 +3,10 @@ package timeformat;
 import java.io.ObjectStreamException;
 
 import net.time4j.engine.ChronoElement;
-import net.time4j.format.d_2;
+import net.time4j.format.DisplayElement;
 
 public class YearOfDisplayElement
-        extends d_2<Integer> {
+        extends DisplayElement<Integer> {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,27 +45,27 @@ public class YearOfDisplayElement
     }
 
     @Override
-    protected boolean B() {
+    protected boolean isSingleton() {
         return true;
     }
 
     @Override
-    public boolean D() {
+    public boolean isTimeElement() {
         return false;
     }
 
     @Override
-    public Integer d() {
+    public Integer getDefaultMaximum() {
         return this.maxValue;
     }
 
     @Override
-    public Integer C() {
+    public Integer getDefaultMinimum() {
         return this.minValue;
     }
 
     @Override
-    public char c() {
+    public char getSymbol() {
         return this.padChar;
     }
 
@@ -75,7 +75,7 @@ public class YearOfDisplayElement
     }
 
     @Override
-    public boolean w() {
+    public boolean isDateElement() {
         return true;
     }
 

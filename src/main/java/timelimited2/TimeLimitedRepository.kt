@@ -1,6 +1,6 @@
 package timelimited2
 
-import api.TimeLimitedService
+import timelimited.TimeLimitedService
 import com.galdemex.base.models.network.ErrorType
 import com.galdemex.base.models.network.Resource
 import javax.inject.Inject

@@ -1,9 +1,9 @@
 package typography
 
 import androidx.compose.ui.text.TextStyle
-import collections.CoverCollection
-import collections.ListConverters
-import tuples.Pair2
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.persistentListOf
+import kotlin.Pair as Pair2
 
 /**
  * Takes the theme plus eighteen styles. All are private and reachable only through the getters or
@@ -37,7 +37,7 @@ class TypographyPalette(
    * fixed English strings, not derived from property names. The theme is not included.
    */
   private val namedStyles: CoverCollection<Pair2<String, TextStyle>> =
-    ListConverters.ofPairs(
+    persistentListOf(
       Pair2("Display 01", display01),
       Pair2("Display 02", display02),
       Pair2("Heading 01", heading01),

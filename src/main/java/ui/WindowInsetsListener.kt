@@ -1,10 +1,10 @@
 package ui
 
-import androidx.core.view.w2_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Callback that receives insets; each implementer decides what to do with them.
  */
 interface WindowInsetsListener {
-    fun applyInsets(insets: w2_2)
+    fun applyInsets(insets: WindowInsetsCompat)
 }

@@ -57,7 +57,7 @@ class UserAgreementAnswerHelper(
                 button.callbackUrl?.let {
                     // Exceptions from the flow are only logged and end collection without emitting
                     // a state.
-                    repository.notifyUserAgreementAnswer(callbackUrl = it)
+                    repository.notifyUserAgreementAnswer(url = it)
                         .catch { cause -> Timber.d(cause) }
                         .map { resource -> buildAnswerState(resource.status, resource.data) }
                         .collect { answerState ->

@@ -1,7 +1,7 @@
 package util2
 
 import androidx.fragment.app.Fragment
-import app.galdemex.audioplayer.util.AutoClearedValue
+import com.galdemex.base.util.lifecycle.AutoClearedValue
 
 /**
  * T is bounded by Any, so the holder only accepts non-null values.

@@ -1,6 +1,6 @@
 package validation
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.Observer
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.ConsumableDownloadId
 import com.galdemex.base.models.download.DownloadState
@@ -27,7 +27,7 @@ interface DownloadValidator {
      * Results arrive wrapped in ConsumableEvent; pass the same observer instance to
      * removeValidationObserver to detach it.
      */
-    fun observeValidation(observer: m0_2<ConsumableEvent<BookValidationResult>?>)
+    fun observeValidation(observer: Observer<ConsumableEvent<BookValidationResult>?>)
 
-    fun removeValidationObserver(observer: m0_2<ConsumableEvent<BookValidationResult>?>)
+    fun removeValidationObserver(observer: Observer<ConsumableEvent<BookValidationResult>?>)
 }

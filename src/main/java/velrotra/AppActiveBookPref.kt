@@ -26,7 +26,7 @@ class AppActiveBookPref(
     override suspend fun bookInPlayerUpdatedAt(): String? {
         val activeConsumablePrefs = observeActiveConsumableUseCase.fetchActiveConsumable() ?: return null
         val millisString = DateUtils2.formatIso8601(activeConsumablePrefs.savedAsActiveConsumableAt)
-        Timber.a("active book insert time: %s", millisString)
+        Timber.d("active book insert time: %s", millisString)
         return millisString
     }
 

@@ -10,8 +10,8 @@ private fun VerticalListDto.toPersonListItem(): PersonListItem {
     // decoratedTitle wins over title when present; the unnamed null fills the parameter after type
     // by position.
     return PersonListItem(
-        id = this.id,
-        creatorId = getCreatorId(listMetadata),
+        listId = this.id,
+        personId = getCreatorId(listMetadata),
         followInfo = listMetadata.followInfo,
         title = this.decoratedTitle ?: this.title,
         subtitle = this.subtitle,
@@ -19,7 +19,7 @@ private fun VerticalListDto.toPersonListItem(): PersonListItem {
         followStatusUrl = listMetadata.followStatusUrl ?: "",
         type = listMetadata.type,
         null,
-        coverUrlList = listMetadata.topCovers?.map { it.url }
+        topCovers = listMetadata.topCovers?.map { it.url }
     )
 }
 

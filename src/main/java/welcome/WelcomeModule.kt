@@ -1,7 +1,7 @@
 package welcome
 
 import android.content.Context
-import com.facebook.j_2
+import com.facebook.CallbackManager
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -22,7 +22,7 @@ object WelcomeModule {
 
     @Provides
     @Singleton
-    fun provideAnalytics(): j_2 = j_2.b_2.a()
+    fun provideAnalytics(): CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Derived from the shared Retrofit, so it always matches the web service's endpoint.

@@ -80,7 +80,7 @@ public final class DrareTraDaoImpl implements DrareTraDao {
 
   // Runs the interface's default update logic.
   private Object upsertGoalInternal(final DrareTra goal, final Continuation $completion) {
-    return DrareTraDao.DefaultImpls.updateDrareTra(DrareTraDaoImpl.this, goal, $completion);
+    return DrareTraDao.DefaultImpls.replaceDrareTra(DrareTraDaoImpl.this, goal, $completion);
   }
 
   @Override

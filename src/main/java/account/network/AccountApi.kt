@@ -40,7 +40,7 @@ interface AccountApi {
     suspend fun signUp(
         @Field("email") email: String,
         @Field("password") password: String,
-        @Field("idToken") idToken: String,
+        @Field("idToken") idToken: String?,
         @Field("signUpCountryIso") signUpCountryIso: String,
         @Field("acceptsNewsLetter") acceptsNewsLetter: Boolean,
         @Field("locale") locale: String,
@@ -53,7 +53,7 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("/api/v2/auth/exchange-token")
     suspend fun exchangeToken(
-        @Field("idToken") idToken: String,
+        @Field("idToken") idToken: String?,
     ): Response<ExchangeTokenResponse>
 
     /**

@@ -10,8 +10,8 @@ import retrofit2.http.POST
  */
 interface EmailVerificationApi {
     @POST("/api/sendEmailVerification.action")
-    suspend fun sendEmailVerification(): Response<Any?>
+    suspend fun sendEmailVerification(): Response<Any>
 
     @POST("/api/emailVerificationRevalidation.action")
-    suspend fun revalidateEmail(@Body body: EmailRevalidationBody): Response<Any?>
+    suspend fun revalidateEmail(@Body body: EmailRevalidationBody): Response<Any>
 }

@@ -55,7 +55,7 @@ class AccountRepository @Inject constructor(
                 ApiResult.fromResponse(
                     api.updateMarketing(
                         DirectMarketingRequest(
-                            acceptsDirectMarketing = acceptDirectMarketing
+                            acceptMarketing = acceptDirectMarketing
                         )
                     )
                 )
@@ -78,7 +78,7 @@ class AccountRepository @Inject constructor(
 
             is ApiError -> {
                 throw ApiCallException.FailureException(
-                    errorMessage = apiResult.errorMessage,
+                    msg = apiResult.errorMessage,
                     httpResponseCode = apiResult.httpResponseCode,
                     apiName = apiResult.apiName
                 )
@@ -112,7 +112,7 @@ class AccountRepository @Inject constructor(
 
             is ApiError -> {
                 throw ApiCallException.FailureException(
-                    errorMessage = apiResult.errorMessage,
+                    msg = apiResult.errorMessage,
                     httpResponseCode = apiResult.httpResponseCode,
                     apiName = apiResult.apiName
                 )
@@ -129,7 +129,7 @@ class AccountRepository @Inject constructor(
                 ApiResult.fromResponse(
                     api.updatePersonalizedMarketing(
                         PersonalizedMarketingRequest(
-                            acceptsPersonalizedMarketing = acceptPersonalizedMarketing
+                            acceptPersonalizedMarketing = acceptPersonalizedMarketing
                         )
                     )
                 )
@@ -153,7 +153,7 @@ class AccountRepository @Inject constructor(
 
             is ApiError -> {
                 throw ApiCallException.FailureException(
-                    errorMessage = apiResult.errorMessage,
+                    msg = apiResult.errorMessage,
                     httpResponseCode = apiResult.httpResponseCode,
                     apiName = apiResult.apiName
                 )
@@ -191,7 +191,7 @@ class AccountRepository @Inject constructor(
 
             is ApiError -> {
                 throw ApiCallException.FailureException(
-                    errorMessage = apiResult.errorMessage,
+                    msg = apiResult.errorMessage,
                     httpResponseCode = apiResult.httpResponseCode,
                     apiName = apiResult.apiName
                 )
@@ -216,9 +216,9 @@ class AccountRepository @Inject constructor(
             } else if (loginResponse.result.isBlank()) {
                 throw RevalidationException()
             } else if (loginResponse.accountInfo.loginStatus == 3) {
-                throw RevalidationException(expiredSession = true)
+                throw RevalidationException(invalidLoginStatus = true)
             } else if (loginResponse.accountInfo.loginStatus == 4) {
-                throw RevalidationException(expiredSession = true)
+                throw RevalidationException(invalidLoginStatus = true)
             } else {
                 emit(loginResponse)
             }
@@ -244,7 +244,7 @@ class AccountRepository @Inject constructor(
         userPref.lastLoginTimestamp = DateTime().millis
         // Reset on every login so the offline books removal dialog state starts again at 0.
         userPref.hasOfflineBooksRemovalDialogShown = 0
-        subscriptionsPref.optionalBooks = loginResponse.optionalBooks
+        subscriptionsPref.setNumberOfSingleCredits(loginResponse.optionalBooks)
         saveAccountInfo(loginResponse.accountInfo, shouldSelectDefaultLanguages)
     }
 
@@ -259,15 +259,15 @@ class AccountRepository @Inject constructor(
         userPref.countryId = accountInfo.countryId
         userPref.countryIso = accountInfo.countryIso
         userPref.email = accountInfo.email
-        userPref.isEligibleForTrial = accountInfo.eligibleForTrial
+        userPref.eligibleForTrial = accountInfo.eligibleForTrial
         userPref.isEmailVerified = accountInfo.emailVerified
-        userPref.isLoggedIn = accountInfo.enthusiast
+        userPref.setLoggedIn(accountInfo.enthusiast)
         userPref.loginStatus = accountInfo.loginStatus
         // The numeric user id is stored as a String together with the JWT.
         userPref.setLoggedInUser(accountInfo.userId.toString(), accountInfo.jwt)
-        userPref.preview = accountInfo.preview
+        userPref.isPreview = accountInfo.preview
 
-        socialPrefs.setSocialId(accountInfo.connectedSocialId)
+        socialPrefs.socialId = accountInfo.connectedSocialId
         subscriptionsPref.setPaymentIssues(accountInfo.paymentIssues)
 
         // Runs before the stored-selection check below, so a list written here is what that check
@@ -280,7 +280,7 @@ class AccountRepository @Inject constructor(
         languagePrefs.userLanguage = accountInfo.lang
 
         // If first account registration and no languages found in preference, use account default
-        val storedSelectedLanguages = languagePrefs.selectedLanguages
+        val storedSelectedLanguages = languagePrefs.getSelectedLanguages()
 
         val defaultSelectedLanguages = accountInfo.allLanguageObjects.filter { it.checkedByDefault }
 
@@ -295,7 +295,7 @@ class AccountRepository @Inject constructor(
         // With no default-checked languages, every language is selected, e.g. 3 languages and none
         // checked by default stores all 3.
         val languagesToStore = selectedLanguages.ifEmpty { allLanguages }
-        languagePrefs.selectedLanguages = languagesToStore
+        languagePrefs.setSelectedLanguages(languagesToStore)
     }
 
     private fun selectDefaultLanguages(accountInfo: AccountInfo) {
@@ -325,7 +325,7 @@ class AccountRepository @Inject constructor(
                 }
             }
 
-            languagePrefs.selectedLanguages = shouldSelectLanguages
+            languagePrefs.setSelectedLanguages(shouldSelectLanguages)
         }
     }
 
@@ -338,9 +338,9 @@ class AccountRepository @Inject constructor(
             .setSignInPassword(signInPassword)
             .build()
         try {
-            return credentialSavingClient.savePassword(savePasswordRequest).awaitTask()
+            return awaitTask(credentialSavingClient.savePassword(savePasswordRequest))
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
         return null
     }

@@ -29,8 +29,8 @@ class EmailVerificationRepository @Inject constructor(
             try {
                 // The code is checked before it is applied, so an expired or invalid code fails
                 // here and its check result is what Success carries.
-                val actionCodeResult = FirebaseAuth.getInstance(firebaseApp.get()).checkActionCode(oobCode).awaitTask()
-                FirebaseAuth.getInstance(firebaseApp.get()).applyActionCode(oobCode).awaitTask()
+                val actionCodeResult = awaitTask(FirebaseAuth.getInstance(firebaseApp.get()).checkActionCode(oobCode))
+                awaitTask(FirebaseAuth.getInstance(firebaseApp.get()).applyActionCode(oobCode))
 
                 VerificationResult.Success(actionCodeResult)
             } catch (firebaseError: FirebaseAuthActionCodeException) {

@@ -10,13 +10,14 @@ import network.ApiEmptyResponse
 import network.ApiError
 import network.ApiResult
 import network.ApiSuccess
+import okhttp3.ResponseBody
 import timber.log.Timber
 
 class ForgotPasswordRepository @Inject constructor(
     private val api: AccountApi
 ) {
     // Successful and empty responses emit Unit; failures are rethrown as ApiCallException.
-    private fun mapResponse(response: ApiResult<Unit>) = flow<Unit> {
+    private fun mapResponse(response: ApiResult<ResponseBody>) = flow<Unit> {
         when (response) {
             is ApiSuccess -> emit(Unit)
             is ApiEmptyResponse -> emit(Unit)
@@ -31,7 +32,7 @@ class ForgotPasswordRepository @Inject constructor(
      * The request is sent again on every collection.
      */
     fun resetPassword(email: String) = flow {
-        val result: ApiResult<Unit> = try {
+        val result: ApiResult<ResponseBody> = try {
             ApiResult.fromResponse(api.forgotPassword(email))
         } catch (e: Exception) {
             Timber.d(e)

@@ -58,10 +58,10 @@ class GoogleSignInRepository @Inject constructor(
         // Any exception from the call is logged and turned into an ApiResult, so every failure
         // reaches the collector as one of the ApiCallException types.
         val result = try {
-            ApiResult.create(api.exchangeToken(idToken))
+            ApiResult.fromResponse(api.exchangeToken(idToken))
         } catch (e: Exception) {
             Timber.d(e)
-            ApiResult.create(e)
+            ApiResult.createConnectionError(e)
         }
         when (result) {
             is ApiSuccess -> emit(result.body)
@@ -158,10 +158,10 @@ class GoogleSignInRepository @Inject constructor(
                 AuthenticationProvider.GOOGLE.id,
                 account.id
             )
-            ApiResult.create(api.validateUser(request))
+            ApiResult.fromResponse(api.validateUser(request))
         } catch (e: Exception) {
             Timber.d(e)
-            ApiResult.create(e)
+            ApiResult.createConnectionError(e)
         }
         when (result) {
             is ApiSuccess -> emit(result.body)

@@ -75,7 +75,7 @@ class LoginRepository @Inject constructor(
         }
         return apiFlowWithError {
             api.login(
-                username = email,
+                userId = email,
                 password = encryptedPassword,
             )
         }
@@ -126,8 +126,8 @@ class LoginRepository @Inject constructor(
     private fun handleSocialLoginResponse(response: SocialLoginResponse): Flow<String> = flow {
         if (response.result == "error") {
             throw SocialLoginException(
-                errorText = response.errorText,
-                shouldLinkAccount = response.errorKey == "facebookConnect.error.notConnected",
+                msg = response.errorText,
+                isFacebookAccountNotConnected = response.errorKey == "facebookConnect.error.notConnected",
             )
         } else if (response.token.isNullOrEmpty()) {
             throw SocialLoginException()
@@ -139,8 +139,8 @@ class LoginRepository @Inject constructor(
     private fun loginWithFacebookCredentials(userId: String, token: String): Flow<String> {
         return apiFlowWithError {
             api.socialLogin(
-                userCode = userId,
-                accessToken = token,
+                socialId = userId,
+                fbToken = token,
             )
         }
             .flatMapLatest {

@@ -1,5 +1,10 @@
 package account.signup
 
+import account.network.AccountApi
+import com.facebook.AccessToken
+import com.galdemex.base.account.models.PreviewAccountRequest
+import com.galdemex.base.account.models.PreviewAccountResponse
+import com.galdemex.base.account.models.SignUpException
 import com.galdemex.base.account.models.SignUpResponse
 import com.galdemex.base.account.models.ValidateException
 import com.galdemex.base.account.models.ValidateSignUpResponse
@@ -14,15 +19,146 @@ import network.ApiError
 import network.ApiResult
 import network.ApiSuccess
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @JvmSuppressWildcards
-class SignUpRepository @Inject constructor() {
-    private fun handleValidateSignUpResponse(
+class SignUpRepository
+@Inject
+constructor(
+    internal val api: AccountApi,
+    private val accountRepository: AccountRepository,
+    private val facebookRepository: FacebookRepository,
+    @Named("DeviceLocale") internal val locale: String
+) {
+
+    // The request is sent only when the returned flow is collected, not when this function is
+    // called. Each collection sends a new request. Only the SSO token of a successful response
+    // reaches the collector.
+    private suspend fun createPreviewAccount(countryIso: String): Flow<String> {
+        return flow<PreviewAccountResponse> {
+            // Failed calls are logged and turned into an error result instead of propagating
+            val result = try {
+                ApiResult.fromResponse(api.previewAccount(PreviewAccountRequest(countryIso)))
+            } catch (e: Exception) {
+                Timber.d(e)
+                ApiResult.createConnectionError(e)
+            }
+            // Only a successful result is emitted. Every other result ends the flow with an
+            // ApiCallException, so collectors tell failures apart by exception type rather than by
+            // a value.
+            when (result) {
+                is ApiSuccess -> emit(result.body)
+                is ApiError -> throw ApiCallException.FailureException(
+                    result.errorMessage,
+                    result.httpResponseCode,
+                    result.apiName
+                )
+                is ApiEmptyResponse -> throw ApiCallException.EmptyResponseException(
+                    result.httpResponseCode,
+                    result.apiName
+                )
+                is ApiConnectionError -> throw ApiCallException.ConnectionException
+            }
+        }
+            .map { it.ssoToken }
+    }
+
+    private fun handleSignUpResponseFlow(
+        response: SignUpResponse,
+        authenticationProvider: AuthenticationProvider
+    ): Flow<String> = flow {
+        // Only the exact status "failed" counts as an error. Any other status, including an
+        // unrecognised one, is treated as success and its ssoToken is emitted.
+        when (response.status) {
+            "failed" -> throw SignUpException(authenticationProvider, response.failReason)
+            else -> emit(response.ssoToken)
+        }
+    }
+
+    // The provider is always FACEBOOK here, whatever the response contains.
+    private fun signUpWithAccessTokenFlow(user: User, accessToken: String): Flow<String> {
+        return signUpWithFacebook(accessToken, user)
+            .flatMapLatest { response ->
+                handleSignUpResponseFlow(response, AuthenticationProvider.FACEBOOK)
+            }
+    }
+
+    fun signUpWithCredentials(user: User): Flow<AccountInfo> {
+        return signUp(user)
+            .flatMapLatest { signUpCredentialsFlow(it) }
+            .onEach { accountRepository.handleLoginResponse(it, AuthenticationProvider.EMAIL) }
+            .let { accountInfoFlow(it) }
+    }
+
+    suspend fun signUpWithFacebook(user: User, accessToken: AccessToken): Flow<AccountInfo> {
+        // This lookup runs as soon as this function is called, before the flow is collected. If it
+        // fails, the exception comes from this call rather than through the flow.
+        val facebookUserId = facebookRepository.getFacebookUserId(accessToken)
+
+        // The upstream value is never read: every value re-runs the same sign-up call with the
+        // user and token given here.
+        return flowOf(facebookUserId)
+            .flatMapLatest {
+                signUpWithAccessTokenFlow(user = user, accessToken = accessToken.token)
+            }
+            // The upstream string is passed to revalidate unchanged, as in the Google and Preview
+            // variants.
+            .flatMapLatest { accountRepository.revalidate(it) }
+            .onEach { response ->
+                // third parameter keeps its default value
+                accountRepository.handleLoginResponse(
+                    response,
+                    AuthenticationProvider.FACEBOOK
+                )
+            }
+            .let { accountInfoFlow(it) }
+    }
+
+    fun signUpWithGoogle(user: User): Flow<AccountInfo> {
+        return signUp(user)
+            .flatMapLatest { accountRepository.revalidate(it) }
+            .onEach { accountRepository.handleLoginResponse(it, AuthenticationProvider.GOOGLE) }
+            .let { accountInfoFlow(it) }
+    }
+
+    // The preview account request runs only when the returned flow is collected. Its failures
+    // reach the collector as ApiCallException.
+    suspend fun signUpWithPreviewAccount(countryIso: String): Flow<AccountInfo> {
+        return createPreviewAccount(countryIso)
+            .flatMapLatest { accountRepository.revalidate(it) }
+            .onEach { response ->
+                // Unlike the Facebook path, this stores only the account info rather than the
+                // whole response, and passes no provider.
+                accountRepository.saveAccountInfo(
+                    response.accountInfo,
+                    false
+                )
+            }
+            .let { accountInfoFlow(it) }
+    }
+
+    fun loginWithEmail(email: String, pwd: String): Flow<Unit> {
+        return flow<ValidateSignUpResponse> { validateCredentialsFlow(this@SignUpRepository, email, pwd) }
+            .flatMapLatest { response ->
+                handleValidateSignUpResponse(response, authProvider = false)
+            }
+    }
+
+    fun validateFacebookToken(accessToken: AccessToken): Flow<Unit> {
+        return flow<ValidateSignUpResponse> { validateFacebookTokenFlow2(this@SignUpRepository, accessToken) }
+            .flatMapLatest { response ->
+                handleValidateSignUpResponse(response, authProvider = true)
+            }
+    }
+
+    internal fun handleValidateSignUpResponse(
         response: ValidateSignUpResponse,
         authProvider: Boolean
     ): Flow<Unit> =
@@ -133,7 +269,7 @@ class SignUpRepository @Inject constructor() {
         authenticationProvider = AuthenticationProvider.fromInt(user.authProvider)
     )
 
-    private fun signUpCredentialsFlow(credentials: String) = accountRepository.login(credentials)
+    private fun signUpCredentialsFlow(credentials: String) = accountRepository.revalidate(credentials)
 
     private fun accountInfoFlow(
         upstream: Flow<LoginResponse>

@@ -124,7 +124,7 @@ class UpgradePreviewRepository @Inject constructor(
     ): Flow<AccountInfo> {
         val fbUserId = facebookRepository.getFacebookUserId(accessToken)
         return flowOf(fbUserId)
-            .flatMapLatest { upgradePreviewAccount(user, fbToken = accessToken.q()) }
+            .flatMapLatest { upgradePreviewAccount(user, fbToken = accessToken.token) }
             .flatMapLatest { accountRepository.revalidate(it) }
             .onEach {
                 accountRepository.handleLoginResponse(

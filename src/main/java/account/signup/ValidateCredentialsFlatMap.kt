@@ -10,9 +10,9 @@ suspend fun FlowCollector<Any?>.validateCredentialsFlatMap(
 ) {
     // Passes on every value of the response flow, with error messages left out.
     emitAll(
-        repository.validateSignUpResponseFlow(
+        repository.handleValidateSignUpResponse(
             response = it,
-            includeErrorMessage = false
+            authProvider = false
         )
     )
 }

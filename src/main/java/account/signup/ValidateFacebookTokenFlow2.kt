@@ -17,7 +17,7 @@ suspend fun FlowCollector<ValidateSignUpResponse>.validateFacebookTokenFlow2(
 ) {
     val res = try {
         repository.api.validateFacebookSignUp(
-            token = token.q(),
+            fbToken = token.token,
             locale = repository.locale
         ).let {
             ApiResult.fromResponse(it)

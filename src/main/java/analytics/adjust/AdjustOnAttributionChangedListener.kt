@@ -32,7 +32,7 @@ class AdjustOnAttributionChangedListener @Inject constructor(
         when {
             // For a logged-in user, the resolved target itself is not stored or passed on; only
             // its presence matters.
-            userPref.isLoggedIn() -> {
+            userPref.isLoggedIn -> {
                 // A missing or non-numeric user id drops the attribution without a trace.
                 val userId = userPref.userId?.toIntOrNull() ?: return
                 scope.launch {
@@ -43,8 +43,7 @@ class AdjustOnAttributionChangedListener @Inject constructor(
         }
     }
 
-    override val attributionListener: OnAttributionChangedListener
-        get() = this
+    override fun getAttributionListener(): OnAttributionChangedListener = this
 
     private fun resolveSource(attribution: AdjustAttribution?): AttributionTarget? {
         val network = attribution?.network ?: return null
@@ -64,7 +63,7 @@ class AdjustOnAttributionChangedListener @Inject constructor(
         return target
     }
 
-    override fun mockAttributionForTestingIfRemoteConfigured(mockGoogle: Boolean, mockFacebook: Boolean) {
+    override fun setMockAttribution(mockGoogle: Boolean, mockFacebook: Boolean) {
         // With both flags false, nothing is scheduled. Otherwise, after 60 s, Google is delivered
         // before Facebook through the same path as real attributions.
         if (mockGoogle || mockFacebook) {

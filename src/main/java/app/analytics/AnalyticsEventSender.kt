@@ -8,27 +8,25 @@ class AnalyticsEventSender(
 ) : AnalyticsSink {
     override fun trackSelection(
         eventName: String,
-        eventDataPropertyMap: Map<String, Any?>,
+        properties: Map<String, Any>,
     ) {
         // Selections go only to these two providers, not to the default provider set used by
         // trackEvent.
         analyticsService.sendEvent(
             eventName = eventName,
-            eventDataPropertyMap = eventDataPropertyMap,
-            "Firebase",
-            "Braze",
+            properties = properties,
+            providers = arrayOf("Firebase", "Braze"),
         )
     }
 
     override fun trackEvent(
         eventName: String,
-        eventDataPropertyMap: Map<String, Any?>,
+        properties: Map<String, Any>,
     ) {
-        // The spread passes every default provider as a vararg.
         analyticsService.sendEvent(
             eventName = eventName,
-            eventDataPropertyMap = eventDataPropertyMap,
-            *AnalyticsService.defaultProviders(),
+            properties = properties,
+            providers = AnalyticsService.defaultProviders(),
         )
     }
 }

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import analytics4.AnalyticsSink;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AnalyticsSink from the AnalyticsService, via
- * AnalyticsModule.provideAnalyticsEventTracker and ClassNameEncoder.encode.
+ * AnalyticsModule.provideAnalyticsEventTracker and Preconditions.checkNotNullFromProvides.
  */
 public final class AnalyticsServiceProvider implements Provider<AnalyticsSink> {
 
@@ -25,7 +25,7 @@ public final class AnalyticsServiceProvider implements Provider<AnalyticsSink> {
     }
 
     public static AnalyticsSink provideAnalyticsSink(AnalyticsService analyticsEventTracker) {
-        return ClassNameEncoder.encode(
+        return Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideAnalyticsEventTracker(analyticsEventTracker));
     }
 

@@ -15,7 +15,7 @@ import mylibrary.UserIdMapper;
 import mylibrary2.MyLibraryPref;
 import mylibrary.status.LibraryListRepository;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this supplies a LibraryListRepository, built by
@@ -98,7 +98,7 @@ public final class AnalyticsViewModelFactory implements Provider<LibraryListRepo
                                                                      DeleteLibraryDataScheduler deleteLibraryDataScheduler,
                                                                      MyLibraryPref myLibraryPref,
                                                                      BookshelfSyncRepository bookshelfSyncRepository) {
-        return ClassNameEncoder.encode(
+        return Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideLibrarySyncRepository(consumableStorage, userSession,
                         libraryId, cleanDatabaseWorkScheduler, networkStateCheck,
                         updateBookshelfStatusUseCase, consumableStorage2, deleteLibraryDataScheduler,

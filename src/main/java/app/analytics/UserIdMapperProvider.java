@@ -5,11 +5,11 @@ import javax.inject.Provider;
 import mylibrary.UserIdMapper;
 import mylibrary.UserIdMapperImpl;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserIdMapper by passing a UserIdMapperImpl through AnalyticsModule and
- * ClassNameEncoder.encode.
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class UserIdMapperProvider implements Provider<UserIdMapper> {
 
@@ -24,7 +24,7 @@ public final class UserIdMapperProvider implements Provider<UserIdMapper> {
     }
 
     public static UserIdMapper provideUserIdMapper(UserIdMapperImpl libraryId) {
-        return ClassNameEncoder.encode(AnalyticsModule.INSTANCE.provideLibraryIdProvider(libraryId));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideLibraryIdProvider(libraryId));
     }
 
     /**

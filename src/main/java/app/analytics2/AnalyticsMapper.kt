@@ -67,7 +67,7 @@ fun toExploreAnalyticsMap(
     val map = existingAnalyticsProps?.toMutableMap() ?: mutableMapOf()
 
     map["timestamp"] = DateTime.now()
-    map["referrer_main_screen"] = Analytics.getReferrerMainScreen()
+    map["referrer_main_screen"] = Analytics.screenName
     map["referrer"] = exploreAnalytics.referrer ?: ""
     map["block_position"] = pos
     map["block_type"] = exploreAnalytics.contentBlockType

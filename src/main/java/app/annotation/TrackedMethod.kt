@@ -4,6 +4,6 @@ package app.annotation
  * Runtime retention keeps the annotation readable through reflection on functions.
  */
 @MustBeDocumented
-@Target(AnnotationTarget.FUNCTION)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_SETTER)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class TrackedMethod

@@ -68,7 +68,7 @@ fun BookRowEntity.getReleaseInfoByFormat(): Map<ConsumableFormat, ReleaseInfo> {
             if (this@getReleaseInfoByFormat.entityType == BookRowEntityType.PODCAST_EPISODE) ConsumableFormat.Podcast else ConsumableFormat.ABook,
             ReleaseInfo(
                 releaseDate = DateTime.parse(aBook.releaseDate),
-                isReleased = aBook.isReleased,
+                released = aBook.isReleased,
                 isLockedContent = aBook.isLockedContent
             )
         )
@@ -78,7 +78,7 @@ fun BookRowEntity.getReleaseInfoByFormat(): Map<ConsumableFormat, ReleaseInfo> {
             ConsumableFormat.EBook,
             ReleaseInfo(
                 releaseDate = DateTime.parse(it.releaseDate),
-                isReleased = it.isReleased,
+                released = it.isReleased,
                 isLockedContent = it.isLockedContent
             )
         )

@@ -34,7 +34,7 @@ class EpubEncryptedStorage(
         // EncryptedFileOpener, so nothing is written here.
         if (file.extension == getIvAlias()) {
             val cipher = FileCipher(userPref.getDeviceId())
-            cipher.finishEncryption(output)
+            cipher.writeFinalBlock(output)
         }
     }
 

@@ -23,13 +23,13 @@ class CachedResponse {
     constructor(source: BufferedSource) {
         // Reads must follow writeTo's order: sent time, received time, handshake flag, header
         // count, then one header per line.
-        sentAtMillis = source.a0().toLong()
-        receivedAtMillis = source.a0().toLong()
+        sentAtMillis = source.readUtf8LineStrict().toLong()
+        receivedAtMillis = source.readUtf8LineStrict().toLong()
         // The flag is written as 1 or 0; any positive value reads as true.
-        handshake = source.a0().toInt() > 0
+        handshake = source.readUtf8LineStrict().toInt() > 0
         headers = Headers.Builder().apply {
-            repeat(source.a0().toInt()) {
-                add(source.a0())
+            repeat(source.readUtf8LineStrict().toInt()) {
+                add(source.readUtf8LineStrict())
             }
         }.build()
     }
@@ -43,13 +43,13 @@ class CachedResponse {
     }
 
     fun writeTo(sink: BufferedSink) {
-        sink.o0(sentAtMillis)
+        sink.writeDecimalLong(sentAtMillis)
             .writeByte('\n'.code)
-            .o0(receivedAtMillis)
+            .writeDecimalLong(receivedAtMillis)
             .writeByte('\n'.code)
-            .o0(if (handshake) 1L else 0L)
+            .writeDecimalLong(if (handshake) 1L else 0L)
             .writeByte('\n'.code)
-            .o0(headers.size.toLong())
+            .writeDecimalLong(headers.size.toLong())
             .writeByte('\n'.code)
 
         for (i in 0 until headers.size) {

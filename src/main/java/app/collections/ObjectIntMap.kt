@@ -1,6 +1,6 @@
 package app.collections
 
-import androidx.compose.runtime.identityHashCode
+import java.lang.System.identityHashCode
 
 /**
  * A map from key instances to values held as unboxed primitive Ints.

@@ -1,6 +1,6 @@
 package app.collections
 
-import androidx.compose.runtime.identityHashCode
+import java.lang.System.identityHashCode
 
 /**
  * Map backed by a pair of arrays.

@@ -1,7 +1,7 @@
 package app.consumable
 
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadata
-import app.consumable.item.ConsumableFormatDownloadStateWithTitle
+import app.consumable.item.ConsumableFormatDownloadStateWithMetadataAndTitle
 import app.consumable2.DownloadMetadataDao
 import app.consumable2.DownloadStateDao
 import com.galdemex.base.models.consumable.Consumable
@@ -19,7 +19,7 @@ import consumable.ConsumableResourceType.EPUB
 import consumable.DownloadMetadataEntity
 import consumable.InvocationSource
 import consumable.InvocationSource.USER_INVOKED
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -446,15 +446,14 @@ class ConsumableDownloadStateStorage @Inject constructor(
      * @param userId the user id
      * @return a [kotlinx.coroutines.flow.Flow] that emits a list of [ConsumableFormatDownloadStateWithMetadata]
      */
-    fun observeDownloadMetadata(consumableId: String, userId: String) = h_2.r(
-        consumableId.let { consumableFormatDownloadStateDao.observeDownloadStates(it, userId) }
-    )
+    fun observeDownloadMetadata(consumableId: String, userId: String) =
+        consumableId.let { consumableFormatDownloadStateDao.observeDownloadStates(it, userId) }.distinctUntilChanged()
     
     /**
      * Observes the download states, together with their titles, for a given user ID.
      *
      * @param userId The unique identifier of the user.
-     * @return A [kotlinx.coroutines.flow.Flow] that emits a list of [ConsumableFormatDownloadStateWithTitle].
+     * @return A [kotlinx.coroutines.flow.Flow] that emits a list of [ConsumableFormatDownloadStateWithMetadataAndTitle].
      */
     fun observeDownloadStates(userId: String) = consumableFormatDownloadStateDao.observeDownloadedItems(userId)
     

@@ -83,7 +83,7 @@ internal fun List<FormatsDto>?.toPositionEntities(userId: String, consumableId: 
                 if (position != null) {
                     val longValue = position.toLong()
                     val positionUnit =
-                        if (formatDto.type.toDraroZo().isAudioBook) {
+                        if (formatDto.type.toDraroZo().isAudioBook()) {
                             // Audio positions are stored in microseconds, so a value of 90,000
                             // becomes 90,000,000.
                             PlaybackPosition.AudioPosition(longValue * 1000)

@@ -5,16 +5,16 @@ import consumable.ConsumableFormatPositionDeviceEntity
 
 /**
  * The nullable receiver lets DAO results map directly. positionCreatedAt becomes
- * positionUpdatedAt.
+ * createdAt.
  */
 internal fun ConsumableFormatPositionDeviceEntity?.toConsumablePosition() =
     when (this) {
         null -> null
-        else -> ConsumablePosition2(
+        else -> ConsumablePosition(
             consumableId = consumableId,
-            position = position,
-            positionUpdatedAt = positionCreatedAt,
-            progress = percentage,
+            charOrMicroseconds = position,
+            createdAt = positionCreatedAt,
+            percentage = percentage,
             formatType = formatType.toDraroZo(),
         )
     }

@@ -116,7 +116,7 @@ class ConsumablePositionStorage @Inject constructor(
         consumableId: String,
         userId: String,
         formatType: DraroZo,
-    ): ConsumablePosition2? = consumablePositionDao.findLatest(
+    ): ConsumablePosition? = consumablePositionDao.findLatest(
         consumableId = consumableId,
         userId = userId,
         formatType = formatType.dbName(),
@@ -146,7 +146,7 @@ class ConsumablePositionStorage @Inject constructor(
         userId: String,
         formatType: DraroZo,
         requirePercentageIsAvailable: Boolean = true,
-    ): Flow<ConsumablePosition2?> = when {
+    ): Flow<ConsumablePosition?> = when {
         // The flag only selects which DAO stream is observed. Both branches map a missing row to
         // null.
         requirePercentageIsAvailable -> consumablePositionDao.observeEntities(
@@ -206,6 +206,6 @@ class ConsumablePositionStorage @Inject constructor(
     }
 
     suspend fun saveDevicePosition(positionDeviceEntity: ConsumableFormatPositionDeviceEntity) {
-        consumablePositionDao.saveDevice(positionDeviceEntity)
+        consumablePositionDao.updateDevice(positionDeviceEntity)
     }
 }

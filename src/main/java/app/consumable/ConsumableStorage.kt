@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ConsumableStorage @Inject constructor(
+class ConsumableStorage @Inject constructor(
     private val consumableDao: ConsumableDao,
     private val databaseTime: TimeProvider,
     private val insertAlphabeticIndexUseCase: AlphabeticIndexUseCase,
@@ -87,7 +87,7 @@ internal class ConsumableStorage @Inject constructor(
 
         val consumableInsertedAt = ConsumableEntityInsertedAtEntity(
             consumableId = consumable.ids.id,
-            insertionTimeInMillis = databaseTime.currentTimeMillis(),
+            insertedAt = databaseTime.currentTimeMillis(),
         )
 
         // All parts go to the DAO in one call, and the alphabetic index is written only after it
@@ -108,7 +108,7 @@ internal class ConsumableStorage @Inject constructor(
     suspend fun insertConsumableEntities(consumableEntities: ConsumableBundle2) {
         consumableDao.load(consumableEntities.consumable)
         consumableDao.insertFormats(consumableEntities.formats)
-        consumableDao.insertInsertedAt(consumableEntities.entityInsertedAt)
+        consumableDao.insertInsertedAt(consumableEntities.consumableEntityInsertedAtEntity)
         insertAlphabeticIndexUseCase.insertAlphabeticIndex(consumableEntities.consumable)
     }
 
@@ -120,9 +120,9 @@ internal class ConsumableStorage @Inject constructor(
             entities = ConsumableBundle2(
                 consumable = consumable.toConsumableBookEntity(),
                 formats = consumable.toFormatEntities(),
-                entityInsertedAt = ConsumableEntityInsertedAtEntity(
+                consumableEntityInsertedAtEntity = ConsumableEntityInsertedAtEntity(
                     consumableId = consumable.ids.id,
-                    insertionTimeInMillis = databaseTime.currentTimeMillis(),
+                    insertedAt = databaseTime.currentTimeMillis(),
                 ),
             ),
         )
@@ -142,7 +142,7 @@ internal class ConsumableStorage @Inject constructor(
         try {
             consumableDao.remove(entities.consumable)
             consumableDao.replaceFormats(entities.formats)
-            consumableDao.insertInsertedAt(entities.entityInsertedAt)
+            consumableDao.insertInsertedAt(entities.consumableEntityInsertedAtEntity)
             insertAlphabeticIndexUseCase.insertAlphabeticIndex(entities.consumable)
         } catch (e: Exception) {
             Timber.d(e)

@@ -11,9 +11,9 @@ class SelectedFilterAndSorting(
      * These flags are computed once from the private filter at construction and are left out of
      * equals and hashCode, which compare the filter itself.
      */
-    val hasExcludeKidsBooks: Boolean = listDatabaseFilter.hasExcludeKidsBooks()
-    val hasDownloaded: Boolean = listDatabaseFilter.hasDownloaded()
-    val hasKids: Boolean = listDatabaseFilter.hasKids()
+    val hasExcludeKidsBooks: Boolean = listDatabaseFilter.hasExcludeKidsBooks
+    val hasDownloaded: Boolean = listDatabaseFilter.hasDownloaded
+    val hasKids: Boolean = listDatabaseFilter.hasKids
 
     /**
      * Two selections are equal only if all five constructor values match, including the private

@@ -45,7 +45,7 @@ class TableMaintenance @Inject constructor(
         val deletedDevices = consumablePositionDao.deleteAllDevices()
         val deletedConsumables = consumableDao.countAll()
         val deletedDownloads = consumableFormatDownloadStateDao.countAllDownloads()
-        val deletedSearch = consumableListDao.countAll()
+        val deletedSearch = consumableListDao.countConsumables()
         pagingKeysDao.count()
         consumableResourceDownloadStateDao.count()
 
@@ -64,24 +64,24 @@ class TableMaintenance @Inject constructor(
      * deleting anything while a list is loading.
      */
     suspend fun deleteConsumablesAndDetailsData(milliseconds: Long): Int {
-        Timber.a("delete data older than: %s", DateUtils2.formatIso8601(milliseconds))
+        Timber.d("delete data older than: %s", DateUtils2.formatIso8601(milliseconds))
 
         // If there is currently a load task in progress don't delete anything (looks one hour before the cutoff).
         val loadingLists = listLoadStateEntityDao.getExpiredLists(LoadStatus.LOADING, milliseconds - 3_600_000L)
-        if (loadingLists.isNotEmpty()) {
-            Timber.a("loading bookshelf, skip deleting old cache")
+        if (!loadingLists.isNullOrEmpty()) {
+            Timber.d("loading bookshelf, skip deleting old cache")
             return 0
         }
 
         val deletedDetails = velleNexDao.deleteOlderThan(milliseconds)
-        Timber.a("deletedDetails: %s", deletedDetails)
+        Timber.d("deletedDetails: %s", deletedDetails)
 
         val deletedConsumableData = consumableDao.deleteOlderThan(milliseconds)
-        Timber.a("deletedConsumableData: %s", deletedConsumableData)
+        Timber.d("deletedConsumableData: %s", deletedConsumableData)
 
         // This call takes no cutoff, so its result does not depend on the timestamp passed in.
         val deletedLegacyIds = consumableDao.deleteAllConsumables()
-        Timber.a("deletedLegacyIds: %s", deletedLegacyIds)
+        Timber.d("deletedLegacyIds: %s", deletedLegacyIds)
 
         // The expired playback metadata is deleted last, only after the other three deletes have
         // run, and its count is added to the total.
@@ -100,7 +100,7 @@ class TableMaintenance @Inject constructor(
      * deleteUserDataOlderThan and deleteDataOlderThan.
      */
     suspend fun deleteFormatDownloadSizesOlderThan(milliseconds: Long): Int =
-        consumableFormatDownloadSizeDao.deleteOlderThan(milliseconds)
+        consumableFormatDownloadSizeDao.deleteOlderThan(milliseconds) ?: 0
 
     suspend fun deleteDataOlderThan(durationInMilliseconds: Long) {
         // Only cached download sizes are pruned here, and their deleted count is not returned.

@@ -1,6 +1,6 @@
 package app.consumable
 
-import datetime.DateUtils2
+import app.datetime.DateUtils2
 import javax.inject.Inject
 
 /**

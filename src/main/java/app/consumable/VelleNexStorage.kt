@@ -17,7 +17,7 @@ class VelleNexStorage @Inject constructor(
     private val consumableStorage: ConsumableStorage
 ) {
 
-    suspend fun getDetails(consumableId: String): VelleNexEntity =
+    suspend fun getDetails(consumableId: String): VelleNexEntity? =
         velleNexDao.getDetails(consumableId)
 
     fun observeVelleNex(consumableId: String): Flow<VelleNexEntity?> =

@@ -71,7 +71,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     this.database = __db;
     this.__insertionAdapterOfActiveConsumable = new EntityInsertionAdapter<ActiveConsumableEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // REPLACE means that a row with the same key is removed and the new row inserted, so all
         // seven columns take the entity's values. Bind positions 1 to 7 must follow the column
         // list in this string.
@@ -116,7 +116,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__insertionAdapterOfActiveConsumable_1 = new EntityInsertionAdapter<ActiveConsumableEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // IGNORE means that when a row with the same key already exists the insert is skipped
         // without error, and the stored row keeps its values.
         return "INSERT OR IGNORE INTO `active_consumable` (`listId`,`userId`,`consumableFormatId`,`consumableId`,`draroZo`,`insertedAt`,`playWhenReady`) VALUES (?,?,?,?,?,?,?)";
@@ -156,7 +156,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__deletionAdapterOfActiveConsumable = new EntityDeletionOrUpdateAdapter<ActiveConsumableEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched only on listId and userId; the entity's other fields play no part. A
         // null listId or userId binds NULL, which matches no row, so nothing is deleted.
         return "DELETE FROM `active_consumable` WHERE `listId` = ? AND `userId` = ?";
@@ -178,7 +178,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__updateAdapterOfActiveConsumable = new EntityDeletionOrUpdateAdapter<ActiveConsumableEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 8 and 9 repeat the entity's own listId and userId. The row found by that
         // key is overwritten, and the key columns are set to the same values, so this adapter
         // cannot move a row to a different key. OR ABORT stops the statement on a constraint
@@ -230,7 +230,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__preparedStmtOfUpdateFormat = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder sb = new StringBuilder();
         sb.append("UPDATE active_consumable SET consumableFormatId = ?, consumableId = ?, draroZo =?, insertedAt =?, playWhenReady =? WHERE listId =? AND userId = ?");
         return sb.toString();
@@ -238,7 +238,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__preparedStmtOfUpdatePlayWhenReady = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder sb = new StringBuilder();
         sb.append("UPDATE active_consumable SET playWhenReady = ? WHERE listId =? AND userId = ? AND consumableId =?");
         return sb.toString();
@@ -246,7 +246,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     };
     this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final StringBuilder sb = new StringBuilder();
         // Only userId is matched, so rows for every listId of that user are removed.
         sb.append("DELETE FROM active_consumable WHERE userId =?");
@@ -285,14 +285,14 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
         }
         // E() is reached only when the statement returns normally. i() and the release of the
         // shared statement run in finally, so both happen on the error path too.
-        database.e();
+        database.beginTransaction();
         try {
           // A missing row is not an error; the statement simply changes nothing.
-          _stmt.s();
-          database.E();
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
           __preparedStmtOfUpdatePlayWhenReady.release(_stmt);
         }
       }
@@ -304,15 +304,15 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           // The REPLACE adapter is used, so inserting an entity whose listId and userId already
           // exist overwrites that row rather than failing.
           __insertionAdapterOfActiveConsumable.i(entity);
-          database.E();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, arg1);
@@ -338,36 +338,36 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<ActiveConsumable>() {
       @Override
       public ActiveConsumable call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfContributors = CursorUtil.e(_cursor, "contributors");
-            final int _cursorIndexOfDeepLink = CursorUtil.e(_cursor, "deepLink");
-            final int _cursorIndexOfShareUrl = CursorUtil.e(_cursor, "shareUrl");
-            final int _cursorIndexOfIsKidsBook = CursorUtil.e(_cursor, "isKidsBook");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            final int _cursorIndexOfAuthorName = CursorUtil.e(_cursor, "authorName");
-            final int _cursorIndexOfSortableTitle = CursorUtil.e(_cursor, "sortableTitle");
-            final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "series_id");
-            final int _cursorIndexOfSeriesName = CursorUtil.e(_cursor, "series_name");
-            final int _cursorIndexOfSeriesOrderInSeries = CursorUtil.e(_cursor, "series_orderInSeries");
-            final int _cursorIndexOfSeriesDeepLink = CursorUtil.e(_cursor, "series_deepLink");
-            final int _cursorIndexOfAutoPlay = CursorUtil.e(_cursor, "autoPlay");
-            final int _cursorIndexOfFormats = CursorUtil.e(_cursor, "formats");
-            final int _cursorIndexOfListId = CursorUtil.e(_cursor, "listId");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfConsumableFormatId = CursorUtil.e(_cursor, "consumableFormatId");
-            final int _cursorIndexOfConsumableId = CursorUtil.e(_cursor, "consumableId");
-            final int _cursorIndexOfDraroZo = CursorUtil.e(_cursor, "draroZo");
-            final int _cursorIndexOfInsertedAt = CursorUtil.e(_cursor, "insertedAt");
-            final int _cursorIndexOfPlayWhenReady = CursorUtil.e(_cursor, "playWhenReady");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContributors = CursorUtil.getColumnIndexOrThrow(_cursor, "contributors");
+            final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+            final int _cursorIndexOfIsKidsBook = CursorUtil.getColumnIndexOrThrow(_cursor, "isKidsBook");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            final int _cursorIndexOfSortableTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sortableTitle");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "series_name");
+            final int _cursorIndexOfSeriesOrderInSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_orderInSeries");
+            final int _cursorIndexOfSeriesDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "series_deepLink");
+            final int _cursorIndexOfAutoPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPlay");
+            final int _cursorIndexOfFormats = CursorUtil.getColumnIndexOrThrow(_cursor, "formats");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+            final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+            final int _cursorIndexOfDraroZo = CursorUtil.getColumnIndexOrThrow(_cursor, "draroZo");
+            final int _cursorIndexOfInsertedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedAt");
+            final int _cursorIndexOfPlayWhenReady = CursorUtil.getColumnIndexOrThrow(_cursor, "playWhenReady");
             final ArrayMap<String, ArrayList<ConsumableFormatEntity>> _collectionawaitConsumableFormatImpl_consumableFormatAsconsumableFormatEntity = new ArrayMap<String, ArrayList<ConsumableFormatEntity>>();
             final ArrayMap<String, ConsumableBookIdEntity> _collectionawaitConsumableFormatImpl_consumableBookIdEntityAsconsumableBookIdEntity = new ArrayMap<String, ConsumableBookIdEntity>();
             while (_cursor.moveToNext()) {
@@ -572,7 +572,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
             }
             // E() is reached only after _result has been built. Any exception while mapping skips
             // it, while the cursor close, the statement release and i() still run.
-            database.E();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
@@ -581,7 +581,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
             _statement.release();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, arg2);
@@ -607,19 +607,19 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     } else {
       _statement.bindString(_argIndex, listId);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ActiveConsumableEntity>() {
       @Override
       public ActiveConsumableEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfListId = CursorUtil.e(_cursor, "listId");
-          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-          final int _cursorIndexOfConsumableFormatId = CursorUtil.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfConsumableId = CursorUtil.e(_cursor, "consumableId");
-          final int _cursorIndexOfDraroZo = CursorUtil.e(_cursor, "draroZo");
-          final int _cursorIndexOfInsertedAt = CursorUtil.e(_cursor, "insertedAt");
-          final int _cursorIndexOfPlayWhenReady = CursorUtil.e(_cursor, "playWhenReady");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfDraroZo = CursorUtil.getColumnIndexOrThrow(_cursor, "draroZo");
+          final int _cursorIndexOfInsertedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedAt");
+          final int _cursorIndexOfPlayWhenReady = CursorUtil.getColumnIndexOrThrow(_cursor, "playWhenReady");
           final ActiveConsumableEntity _result;
           // No matching row gives null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -699,32 +699,32 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     return CoroutinesRoom.createFlow(database, true, new String[]{"consumable_format","consumable_book_ids","consumable","active_consumable","playback_metadata"}, new Callable<ActiveConsumable>() {
       @Override
       public ActiveConsumable call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfContributors = CursorUtil.e(_cursor, "contributors");
-            final int _cursorIndexOfDeepLink = CursorUtil.e(_cursor, "deepLink");
-            final int _cursorIndexOfShareUrl = CursorUtil.e(_cursor, "shareUrl");
-            final int _cursorIndexOfIsKidsBook = CursorUtil.e(_cursor, "isKidsBook");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            final int _cursorIndexOfAuthorName = CursorUtil.e(_cursor, "authorName");
-            final int _cursorIndexOfSortableTitle = CursorUtil.e(_cursor, "sortableTitle");
-            final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "series_id");
-            final int _cursorIndexOfSeriesName = CursorUtil.e(_cursor, "series_name");
-            final int _cursorIndexOfSeriesOrderInSeries = CursorUtil.e(_cursor, "series_orderInSeries");
-            final int _cursorIndexOfSeriesDeepLink = CursorUtil.e(_cursor, "series_deepLink");
-            final int _cursorIndexOfAutoPlay = CursorUtil.e(_cursor, "autoPlay");
-            final int _cursorIndexOfFormats = CursorUtil.e(_cursor, "formats");
-            final int _cursorIndexOfListId = CursorUtil.e(_cursor, "listId");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfConsumableFormatId = CursorUtil.e(_cursor, "consumableFormatId");
-            final int _cursorIndexOfConsumableId = CursorUtil.e(_cursor, "consumableId");
-            final int _cursorIndexOfDraroZo = CursorUtil.e(_cursor, "draroZo");
-            final int _cursorIndexOfInsertedAt = CursorUtil.e(_cursor, "insertedAt");
-            final int _cursorIndexOfPlayWhenReady = CursorUtil.e(_cursor, "playWhenReady");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContributors = CursorUtil.getColumnIndexOrThrow(_cursor, "contributors");
+            final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+            final int _cursorIndexOfIsKidsBook = CursorUtil.getColumnIndexOrThrow(_cursor, "isKidsBook");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            final int _cursorIndexOfSortableTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sortableTitle");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "series_name");
+            final int _cursorIndexOfSeriesOrderInSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_orderInSeries");
+            final int _cursorIndexOfSeriesDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "series_deepLink");
+            final int _cursorIndexOfAutoPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPlay");
+            final int _cursorIndexOfFormats = CursorUtil.getColumnIndexOrThrow(_cursor, "formats");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+            final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+            final int _cursorIndexOfDraroZo = CursorUtil.getColumnIndexOrThrow(_cursor, "draroZo");
+            final int _cursorIndexOfInsertedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "insertedAt");
+            final int _cursorIndexOfPlayWhenReady = CursorUtil.getColumnIndexOrThrow(_cursor, "playWhenReady");
             final ArrayMap<String, ArrayList<ConsumableFormatEntity>> _collectionawaitConsumableFormatImpl_consumableFormatAsconsumableFormatEntity = new ArrayMap<String, ArrayList<ConsumableFormatEntity>>();
             final ArrayMap<String, ConsumableBookIdEntity> _collectionawaitConsumableFormatImpl_consumableBookIdEntityAsconsumableBookIdEntity = new ArrayMap<String, ConsumableBookIdEntity>();
             while (_cursor.moveToNext()) {
@@ -901,13 +901,13 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
             }  else {
               _result = null;
             }
-            database.E();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
@@ -932,14 +932,14 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
         } else {
           _stmt.bindString(1, userId);
         }
-        database.e();
+        database.beginTransaction();
         try {
           // Clearing a user with no rows succeeds and deletes nothing.
-          _stmt.s();
-          database.E();
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
           __preparedStmtOfDeleteByUserId.release(_stmt);
         }
       }
@@ -986,13 +986,13 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
         } else {
           _stmt.bindString(7, userId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          _stmt.s();
-          database.E();
-          return Unit.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
           __preparedStmtOfUpdateFormat.release(_stmt);
         }
       }
@@ -1031,7 +1031,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `consumableId`,`bookId`,`aBookId`,`eBookId` FROM `consumable_book_ids` WHERE `consumableId` IN (");
     final int _inputSize = __mapKeySet.size();
     // One placeholder is added per key, so 3 keys give "IN (?,?,?)". The bind count in _argCount
@@ -1128,7 +1128,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `bookFormatId`,`formatType`,`consumableId`,`releaseDateFormat`,`isReleased`,`consumableFormatId`,`isLockedContent`,`cover_url`,`cover_width`,`cover_height` FROM `consumable_format` WHERE `consumableId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

@@ -3,7 +3,7 @@ package app.consumable2
 /**
  * Pairs a query mode with its parameters; visible only in this file.
  */
-private data class BookshelfQuery(
+internal data class BookshelfQuery(
     val queryType: QueryMode,
     val bookshelfQueryParameters: BookshelfQueryParameters
 )

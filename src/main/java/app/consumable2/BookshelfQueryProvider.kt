@@ -35,7 +35,7 @@ abstract class BookshelfQueryProvider : EmojiSet<ListConsumableEntity> {
                 ":showOnlyDownloaded",
                 "${bookshelfQueryParameters.showOnlyDownloaded}"
             )
-            .replace(":valraNix", "${bookshelfQueryParameters.valraNix.value}")
+            .replace(":valraNix", "${bookshelfQueryParameters.valraNix.filter}")
             .replace(":epubFormat", "'${DraroZo.EBOOK.dbName()}'")
             .replace(":bookshelfStatus", sqlString(bookshelfQueryParameters.bookshelfStatus))
             .replace(":locale", sqlString(bookshelfQueryParameters.locale))
@@ -78,18 +78,18 @@ abstract class BookshelfQueryProvider : EmojiSet<ListConsumableEntity> {
      */
     fun observeCount(bookshelfQueryParameters: BookshelfQueryParameters): Flow<Int> {
         val bookshelfQuery = BookshelfQuery(
-            queryMode = QueryMode.COUNT,
+            queryType = QueryMode.COUNT,
             bookshelfQueryParameters = bookshelfQueryParameters
         )
         // A hit returns the stored text without rebuilding or rebinding it, so a changed template
         // only takes effect for parameter sets not yet cached.
         val query = if (queryCache.containsKey(bookshelfQuery)) {
-            Timber.a("cached")
+            Timber.d("cached")
             // This cannot be null, because containsKey was just true and only non-null strings are
             // ever stored.
             queryCache[bookshelfQuery]!!
         } else {
-            Timber.a("addParameters: %s", bookshelfQuery)
+            Timber.d("addParameters: %s", bookshelfQuery)
 
             // The FROM and WHERE text here is the same as in the two SELECT queries below, so this
             // count equals the number of rows they return only while the joins and filters stay
@@ -334,16 +334,16 @@ abstract class BookshelfQueryProvider : EmojiSet<ListConsumableEntity> {
      */
     fun pagingBookshelf(bookshelfQueryParameters: BookshelfQueryParameters): PagingSource<Int, ConsumableListItem> {
         val bookshelfQuery = BookshelfQuery(
-            queryMode = QueryMode.SELECT,
+            queryType = QueryMode.SELECT,
             bookshelfQueryParameters = bookshelfQueryParameters
         )
 
         // The same cache lookup as in observeCount: a hit skips building and binding the text.
         val query = if (queryCache.containsKey(bookshelfQuery)) {
-            Timber.a("cached")
+            Timber.d("cached")
             queryCache[bookshelfQuery]!!
         } else {
-            Timber.a("addParameters: %s", bookshelfQuery)
+            Timber.d("addParameters: %s", bookshelfQuery)
             // Every ORDER BY key is a CASE with no ELSE, so a key for a mode that is not selected
             // is NULL on every row and does not change the order. Only the keys for the chosen
             // :orderBy take part, plus the four download keys when :showOnlyDownloaded is 1. Those

@@ -9,7 +9,7 @@ import emoji.EmojiSet
 import app.consumable.item.ConsumableWithDownloadState
 import app.consumable.item.ConsumableWithFormats
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class ConsumableDao : EmojiSet<ConsumableEntity> {
 
@@ -32,9 +32,9 @@ abstract class ConsumableDao : EmojiSet<ConsumableEntity> {
     protected abstract fun observeConsumableById(consumableId: String): Flow<ConsumableWithFormats?>
 
     /**
-     * Callers get the protected query only after it passes through h_2.z and then h_2.r.
+     * Callers get the protected query only after it passes through distinctUntilChanged.
      */
-    fun observeConsumable(id: String): Flow<ConsumableWithFormats?> = h_2.r(h_2.z(observeConsumableById(id)))
+    fun observeConsumable(id: String): Flow<ConsumableWithFormats?> = observeConsumableById(id).distinctUntilChanged()
 
     abstract suspend fun getAllConsumables(): List<ConsumableEntity>
 

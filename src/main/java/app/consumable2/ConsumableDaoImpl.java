@@ -11,7 +11,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import collections2.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.galdemex.base.database.consumable.typeconverter.ContributorListConverter;
 
@@ -38,13 +38,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room implementation of ConsumableDao. Writes bind entity fields to positional parameters whose
@@ -107,7 +107,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
         } else {
           statement.bindString(2, entity.getTitle());
         }
-        final String _tmp = __contributorsConverter.contributorsToString(entity.getContributors());
+        final String _tmp = __contributorsConverter.toJson(entity.getContributors());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -236,7 +236,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
         } else {
           statement.bindString(2, entity.getTitle());
         }
-        final String _tmp = __contributorsConverter.contributorsToString(entity.getContributors());
+        final String _tmp = __contributorsConverter.toJson(entity.getContributors());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -449,7 +449,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
         } else {
           statement.bindString(2, entity.getTitle());
         }
-        final String _tmp = __contributorsConverter.contributorsToString(entity.getContributors());
+        final String _tmp = __contributorsConverter.toJson(entity.getContributors());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -659,7 +659,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
                 } else {
                   _tmp = _cursor.getString(_cursorIndexOfContributors);
                 }
-                final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+                final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
                 final String _tmpDeepLink;
                 if (_cursor.isNull(_cursorIndexOfDeepLink)) {
                   _tmpDeepLink = null;
@@ -1005,7 +1005,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
                 } else {
                   _tmp = _cursor.getString(_cursorIndexOfContributors);
                 }
-                final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+                final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
                 final String _tmpDeepLink;
                 if (_cursor.isNull(_cursorIndexOfDeepLink)) {
                   _tmpDeepLink = null;
@@ -1207,7 +1207,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
                   } else {
                     _tmp = _cursor.getString(_cursorIndexOfContributors);
                   }
-                  final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+                  final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
                   final String _tmpDeepLink;
                   if (_cursor.isNull(_cursorIndexOfDeepLink)) {
                     _tmpDeepLink = null;
@@ -1302,7 +1302,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Uses INSERT OR REPLACE, so an existing row with the same id is removed and replaced by this
   // one.
   @Override
-  public Object insertOrReplace(final ConsumableEntity consumable,
+  public Object load(final ConsumableEntity consumable,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1321,7 +1321,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
 
   // Leaves an existing row with the same id unchanged and adds the entity only when the id is new.
   @Override
-  public Object insertOrIgnore(final ConsumableEntity consumable,
+  public Object remove(final ConsumableEntity consumable,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1341,7 +1341,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Returns the number of consumable rows removed. This statement touches only the consumable
   // table.
   @Override
-  public Object deleteAll(final Continuation<? super Integer> $completion) {
+  public Object countAll(final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1363,7 +1363,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
 
   // Returns the number of consumable_book_ids rows removed.
   @Override
-  public Object deleteOrphanedBookIds(final Continuation<? super Integer> $completion) {
+  public Object deleteAllConsumables(final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1384,7 +1384,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Returns the number of consumable rows removed. olderThan is compared inclusively against
   // insertedAt, so a row inserted exactly at the cutoff is also eligible.
   @Override
-  public Object deleteOldConsumables(final long olderThan, final Continuation<? super Integer> $completion) {
+  public Object deleteOlderThan(final long olderThan, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1440,7 +1440,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
             } else {
               _tmp = _cursor.getString(6);
             }
-            final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+            final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
             final String _tmpDeepLink;
             if (_cursor.isNull(7)) {
               _tmpDeepLink = null;
@@ -1579,7 +1579,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfContributors);
             }
-            final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+            final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
             final String _tmpDeepLink;
             if (_cursor.isNull(_cursorIndexOfDeepLink)) {
               _tmpDeepLink = null;
@@ -1653,7 +1653,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   }
 
   @Override
-  public Object getConsumableEntity(final String id, final Continuation<? super ConsumableEntity> $completion) {
+  public Object getConsumableEntityById(final String id, final Continuation<? super ConsumableEntity> $completion) {
     final String _sql = "SELECT * FROM consumable WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1701,7 +1701,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfContributors);
             }
-            final List<Contributor> _tmpContributors = __contributorsConverter.stringToContributors(_tmp);
+            final List<Contributor> _tmpContributors = __contributorsConverter.fromJson(_tmp);
             final String _tmpDeepLink;
             if (_cursor.isNull(_cursorIndexOfDeepLink)) {
               _tmpDeepLink = null;
@@ -1778,7 +1778,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Returns null when no format has this bookFormatId. With several matches, LIMIT 1 returns only
   // one of them.
   @Override
-  public Object getConsumableIdByBookFormatId(final int bookFormatId, final Continuation<? super String> $completion) {
+  public Object getConsumableIdByFormatId(final int bookFormatId, final Continuation<? super String> $completion) {
     final String _sql = "SELECT consumable.id FROM consumable INNER JOIN consumable_format ON consumable_format.consumableId = consumable.id AND consumable_format.bookFormatId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2055,5 +2055,41 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // created directly in this class.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ConsumableEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = consumableUpdateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ConsumableEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          consumableDeleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
   }
 }

@@ -23,10 +23,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room-style DAO for `consumable_format_download_size`. Rows are keyed by the pair (consumableId,
@@ -56,7 +56,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<ConsumableFormatDownloadSizeEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `consumable_format_download_size` (`bookFormat`,`consumableId`,`url`,`sizeInBytes`,`createdAt`) VALUES (?,?,?,?,?)";
       }
 
@@ -86,7 +86,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.insertOrIgnoreAdapter = new EntityInsertionAdapter<ConsumableFormatDownloadSizeEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `consumable_format_download_size` (`bookFormat`,`consumableId`,`url`,`sizeInBytes`,`createdAt`) VALUES (?,?,?,?,?)";
       }
 
@@ -117,7 +117,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadSizeEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `consumable_format_download_size` WHERE `consumableId` = ? AND `bookFormat` = ?";
       }
 
@@ -141,7 +141,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadSizeEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `consumable_format_download_size` SET `bookFormat` = ?,`consumableId` = ?,`url` = ?,`sizeInBytes` = ?,`createdAt` = ? WHERE `consumableId` = ? AND `bookFormat` = ?";
       }
 
@@ -182,7 +182,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM consumable_format_download_size";
         return query;
       }
@@ -191,7 +191,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     this.deleteOlderThanStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM consumable_format_download_size WHERE createdAt <= ?";
         return query;
       }
@@ -204,19 +204,19 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
   }
 
   @Override
-  public Object insert(final ConsumableFormatDownloadSizeEntity entity,
+  public Object load(final ConsumableFormatDownloadSizeEntity entity,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertOrReplaceAdapter.i(entity);
-          database.E();
-          return Unit.a;
+          insertOrReplaceAdapter.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -228,16 +228,16 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        // The shared statement is released in finally after database.i(). It goes back even when
+        // The shared statement is released in finally after database.endTransaction(). It goes back even when
         // the delete throws.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
           deleteAllStatement.release(_stmt);
         }
       }
@@ -250,17 +250,17 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteOlderThanStatement.a();
+        final SupportSQLiteStatement _stmt = deleteOlderThanStatement.acquire();
         // The cutoff is bound before the write block starts. The same shared statement object gets
         // a fresh value on every call.
         _stmt.bindLong(1, createdAt);
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
           deleteOlderThanStatement.release(_stmt);
         }
       }
@@ -283,18 +283,18 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, createdAt);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ConsumableFormatDownloadSizeEntity>() {
       @Override
       @Nullable
       public ConsumableFormatDownloadSizeEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormat = CursorUtil.e(_cursor, "bookFormat");
-          final int _cursorIndexOfConsumableId = CursorUtil.e(_cursor, "consumableId");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfSizeInBytes = CursorUtil.e(_cursor, "sizeInBytes");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+          final int _cursorIndexOfBookFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormat");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final ConsumableFormatDownloadSizeEntity _result;
           // Only the first matching row is used, and there is no ORDER BY. If several rows share a
           // url, which one comes back is not fixed.
@@ -344,7 +344,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
   @NonNull
   public Flow<List<ConsumableFormatDownloadSizeEntity>> observeCachedUrls(
       final List<String> urls) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM consumable_format_download_size WHERE url IN (");
     final int _inputSize = urls.size();
     // One placeholder per list element. For example, three urls give "IN (?,?,?)". An empty list
@@ -373,11 +373,11 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
       public List<ConsumableFormatDownloadSizeEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormat = CursorUtil.e(_cursor, "bookFormat");
-          final int _cursorIndexOfConsumableId = CursorUtil.e(_cursor, "consumableId");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfSizeInBytes = CursorUtil.e(_cursor, "sizeInBytes");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
+          final int _cursorIndexOfBookFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormat");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<ConsumableFormatDownloadSizeEntity> _result = new ArrayList<ConsumableFormatDownloadSizeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsumableFormatDownloadSizeEntity _item_1;
@@ -419,5 +419,59 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
         _statement.release();
       }
     });
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
   }
 }

@@ -3,32 +3,33 @@ package app.consumable2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.c1_2;
-import androidx.room.g1_2;
-import androidx.room.r_2;
-import androidx.room.v_2;
-import androidx.room.w_2;
-import androidx.room.y0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadata;
-import app.consumable.item.ConsumableFormatDownloadStateWithTitle;
+import app.consumable.item.ConsumableFormatDownloadStateWithMetadataAndTitle;
 
 import com.galdemex.base.models.download.DownloadState;
 
 import consumable.ConsumableFormatDownloadStateEntity;
 import consumable.InvocationSource;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.d_2;
-import kotlinx.coroutines.flow.f_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
-import l2.b_2;
-import l2.c_2;
-import n2.o;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the consumable_format_download_state table. Each write runs a statement
@@ -36,302 +37,302 @@ import n2.o;
  * consumable_format_download_size and download_metadata. Several methods filter on consumableId
  * and formatType without userId, so they touch the matching rows of every user.
  */
-public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormatDownloadStateDao {
-  private final androidx.room.y0_2 database;
+public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDatabaseDao {
+  private final RoomDatabase database;
 
   /**
    * Column order in its SQL must match bind indices 1 to 10 in g(). On a uniqueness conflict,
    * SQLite's OR REPLACE drops the existing row and writes the new one.
    */
-  private final androidx.room.w_2<ConsumableFormatDownloadStateEntity> insertOrReplaceAdapter;
+  private final EntityInsertionAdapter<ConsumableFormatDownloadStateEntity> insertOrReplaceAdapter;
 
   /**
    * Same column list and binding as insertOrReplaceAdapter. On a conflict, SQLite's OR IGNORE
    * keeps the existing row and skips the new one without an error.
    */
-  private final androidx.room.w_2<ConsumableFormatDownloadStateEntity> insertOrIgnoreAdapter;
+  private final EntityInsertionAdapter<ConsumableFormatDownloadStateEntity> insertOrIgnoreAdapter;
 
   /**
    * Identifies a row only by consumableId, formatType and userId. The entity's other fields play
    * no part in which row is deleted.
    */
-  private final androidx.room.v_2<ConsumableFormatDownloadStateEntity> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadStateEntity> deleteAdapter;
 
   /**
    * Rewrites all ten columns of the row found by consumableId, formatType and userId.
    */
-  private final androidx.room.v_2<ConsumableFormatDownloadStateEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadStateEntity> updateAdapter;
 
   /**
    * Used by updateDownloadProgress. Its WHERE has no userId, so one call updates that consumable
    * and format for every user.
    */
-  private final g1_2 updateProgressStatement;
+  private final SharedSQLiteStatement updateProgressStatement;
 
   /**
    * Run by countByState. It is an UPDATE of downloadState, not a SELECT, so calling countByState
    * changes data.
    */
-  private final g1_2 updateStateStatement;
+  private final SharedSQLiteStatement updateStateStatement;
 
   /**
    * Run by updateDownloadStates. Only rows of one user, one format and one current state are moved
    * to the new state.
    */
-  private final g1_2 updateStateForUserStatement;
+  private final SharedSQLiteStatement updateStateForUserStatement;
 
   /**
    * Run by updateDownloadState. It is a DELETE of the rows in the given state, not an update.
    */
-  private final g1_2 deleteByStateStatement;
+  private final SharedSQLiteStatement deleteByStateStatement;
 
   /**
    * Run by deleteByBookFormatIdConsumableIdAndFormat. A row goes if its consumableId matches, or
    * if its positive bookFormatId matches.
    */
-  private final g1_2 deleteByFormatStatement;
+  private final SharedSQLiteStatement deleteByFormatStatement;
 
   /**
    * No userId or formatType filter: every format of the consumable is removed for all users.
    */
-  private final g1_2 deleteByConsumableStatement;
+  private final SharedSQLiteStatement deleteByConsumableStatement;
 
   /**
    * Filters on consumableId and formatType only, so the rows of all users go.
    */
-  private final g1_2 deleteByConsumableAndFormatStatement;
+  private final SharedSQLiteStatement deleteByConsumableAndFormatStatement;
 
   /**
    * No WHERE clause: empties the whole table.
    */
-  private final g1_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public ConsumableFormatDownloadStateDaoImpl(y0_2 __db) {
+  public ConsumableFormatDownloadStateDaoImpl(RoomDatabase __db) {
     super();
     this.database = __db;
-    this.insertOrReplaceAdapter = new w_2<ConsumableFormatDownloadStateEntity>(__db) {
+    this.insertOrReplaceAdapter = new EntityInsertionAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The ten placeholders are filled by position, so this column list and the indices in g()
         // below must change together.
         return "INSERT OR REPLACE INTO `consumable_format_download_state` (`bookFormatId`,`consumableFormatId`,`formatType`,`consumableId`,`percentageDownloaded`,`bytesDownloaded`,`downloadState`,`userId`,`url`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final n2.o statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ConsumableFormatDownloadStateEntity entity) {
         // bookFormatId, percentageDownloaded, bytesDownloaded and createdAt are bound with D0
         // without a null check. The string columns take the T0 branch when null and u0 otherwise.
-        statement.D0(1, entity.getBookFormatId());
+        statement.bindLong(1, entity.getBookFormatId());
         if (entity.getConsumableFormatId() == null) {
-          statement.T0(2);
+          statement.bindNull(2);
         } else {
-          statement.u0(2, entity.getConsumableFormatId());
+          statement.bindString(2, entity.getConsumableFormatId());
         }
         if (entity.getFormatType() == null) {
-          statement.T0(3);
+          statement.bindNull(3);
         } else {
-          statement.u0(3, entity.getFormatType());
+          statement.bindString(3, entity.getFormatType());
         }
         if (entity.getConsumableId() == null) {
-          statement.T0(4);
+          statement.bindNull(4);
         } else {
-          statement.u0(4, entity.getConsumableId());
+          statement.bindString(4, entity.getConsumableId());
         }
-        statement.D0(5, entity.getPercentageDownloaded());
-        statement.D0(6, entity.getBytesDownloaded());
+        statement.bindLong(5, entity.getPercentageDownloaded());
+        statement.bindLong(6, entity.getBytesDownloaded());
         if (entity.getDownloadState() == null) {
-          statement.T0(7);
+          statement.bindNull(7);
         } else {
-          statement.u0(7, entity.getDownloadState());
+          statement.bindString(7, entity.getDownloadState());
         }
         if (entity.getUserId() == null) {
-          statement.T0(8);
+          statement.bindNull(8);
         } else {
-          statement.u0(8, entity.getUserId());
+          statement.bindString(8, entity.getUserId());
         }
         if (entity.getUrl() == null) {
-          statement.T0(9);
+          statement.bindNull(9);
         } else {
-          statement.u0(9, entity.getUrl());
+          statement.bindString(9, entity.getUrl());
         }
-        statement.D0(10, entity.getCreatedAt());
+        statement.bindLong(10, entity.getCreatedAt());
       }
     };
-    this.insertOrIgnoreAdapter = new w_2<ConsumableFormatDownloadStateEntity>(__db) {
+    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Binding below is identical to insertOrReplaceAdapter; only the conflict clause differs.
         return "INSERT OR IGNORE INTO `consumable_format_download_state` (`bookFormatId`,`consumableFormatId`,`formatType`,`consumableId`,`percentageDownloaded`,`bytesDownloaded`,`downloadState`,`userId`,`url`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final n2.o statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ConsumableFormatDownloadStateEntity entity) {
-        statement.D0(1, entity.getBookFormatId());
+        statement.bindLong(1, entity.getBookFormatId());
         if (entity.getConsumableFormatId() == null) {
-          statement.T0(2);
+          statement.bindNull(2);
         } else {
-          statement.u0(2, entity.getConsumableFormatId());
+          statement.bindString(2, entity.getConsumableFormatId());
         }
         if (entity.getFormatType() == null) {
-          statement.T0(3);
+          statement.bindNull(3);
         } else {
-          statement.u0(3, entity.getFormatType());
+          statement.bindString(3, entity.getFormatType());
         }
         if (entity.getConsumableId() == null) {
-          statement.T0(4);
+          statement.bindNull(4);
         } else {
-          statement.u0(4, entity.getConsumableId());
+          statement.bindString(4, entity.getConsumableId());
         }
-        statement.D0(5, entity.getPercentageDownloaded());
-        statement.D0(6, entity.getBytesDownloaded());
+        statement.bindLong(5, entity.getPercentageDownloaded());
+        statement.bindLong(6, entity.getBytesDownloaded());
         if (entity.getDownloadState() == null) {
-          statement.T0(7);
+          statement.bindNull(7);
         } else {
-          statement.u0(7, entity.getDownloadState());
+          statement.bindString(7, entity.getDownloadState());
         }
         if (entity.getUserId() == null) {
-          statement.T0(8);
+          statement.bindNull(8);
         } else {
-          statement.u0(8, entity.getUserId());
+          statement.bindString(8, entity.getUserId());
         }
         if (entity.getUrl() == null) {
-          statement.T0(9);
+          statement.bindNull(9);
         } else {
-          statement.u0(9, entity.getUrl());
+          statement.bindString(9, entity.getUrl());
         }
-        statement.D0(10, entity.getCreatedAt());
+        statement.bindLong(10, entity.getCreatedAt());
       }
     };
-    this.deleteAdapter = new v_2<ConsumableFormatDownloadStateEntity>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Three placeholders, bound in this order in g(): consumableId, formatType, userId.
         return "DELETE FROM `consumable_format_download_state` WHERE `consumableId` = ? AND `formatType` = ? AND `userId` = ?";
       }
 
       @Override
-      public void g(final n2.o statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ConsumableFormatDownloadStateEntity entity) {
         if (entity.getConsumableId() == null) {
-          statement.T0(1);
+          statement.bindNull(1);
         } else {
-          statement.u0(1, entity.getConsumableId());
+          statement.bindString(1, entity.getConsumableId());
         }
         if (entity.getFormatType() == null) {
-          statement.T0(2);
+          statement.bindNull(2);
         } else {
-          statement.u0(2, entity.getFormatType());
+          statement.bindString(2, entity.getFormatType());
         }
         if (entity.getUserId() == null) {
-          statement.T0(3);
+          statement.bindNull(3);
         } else {
-          statement.u0(3, entity.getUserId());
+          statement.bindString(3, entity.getUserId());
         }
       }
     };
-    this.updateAdapter = new v_2<ConsumableFormatDownloadStateEntity>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Thirteen placeholders: 1 to 10 are the SET values in column order, 11 to 13 repeat the
         // key for the WHERE clause.
         return "UPDATE OR ABORT `consumable_format_download_state` SET `bookFormatId` = ?,`consumableFormatId` = ?,`formatType` = ?,`consumableId` = ?,`percentageDownloaded` = ?,`bytesDownloaded` = ?,`downloadState` = ?,`userId` = ?,`url` = ?,`createdAt` = ? WHERE `consumableId` = ? AND `formatType` = ? AND `userId` = ?";
       }
 
       @Override
-      public void g(final n2.o statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ConsumableFormatDownloadStateEntity entity) {
-        statement.D0(1, entity.getBookFormatId());
+        statement.bindLong(1, entity.getBookFormatId());
         if (entity.getConsumableFormatId() == null) {
-          statement.T0(2);
+          statement.bindNull(2);
         } else {
-          statement.u0(2, entity.getConsumableFormatId());
+          statement.bindString(2, entity.getConsumableFormatId());
         }
         if (entity.getFormatType() == null) {
-          statement.T0(3);
+          statement.bindNull(3);
         } else {
-          statement.u0(3, entity.getFormatType());
+          statement.bindString(3, entity.getFormatType());
         }
         if (entity.getConsumableId() == null) {
-          statement.T0(4);
+          statement.bindNull(4);
         } else {
-          statement.u0(4, entity.getConsumableId());
+          statement.bindString(4, entity.getConsumableId());
         }
-        statement.D0(5, entity.getPercentageDownloaded());
-        statement.D0(6, entity.getBytesDownloaded());
+        statement.bindLong(5, entity.getPercentageDownloaded());
+        statement.bindLong(6, entity.getBytesDownloaded());
         if (entity.getDownloadState() == null) {
-          statement.T0(7);
+          statement.bindNull(7);
         } else {
-          statement.u0(7, entity.getDownloadState());
+          statement.bindString(7, entity.getDownloadState());
         }
         if (entity.getUserId() == null) {
-          statement.T0(8);
+          statement.bindNull(8);
         } else {
-          statement.u0(8, entity.getUserId());
+          statement.bindString(8, entity.getUserId());
         }
         if (entity.getUrl() == null) {
-          statement.T0(9);
+          statement.bindNull(9);
         } else {
-          statement.u0(9, entity.getUrl());
+          statement.bindString(9, entity.getUrl());
         }
-        statement.D0(10, entity.getCreatedAt());
+        statement.bindLong(10, entity.getCreatedAt());
         // Indices 11 to 13 read the same getters as 3, 4 and 8. The SET key always equals the
         // WHERE key, so an update can never move a row to a different consumableId, formatType or
         // userId.
         if (entity.getConsumableId() == null) {
-          statement.T0(11);
+          statement.bindNull(11);
         } else {
-          statement.u0(11, entity.getConsumableId());
+          statement.bindString(11, entity.getConsumableId());
         }
         if (entity.getFormatType() == null) {
-          statement.T0(12);
+          statement.bindNull(12);
         } else {
-          statement.u0(12, entity.getFormatType());
+          statement.bindString(12, entity.getFormatType());
         }
         if (entity.getUserId() == null) {
-          statement.T0(13);
+          statement.bindNull(13);
         } else {
-          statement.u0(13, entity.getUserId());
+          statement.bindString(13, entity.getUserId());
         }
       }
     };
-    this.updateProgressStatement = new g1_2(__db) {
+    this.updateProgressStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order is bytes, percentage, state, formatType, consumableId. This differs
         // from the parameter order of updateDownloadProgress, which binds by these positions.
         final String _query = "UPDATE consumable_format_download_state SET bytesDownloaded = ?, percentageDownloaded = ?, downloadState = ? WHERE formatType = ? AND consumableId = ?";
         return _query;
       }
     };
-    this.updateStateStatement = new g1_2(__db) {
+    this.updateStateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE consumable_format_download_state SET downloadState = ? WHERE formatType = ? AND consumableId = ?";
         return _query;
       }
     };
-    this.updateStateForUserStatement = new g1_2(__db) {
+    this.updateStateForUserStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The old state in the WHERE acts as a guard. Rows of this user and format already in some
         // other state are left alone.
         final String _query = "UPDATE consumable_format_download_state SET downloadState = ? WHERE userId = ? AND downloadState = ? AND formatType= ?";
         return _query;
       }
     };
-    this.deleteByStateStatement = new g1_2(__db) {
+    this.deleteByStateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind order is state, userId, consumableId. A row is removed only when all three match.
         final String _query = "DELETE FROM consumable_format_download_state WHERE downloadState = ? AND userId = ? AND consumableId = ?";
         return _query;
       }
     };
-    this.deleteByFormatStatement = new g1_2(__db) {
+    this.deleteByFormatStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The bookFormatId > 0 guard keeps a stored id of 0 or below from ever matching by id. For
         // example, deleting with bookFormatId 0 and consumableId "c1" removes only rows of that
         // format whose consumableId is "c1". Passing 42 also removes rows of that format whose
@@ -340,23 +341,23 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
         return _query;
       }
     };
-    this.deleteByConsumableStatement = new g1_2(__db) {
+    this.deleteByConsumableStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM consumable_format_download_state WHERE consumableId = ?";
         return _query;
       }
     };
-    this.deleteByConsumableAndFormatStatement = new g1_2(__db) {
+    this.deleteByConsumableAndFormatStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM consumable_format_download_state WHERE consumableId = ? AND formatType = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new g1_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM consumable_format_download_state";
         return _query;
       }
@@ -421,47 +422,47 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   protected Object deleteByConsumableId(final String consumableId,
-      final d_2<? super Integer> arg1) {
-    return r_2.c(database, true, new Callable<Integer>() {
+      final Continuation<? super Integer> arg1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement from a() is bound fresh on each call and always handed back through f() in
         // the finally block below.
-        final o _stmt = deleteByConsumableStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByConsumableStatement.acquire();
         if (consumableId == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, consumableId);
+          _stmt.bindString(1, consumableId);
         }
         // E() is reached only when s() returns without throwing. i() and f() run on every path,
         // including a failed s().
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          deleteByConsumableStatement.f(_stmt);
+          database.endTransaction();
+          deleteByConsumableStatement.release(_stmt);
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object insertOrReplace(
+  public Object load(
       final ConsumableFormatDownloadStateEntity consumableFormatDownloadState,
-      final d_2<? super qy.d0_2> p1) {
-    return r_2.c(database, true, new Callable<qy.d0_2>() {
+      final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public qy.d0_2 call() throws Exception {
-        database.e();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          insertOrReplaceAdapter.i(consumableFormatDownloadState);
-          database.E();
-          return qy.d0_2.a;
+          insertOrReplaceAdapter.insert(consumableFormatDownloadState);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, p1);
@@ -470,86 +471,86 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
   @Override
   public Object updateDownloadProgress(final String consumableId, final String formatType,
       final long bytesDownloaded, final int percentageDownloaded, final String downloadState,
-      final d_2<? super Integer> arg5) {
-    return r_2.c(database, true, new Callable<Integer>() {
+      final Continuation<? super Integer> arg5) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final o _stmt = updateProgressStatement.a();
+        final SupportSQLiteStatement _stmt = updateProgressStatement.acquire();
         // Bound by placeholder position (bytes, percentage, state, formatType, consumableId), not
         // in parameter order.
-        _stmt.D0(1, bytesDownloaded);
-        _stmt.D0(2, percentageDownloaded);
+        _stmt.bindLong(1, bytesDownloaded);
+        _stmt.bindLong(2, percentageDownloaded);
         if (downloadState == null) {
-          _stmt.T0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.u0(3, downloadState);
+          _stmt.bindString(3, downloadState);
         }
         if (formatType == null) {
-          _stmt.T0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.u0(4, formatType);
+          _stmt.bindString(4, formatType);
         }
         if (consumableId == null) {
-          _stmt.T0(5);
+          _stmt.bindNull(5);
         } else {
-          _stmt.u0(5, consumableId);
+          _stmt.bindString(5, consumableId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          updateProgressStatement.f(_stmt);
+          database.endTransaction();
+          updateProgressStatement.release(_stmt);
         }
       }
     }, arg5);
   }
 
   @Override
-  public f_2<List<ConsumableFormatDownloadStateWithMetadata>> observeDownloadStates(
+  public Flow<List<ConsumableFormatDownloadStateWithMetadata>> observeDownloadStates(
       final String consumableId, final String userId) {
     // Both joins are LEFT JOINs, so a state row without size or metadata still appears, with those
     // columns null. The size table is matched on consumableId and bookFormat only, not userId. The
     // metadata table is matched on userId as well. A state row with several matching size or
     // metadata rows appears once per match.
     final String _sql = "SELECT consumable_format_download_state.*, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.consumableId=? AND consumable_format_download_state.userId=?";
-    final c1_2 _statement = c1_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (consumableId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, consumableId);
+      _statement.bindString(1, consumableId);
     }
     if (userId == null) {
-      _statement.T0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u0(2, userId);
+      _statement.bindString(2, userId);
     }
     // The array names exactly the tables the SQL reads. A table added to or dropped from the query
     // needs the same change here.
-    return r_2.a(database, false, new String[] {"consumable_format_download_state",
+    return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_format_download_state",
         "consumable_format_download_size",
         "download_metadata"}, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
       @Override
       public List<ConsumableFormatDownloadStateWithMetadata> call() throws Exception {
         // The cursor is closed in the finally block on every path, including a throw from
         // convertInvokedBy.
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
           // Presized to the row count; an empty result gives an empty list, never null.
           final List<ConsumableFormatDownloadStateWithMetadata> _result = new ArrayList<ConsumableFormatDownloadStateWithMetadata>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -650,36 +651,36 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   public Object countByState(final String consumableId, final String formatType,
-      final String downloadState, final d_2<? super Integer> arg4) {
-    return r_2.c(database, true, new Callable<Integer>() {
+      final String downloadState, final Continuation<? super Integer> arg4) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Bind order is new state, formatType, consumableId, following the placeholders of
         // updateStateStatement.
-        final o _stmt = updateStateStatement.a();
+        final SupportSQLiteStatement _stmt = updateStateStatement.acquire();
         if (downloadState == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, downloadState);
+          _stmt.bindString(1, downloadState);
         }
         if (formatType == null) {
-          _stmt.T0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u0(2, formatType);
+          _stmt.bindString(2, formatType);
         }
         if (consumableId == null) {
-          _stmt.T0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.u0(3, consumableId);
+          _stmt.bindString(3, consumableId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          updateStateStatement.f(_stmt);
+          database.endTransaction();
+          updateStateStatement.release(_stmt);
         }
       }
     }, arg4);
@@ -687,75 +688,75 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   public Object updateDownloadStates(final String userId, final String oldDownloadState,
-      final String newDownloadState, final String formatType, final d_2<? super qy.d0_2> arg4) {
-    return r_2.c(database, true, new Callable<qy.d0_2>() {
+      final String newDownloadState, final String formatType, final Continuation<? super Unit> arg4) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public qy.d0_2 call() throws Exception {
-        final o _stmt = updateStateForUserStatement.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = updateStateForUserStatement.acquire();
         if (newDownloadState == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, newDownloadState);
+          _stmt.bindString(1, newDownloadState);
         }
         if (userId == null) {
-          _stmt.T0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u0(2, userId);
+          _stmt.bindString(2, userId);
         }
         if (oldDownloadState == null) {
-          _stmt.T0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.u0(3, oldDownloadState);
+          _stmt.bindString(3, oldDownloadState);
         }
         if (formatType == null) {
-          _stmt.T0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.u0(4, formatType);
+          _stmt.bindString(4, formatType);
         }
-        database.e();
+        database.beginTransaction();
         try {
           // The result of s() is dropped; callers only learn that the call finished.
-          _stmt.s();
-          database.E();
-          return qy.d0_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
-          updateStateForUserStatement.f(_stmt);
+          database.endTransaction();
+          updateStateForUserStatement.release(_stmt);
         }
       }
     }, arg4);
   }
 
   @Override
-  public f_2<List<ConsumableFormatDownloadStateWithMetadata>> observeDownloadStatesByUser(
+  public Flow<List<ConsumableFormatDownloadStateWithMetadata>> observeDownloadStatesByUser(
       final String userId) {
     final String _sql = "SELECT consumable_format_download_state.*, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.userId=?";
-    final c1_2 _statement = c1_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, userId);
+      _statement.bindString(1, userId);
     }
-    return r_2.a(database, false, new String[] {"consumable_format_download_state",
+    return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_format_download_state",
         "consumable_format_download_size",
         "download_metadata"}, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
       @Override
       public List<ConsumableFormatDownloadStateWithMetadata> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
           final List<ConsumableFormatDownloadStateWithMetadata> _result = new ArrayList<ConsumableFormatDownloadStateWithMetadata>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsumableFormatDownloadStateWithMetadata _item;
@@ -844,47 +845,47 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
   }
 
   @Override
-  public f_2<ConsumableFormatDownloadStateWithMetadata> observeDownloadState(
+  public Flow<ConsumableFormatDownloadStateWithMetadata> observeDownloadState(
       final String consumableId, final String formatType, final String userId) {
     // The final formatType is unqualified. It resolves to the state table only while neither
     // joined table has a column of that name; both use bookFormat today.
     final String _sql = "SELECT consumable_format_download_state.*, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.consumableId=? AND consumable_format_download_state.userId=? AND formatType=?";
-    final c1_2 _statement = c1_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (consumableId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, consumableId);
+      _statement.bindString(1, consumableId);
     }
     if (userId == null) {
-      _statement.T0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u0(2, userId);
+      _statement.bindString(2, userId);
     }
     if (formatType == null) {
-      _statement.T0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.u0(3, formatType);
+      _statement.bindString(3, formatType);
     }
-    return r_2.a(database, false, new String[] {"consumable_format_download_state",
+    return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_format_download_state",
         "consumable_format_download_size",
         "download_metadata"}, new Callable<ConsumableFormatDownloadStateWithMetadata>() {
       @Override
       public ConsumableFormatDownloadStateWithMetadata call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
           final ConsumableFormatDownloadStateWithMetadata _result;
           // Only the first row is read. If the joins yield several rows, the rest are ignored; no
           // row gives a null result.
@@ -977,46 +978,46 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
   @Override
   public Object getDownloadedFormats(final String userId, final String formatType,
       final DownloadState downloadState,
-      final d_2<? super List<ConsumableFormatDownloadStateEntity>> arg3) {
+      final Continuation<? super List<ConsumableFormatDownloadStateEntity>> arg3) {
     final String _sql = "SELECT * FROM consumable_format_download_state WHERE userId=? AND formatType=? AND downloadState=?";
-    final c1_2 _statement = c1_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (userId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, userId);
+      _statement.bindString(1, userId);
     }
     if (formatType == null) {
-      _statement.T0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u0(2, formatType);
+      _statement.bindString(2, formatType);
     }
     final String _tmp;
     // Conversion happens here, before the callable exists, so an unknown DownloadState throws
     // directly from this method.
     _tmp = convertDownloadStateToString(downloadState);
     if (_tmp == null) {
-      _statement.T0(3);
+      _statement.bindNull(3);
     } else {
-      _statement.u0(3, _tmp);
+      _statement.bindString(3, _tmp);
     }
-    final CancellationSignal _cancellationSignal = l2.c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Unlike the observe methods, this callable releases its statement in finally, so it serves a
     // single run.
-    return r_2.b(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateEntity>>() {
       @Override
       public List<ConsumableFormatDownloadStateEntity> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<ConsumableFormatDownloadStateEntity> _result = new ArrayList<ConsumableFormatDownloadStateEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsumableFormatDownloadStateEntity _item;
@@ -1079,33 +1080,33 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   public Object getDownloadStates(final String userId,
-      final d_2<? super List<ConsumableFormatDownloadStateWithMetadata>> arg2) {
+      final Continuation<? super List<ConsumableFormatDownloadStateWithMetadata>> arg2) {
     final String _sql = "SELECT consumable_format_download_state.*, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.userId=?";
-    final c1_2 _statement = c1_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, userId);
+      _statement.bindString(1, userId);
     }
-    final CancellationSignal _cancellationSignal = l2.c_2.a();
-    return r_2.b(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
       @Override
       public List<ConsumableFormatDownloadStateWithMetadata> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
           final List<ConsumableFormatDownloadStateWithMetadata> _result = new ArrayList<ConsumableFormatDownloadStateWithMetadata>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsumableFormatDownloadStateWithMetadata _item;
@@ -1190,42 +1191,42 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
   }
 
   @Override
-  public f_2<List<ConsumableFormatDownloadStateWithTitle>> observeDownloadedItems(
+  public Flow<List<ConsumableFormatDownloadStateWithMetadataAndTitle>> observeDownloadedItems(
       final String userId) {
     // consumable is an INNER JOIN. A state row whose consumableId has no matching consumable.id is
     // left out of the result entirely, while missing size or metadata rows are kept.
     final String _sql = "SELECT consumable_format_download_state.*, consumable.title, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state INNER JOIN consumable ON consumable.id = consumable_format_download_state.consumableId LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.userId=?";
-    final c1_2 _statement = c1_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, userId);
+      _statement.bindString(1, userId);
     }
     // Four tables here, because consumable is read as well as the three used by the other queries.
-    return r_2.a(database, false, new String[] {"consumable_format_download_state", "consumable",
+    return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_format_download_state", "consumable",
         "consumable_format_download_size",
-        "download_metadata"}, new Callable<List<ConsumableFormatDownloadStateWithTitle>>() {
+        "download_metadata"}, new Callable<List<ConsumableFormatDownloadStateWithMetadataAndTitle>>() {
       @Override
-      public List<ConsumableFormatDownloadStateWithTitle> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+      public List<ConsumableFormatDownloadStateWithMetadataAndTitle> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
-          final List<ConsumableFormatDownloadStateWithTitle> _result = new ArrayList<ConsumableFormatDownloadStateWithTitle>(_cursor.getCount());
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
+          final List<ConsumableFormatDownloadStateWithMetadataAndTitle> _result = new ArrayList<ConsumableFormatDownloadStateWithMetadataAndTitle>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ConsumableFormatDownloadStateWithTitle _item;
+            final ConsumableFormatDownloadStateWithMetadataAndTitle _item;
             final ConsumableFormatDownloadStateEntity _tmpDownloadState;
             final boolean _tmpIsNull;
             _tmpIsNull = _cursor.isNull(_cursorIndexOfBookFormatId) && _cursor.isNull(_cursorIndexOfConsumableFormatId) && _cursor.isNull(_cursorIndexOfFormatType) && _cursor.isNull(_cursorIndexOfConsumableId) && _cursor.isNull(_cursorIndexOfPercentageDownloaded) && _cursor.isNull(_cursorIndexOfBytesDownloaded) && _cursor.isNull(_cursorIndexOfDownloadState) && _cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfCreatedAt);
@@ -1302,7 +1303,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
             } else {
               _tmpSizeInBytes = _cursor.getLong(_cursorIndexOfSizeInBytes);
             }
-            _item = new ConsumableFormatDownloadStateWithTitle(_tmpDownloadState,_tmpInvokedBy,_tmpDisplay,_tmpSizeInBytes,_tmpTitle);
+            _item = new ConsumableFormatDownloadStateWithMetadataAndTitle(_tmpDownloadState,_tmpInvokedBy,_tmpDisplay,_tmpSizeInBytes,_tmpTitle);
             _result.add(_item);
           }
           return _result;
@@ -1320,38 +1321,38 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   public Object getDownloadsForConsumable(final String consumableId, final String userId,
-      final d_2<? super List<ConsumableFormatDownloadStateWithMetadata>> arg3) {
+      final Continuation<? super List<ConsumableFormatDownloadStateWithMetadata>> arg3) {
     final String _sql = "SELECT consumable_format_download_state.*, download_metadata.invokedBy, download_metadata.display, consumable_format_download_size.sizeInBytes FROM consumable_format_download_state LEFT JOIN consumable_format_download_size ON consumable_format_download_state.consumableId = consumable_format_download_size.consumableId AND consumable_format_download_state.formatType = consumable_format_download_size.bookFormat LEFT JOIN download_metadata ON consumable_format_download_state.userId = download_metadata.userId AND consumable_format_download_state.consumableId = download_metadata.consumableId AND consumable_format_download_state.formatType = download_metadata.bookFormat WHERE consumable_format_download_state.consumableId=? AND consumable_format_download_state.userId=?";
-    final c1_2 _statement = c1_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (consumableId == null) {
-      _statement.T0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u0(1, consumableId);
+      _statement.bindString(1, consumableId);
     }
     if (userId == null) {
-      _statement.T0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.u0(2, userId);
+      _statement.bindString(2, userId);
     }
-    final CancellationSignal _cancellationSignal = l2.c_2.a();
-    return r_2.b(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ConsumableFormatDownloadStateWithMetadata>>() {
       @Override
       public List<ConsumableFormatDownloadStateWithMetadata> call() throws Exception {
-        final Cursor _cursor = c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-          final int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-          final int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-          final int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-          final int _cursorIndexOfPercentageDownloaded = b_2.e(_cursor, "percentageDownloaded");
-          final int _cursorIndexOfBytesDownloaded = b_2.e(_cursor, "bytesDownloaded");
-          final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfInvokedBy = b_2.e(_cursor, "invokedBy");
-          final int _cursorIndexOfDisplay = b_2.e(_cursor, "display");
-          final int _cursorIndexOfSizeInBytes = b_2.e(_cursor, "sizeInBytes");
+          final int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+          final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+          final int _cursorIndexOfPercentageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDownloaded");
+          final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfInvokedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "invokedBy");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfSizeInBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeInBytes");
           final List<ConsumableFormatDownloadStateWithMetadata> _result = new ArrayList<ConsumableFormatDownloadStateWithMetadata>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsumableFormatDownloadStateWithMetadata _item;
@@ -1437,57 +1438,57 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   public Object updateDownloadState(final String consumableId, final String userId,
-      final DownloadState downloadState, final d_2<? super qy.d0_2> arg3) {
-    return r_2.c(database, true, new Callable<qy.d0_2>() {
+      final DownloadState downloadState, final Continuation<? super Unit> arg3) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public qy.d0_2 call() throws Exception {
-        final o _stmt = deleteByStateStatement.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteByStateStatement.acquire();
         final String _tmp;
         // Conversion runs inside call() here, so an unknown DownloadState throws when the callable
         // runs, after a() has handed out the statement.
         _tmp = convertDownloadStateToString(downloadState);
         if (_tmp == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
         if (userId == null) {
-          _stmt.T0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u0(2, userId);
+          _stmt.bindString(2, userId);
         }
         if (consumableId == null) {
-          _stmt.T0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.u0(3, consumableId);
+          _stmt.bindString(3, consumableId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          _stmt.s();
-          database.E();
-          return qy.d0_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
-          deleteByStateStatement.f(_stmt);
+          database.endTransaction();
+          deleteByStateStatement.release(_stmt);
         }
       }
     }, arg3);
   }
 
   @Override
-  protected Object deleteAllRows(final d_2<? super Integer> arg1) {
-    return r_2.c(database, true, new Callable<Integer>() {
+  protected Object deleteAllRows(final Continuation<? super Integer> arg1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final o _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          deleteAllStatement.f(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
         }
       }
     }, arg1);
@@ -1495,32 +1496,32 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   protected Object deleteByBookFormatIdConsumableIdAndFormat(final int bookFormatId,
-      final String consumableId, final String formatType, final d_2<? super Integer> arg4) {
-    return r_2.c(database, true, new Callable<Integer>() {
+      final String consumableId, final String formatType, final Continuation<? super Integer> arg4) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final o _stmt = deleteByFormatStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByFormatStatement.acquire();
         if (formatType == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, formatType);
+          _stmt.bindString(1, formatType);
         }
         if (consumableId == null) {
-          _stmt.T0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u0(2, consumableId);
+          _stmt.bindString(2, consumableId);
         }
         // bookFormatId binds to the third placeholder, inside the bookFormatId > 0 guard. A value
         // of 0 or below never matches by id.
-        _stmt.D0(3, bookFormatId);
-        database.e();
+        _stmt.bindLong(3, bookFormatId);
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          deleteByFormatStatement.f(_stmt);
+          database.endTransaction();
+          deleteByFormatStatement.release(_stmt);
         }
       }
     }, arg4);
@@ -1528,31 +1529,85 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableFormat
 
   @Override
   protected Object deleteByConsumableIdAndFormatType(final String consumableId,
-      final String formatType, final d_2<? super Integer> arg2) {
-    return r_2.c(database, true, new Callable<Integer>() {
+      final String formatType, final Continuation<? super Integer> arg2) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final o _stmt = deleteByConsumableAndFormatStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByConsumableAndFormatStatement.acquire();
         if (consumableId == null) {
-          _stmt.T0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u0(1, consumableId);
+          _stmt.bindString(1, consumableId);
         }
         if (formatType == null) {
-          _stmt.T0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u0(2, formatType);
+          _stmt.bindString(2, formatType);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          final Integer _result = _stmt.s();
-          database.E();
+          final Integer _result = _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
-          deleteByConsumableAndFormatStatement.f(_stmt);
+          database.endTransaction();
+          deleteByConsumableAndFormatStatement.release(_stmt);
         }
       }
     }, arg2);
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
   }
 }

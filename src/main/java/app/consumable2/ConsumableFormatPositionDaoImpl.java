@@ -3,23 +3,26 @@ package app.consumable2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.c1_2;
-import androidx.room.g1_2;
-import androidx.room.r_2;
-import androidx.room.y0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import consumable.ConsumableFormatPositionDeviceEntity;
 
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.d_2;
-import kotlinx.coroutines.flow.f_2;
-import l2.b_2;
-import n2.o;
-import qy.d0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room-style data access for the consumable_format_position_device table. Each row holds a
@@ -28,19 +31,19 @@ import qy.d0_2;
  * statement on each call.
  */
 public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
-   private final y0_2 database;
-   private final androidx.room.w_2<ConsumableFormatPositionDeviceEntity> insertAdapter;
-   private final androidx.room.w_2<ConsumableFormatPositionDeviceEntity> insertOrIgnoreAdapter;
-   private final androidx.room.v_2<ConsumableFormatPositionDeviceEntity> deleteAdapter;
-   private final androidx.room.v_2<ConsumableFormatPositionDeviceEntity> updateAdapter;
-   private final g1_2 deleteAllStatement;
-   private final g1_2 deleteByConsumableStatement;
+   private final RoomDatabase database;
+   private final EntityInsertionAdapter<ConsumableFormatPositionDeviceEntity> insertAdapter;
+   private final EntityInsertionAdapter<ConsumableFormatPositionDeviceEntity> insertOrIgnoreAdapter;
+   private final EntityDeletionOrUpdateAdapter<ConsumableFormatPositionDeviceEntity> deleteAdapter;
+   private final EntityDeletionOrUpdateAdapter<ConsumableFormatPositionDeviceEntity> updateAdapter;
+   private final SharedSQLiteStatement deleteAllStatement;
+   private final SharedSQLiteStatement deleteByConsumableStatement;
 
-   public ConsumableFormatPositionDaoImpl(y0_2 __db) {
+   public ConsumableFormatPositionDaoImpl(RoomDatabase __db) {
       this.database = __db;
-      this.insertAdapter = new androidx.room.w_2<ConsumableFormatPositionDeviceEntity>(__db) {
+      this.insertAdapter = new EntityInsertionAdapter<ConsumableFormatPositionDeviceEntity>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Binding indices 1 to 11 in g follow the column order in this list, so adding or
             // reordering a column means renumbering every index. OR REPLACE deletes any row that
             // conflicts on a unique constraint before inserting, so the whole row is rewritten,
@@ -49,97 +52,97 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
          }
 
          @Override
-         public void g(o statement, ConsumableFormatPositionDeviceEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ConsumableFormatPositionDeviceEntity entity) {
             if (entity.getConsumableFormatId() == null) {
-               statement.T0(1);
+               statement.bindNull(1);
             } else {
-               statement.u0(1, entity.getConsumableFormatId());
+               statement.bindString(1, entity.getConsumableFormatId());
             }
 
-            statement.D0(2, entity.getBookFormatId());
+            statement.bindLong(2, entity.getBookFormatId());
             if (entity.getUserId() == null) {
-               statement.T0(3);
+               statement.bindNull(3);
             } else {
-               statement.u0(3, entity.getUserId());
+               statement.bindString(3, entity.getUserId());
             }
 
             if (entity.getConsumableId() == null) {
-               statement.T0(4);
+               statement.bindNull(4);
             } else {
-               statement.u0(4, entity.getConsumableId());
+               statement.bindString(4, entity.getConsumableId());
             }
 
-            statement.D0(5, entity.getBookId());
-            statement.D0(6, entity.getPosition());
+            statement.bindLong(5, entity.getBookId());
+            statement.bindLong(6, entity.getPosition());
             if (entity.getPositionCreatedAt() == null) {
-               statement.T0(7);
+               statement.bindNull(7);
             } else {
-               statement.u0(7, entity.getPositionCreatedAt());
+               statement.bindString(7, entity.getPositionCreatedAt());
             }
 
             if (entity.getFormatType() == null) {
-               statement.T0(8);
+               statement.bindNull(8);
             } else {
-               statement.u0(8, entity.getFormatType());
+               statement.bindString(8, entity.getFormatType());
             }
 
-            statement.v(9, entity.getPercentage());
+            statement.bindDouble(9, entity.getPercentage());
             // valraNix is stored as 1 for true and 0 for false.
-            statement.D0(10, (long)(entity.isValraNix() ? 1 : 0));
-            statement.D0(11, entity.getCreatedAt());
+            statement.bindLong(10, (long)(entity.getValraNix() ? 1 : 0));
+            statement.bindLong(11, entity.getCreatedAt());
          }
       };
-      this.insertOrIgnoreAdapter = new androidx.room.w_2<ConsumableFormatPositionDeviceEntity>(__db) {
+      this.insertOrIgnoreAdapter = new EntityInsertionAdapter<ConsumableFormatPositionDeviceEntity>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // OR IGNORE keeps the existing row on a constraint conflict and drops the new one, so
             // none of the new values are written. Binding order is the same as in insertAdapter.
             return "INSERT OR IGNORE INTO `consumable_format_position_device` (`consumableFormatId`,`bookFormatId`,`userId`,`consumableId`,`bookId`,`position`,`positionCreatedAt`,`formatType`,`percentage`,`valraNix`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void g(o statement, ConsumableFormatPositionDeviceEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ConsumableFormatPositionDeviceEntity entity) {
             if (entity.getConsumableFormatId() == null) {
-               statement.T0(1);
+               statement.bindNull(1);
             } else {
-               statement.u0(1, entity.getConsumableFormatId());
+               statement.bindString(1, entity.getConsumableFormatId());
             }
 
-            statement.D0(2, entity.getBookFormatId());
+            statement.bindLong(2, entity.getBookFormatId());
             if (entity.getUserId() == null) {
-               statement.T0(3);
+               statement.bindNull(3);
             } else {
-               statement.u0(3, entity.getUserId());
+               statement.bindString(3, entity.getUserId());
             }
 
             if (entity.getConsumableId() == null) {
-               statement.T0(4);
+               statement.bindNull(4);
             } else {
-               statement.u0(4, entity.getConsumableId());
+               statement.bindString(4, entity.getConsumableId());
             }
 
-            statement.D0(5, entity.getBookId());
-            statement.D0(6, entity.getPosition());
+            statement.bindLong(5, entity.getBookId());
+            statement.bindLong(6, entity.getPosition());
             if (entity.getPositionCreatedAt() == null) {
-               statement.T0(7);
+               statement.bindNull(7);
             } else {
-               statement.u0(7, entity.getPositionCreatedAt());
+               statement.bindString(7, entity.getPositionCreatedAt());
             }
 
             if (entity.getFormatType() == null) {
-               statement.T0(8);
+               statement.bindNull(8);
             } else {
-               statement.u0(8, entity.getFormatType());
+               statement.bindString(8, entity.getFormatType());
             }
 
-            statement.v(9, entity.getPercentage());
-            statement.D0(10, (long)(entity.isValraNix() ? 1 : 0));
-            statement.D0(11, entity.getCreatedAt());
+            statement.bindDouble(9, entity.getPercentage());
+            statement.bindLong(10, (long)(entity.getValraNix() ? 1 : 0));
+            statement.bindLong(11, entity.getCreatedAt());
          }
       };
-      this.deleteAdapter = new androidx.room.v_2<ConsumableFormatPositionDeviceEntity>(__db) {
+      this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatPositionDeviceEntity>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // A row is deleted only when consumableId, userId and formatType all equal the
             // entity's values; the other columns play no part in matching. In SQL a comparison
             // with NULL is never true, so a row with a null in any of these three columns cannot
@@ -148,29 +151,29 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
          }
 
          @Override
-         public void g(o statement, ConsumableFormatPositionDeviceEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ConsumableFormatPositionDeviceEntity entity) {
             if (entity.getConsumableId() == null) {
-               statement.T0(1);
+               statement.bindNull(1);
             } else {
-               statement.u0(1, entity.getConsumableId());
+               statement.bindString(1, entity.getConsumableId());
             }
 
             if (entity.getUserId() == null) {
-               statement.T0(2);
+               statement.bindNull(2);
             } else {
-               statement.u0(2, entity.getUserId());
+               statement.bindString(2, entity.getUserId());
             }
 
             if (entity.getFormatType() == null) {
-               statement.T0(3);
+               statement.bindNull(3);
             } else {
-               statement.u0(3, entity.getFormatType());
+               statement.bindString(3, entity.getFormatType());
             }
          }
       };
-      this.updateAdapter = new androidx.room.v_2<ConsumableFormatPositionDeviceEntity>(__db) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatPositionDeviceEntity>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // The last three parameters repeat consumableId, userId and formatType from the same
             // entity. The SET clause therefore writes those key columns back with the values they
             // were matched on, so this update can change every other column but never moves a row
@@ -180,75 +183,75 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
          }
 
          @Override
-         public void g(o statement, ConsumableFormatPositionDeviceEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ConsumableFormatPositionDeviceEntity entity) {
             if (entity.getConsumableFormatId() == null) {
-               statement.T0(1);
+               statement.bindNull(1);
             } else {
-               statement.u0(1, entity.getConsumableFormatId());
+               statement.bindString(1, entity.getConsumableFormatId());
             }
 
-            statement.D0(2, entity.getBookFormatId());
+            statement.bindLong(2, entity.getBookFormatId());
             if (entity.getUserId() == null) {
-               statement.T0(3);
+               statement.bindNull(3);
             } else {
-               statement.u0(3, entity.getUserId());
+               statement.bindString(3, entity.getUserId());
             }
 
             if (entity.getConsumableId() == null) {
-               statement.T0(4);
+               statement.bindNull(4);
             } else {
-               statement.u0(4, entity.getConsumableId());
+               statement.bindString(4, entity.getConsumableId());
             }
 
-            statement.D0(5, entity.getBookId());
-            statement.D0(6, entity.getPosition());
+            statement.bindLong(5, entity.getBookId());
+            statement.bindLong(6, entity.getPosition());
             if (entity.getPositionCreatedAt() == null) {
-               statement.T0(7);
+               statement.bindNull(7);
             } else {
-               statement.u0(7, entity.getPositionCreatedAt());
+               statement.bindString(7, entity.getPositionCreatedAt());
             }
 
             if (entity.getFormatType() == null) {
-               statement.T0(8);
+               statement.bindNull(8);
             } else {
-               statement.u0(8, entity.getFormatType());
+               statement.bindString(8, entity.getFormatType());
             }
 
-            statement.v(9, entity.getPercentage());
-            statement.D0(10, (long)(entity.isValraNix() ? 1 : 0));
-            statement.D0(11, entity.getCreatedAt());
+            statement.bindDouble(9, entity.getPercentage());
+            statement.bindLong(10, (long)(entity.getValraNix() ? 1 : 0));
+            statement.bindLong(11, entity.getCreatedAt());
             // Parameters 12 to 14 feed the WHERE clause and must stay in the order consumableId,
             // userId, formatType to match the SQL. Swapping two of them does not fail; it just
             // matches no row.
             if (entity.getConsumableId() == null) {
-               statement.T0(12);
+               statement.bindNull(12);
             } else {
-               statement.u0(12, entity.getConsumableId());
+               statement.bindString(12, entity.getConsumableId());
             }
 
             if (entity.getUserId() == null) {
-               statement.T0(13);
+               statement.bindNull(13);
             } else {
-               statement.u0(13, entity.getUserId());
+               statement.bindString(13, entity.getUserId());
             }
 
             if (entity.getFormatType() == null) {
-               statement.T0(14);
+               statement.bindNull(14);
             } else {
-               statement.u0(14, entity.getFormatType());
+               statement.bindString(14, entity.getFormatType());
             }
          }
       };
-      this.deleteAllStatement = new g1_2(__db) {
+      this.deleteAllStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // This removes every row in the table, for all users.
             return "DELETE FROM consumable_format_position_device";
          }
       };
-      this.deleteByConsumableStatement = new g1_2(__db) {
+      this.deleteByConsumableStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // This removes the rows of every user and every format for the given consumable, a
             // much wider match than deleteAdapter's three columns.
             return "DELETE FROM consumable_format_position_device WHERE consumableId=?";
@@ -264,24 +267,24 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object updateDevice(ConsumableFormatPositionDeviceEntity entity, d_2<? super d0_2> continuation) {
-      return r_2.c(this.database, true, new Callable<d0_2>() {
+   public Object updateDevice(ConsumableFormatPositionDeviceEntity entity, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public d0_2 call() throws Exception {
-            ConsumableFormatPositionDaoImpl.this.database.e();
+         public Unit call() throws Exception {
+            ConsumableFormatPositionDaoImpl.this.database.beginTransaction();
 
-            d0_2 result;
+            Unit result;
             // The call in finally runs whether or not the write throws. The call after the write,
             // and the assignment to result, are reached only when the write succeeds.
             try {
                // This goes through INSERT OR REPLACE, so it creates the row when none exists and
                // replaces a conflicting one. update, below, only changes a row whose key triple
                // already exists.
-               ConsumableFormatPositionDaoImpl.this.insertAdapter.i(entity);
-               ConsumableFormatPositionDaoImpl.this.database.E();
-               result = d0_2.a;
+               ConsumableFormatPositionDaoImpl.this.insertAdapter.insert(entity);
+               ConsumableFormatPositionDaoImpl.this.database.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               ConsumableFormatPositionDaoImpl.this.database.i();
+               ConsumableFormatPositionDaoImpl.this.database.endTransaction();
             }
 
             return result;
@@ -290,44 +293,44 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public f_2<ConsumableFormatPositionDeviceEntity> observeEntity(String consumableId, String userId, String formatType) {
+   public Flow<ConsumableFormatPositionDeviceEntity> observeEntity(String consumableId, String userId, String formatType) {
        // The same rule holds for every lookup here that compares with =. A stored row whose
        // consumableId, userId or formatType is null is never matched, since SQL equality with NULL
        // is never true.
-       c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=?", 3);
+       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=?", 3);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
       if (formatType == null) {
-         _statement.T0(3);
+         _statement.bindNull(3);
       } else {
-         _statement.u0(3, formatType);
+         _statement.bindString(3, formatType);
       }
-       f_2<ConsumableFormatPositionDeviceEntity> flow = r_2.a(this.database, false, new String[]{"consumable_format_position_device"}, new Callable<ConsumableFormatPositionDeviceEntity>() {
+       Flow<ConsumableFormatPositionDeviceEntity> flow = CoroutinesRoom.createFlow(this.database, false, new String[]{"consumable_format_position_device"}, new Callable<ConsumableFormatPositionDeviceEntity>() {
          @Override
          public ConsumableFormatPositionDeviceEntity call() throws Exception {
              ConsumableFormatPositionDeviceEntity result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                // Only the first row is read; the result stays null when no row has this key.
                if (_cursor.moveToFirst()) {
                    String _tmpConsumableFormatId;
@@ -394,44 +397,44 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public f_2<ConsumableFormatPositionDeviceEntity> observeEntities(String consumableId, String userId, String formatType) {
+   public Flow<ConsumableFormatPositionDeviceEntity> observeEntities(String consumableId, String userId, String formatType) {
        // Rows whose percentage is exactly -1.0 are left out here, while findByKey's
        // percentage<=0.0 test keeps them. Each result is the first matching row, or null when none
        // match.
-       c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? AND percentage!=-1.0", 3);
+       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? AND percentage!=-1.0", 3);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
       if (formatType == null) {
-         _statement.T0(3);
+         _statement.bindNull(3);
       } else {
-         _statement.u0(3, formatType);
+         _statement.bindString(3, formatType);
       }
-       f_2<ConsumableFormatPositionDeviceEntity> flow = r_2.a(this.database, false, new String[]{"consumable_format_position_device"}, new Callable<ConsumableFormatPositionDeviceEntity>() {
+       Flow<ConsumableFormatPositionDeviceEntity> flow = CoroutinesRoom.createFlow(this.database, false, new String[]{"consumable_format_position_device"}, new Callable<ConsumableFormatPositionDeviceEntity>() {
          @Override
          public ConsumableFormatPositionDeviceEntity call() throws Exception {
              ConsumableFormatPositionDeviceEntity result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                if (_cursor.moveToFirst()) {
                    String _tmpConsumableFormatId;
                   if (_cursor.isNull(_cursorIndexOfConsumableFormatId)) {
@@ -494,25 +497,25 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object update(final ConsumableFormatPositionDeviceEntity entity, d_2<? super Integer> continuation) {
-      return r_2.c(this.database, true, new Callable<Integer>() {
+   public Object count(final ConsumableFormatPositionDeviceEntity entity, Continuation<? super Integer> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
              int _total = 0;
-            ConsumableFormatPositionDaoImpl.this.database.e();
+            ConsumableFormatPositionDaoImpl.this.database.beginTransaction();
 
             Integer result;
             try {
                // If no row has the entity's consumableId, userId and formatType, the UPDATE
                // matches nothing and no row is created.
-               int _tmpResult = ConsumableFormatPositionDaoImpl.this.updateAdapter.h(entity);
+               int _tmpResult = ConsumableFormatPositionDaoImpl.this.updateAdapter.handle(entity);
                _total += _tmpResult;
                // This is reached only after the update returns without throwing; the finally call
                // below runs either way.
-               ConsumableFormatPositionDaoImpl.this.database.E();
+               ConsumableFormatPositionDaoImpl.this.database.setTransactionSuccessful();
                result = _total;
             } finally {
-               ConsumableFormatPositionDaoImpl.this.database.i();
+               ConsumableFormatPositionDaoImpl.this.database.endTransaction();
             }
 
             return result;
@@ -521,24 +524,24 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object deleteAllEntities(d_2<? super Integer> continuation) {
-      return r_2.c(this.database, true, new Callable<Integer>() {
+   public Object deleteAllEntities(Continuation<? super Integer> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
-             o _stmt = ConsumableFormatPositionDaoImpl.this.deleteAllStatement.a();
-            ConsumableFormatPositionDaoImpl.this.database.e();
+             SupportSQLiteStatement _stmt = ConsumableFormatPositionDaoImpl.this.deleteAllStatement.acquire();
+            ConsumableFormatPositionDaoImpl.this.database.beginTransaction();
 
             Integer result;
             try {
                // When the delete throws, result is never assigned and the exception propagates
                // after the finally block runs.
-               result = _stmt.s();
-               ConsumableFormatPositionDaoImpl.this.database.E();
+               result = _stmt.executeUpdateDelete();
+               ConsumableFormatPositionDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               ConsumableFormatPositionDaoImpl.this.database.i();
+               ConsumableFormatPositionDaoImpl.this.database.endTransaction();
                // This sits after the call above in the same finally, so _stmt is handed back even
                // when the delete throws.
-               ConsumableFormatPositionDaoImpl.this.deleteAllStatement.f(_stmt);
+               ConsumableFormatPositionDaoImpl.this.deleteAllStatement.release(_stmt);
             }
 
             return result;
@@ -547,46 +550,46 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object findByKey(String consumableId, String userId, String formatType, d_2<? super ConsumableFormatPositionDeviceEntity> continuation) {
+   public Object findByKey(String consumableId, String userId, String formatType, Continuation<? super ConsumableFormatPositionDeviceEntity> continuation) {
       // Only rows with a percentage of zero or less and a non-negative position qualify. For
       // example, percentage 0.0 with position 120 matches, and so does percentage -1.0 with
       // position 0. Percentage 0.25, or position -1, does not. LIMIT 1 keeps at most one row even
       // if several fit.
-      final c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? AND percentage<=0.0 AND position >= 0 LIMIT 1", 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? AND percentage<=0.0 AND position >= 0 LIMIT 1", 3);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
       if (formatType == null) {
-         _statement.T0(3);
+         _statement.bindNull(3);
       } else {
-         _statement.u0(3, formatType);
+         _statement.bindString(3, formatType);
       }
-       CancellationSignal _cancellationSignal = l2.c_2.a();
-      return r_2.b(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
+       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
          @Override
          public ConsumableFormatPositionDeviceEntity call() throws Exception {
              ConsumableFormatPositionDeviceEntity result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                if (_cursor.moveToFirst()) {
                    String _tmpConsumableFormatId;
                   if (_cursor.isNull(_cursorIndexOfConsumableFormatId)) {
@@ -644,44 +647,44 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object findLatest(String consumableId, String userId, String formatType, d_2<? super ConsumableFormatPositionDeviceEntity> continuation) {
+   public Object findLatest(String consumableId, String userId, String formatType, Continuation<? super ConsumableFormatPositionDeviceEntity> continuation) {
       // This returns the first row SQLite yields for the key triple, or null when none matches.
       // Unlike findByKey, no percentage or position filter applies.
-      final c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? LIMIT 1", 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=? LIMIT 1", 3);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
       if (formatType == null) {
-         _statement.T0(3);
+         _statement.bindNull(3);
       } else {
-         _statement.u0(3, formatType);
+         _statement.bindString(3, formatType);
       }
-       CancellationSignal _cancellationSignal = l2.c_2.a();
-      return r_2.b(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
+       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
          @Override
          public ConsumableFormatPositionDeviceEntity call() throws Exception {
              ConsumableFormatPositionDeviceEntity result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                if (_cursor.moveToFirst()) {
                    String _tmpConsumableFormatId;
                   if (_cursor.isNull(_cursorIndexOfConsumableFormatId)) {
@@ -737,39 +740,39 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object findAllByConsumable(String consumableId, String userId, d_2<? super List<ConsumableFormatPositionDeviceEntity>> continuation) {
+   public Object findAllByConsumable(String consumableId, String userId, Continuation<? super List<ConsumableFormatPositionDeviceEntity>> continuation) {
       // This covers every format for the consumable and user. The list is empty, not null, when
       // nothing matches.
-      final c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=?", 2);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
-       CancellationSignal _cancellationSignal = l2.c_2.a();
-      return r_2.b(this.database, false, _cancellationSignal, new Callable<List<ConsumableFormatPositionDeviceEntity>>() {
+       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<ConsumableFormatPositionDeviceEntity>>() {
          @Override
          public List<ConsumableFormatPositionDeviceEntity> call() throws Exception {
-             Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+             Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             List<ConsumableFormatPositionDeviceEntity> result;
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                // The list is presized to the row count and filled in the order the cursor yields
                // rows. The query has no ORDER BY, so SQL fixes no particular order.
                List<ConsumableFormatPositionDeviceEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -831,31 +834,31 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object countByFormat(String consumableId, String userId, String formatType, d_2<? super Integer> continuation) {
+   public Object countByFormat(String consumableId, String userId, String formatType, Continuation<? super Integer> continuation) {
       // COUNT(*) always returns exactly one non-null row, so the result is 0, not null, when
       // nothing matches.
-      final c1_2 _statement = c1_2.h("SELECT COUNT(*) FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=?", 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM consumable_format_position_device WHERE consumableId=? AND userId=? AND formatType=?", 3);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
       if (formatType == null) {
-         _statement.T0(3);
+         _statement.bindNull(3);
       } else {
-         _statement.u0(3, formatType);
+         _statement.bindString(3, formatType);
       }
-       CancellationSignal _cancellationSignal = l2.c_2.a();
-      return r_2.b(this.database, false, _cancellationSignal, new Callable<Integer>() {
+       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
              Integer result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
                if (_cursor.moveToFirst()) {
@@ -879,42 +882,42 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object findSingle(String consumableId, String userId, d_2<? super ConsumableFormatPositionDeviceEntity> continuation) {
+   public Object findSingle(String consumableId, String userId, Continuation<? super ConsumableFormatPositionDeviceEntity> continuation) {
       // positionCreatedAt is read as a string, so DESC sorts by text comparison. The newest row
       // comes first only if the stored strings sort in time order, as a fixed-width,
       // most-significant-first timestamp does. SQLite sorts NULL below every value, so a row
       // without positionCreatedAt is picked only when no row for this consumable and user has one.
-      final c1_2 _statement = c1_2.h("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? ORDER BY positionCreatedAt DESC LIMIT 1", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM consumable_format_position_device WHERE consumableId=? AND userId=? ORDER BY positionCreatedAt DESC LIMIT 1", 2);
       if (consumableId == null) {
-         _statement.T0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.u0(1, consumableId);
+         _statement.bindString(1, consumableId);
       }
       if (userId == null) {
-         _statement.T0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.u0(2, userId);
+         _statement.bindString(2, userId);
       }
 
-       CancellationSignal _cancellationSignal = l2.c_2.a();
-      return r_2.b(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
+       CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ConsumableFormatPositionDeviceEntity>() {
          @Override
          public ConsumableFormatPositionDeviceEntity call() throws Exception {
              ConsumableFormatPositionDeviceEntity result = null;
-            Cursor _cursor = l2.c_2.c(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ConsumableFormatPositionDaoImpl.this.database, _statement, false, null);
 
             try {
-               int _cursorIndexOfConsumableFormatId = b_2.e(_cursor, "consumableFormatId");
-               int _cursorIndexOfBookFormatId = b_2.e(_cursor, "bookFormatId");
-               int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-               int _cursorIndexOfConsumableId = b_2.e(_cursor, "consumableId");
-               int _cursorIndexOfBookId = b_2.e(_cursor, "bookId");
-               int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-               int _cursorIndexOfPositionCreatedAt = b_2.e(_cursor, "positionCreatedAt");
-               int _cursorIndexOfFormatType = b_2.e(_cursor, "formatType");
-               int _cursorIndexOfPercentage = b_2.e(_cursor, "percentage");
-               int _cursorIndexOfValraNix = b_2.e(_cursor, "valraNix");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "createdAt");
+               int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+               int _cursorIndexOfBookFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookFormatId");
+               int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+               int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfPositionCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "positionCreatedAt");
+               int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+               int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+               int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
                if (_cursor.moveToFirst()) {
                    String _tmpConsumableFormatId;
                   if (_cursor.isNull(_cursorIndexOfConsumableFormatId)) {
@@ -968,4 +971,58 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
          }
       }, continuation);
    }
+
+  // EmojiSet.load: inserts the item, replacing a row with the same primary key.
+  @Override
+  public Object load(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
 }

@@ -476,7 +476,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object delete(final ConsumableResourceDownloadStateEntity entity,
+  public Object reset(final ConsumableResourceDownloadStateEntity entity,
       final Continuation<? super Unit> continuation) {
     // Runs in a write transaction. setTransactionSuccessful() is only reached when handle()
     // returns, so an exception makes endTransaction() roll the delete back.
@@ -498,7 +498,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object insert(final ConsumableResourceDownloadStateEntity entity,
+  public Object load(final ConsumableResourceDownloadStateEntity entity,
       final Continuation<? super Unit> continuation) {
     // The insert is committed only after setTransactionSuccessful(). An exception from insert()
     // rolls it back in endTransaction().
@@ -1547,7 +1547,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Flow<List<ConsumableResourceDownloadStateEntity>> observeByConsumableTypesAndState(
+  public Flow<List<ConsumableResourceDownloadStateEntity>> observeByConsumable(
       final String consumableId, final String userId,
       final List<? extends ConsumableResourceType> types, final DownloadState downloadState) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -1832,5 +1832,41 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
         }
       }
     }, continuation);
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        db.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(item);
+          db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        db.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, $completion);
   }
 }

@@ -4,7 +4,7 @@ import com.galdemex.base.models.download.DownloadState
 import consumable.ConsumableFormatDownloadStateEntity
 import emoji.EmojiSet
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadata
-import app.consumable.item.ConsumableFormatDownloadStateWithTitle
+import app.consumable.item.ConsumableFormatDownloadStateWithMetadataAndTitle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -81,7 +81,7 @@ interface DownloadStateDao :
     /**
      * Emits rows with a title, unlike the metadata-typed observers here.
      */
-    fun observeDownloadedItems(userId: String): Flow<List<ConsumableFormatDownloadStateWithTitle>>
+    fun observeDownloadedItems(userId: String): Flow<List<ConsumableFormatDownloadStateWithMetadataAndTitle>>
 
     suspend fun getDownloadsForConsumable(
         consumableId: String,

@@ -8,13 +8,13 @@ import timber.log.Timber
 /**
  * Logs each delete request before running the matching query.
  */
-internal abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
+abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
     /**
      * Deletes the rows for this consumable and format type and returns how many were removed. The
      * result is zero when none matched.
      */
     override suspend fun getDownloadedCount(consumableId: String, formatType: String): Int {
-        Timber.a("deleteDownloadStateWithConsumableId: %s - %s", consumableId, formatType)
+        Timber.d("deleteDownloadStateWithConsumableId: %s - %s", consumableId, formatType)
         return deleteByConsumableIdAndFormatType(consumableId, formatType)
     }
 
@@ -23,7 +23,7 @@ internal abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadSta
      * of rows removed.
      */
     override suspend fun countByConsumable(consumableId: String): Int {
-        Timber.a("deleteDownloadStateWithConsumableId: %s", consumableId)
+        Timber.d("deleteDownloadStateWithConsumableId: %s", consumableId)
         return deleteByConsumableId(consumableId)
     }
 
@@ -31,7 +31,7 @@ internal abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadSta
      * Empties the whole table for all consumables. The result is the number of rows removed.
      */
     override suspend fun countAllDownloads(): Int {
-        Timber.a("deleteAllDownloadStates")
+        Timber.d("deleteAllDownloadStates")
         return deleteAllRows()
     }
 
@@ -44,7 +44,7 @@ internal abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadSta
         consumableId: String,
         formatType: String
     ): Int {
-        Timber.a("deleteDownloadState: %s, %s, %s", bookFormatId, consumableId, formatType)
+        Timber.d("deleteDownloadState: %s, %s, %s", bookFormatId, consumableId, formatType)
         return deleteByBookFormatIdConsumableIdAndFormat(bookFormatId, consumableId, formatType)
     }
 

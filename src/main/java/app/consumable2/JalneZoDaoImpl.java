@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
-import util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the `my_library_log` table. Every statement names its columns in the same
@@ -49,7 +49,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<JalneZoEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `my_library_log` (`id`,`message`,`createdAt`,`userId`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -83,7 +83,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     this.insertOrIgnoreAdapter = new EntityInsertionAdapter<JalneZoEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `my_library_log` (`id`,`message`,`createdAt`,`userId`) VALUES (nullif(?, 0),?,?,?)";
       }
 
@@ -113,7 +113,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<JalneZoEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `my_library_log` WHERE `id` = ?";
       }
 
@@ -128,7 +128,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<JalneZoEntity>(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `my_library_log` SET `id` = ?,`message` = ?,`createdAt` = ?,`userId` = ? WHERE `id` = ?";
       }
 
@@ -159,7 +159,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM my_library_log";
         return query;
       }
@@ -232,26 +232,79 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
   }
 
   @Override
-  public Object insert(final JalneZoEntity entity,
+  public Object load(final JalneZoEntity entity,
       final Continuation<? super Unit> $completion) {
-    // Runs off the caller's thread as a write. database.i() is in finally, so it runs even when
+    // Runs off the caller's thread as a write. database.endTransaction() is in finally, so it runs even when
     // the insert throws.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
           // Inserts through the replace adapter, so inserting an existing key overwrites that row
           // rather than failing.
-          insertOrReplaceAdapter.i(entity);
-          database.E();
-          return Unit.a;
+          insertOrReplaceAdapter.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final JalneZoEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
 }

@@ -15,14 +15,14 @@ import com.galdemex.base.database.consumable.typeconverter.ContributorListConver
 import consumable.ConsumableEntity;
 import consumable.InvocationSource;
 import consumable.ListConsumableEntity;
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import dbutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.consumable.item.ConsumableListItem;
 import app.consumable.item.Contributor;
 import app.consumable.item.SeriesInfo;
 import paging.CursorPagingSource;
-import runtime.Unit;
+import kotlin.Unit;
 import sqlite.SqlQuery;
 import sqlite.SqliteStatement;
 
@@ -74,7 +74,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.__insertAdapterListConsumableEntity = new EntityInsertionAdapter<ListConsumableEntity>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means that on a uniqueness conflict SQLite removes the existing row
                 // and inserts this one. A repeat insert of the same key therefore overwrites
                 // insertOrder instead of failing.
@@ -118,7 +118,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.__insertAdapterOfListConsumableEntity_1 = new EntityInsertionAdapter<ListConsumableEntity>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE means that on a conflict the existing row and its insertOrder are
                 // kept. This insert is then skipped without error.
                 return "INSERT OR IGNORE INTO `list_consumable` (`listId`,`filter`,`sortId`,`consumableId`,`userId`,`insertOrder`) VALUES (?,?,?,?,?,?)";
@@ -161,7 +161,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.__deleteAdapterOfListConsumableEntity = new EntityDeletionOrUpdateAdapter<ListConsumableEntity>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `list_consumable` WHERE `listId` = ? AND `userId` = ? AND `filter` = ? AND `sortId` = ? AND `consumableId` = ?";
             }
 
@@ -206,7 +206,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.__updateAdapterOfListConsumableEntity = new EntityDeletionOrUpdateAdapter<ListConsumableEntity>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `list_consumable` SET `listId` = ?,`filter` = ?,`sortId` = ?,`consumableId` = ?,`userId` = ?,`insertOrder` = ? WHERE `listId` = ? AND `userId` = ? AND `filter` = ? AND `sortId` = ? AND `consumableId` = ?";
             }
 
@@ -273,7 +273,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.deleteByFilterStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM list_consumable WHERE userId = ? AND listId = ? AND filter = ? AND sortId =?";
             }
         };
@@ -282,7 +282,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.deleteByUserAndListStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM list_consumable WHERE userId = ? AND listId = ?";
             }
         };
@@ -291,7 +291,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.deleteByUserConsumableListStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM list_consumable where userId = ? AND consumableId = ? AND listId = ?";
             }
         };
@@ -299,7 +299,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM list_consumable";
             }
         };
@@ -343,18 +343,18 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
 
             @Override
             public Unit call() throws Exception {
-                // database.i() sits in finally and runs whether or not the insert throws.
-                // database.E() is reached only after a successful insert. Keep that pairing if
+                // database.endTransaction() sits in finally and runs whether or not the insert throws.
+                // database.setTransactionSuccessful() is reached only after a successful insert. Keep that pairing if
                 // steps are added in between.
-                database.e();
+                database.beginTransaction();
                 try {
                     // Uses the OR REPLACE adapter, so inserting an entity that is already present
                     // replaces the stored row.
                     __insertAdapterListConsumableEntity.i(listConsumable);
-                    database.E();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -370,9 +370,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
 
             @Override
             public Integer call() throws Exception {
-                // The parameters are bound before database.e(). The statement is handed back
+                // The parameters are bound before database.beginTransaction(). The statement is handed back
                 // through f(statement) in finally, so it is returned even when the delete throws.
-                SqliteStatement statement = deleteByUserAndListStatement.a();
+                SqliteStatement statement = deleteByUserAndListStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
                 } else {
@@ -383,15 +383,15 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
                 } else {
                     statement.bindString(2, listId);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
                     // This return value is what the caller receives as the Integer result.
                     Integer _result = statement.executeUpdateDelete();
-                    database.E();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
-                    deleteByUserAndListStatement.f(statement);
+                    database.endTransaction();
+                    deleteByUserAndListStatement.release(statement);
                 }
             }
         }, continuation);
@@ -406,15 +406,15 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
 
             @Override
             public Integer call() throws Exception {
-                SqliteStatement statement = deleteAllStatement.a();
-                database.e();
+                SqliteStatement statement = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
                     Integer _result = statement.executeUpdateDelete();
-                    database.E();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
-                    deleteAllStatement.f(statement);
+                    database.endTransaction();
+                    deleteAllStatement.release(statement);
                 }
             }
         }, continuation);
@@ -432,9 +432,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             @Override
             public Integer call() throws Exception {
                 // The statement follows the same pattern as deleteByUserAndList: bind first,
-                // execute between database.e() and database.i(), and return the statement in
+                // execute between database.beginTransaction() and database.endTransaction(), and return the statement in
                 // finally.
-                SqliteStatement statement = deleteByUserConsumableListStatement.a();
+                SqliteStatement statement = deleteByUserConsumableListStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
                 } else {
@@ -450,14 +450,14 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
                 } else {
                     statement.bindString(3, listId);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
                     Integer _result = statement.executeUpdateDelete();
-                    database.E();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
-                    deleteByUserConsumableListStatement.f(statement);
+                    database.endTransaction();
+                    deleteByUserConsumableListStatement.release(statement);
                 }
             }
         }, continuation);
@@ -514,7 +514,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             _statement.bindString(_argIndex, activeUserId);
         }
         database.d();
-        final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1059,7 +1059,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
 
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, query, false, null);
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 try {
                     final Integer _result;
                     // No row, or NULL in column 0, gives null rather than 0.
@@ -1101,7 +1101,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
 
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1135,14 +1135,14 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
     @Override
     protected Object queryListItems(SqlQuery query, Continuation<? super List<ConsumableListItem>> continuation) {
         // A new signal is created for each call of queryListItems.
-        final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ConsumableListItem>>() {
 
             @Override
             public List<ConsumableListItem> call() throws Exception {
                 // The cursor is opened before the try block, so the finally block only closes a
                 // cursor that was actually opened.
-                final Cursor _cursor = DbUtil.query(database, query, false, null);
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 final List<ConsumableListItem> _result;
                 try {
                     final int _cursorIndexOfAuthorBucketLabel = CursorUtil.getColumnIndex(_cursor, "authorBucketLabel");

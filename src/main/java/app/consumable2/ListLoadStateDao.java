@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import consumable.ConnectionState;
-import consumable.ConsumableListStateEntity;
+import consumable.ListLoadStateEntity;
 import consumable.LoadDirection;
 import consumable.LoadStatus;
 
@@ -35,13 +35,13 @@ import kotlinx.coroutines.flow.Flow;
 public final class ListLoadStateDao extends ConsumableListDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<ConsumableListStateEntity> insertOrReplaceAdapter;
+  private final EntityInsertionAdapter<ListLoadStateEntity> insertOrReplaceAdapter;
 
-  private final EntityInsertionAdapter<ConsumableListStateEntity> insertOrIgnoreAdapter;
+  private final EntityInsertionAdapter<ListLoadStateEntity> insertOrIgnoreAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<ConsumableListStateEntity> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<ListLoadStateEntity> deleteAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<ConsumableListStateEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ListLoadStateEntity> updateAdapter;
 
   private final SharedSQLiteStatement deleteByListIdQuery;
 
@@ -51,7 +51,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
   public ListLoadStateDao(final RoomDatabase database) {
     this.database = database;
-    this.insertOrReplaceAdapter = new EntityInsertionAdapter<ConsumableListStateEntity>(database) {
+    this.insertOrReplaceAdapter = new EntityInsertionAdapter<ListLoadStateEntity>(database) {
       @Override
       public String createQuery() {
         // A second insert for the same (listId, filter) replaces the earlier row whole, createdAt
@@ -61,7 +61,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ConsumableListStateEntity entity) {
+          final ListLoadStateEntity entity) {
         if (entity.getListId() == null) {
           statement.bindNull(1);
         } else {
@@ -107,7 +107,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
         statement.bindLong(10, entity.getCreatedAt());
       }
     };
-    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<ConsumableListStateEntity>(database) {
+    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<ListLoadStateEntity>(database) {
       @Override
       public String createQuery() {
         // Same bindings as the replace adapter. On a key conflict the existing row is kept and
@@ -117,7 +117,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ConsumableListStateEntity entity) {
+          final ListLoadStateEntity entity) {
         if (entity.getListId() == null) {
           statement.bindNull(1);
         } else {
@@ -159,7 +159,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
         statement.bindLong(10, entity.getCreatedAt());
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ConsumableListStateEntity>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ListLoadStateEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `list_load_state` WHERE `listId` = ? AND `filter` = ?";
@@ -167,7 +167,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ConsumableListStateEntity entity) {
+          final ListLoadStateEntity entity) {
         if (entity.getListId() == null) {
           statement.bindNull(1);
         } else {
@@ -180,7 +180,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ConsumableListStateEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ListLoadStateEntity>(database) {
       @Override
       public String createQuery() {
         // Parameters 11 and 12 repeat listId and filter from the same entity, so the update
@@ -190,7 +190,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ConsumableListStateEntity entity) {
+          final ListLoadStateEntity entity) {
         if (entity.getListId() == null) {
           statement.bindNull(1);
         } else {
@@ -275,7 +275,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
   }
 
   @Override
-  public Object insert(final ConsumableListStateEntity entity,
+  public Object load(final ListLoadStateEntity entity,
       final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -316,7 +316,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
 
   @Override
   public Object getExpiredLists(final LoadStatus loadState, final long createdAt,
-      final Continuation<? super List<ConsumableListStateEntity>> arg2) {
+      final Continuation<? super List<ListLoadStateEntity>> arg2) {
     // Keeps only rows created strictly after the given time. A row whose createdAt equals it is
     // left out, unlike observeLists, which uses >=.
     final String _sql = "SELECT * FROM list_load_state WHERE listState =? AND createdAt > ?";
@@ -333,9 +333,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The read runs outside a transaction, and the cancellation signal stops the query if the
     // coroutine is cancelled.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ConsumableListStateEntity>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ListLoadStateEntity>>() {
       @Override
-      public List<ConsumableListStateEntity> call() throws Exception {
+      public List<ListLoadStateEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name because SELECT * fixes no order. A missing column throws
@@ -350,9 +350,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
           final int _cursorIndexOfMessage1 = CursorUtil.getColumnIndexOrThrow(_cursor, "message1");
           final int _cursorIndexOfMessage2 = CursorUtil.getColumnIndexOrThrow(_cursor, "message2");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-          final List<ConsumableListStateEntity> _result = new ArrayList<ConsumableListStateEntity>(_cursor.getCount());
+          final List<ListLoadStateEntity> _result = new ArrayList<ListLoadStateEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ConsumableListStateEntity _item;
+            final ListLoadStateEntity _item;
             final String _tmpListId;
             if (_cursor.isNull(_cursorIndexOfListId)) {
               _tmpListId = null;
@@ -412,7 +412,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
             }
             final long _tmpCreatedAt;
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-            _item = new ConsumableListStateEntity(_tmpListId,_tmpFilter,_tmpListLoadType,_tmpListState,_tmpIsListEmpty,_tmpResponseCode,_tmpConnectionState,_tmpMessage1,_tmpMessage2,_tmpCreatedAt);
+            _item = new ListLoadStateEntity(_tmpListId,_tmpFilter,_tmpListLoadType,_tmpListState,_tmpIsListEmpty,_tmpResponseCode,_tmpConnectionState,_tmpMessage1,_tmpMessage2,_tmpCreatedAt);
             _result.add(_item);
           }
           return _result;
@@ -427,7 +427,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
   }
 
   @Override
-  public Flow<ConsumableListStateEntity> observeLists(final String listId, final String filter,
+  public Flow<ListLoadStateEntity> observeLists(final String listId, final String filter,
       final long createdAt) {
     // Since (listId, filter) is the key, at most one row can match, and LIMIT 1 only ends the scan
     // early.
@@ -451,9 +451,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
     }
     // The query reruns after every write to list_load_state and emits the current row. Writes to
     // other tables do not trigger it.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"list_load_state"}, new Callable<ConsumableListStateEntity>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"list_load_state"}, new Callable<ListLoadStateEntity>() {
       @Override
-      public ConsumableListStateEntity call() throws Exception {
+      public ListLoadStateEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
@@ -466,7 +466,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
           final int _cursorIndexOfMessage1 = CursorUtil.getColumnIndexOrThrow(_cursor, "message1");
           final int _cursorIndexOfMessage2 = CursorUtil.getColumnIndexOrThrow(_cursor, "message2");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-          final ConsumableListStateEntity _result;
+          final ListLoadStateEntity _result;
           // When no row matches, the result is null rather than an exception, so collectors must
           // handle a null emission.
           if (_cursor.moveToFirst()) {
@@ -526,7 +526,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
             }
             final long _tmpCreatedAt;
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-            _result = new ConsumableListStateEntity(_tmpListId,_tmpFilter,_tmpListLoadType,_tmpListState,_tmpIsListEmpty,_tmpResponseCode,_tmpConnectionState,_tmpMessage1,_tmpMessage2,_tmpCreatedAt);
+            _result = new ListLoadStateEntity(_tmpListId,_tmpFilter,_tmpListLoadType,_tmpListState,_tmpIsListEmpty,_tmpResponseCode,_tmpConnectionState,_tmpMessage1,_tmpMessage2,_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -695,5 +695,59 @@ public final class ListLoadStateDao extends ConsumableListDao {
         }
       }
     }
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ListLoadStateEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          deleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertOrIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
   }
 }

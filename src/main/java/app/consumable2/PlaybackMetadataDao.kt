@@ -1,7 +1,7 @@
 package app.consumable2
 
 import consumable.ConsumableInsertedAt
-import consumable.ConsumableLoadState
+import consumable.PlaybackMetadataLoadStateEntity
 import consumable.ConsumablePlaybackMetadata
 import emoji.EmojiSet
 import kotlinx.coroutines.flow.Flow
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 abstract class PlaybackMetadataDao :
     EmojiSet<ConsumablePlaybackMetadata> {
 
-    abstract fun observePlaybackMetadata(consumableId: String): Flow<ConsumableLoadState?>
+    abstract fun observePlaybackMetadata(consumableId: String): Flow<PlaybackMetadataLoadStateEntity?>
 
     abstract suspend fun insertExpiry(obj: ConsumableInsertedAt)
 
-    abstract suspend fun insertPlaybackDetails(obj: ConsumableLoadState)
+    abstract suspend fun insertPlaybackDetails(obj: PlaybackMetadataLoadStateEntity)
 
     /**
      * Passes the metadata to load, then records ConsumableInsertedAt(consumableId, currentTime).

@@ -17,7 +17,7 @@ import com.galdemex.base.database.consumable.typeconverter.PlaybackMetadataForma
 import com.galdemex.base.models.download.LoadState;
 
 import consumable.ConsumableInsertedAt;
-import consumable.ConsumableLoadState;
+import consumable.PlaybackMetadataLoadStateEntity;
 import consumable.ConsumablePlaybackMetadata;
 
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
 
   private final EntityInsertionAdapter<ConsumableInsertedAt> __insertAdapterOfConsumableInsertedAt;
 
-  private final EntityInsertionAdapter<ConsumableLoadState> __insertAdapterOfConsumableLoadState;
+  private final EntityInsertionAdapter<PlaybackMetadataLoadStateEntity> __insertAdapterOfConsumableLoadState;
 
   private final EntityInsertionAdapter<ConsumablePlaybackMetadata> __insertAdapterOfConsumablePlaybackMetadata_1;
 
@@ -83,10 +83,10 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
           statement.bindString(1, entity.getConsumableId());
         }
         // SQLite has no boolean type, so autoPlay is stored as 1 or 0.
-        final int _tmp = entity.isAutoPlay() ? 1 : 0;
+        final int _tmp = entity.getAutoPlay() ? 1 : 0;
         statement.bindLong(2, _tmp);
         // When the converter returns null, the column gets SQL NULL rather than a string.
-        final String _tmp_1 = typeConverter.fromFormats(entity.getFormats());
+        final String _tmp_1 = typeConverter.toJson(entity.getFormats());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -115,7 +115,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
     };
     // Replaces the load-state row for the id. Every write here triggers observePlaybackMetadata to
     // emit again, because it watches this table.
-    this.__insertAdapterOfConsumableLoadState = new EntityInsertionAdapter<ConsumableLoadState>(__db) {
+    this.__insertAdapterOfConsumableLoadState = new EntityInsertionAdapter<PlaybackMetadataLoadStateEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `playback_metadata_load_state` (`consumableId`,`loadState`) VALUES (?,?)";
@@ -123,13 +123,13 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ConsumableLoadState entity) {
+          final PlaybackMetadataLoadStateEntity entity) {
         if (entity.getConsumableId() == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, entity.getConsumableId());
         }
-        final String _tmp = typeConverter.fromLoadState(entity.getLoadState());
+        final String _tmp = typeConverter.toDatabaseValue(entity.getLoadState());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -152,9 +152,9 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
         } else {
           statement.bindString(1, entity.getConsumableId());
         }
-        final int _tmp = entity.isAutoPlay() ? 1 : 0;
+        final int _tmp = entity.getAutoPlay() ? 1 : 0;
         statement.bindLong(2, _tmp);
-        final String _tmp_1 = typeConverter.fromFormats(entity.getFormats());
+        final String _tmp_1 = typeConverter.toJson(entity.getFormats());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -195,9 +195,9 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
         } else {
           statement.bindString(1, entity.getConsumableId());
         }
-        final int _tmp = entity.isAutoPlay() ? 1 : 0;
+        final int _tmp = entity.getAutoPlay() ? 1 : 0;
         statement.bindLong(2, _tmp);
-        final String _tmp_1 = typeConverter.fromFormats(entity.getFormats());
+        final String _tmp_1 = typeConverter.toJson(entity.getFormats());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -270,7 +270,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
    * changes for other ids.
    */
   @Override
-  public Flow<ConsumableLoadState> observePlaybackMetadata(final String consumableId) {
+  public Flow<PlaybackMetadataLoadStateEntity> observePlaybackMetadata(final String consumableId) {
     final String _sql = "SELECT * FROM playback_metadata_load_state WHERE consumableId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -281,14 +281,14 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
     }
     // The statement is bound once and reused for every emission. That is why it is released only
     // in finalize, not after each query.
-    return CoroutinesRoom.createFlow(database, false, new String[] {"playback_metadata_load_state"}, new Callable<ConsumableLoadState>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"playback_metadata_load_state"}, new Callable<PlaybackMetadataLoadStateEntity>() {
       @Override
-      public ConsumableLoadState call() throws Exception {
+      public PlaybackMetadataLoadStateEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
           final int _cursorIndexOfLoadState = CursorUtil.getColumnIndexOrThrow(_cursor, "loadState");
-          final ConsumableLoadState _result;
+          final PlaybackMetadataLoadStateEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpConsumableId;
             if (_cursor.isNull(_cursorIndexOfConsumableId)) {
@@ -305,8 +305,8 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
             final LoadState _tmpLoadState;
             // A NULL loadState column reaches toLoadState as null, and the converter decides the
             // result.
-            _tmpLoadState = PlaybackMetadataDao2.this.typeConverter.toLoadState(_tmp);
-            _result = new ConsumableLoadState(_tmpConsumableId,_tmpLoadState);
+            _tmpLoadState = PlaybackMetadataDao2.this.typeConverter.fromDatabaseValue(_tmp);
+            _result = new PlaybackMetadataLoadStateEntity(_tmpConsumableId,_tmpLoadState);
           } else {
             _result = null;
           }
@@ -360,7 +360,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
    * id is replaced.
    */
   @Override
-  public Object insertPlaybackDetails(final ConsumableLoadState metadataState,
+  public Object insertPlaybackDetails(final PlaybackMetadataLoadStateEntity metadataState,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -455,7 +455,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
    * REPLACE adapter.
    */
   @Override
-  public Object insertMetadata(final ConsumablePlaybackMetadata metadata,
+  public Object load(final ConsumablePlaybackMetadata metadata,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -597,6 +597,60 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
         } finally {
           database.endTransaction();
           __preparedStmtOfDeleteAllLoadStateQuery.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ConsumablePlaybackMetadata item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfConsumablePlaybackMetadata.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          __deleteAdapterOfConsumablePlaybackMetadata.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          __insertAdapterOfConsumablePlaybackMetadata_1.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
         }
       }
     }, $completion);

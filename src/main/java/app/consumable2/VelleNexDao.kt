@@ -5,7 +5,7 @@ import consumable.VelleNexInsertedAtEntity
 import emoji.EmojiSet
 import app.consumable.item.ConsumableBundle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class VelleNexDao :
     EmojiSet<VelleNexEntity> {
@@ -15,8 +15,8 @@ abstract class VelleNexDao :
      * inserted-at row is inserted.
      */
     open suspend fun insertDetails(velleNexEntities: ConsumableBundle) {
-        load(velleNexEntities.velleNex)
-        insertDetailsSet(velleNexEntities.insertedAt)
+        load(velleNexEntities.velleNexEntity)
+        insertDetailsSet(velleNexEntities.insertedAtEntity)
     }
 
     protected abstract suspend fun insertDetailsSet(obj: VelleNexInsertedAtEntity)
@@ -31,14 +31,14 @@ abstract class VelleNexDao :
 
     /**
      * Protected, so outside callers go through observeDetailsById, which passes this flow through
-     * h_2.r.
+     * distinctUntilChanged.
      */
     protected abstract fun observeDetails(consumableId: String): Flow<VelleNexEntity?>
 
     abstract suspend fun getDetails(consumableId: String): VelleNexEntity?
 
     fun observeDetailsById(id: String): Flow<VelleNexEntity?> =
-        h_2.r(observeDetails(id))
+        observeDetails(id).distinctUntilChanged()
 
     abstract suspend fun getConsumableIds(consumableIds: List<String>): List<String>
 }

@@ -3,10 +3,10 @@ package app.consumable2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.c1_2;
-import androidx.room.g1_2;
-import androidx.room.y0_2;
-import androidx.room.z0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import app.consumable.item.Category2;
 import app.consumable.item.ConsumableBundle;
@@ -25,6 +25,16 @@ import com.galdemex.base.database.consumable.typeconverter.TagListConverter;
 import consumable.VelleNexEntity;
 import consumable.VelleNexInsertedAtEntity;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,21 +44,21 @@ import java.util.concurrent.Callable;
  * Room implementation of {@link VelleNexDao}.
  */
 public final class VelleNexDao2 extends VelleNexDao {
-    private final y0_2 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.w_2<VelleNexEntity> detailsInsertAdapter;
+    private final EntityInsertionAdapter<VelleNexEntity> detailsInsertAdapter;
 
-    private final androidx.room.w_2<VelleNexInsertedAtEntity> insertedAtInsertAdapter;
+    private final EntityInsertionAdapter<VelleNexInsertedAtEntity> insertedAtInsertAdapter;
 
-    private final androidx.room.w_2<VelleNexEntity> detailsInsertIgnoreAdapter;
+    private final EntityInsertionAdapter<VelleNexEntity> detailsInsertIgnoreAdapter;
 
-    private final androidx.room.v_2<VelleNexEntity> detailsDeleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<VelleNexEntity> detailsDeleteAdapter;
 
-    private final androidx.room.v_2<VelleNexEntity> detailsUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<VelleNexEntity> detailsUpdateAdapter;
 
-    private final g1_2 staleDetailsDeleteQuery;
+    private final SharedSQLiteStatement staleDetailsDeleteQuery;
 
-    private final g1_2 deleteAllDetailsQuery;
+    private final SharedSQLiteStatement deleteAllDetailsQuery;
 
     /**
      * Each converter instance serves both the g() binders and the two read paths. Text produced by
@@ -66,11 +76,11 @@ public final class VelleNexDao2 extends VelleNexDao {
      * Every statement is built here once against roomDb. The SQL text is fixed and only the bound
      * values vary between calls.
      */
-    public VelleNexDao2(final y0_2 roomDb) {
+    public VelleNexDao2(final RoomDatabase roomDb) {
         this.database = roomDb;
-        this.detailsInsertAdapter = new androidx.room.w_2<VelleNexEntity>(roomDb) {
+        this.detailsInsertAdapter = new EntityInsertionAdapter<VelleNexEntity>(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column list and the placeholders both count 29, and placeholder n takes
                 // column n. g() below binds indices 1 to 29 in this order. Reordering one list
                 // without the other writes values into the wrong columns. With OR REPLACE, a row
@@ -80,95 +90,95 @@ public final class VelleNexDao2 extends VelleNexDao {
             }
 
             @Override
-            public void g(final n2.o statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final VelleNexEntity value) {
                 if (value.getConsumableId() == null) {
-                    statement.T0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u0(1, value.getConsumableId());
+                    statement.bindString(1, value.getConsumableId());
                 }
-                statement.D0(2, value.getBookId());
+                statement.bindLong(2, value.getBookId());
                 if (value.getTitle() == null) {
-                    statement.T0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u0(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
                 if (value.getOriginalTitle() == null) {
-                    statement.T0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u0(4, value.getOriginalTitle());
+                    statement.bindString(4, value.getOriginalTitle());
                 }
                 if (value.getLanguage() == null) {
-                    statement.T0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u0(5, value.getLanguage());
+                    statement.bindString(5, value.getLanguage());
                 }
                 if (value.getDescription() == null) {
-                    statement.T0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u0(6, value.getDescription());
+                    statement.bindString(6, value.getDescription());
                 }
                 if (value.getShareUrl() == null) {
-                    statement.T0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u0(7, value.getShareUrl());
+                    statement.bindString(7, value.getShareUrl());
                 }
                 // Booleans are stored as 1 or 0. The read side treats any non-zero value as true.
                 final int _tmp = value.isAbridged() ? 1 : 0;
-                statement.D0(8, _tmp);
+                statement.bindLong(8, _tmp);
                 if (value.getAudiobookSampleUrl() == null) {
-                    statement.T0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u0(9, value.getAudiobookSampleUrl());
+                    statement.bindString(9, value.getAudiobookSampleUrl());
                 }
                 // Each converter's a() output is the text bound here, and a null result takes the
                 // same null branch as a null field. The read paths hand the stored text to the
                 // same converter's b(), and pass null for a null column.
-                final String _tmp_1 = contributorsConverter.a(value.getContributors());
+                final String _tmp_1 = contributorsConverter.toJson(value.getContributors());
                 if (_tmp_1 == null) {
-                    statement.T0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u0(10, _tmp_1);
+                    statement.bindString(10, _tmp_1);
                 }
-                final String _tmp_2 = formatsConverter.a(value.getFormats());
+                final String _tmp_2 = formatsConverter.toJson(value.getFormats());
                 if (_tmp_2 == null) {
-                    statement.T0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
-                final String _tmp_3 = similarBooksConverter.a(value.getSimilarBooksContentBlock());
+                final String _tmp_3 = similarBooksConverter.toJson(value.getSimilarBooksContentBlock());
                 if (_tmp_3 == null) {
-                    statement.T0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u0(12, _tmp_3);
+                    statement.bindString(12, _tmp_3);
                 }
-                final String _tmp_4 = tagsConverter.a(value.getTags());
+                final String _tmp_4 = tagsConverter.toJson(value.getTags());
                 if (_tmp_4 == null) {
-                    statement.T0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u0(13, _tmp_4);
+                    statement.bindString(13, _tmp_4);
                 }
                 if (value.getType() == null) {
-                    statement.T0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u0(14, value.getType());
+                    statement.bindString(14, value.getType());
                 }
-                final int _tmp_5 = value.isKidsBook() ? 1 : 0;
-                statement.D0(15, _tmp_5);
+                final int _tmp_5 = value.getKidsBook() ? 1 : 0;
+                statement.bindLong(15, _tmp_5);
                 if (value.getSimilarItemsPageDeepLink() == null) {
-                    statement.T0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.u0(16, value.getSimilarItemsPageDeepLink());
+                    statement.bindString(16, value.getSimilarItemsPageDeepLink());
                 }
                 // A null Ratings takes the null branch for both of its columns. The read side
                 // turns a group back into null only when every column of that group is null.
                 final Ratings _tmpRatings = value.getRatings();
                 if (_tmpRatings != null) {
-                    statement.v(17, _tmpRatings.getAverageRating());
-                    statement.D0(18, _tmpRatings.getNumberOfRatings());
+                    statement.bindDouble(17, _tmpRatings.getAverageRating());
+                    statement.bindLong(18, _tmpRatings.getNumberOfRatings());
                 } else {
-                    statement.T0(17);
-                    statement.T0(18);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
                 // A non-null Image whose url, width and height are all null takes the same null
                 // branches as a null cover. It therefore reads back as a null cover, not as an
@@ -177,99 +187,99 @@ public final class VelleNexDao2 extends VelleNexDao {
                 final Image _tmpImage = value.getCover();
                 if (_tmpImage != null) {
                     if (_tmpImage.getUrl() == null) {
-                        statement.T0(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.u0(19, _tmpImage.getUrl());
+                        statement.bindString(19, _tmpImage.getUrl());
                     }
                     if (_tmpImage.getWidth() == null) {
-                        statement.T0(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.D0(20, _tmpImage.getWidth());
+                        statement.bindLong(20, _tmpImage.getWidth());
                     }
                     if (_tmpImage.getHeight() == null) {
-                        statement.T0(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.D0(21, _tmpImage.getHeight());
+                        statement.bindLong(21, _tmpImage.getHeight());
                     }
                 } else {
-                    statement.T0(19);
-                    statement.T0(20);
-                    statement.T0(21);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                 }
                 final Category2 _tmpCategory = value.getCategory();
                 if (_tmpCategory != null) {
                     if (_tmpCategory.getName() == null) {
-                        statement.T0(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.u0(22, _tmpCategory.getName());
+                        statement.bindString(22, _tmpCategory.getName());
                     }
                     if (_tmpCategory.getDeepLink() == null) {
-                        statement.T0(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.u0(23, _tmpCategory.getDeepLink());
+                        statement.bindString(23, _tmpCategory.getDeepLink());
                     }
                 } else {
-                    statement.T0(22);
-                    statement.T0(23);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
                 }
                 final SeriesInfo _tmpSeriesInfo = value.getSeriesInfo();
                 if (_tmpSeriesInfo != null) {
                     if (_tmpSeriesInfo.getId() == null) {
-                        statement.T0(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.u0(24, _tmpSeriesInfo.getId());
+                        statement.bindString(24, _tmpSeriesInfo.getId());
                     }
                     if (_tmpSeriesInfo.getName() == null) {
-                        statement.T0(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.u0(25, _tmpSeriesInfo.getName());
+                        statement.bindString(25, _tmpSeriesInfo.getName());
                     }
                     if (_tmpSeriesInfo.getOrderInSeries() == null) {
-                        statement.T0(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.D0(26, _tmpSeriesInfo.getOrderInSeries());
+                        statement.bindLong(26, _tmpSeriesInfo.getOrderInSeries());
                     }
                     if (_tmpSeriesInfo.getDeepLink() == null) {
-                        statement.T0(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.u0(27, _tmpSeriesInfo.getDeepLink());
+                        statement.bindString(27, _tmpSeriesInfo.getDeepLink());
                     }
                 } else {
-                    statement.T0(24);
-                    statement.T0(25);
-                    statement.T0(26);
-                    statement.T0(27);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 final Duration _tmpDuration = value.getDuration();
                 if (_tmpDuration != null) {
-                    statement.D0(28, _tmpDuration.getHours());
-                    statement.D0(29, _tmpDuration.getMinutes());
+                    statement.bindLong(28, _tmpDuration.getHours());
+                    statement.bindLong(29, _tmpDuration.getMinutes());
                 } else {
-                    statement.T0(28);
-                    statement.T0(29);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
                 }
             }
         };
-        this.insertedAtInsertAdapter = new androidx.room.w_2<VelleNexInsertedAtEntity>(roomDb) {
+        this.insertedAtInsertAdapter = new EntityInsertionAdapter<VelleNexInsertedAtEntity>(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `consumable_details_insertedAt` (`consumableId`,`insertedAt`) VALUES (?,?)";
             }
 
             @Override
-            public void g(final n2.o statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final VelleNexInsertedAtEntity value) {
                 if (value.getConsumableId() == null) {
-                    statement.T0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u0(1, value.getConsumableId());
+                    statement.bindString(1, value.getConsumableId());
                 }
-                statement.D0(2, value.getInsertedAt());
+                statement.bindLong(2, value.getInsertedAt());
             }
         };
-        this.detailsInsertIgnoreAdapter = new androidx.room.w_2<VelleNexEntity>(roomDb) {
+        this.detailsInsertIgnoreAdapter = new EntityInsertionAdapter<VelleNexEntity>(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This has the same column list and the same 1-to-29 binding as
                 // detailsInsertAdapter, so the two g() bodies must stay identical. OR IGNORE keeps
                 // an existing conflicting row unchanged and drops the new values.
@@ -277,187 +287,187 @@ public final class VelleNexDao2 extends VelleNexDao {
             }
 
             @Override
-            public void g(final n2.o statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final VelleNexEntity value) {
                 if (value.getConsumableId() == null) {
-                    statement.T0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u0(1, value.getConsumableId());
+                    statement.bindString(1, value.getConsumableId());
                 }
-                statement.D0(2, value.getBookId());
+                statement.bindLong(2, value.getBookId());
                 if (value.getTitle() == null) {
-                    statement.T0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u0(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
                 if (value.getOriginalTitle() == null) {
-                    statement.T0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u0(4, value.getOriginalTitle());
+                    statement.bindString(4, value.getOriginalTitle());
                 }
                 if (value.getLanguage() == null) {
-                    statement.T0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u0(5, value.getLanguage());
+                    statement.bindString(5, value.getLanguage());
                 }
                 if (value.getDescription() == null) {
-                    statement.T0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u0(6, value.getDescription());
+                    statement.bindString(6, value.getDescription());
                 }
                 if (value.getShareUrl() == null) {
-                    statement.T0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u0(7, value.getShareUrl());
+                    statement.bindString(7, value.getShareUrl());
                 }
                 final int _tmp = value.isAbridged() ? 1 : 0;
-                statement.D0(8, _tmp);
+                statement.bindLong(8, _tmp);
                 if (value.getAudiobookSampleUrl() == null) {
-                    statement.T0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u0(9, value.getAudiobookSampleUrl());
+                    statement.bindString(9, value.getAudiobookSampleUrl());
                 }
-                final String _tmp_1 = contributorsConverter.a(value.getContributors());
+                final String _tmp_1 = contributorsConverter.toJson(value.getContributors());
                 if (_tmp_1 == null) {
-                    statement.T0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u0(10, _tmp_1);
+                    statement.bindString(10, _tmp_1);
                 }
-                final String _tmp_2 = formatsConverter.a(value.getFormats());
+                final String _tmp_2 = formatsConverter.toJson(value.getFormats());
                 if (_tmp_2 == null) {
-                    statement.T0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
-                final String _tmp_3 = similarBooksConverter.a(value.getSimilarBooksContentBlock());
+                final String _tmp_3 = similarBooksConverter.toJson(value.getSimilarBooksContentBlock());
                 if (_tmp_3 == null) {
-                    statement.T0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u0(12, _tmp_3);
+                    statement.bindString(12, _tmp_3);
                 }
-                final String _tmp_4 = tagsConverter.a(value.getTags());
+                final String _tmp_4 = tagsConverter.toJson(value.getTags());
                 if (_tmp_4 == null) {
-                    statement.T0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u0(13, _tmp_4);
+                    statement.bindString(13, _tmp_4);
                 }
                 if (value.getType() == null) {
-                    statement.T0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u0(14, value.getType());
+                    statement.bindString(14, value.getType());
                 }
-                final int _tmp_5 = value.isKidsBook() ? 1 : 0;
-                statement.D0(15, _tmp_5);
+                final int _tmp_5 = value.getKidsBook() ? 1 : 0;
+                statement.bindLong(15, _tmp_5);
                 if (value.getSimilarItemsPageDeepLink() == null) {
-                    statement.T0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.u0(16, value.getSimilarItemsPageDeepLink());
+                    statement.bindString(16, value.getSimilarItemsPageDeepLink());
                 }
                 final Ratings _tmpRatings = value.getRatings();
                 if (_tmpRatings != null) {
-                    statement.v(17, _tmpRatings.getAverageRating());
-                    statement.D0(18, _tmpRatings.getNumberOfRatings());
+                    statement.bindDouble(17, _tmpRatings.getAverageRating());
+                    statement.bindLong(18, _tmpRatings.getNumberOfRatings());
                 } else {
-                    statement.T0(17);
-                    statement.T0(18);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
                 final Image _tmpImage = value.getCover();
                 if (_tmpImage != null) {
                     if (_tmpImage.getUrl() == null) {
-                        statement.T0(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.u0(19, _tmpImage.getUrl());
+                        statement.bindString(19, _tmpImage.getUrl());
                     }
                     if (_tmpImage.getWidth() == null) {
-                        statement.T0(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.D0(20, _tmpImage.getWidth());
+                        statement.bindLong(20, _tmpImage.getWidth());
                     }
                     if (_tmpImage.getHeight() == null) {
-                        statement.T0(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.D0(21, _tmpImage.getHeight());
+                        statement.bindLong(21, _tmpImage.getHeight());
                     }
                 } else {
-                    statement.T0(19);
-                    statement.T0(20);
-                    statement.T0(21);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                 }
                 final Category2 _tmpCategory = value.getCategory();
                 if (_tmpCategory != null) {
                     if (_tmpCategory.getName() == null) {
-                        statement.T0(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.u0(22, _tmpCategory.getName());
+                        statement.bindString(22, _tmpCategory.getName());
                     }
                     if (_tmpCategory.getDeepLink() == null) {
-                        statement.T0(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.u0(23, _tmpCategory.getDeepLink());
+                        statement.bindString(23, _tmpCategory.getDeepLink());
                     }
                 } else {
-                    statement.T0(22);
-                    statement.T0(23);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
                 }
                 final SeriesInfo _tmpSeriesInfo = value.getSeriesInfo();
                 if (_tmpSeriesInfo != null) {
                     if (_tmpSeriesInfo.getId() == null) {
-                        statement.T0(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.u0(24, _tmpSeriesInfo.getId());
+                        statement.bindString(24, _tmpSeriesInfo.getId());
                     }
                     if (_tmpSeriesInfo.getName() == null) {
-                        statement.T0(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.u0(25, _tmpSeriesInfo.getName());
+                        statement.bindString(25, _tmpSeriesInfo.getName());
                     }
                     if (_tmpSeriesInfo.getOrderInSeries() == null) {
-                        statement.T0(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.D0(26, _tmpSeriesInfo.getOrderInSeries());
+                        statement.bindLong(26, _tmpSeriesInfo.getOrderInSeries());
                     }
                     if (_tmpSeriesInfo.getDeepLink() == null) {
-                        statement.T0(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.u0(27, _tmpSeriesInfo.getDeepLink());
+                        statement.bindString(27, _tmpSeriesInfo.getDeepLink());
                     }
                 } else {
-                    statement.T0(24);
-                    statement.T0(25);
-                    statement.T0(26);
-                    statement.T0(27);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 final Duration _tmpDuration = value.getDuration();
                 if (_tmpDuration != null) {
-                    statement.D0(28, _tmpDuration.getHours());
-                    statement.D0(29, _tmpDuration.getMinutes());
+                    statement.bindLong(28, _tmpDuration.getHours());
+                    statement.bindLong(29, _tmpDuration.getMinutes());
                 } else {
-                    statement.T0(28);
-                    statement.T0(29);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
                 }
             }
         };
         // The row is matched by consumableId alone. The other fields of the entity play no part in
         // which row is deleted.
-        this.detailsDeleteAdapter = new androidx.room.v_2<VelleNexEntity>(roomDb) {
+        this.detailsDeleteAdapter = new EntityDeletionOrUpdateAdapter<VelleNexEntity>(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `consumable_details` WHERE `consumableId` = ?";
             }
 
             @Override
-            public void g(final n2.o statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final VelleNexEntity value) {
                 if (value.getConsumableId() == null) {
-                    statement.T0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u0(1, value.getConsumableId());
+                    statement.bindString(1, value.getConsumableId());
                 }
             }
         };
-        this.detailsUpdateAdapter = new androidx.room.v_2<VelleNexEntity>(roomDb) {
+        this.detailsUpdateAdapter = new EntityDeletionOrUpdateAdapter<VelleNexEntity>(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Parameters 1 to 29 set every column in the insert order, and parameter 30 is the
                 // WHERE key. Both 1 and 30 take value.getConsumableId(). The row updated is the
                 // one already holding the entity's id, and its key is set to the same value. OR
@@ -467,176 +477,176 @@ public final class VelleNexDao2 extends VelleNexDao {
             }
 
             @Override
-            public void g(final n2.o statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final VelleNexEntity value) {
                 if (value.getConsumableId() == null) {
-                    statement.T0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u0(1, value.getConsumableId());
+                    statement.bindString(1, value.getConsumableId());
                 }
-                statement.D0(2, value.getBookId());
+                statement.bindLong(2, value.getBookId());
                 if (value.getTitle() == null) {
-                    statement.T0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u0(3, value.getTitle());
+                    statement.bindString(3, value.getTitle());
                 }
                 if (value.getOriginalTitle() == null) {
-                    statement.T0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u0(4, value.getOriginalTitle());
+                    statement.bindString(4, value.getOriginalTitle());
                 }
                 if (value.getLanguage() == null) {
-                    statement.T0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u0(5, value.getLanguage());
+                    statement.bindString(5, value.getLanguage());
                 }
                 if (value.getDescription() == null) {
-                    statement.T0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u0(6, value.getDescription());
+                    statement.bindString(6, value.getDescription());
                 }
                 if (value.getShareUrl() == null) {
-                    statement.T0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u0(7, value.getShareUrl());
+                    statement.bindString(7, value.getShareUrl());
                 }
                 final int _tmp = value.isAbridged() ? 1 : 0;
-                statement.D0(8, _tmp);
+                statement.bindLong(8, _tmp);
                 if (value.getAudiobookSampleUrl() == null) {
-                    statement.T0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u0(9, value.getAudiobookSampleUrl());
+                    statement.bindString(9, value.getAudiobookSampleUrl());
                 }
-                final String _tmp_1 = contributorsConverter.a(value.getContributors());
+                final String _tmp_1 = contributorsConverter.toJson(value.getContributors());
                 if (_tmp_1 == null) {
-                    statement.T0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u0(10, _tmp_1);
+                    statement.bindString(10, _tmp_1);
                 }
-                final String _tmp_2 = formatsConverter.a(value.getFormats());
+                final String _tmp_2 = formatsConverter.toJson(value.getFormats());
                 if (_tmp_2 == null) {
-                    statement.T0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u0(11, _tmp_2);
+                    statement.bindString(11, _tmp_2);
                 }
-                final String _tmp_3 = similarBooksConverter.a(value.getSimilarBooksContentBlock());
+                final String _tmp_3 = similarBooksConverter.toJson(value.getSimilarBooksContentBlock());
                 if (_tmp_3 == null) {
-                    statement.T0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u0(12, _tmp_3);
+                    statement.bindString(12, _tmp_3);
                 }
-                final String _tmp_4 = tagsConverter.a(value.getTags());
+                final String _tmp_4 = tagsConverter.toJson(value.getTags());
                 if (_tmp_4 == null) {
-                    statement.T0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u0(13, _tmp_4);
+                    statement.bindString(13, _tmp_4);
                 }
                 if (value.getType() == null) {
-                    statement.T0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u0(14, value.getType());
+                    statement.bindString(14, value.getType());
                 }
-                final int _tmp_5 = value.isKidsBook() ? 1 : 0;
-                statement.D0(15, _tmp_5);
+                final int _tmp_5 = value.getKidsBook() ? 1 : 0;
+                statement.bindLong(15, _tmp_5);
                 if (value.getSimilarItemsPageDeepLink() == null) {
-                    statement.T0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.u0(16, value.getSimilarItemsPageDeepLink());
+                    statement.bindString(16, value.getSimilarItemsPageDeepLink());
                 }
                 final Ratings _tmpRatings = value.getRatings();
                 if (_tmpRatings != null) {
-                    statement.v(17, _tmpRatings.getAverageRating());
-                    statement.D0(18, _tmpRatings.getNumberOfRatings());
+                    statement.bindDouble(17, _tmpRatings.getAverageRating());
+                    statement.bindLong(18, _tmpRatings.getNumberOfRatings());
                 } else {
-                    statement.T0(17);
-                    statement.T0(18);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
                 }
                 final Image _tmpImage = value.getCover();
                 if (_tmpImage != null) {
                     if (_tmpImage.getUrl() == null) {
-                        statement.T0(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.u0(19, _tmpImage.getUrl());
+                        statement.bindString(19, _tmpImage.getUrl());
                     }
                     if (_tmpImage.getWidth() == null) {
-                        statement.T0(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.D0(20, _tmpImage.getWidth());
+                        statement.bindLong(20, _tmpImage.getWidth());
                     }
                     if (_tmpImage.getHeight() == null) {
-                        statement.T0(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.D0(21, _tmpImage.getHeight());
+                        statement.bindLong(21, _tmpImage.getHeight());
                     }
                 } else {
-                    statement.T0(19);
-                    statement.T0(20);
-                    statement.T0(21);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                 }
                 final Category2 _tmpCategory = value.getCategory();
                 if (_tmpCategory != null) {
                     if (_tmpCategory.getName() == null) {
-                        statement.T0(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.u0(22, _tmpCategory.getName());
+                        statement.bindString(22, _tmpCategory.getName());
                     }
                     if (_tmpCategory.getDeepLink() == null) {
-                        statement.T0(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.u0(23, _tmpCategory.getDeepLink());
+                        statement.bindString(23, _tmpCategory.getDeepLink());
                     }
                 } else {
-                    statement.T0(22);
-                    statement.T0(23);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
                 }
                 final SeriesInfo _tmpSeriesInfo = value.getSeriesInfo();
                 if (_tmpSeriesInfo != null) {
                     if (_tmpSeriesInfo.getId() == null) {
-                        statement.T0(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.u0(24, _tmpSeriesInfo.getId());
+                        statement.bindString(24, _tmpSeriesInfo.getId());
                     }
                     if (_tmpSeriesInfo.getName() == null) {
-                        statement.T0(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.u0(25, _tmpSeriesInfo.getName());
+                        statement.bindString(25, _tmpSeriesInfo.getName());
                     }
                     if (_tmpSeriesInfo.getOrderInSeries() == null) {
-                        statement.T0(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.D0(26, _tmpSeriesInfo.getOrderInSeries());
+                        statement.bindLong(26, _tmpSeriesInfo.getOrderInSeries());
                     }
                     if (_tmpSeriesInfo.getDeepLink() == null) {
-                        statement.T0(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.u0(27, _tmpSeriesInfo.getDeepLink());
+                        statement.bindString(27, _tmpSeriesInfo.getDeepLink());
                     }
                 } else {
-                    statement.T0(24);
-                    statement.T0(25);
-                    statement.T0(26);
-                    statement.T0(27);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 final Duration _tmpDuration = value.getDuration();
                 if (_tmpDuration != null) {
-                    statement.D0(28, _tmpDuration.getHours());
-                    statement.D0(29, _tmpDuration.getMinutes());
+                    statement.bindLong(28, _tmpDuration.getHours());
+                    statement.bindLong(29, _tmpDuration.getMinutes());
                 } else {
-                    statement.T0(28);
-                    statement.T0(29);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
                 }
                 // The WHERE key has to stay at index 30, after the 29 SET parameters. A new column
                 // shifts it.
                 if (value.getConsumableId() == null) {
-                    statement.T0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.u0(30, value.getConsumableId());
+                    statement.bindString(30, value.getConsumableId());
                 }
             }
         };
-        this.staleDetailsDeleteQuery = new g1_2(roomDb) {
+        this.staleDetailsDeleteQuery = new SharedSQLiteStatement(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A details row is removed only when all of these hold. It has a row in
                 // consumable_details_insertedAt, and that row's insertedAt is at or before the
                 // bound value. No row in list_consumable, consumable_format_download_state or
@@ -648,9 +658,9 @@ public final class VelleNexDao2 extends VelleNexDao {
                 return _query;
             }
         };
-        this.deleteAllDetailsQuery = new g1_2(roomDb) {
+        this.deleteAllDetailsQuery = new SharedSQLiteStatement(roomDb) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM consumable_details";
                 return _query;
             }
@@ -671,7 +681,7 @@ public final class VelleNexDao2 extends VelleNexDao {
      * logic.
      */
     private Object insertDetailsFromBase(final ConsumableBundle consumableBundle,
-            kotlin.coroutines.d_2<? super qy.d0_2> $completion) {
+            Continuation<? super Unit> $completion) {
         return super.insertDetails(consumableBundle, $completion);
     }
 
@@ -681,20 +691,20 @@ public final class VelleNexDao2 extends VelleNexDao {
      * that pushes back the point at which deleteOlderThan can remove the details row.
      */
     @Override
-    protected Object insertInsertedAt(final VelleNexInsertedAtEntity insertedAt,
-            kotlin.coroutines.d_2<? super qy.d0_2> $completion) {
-        return androidx.room.r_2.c(database, true, new Callable<qy.d0_2>() {
+    protected Object insertDetailsSet(final VelleNexInsertedAtEntity insertedAt,
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public qy.d0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The same ordering as insertDetails applies. E() only after a write that did not
                 // throw, and i() on every exit.
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertedAtInsertAdapter.i(insertedAt);
-                    database.E();
-                    return qy.d0_2.a;
+                    insertedAtInsertAdapter.insert(insertedAt);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -702,22 +712,22 @@ public final class VelleNexDao2 extends VelleNexDao {
 
     @Override
     public Object countByConsumableId(final String consumableId,
-            kotlin.coroutines.d_2<? super Integer> $completion) {
+            Continuation<? super Integer> $completion) {
         // COUNT(consumableId) counts the matching non-null ids. A null argument never matches
         // under =, so the result is 0 for it.
         final String _sql = "SELECT COUNT(consumableId) FROM consumable_details WHERE consumableId=? LIMIT 1";
-        final c1_2 _statement = c1_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (consumableId == null) {
-            _statement.T0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u0(_argIndex, consumableId);
+            _statement.bindString(_argIndex, consumableId);
         }
-        final CancellationSignal _cancellationSignal = l2.c_2.a();
-        return androidx.room.r_2.b(database, false, _cancellationSignal, new Callable<Integer>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = l2.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     // An aggregate query returns exactly one row, so moveToFirst succeeds here and
@@ -743,15 +753,15 @@ public final class VelleNexDao2 extends VelleNexDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.f_2<Integer> observeCount() {
+    public Flow<Integer> observeCount() {
         // COUNT(*) returns one non-null row even for an empty table, so the null branches below do
         // not fire for this query. An empty table gives 0.
         final String _sql = "SELECT COUNT(*) FROM consumable_details";
-        final c1_2 _statement = c1_2.h(_sql, 0);
-        return androidx.room.r_2.a(database, false, new String[] {"consumable_details"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_details"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = l2.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -785,20 +795,20 @@ public final class VelleNexDao2 extends VelleNexDao {
      * way has no timestamp to join on, so deleteOlderThan never picks it up.
      */
     @Override
-    public Object insertDetails(final VelleNexEntity details,
-            kotlin.coroutines.d_2<? super qy.d0_2> $completion) {
-        return androidx.room.r_2.c(database, true, new Callable<qy.d0_2>() {
+    public Object load(final VelleNexEntity details,
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public qy.d0_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // E() follows the write and is reached only when i(details) did not throw. i() in
                 // finally runs either way.
-                database.e();
+                database.beginTransaction();
                 try {
-                    detailsInsertAdapter.i(details);
-                    database.E();
-                    return qy.d0_2.a;
+                    detailsInsertAdapter.insert(details);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -811,21 +821,21 @@ public final class VelleNexDao2 extends VelleNexDao {
      * are not touched by this statement.
      */
     @Override
-    public Object countAll(kotlin.coroutines.d_2<? super Integer> $completion) {
-        return androidx.room.r_2.c(database, true, new Callable<Integer>() {
+    public Object countAll(Continuation<? super Integer> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // This statement has no placeholders, so nothing is bound before it runs. f(_stmt)
                 // in finally pairs with this a() call on every exit path.
-                final n2.o _stmt = deleteAllDetailsQuery.a();
-                database.e();
+                final SupportSQLiteStatement _stmt = deleteAllDetailsQuery.acquire();
+                database.beginTransaction();
                 try {
-                    final Integer _result = _stmt.s();
-                    database.E();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
-                    deleteAllDetailsQuery.f(_stmt);
+                    database.endTransaction();
+                    deleteAllDetailsQuery.release(_stmt);
                 }
             }
         }, $completion);
@@ -833,78 +843,78 @@ public final class VelleNexDao2 extends VelleNexDao {
 
     @Override
     public Object deleteOlderThan(final long timestamp,
-            kotlin.coroutines.d_2<? super Integer> $completion) {
-        return androidx.room.r_2.c(database, true, new Callable<Integer>() {
+            Continuation<? super Integer> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final n2.o _stmt = staleDetailsDeleteQuery.a();
+                final SupportSQLiteStatement _stmt = staleDetailsDeleteQuery.acquire();
                 // staleDetailsDeleteQuery has a single placeholder, the insertedAt cutoff, so the
                 // timestamp goes to index 1.
                 int _argIndex = 1;
-                _stmt.D0(_argIndex, timestamp);
+                _stmt.bindLong(_argIndex, timestamp);
                 // E() is reached only when s() returned without throwing, and i() in finally runs
                 // on every exit. f(_stmt) pairs with the a() call above and also sits in finally,
                 // so it runs even when the delete throws.
-                database.e();
+                database.beginTransaction();
                 try {
-                    final Integer _result = _stmt.s();
-                    database.E();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
-                    staleDetailsDeleteQuery.f(_stmt);
+                    database.endTransaction();
+                    staleDetailsDeleteQuery.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    protected kotlinx.coroutines.flow.f_2<VelleNexEntity> observeDetails(
+    protected Flow<VelleNexEntity> observeDetails(
             final String id) {
         final String _sql = "SELECT * FROM consumable_details WHERE consumableId = ?";
-        final c1_2 _statement = c1_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.T0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         // consumable_details is the only table named here, matching the only table the query
         // reads. A query that reads more tables would need them listed too.
-        return androidx.room.r_2.a(database, false, new String[] {"consumable_details"}, new Callable<VelleNexEntity>() {
+        return CoroutinesRoom.createFlow(database, false, new String[] {"consumable_details"}, new Callable<VelleNexEntity>() {
             @Override
             public VelleNexEntity call() throws Exception {
-                final Cursor _cursor = l2.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfConsumableId = l2.b_2.e(_cursor, "consumableId");
-                    final int _cursorIndexOfBookId = l2.b_2.e(_cursor, "bookId");
-                    final int _cursorIndexOfTitle = l2.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfOriginalTitle = l2.b_2.e(_cursor, "originalTitle");
-                    final int _cursorIndexOfLanguage = l2.b_2.e(_cursor, "language");
-                    final int _cursorIndexOfDescription = l2.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfShareUrl = l2.b_2.e(_cursor, "shareUrl");
-                    final int _cursorIndexOfIsAbridged = l2.b_2.e(_cursor, "isAbridged");
-                    final int _cursorIndexOfAudiobookSampleUrl = l2.b_2.e(_cursor, "audiobookSampleUrl");
-                    final int _cursorIndexOfContributors = l2.b_2.e(_cursor, "contributors");
-                    final int _cursorIndexOfFormats = l2.b_2.e(_cursor, "formats");
-                    final int _cursorIndexOfSimilarBooksContentBlock = l2.b_2.e(_cursor, "similarBooksContentBlock");
-                    final int _cursorIndexOfTags = l2.b_2.e(_cursor, "tags");
-                    final int _cursorIndexOfType = l2.b_2.e(_cursor, "type");
-                    final int _cursorIndexOfIsKidsBook = l2.b_2.e(_cursor, "kidsBook");
-                    final int _cursorIndexOfSimilarItemsPageDeepLink = l2.b_2.e(_cursor, "similarItemsPageDeepLink");
-                    final int _cursorIndexOfAverageRating = l2.b_2.e(_cursor, "ratings_averageRating");
-                    final int _cursorIndexOfNumberOfRatings = l2.b_2.e(_cursor, "ratings_numberOfRatings");
-                    final int _cursorIndexOfUrl = l2.b_2.e(_cursor, "cover_url");
-                    final int _cursorIndexOfWidth = l2.b_2.e(_cursor, "cover_width");
-                    final int _cursorIndexOfHeight = l2.b_2.e(_cursor, "cover_height");
-                    final int _cursorIndexOfName = l2.b_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfDeepLink = l2.b_2.e(_cursor, "category_deepLink");
-                    final int _cursorIndexOfId = l2.b_2.e(_cursor, "series_info_id");
-                    final int _cursorIndexOfName_1 = l2.b_2.e(_cursor, "series_info_name");
-                    final int _cursorIndexOfOrderInSeries = l2.b_2.e(_cursor, "series_info_orderInSeries");
-                    final int _cursorIndexOfDeepLink_1 = l2.b_2.e(_cursor, "series_info_deepLink");
-                    final int _cursorIndexOfHours = l2.b_2.e(_cursor, "duration_hours");
-                    final int _cursorIndexOfMinutes = l2.b_2.e(_cursor, "duration_minutes");
+                    final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "originalTitle");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+                    final int _cursorIndexOfIsAbridged = CursorUtil.getColumnIndexOrThrow(_cursor, "isAbridged");
+                    final int _cursorIndexOfAudiobookSampleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audiobookSampleUrl");
+                    final int _cursorIndexOfContributors = CursorUtil.getColumnIndexOrThrow(_cursor, "contributors");
+                    final int _cursorIndexOfFormats = CursorUtil.getColumnIndexOrThrow(_cursor, "formats");
+                    final int _cursorIndexOfSimilarBooksContentBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "similarBooksContentBlock");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsKidsBook = CursorUtil.getColumnIndexOrThrow(_cursor, "kidsBook");
+                    final int _cursorIndexOfSimilarItemsPageDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "similarItemsPageDeepLink");
+                    final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings_averageRating");
+                    final int _cursorIndexOfNumberOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings_numberOfRatings");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_width");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_height");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "category_deepLink");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_id");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_name");
+                    final int _cursorIndexOfOrderInSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_orderInSeries");
+                    final int _cursorIndexOfDeepLink_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_deepLink");
+                    final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_hours");
+                    final int _cursorIndexOfMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_minutes");
                     final VelleNexEntity _result;
                     // Only the first row is read. An id with no row yields null, and so does a
                     // null id, because = NULL never matches in SQL.
@@ -968,7 +978,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         }
                         // b() receives null whenever the contributors column is null, as do the
                         // other three converters for their columns. Each b() has to accept null.
-                        _tmpContributors = contributorsConverter.b(_tmp_1);
+                        _tmpContributors = contributorsConverter.fromJson(_tmp_1);
                         final List<Format2> _tmpFormats;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfFormats)) {
@@ -976,7 +986,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfFormats);
                         }
-                        _tmpFormats = formatsConverter.b(_tmp_2);
+                        _tmpFormats = formatsConverter.fromJson(_tmp_2);
                         final SimilarBooksContentBlock _tmpSimilarBooksContentBlock;
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSimilarBooksContentBlock)) {
@@ -984,7 +994,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfSimilarBooksContentBlock);
                         }
-                        _tmpSimilarBooksContentBlock = similarBooksConverter.b(_tmp_3);
+                        _tmpSimilarBooksContentBlock = similarBooksConverter.fromJson(_tmp_3);
                         final List<SearchResultItem> _tmpTags;
                         final String _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfTags)) {
@@ -992,7 +1002,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfTags);
                         }
-                        _tmpTags = tagsConverter.b(_tmp_4);
+                        _tmpTags = tagsConverter.fromJson(_tmp_4);
                         final String _tmpType;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
@@ -1138,54 +1148,54 @@ public final class VelleNexDao2 extends VelleNexDao {
 
     @Override
     public Object getDetails(final String id,
-            kotlin.coroutines.d_2<? super VelleNexEntity> $completion) {
+            Continuation<? super VelleNexEntity> $completion) {
         // This is the same SELECT * as observeDetails. The cursor is read by the column names
         // listed below, so both read paths must change together with the table.
         final String _sql = "SELECT * FROM consumable_details WHERE consumableId = ?";
-        final c1_2 _statement = c1_2.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.T0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u0(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        final CancellationSignal _cancellationSignal = l2.c_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // This is a one-shot read. The statement is released in call()'s finally block after the
         // single run, so each getDetails call builds its own statement.
-        return androidx.room.r_2.b(database, false, _cancellationSignal, new Callable<VelleNexEntity>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<VelleNexEntity>() {
             @Override
             public VelleNexEntity call() throws Exception {
-                final Cursor _cursor = l2.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfConsumableId = l2.b_2.e(_cursor, "consumableId");
-                    final int _cursorIndexOfBookId = l2.b_2.e(_cursor, "bookId");
-                    final int _cursorIndexOfTitle = l2.b_2.e(_cursor, "title");
-                    final int _cursorIndexOfOriginalTitle = l2.b_2.e(_cursor, "originalTitle");
-                    final int _cursorIndexOfLanguage = l2.b_2.e(_cursor, "language");
-                    final int _cursorIndexOfDescription = l2.b_2.e(_cursor, "description");
-                    final int _cursorIndexOfShareUrl = l2.b_2.e(_cursor, "shareUrl");
-                    final int _cursorIndexOfIsAbridged = l2.b_2.e(_cursor, "isAbridged");
-                    final int _cursorIndexOfAudiobookSampleUrl = l2.b_2.e(_cursor, "audiobookSampleUrl");
-                    final int _cursorIndexOfContributors = l2.b_2.e(_cursor, "contributors");
-                    final int _cursorIndexOfFormats = l2.b_2.e(_cursor, "formats");
-                    final int _cursorIndexOfSimilarBooksContentBlock = l2.b_2.e(_cursor, "similarBooksContentBlock");
-                    final int _cursorIndexOfTags = l2.b_2.e(_cursor, "tags");
-                    final int _cursorIndexOfType = l2.b_2.e(_cursor, "type");
-                    final int _cursorIndexOfIsKidsBook = l2.b_2.e(_cursor, "kidsBook");
-                    final int _cursorIndexOfSimilarItemsPageDeepLink = l2.b_2.e(_cursor, "similarItemsPageDeepLink");
-                    final int _cursorIndexOfAverageRating = l2.b_2.e(_cursor, "ratings_averageRating");
-                    final int _cursorIndexOfNumberOfRatings = l2.b_2.e(_cursor, "ratings_numberOfRatings");
-                    final int _cursorIndexOfUrl = l2.b_2.e(_cursor, "cover_url");
-                    final int _cursorIndexOfWidth = l2.b_2.e(_cursor, "cover_width");
-                    final int _cursorIndexOfHeight = l2.b_2.e(_cursor, "cover_height");
-                    final int _cursorIndexOfName = l2.b_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfDeepLink = l2.b_2.e(_cursor, "category_deepLink");
-                    final int _cursorIndexOfId = l2.b_2.e(_cursor, "series_info_id");
-                    final int _cursorIndexOfName_1 = l2.b_2.e(_cursor, "series_info_name");
-                    final int _cursorIndexOfOrderInSeries = l2.b_2.e(_cursor, "series_info_orderInSeries");
-                    final int _cursorIndexOfDeepLink_1 = l2.b_2.e(_cursor, "series_info_deepLink");
-                    final int _cursorIndexOfHours = l2.b_2.e(_cursor, "duration_hours");
-                    final int _cursorIndexOfMinutes = l2.b_2.e(_cursor, "duration_minutes");
+                    final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "originalTitle");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+                    final int _cursorIndexOfIsAbridged = CursorUtil.getColumnIndexOrThrow(_cursor, "isAbridged");
+                    final int _cursorIndexOfAudiobookSampleUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audiobookSampleUrl");
+                    final int _cursorIndexOfContributors = CursorUtil.getColumnIndexOrThrow(_cursor, "contributors");
+                    final int _cursorIndexOfFormats = CursorUtil.getColumnIndexOrThrow(_cursor, "formats");
+                    final int _cursorIndexOfSimilarBooksContentBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "similarBooksContentBlock");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsKidsBook = CursorUtil.getColumnIndexOrThrow(_cursor, "kidsBook");
+                    final int _cursorIndexOfSimilarItemsPageDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "similarItemsPageDeepLink");
+                    final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings_averageRating");
+                    final int _cursorIndexOfNumberOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings_numberOfRatings");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_width");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_height");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "category_deepLink");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_id");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_name");
+                    final int _cursorIndexOfOrderInSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_orderInSeries");
+                    final int _cursorIndexOfDeepLink_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_info_deepLink");
+                    final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_hours");
+                    final int _cursorIndexOfMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_minutes");
                     final VelleNexEntity _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpConsumableId;
@@ -1243,7 +1253,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfContributors);
                         }
-                        _tmpContributors = contributorsConverter.b(_tmp_1);
+                        _tmpContributors = contributorsConverter.fromJson(_tmp_1);
                         final List<Format2> _tmpFormats;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfFormats)) {
@@ -1251,7 +1261,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfFormats);
                         }
-                        _tmpFormats = formatsConverter.b(_tmp_2);
+                        _tmpFormats = formatsConverter.fromJson(_tmp_2);
                         final SimilarBooksContentBlock _tmpSimilarBooksContentBlock;
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSimilarBooksContentBlock)) {
@@ -1259,7 +1269,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfSimilarBooksContentBlock);
                         }
-                        _tmpSimilarBooksContentBlock = similarBooksConverter.b(_tmp_3);
+                        _tmpSimilarBooksContentBlock = similarBooksConverter.fromJson(_tmp_3);
                         final List<SearchResultItem> _tmpTags;
                         final String _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfTags)) {
@@ -1267,7 +1277,7 @@ public final class VelleNexDao2 extends VelleNexDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfTags);
                         }
-                        _tmpTags = tagsConverter.b(_tmp_4);
+                        _tmpTags = tagsConverter.fromJson(_tmp_4);
                         final String _tmpType;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
@@ -1395,34 +1405,34 @@ public final class VelleNexDao2 extends VelleNexDao {
      */
     @Override
     public Object getConsumableIds(final List<String> ids,
-            kotlin.coroutines.d_2<? super List<String>> $completion) {
-        final StringBuilder _stringBuilder = l2.f_2.b();
+            Continuation<? super List<String>> $completion) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT consumableId FROM consumable_details WHERE consumableId IN(");
         // The loop below binds ids.size() values at indices 1 to n in iteration order. The IN list
         // has to hold exactly that many placeholders. For an empty list _argCount is 0 and nothing
         // is bound. A list larger than SQLite's limit on bound parameters cannot be prepared.
         final int _inputSize = ids.size();
-        l2.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final c1_2 _statement = c1_2.h(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // A null element matches no row, because NULL inside IN never compares equal. Duplicate
         // ids still return each stored row once.
         for (final String _item : ids) {
             if (_item == null) {
-                _statement.T0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.u0(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final CancellationSignal _cancellationSignal = l2.c_2.a();
-        return androidx.room.r_2.b(database, false, _cancellationSignal, new Callable<List<String>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = l2.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // The result holds only ids that exist in the table, one per matching row, in
                     // cursor order. With no ORDER BY, that order is not tied to the order of ids.
@@ -1450,9 +1460,63 @@ public final class VelleNexDao2 extends VelleNexDao {
 
     @Override
     public Object insertDetails(final ConsumableBundle consumableBundle,
-            kotlin.coroutines.d_2<? super qy.d0_2> $completion) {
-        // The bundle overload keeps the base class logic. It only routes the call through z0_2.d,
+            Continuation<? super Unit> $completion) {
+        // The bundle overload keeps the base class logic. It only routes the call through RoomDatabaseKt.withTransaction,
         // with insertDetailsFromBase as the body.
-        return z0_2.d(database, (__cont) -> insertDetailsFromBase(consumableBundle, __cont), $completion);
+        return RoomDatabaseKt.withTransaction(database, (__cont) -> insertDetailsFromBase(consumableBundle, __cont), $completion);
     }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final VelleNexEntity item, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = detailsUpdateAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          detailsDeleteAdapter.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          detailsInsertIgnoreAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface ConsumptionApi {
+interface ConsumptionApi {
     /**
      * Both period endpoints share this path and differ only in the body shape. The leading slash
      * resolves against the base URL's host.

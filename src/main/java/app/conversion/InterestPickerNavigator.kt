@@ -42,7 +42,7 @@ class InterestPickerNavigator @Inject constructor(
     }
 
     override fun onActivityReleased(activity: Activity) {
-        Timber.a("Launching interest picker")
+        Timber.d("Launching interest picker")
         findNavController(activity).navigate(Directions.openInterestPicker())
     }
 }

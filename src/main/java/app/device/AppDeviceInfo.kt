@@ -1,6 +1,7 @@
 package app.device
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import app.device.info.DeviceInfo
@@ -9,7 +10,7 @@ import com.galdemex.base.util.DeviceUtils
 import com.galdemex.base.util.info.DeviceScreenMetadata
 import com.galdemex.base.util.user.UserSession
 import javax.inject.Inject
-import kotlinx.coroutines.flow.D
+import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
 
 class AppDeviceInfo @Inject constructor(
@@ -49,7 +50,7 @@ class AppDeviceInfo @Inject constructor(
     override val isTablet: Boolean
         get() = DeviceUtils.isTablet(context)
 
-    override val deviceScreenMetadata: DeviceScreenMetadata
+    override val screenMetadata: DeviceScreenMetadata
         get() {
             val displayMetrics = context.resources.displayMetrics
             // Dividing pixels by density gives dp. For example, 1080 px at density 2.625 is about
@@ -67,28 +68,34 @@ class AppDeviceInfo @Inject constructor(
     private val versionCode: Int
         get() = versionCodeLazy.value
 
+    override val isDebug: Boolean
+        get() = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    override val buildNumber: Int
+        get() = versionCode
+
     override val deviceId: String
         get() {
             val manufacturer = this.manufacturer
-            val model = this.model
+            val model = this.deviceModel
 
-            // When N holds for model and manufacturer, the model is returned alone. Otherwise the
+            // When the model starts with the manufacturer, the model is returned alone. Otherwise the
             // result is manufacturer, a space, then model.
-            return if (model.N(manufacturer)) {
+            return if (model.startsWith(manufacturer)) {
                 model
             } else {
                 "$manufacturer $model"
             }
         }
 
-    val model: String
+    override val deviceModel: String
         get() = Build.MODEL
 
-    val manufacturer: String
+    override val manufacturer: String
         get() = Build.MANUFACTURER
 
-    override suspend fun getFirebaseInstallationId(): String? {
-        val installationId = firebaseProvider.getAttributionFlow().D()
+    override suspend fun getAdvertisingId(): String? {
+        val installationId = firebaseProvider.getAttributionFlow().firstOrNull()
         // A null or empty installation id falls back to the deviceId kept in the user session.
         return if (installationId.isNullOrEmpty()) {
             userPref.deviceId

@@ -10,15 +10,15 @@ class AnalyticsEventTracker @Inject constructor(
 ) : com.galdemex.base.analytics.AnalyticsEventTracker {
 
     /**
-     * A null map is stored as an empty map. The time is taken when the event is recorded.
+     * A null map is stored as an empty map, and null values are left out. The time is taken when the event is recorded.
      */
     override fun trackEvent(eventName: String, providers: List<String>, map: Map<String, Any?>?) {
         repository.addEvent(
             AnalyticsDebugEvent(
-                name = eventName,
+                eventName = eventName,
                 providers = providers,
-                params = map ?: emptyMap(),
-                time = DateTime.now()
+                properties = map.orEmpty().filterValues { it != null }.mapValues { it.value!! },
+                timestamp = DateTime.now()
             )
         )
     }

@@ -3,7 +3,7 @@ package app.di2
 import activebook.ActiveBookRepository
 import activebook.BookPlayingRepository
 import analytics3.PlayerAnalytics
-import bookshelf.BookshelfRepository
+import app.bookshelf3.BookshelfRepository
 import app.consumable4.ConsumableDownloadManager
 import app.events2.RecentEventStore
 import app.share.ShareNavigator
@@ -12,7 +12,7 @@ import consumable.navigation.ConsumableNavigator
 import dagger.Module
 import dagger.Provides
 import featureflags.Flags
-import grit.galdemex.mod.features.bookshelf.BookshelfRepository2
+import grit.galdemex.mod.features.bookshelf.BookshelfRepository as BookshelfRepository2
 import mylibrary.status.LibraryListRepository
 import recording.Recorder
 import com.galdemex.base.util.user.UserSession
@@ -79,7 +79,7 @@ object AppModule {
         consumableRepository: ConsumableDownloadManager,
         userPref: UserSession,
     ): BookshelfRepository =
-        JsBridge(
+        BookshelfDelegateImpl(
             analyticsService,
             cacheRepository,
             bookshelfRepository,

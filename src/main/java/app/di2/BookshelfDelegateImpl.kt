@@ -2,7 +2,7 @@ package app.di2
 
 import analytics3.BookshelfAnalytics
 import analytics3.PlayerAnalytics
-import app.bookshelf3.BookshelfDelegate
+import app.bookshelf3.BookshelfRepository as BookshelfDelegate
 import app.bookshelf3.BookshelfState
 import app.consumable4.ConsumableLoader
 import com.galdemex.base.models.SLBook

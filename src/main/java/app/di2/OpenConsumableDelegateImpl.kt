@@ -19,7 +19,7 @@ import com.galdemex.base.util.TextSource
 import consumable.navigation.ConsumableNavigator
 import consumable.navigation.ConsumableSelectionListener
 import featureflags.Flags
-import grit.galdemex.mod.Directions
+import grit.storytel.mod.Directions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
         } else {
             val status: LibraryConsumableStatus = libraryListRepository.fetchLibraryStatus(consumable.ids.id)
             // Logs the start only for titles not already in the bookshelf.
-            if (!status.isInBookshelf) {
+            if (!status.isInBookshelf()) {
                 val bookshelfAnalytics = BookshelfAnalytics(
                     BookshelfOrigin.ONE_CLICK,
                     exploreAnalytics
@@ -107,7 +107,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
         navController: NavController,
         exploreAnalytics: ExploreAnalytics,
         setBookAfterSubscriptionCheck: Boolean,
-        onAnalyticsEvent: (Map<String, Any>) -> Map<String, Any>
+        onAnalyticsEvent: ((Map<String, Any>) -> Map<String, Any>)?
     ): Boolean {
         openConsumableNotifier.onConsumableSelected(ids, type)
 
@@ -129,7 +129,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
             Timber.d("---opening book without subscription check first---")
 
             // Runs before navigating. A null result only skips the event.
-            bookPlayingRepository.setBookInPlayerFromIds(
+            bookPlayingRepository.setBookInPlayer(
                 ids,
                 type,
                 onAnalyticsEvent

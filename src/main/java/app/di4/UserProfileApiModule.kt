@@ -3,7 +3,7 @@ package app.di4
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import person.api.UserProfileApi
+import person.api.PersonApi
 import retrofit2.Retrofit
 
 @Module
@@ -14,6 +14,6 @@ object UserProfileApiModule {
      */
     @Provides
     @Singleton
-    fun provideUserProfileApi(retrofit: Retrofit): UserProfileApi =
-        retrofit.create(UserProfileApi::class.java)
+    fun provideUserProfileApi(retrofit: Retrofit): PersonApi =
+        retrofit.create(PersonApi::class.java)
 }

@@ -30,7 +30,7 @@ class ConsumableDownloadCanceller @Inject constructor(
         // tag.
         val tag = absolutePath.hashCode().toString()
 
-        Timber.a("cancel: %s", tag)
+        Timber.d("cancel: %s", tag)
 
         val okHttpClient = okHttpClientProvider.getOkHttpClient()
         // In-flight calls are cancelled synchronously, before any state or file cleanup.
@@ -42,7 +42,7 @@ class ConsumableDownloadCanceller @Inject constructor(
 
             // Only the EBOOK format is checked. A finished download keeps its state and file.
             if (!isDownloaded) {
-                Timber.a("is not downloaded, consumableId: %s", consumableIds.getId())
+                Timber.d("is not downloaded, consumableId: %s", consumableIds.getId())
                 consumableDownloadStateStorage.insertDownloadState(
                     -1,
                     "",
@@ -57,7 +57,7 @@ class ConsumableDownloadCanceller @Inject constructor(
 
                 // delete returns false on failure, and that case is not logged.
                 if (file.delete()) {
-                    Timber.a("deleted: %s", file)
+                    Timber.d("deleted: %s", file)
                 }
             }
         }

@@ -25,8 +25,8 @@ fun setupEmotionTags(
 
     layoutManager.setOnLayoutCompleteListener(object : LayoutCompleteManager.OnLayoutCompleteListener {
         override fun onLayoutComplete() {
-            val first = layoutManager.j2()
-            val last = layoutManager.l2()
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
 
             // Trims only when there is a valid first position and last is beyond it.
             if (first != RecyclerView.NO_POSITION && last > first) {

@@ -1,8 +1,8 @@
 package app.entrypoint
 
 import android.content.Context
-import contexts.ApplicationLookup
-import entrypoints.EntryPointResolver
+import dagger.hilt.EntryPoints as EntryPointResolver
+import dagger.hilt.android.internal.Contexts
 
 object EntryPoints {
     @JvmStatic
@@ -12,7 +12,7 @@ object EntryPoints {
     ): T {
         // Going through the application context means any Context, such as an Activity, resolves
         // against the same application.
-        val hiltEntryPoint = ApplicationLookup.getApplication(context.applicationContext)
+        val hiltEntryPoint = Contexts.getApplication(context.applicationContext)
         return EntryPointResolver.get(hiltEntryPoint, entryPoint)
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galdemex.base.util.R;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the empty-state layout's views. bind() fails if the image, body or title

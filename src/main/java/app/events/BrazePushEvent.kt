@@ -1,13 +1,13 @@
 package app.events
 
-import app.push.BrazeEventType
-import com.appboy.models.push.BrazeNotificationPayload
+import com.braze.enums.BrazePushEventType
+import com.braze.models.push.BrazeNotificationPayload
 
 /**
  * Equal only when event type and payload both match; the hash mixes the same two fields with 31,
  * so equal events hash alike.
  */
-internal class BrazePushEvent(private val eventType: BrazeEventType, private val notificationPayload: BrazeNotificationPayload) {
+internal class BrazePushEvent(private val eventType: BrazePushEventType, private val notificationPayload: BrazeNotificationPayload) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -1,12 +1,12 @@
 package app.events
 
-import bo.app.t4_2
+import bo.app.mb
 
 /**
  * Equality, hash and text all pass through to the wrapped error, so this event compares and prints
  * as that error.
  */
-internal class SdkAuthErrorEvent(private val sdkAuthError: t4_2) {
+internal class SdkAuthErrorEvent(private val sdkAuthError: mb) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

@@ -1,17 +1,17 @@
 package app.events
 
-import bo.app.s2_2
-import bo.app.x2_2
-import com.braze.models.inappmessage.a_2
-import com.braze.support.g_2
+import bo.app.d8
+import bo.app.h8
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.support.getPrettyPrintedString
 
 /**
  * This class represents a triggered In-App Message event, together with an optional user id.
  */
 internal class TriggeredInAppMessage(
-    val triggerEvent: s2_2,
-    val triggerAction: x2_2,
-    val inAppMessage: a_2,
+    val triggerEvent: d8,
+    val triggerAction: h8,
+    val inAppMessage: IInAppMessage,
     private val userId: String?
 ) {
     override fun equals(other: Any?): Boolean {
@@ -40,6 +40,6 @@ internal class TriggeredInAppMessage(
      * print the same text.
      */
     override fun toString(): String {
-        return g_2.i(inAppMessage.forJsonPut())
+        return inAppMessage.forJsonPut().getPrettyPrintedString()
     }
 }

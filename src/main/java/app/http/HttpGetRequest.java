@@ -1,6 +1,7 @@
 package app.http;
 
-import crashlytics.nativebridge.NativeBridgeLogger;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -101,7 +102,7 @@ public class HttpGetRequest {
 
             // prepare the URL
             String url = appendQuery(_url, _params);
-            NativeBridgeLogger.getInstance().log("GET Request URL: " + url);
+            Logger.getLogger().v("GET Request URL: " + url);
             obj = new URL(url);
 
             // The cast accepts only https URLs. Any other scheme throws ClassCastException here.

@@ -2,9 +2,9 @@ package app.icon
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.d1_2
-import androidx.compose.ui.graphics.t1_2
-import androidx.compose.ui.graphics.u1_2
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
@@ -27,9 +27,9 @@ val ExternalSet.`Apple`: ImageVector
                 viewportHeight = 32.0f).apply {
             // One opaque black fill with no stroke, so the stroke settings have no visible effect.
             path(fill = SolidColor(Color(0xFF000000)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 // First subpath: the small upper shape, from y 2.667 to 8.5132. It closes back at
                 // its start point (16.2969, 8.5132).
                 moveTo(16.2969f, 8.5132f)

@@ -2,9 +2,9 @@ package app.icon
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.d1_2
-import androidx.compose.ui.graphics.t1_2
-import androidx.compose.ui.graphics.u1_2
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
@@ -24,9 +24,9 @@ val ExternalSet.`CardCvc`: ImageVector
                 viewportHeight = 32.0f).apply {
             // Grey top band, y 7 to 11. Its corners are curves of radius 3.375 (5.375 - 2.0).
             path(fill = SolidColor(Color(0xFFE6E9EB)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 moveTo(30.0f, 11.0f)
                 verticalLineTo(10.375f)
                 curveTo(30.0f, 9.4799f, 29.6444f, 8.6215f,
@@ -45,9 +45,9 @@ val ExternalSet.`CardCvc`: ImageVector
             // Grey lower body, y 14 to 25.0001, with the same 3.375 corner curves along the
             // bottom.
             path(fill = SolidColor(Color(0xFFE6E9EB)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 moveTo(2.0f, 14.0f)
                 verticalLineTo(21.6667f)
                 curveTo(2.0f, 22.5508f, 2.3556f,
@@ -66,9 +66,9 @@ val ExternalSet.`CardCvc`: ImageVector
             // Dark stripe filling the 3-unit gap between y 11 and y 14 that the two grey paths
             // leave open.
             path(fill = SolidColor(Color(0xFF687282)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 moveTo(30.0f, 11.0f)
                 horizontalLineTo(2.0f)
                 verticalLineTo(14.0f)
@@ -79,9 +79,9 @@ val ExternalSet.`CardCvc`: ImageVector
             // White field from x 6 to 25 and y 17 to 21. The left corners have radius 1 (7 - 6);
             // the right end is a half circle of radius 2 (25 - 23).
             path(fill = SolidColor(Color(0xFFFFFFFF)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 moveTo(6.0f, 18.0f)
                 curveTo(6.0f, 17.4477f, 6.4477f, 17.0f, 7.0f,
                         17.0f)
@@ -101,9 +101,9 @@ val ExternalSet.`CardCvc`: ImageVector
             // last, draws over the white field.
             path(fill = SolidColor(Color(0x00000000)), stroke =
                     SolidColor(Color(0xFFD10244)), strokeLineWidth =
-                    1.0f, strokeLineCap = t1_2.b.a(), strokeLineJoin =
-                    u1_2.b.b(), strokeLineMiter = 4.0f, pathFillType =
-                    d1_2.b.b()) {
+                    1.0f, strokeLineCap = StrokeCap.Butt, strokeLineJoin =
+                    StrokeJoin.Miter, strokeLineMiter = 4.0f, pathFillType =
+                    PathFillType.NonZero) {
                 moveTo(23.0f, 16.5f)
                 horizontalLineTo(21.0f)
                 curveTo(19.6193f, 16.5f, 18.5f, 17.6193f,

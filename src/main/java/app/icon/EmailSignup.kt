@@ -2,9 +2,9 @@ package app.icon
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.d1_2
-import androidx.compose.ui.graphics.t1_2
-import androidx.compose.ui.graphics.u1_2
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
@@ -23,9 +23,9 @@ val ExternalSet.`EmailSignup`: ImageVector
                 32.0.dp, viewportWidth = 32.0f,
                 viewportHeight = 32.0f).apply {
             path(fill = SolidColor(Color(0xFF6C334B)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 // Filled circle: start at the centre (16.0003, 16.0003) and step left by the
                 // radius 13.3333. Two large arcs with chord 26.6666 (2 × 13.3333) then run across
                 // and back to that start point.
@@ -38,9 +38,9 @@ val ExternalSet.`EmailSignup`: ImageVector
             }
             // White envelope. Paths paint in order, so it sits on top of the circle.
             path(fill = SolidColor(Color(0xFFFFFFFF)), stroke =
-                    null, strokeLineWidth = 0.0f, strokeLineCap = t1_2.b.a(),
-                    strokeLineJoin = u1_2.b.b(), strokeLineMiter =
-                    4.0f, pathFillType = d1_2.b.b()) {
+                    null, strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                    strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
+                    4.0f, pathFillType = PathFillType.NonZero) {
                 // First subpath: the envelope's lower body, x 9.333 to 22.6663 with its bottom
                 // edge at y 21. The corner radius is 1.25 (10.583 - 9.333).
                 moveTo(22.4137f, 14.3021f)

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconOutlined
+import icons2.IconScope
 
 /**
  * Built on first access and kept for later reads. It is file-private, so same-named caches in
@@ -14,7 +14,7 @@ import icons2.IconOutlined
  */
 private var icon: ImageVector? = null
 
-public val IconOutlined.FantasyScifi: ImageVector
+public val IconScope.FantasyScifi: ImageVector
   get() {
     if (icon != null) {
       return icon!!

@@ -104,9 +104,9 @@ public val IconScope.fictionIcon: ImageVector
         // These three values are rebuilt identically for every path. Because every path passes
         // stroke = null, the cap, join and miter values never reach the screen. Only the fill type
         // matters.
-        val capButt = StrokeCap.Companion.a()
-        val mitre = StrokeJoin.Companion.b()
-        val nonZero = PathFillType.Companion.b()
+        val capButt = StrokeCap.Butt
+        val mitre = StrokeJoin.Miter
+        val nonZero = PathFillType.NonZero
         val path1 = PathBuilder()
         val pathBuilder = path1
         // The outline dips to y 12.0004 at x = 32 on top and to y 55.0004 at x = 32 at the bottom.
@@ -141,9 +141,9 @@ public val IconScope.fictionIcon: ImageVector
         // Rounded strip below the spine, x 28..36, with the same fill as the outline, so the two
         // merge into one silhouette.
         val path2 = SolidColor(Color(4278218158))
-        val capButt2 = StrokeCap.Companion.a()
-        val mitre2 = StrokeJoin.Companion.b()
-        val nonZero2 = PathFillType.Companion.b()
+        val capButt2 = StrokeCap.Butt
+        val mitre2 = StrokeJoin.Miter
+        val nonZero2 = PathFillType.NonZero
         val path3 = PathBuilder()
         val pathBuilder2 = path3
         pathBuilder2.moveTo(28.0f, 47.0f)
@@ -172,9 +172,9 @@ public val IconScope.fictionIcon: ImageVector
         // starting 2 lower (y 49). It must follow the strip so it paints on top and leaves a
         // 2-unit rim of the strip's colour.
         val path4 = SolidColor(Color(4278275463))
-        val capButt3 = StrokeCap.Companion.a()
-        val mitre3 = StrokeJoin.Companion.b()
-        val nonZero3 = PathFillType.Companion.b()
+        val capButt3 = StrokeCap.Butt
+        val mitre3 = StrokeJoin.Miter
+        val nonZero3 = PathFillType.NonZero
         val path5 = PathBuilder()
         val pathBuilder3 = path5
         pathBuilder3.moveTo(30.0f, 49.0f)
@@ -201,9 +201,9 @@ public val IconScope.fictionIcon: ImageVector
         // Left edge piece, x 4..9. Its top corner at (8, 9.5049) is the same point as the top of
         // the left panel added later, so the two join without a gap.
         val path6 = SolidColor(Color(4293323759))
-        val capButt4 = StrokeCap.Companion.a()
-        val mitre4 = StrokeJoin.Companion.b()
-        val nonZero4 = PathFillType.Companion.b()
+        val capButt4 = StrokeCap.Butt
+        val mitre4 = StrokeJoin.Miter
+        val nonZero4 = PathFillType.NonZero
         val path7 = PathBuilder()
         val pathBuilder4 = path7
         pathBuilder4.moveTo(8.0f, 9.5049f)
@@ -229,9 +229,9 @@ public val IconScope.fictionIcon: ImageVector
         // 11.9453..44.4743. Each one bulges by 0.125 either side of its centre line at the
         // midpoint height.
         val path8 = SolidColor(Color(4291811549))
-        val capButt5 = StrokeCap.Companion.a()
-        val mitre5 = StrokeJoin.Companion.b()
-        val nonZero5 = PathFillType.Companion.b()
+        val capButt5 = StrokeCap.Butt
+        val mitre5 = StrokeJoin.Miter
+        val nonZero5 = PathFillType.NonZero
         val path9 = PathBuilder()
         val pathBuilder5 = path9
         pathBuilder5.moveTo(6.75f, 11.9453f)
@@ -256,9 +256,9 @@ public val IconScope.fictionIcon: ImageVector
         // Sliver at x 4.375..4.625, y 13.9453..50.4743. It is the longest of the three on this
         // side and reaches nearly to the band bottom at 51.85.
         val path10 = SolidColor(Color(4291811549))
-        val capButt6 = StrokeCap.Companion.a()
-        val mitre6 = StrokeJoin.Companion.b()
-        val nonZero6 = PathFillType.Companion.b()
+        val capButt6 = StrokeCap.Butt
+        val mitre6 = StrokeJoin.Miter
+        val nonZero6 = PathFillType.NonZero
         val path11 = PathBuilder()
         val pathBuilder6 = path11
         pathBuilder6.moveTo(4.5f, 13.9453f)
@@ -282,9 +282,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Sliver at x 5.875..6.125, y 10.9453..38.4743.
         val path12 = SolidColor(Color(4291811549))
-        val capButt7 = StrokeCap.Companion.a()
-        val mitre7 = StrokeJoin.Companion.b()
-        val nonZero7 = PathFillType.Companion.b()
+        val capButt7 = StrokeCap.Butt
+        val mitre7 = StrokeJoin.Miter
+        val nonZero7 = PathFillType.NonZero
         val path13 = PathBuilder()
         val pathBuilder7 = path13
         pathBuilder7.moveTo(6.0f, 10.9453f)
@@ -309,9 +309,9 @@ public val IconScope.fictionIcon: ImageVector
         // Right edge piece, a mirror of the left one around x = 32. The mirrored x values are 64 -
         // 8 = 56, 64 - 4 = 60 and 64 - 9 = 55, and the y values are unchanged.
         val path14 = SolidColor(Color(4293323759))
-        val capButt8 = StrokeCap.Companion.a()
-        val mitre8 = StrokeJoin.Companion.b()
-        val nonZero8 = PathFillType.Companion.b()
+        val capButt8 = StrokeCap.Butt
+        val mitre8 = StrokeJoin.Miter
+        val nonZero8 = PathFillType.NonZero
         val path15 = PathBuilder()
         val pathBuilder8 = path15
         pathBuilder8.moveTo(56.0f, 9.5049f)
@@ -336,9 +336,9 @@ public val IconScope.fictionIcon: ImageVector
         // Right-side slivers follow, again 0.25 wide. This one spans x 59.0742..59.3242 and y
         // 12.9453..48.4743. The right slivers are not exact mirrors of the left ones.
         val path16 = SolidColor(Color(4291811549))
-        val capButt9 = StrokeCap.Companion.a()
-        val mitre9 = StrokeJoin.Companion.b()
-        val nonZero9 = PathFillType.Companion.b()
+        val capButt9 = StrokeCap.Butt
+        val mitre9 = StrokeJoin.Miter
+        val nonZero9 = PathFillType.NonZero
         val path17 = PathBuilder()
         val pathBuilder9 = path17
         pathBuilder9.moveTo(59.1992f, 48.4743f)
@@ -362,9 +362,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Sliver at x 56.375..56.625, y 11.9453..45.4743.
         val path18 = SolidColor(Color(4291811549))
-        val capButt10 = StrokeCap.Companion.a()
-        val mitre10 = StrokeJoin.Companion.b()
-        val nonZero10 = PathFillType.Companion.b()
+        val capButt10 = StrokeCap.Butt
+        val mitre10 = StrokeJoin.Miter
+        val nonZero10 = PathFillType.NonZero
         val path19 = PathBuilder()
         val pathBuilder10 = path19
         pathBuilder10.moveTo(56.5f, 45.4743f)
@@ -388,9 +388,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Sliver at x 58.125..58.375, y 17.2363..46.7643. Its midpoint sits at y 32.0003.
         val path20 = SolidColor(Color(4291811549))
-        val capButt11 = StrokeCap.Companion.a()
-        val mitre11 = StrokeJoin.Companion.b()
-        val nonZero11 = PathFillType.Companion.b()
+        val capButt11 = StrokeCap.Butt
+        val mitre11 = StrokeJoin.Miter
+        val nonZero11 = PathFillType.NonZero
         val path21 = PathBuilder()
         val pathBuilder11 = path21
         pathBuilder11.moveTo(58.25f, 46.7643f)
@@ -416,9 +416,9 @@ public val IconScope.fictionIcon: ImageVector
         // as the bottom corners of both panels, so no gap opens between them. Its lower edge
         // passes (4, 51.8509), (32, 52.1079) and (60, 51.8509).
         val path22 = SolidColor(Color(4278268774))
-        val capButt12 = StrokeCap.Companion.a()
-        val mitre12 = StrokeJoin.Companion.b()
-        val nonZero12 = PathFillType.Companion.b()
+        val capButt12 = StrokeCap.Butt
+        val mitre12 = StrokeJoin.Miter
+        val nonZero12 = PathFillType.NonZero
         val path23 = PathBuilder()
         val pathBuilder12 = path23
         pathBuilder12.moveTo(56.0f, 46.8669f)
@@ -446,9 +446,9 @@ public val IconScope.fictionIcon: ImageVector
         // colour 0.257 units tall at the centre, tapering to zero at x 4 and x 60. Reordering
         // these two would hide that sliver.
         val path24 = SolidColor(Color(4289970886))
-        val capButt13 = StrokeCap.Companion.a()
-        val mitre13 = StrokeJoin.Companion.b()
-        val nonZero13 = PathFillType.Companion.b()
+        val capButt13 = StrokeCap.Butt
+        val mitre13 = StrokeJoin.Miter
+        val nonZero13 = PathFillType.NonZero
         val path25 = PathBuilder()
         val pathBuilder13 = path25
         pathBuilder13.moveTo(56.0f, 46.8669f)
@@ -475,9 +475,9 @@ public val IconScope.fictionIcon: ImageVector
         // sides run a few tenths apart and meet at both ends. This one starts at (8, 50.4996) and
         // meets the centre near (32.001, 50.4446).
         val path26 = SolidColor(Color(4288260270))
-        val capButt14 = StrokeCap.Companion.a()
-        val mitre14 = StrokeJoin.Companion.b()
-        val nonZero14 = PathFillType.Companion.b()
+        val capButt14 = StrokeCap.Butt
+        val mitre14 = StrokeJoin.Miter
+        val nonZero14 = PathFillType.NonZero
         val path27 = PathBuilder()
         val pathBuilder14 = path27
         pathBuilder14.moveTo(8.0f, 50.4996f)
@@ -505,9 +505,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Shorter strand from x 14 to the centre at (32, 50).
         val path28 = SolidColor(Color(4288260270))
-        val capButt15 = StrokeCap.Companion.a()
-        val mitre15 = StrokeJoin.Companion.b()
-        val nonZero15 = PathFillType.Companion.b()
+        val capButt15 = StrokeCap.Butt
+        val mitre15 = StrokeJoin.Miter
+        val nonZero15 = PathFillType.NonZero
         val path29 = PathBuilder()
         val pathBuilder15 = path29
         pathBuilder15.moveTo(14.0f, 49.028f)
@@ -533,9 +533,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Shorter strand from x 18 to the centre at (32, 49.0001).
         val path30 = SolidColor(Color(4288260270))
-        val capButt16 = StrokeCap.Companion.a()
-        val mitre16 = StrokeJoin.Companion.b()
-        val nonZero16 = PathFillType.Companion.b()
+        val capButt16 = StrokeCap.Butt
+        val mitre16 = StrokeJoin.Miter
+        val nonZero16 = PathFillType.NonZero
         val path31 = PathBuilder()
         val pathBuilder16 = path31
         pathBuilder16.moveTo(18.0f, 47.4681f)
@@ -562,9 +562,9 @@ public val IconScope.fictionIcon: ImageVector
         // Right-side strands come next; this one runs from (56, 50.75) in to the centre near (32,
         // 50.686). Their x values roughly mirror the left strands around 32.
         val path32 = SolidColor(Color(4288260270))
-        val capButt17 = StrokeCap.Companion.a()
-        val mitre17 = StrokeJoin.Companion.b()
-        val nonZero17 = PathFillType.Companion.b()
+        val capButt17 = StrokeCap.Butt
+        val mitre17 = StrokeJoin.Miter
+        val nonZero17 = PathFillType.NonZero
         val path33 = PathBuilder()
         val pathBuilder17 = path33
         pathBuilder17.moveTo(56.0f, 50.75f)
@@ -592,9 +592,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Right strand from x 50 to the centre near (32.001, 50.1775).
         val path34 = SolidColor(Color(4288260270))
-        val capButt18 = StrokeCap.Companion.a()
-        val mitre18 = StrokeJoin.Companion.b()
-        val nonZero18 = PathFillType.Companion.b()
+        val capButt18 = StrokeCap.Butt
+        val mitre18 = StrokeJoin.Miter
+        val nonZero18 = PathFillType.NonZero
         val path35 = PathBuilder()
         val pathBuilder18 = path35
         pathBuilder18.moveTo(50.0f, 49.0675f)
@@ -620,9 +620,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Right strand from x 46 to the centre at (32, 49.0365).
         val path36 = SolidColor(Color(4288260270))
-        val capButt19 = StrokeCap.Companion.a()
-        val mitre19 = StrokeJoin.Companion.b()
-        val nonZero19 = PathFillType.Companion.b()
+        val capButt19 = StrokeCap.Butt
+        val mitre19 = StrokeJoin.Miter
+        val nonZero19 = PathFillType.NonZero
         val path37 = PathBuilder()
         val pathBuilder19 = path37
         pathBuilder19.moveTo(46.0f, 47.2855f)
@@ -664,9 +664,9 @@ public val IconScope.fictionIcon: ImageVector
             start = Offset(8.0f, 28.4315f),
             end = Offset(32.0005f, 28.4315f),
         )
-        val capButt20 = StrokeCap.Companion.a()
-        val mitre20 = StrokeJoin.Companion.b()
-        val nonZero20 = PathFillType.Companion.b()
+        val capButt20 = StrokeCap.Butt
+        val mitre20 = StrokeJoin.Miter
+        val nonZero20 = PathFillType.NonZero
         val path38 = PathBuilder()
         val pathBuilder20 = path38
         // Left panel, x 8..32. Its top corner (8, 9.5049) and bottom corner (8, 46.8669) meet the
@@ -709,9 +709,9 @@ public val IconScope.fictionIcon: ImageVector
             start = Offset(32.0005f, 28.4315f),
             end = Offset(56.0f, 28.4315f),
         )
-        val capButt21 = StrokeCap.Companion.a()
-        val mitre21 = StrokeJoin.Companion.b()
-        val nonZero21 = PathFillType.Companion.b()
+        val capButt21 = StrokeCap.Butt
+        val mitre21 = StrokeJoin.Miter
+        val nonZero21 = PathFillType.NonZero
         val path39 = PathBuilder()
         val pathBuilder21 = path39
         // Right panel, x 32..56. It shares the spine edge (x = 32, y 11.5709..47.8629) with the
@@ -738,9 +738,9 @@ public val IconScope.fictionIcon: ImageVector
         // The first of 14 strips on the right panel. Each strip runs from x 54 to x 34 along a
         // curve, then back along a parallel curve 0.5 lower, so it is 0.5 units thick.
         val path40 = SolidColor(Color(4288260270))
-        val capButt22 = StrokeCap.Companion.a()
-        val mitre22 = StrokeJoin.Companion.b()
-        val nonZero22 = PathFillType.Companion.b()
+        val capButt22 = StrokeCap.Butt
+        val mitre22 = StrokeJoin.Miter
+        val nonZero22 = PathFillType.NonZero
         val path41 = PathBuilder()
         val pathBuilder22 = path41
         // The strips start at y 11.7094 and step down by about 2.502 each time: 11.7094, 14.2114,
@@ -769,9 +769,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path42 = SolidColor(Color(4288260270))
-        val capButt23 = StrokeCap.Companion.a()
-        val mitre23 = StrokeJoin.Companion.b()
-        val nonZero23 = PathFillType.Companion.b()
+        val capButt23 = StrokeCap.Butt
+        val mitre23 = StrokeJoin.Miter
+        val nonZero23 = PathFillType.NonZero
         val path43 = PathBuilder()
         val pathBuilder23 = path43
         pathBuilder23.moveTo(54.0f, 14.2114f)
@@ -794,9 +794,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path44 = SolidColor(Color(4288260270))
-        val capButt24 = StrokeCap.Companion.a()
-        val mitre24 = StrokeJoin.Companion.b()
-        val nonZero24 = PathFillType.Companion.b()
+        val capButt24 = StrokeCap.Butt
+        val mitre24 = StrokeJoin.Miter
+        val nonZero24 = PathFillType.NonZero
         val path45 = PathBuilder()
         val pathBuilder24 = path45
         pathBuilder24.moveTo(54.0f, 16.7133f)
@@ -819,9 +819,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path46 = SolidColor(Color(4288260270))
-        val capButt25 = StrokeCap.Companion.a()
-        val mitre25 = StrokeJoin.Companion.b()
-        val nonZero25 = PathFillType.Companion.b()
+        val capButt25 = StrokeCap.Butt
+        val mitre25 = StrokeJoin.Miter
+        val nonZero25 = PathFillType.NonZero
         val path47 = PathBuilder()
         val pathBuilder25 = path47
         pathBuilder25.moveTo(54.0f, 19.2153f)
@@ -844,9 +844,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path48 = SolidColor(Color(4288260270))
-        val capButt26 = StrokeCap.Companion.a()
-        val mitre26 = StrokeJoin.Companion.b()
-        val nonZero26 = PathFillType.Companion.b()
+        val capButt26 = StrokeCap.Butt
+        val mitre26 = StrokeJoin.Miter
+        val nonZero26 = PathFillType.NonZero
         val path49 = PathBuilder()
         val pathBuilder26 = path49
         pathBuilder26.moveTo(54.0f, 21.7172f)
@@ -869,9 +869,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path50 = SolidColor(Color(4288260270))
-        val capButt27 = StrokeCap.Companion.a()
-        val mitre27 = StrokeJoin.Companion.b()
-        val nonZero27 = PathFillType.Companion.b()
+        val capButt27 = StrokeCap.Butt
+        val mitre27 = StrokeJoin.Miter
+        val nonZero27 = PathFillType.NonZero
         val path51 = PathBuilder()
         val pathBuilder27 = path51
         pathBuilder27.moveTo(54.0f, 24.2192f)
@@ -894,9 +894,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path52 = SolidColor(Color(4288260270))
-        val capButt28 = StrokeCap.Companion.a()
-        val mitre28 = StrokeJoin.Companion.b()
-        val nonZero28 = PathFillType.Companion.b()
+        val capButt28 = StrokeCap.Butt
+        val mitre28 = StrokeJoin.Miter
+        val nonZero28 = PathFillType.NonZero
         val path53 = PathBuilder()
         val pathBuilder28 = path53
         pathBuilder28.moveTo(54.0f, 26.7211f)
@@ -919,9 +919,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path54 = SolidColor(Color(4288260270))
-        val capButt29 = StrokeCap.Companion.a()
-        val mitre29 = StrokeJoin.Companion.b()
-        val nonZero29 = PathFillType.Companion.b()
+        val capButt29 = StrokeCap.Butt
+        val mitre29 = StrokeJoin.Miter
+        val nonZero29 = PathFillType.NonZero
         val path55 = PathBuilder()
         val pathBuilder29 = path55
         pathBuilder29.moveTo(54.0f, 29.2231f)
@@ -944,9 +944,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path56 = SolidColor(Color(4288260270))
-        val capButt30 = StrokeCap.Companion.a()
-        val mitre30 = StrokeJoin.Companion.b()
-        val nonZero30 = PathFillType.Companion.b()
+        val capButt30 = StrokeCap.Butt
+        val mitre30 = StrokeJoin.Miter
+        val nonZero30 = PathFillType.NonZero
         val path57 = PathBuilder()
         val pathBuilder30 = path57
         pathBuilder30.moveTo(54.0f, 31.725f)
@@ -969,9 +969,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path58 = SolidColor(Color(4288260270))
-        val capButt31 = StrokeCap.Companion.a()
-        val mitre31 = StrokeJoin.Companion.b()
-        val nonZero31 = PathFillType.Companion.b()
+        val capButt31 = StrokeCap.Butt
+        val mitre31 = StrokeJoin.Miter
+        val nonZero31 = PathFillType.NonZero
         val path59 = PathBuilder()
         val pathBuilder31 = path59
         pathBuilder31.moveTo(54.0f, 34.227f)
@@ -994,9 +994,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path60 = SolidColor(Color(4288260270))
-        val capButt32 = StrokeCap.Companion.a()
-        val mitre32 = StrokeJoin.Companion.b()
-        val nonZero32 = PathFillType.Companion.b()
+        val capButt32 = StrokeCap.Butt
+        val mitre32 = StrokeJoin.Miter
+        val nonZero32 = PathFillType.NonZero
         val path61 = PathBuilder()
         val pathBuilder32 = path61
         pathBuilder32.moveTo(54.0f, 36.7289f)
@@ -1019,9 +1019,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path62 = SolidColor(Color(4288260270))
-        val capButt33 = StrokeCap.Companion.a()
-        val mitre33 = StrokeJoin.Companion.b()
-        val nonZero33 = PathFillType.Companion.b()
+        val capButt33 = StrokeCap.Butt
+        val mitre33 = StrokeJoin.Miter
+        val nonZero33 = PathFillType.NonZero
         val path63 = PathBuilder()
         val pathBuilder33 = path63
         pathBuilder33.moveTo(54.0f, 39.2299f)
@@ -1044,9 +1044,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path64 = SolidColor(Color(4288260270))
-        val capButt34 = StrokeCap.Companion.a()
-        val mitre34 = StrokeJoin.Companion.b()
-        val nonZero34 = PathFillType.Companion.b()
+        val capButt34 = StrokeCap.Butt
+        val mitre34 = StrokeJoin.Miter
+        val nonZero34 = PathFillType.NonZero
         val path65 = PathBuilder()
         val pathBuilder34 = path65
         pathBuilder34.moveTo(54.0f, 41.7319f)
@@ -1069,9 +1069,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path66 = SolidColor(Color(4288260270))
-        val capButt35 = StrokeCap.Companion.a()
-        val mitre35 = StrokeJoin.Companion.b()
-        val nonZero35 = PathFillType.Companion.b()
+        val capButt35 = StrokeCap.Butt
+        val mitre35 = StrokeJoin.Miter
+        val nonZero35 = PathFillType.NonZero
         val path67 = PathBuilder()
         val pathBuilder35 = path67
         pathBuilder35.moveTo(54.0f, 44.2338f)
@@ -1097,9 +1097,9 @@ public val IconScope.fictionIcon: ImageVector
         // to x 30, roughly mirroring the right strips around x = 32: 64 - 47.537 = 16.463 against
         // 16.461 here.
         val path68 = SolidColor(Color(4288260270))
-        val capButt36 = StrokeCap.Companion.a()
-        val mitre36 = StrokeJoin.Companion.b()
-        val nonZero36 = PathFillType.Companion.b()
+        val capButt36 = StrokeCap.Butt
+        val mitre36 = StrokeJoin.Miter
+        val nonZero36 = PathFillType.NonZero
         val path69 = PathBuilder()
         val pathBuilder36 = path69
         pathBuilder36.moveTo(10.0f, 11.7094f)
@@ -1122,9 +1122,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path70 = SolidColor(Color(4288260270))
-        val capButt37 = StrokeCap.Companion.a()
-        val mitre37 = StrokeJoin.Companion.b()
-        val nonZero37 = PathFillType.Companion.b()
+        val capButt37 = StrokeCap.Butt
+        val mitre37 = StrokeJoin.Miter
+        val nonZero37 = PathFillType.NonZero
         val path71 = PathBuilder()
         val pathBuilder37 = path71
         pathBuilder37.moveTo(10.0f, 14.2114f)
@@ -1147,9 +1147,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path72 = SolidColor(Color(4288260270))
-        val capButt38 = StrokeCap.Companion.a()
-        val mitre38 = StrokeJoin.Companion.b()
-        val nonZero38 = PathFillType.Companion.b()
+        val capButt38 = StrokeCap.Butt
+        val mitre38 = StrokeJoin.Miter
+        val nonZero38 = PathFillType.NonZero
         val path73 = PathBuilder()
         val pathBuilder38 = path73
         pathBuilder38.moveTo(10.0f, 16.7133f)
@@ -1172,9 +1172,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path74 = SolidColor(Color(4288260270))
-        val capButt39 = StrokeCap.Companion.a()
-        val mitre39 = StrokeJoin.Companion.b()
-        val nonZero39 = PathFillType.Companion.b()
+        val capButt39 = StrokeCap.Butt
+        val mitre39 = StrokeJoin.Miter
+        val nonZero39 = PathFillType.NonZero
         val path75 = PathBuilder()
         val pathBuilder39 = path75
         pathBuilder39.moveTo(10.0f, 19.2153f)
@@ -1197,9 +1197,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path76 = SolidColor(Color(4288260270))
-        val capButt40 = StrokeCap.Companion.a()
-        val mitre40 = StrokeJoin.Companion.b()
-        val nonZero40 = PathFillType.Companion.b()
+        val capButt40 = StrokeCap.Butt
+        val mitre40 = StrokeJoin.Miter
+        val nonZero40 = PathFillType.NonZero
         val path77 = PathBuilder()
         val pathBuilder40 = path77
         pathBuilder40.moveTo(10.0f, 21.7172f)
@@ -1222,9 +1222,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path78 = SolidColor(Color(4288260270))
-        val capButt41 = StrokeCap.Companion.a()
-        val mitre41 = StrokeJoin.Companion.b()
-        val nonZero41 = PathFillType.Companion.b()
+        val capButt41 = StrokeCap.Butt
+        val mitre41 = StrokeJoin.Miter
+        val nonZero41 = PathFillType.NonZero
         val path79 = PathBuilder()
         val pathBuilder41 = path79
         pathBuilder41.moveTo(10.0f, 24.2192f)
@@ -1247,9 +1247,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path80 = SolidColor(Color(4288260270))
-        val capButt42 = StrokeCap.Companion.a()
-        val mitre42 = StrokeJoin.Companion.b()
-        val nonZero42 = PathFillType.Companion.b()
+        val capButt42 = StrokeCap.Butt
+        val mitre42 = StrokeJoin.Miter
+        val nonZero42 = PathFillType.NonZero
         val path81 = PathBuilder()
         val pathBuilder42 = path81
         pathBuilder42.moveTo(10.0f, 26.7211f)
@@ -1272,9 +1272,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path82 = SolidColor(Color(4288260270))
-        val capButt43 = StrokeCap.Companion.a()
-        val mitre43 = StrokeJoin.Companion.b()
-        val nonZero43 = PathFillType.Companion.b()
+        val capButt43 = StrokeCap.Butt
+        val mitre43 = StrokeJoin.Miter
+        val nonZero43 = PathFillType.NonZero
         val path83 = PathBuilder()
         val pathBuilder43 = path83
         pathBuilder43.moveTo(10.0f, 29.2231f)
@@ -1297,9 +1297,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path84 = SolidColor(Color(4288260270))
-        val capButt44 = StrokeCap.Companion.a()
-        val mitre44 = StrokeJoin.Companion.b()
-        val nonZero44 = PathFillType.Companion.b()
+        val capButt44 = StrokeCap.Butt
+        val mitre44 = StrokeJoin.Miter
+        val nonZero44 = PathFillType.NonZero
         val path85 = PathBuilder()
         val pathBuilder44 = path85
         pathBuilder44.moveTo(10.0f, 31.725f)
@@ -1322,9 +1322,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path86 = SolidColor(Color(4288260270))
-        val capButt45 = StrokeCap.Companion.a()
-        val mitre45 = StrokeJoin.Companion.b()
-        val nonZero45 = PathFillType.Companion.b()
+        val capButt45 = StrokeCap.Butt
+        val mitre45 = StrokeJoin.Miter
+        val nonZero45 = PathFillType.NonZero
         val path87 = PathBuilder()
         val pathBuilder45 = path87
         pathBuilder45.moveTo(10.0f, 34.227f)
@@ -1347,9 +1347,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path88 = SolidColor(Color(4288260270))
-        val capButt46 = StrokeCap.Companion.a()
-        val mitre46 = StrokeJoin.Companion.b()
-        val nonZero46 = PathFillType.Companion.b()
+        val capButt46 = StrokeCap.Butt
+        val mitre46 = StrokeJoin.Miter
+        val nonZero46 = PathFillType.NonZero
         val path89 = PathBuilder()
         val pathBuilder46 = path89
         pathBuilder46.moveTo(10.0f, 36.7289f)
@@ -1372,9 +1372,9 @@ public val IconScope.fictionIcon: ImageVector
             strokeLineMiter = 4.0f,
         )
         val path90 = SolidColor(Color(4288260270))
-        val capButt47 = StrokeCap.Companion.a()
-        val mitre47 = StrokeJoin.Companion.b()
-        val nonZero47 = PathFillType.Companion.b()
+        val capButt47 = StrokeCap.Butt
+        val mitre47 = StrokeJoin.Miter
+        val nonZero47 = PathFillType.NonZero
         val path91 = PathBuilder()
         val pathBuilder47 = path91
         pathBuilder47.moveTo(10.0f, 39.2299f)
@@ -1398,9 +1398,9 @@ public val IconScope.fictionIcon: ImageVector
         )
         // Next-to-last strip, at y 41.7319 on the left.
         val path92 = SolidColor(Color(4288260270))
-        val capButt48 = StrokeCap.Companion.a()
-        val mitre48 = StrokeJoin.Companion.b()
-        val nonZero48 = PathFillType.Companion.b()
+        val capButt48 = StrokeCap.Butt
+        val mitre48 = StrokeJoin.Miter
+        val nonZero48 = PathFillType.NonZero
         val path93 = PathBuilder()
         val pathBuilder48 = path93
         pathBuilder48.moveTo(10.0f, 41.7319f)
@@ -1425,9 +1425,9 @@ public val IconScope.fictionIcon: ImageVector
         // Last left strip, at y 44.2338. Its bottom at 44.7338 stays about 2 units above the panel
         // bottom of 46.8669.
         val path94 = SolidColor(Color(4288260270))
-        val capButt49 = StrokeCap.Companion.a()
-        val mitre49 = StrokeJoin.Companion.b()
-        val nonZero49 = PathFillType.Companion.b()
+        val capButt49 = StrokeCap.Butt
+        val mitre49 = StrokeJoin.Miter
+        val nonZero49 = PathFillType.NonZero
         val path95 = PathBuilder()
         val pathBuilder49 = path95
         pathBuilder49.moveTo(10.0f, 44.2338f)
@@ -1453,9 +1453,9 @@ public val IconScope.fictionIcon: ImageVector
         // the band. It runs from near (32, 10.93) at the top, 1 unit wide from x 31.4996 to
         // 32.4996, down to about (34.96, 52.6) at the bottom.
         val path96 = SolidColor(Color(4293401639))
-        val capButt50 = StrokeCap.Companion.a()
-        val mitre50 = StrokeJoin.Companion.b()
-        val nonZero50 = PathFillType.Companion.b()
+        val capButt50 = StrokeCap.Butt
+        val mitre50 = StrokeJoin.Miter
+        val nonZero50 = PathFillType.NonZero
         val path97 = PathBuilder()
         val pathBuilder50 = path97
         pathBuilder50.moveTo(33.9586f, 52.8937f)

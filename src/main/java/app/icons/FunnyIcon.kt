@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconOutlined
+import icons2.IconScope
 
 /**
  * Cached after the first build, so later reads return that same ImageVector.
  */
 private var icon: ImageVector? = null
 
-public val IconOutlined.Funny: ImageVector
+public val IconScope.Funny: ImageVector
   get() {
     if (icon != null) {
       return icon!!

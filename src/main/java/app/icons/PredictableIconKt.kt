@@ -42,14 +42,14 @@ val IconScope.Predictable: ImageVector
                 curveTo(15.4315f, 2.0f, 2.0f, 15.4315f, 2.0f, 32.0f)
                 curveTo(2.0f, 48.5685f, 15.4315f, 62.0f, 32.0f, 62.0f)
                 close()
-            }, pathFillType = PathFillType.Companion.b(), fill = Brush.linearGradient(
+            }, pathFillType = PathFillType.NonZero, fill = Brush.linearGradient(
                 0.0f to Color(0xFFFF9500),
                 0.0934f to Color(0xFFFF9F03),
                 0.4902f to Color(0xFFFFC710),
                 0.8062f to Color(0xFFFFDF17),
                 1.0f to Color(0xFFFFE81A),
                 start = Offset(32.0005f, 62.0f), end = Offset(32.0005f, 2.0005f)
-            ), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b())
+            ), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter)
 
             // Left eye white
             addPath(
@@ -60,7 +60,7 @@ val IconScope.Predictable: ImageVector
                     curveTo(8.412f, 25.256f, 11.574f, 19.771f, 16.912f, 18.341f)
                     curveTo(22.242f, 16.912f, 27.73f, 20.079f, 29.158f, 25.411f)
                     close()
-                }, pathFillType = PathFillType.Companion.b(), fill = SolidColor(Color(0xFFFFFFFF)), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b()
+                }, pathFillType = PathFillType.NonZero, fill = SolidColor(Color(0xFFFFFFFF)), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter
             )
 
             // Left eye pupil
@@ -74,7 +74,7 @@ val IconScope.Predictable: ImageVector
                     curveTo(12.852f, 20.5809f, 14.507f, 18.9839f, 16.911f, 18.3399f)
                     curveTo(19.309f, 17.6979f, 21.547f, 18.2519f, 22.189f, 20.6529f)
                     close()
-                }, pathFillType = PathFillType.Companion.b(), fill = SolidColor(Color(0xFF1A1626)), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b()
+                }, pathFillType = PathFillType.NonZero, fill = SolidColor(Color(0xFF1A1626)), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter
             )
 
             // Right eye white
@@ -88,7 +88,7 @@ val IconScope.Predictable: ImageVector
                     curveTo(33.4118f, 25.256f, 36.5758f, 19.771f, 41.9118f, 18.341f)
                     curveTo(47.2418f, 16.912f, 52.7298f, 20.079f, 54.1578f, 25.412f)
                     close()
-                }, pathFillType = PathFillType.Companion.b(), fill = SolidColor(Color(0xFFFFFFFF)), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b()
+                }, pathFillType = PathFillType.NonZero, fill = SolidColor(Color(0xFFFFFFFF)), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter
             )
 
             // Right eye pupil
@@ -101,7 +101,7 @@ val IconScope.Predictable: ImageVector
                     curveTo(37.852f, 20.5818f, 39.507f, 18.9838f, 41.911f, 18.3398f)
                     curveTo(44.307f, 17.6978f, 46.547f, 18.2518f, 47.189f, 20.6538f)
                     close()
-                }, pathFillType = PathFillType.Companion.b(), fill = SolidColor(Color(0xFF1A1626)), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b()
+                }, pathFillType = PathFillType.NonZero, fill = SolidColor(Color(0xFF1A1626)), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter
             )
 
             // Mouth
@@ -114,10 +114,10 @@ val IconScope.Predictable: ImageVector
                     curveTo(39.4707f, 50.0265f, 39.9487f, 46.4055f, 38.2107f, 46.0995f)
                     close()
                 },
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
                 fill = SolidColor(Color(0xFF1A1626)),
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b()
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter
             )
         }.build()
 

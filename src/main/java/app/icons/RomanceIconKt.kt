@@ -36,12 +36,12 @@ val IconScope.Romance: ImageVector
                 curveTo(51.831f, 40.8999f, 62.0f, 33.6039f, 62.0f, 22.6999f)
                 curveTo(62.0f, 6.4459f, 39.963f, 1.3919f, 31.997f, 14.3339f)
                 close()
-            }, pathFillType = PathFillType.Companion.b(), fill = Brush.linearGradient(
+            }, pathFillType = PathFillType.NonZero, fill = Brush.linearGradient(
                 0.0f to Color(0xFFDB0100),
                 0.5836f to Color(0xFFF31317),
                 1.0f to Color(0xFFFF1C23),
                 start = Offset(32.0008f, 57.0008f), end = Offset(32.0008f, 7.00066f)
-            ), strokeLineCap = StrokeCap.Companion.a(), strokeLineJoin = StrokeJoin.Companion.b())
+            ), strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter)
         }.build()
 
         return _romance!!

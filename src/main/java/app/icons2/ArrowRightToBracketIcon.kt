@@ -67,7 +67,7 @@ public fun IconSet.getArrowRightToBracket(): ImageVector {
                 curveTo(15.8359f, 12.0312f, 15.8359f, 11.4688f, 15.4961f, 11.1094f)
                 close()
             }.nodes,
-            pathFillType = PathFillType.Companion.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(
                 Color(
@@ -78,8 +78,8 @@ public fun IconSet.getArrowRightToBracket(): ImageVector {
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
         )
     }.build()

@@ -43,7 +43,7 @@ public fun IconSet.getChevronUp(): ImageVector {
                 curveTo(1.8841f, 17.0163f, 1.8986f, 16.3111f, 2.3437f, 15.889f)
                 close()
             }.nodes,
-            pathFillType = PathFillType.Companion.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(
                 Color(
@@ -54,8 +54,8 @@ public fun IconSet.getChevronUp(): ImageVector {
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
         )
     }.build()

@@ -66,7 +66,7 @@ public fun IconSet.getEnvelope(): ImageVector {
                 lineTo(3.875f, 10.7891f)
                 close()
             }.nodes,
-            pathFillType = PathFillType.Companion.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(
                 Color(
@@ -77,8 +77,8 @@ public fun IconSet.getEnvelope(): ImageVector {
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
         )
     }.build()

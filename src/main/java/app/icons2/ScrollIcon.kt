@@ -80,7 +80,7 @@ public fun IconSet.getScroll(): ImageVector {
                 verticalLineTo(15.4792f)
                 close()
             }.nodes,
-            pathFillType = PathFillType.Companion.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(
                 Color(
@@ -91,8 +91,8 @@ public fun IconSet.getScroll(): ImageVector {
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
         )
     }.build()

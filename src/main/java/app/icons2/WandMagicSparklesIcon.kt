@@ -122,7 +122,7 @@ public fun IconSet.getWandMagicSparkles(): ImageVector {
                 curveTo(14.9412f, 16.9412f, 15.0184f, 16.7831f, 15.2169f, 16.7206f)
                 close()
             }.nodes,
-            pathFillType = PathFillType.Companion.b(),
+            pathFillType = PathFillType.NonZero,
             name = "",
             fill = SolidColor(
                 Color(
@@ -133,8 +133,8 @@ public fun IconSet.getWandMagicSparkles(): ImageVector {
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
         )
     }.build()

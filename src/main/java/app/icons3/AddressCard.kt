@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Written only by the getter below and never reset, so once set, later reads return the stored
@@ -23,8 +23,8 @@ val IconSet2.AddressCard: ImageVector
         if (current != null) return current
         val icon = ImageVector.Builder(
             name = "AddressCard",
-            defaultWidth = Dimens(24.0f),
-            defaultHeight = Dimens(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f,
         ).apply {
@@ -32,10 +32,10 @@ val IconSet2.AddressCard: ImageVector
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
             ) {
                 // Card outline: 20 wide (x 2..22) and 15.5556 tall (y 4..19.5556), with corners of
                 // radius 2.2222. It runs counterclockwise on screen and the shapes after it run

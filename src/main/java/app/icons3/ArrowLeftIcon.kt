@@ -7,22 +7,22 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
- * Built on first read and returned from the file-level cache after that, for every IconSet
+ * Built on first read and returned from the file-level cache after that, for every IconSet2
  * receiver.
  */
-val IconSet.ArrowLeft: ImageVector
+val IconSet2.ArrowLeft: ImageVector
     get() {
         cachedVector?.let { return it }
         val builder = ImageVector.Builder(
             name = "ArrowLeft",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -33,10 +33,10 @@ val IconSet.ArrowLeft: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // This is a single closed outline with no inner subpaths, so the fill rule cannot
             // change how it renders.

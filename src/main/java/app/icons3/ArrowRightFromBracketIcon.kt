@@ -29,10 +29,10 @@ val IconSet2.ArrowRightFromBracket: ImageVector
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
             ) {
                 // The bracket opens to the right and spans x 2 to 9.5002 and y 3 to 20.5006. Its
                 // walls are 2.5 units thick and its outer corners have radius 3.7501.

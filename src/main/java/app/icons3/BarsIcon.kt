@@ -1,6 +1,6 @@
 package app.icons3
 
-import f1.Dimens
+import androidx.compose.ui.unit.Dp
 import icons2.IconSet2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
@@ -22,8 +22,8 @@ val IconSet2.Bars: ImageVector
 
 		_Bars = Builder(
 			name = "Bars",
-			defaultWidth = Dimens(24.0f),
-			defaultHeight = Dimens(24.0f),
+			defaultWidth = Dp(24.0f),
+			defaultHeight = Dp(24.0f),
 			viewportWidth = 24.0f,
 			viewportHeight = 24.0f
 		).apply {
@@ -33,10 +33,10 @@ val IconSet2.Bars: ImageVector
 				stroke = null,
 				strokeAlpha = 1.0f,
 				strokeLineWidth = 0.0f,
-				strokeLineCap = StrokeCap.b.a(),
-				strokeLineJoin = StrokeJoin.b.b(),
+				strokeLineCap = StrokeCap.Butt,
+				strokeLineJoin = StrokeJoin.Miter,
 				strokeLineMiter = 4.0f,
-				pathFillType = PathFillType.b.b()
+				pathFillType = PathFillType.NonZero
 			) {
 				// Three pills 20 wide and 2.8571 tall, with end radius 1.4286, half their height.
 				// Tops at y 3, 10.1429 and 17.2857 give a pitch of 7.1429 and gaps of 4.2858.

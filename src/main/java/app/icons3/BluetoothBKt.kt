@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
  * File-private cache; the first read builds the vector and stores it here, later reads return it
@@ -15,7 +15,7 @@ import icons2.IconSet
  */
 private var cachedIcon: ImageVector? = null
 
-val IconSet.bluetoothB: ImageVector
+val IconSet2.bluetoothB: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

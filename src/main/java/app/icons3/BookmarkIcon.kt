@@ -29,9 +29,9 @@ public val IconSet2.Bookmark: ImageVector
         ).apply {
             path(
                 fill = SolidColor(Color(0xFF000000)), stroke = null,
-                strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(), strokeLineMiter = 4.0f, pathFillType =
-                    PathFillType.Companion.b()
+                strokeLineWidth = 0.0f, strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0f, pathFillType =
+                    PathFillType.NonZero
             ) {
                 // The outline runs down the right edge, in to the notch at (11.5, 17.62), out and
                 // up the left edge, then rounds the top corners with radius 1.875 (5.875 − 4.0).

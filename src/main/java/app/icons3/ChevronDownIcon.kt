@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
- * Built once and reused from the file-level cache for every IconSet receiver.
+ * Built once and reused from the file-level cache for every IconSet2 receiver.
  */
-val IconSet.ChevronDown: ImageVector
+val IconSet2.ChevronDown: ImageVector
     get() {
         cachedVector?.let { return it }
         val builder = ImageVector.Builder(
             name = "ChevronDown",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -32,10 +32,10 @@ val IconSet.ChevronDown: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // This is one closed outline, so the fill rule has no effect. The tip is at (12.0,
             // 17.43) and the inner notch at (12.0, 13.98), making the V 3.45 units thick at the

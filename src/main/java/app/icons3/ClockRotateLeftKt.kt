@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
  * File-private cache, filled on the first read of clockRotateLeft and returned on every later one.
  */
 private var cachedIcon: ImageVector? = null
 
-val IconSet.clockRotateLeft: ImageVector
+val IconSet2.clockRotateLeft: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

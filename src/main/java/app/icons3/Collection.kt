@@ -29,10 +29,10 @@ val IconSet2.Collection: ImageVector
             .path(
                 fill = SolidColor(Color(0xFF000000)),
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.a(),
-                strokeLineJoin = StrokeJoin.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Top bar, 1.875 tall. Its ends have radius 0.9375, half that height, so each end
                 // is a semicircle.

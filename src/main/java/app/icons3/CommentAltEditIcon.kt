@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Same lazy cache as the other icons in this set: the first read builds the vector, and later
@@ -22,8 +22,8 @@ val IconSet2.CommentAltEdit: ImageVector
         // fills 20/24 of the icon.
         cachedIcon = ImageVector.Builder(
             name = "CommentAltEdit",
-            defaultWidth = Dimens.dp(24.0f),
-            defaultHeight = Dimens.dp(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f
         ).apply {
@@ -35,10 +35,10 @@ val IconSet2.CommentAltEdit: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
                 pathBuilder = {
                     moveTo(12f, 3f)
                     curveTo(6.4766f, 3f, 2f, 6.6367f, 2f, 11.125f)

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Written only by the getter below and never reset, so once set, later reads skip the builder.
@@ -22,8 +22,8 @@ val IconSet2.CommentDots: ImageVector
         if (current != null) return current
         val icon = ImageVector.Builder(
             name = "CommentDots",
-            defaultWidth = Dimens(24.0f),
-            defaultHeight = Dimens(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f,
         ).apply {
@@ -31,10 +31,10 @@ val IconSet2.CommentDots: ImageVector
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
             ) {
                 // Bubble spans x 2..22 and y 3..19.28, with a tail at the lower left ending near
                 // (2, 20.5). It runs counterclockwise on screen and the three dots run clockwise,

@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
- * Built on first read, then the cached vector is returned to every IconSet receiver.
+ * Built on first read, then the cached vector is returned to every IconSet2 receiver.
  */
-val IconSet.EllipsisHorizontal: ImageVector
+val IconSet2.EllipsisHorizontal: ImageVector
     get() {
         cachedVector?.let { return it }
         val builder = ImageVector.Builder(
             name = "EllipsisHorizontal",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -32,10 +32,10 @@ val IconSet.EllipsisHorizontal: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // There are three circles of radius 2.59 (22.0 - 19.4074), centred on y 12.0 at x
             // 19.41, 12.0 and 4.59. They are drawn right to left, with centres 7.41 apart.

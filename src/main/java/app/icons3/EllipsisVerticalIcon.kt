@@ -29,10 +29,10 @@ val IconSet2.EllipsisVertical: ImageVector
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
             ) {
                 // There are three dots of radius 2.5926, all centred on x 11.5926, at y 19.4074,
                 // 12 and 4.5926. The 2.2222 gaps between them keep the subpaths apart.

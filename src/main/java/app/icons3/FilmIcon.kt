@@ -1,6 +1,6 @@
 package app.icons3
 
-import f1.Dimens
+import androidx.compose.ui.unit.Dp
 import icons2.IconSet2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
@@ -22,8 +22,8 @@ val IconSet2.Film: ImageVector
 
 		_Film = Builder(
 			name = "Film",
-			defaultWidth = Dimens(24.0f),
-			defaultHeight = Dimens(24.0f),
+			defaultWidth = Dp(24.0f),
+			defaultHeight = Dp(24.0f),
 			viewportWidth = 24.0f,
 			viewportHeight = 24.0f
 		).apply {
@@ -35,10 +35,10 @@ val IconSet2.Film: ImageVector
 				stroke = null,
 				strokeAlpha = 1.0f,
 				strokeLineWidth = 0.0f,
-				strokeLineCap = StrokeCap.b.a(),
-				strokeLineJoin = StrokeJoin.b.b(),
+				strokeLineCap = StrokeCap.Butt,
+				strokeLineJoin = StrokeJoin.Miter,
 				strokeLineMiter = 4.0f,
-				pathFillType = PathFillType.b.b()
+				pathFillType = PathFillType.NonZero
 			) {
 				// Outer frame, a rounded rectangle from (2, 3) to (22, 20.5308), traced
 				// counter-clockwise on screen. Each later subpath runs the other way, so it shows

@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
- * File-private cache; built once on the first read, then reused for every IconSet receiver.
+ * File-private cache; built once on the first read, then reused for every IconSet2 receiver.
  */
 private var cachedIcon: ImageVector? = null
 
-val IconSet.forward: ImageVector
+val IconSet2.forward: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

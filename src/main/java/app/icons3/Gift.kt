@@ -28,10 +28,10 @@ val IconSet2.Gift: ImageVector
             .path(
                 fill = SolidColor(Color(0xFF000000)),
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.a(),
-                strokeLineJoin = StrokeJoin.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // The outer outline is the bow joined to a lid 18 wide (x 3.0 to 21.0) and 4.5
                 // tall (y 7.5 to 12.0), with corners of radius 1.125.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Built once on first read and kept in this file's private cachedIcon. The null checks use !!
@@ -22,8 +22,8 @@ val IconSet2.Gifts: ImageVector
         // roughly 4 to 20.
         cachedIcon = ImageVector.Builder(
             name = "Gifts",
-            defaultWidth = Dimens.dp(24.0f),
-            defaultHeight = Dimens.dp(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f
         ).apply {
@@ -39,10 +39,10 @@ val IconSet2.Gifts: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
                 pathBuilder = {
                     moveTo(8.0156f, 5.7218f)
                     lineTo(8.8094f, 5.1436f)

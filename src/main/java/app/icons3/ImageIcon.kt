@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Built on first read, then the same ImageVector is returned. The cache is a file-level value, so
- * every IconSet receiver shares one instance.
+ * every IconSet2 receiver shares one instance.
  */
-val IconSet.Image: ImageVector
+val IconSet2.Image: ImageVector
     get() {
         cachedVector?.let { return it }
         // The viewport matches the 24 by 24 default size, so path coordinates map one to one onto
@@ -23,8 +23,8 @@ val IconSet.Image: ImageVector
             name = "Image",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -37,10 +37,10 @@ val IconSet.Image: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             moveTo(19.496f, 3.0f)
             horizontalLineTo(4.4695f)

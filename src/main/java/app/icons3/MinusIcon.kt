@@ -1,6 +1,6 @@
 package app.icons3
 
-import f1.Dimens
+import androidx.compose.ui.unit.Dp
 import icons2.IconSet2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
@@ -22,8 +22,8 @@ val IconSet2.Minus: ImageVector
 
 		_Minus = Builder(
 			name = "Minus",
-			defaultWidth = Dimens(24.0f),
-			defaultHeight = Dimens(24.0f),
+			defaultWidth = Dp(24.0f),
+			defaultHeight = Dp(24.0f),
 			viewportWidth = 24.0f,
 			viewportHeight = 24.0f
 		).apply {
@@ -33,10 +33,10 @@ val IconSet2.Minus: ImageVector
 				stroke = null,
 				strokeAlpha = 1.0f,
 				strokeLineWidth = 0.0f,
-				strokeLineCap = StrokeCap.b.a(),
-				strokeLineJoin = StrokeJoin.b.b(),
+				strokeLineCap = StrokeCap.Butt,
+				strokeLineJoin = StrokeJoin.Miter,
 				strokeLineMiter = 4.0f,
-				pathFillType = PathFillType.b.b()
+				pathFillType = PathFillType.NonZero
 			) {
 				// One pill from x 2 to 22 and y 10 to 13.0769. The end radius is about 1.538, half
 				// the 3.0769 height, so the ends are fully round.

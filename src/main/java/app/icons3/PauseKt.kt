@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
  * Private top-level, so scoped to this file; each icon file keeps its own cachedIcon under the
@@ -16,10 +16,10 @@ import icons2.IconSet
 private var cachedIcon: ImageVector? = null
 
 /**
- * The receiver is never read, so every IconSet shares one vector, built on the first read and
+ * The receiver is never read, so every IconSet2 shares one vector, built on the first read and
  * returned afterwards.
  */
-val IconSet.pause: ImageVector
+val IconSet2.pause: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
  * File-private cache, set after the first build and returned unchanged on later reads.
  */
 private var cachedIcon: ImageVector? = null
 
-val IconSet.penClip: ImageVector
+val IconSet2.penClip: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

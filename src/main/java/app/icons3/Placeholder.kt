@@ -25,10 +25,10 @@ val IconSet2.Placeholder: ImageVector
             .path(
                 fill = SolidColor(Color(0xFF000000)),
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.a(),
-                strokeLineJoin = StrokeJoin.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Outer circle of radius 10 about (12, 12). Control offsets of 5.5242 are about
                 // 0.552 of the radius, the usual quarter-circle approximation.

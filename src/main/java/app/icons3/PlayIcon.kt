@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Cached on first read like the other icons in this set. The vector is built only while cachedIcon
@@ -20,8 +20,8 @@ val IconSet2.Play: ImageVector
 
         cachedIcon = ImageVector.Builder(
             name = "Play",
-            defaultWidth = Dimens.dp(24.0f),
-            defaultHeight = Dimens.dp(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f
         ).apply {
@@ -33,10 +33,10 @@ val IconSet2.Play: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
                 pathBuilder = {
                     moveTo(20.1187f, 10.1706f)
                     curveTo(20.7572f, 10.5635f, 21.1457f, 11.2556f, 21.1457f, 12.0012f)

@@ -7,22 +7,22 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Built once and then served from this file's private cachedVector. Other files use the same name
  * without clashing, because each one is file-private.
  */
-val IconSet.ShareFromSquare: ImageVector
+val IconSet2.ShareFromSquare: ImageVector
     get() {
         cachedVector?.let { return it }
         val builder = ImageVector.Builder(
             name = "ShareFromSquare",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -33,10 +33,10 @@ val IconSet.ShareFromSquare: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // The arrow is its own subpath, with its tip at x 21.75 between y 7.98 and 9.10 and
             // its tail curving down to about (9.0, 16.8).

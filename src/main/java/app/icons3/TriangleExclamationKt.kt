@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import icons2.IconSet
+import icons2.IconSet2
 
 /**
  * File-private cache; null until the getter first runs, then holds the built vector for every
@@ -15,7 +15,7 @@ import icons2.IconSet
  */
 private var cachedIcon: ImageVector? = null
 
-val IconSet.triangleExclamation: ImageVector
+val IconSet2.triangleExclamation: ImageVector
     get() {
         val current = cachedIcon
         if (current != null) {

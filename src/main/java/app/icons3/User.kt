@@ -24,10 +24,10 @@ val IconSet2.User: ImageVector
             .path(
                 fill = SolidColor(Color(0xFF000000)),
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.a(),
-                strokeLineJoin = StrokeJoin.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Head
                 moveTo(11.7505f, 12.0006f)

@@ -29,10 +29,10 @@ val IconSet2.UserCheck: ImageVector
             .path(
                 fill = SolidColor(Color(0xFF000000)),
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.a(),
-                strokeLineJoin = StrokeJoin.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // Body, head and a check mark on the right
                 moveTo(10.5846f, 13.5003f)

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import icons2.IconSet2
-import units.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Built once and then reused from this file's private cachedIcon.
@@ -19,8 +19,8 @@ val IconSet2.UserMinus: ImageVector
 
         cachedIcon = ImageVector.Builder(
             name = "UserMinus",
-            defaultWidth = Dimens.dp(24.0f),
-            defaultHeight = Dimens.dp(24.0f),
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
             viewportWidth = 24f,
             viewportHeight = 24f
         ).apply {
@@ -34,10 +34,10 @@ val IconSet2.UserMinus: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.Companion.b(),
+                pathFillType = PathFillType.NonZero,
                 pathBuilder = {
                     moveTo(10.5844f, 13.5f)
                     horizontalLineTo(7.4156f)

@@ -7,22 +7,22 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import icons2.IconSet
-import units.Dimens
+import icons2.IconSet2
+import androidx.compose.ui.unit.Dp
 
 /**
- * Built on first read and cached in this file's private value, which is shared by every IconSet
+ * Built on first read and cached in this file's private value, which is shared by every IconSet2
  * receiver.
  */
-val IconSet.WifiSlash: ImageVector
+val IconSet2.WifiSlash: ImageVector
     get() {
         cachedVector?.let { return it }
         val builder = ImageVector.Builder(
             name = "WifiSlash",
             
 
-                defaultWidth = Dimens.of(24.0f),
-                defaultHeight = Dimens.of(24.0f),
+                defaultWidth = Dp(24.0f),
+                defaultHeight = Dp(24.0f),
 
             viewportWidth = 24.0f,
             viewportHeight = 24.0f
@@ -33,10 +33,10 @@ val IconSet.WifiSlash: ImageVector
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
-            strokeLineCap = StrokeCap.Companion.a(),
-            strokeLineJoin = StrokeJoin.Companion.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.Companion.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // This piece ends on a straight cut with slope about 0.78: a rise of 12.4804 - 10.9882
             // = 1.49 over a run of 8.8546 - 6.9506 = 1.90. That matches the slash, leaving the gap

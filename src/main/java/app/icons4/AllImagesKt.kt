@@ -1,22 +1,22 @@
 package app.icons4
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons5.getBubbles01
-import app.icons5.getBubbles02
-import app.icons5.getBubbles03
-import app.icons5.getDog
-import app.icons5.getFamily
-import app.icons5.getFlyingBird
-import app.icons5.getGirlJogging
-import app.icons5.getGirlWithBirds
-import app.icons5.getGirlWithDog
-import app.icons5.getHeadphones
-import app.icons5.getKidsBunk
-import app.icons5.getManWithDucks
-import app.icons5.getOneBird
-import app.icons5.getPhoneWithApp
-import app.icons5.getReaderWithApp
-import app.icons5.getTentReader
+import app.icons5.bubbles01
+import app.icons5.bubbles02
+import app.icons5.bubbles03
+import app.icons5.Dog
+import app.icons5.Family
+import app.icons5.FlyingBird
+import app.icons5.GirlJogging
+import app.icons5.GirlWithBirds
+import app.icons5.GirlWithDog
+import app.icons5.Headphones
+import app.icons5.KidsBunk
+import app.icons5.ManWithDucks
+import app.icons5.OneBird
+import app.icons5.PhoneWithApp
+import app.icons5.ReaderWithApp
+import app.icons5.TentReader
 
 /**
  * Shared by every ImagesGroup caller. It is filled on the first read and never cleared.
@@ -30,22 +30,22 @@ val ImagesGroup.AllImagery: List<ImageVector>
 
         // The order of the entries fixes each image's index in the returned list.
         val imageryList = listOf(
-            getGirlJogging(this),
-            getGirlWithDog(this),
-            getBubbles02(this),
-            getManWithDucks(this),
-            getKidsBunk(this),
-            getPhoneWithApp(this),
-            getFlyingBird(this),
-            getGirlWithBirds(this),
-            getTentReader(this),
-            getHeadphones(this),
-            getBubbles01(this),
-            getFamily(this),
-            getOneBird(this),
-            getBubbles03(this),
-            getReaderWithApp(this),
-            getDog(this)
+            GirlJogging,
+            GirlWithDog,
+            bubbles02,
+            ManWithDucks,
+            KidsBunk,
+            PhoneWithApp,
+            FlyingBird,
+            GirlWithBirds,
+            TentReader,
+            Headphones,
+            bubbles01,
+            Family,
+            OneBird,
+            bubbles03,
+            ReaderWithApp,
+            Dog
         )
 
         allImagesCache = imageryList

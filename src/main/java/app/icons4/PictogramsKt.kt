@@ -2,21 +2,21 @@ package app.icons4
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.icons6.getCustomizeFamilyPlan
-import app.icons6.getCustomizeLightPlan
-import app.icons6.getDiscoverNewExperience
-import app.icons6.getEmailForgotPassword
-import app.icons6.getEmailLoginSignup
-import app.icons6.getEmailPostVerification
-import app.icons6.getErrorUnknown
-import app.icons6.getMonthlyUsage
-import app.icons6.getMyLibrary
-import app.icons6.getNoConnection
-import app.icons6.getNoResult
+import app.icons6.CustomizeLightPlan
+import app.icons6.DiscoverNewExperience
+import app.icons6.EmailForgotPassword
+import app.icons6.EmailLoginSignup
+import app.icons6.EmailPostVerification
+import app.icons6.ErrorUnknown
+import app.icons6.MonthlyUsage
+import app.icons6.MyLibrary
+import app.icons6.noConnection
+import app.icons6.noResult
 import app.icons6.getNotifications
-import app.icons6.getPaymentCycle
-import app.icons6.getPrivateAccount
-import app.icons6.getReviews
-import app.icons6.getUserAgreements
+import app.icons6.paymentCycle
+import app.icons6.privateAccount
+import app.icons6.Reviews
+import app.icons6.UserAgreements
 
 /**
  * Shared by every PictogramsGroup caller. It is filled on the first read and never cleared.
@@ -30,22 +30,22 @@ val PictogramsGroup.AllImagery: List<ImageVector>
 
         // The order of the entries fixes each pictogram's index in the returned list.
         val pictogramsList = listOf<ImageVector>(
-            getPaymentCycle(this),
-            getCustomizeLightPlan(this),
-            getEmailForgotPassword(this),
-            getPrivateAccount(this),
-            getNotifications(this),
-            getErrorUnknown(this),
-            getCustomizeFamilyPlan(this),
-            getUserAgreements(this),
-            getDiscoverNewExperience(this),
-            getEmailPostVerification(this),
-            getMonthlyUsage(this),
-            getReviews(this),
-            getNoConnection(this),
-            getNoResult(this),
-            getEmailLoginSignup(this),
-            getMyLibrary(this)
+            paymentCycle,
+            CustomizeLightPlan,
+            EmailForgotPassword,
+            privateAccount,
+            getNotifications(),
+            ErrorUnknown,
+            getCustomizeFamilyPlan(),
+            UserAgreements,
+            DiscoverNewExperience,
+            EmailPostVerification,
+            MonthlyUsage,
+            Reviews,
+            noConnection,
+            noResult,
+            EmailLoginSignup,
+            MyLibrary
         )
 
         allPictogramsCache = pictogramsList

@@ -1,10 +1,10 @@
 package app.icons4
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons7.getBlob01
-import app.icons7.getBlob02
-import app.icons7.getCornerDark
-import app.icons7.getCornerLight
+import app.icons7.Blob01
+import app.icons7.Blob02
+import app.icons7.CornerDark
+import app.icons7.CornerLight
 
 /**
  * Filled on the first read and never cleared.
@@ -17,10 +17,10 @@ val ShapesGroup.AllImagery: List<ImageVector>
         allShapesCache?.let { return it }
 
         val shapesList = listOf(
-            getCornerLight(this),
-            getBlob01(this),
-            getBlob02(this),
-            getCornerDark(this)
+            CornerLight,
+            Blob01,
+            Blob02,
+            CornerDark
         )
 
         allShapesCache = shapesList

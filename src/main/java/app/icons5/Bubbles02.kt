@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Null until the first read of bubbles02; later reads return this instance instead of rebuilding
@@ -18,7 +18,7 @@ import app.icons4.IconSet
  */
 private var _bubbles02: ImageVector? = null
 
-val IconSet.bubbles02: ImageVector
+val ImagesGroup.bubbles02: ImageVector
     get() {
         val cached = _bubbles02
         if (cached != null) return cached

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Null until the first read of bubbles03; later reads return this instance instead of rebuilding
@@ -16,7 +16,7 @@ import app.icons4.IconSet
  */
 private var _bubbles03: ImageVector? = null
 
-val IconSet.bubbles03: ImageVector
+val ImagesGroup.bubbles03: ImageVector
     get() {
         val cached = _bubbles03
         if (cached != null) return cached

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 // Built on first access and reused afterwards
 private var cachedImage: ImageVector? = null
@@ -17,7 +17,7 @@ private var cachedImage: ImageVector? = null
  * Built once on first read; every later read returns the same ImageVector instance held in
  * cachedImage.
  */
-public val IconSet.Dog: ImageVector
+public val ImagesGroup.Dog: ImageVector
     get() {
         // The !! is required because cachedImage is a mutable top-level var, so Kotlin cannot
         // smart-cast it to non-null after the check.

@@ -9,16 +9,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 // Built on first access and reused afterwards
 private var cachedFamily: ImageVector? = null
 
 /**
- * The cache is one file-level variable, not one per receiver. Every IconSet value therefore gets
+ * The cache is one file-level variable, not one per receiver. Every ImagesGroup value therefore gets
  * the same ImageVector instance, and the receiver never affects what is drawn.
  */
-val IconSet.Family: ImageVector
+val ImagesGroup.Family: ImageVector
     get() {
         // There is no lock around this check and the store at the end. Two threads that both read
         // null each build a full vector and return it, and the later store is the one that stays

@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Holds the vector once built; null means the getter has not run yet. It is a private top-level
- * value, so every IconSet receiver shares this one instance.
+ * value, so every ImagesGroup receiver shares this one instance.
  */
 private var cachedFlyingBird: ImageVector? = null
 
@@ -21,7 +21,7 @@ private var cachedFlyingBird: ImageVector? = null
  * The first read builds the icon and later reads return that same object. The viewport of 36 by 34
  * equals the default size of 36 by 34 dp, so at default size one path unit is one dp.
  */
-public val IconSet.FlyingBird: ImageVector
+public val ImagesGroup.FlyingBird: ImageVector
     get() {
         if (cachedFlyingBird != null) {
             // Non-null here because the check above passed, and this getter is the only code in

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Holds the built vector after the first read of GirlJogging and stays null until then. Being
@@ -18,10 +18,10 @@ import app.icons4.IconSet
  */
 private var Icon0: ImageVector? = null
 /**
- * An extension on IconSet that never reads its receiver, so every IconSet instance gets back the
+ * An extension on ImagesGroup that never reads its receiver, so every ImagesGroup instance gets back the
  * same cached ImageVector object.
  */
-public val IconSet.GirlJogging: ImageVector
+public val ImagesGroup.GirlJogging: ImageVector
     get() {
         // Fast path: once the vector has been built, later reads return it without rebuilding any
         // of the paths below.

@@ -11,15 +11,15 @@ import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Builds the vector on first access and returns the cached one after that. The getter never reads
- * its IconSet receiver, so every receiver shares the single instance held in cachedImage. Paths
+ * its ImagesGroup receiver, so every receiver shares the single instance held in cachedImage. Paths
  * are painted in the order they are added, each one over everything added before it. Reordering
  * the addPath calls changes which shape shows wherever two shapes overlap.
  */
-val IconSet.GirlWithBirds: ImageVector
+val ImagesGroup.GirlWithBirds: ImageVector
     get() {
         if (cachedImage != null) {
             // The `!!` is needed because cachedImage is a mutable top-level property. Kotlin will

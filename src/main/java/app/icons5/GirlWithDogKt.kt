@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Built on first read and stored in the file-private _girlWithDog, so every later read returns
  * that same ImageVector instance instead of building about forty paths again.
  */
-public val IconSet.GirlWithDog: ImageVector
+public val ImagesGroup.GirlWithDog: ImageVector
     get() {
         // Cache hit. The `!!` is needed because _girlWithDog is a mutable top-level var, and
         // Kotlin will not smart-cast it after the null check.

@@ -1,6 +1,6 @@
 package app.icons5
 
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 private var headphonesCache: ImageVector? = null
 
 /**
- * The getter never uses its IconSet receiver, so every receiver shares the one cached vector.
+ * The getter never uses its ImagesGroup receiver, so every receiver shares the one cached vector.
  */
-val IconSet.Headphones: ImageVector
+val ImagesGroup.Headphones: ImageVector
   get() {
     if (headphonesCache != null) {
       // The `!!` is needed because Kotlin will not smart-cast a mutable top-level var after a null

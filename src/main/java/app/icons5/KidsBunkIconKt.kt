@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
- * Every IconSet receiver gets the same ImageVector, because the getter never reads its receiver
+ * Every ImagesGroup receiver gets the same ImageVector, because the getter never reads its receiver
  * and caches in one file-level field. The vector is built on the first read only; later reads
  * return that stored instance without rebuilding.
  */
-public val IconSet.KidsBunk: ImageVector
+public val ImagesGroup.KidsBunk: ImageVector
     get() {
         // The cache field is only ever assigned a built, non-null vector, so after the first read
         // this branch is always taken.

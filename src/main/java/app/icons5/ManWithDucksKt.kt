@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
- * The getter never reads its IconSet receiver, so every receiver shares one cached ImageVector,
+ * The getter never reads its ImagesGroup receiver, so every receiver shares one cached ImageVector,
  * built on the first read.
  */
-val IconSet.ManWithDucks: ImageVector
+val ImagesGroup.ManWithDucks: ImageVector
     get() {
         // The field is read into a local because Kotlin will not smart-cast a mutable top-level
         // property to non-null, so the check and the return both use this single read.

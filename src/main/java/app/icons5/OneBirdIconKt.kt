@@ -1,6 +1,6 @@
 package app.icons5
 
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 private var oneBird: ImageVector? = null
 
-public val IconSet.OneBird: ImageVector
+public val ImagesGroup.OneBird: ImageVector
     get() {
         val cached = oneBird
         if (cached != null) {

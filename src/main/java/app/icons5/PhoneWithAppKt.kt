@@ -10,11 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 // Built on first access and reused afterwards
 private var cache: ImageVector? = null
-val IconSet.PhoneWithApp : ImageVector
+val ImagesGroup.PhoneWithApp : ImageVector
   get(){
     // Once set, the same vector is returned on every access and never rebuilt. Edits to the paths
     // below therefore take effect only after cache starts out empty again, for example in a new

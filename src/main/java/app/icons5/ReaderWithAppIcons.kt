@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * Holds the built vector for the life of the process. The first read of ReaderWithApp fills it,
@@ -19,11 +19,11 @@ import app.icons4.IconSet
 private var cachedIcon: ImageVector? = null
 
 /**
- * The IconSet receiver is never read. It only places ReaderWithApp under IconSet for callers, so
+ * The ImagesGroup receiver is never read. It only places ReaderWithApp under ImagesGroup for callers, so
  * the unused-receiver warning is silenced.
  */
 @Suppress("UnusedReceiverParameter")
-val IconSet.ReaderWithApp: ImageVector
+val ImagesGroup.ReaderWithApp: ImageVector
     get() {
         // On a cache hit this returns the stored vector and skips the builder entirely.
         cachedIcon?.let { return it }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.icons4.IconSet
+import app.icons4.ImagesGroup
 
 /**
  * This field holds the vector after the first read of TentReader. Only the getter below reads or
@@ -15,11 +15,11 @@ import app.icons4.IconSet
 private var tentReaderCache: ImageVector? = null
 
 /**
- * The IconSet receiver is never used inside the getter, so every IconSet yields the same cached
+ * The ImagesGroup receiver is never used inside the getter, so every ImagesGroup yields the same cached
  * ImageVector. The vector is built on the first access only; after that, each read is one field
  * read.
  */
-public val IconSet.TentReader: ImageVector
+public val ImagesGroup.TentReader: ImageVector
   get() {
     // The field is copied into a local because Kotlin cannot smart-cast a mutable top-level var
     // after a null check. The local also makes the check and the return use a single read of the

@@ -2,9 +2,9 @@ package app.icons6
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.d1_2
-import androidx.compose.ui.graphics.t1_2
-import androidx.compose.ui.graphics.u1_2
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
@@ -33,10 +33,10 @@ fun Pictograms.getCustomizeFamilyPlan(): ImageVector {
             fillAlpha = 0.3f,
             strokeAlpha = 0.3f,
             strokeLineWidth = 0f,
-            strokeLineCap = t1_2.b.a(),
-            strokeLineJoin = u1_2.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = d1_2.b.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // The outline spans x 8..104 and y about 8..70.2, and closes back at this start point.
             moveTo(104f, 39.095f)
@@ -67,10 +67,10 @@ fun Pictograms.getCustomizeFamilyPlan(): ImageVector {
         path(
             fill = SolidColor(Color(4290091429L)),
             strokeLineWidth = 0f,
-            strokeLineCap = t1_2.b.a(),
-            strokeLineJoin = u1_2.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = d1_2.b.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // Left head: a circle centred (33.6, 56.006) with radius 6.4.
             moveTo(33.6f, 62.406f)
@@ -134,10 +134,10 @@ fun Pictograms.getCustomizeFamilyPlan(): ImageVector {
         path(
             fill = SolidColor(Color(4285281099L)),
             strokeLineWidth = 0f,
-            strokeLineCap = t1_2.b.a(),
-            strokeLineJoin = u1_2.b.b(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = d1_2.b.b()
+            pathFillType = PathFillType.NonZero
         ) {
             // Body runs x 36.8..75.2 and y 68.8..88. The dip down to 70.4 between x 49.15 and
             // 62.85 forms the neck.

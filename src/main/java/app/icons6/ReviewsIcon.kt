@@ -40,10 +40,10 @@ val Pictograms.Reviews: ImageVector
                 stroke = null,
                 strokeAlpha = 0.3f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // The outline starts and ends at (43.502, 77.51). Its coordinates stay between
                 // roughly 8 and 104, leaving about an 8-unit margin on each side of the 112
@@ -71,10 +71,10 @@ val Pictograms.Reviews: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // The outer star is mirrored about x = 56, the viewport center: 82.726 + 29.274 =
                 // 112.
@@ -140,10 +140,10 @@ val Pictograms.Reviews: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 moveTo(72.627f, 63.951f)
                 lineTo(65.288f, 71.088f)

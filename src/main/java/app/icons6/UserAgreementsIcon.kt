@@ -39,10 +39,10 @@ val Pictograms.UserAgreements: ImageVector
                 stroke = null,
                 strokeAlpha = 0.3f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // The right edge at x = 104 and the left edge at x = 8 keep an 8-unit margin
                 // inside the 112 viewport.
@@ -79,10 +79,10 @@ val Pictograms.UserAgreements: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 moveTo(86.23f, 67.114f)
                 lineTo(74.71f, 62.614f)
@@ -108,10 +108,10 @@ val Pictograms.UserAgreements: ImageVector
                 stroke = null,
                 strokeAlpha = 1.0f,
                 strokeLineWidth = 0.0f,
-                strokeLineCap = StrokeCap.Companion.a(),
-                strokeLineJoin = StrokeJoin.Companion.b(),
+                strokeLineCap = StrokeCap.Butt,
+                strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.Companion.b()
+                pathFillType = PathFillType.NonZero
             ) {
                 // The head is a circle of radius 12.8 centred at (46.4, 52.806): 65.606 − 52.806 =
                 // 12.8, and 33.6 to 59.2 spans 25.6.

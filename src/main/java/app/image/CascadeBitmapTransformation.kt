@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
-import s4.i_2
-import u4.b_2
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * Stacks three copies: faint, smaller ones peek out above the opaque front copy.
  */
-class CascadeBitmapTransformation : b_2 {
+class CascadeBitmapTransformation : Transformation {
 
     private fun Bitmap.scaledHeight(scale: Float): Float = this.height * scale
     private fun Bitmap.centeredLeft(scale: Float): Float = this.width / 2 - this.width * scale / 2
 
-    override fun a(): String = javaClass.toString()
+    override val cacheKey: String get() = javaClass.toString()
 
-    override suspend fun b(input: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint2 = Paint().apply { alpha = 120 }
 
         val paint3 = Paint().apply { alpha = 90 }

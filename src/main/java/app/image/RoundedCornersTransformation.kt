@@ -10,15 +10,15 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import com.galdemex.base.util.dpToPx
-import s4.i_2
-import u4.b_2
+import coil.size.Size
+import coil.transform.Transformation
 
 class RoundedCornersTransformation(
     private val topLeft: Float = 0f,
     private val topRight: Float = 0f,
     private val bottomLeft: Float = 0f,
     private val bottomRight: Float = 0f
-) : b_2 {
+) : Transformation {
 
     init {
         require(topLeft >= 0 && topRight >= 0 && bottomLeft >= 0 && bottomRight >= 0) {
@@ -27,15 +27,15 @@ class RoundedCornersTransformation(
     }
 
     constructor(dpRadius: Int) : this(
-        dpToPx(dpRadius),
-        dpToPx(dpRadius),
-        dpToPx(dpRadius),
-        dpToPx(dpRadius)
+        dpRadius.dpToPx().toFloat(),
+        dpRadius.dpToPx().toFloat(),
+        dpRadius.dpToPx().toFloat(),
+        dpRadius.dpToPx().toFloat()
     )
 
-    override fun a(): String = javaClass.toString() + "-" + topLeft + "," + topRight + "," + bottomLeft + "," + bottomRight
+    override val cacheKey: String get() = javaClass.toString() + "-" + topLeft + "," + topRight + "," + bottomLeft + "," + bottomRight
 
-    override suspend fun b(input: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // The shader paints the input through the drawn shape; CLAMP only matters past edges the
         // rect never reaches.
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG).apply {

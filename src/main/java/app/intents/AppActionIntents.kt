@@ -52,7 +52,7 @@ constructor(
         }
 
         loginRepository.loginWithCredentials(userId, password).collectLatest { accountInfo ->
-            Timber.a("accountInfo: %s", accountInfo)
+            Timber.d("accountInfo: %s", accountInfo)
         }
     }
 
@@ -72,7 +72,7 @@ constructor(
     suspend fun onIntentReceived(intent: Intent) {
         try {
             val uri = intent.data
-            Timber.a("uri: %s", uri?.buildUpon()?.clearQuery()?.build())
+            Timber.d("uri: %s", uri?.buildUpon()?.clearQuery()?.build())
             if (uri != null) {
                 val queryParameters = parseQueryParameters(uri)
                 when (queryParameters["action"]) {

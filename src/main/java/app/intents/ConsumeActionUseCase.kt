@@ -50,7 +50,7 @@ class ConsumeActionUseCase @Inject constructor(
         val book = consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId))
         if (book == null || book.getFormatIds(bookFormat).id.isEmpty()) return
 
-        Timber.a("setBookInPlayer")
+        Timber.d("setBookInPlayer")
 
         bookPlayingRepository.setBookInPlayer(
             book,
@@ -66,7 +66,7 @@ class ConsumeActionUseCase @Inject constructor(
 
         // More than 20 pairs aborts, but the book has already been set in the player.
         if (positionsMap.size > 20) {
-            Timber.c("too many position arguments")
+            Timber.w("too many position arguments")
             return
         }
 
@@ -88,7 +88,7 @@ class ConsumeActionUseCase @Inject constructor(
             consumeEbook(consumableId, positionsMap)
         }
 
-        Timber.a("consume duration: %s ms", SystemClock.elapsedRealtime() - start)
+        Timber.d("consume duration: %s ms", SystemClock.elapsedRealtime() - start)
 
         // This also runs when the download failed, because the consume helpers return without
         // signalling it.
@@ -96,7 +96,7 @@ class ConsumeActionUseCase @Inject constructor(
     }
 
     private suspend fun consumeAudio(consumableId: String, positions: Map<Long, Long>) {
-        Timber.a("startPlayback")
+        Timber.d("startPlayback")
 
         bookPlayingRepository.pausePlayback()
 
@@ -109,11 +109,11 @@ class ConsumeActionUseCase @Inject constructor(
             )
         ).first()
 
-        Timber.a("abook downloadState: %s", audioDownloadState)
+        Timber.d("abook downloadState: %s", audioDownloadState)
 
         val isError = audioDownloadState.first().isError
         if (isError) {
-            Timber.c("download failed")
+            Timber.w("download failed")
             return
         }
 
@@ -144,21 +144,21 @@ class ConsumeActionUseCase @Inject constructor(
             )
         ).first()
 
-        Timber.a("ebook downloadState: %s", ebookDownloadState)
+        Timber.d("ebook downloadState: %s", ebookDownloadState)
 
         val isError = ebookDownloadState.first().isError
         if (isError) {
-            Timber.c("download failed")
+            Timber.w("download failed")
             return
         }
 
         run { delay(10_000) }
 
-        Timber.a("positions: %s", positions)
+        Timber.d("positions: %s", positions)
 
         positions.forEach { (page, duration) ->
             bookPlayingRepository.setPlayingState(DraroZo.EBOOK, page)
-            Timber.a("go to position: %s", page)
+            Timber.d("go to position: %s", page)
             // Ebook positions are passed on unscaled, and the wait is capped at 15_000 ms with no
             // extra 100 ms.
             delay(duration.takeIf { it <= 15_000 } ?: 15_000)

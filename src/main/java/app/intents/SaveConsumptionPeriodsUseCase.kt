@@ -28,7 +28,7 @@ class SaveConsumptionPeriodsUseCase @Inject constructor(
             FileWriter(consumptionFile(positionAndPeriodsData.consumableId, positionAndPeriodsData.userId)).use {
                 gson.toJson(positionAndPeriodsData, it)
             }
-            Timber.a("saved: %s", positionAndPeriodsData)
+            Timber.d("saved: %s", positionAndPeriodsData)
         }
     }
 }

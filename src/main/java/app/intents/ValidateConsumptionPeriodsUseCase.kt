@@ -61,7 +61,7 @@ class ValidateConsumptionPeriodsUseCase @Inject constructor(
     }
 
     suspend operator fun invoke(consumableId: String, userId: String) {
-        Timber.a("save consumption")
+        Timber.d("save consumption")
         val savedPositions = getConsumablePositions(consumableId, userId)
         // Holds position entities and is passed as consumptionPositions.
         val savedPeriods = fetchPositionForConsumable(consumableId, userId)

@@ -30,10 +30,10 @@ internal object AppProvidersModule {
         // scope above.
         return OnboardingInterestPickerImpl(
             onboardingPreferences = onboardingPreferences,
-            storeSettings = firebaseRemoteConfigRepo,
+            firebaseRemoteConfigRepository = firebaseRemoteConfigRepo,
             interestPickerNavigator = interestPickerNavigator,
             scope = scope,
-            profileRepository = profileRepository,
+            profileRepo = profileRepository,
         )
     }
 }

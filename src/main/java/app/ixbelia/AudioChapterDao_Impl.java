@@ -18,12 +18,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import barcode.writer.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO implementation. Writes return Object and take a Continuation, so Kotlin callers see
@@ -49,7 +49,7 @@ public final class AudioChapterDao_Impl implements IxbeLiaDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AudioChapterEntity entity) {
         // Nullable string columns bind as SQL NULL. number, duration and createdAt are primitives
         // and are always bound.
@@ -98,7 +98,7 @@ public final class AudioChapterDao_Impl implements IxbeLiaDao {
   // Delegates to the default implementation declared on the DAO interface.
   private Object replaceChaptersInTransaction(String consumableFormatId,
       List<AudioChapterEntity> chapters, long createdAt, Continuation continuation) {
-    return IxbeLiaDao.IxbeLiaDaoDefaults.replaceChapters(AudioChapterDao_Impl.this, consumableFormatId, chapters, createdAt, continuation);
+    return IxbeLiaDao.DefaultImpls.replaceChapters(AudioChapterDao_Impl.this, consumableFormatId, chapters, createdAt, continuation);
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class AudioChapterDao_Impl implements IxbeLiaDao {
       public Unit call() throws Exception {
         // The shared statement is acquired before binding. The finally block releases it even if
         // the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteByFormat.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFormat.acquire();
         if (consumableFormatId == null) {
           _stmt.bindNull(1);
         } else {
@@ -174,15 +174,15 @@ public final class AudioChapterDao_Impl implements IxbeLiaDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"audio_chapter_entity"}, new Callable<List<AudioChapterEntity>>() {
       @Override
       public List<AudioChapterEntity> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order produced by SELECT * does not
           // matter.
-          final int _cursorIndexOfConsumableFormatId = CursorColumns.columnIndex(_cursor, "consumableFormatId");
-          final int _cursorIndexOfNumber = CursorColumns.columnIndex(_cursor, "number");
-          final int _cursorIndexOfDurationInSeconds = CursorColumns.columnIndex(_cursor, "durationInSeconds");
-          final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, "title");
-          final int _cursorIndexOfCreatedAt = CursorColumns.columnIndex(_cursor, "createdAt");
+          final int _cursorIndexOfConsumableFormatId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableFormatId");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           // Sized to the row count up front. A query with no matching rows yields an empty list,
           // never null.
           final List<AudioChapterEntity> _result = new ArrayList<AudioChapterEntity>(_cursor.getCount());

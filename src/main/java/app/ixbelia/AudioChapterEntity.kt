@@ -1,7 +1,7 @@
 package app.ixbelia
 
 /**
- * Rows are grouped per consumableFormatId; refreshChapters replaces a group's rows.
+ * Rows are grouped per consumableFormatId; replaceChapters replaces a group's rows.
  */
 data class AudioChapterEntity(
   val consumableFormatId: String,

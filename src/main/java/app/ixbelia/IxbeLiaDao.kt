@@ -8,7 +8,7 @@ interface IxbeLiaDao {
   suspend fun deleteChaptersOlderThan(consumableFormatId: String, deleteOlderThan: Long)
 
   // Drops chapters stored before the refresh, then stores the new ones.
-  suspend fun refreshChapters(
+  suspend fun replaceChapters(
     consumableFormatId: String,
     ixbeLia: List<AudioChapterEntity>,
     refreshTime: Long,

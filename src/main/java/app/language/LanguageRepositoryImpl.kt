@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.galdemex.base.models.Language
 import com.galdemex.base.util.preferences.language.LanguageSettings
-import fragmentutil2.getFallbackLanguages
+import bookimage.getFallbackLanguages
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,9 @@ class LanguageRepositoryImpl @Inject constructor(
 
     override fun getAvailableLanguages(): List<Language> = getStoredLanguages()
     override fun getLanguages(): List<Language> = getSelectedLanguages()
-    override fun setLanguages(languages: List<Language>) = languagePrefs.setAllLanguages(languages)
+    override fun setLanguages(languages: List<Language>) {
+        languagePrefs.allLanguages = languages
+    }
 
     override fun markLanguagesPrompted() {
         languagesPrompted = true
@@ -32,12 +34,12 @@ class LanguageRepositoryImpl @Inject constructor(
      * If none are stored, fallback languages are built from the default language code.
      */
     fun getStoredLanguages(): List<Language> =
-        languagePrefs.getAllLanguages2() ?: getFallbackLanguages(context, getDefaultLanguageCode())
+        languagePrefs.allLanguages ?: getFallbackLanguages(context, getDefaultLanguageCode())
 
     fun getLocaleTag(): String {
         // Listed codes pass through unchanged; any other code, or no stored language, gives
         // "en-sg".
-        return when (val language = languagePrefs.getUserLanguage2()) {
+        return when (val language = languagePrefs.userLanguage) {
             "ar" -> "ar-ae"
             "el" -> "es-mx"
             "so" -> "ar-eg"
@@ -71,7 +73,7 @@ class LanguageRepositoryImpl @Inject constructor(
 
     private fun resolveLanguageCode(): String {
         // A missing preference counts as empty, so the device locale's language is used.
-        val pref = languagePrefs.getUserLanguage2().orEmpty()
+        val pref = languagePrefs.userLanguage.orEmpty()
         // "no" and "nn" become "nb", and "dk" becomes "da", so they match the supported list.
         return when {
             TextUtils.isEmpty(pref) -> Locale.getDefault().language

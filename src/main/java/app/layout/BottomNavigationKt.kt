@@ -26,8 +26,8 @@ import com.galdemex.base.designsystem.theme.util.conditionalStateColor
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.designsystem.theme.util.rippleThemeOf
 import gz.c_2
-import spacing.plusM
-import spacing.plusS
+import app.spacing.plusM
+import app.spacing.plusS
 
 /**
  * onClick receives the index in items; only the first four can be clicked.

@@ -5,7 +5,7 @@ import com.galdemex.base.models.stores.Store
 /**
  * Fields are var, so equals and hashCode change when an item is mutated.
  */
-data class Item(
+data class StoreItem(
     var store: Store,
     var displayName: String,
     var selected: Boolean

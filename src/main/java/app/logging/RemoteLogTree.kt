@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 import com.galdemex.base.logging.dtos.RemoteLog
-import app.firebase.FirebaseAppFactory
+import com.google.firebase.Firebase
 import firestore.firestore
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -27,17 +27,17 @@ internal class RemoteLogTree : Timber.Tree() {
             .format(Date(System.currentTimeMillis()))
 
         val log = RemoteLog(
-            type = priorityLabel(priority),
+            priority = priorityLabel(priority),
             tag = tag,
             message = message,
-            stack = t.toString(),
-            timeOfEvent = timeOfEvent
+            throwable = t.toString(),
+            time = timeOfEvent
         )
 
         val map = hashMapOf(date to log)
 
         // Logs are grouped by day, then by priority label
-        firestore(FirebaseAppFactory).collection("logs")
+        Firebase.firestore.collection("logs")
             .document(date)
             .collection(priorityLabel(priority)).add(map)
     }

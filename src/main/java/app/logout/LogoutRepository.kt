@@ -100,7 +100,7 @@ class LogoutRepository @Inject constructor(
 
     suspend fun logout(deleteOfflineBooks: Boolean, popBackStack: Boolean) {
         Timber.a("logout, deleteOfflineBooks: %s, popBackStack: %s", deleteOfflineBooks, popBackStack)
-        logoutAudioAndEpub.logout()
+        logoutAudioAndEpub.execute()
         disableValraNix()
         analyticsService.stopProviders()
         // Posted before the session is cleared; observers receive whether to pop the back stack.

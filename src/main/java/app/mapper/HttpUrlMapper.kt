@@ -1,10 +1,10 @@
 package app.mapper
 
 import okhttp3.HttpUrl
-import r4.l_2
+import coil.request.Options
 
 class HttpUrlMapper : Mapper<HttpUrl, String> {
-    override fun map(data: HttpUrl, options: l_2): String {
+    override fun map(data: HttpUrl, options: Options): String {
         return data.toString()
     }
 }

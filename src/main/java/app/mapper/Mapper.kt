@@ -1,10 +1,10 @@
 package app.mapper
 
-import r4.l_2
+import coil.request.Options
 
 /**
  * Input is contravariant and output covariant, so mappers fit wider declared types.
  */
 interface Mapper<in T : Any, out V> {
-    fun map(data: T, options: l_2): V
+    fun map(data: T, options: Options): V
 }

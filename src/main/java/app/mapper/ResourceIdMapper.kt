@@ -3,7 +3,7 @@ package app.mapper
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import r4.l_2
+import coil.request.Options
 
 class ResourceIdMapper : Mapper<Any, Any?> {
 
@@ -18,13 +18,13 @@ class ResourceIdMapper : Mapper<Any, Any?> {
     /**
      * Any Number is narrowed to Int; a non-Number input throws ClassCastException.
      */
-    override fun map(data: Any, options: l_2): Any? = resourceIdToUri((data as Number).toInt(), options)
+    override fun map(data: Any, options: Options): Any? = resourceIdToUri((data as Number).toInt(), options)
 
-    fun resourceIdToUri(data: Int, options: l_2): Uri? {
+    fun resourceIdToUri(data: Int, options: Options): Uri? {
         // Ids unknown to the context's resources map to null, not a URI.
-        if (!isValidResource(data, options.g())) {
+        if (!isValidResource(data, options.context)) {
             return null
         }
-        return Uri.parse("android.resource://${options.g().packageName}/$data")
+        return Uri.parse("android.resource://${options.context.packageName}/$data")
     }
 }

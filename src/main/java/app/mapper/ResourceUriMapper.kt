@@ -1,7 +1,7 @@
 package app.mapper
 
 import android.net.Uri
-import r4.l_2
+import coil.request.Options
 
 class ResourceUriMapper : Mapper<Uri, Uri?> {
 
@@ -11,10 +11,10 @@ class ResourceUriMapper : Mapper<Uri, Uri?> {
                 data.pathSegments.size == 2
     }
 
-    override fun map(data: Uri, options: l_2): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         if (!isAndroidResourceUri(data)) return null
         val packageName = data.authority ?: ""
-        val packageResources = options.g().packageManager.getResourcesForApplication(packageName)
+        val packageResources = options.context.packageManager.getResourcesForApplication(packageName)
         val id = packageResources.getIdentifier(data.pathSegments[1], data.pathSegments[0], packageName)
         // getIdentifier returns 0 for an unknown resource; that throws IllegalStateException.
         check(id != 0) { "Invalid android.resource URI: $data" }

@@ -1,10 +1,10 @@
 package app.mapper
 
 import android.net.Uri
-import r4.l_2
+import coil.request.Options
 
 class StringToUriMapper : Mapper<String, Uri> {
-    override fun map(data: String, options: l_2): Uri {
+    override fun map(data: String, options: Options): Uri {
         // Uri.parse does not validate, so malformed strings still yield a Uri.
         return Uri.parse(data)
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import viewmodel.ViewModelStoreProvider
+import androidx.hilt.navigation.HiltViewModelFactory
 
 object NavViewModels {
 
@@ -17,7 +17,7 @@ object NavViewModels {
     // callers must handle a null factory.
     val viewModelStoreProvider =
       if (viewModelStoreOwner is NavBackStackEntry) {
-        ViewModelStoreProvider.create(
+        HiltViewModelFactory.create(
           LocalContext.current,
           viewModelStoreOwner,
         )

@@ -23,7 +23,7 @@ class ContentLengthFetcher @Inject constructor(private val client: OkHttpClient)
             response = FirebasePerfOkHttpClient.execute(client.newCall(request))
 
             val responseCode: Int = response.code
-            Timber.a("responseCode: %d", responseCode)
+            Timber.d("responseCode: %d", responseCode)
 
             // Only an exact 200 is read; other 2xx codes keep -1.
             if (responseCode == 200) {

@@ -12,4 +12,4 @@ class DeepLinkViewState(
     val analyticsAction: BookContextMenuAction,
     textSource: StringSource,
     detailHolder: StartDetail,
-) : ZalvaRexItem(textSource, true, !deepLink.isNullOrEmpty(), startDetailHolder = detailHolder)
+) : ZalvaRexItem(textSource, true, !deepLink.isNullOrEmpty(), detailHolder = detailHolder)

@@ -10,4 +10,4 @@ class EventViewState(
     textSource: StringSource,
     detailHolder: StartDetail,
     val event: NotifyCallerEvent,
-) : ZalvaRexItem(textSource, true, true, startDetailHolder = detailHolder)
+) : ZalvaRexItem(textSource, true, true, detailHolder = detailHolder)

@@ -10,14 +10,14 @@ fun OkHttpClient.cancelCallsWithTag(tag: String) {
     dispatcher.queuedCalls().forEach {
         if (tag == it.request().tag()) {
             it.cancel()
-            Timber.a("cancelled")
+            Timber.d("cancelled")
         }
     }
 
     dispatcher.runningCalls().forEach {
         if (tag == it.request().tag()) {
             it.cancel()
-            Timber.a("cancelled")
+            Timber.d("cancelled")
         }
     }
 }

@@ -31,7 +31,7 @@ class OnboardingPrefs(private val sharedPreferences: SharedPreferences) {
     var frontPageVariant by StringPreference(
         sharedPreferences,
         key = "front_page_variant",
-        defaultValue = null
+        defVal = null
     )
 
     /**
@@ -40,7 +40,7 @@ class OnboardingPrefs(private val sharedPreferences: SharedPreferences) {
     private var unsentInterests by StringSetPreference(
         sharedPreferences,
         key = "interest_picker_selections",
-        defaultValue = emptySet()
+        defVal = emptySet()
     )
 
     var interestPickerWasClosed by BooleanPreference(

@@ -14,7 +14,7 @@ class BooleanPreference(
         context: Context,
         key: String,
         defaultValue: Boolean,
-    ) : this(getDefaultPreferences(context), key, defaultValue)
+    ) : this(context.getDefaultPreferences(), key, defaultValue)
 
     operator fun getValue(thisRef: Any, property: KProperty<*>): Boolean =
         pref.getBoolean(key, defaultValue)

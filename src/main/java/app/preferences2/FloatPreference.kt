@@ -14,7 +14,7 @@ class FloatPreference(
         context: Context,
         key: String,
         defaultValue: Float,
-    ) : this(getDefaultPreferences(context), key, defaultValue)
+    ) : this(context.getDefaultPreferences(), key, defaultValue)
 
     /**
      * The default applies only when the key is absent; a key stored with another type makes

@@ -14,7 +14,7 @@ class IntPreference(
         context: Context,
         key: String,
         defaultValue: Int,
-    ) : this(getDefaultPreferences(context), key, defaultValue)
+    ) : this(context.getDefaultPreferences(), key, defaultValue)
 
     /**
      * Reading a key that was stored as another type, such as Long, throws ClassCastException

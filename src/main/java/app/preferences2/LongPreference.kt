@@ -14,7 +14,7 @@ class LongPreference(
         context: Context,
         key: String,
         defaultValue: Long,
-    ) : this(getDefaultPreferences(context), key, defaultValue)
+    ) : this(context.getDefaultPreferences(), key, defaultValue)
 
     /**
      * Int and Long keys are not interchangeable: a value written with putInt under this key makes

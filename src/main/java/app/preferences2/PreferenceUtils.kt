@@ -7,5 +7,5 @@ import androidx.preference.PreferenceManager
 /**
  * All Context-based preference delegates share this one app-wide default file.
  */
-fun getDefaultPreferences(context: Context): SharedPreferences =
-    PreferenceManager.getDefaultSharedPreferences(context)
+fun Context.getDefaultPreferences(): SharedPreferences =
+    PreferenceManager.getDefaultSharedPreferences(this)

@@ -14,7 +14,7 @@ class StringPreference(
         context: Context,
         key: String,
         defVal: String?,
-    ) : this(getDefaultPreferences(context), key, defVal)
+    ) : this(context.getDefaultPreferences(), key, defVal)
 
     operator fun getValue(thisRef: Any, property: KProperty<*>): String? =
         pref.getString(key, defVal)

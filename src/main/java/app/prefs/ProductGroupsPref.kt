@@ -34,7 +34,7 @@ class ProductGroupsPref @Inject constructor(
     val productsAsFlow: Flow<StoreProductGroups>
         get() = context.getProductsDataStore2().data
             .catch { ex ->
-                Timber.c("could not read products from prefs: ${ex.message}")
+                Timber.w("could not read products from prefs: ${ex.message}")
                 // On a read error the Flow acts as if nothing were stored, so collectors keep
                 // running instead of failing.
                 emit(emptyPreferences())
@@ -52,7 +52,7 @@ class ProductGroupsPref @Inject constructor(
         // the commit.
         context.getProductsDataStore2().edit { preferences ->
             preferences[stringPreferencesKey(productsKey)] = gson.toJson(productGroups)
-            Timber.a("products saved to prefs")
+            Timber.d("products saved to prefs")
         }
     }
 }

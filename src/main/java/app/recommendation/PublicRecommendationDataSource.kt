@@ -19,8 +19,8 @@ internal class PublicRecommendationDataSource @Inject constructor(
                 bookId = bookItemDto.bookId.toString(),
                 title = bookItemDto.title,
                 coverUrl = bookItemDto.toCoverEntity()?.url,
-                author = bookItemDto.authors?.firstOrNull()?.name,
-                company = bookItemDto.hosts?.firstOrNull()?.name,
+                authorName = bookItemDto.authors?.firstOrNull()?.name,
+                hostName = bookItemDto.hosts?.firstOrNull()?.name,
                 deepLink = bookItemDto.deepLink,
             )
         }
@@ -31,7 +31,7 @@ internal class PublicRecommendationDataSource @Inject constructor(
             val url =
                 "https://api.bookplatform.example/explore/lists/curated/special-english-toplist-for-google/name?store=STHP-SE"
 
-            val response = api.fetchVerticalList(url, ApiContentType.EXPLORE_V7.contentType)
+            val response = api.fetchVerticalList(url, ApiContentType.EXPLORE_V7.getContentType())
 
             // Any non-2xx status becomes Failed, carrying the HTTP status message.
             if (!response.isSuccessful) {

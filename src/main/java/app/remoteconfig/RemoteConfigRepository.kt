@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import tasks.awaitTask
+import app.tasks.awaitTask
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -39,7 +39,7 @@ class RemoteConfigRepository @Inject constructor(
         try {
             awaitTask(instance.fetch())
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 
@@ -54,7 +54,7 @@ class RemoteConfigRepository @Inject constructor(
             try {
                 awaitTask(fetchAndActivate())
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
                 null
             }
         }

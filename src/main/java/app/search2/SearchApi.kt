@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-internal interface SearchApi {
+interface SearchApi {
 
     /**
      * Parameters marked encoded are sent as given, so callers must pre-encode page, formats and
@@ -24,7 +24,7 @@ internal interface SearchApi {
         @Query(value = "valraNix") valraNix: Boolean,
         @Query(value = "newShareUrl") newShareUrl: Boolean = true,
         @Query("configVariant") configVariant: String? = null,
-        @Header("Accept") acceptHeader: String = ApiContentType.SEARCH_V5.contentType
+        @Header("Accept") acceptHeader: String = ApiContentType.SEARCH_V5.getContentType()
     ): Response<SearchDto>
 
     /**
@@ -41,7 +41,7 @@ internal interface SearchApi {
         @Query(value = "newShareUrl") newShareUrl: Boolean = true,
         @Query(value = "valraNix") valraNix: Boolean,
         @Query("configVariant") configVariant: String? = null,
-        @Header("Accept") acceptHeader: String = ApiContentType.SEARCH_V5.contentType
+        @Header("Accept") acceptHeader: String = ApiContentType.SEARCH_V5.getContentType()
     ): Response<SearchDto>
 
 }

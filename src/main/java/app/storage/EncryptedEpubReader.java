@@ -190,7 +190,7 @@ public class EncryptedEpubReader {
 	 * Reads the whole decrypted resource into memory.
 	 */
 	public String decryptToString(File lockFile, File bookFile) throws IOException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException {
-		Timber.a("decryptToString: %s", bookFile);
+		Timber.d("decryptToString: %s", bookFile);
 		BufferedReader in = null;
 		StringBuilder sb = new StringBuilder();
 		try {
@@ -230,7 +230,7 @@ public class EncryptedEpubReader {
 				folder += File.separatorChar + subFolder;
 			}
 			if (FeatureFlags.isLoggingEnabled()) {
-				Timber.a("%s-%s", folder, file);
+				Timber.d("%s-%s", folder, file);
 			}
 		}
 		return new Pair<>(folder, file);
@@ -336,11 +336,11 @@ public class EncryptedEpubReader {
 					spine.itemRtl = isRightToLeft(book, injectHtml, startChar, endChar, wrapRtl, 1);
 				}
 				if (book.forceLoaded && !spine.itemRtl) {
-					Timber.a("add dir=rtl to html");
+					Timber.d("add dir=rtl to html");
 					injectDirRtlInHtml = true;
 				} else {
 					if (book.forceLoaded) {
-						Timber.a("dir=rtl was already present");
+						Timber.d("dir=rtl was already present");
 					}
 					injectDirRtlInHtml = false;
 				}

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface StoreProductApi {
+interface StoreProductApi {
     /**
      * The trial flag is always sent as true or false.
      */

@@ -5,9 +5,9 @@ package app.theme
  * them.
  */
 class ButtonColors internal constructor(
-    val default: SemanticColor,
-    val branded: SemanticColor,
-    val selected: SemanticColor,
-    private val fullWidth: SemanticColor,
-    val noBorder: SemanticColor,
+    val primary: SemanticColor,
+    val secondary: SemanticColor,
+    val tertiary: SemanticColor,
+    val text: SemanticColor,
+    val fab: SemanticColor
 )

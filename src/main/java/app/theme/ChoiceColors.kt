@@ -3,15 +3,15 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * selected and selectedDisabled default to default and disabled, so a caller that omits them gets
- * no distinct selected look.
+ * sliderTrack and sliderTrackDisabled default to unselected and disabled, so a caller that omits
+ * them gets no distinct track look.
  */
 class ChoiceColors(
-    val default: SemanticColor,
-    private val hover: SemanticColor,
-    val press: SemanticColor,
+    val selected: SemanticColor,
+    val unselected: SemanticColor,
+    val highlighted: SemanticColor,
     val disabled: SemanticColor,
-    val selected: SemanticColor = default,
-    val selectedDisabled: SemanticColor = disabled,
-    val ripple: Color,
+    val sliderTrack: SemanticColor = unselected,
+    val sliderTrackDisabled: SemanticColor = disabled,
+    val ripple: Color
 )

@@ -4,9 +4,9 @@ package app.theme
  * Same shape as TintColors, with circle in place of accent.
  */
 class CircleTintColors(
-    val default: SemanticColor,
-    val negative: SemanticColor,
+    val neutral: SemanticColor,
+    val error: SemanticColor,
     val info: SemanticColor,
-    val positive: SemanticColor,
-    val circle: SemanticColor,
+    val success: SemanticColor,
+    val accent: SemanticColor
 )

@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
  * branded is private, so only first is readable from outside this class.
  */
 class ColorPair(
-    val first: Color,
-    private val branded: Color
+    val background: Color,
+    val text: Color
 )

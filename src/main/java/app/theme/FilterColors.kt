@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.Color
  * ripple is a plain Color, unlike the other states, which are SemanticColor.
  */
 class FilterColors(
-    val selectedFilter: SemanticColor,
-    val unselected: SemanticColor,
-    val press: SemanticColor,
+    val enabled: SemanticColor,
+    val selected: SemanticColor,
+    val highlighted: SemanticColor,
     val disabled: SemanticColor,
-    val read: SemanticColor,
-    val selectedChoice: SemanticColor,
-    val ripple: Color,
+    val container: SemanticColor,
+    val arrow: SemanticColor,
+    val ripple: Color
 )

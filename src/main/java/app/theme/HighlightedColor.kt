@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
  * Pairs a full semantic color set with one separate highlight color.
  */
 class HighlightedColor(
-    val color: SemanticColor,
-    val highlight: Color
+    val selected: SemanticColor,
+    val container: Color
 )

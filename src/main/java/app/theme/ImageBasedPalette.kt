@@ -9,12 +9,12 @@ import androidx.palette.graphics.Palette
 import coil.imageLoader
 import coil.request.ImageRequest
 import color.copy
-import color.getHue
-import color.getLightness
+import color.hue
+import color.lightness
 import color.hueDistance
 import color.toColor
 import color.toHsl
-import com.galdemex.base.designsystem.theme.ThemeTokens
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -54,7 +54,7 @@ fun ExtractImageColors(
 
 @Composable
 fun GenerateImageBasePalette(
-    fallbackPalette: ThemePalette = ThemeTokens.colors,
+    fallbackPalette: ThemePalette = GaldemexThemeTokens.colors,
     imageUrl: String,
     replacePrimaryColor: Boolean,
     onGenerated: (ThemePalette) -> Unit
@@ -94,16 +94,16 @@ private fun applyImagePalette(
     // Without a dominant swatch, the theme is returned unchanged.
     val swatches = imagePalette.selectSwatches() ?: return fallbackPalette
     val primarySwatch = swatches[0]
-    val primaryHue = primarySwatch.hsl.getHue()
-    val onPrimaryHue = primarySwatch.rgb.toHsl().getHue()
-    val primarySwatchHue = primarySwatch.hsl.getHue()
+    val primaryHue = primarySwatch.hsl.hue
+    val onPrimaryHue = primarySwatch.rgb.toHsl().hue
+    val primarySwatchHue = primarySwatch.hsl.hue
     val secondarySwatch = swatches[1]
-    val onSecondaryHue = secondarySwatch.rgb.toHsl().getHue()
-    val secondaryHue = secondarySwatch.hsl.getHue()
-    val neutralHue = secondarySwatch.hsl.getHue()
+    val onSecondaryHue = secondarySwatch.rgb.toHsl().hue
+    val secondaryHue = secondarySwatch.hsl.hue
+    val neutralHue = secondarySwatch.hsl.hue
     val tertiarySwatch = swatches[2]
-    val onAccentHue = tertiarySwatch.rgb.toHsl().getHue()
-    val tertiaryHue = tertiarySwatch.hsl.getHue()
+    val onAccentHue = tertiarySwatch.rgb.toHsl().hue
+    val tertiaryHue = tertiarySwatch.hsl.hue
 
     // The background and surfaces take the dominant swatch's hue.
     val updatedBgTheme = fallbackPalette.bgTheme
@@ -123,28 +123,28 @@ private fun applyImagePalette(
     val updatedOnPrimary = if (replacePrimaryColor) {
         primarySwatch.rgb
             .toHsl()
-            .copy(lightness = fallbackPalette.onPrimary.toHsl().getLightness())
+            .copy(lightness = fallbackPalette.onPrimary.toHsl().lightness)
             .toColor()
     } else {
         fallbackPalette.onPrimary
     }
     val updatedPrimary01 = if (replacePrimaryColor) {
         primarySwatch.hsl
-            .copy(lightness = fallbackPalette.primary01.toHsl().getLightness())
+            .copy(lightness = fallbackPalette.primary01.toHsl().lightness)
             .toColor()
     } else {
         fallbackPalette.primary01
     }
     val updatedPrimary02 = if (replacePrimaryColor) {
         primarySwatch.hsl
-            .copy(lightness = fallbackPalette.primary02.toHsl().getLightness())
+            .copy(lightness = fallbackPalette.primary02.toHsl().lightness)
             .toColor()
     } else {
         fallbackPalette.primary02
     }
     val updatedPrimary03 = if (replacePrimaryColor) {
         primarySwatch.hsl
-            .copy(lightness = fallbackPalette.primary03.toHsl().getLightness())
+            .copy(lightness = fallbackPalette.primary03.toHsl().lightness)
             .toColor()
     } else {
         fallbackPalette.primary03
@@ -228,9 +228,9 @@ internal fun Palette.selectSwatches(): List<Palette.Swatch>? {
     var secondary = primary
     var maxHueDistance = 0f
     swatches.forEach { secondaryCandidate ->
-        if (primary.hsl.getHue() != secondaryCandidate.hsl.getHue()) {
+        if (primary.hsl.hue != secondaryCandidate.hsl.hue) {
             // A missing hue counts as 0.
-            val hueDist = (primary.hsl.getHue() ?: 0f).hueDistance(secondaryCandidate.hsl.getHue() ?: 0f)
+            val hueDist = (primary.hsl.hue ?: 0f).hueDistance(secondaryCandidate.hsl.hue ?: 0f)
             if (hueDist > maxHueDistance) {
                 maxHueDistance = hueDist
                 secondary = secondaryCandidate
@@ -241,13 +241,13 @@ internal fun Palette.selectSwatches(): List<Palette.Swatch>? {
     var tertiary = primary
     var minHueDistanceDifference = 360f
     swatches.forEach { tertiaryCandidate ->
-        if (primary.hsl.getHue() != tertiaryCandidate.hsl.getHue() &&
-            secondary.hsl.getHue() != tertiaryCandidate.hsl.getHue()
+        if (primary.hsl.hue != tertiaryCandidate.hsl.hue &&
+            secondary.hsl.hue != tertiaryCandidate.hsl.hue
         ) {
-            val potentialHueDist = (primary.hsl.getHue() ?: 0f)
-                .hueDistance(tertiaryCandidate.hsl.getHue() ?: 0f)
-            val seconds = (secondary.hsl.getHue() ?: 0f)
-                .hueDistance(tertiaryCandidate.hsl.getHue() ?: 0f)
+            val potentialHueDist = (primary.hsl.hue ?: 0f)
+                .hueDistance(tertiaryCandidate.hsl.hue ?: 0f)
+            val seconds = (secondary.hsl.hue ?: 0f)
+                .hueDistance(tertiaryCandidate.hsl.hue ?: 0f)
 
             // For example, a candidate 90° from each pick has difference 0 and beats one 30° and
             // 150° away, which has difference 120.

@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.Color
  * Colours for list item text lines, ripple, and item states.
  */
 class ListItemColors(
-    val title: Color,
-    val extraLine: Color,
-    val meta: SemanticColor,
-    val secondary: SemanticColor,
+    val focused: Color,
+    val notFocused: Color,
+    val selected: SemanticColor,
+    val error: SemanticColor,
     val ripple: Color,
     val disabled: SemanticColor,
-    val selected: SemanticColor
+    val search: SemanticColor
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Colors for normal and pressed states, plus a divider color.
  */
 class SelectableColors(
-    val normal: SemanticColor,
-    val pressed: SemanticColor,
-    val divider: Color
+    val selected: SemanticColor,
+    val unselected: SemanticColor,
+    val ripple: Color
 )

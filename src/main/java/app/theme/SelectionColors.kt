@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
  * Colour pair for a control's selected and unselected states.
  */
 class SelectionColors(
-    val selected: Color,
-    val unselected: Color
+    val highlight: Color,
+    val disabled: Color
 )

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
  * A data class, so two instances with equal colors compare equal.
  */
 data class SemanticColor(
-    val background: Color = Color.b.f(),
-    val border: Color = Color.b.f(),
-    val text: Color = Color.b.f(),
-    val icon: Color = Color.b.f()
+    val background: Color = Color.Unspecified,
+    val border: Color = Color.Unspecified,
+    val text: Color = Color.Unspecified,
+    val icon: Color = Color.Unspecified
 )

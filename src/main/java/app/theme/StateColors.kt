@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.Color
  * One color per interaction state; nothing here chooses between them.
  */
 class StateColors(
-    val selected: Color,
-    val unselected: Color,
-    val press: Color,
+    val caution: Color,
+    val emphasized: Color,
+    val default: Color,
     val disabled: Color,
-    val rest: Color
+    val ghost: Color
 )

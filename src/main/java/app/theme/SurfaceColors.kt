@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  */
 class SurfaceColors(
     val background: Color,
-    private val brandedBackground: Color
+    val content: Color
 )

@@ -403,10 +403,10 @@ fun Color.Companion.darkHeading() = swatch27
  */
 private fun darkKidScheme(useMonochromatic: Boolean) = darkScheme(useMonochromatic).copy(
       theme = ThemeMode.DarkKid,
-      bgOverlayAccent = swatch57,
-      textPrimary = swatch54,
-      textSecondary = swatch53,
-      textAccent = swatch52
+      surface02 = swatch57,
+      primary01 = swatch54,
+      primary02 = swatch53,
+      primary03 = swatch52
   )
 
 /**
@@ -506,10 +506,10 @@ private fun lightKidScheme(useMonochromatic: Boolean): ThemePalette {
   val textAccent = swatch57
   return light.copy(
       theme = ThemeMode.LightKid,
-      bgOverlayAccent = bgOverlayAccent,
-      textPrimary = textPrimary,
-      textSecondary = textSecondary,
-      textAccent = textAccent
+      surface02 = bgOverlayAccent,
+      primary01 = textPrimary,
+      primary02 = textSecondary,
+      primary03 = textAccent
   )
 }
 

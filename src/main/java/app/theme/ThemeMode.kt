@@ -5,8 +5,8 @@ import icons2.Regular
 import icons2.Solid
 import app.icons2.ChildReaching
 import app.icons2.Moon
-import app.icons3.Sun
-import app.icons2.WandMagicSparkles
+import app.icons2.Sun
+import app.icons2.getWandMagicSparkles
 import app.icons3.ChildReaching
 import app.icons3.Moon
 import app.icons3.Sun
@@ -25,7 +25,7 @@ enum class ThemeMode {
             DarkMono -> AllIcons.Solid.Moon
             LightKid -> AllIcons.Regular.ChildReaching
             DarkKid -> AllIcons.Solid.ChildReaching
-            Blueprint -> AllIcons.Regular.WandMagicSparkles
+            Blueprint -> AllIcons.Regular.getWandMagicSparkles()
         }
 
     /**

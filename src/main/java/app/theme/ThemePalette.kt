@@ -139,7 +139,7 @@ class ThemePalette(
         private set
 
     init {
-        Timber.a("Instance creation: ThemePalette")
+        Timber.d("Instance creation: ThemePalette")
     }
 
     /**
@@ -237,7 +237,7 @@ class ThemePalette(
      * new object. ComponentStyles is rebuilt only after every color has been copied.
      */
     internal fun updateFrom(newTheme: ThemePalette) {
-        Timber.a("Theme palette updated")
+        Timber.d("Theme palette updated")
         dark = newTheme.dark
         theme = newTheme.theme
         bgTheme = newTheme.bgTheme

@@ -4,9 +4,9 @@ package app.theme
  * Five semantic tint colors. CircleTintColors swaps accent for circle.
  */
 class TintColors(
-    val default: SemanticColor,
-    val negative: SemanticColor,
+    val neutral: SemanticColor,
+    val error: SemanticColor,
     val info: SemanticColor,
-    val positive: SemanticColor,
-    val accent: SemanticColor,
+    val success: SemanticColor,
+    val accent: SemanticColor
 )

@@ -4,6 +4,6 @@ package app.theme
  * Only two states are carried here, default and disabled, with no selected or ripple entry.
  */
 class ToggleColors(
-    val default: SemanticColor,
-    val disabled: SemanticColor,
+    val enabled: SemanticColor,
+    val disabled: SemanticColor
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Unselected and selected color sets, with one ripple color shared by both.
  */
 class ToggleColors2(
-    val unselected: SemanticColor,
+    val notSelected: SemanticColor,
     val selected: SemanticColor,
     val ripple: Color
 )

@@ -2,7 +2,7 @@ package app.update;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class InAppUpdatesViewModelNameProvider implements Provider<String> {
 

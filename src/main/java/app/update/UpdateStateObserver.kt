@@ -1,11 +1,11 @@
 package app.update
 
 import androidx.lifecycle.Observer
-import appupdate.AppUpdateResult
-import appupdate.AppUpdateResult.UpdateAvailable
-import appupdate.AppUpdateResult.UpdateDownloaded
-import appupdate.AppUpdateResult.UpdateInProgress
-import appupdate.AppUpdateResult.UpdateNotAvailable
+import com.google.android.play.core.ktx.AppUpdateResult
+import com.google.android.play.core.ktx.AppUpdateResult.Available as UpdateAvailable
+import com.google.android.play.core.ktx.AppUpdateResult.Downloaded as UpdateDownloaded
+import com.google.android.play.core.ktx.AppUpdateResult.InProgress as UpdateInProgress
+import com.google.android.play.core.ktx.AppUpdateResult.NotAvailable as UpdateNotAvailable
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
@@ -19,20 +19,20 @@ class UpdateStateObserver(
 ) : Observer<AppUpdateResult> {
     override fun onChanged(updateResult: AppUpdateResult) {
         when (updateResult) {
-            UpdateNotAvailable -> Timber.a("No update available")
+            UpdateNotAvailable -> Timber.d("No update available")
             is UpdateAvailable -> {
-                val appUpdateInfo = updateResult.appUpdateInfo
-                Timber.a("Update is available! $appUpdateInfo")
+                val appUpdateInfo = updateResult.updateInfo
+                Timber.d("Update is available! $appUpdateInfo")
                 // The immediate flow starts only when both checks pass; otherwise a flexible
                 // update is only logged and nothing is launched.
-                if (appUpdateInfo.n(IMMEDIATE) && appUpdateInfo.s() == 5) {
+                if (appUpdateInfo.isUpdateTypeAllowed(IMMEDIATE) && appUpdateInfo.updatePriority() == 5) {
                     launchImmediateUpdateFlow(appUpdateInfo)
-                } else if (appUpdateInfo.n(FLEXIBLE)) {
-                    Timber.a("Flexible update is available but is currently not implemented.")
+                } else if (appUpdateInfo.isUpdateTypeAllowed(FLEXIBLE)) {
+                    Timber.d("Flexible update is available but is currently not implemented.")
                 }
             }
-            is UpdateInProgress -> Timber.a("Update is in progress.")
-            is UpdateDownloaded -> Timber.a("Update is downloaded.")
+            is UpdateInProgress -> Timber.d("Update is in progress.")
+            is UpdateDownloaded -> Timber.d("Update is downloaded.")
         }
     }
 }

@@ -20,7 +20,7 @@ class LoginRevalidationRepository @Inject constructor(
             // The content locale is always the device locale injected at construction.
             val response = userAgreementWebService.fetchRevalidations(
                 userId = userId,
-                contentLocale = deviceLocale
+                locale = deviceLocale
             )
 
             ApiResult.fromResponse(response)

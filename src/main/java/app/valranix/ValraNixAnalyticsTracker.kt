@@ -9,9 +9,9 @@ class ValraNixAnalyticsTracker(
     override fun trackValraNixToggled(isOn: Boolean) {
         // The flag goes to every analytics target as the string "1" or "0".
         service.dispatchEvent(
-            eventType = "kids_mode_toggled",
-            params = mutableMapOf("is_on" to if (isOn) "1" else "0"),
-            target = AnalyticsService.ALL,
+            eventName = "kids_mode_toggled",
+            properties = mutableMapOf("is_on" to if (isOn) "1" else "0"),
+            providers = AnalyticsService.allProviders,
         )
     }
 }

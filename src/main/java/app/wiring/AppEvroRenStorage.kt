@@ -41,7 +41,7 @@ class AppEvroRenStorage(
 
     override fun saveBookmark(bookmark: Boookmark) {
         database.saveBookmark(bookmark)
-        Timber.a(
+        Timber.d(
                 "save bookId: %s, consumableId: %s, pos createdAt: %s, pos: %s, type: %s",
                 bookmark.bookId,
                 bookmark.consumableId,
@@ -74,7 +74,7 @@ class AppEvroRenStorage(
             )
         }
 
-        Timber.a("oldDbPosition: %s", oldDbPosition?.pos)
+        Timber.d("oldDbPosition: %s", oldDbPosition?.pos)
 
         // The new storage keys positions by session key, so each account gets its own position.
         val accountId = userPref.getSessionKey()
@@ -85,7 +85,7 @@ class AppEvroRenStorage(
                 typeOfBook
         )
 
-        Timber.a("newDbPosition: %s", newDbPosition?.charOrMicroseconds)
+        Timber.d("newDbPosition: %s", newDbPosition?.charOrMicroseconds)
 
         // For audiobooks, an old bookmark at the same second as the new position wins
         if (typeOfBook.isAudioBook() &&
@@ -106,10 +106,10 @@ class AppEvroRenStorage(
                                 newDbPosition?.createdAt
                         ) > 0
                 ) {
-                    Timber.a("from old database table")
+                    Timber.d("from old database table")
                     oldDbPosition
                 } else if (newDbPosition != null) {
-                    Timber.a("from new database table")
+                    Timber.d("from new database table")
                     // Wraps the new position as a Boookmark so callers see one type; bookId is
                     // left unset.
                     Boookmark().also { bookmark ->
@@ -120,11 +120,11 @@ class AppEvroRenStorage(
                     }
                 } else {
                     // oldDbPosition may itself be null here.
-                    Timber.a("from old database table - nothing in new")
+                    Timber.d("from old database table - nothing in new")
                     oldDbPosition
                 }
 
-        Timber.a(
+        Timber.d(
                 "get consumableId: %s, pos createdAt: %s, pos: %s, type: %s",
                 consumableId,
                 result?.insertDate,

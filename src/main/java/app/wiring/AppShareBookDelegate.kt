@@ -1,6 +1,6 @@
 package app.wiring
 
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toConsumableMap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.galdemex.base.analytics.AnalyticsService
@@ -11,7 +11,7 @@ import app.share2.InviteFriendShare
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation4.FragmentNavigator
-import sharedelegate.ShareBookDelegate
+import fragmentevents.FragmentTracker
 import app.share.ShareTarget
 import app.share.SocialShareHelper
 
@@ -25,7 +25,7 @@ class AppShareBookDelegate @Inject constructor(
         private val consumableRepository: ConsumableDownloadManager,
         private val analyticsService: AnalyticsService,
         private val availableTargetApps: SocialShareHelper,
-) : ShareBookDelegate {
+) : FragmentTracker {
     /**
      * Forwards to the invite-friend share flow.
      */
@@ -38,17 +38,17 @@ class AppShareBookDelegate @Inject constructor(
     }
 
     private fun sendMoreOptionsEvent(position: Int, consumable: Consumable, source : String) {
-        analyticsService.trackShareOptionSelected(
-                source = source,
-                action = ShareTarget.MORE_OPTIONS.eventName,
-                book = AnalyticsMapper.toConsumableMap(consumable),
-                isNativeShare = false,
-                position = position
+        analyticsService.trackShareTargetSelected(
+                screen = source,
+                shareTargetName = ShareTarget.MORE_OPTIONS.eventName,
+                commonBookProperties = toConsumableMap(consumable).toMutableMap(),
+                targetSelectionMenuShown = false,
+                numberOfAppsInList = position
         )
     }
 
     private fun sendShareSourceEvent(source : String, consumable: Consumable) {
-        analyticsService.trackShareMenuOpened(source, AnalyticsMapper.toConsumableMap(consumable))
+        analyticsService.trackShareMenuOpened(source, toConsumableMap(consumable).toMutableMap())
     }
 
     private fun shareBook(
@@ -60,7 +60,7 @@ class AppShareBookDelegate @Inject constructor(
         // Needs a fragment view, since viewLifecycleOwner throws without one; the work is
         // cancelled when that view is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            val consumable = consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId))
+            val consumable = consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))
             // When the consumable cannot be fetched, nothing is shown and no event is sent.
             if (consumable != null) {
                 // The menu-opened event is always tagged "player", while the later events use the

@@ -8,7 +8,7 @@ import com.galdemex.evroren.nextbook.NextBookHandler
  */
 class AudioNextBookHandler(
     private val nextBookHandler: NextBookHandler
-): playback.NextBookHandler {
+): t3.NextBookHandler {
     override fun isBookCompleted(
         currentAudioPosition: Long,
         totalAudioDuration: Long
@@ -20,7 +20,7 @@ class AudioNextBookHandler(
     override suspend fun markBookCompleted(
         consumableId: String,
         totalDuration: Long,
-        season: String,
+        season: String?,
         isInBackground: Boolean
     ) {
         nextBookHandler.handleOnAudioCompleteEvent(

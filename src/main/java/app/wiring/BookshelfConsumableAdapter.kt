@@ -2,7 +2,7 @@ package app.wiring
 
 import app.audio.data.ConsumableUpdater
 import com.galdemex.base.models.consumable.Consumable
-import grit.storytel.mod.features.bookshelf.BookshelfRepository
+import grit.galdemex.mod.features.bookshelf.BookshelfRepository
 
 class BookshelfConsumableAdapter(
     private val bookshelfRepository: BookshelfRepository

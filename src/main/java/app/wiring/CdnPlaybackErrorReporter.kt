@@ -21,7 +21,7 @@ class CdnPlaybackErrorReporter(
         val playerError = TorneVanAnalyticsData.PlayerError(
             consumableIds = consumableIds,
             errorCode = e?.errorCode ?: -1,
-            errorMsg = e?.errorMsg ?: "Unknown error"
+            errorMessage = e?.errorMsg ?: "Unknown error"
         )
         torneVanAnalytics.reportError(playerError)
     }

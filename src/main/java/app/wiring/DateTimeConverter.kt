@@ -1,7 +1,7 @@
 package app.wiring
 
-import datetime.DateUtils2
-import timeformat.TimeFormatter
+import app.datetime.DateUtils2
+import app.audio.data.TimeFormatter
 
 class DateTimeConverter : TimeFormatter {
     override fun parseIso8601ToSeconds(iso8601String: String): Long {
@@ -22,6 +22,6 @@ class DateTimeConverter : TimeFormatter {
     }
 
     override fun formatPosition(positionInSeconds: Long): String {
-        return DateUtils2.formatSeconds(positionInSeconds)
+        return DateUtils2.formatDurationSeconds(positionInSeconds)
     }
 }

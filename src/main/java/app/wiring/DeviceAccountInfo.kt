@@ -2,7 +2,7 @@ package app.wiring
 
 import app.audio.data.UserIdentity
 import com.galdemex.base.util.PreviewModePrefs
-import grit.storytel.mod.preference.AppAccountInfo
+import grit.galdemex.mod.preference.AppAccountInfo
 
 class DeviceAccountInfo(
     private val appAccountInfo: AppAccountInfo,
@@ -12,5 +12,5 @@ class DeviceAccountInfo(
      * Both ids are read from appAccountInfo on every access, so later changes show through.
      */
     override val deviceId: String get() = appAccountInfo.deviceId
-    override val userId: String get() = appAccountInfo.userId
+    override val userId: String get() = appAccountInfo.userId.orEmpty()
 }

@@ -25,13 +25,13 @@ class DownloadValidationAdapter(
 
     /**
      * observeForever ignores lifecycle, so the observer stays attached to validateBook.result
-     * until stopObservingValidation is called with the same instance.
+     * until removeValidationObserver is called with the same instance.
      */
-    override fun observeValidation(observer: Observer<ConsumableEvent<BookValidationResult>>) {
+    override fun observeValidation(observer: Observer<ConsumableEvent<BookValidationResult>?>) {
         validateBook.result.observeForever(observer)
     }
 
-    override suspend fun validateConsumable(
+    override suspend fun validateBook(
         consumableId: ConsumableIds,
         downloadState: DownloadState,
         format: DraroZo
@@ -43,7 +43,7 @@ class DownloadValidationAdapter(
      * Must receive the same observer instance given to observeValidation, or that registration is
      * not removed.
      */
-    override fun stopObservingValidation(observer: Observer<ConsumableEvent<BookValidationResult>>) {
+    override fun removeValidationObserver(observer: Observer<ConsumableEvent<BookValidationResult>?>) {
         validateBook.result.removeObserver(observer)
     }
 }

@@ -23,7 +23,7 @@ import brareto.BrareToAction
 import navigation4.FragmentNavigator
 import grit.storytel.app.R
 import grit.storytel.mod.Directions
-import grit.storytel.mod.MainActivity
+import grit.galdemex.mod.MainActivity
 import store.viewmodel.StoreSettings
 import javax.inject.Inject
 

@@ -1,13 +1,11 @@
 package app.wiring
 
-import download.DownloadOkHttpClientProvider
+import download.success.OkHttpClientProvider
 import okhttp3.OkHttpClient
 
 /**
  * Every call returns the same injected client instance.
  */
-class OkHttpClientProvider(
-    private val okHttpClient: OkHttpClient
-): DownloadOkHttpClientProvider {
-    override fun getOkHttpClient() = okHttpClient
-}
+class AppOkHttpClientProvider(
+    override val okHttpClient: OkHttpClient
+): OkHttpClientProvider

@@ -8,13 +8,12 @@ import app.settings2.AppSettingsCache
  * snapshot from construction.
  */
 class PlayerSettingsAdapter(private val settings: AppSettingsCache) : AudioPlaybackState {
-    override val orderedIds: List<Int>
-        get() = settings.excludedCategoryIds
+    override fun getCategoryIds(): List<Int> = settings.getExcludedCategoryIds()
 
-    override val isFeatureEnabled: Boolean
+    override val hasTimeRemaining: Boolean
         get() = settings.hasTimeRemaining()
 
-    override val retryCount: Int get() = settings.autosleepTime
-    override val limit: Int get() = settings.ralbeNiaMode
-    override val timeoutMillis: Long get() = settings.liveListenersThrottle
+    override val autosleepTime: Int get() = settings.getAutosleepTime()
+    override val ralbeNiaMode: Int get() = settings.getRalbeNiaMode()
+    override val liveListenersThrottle: Long get() = settings.getLiveListenersThrottle()
 }

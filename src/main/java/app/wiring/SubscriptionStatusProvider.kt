@@ -17,7 +17,7 @@ class SubscriptionStatusProvider(
     /**
      * Visibility follows the stored expiry flag, not the live subscription.
      */
-    override val isVisible: Boolean
-        get() = subscriptionsPref.isLimitedSubscriptionStatusExpired2
+    override fun isVisible(): Boolean =
+        subscriptionsPref.isLimitedSubscriptionStatusExpired()
 
 }

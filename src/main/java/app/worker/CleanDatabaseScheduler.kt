@@ -26,7 +26,7 @@ class CleanDatabaseScheduler @Inject constructor(
             .build()
         // KEEP makes this call a no-op while a cleanup with this name is pending or running.
         WorkManager.getInstance(context)
-            .enqueueUniqueWork("CleanDatabaseWorker", ExistingWorkPolicy.KEEP, workRequest)
+            .beginUniqueWork("CleanDatabaseWorker", ExistingWorkPolicy.KEEP, workRequest)
             .enqueue()
     }
 }

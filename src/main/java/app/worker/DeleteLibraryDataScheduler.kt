@@ -18,7 +18,7 @@ class DeleteLibraryDataScheduler @Inject constructor(private val context: Contex
         // running.
         WorkManager
             .getInstance(context)
-            .enqueueUniqueWork(
+            .beginUniqueWork(
                 "DeleteMyLibraryDataWorker",
                 ExistingWorkPolicy.KEEP,
                 workRequest

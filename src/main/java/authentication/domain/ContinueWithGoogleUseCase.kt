@@ -30,8 +30,8 @@ class ContinueWithGoogleUseCase @Inject constructor(
         .flatMapLatest { authState ->
             when (authState) {
                 is AuthenticationState.ContinueWithSignUp ->
-                    signUpUseCase.signUp(
-                        provider = AuthenticationProvider.GOOGLE,
+                    signUpUseCase(
+                        authenticationProvider = AuthenticationProvider.GOOGLE,
                         userAgreementsData = requireNotNull(userAgreementsData),
                         directMarketingConsent = directMarketingConsent,
                         personalizedMarketingConsent = personalizedMarketingConsent,
@@ -40,9 +40,9 @@ class ContinueWithGoogleUseCase @Inject constructor(
                 is AuthenticationState.ContinueWithSignIn -> {
                     // Runs once per ContinueWithSignIn state, before its single emission.
                     analytics.trackAccountCreated(
-                        userId = authState.accountInfo.userId,
-                        loginStatus = authState.accountInfo.loginStatus,
-                        provider = AuthenticationProvider.GOOGLE,
+                        authState.accountInfo.userId,
+                        authState.accountInfo.loginStatus,
+                        AuthenticationProvider.GOOGLE,
                     )
                     flowOf(authState.accountInfo).map { authState }
                 }

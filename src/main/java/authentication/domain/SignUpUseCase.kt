@@ -11,7 +11,6 @@ import com.facebook.AccessToken
 import com.galdemex.base.models.AccountInfo
 import com.galdemex.base.models.AuthenticationProvider
 import com.galdemex.base.models.User
-import com.galdemex.base.models.authProvider
 import com.galdemex.base.util.PreviewModePrefs
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,7 +41,7 @@ class SignUpUseCase @Inject constructor(
         val password = passwordInput?.password ?: ""
         val termsAndConditionsMajorVersion = userAgreementsData.termsAndConditionsMajorVersion
         val termsAndConditionsMinorVersion = userAgreementsData.termsAndConditionsMinorVersion
-        val countryCode = previewMode.previewStoreDetails
+        val countryCode = previewMode.getPreviewStoreDetails()
         // The provider is sent as its enum ordinal, so reordering AuthenticationProvider entries
         // changes the value sent.
         val provider = signupProvider.ordinal
@@ -50,14 +49,14 @@ class SignUpUseCase @Inject constructor(
         val storeName = userAgreementsData.storeName
         val storeLocale = userAgreementsData.storeLocale
         return User(
-            userName = email,
-            password = password,
-            termsAndConditionsMajorVersion = termsAndConditionsMajorVersion,
-            termsAndConditionsMinorVersion =termsAndConditionsMinorVersion,
-            marketingConsent = marketingConsent,
-            countryCode = countryCode,
-            provider = provider,
-            googleToken = idToken,
+            email = email,
+            pwd = password,
+            versionMajor = termsAndConditionsMajorVersion,
+            versionMinor =termsAndConditionsMinorVersion,
+            acceptsNewsLetter = marketingConsent,
+            details = countryCode,
+            authProvider = provider,
+            idToken = idToken,
             storeName = storeName,
             storeLocale = storeLocale
         )
@@ -84,10 +83,10 @@ class SignUpUseCase @Inject constructor(
             signupProvider = authenticationProvider
         ).let { user ->
             // account type not signed in, creating a new account
-            if (previewMode.isPreviewActive.not()) {
+            if (previewMode.isPreviewActive().not()) {
                 // This when is used as a value, so every provider needs a branch here and in the
                 // preview branch below.
-                when (user.authProvider) {
+                when (AuthenticationProvider.fromInt(user.authProvider)) {
                     AuthenticationProvider.EMAIL -> signUpRepository.signUpWithCredentials(user)
                     AuthenticationProvider.GOOGLE -> googleSignInRepository.signUpWithGoogle(user)
                     AuthenticationProvider.FACEBOOK -> {
@@ -101,7 +100,7 @@ class SignUpUseCase @Inject constructor(
                 }
                 // signed in as a preview account, upgrading from preview
             } else {
-                when (user.authProvider) {
+                when (AuthenticationProvider.fromInt(user.authProvider)) {
                     AuthenticationProvider.EMAIL -> {
                         previewRepository.upgradeWithCredentials(user)
                     }
@@ -124,7 +123,7 @@ class SignUpUseCase @Inject constructor(
                 analytics.setAccountAge(accountInfo.userId)
                 analytics.onProviderAuthenticated(
                     provider = authenticationProvider,
-                    isPreviewAccount = previewMode.isPreviewActive
+                    isNewUser = previewMode.isPreviewActive()
                 )
 
                 // Any failure in the post sign-up tasks is dropped, so the AccountInfo still

@@ -25,7 +25,7 @@ class SignUpWithEmailUseCase @Inject constructor(
         userAgreementsData: UserAgreementsData?,
         directMarketingConsent: Boolean,
         personalizedMarketingConsent: Boolean
-    ): Flow<SavePasswordResult> {
+    ): Flow<SavePasswordResult?> {
         // Sign-up starts only after validation emits, and runs once per emission, in order. A null
         // userAgreementsData throws only at that point, not when invoke is called.
         val saveCredentialsFlow = validateEmailAndPasswordUseCase(emailInput, passwordInput).flatMapConcat {
@@ -41,7 +41,7 @@ class SignUpWithEmailUseCase @Inject constructor(
             // The sign-up AccountInfo is discarded. The credentials saved are the typed inputs, so
             // the flow emits only the save result.
             accountRepository.saveUserCredentialsForSmartLock(
-                userName = emailInput.email,
+                email = emailInput.email,
                 password = passwordInput.password
             )
         }.flowOn(ioDispatcher)

@@ -1,9 +1,9 @@
 package barcode.aztec;
 
-import encoder.AztecEncoder;
-import encoder.AztecSymbol;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import grid.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 public final class AztecWriter implements Writer {
 
-    private static BitGrid encodeContents(String contents,
+    private static BitMatrix encodeContents(String contents,
                                            BarcodeFormat format,
                                            int width,
                                            int height,
@@ -26,12 +26,12 @@ public final class AztecWriter implements Writer {
         if (format != BarcodeFormat.AZTEC) {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
         }
-        AztecSymbol aztec = AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers);
+        AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
         return renderMatrix(aztec, width, height);
     }
 
-    private static BitGrid renderMatrix(AztecSymbol aztec, int width, int height) {
-        BitGrid matrix = aztec.getMatrix();
+    private static BitMatrix renderMatrix(AztecCode aztec, int width, int height) {
+        BitMatrix matrix = aztec.getMatrix();
         if (matrix == null) {
             throw new IllegalStateException();
         }
@@ -49,7 +49,7 @@ public final class AztecWriter implements Writer {
         int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
         int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-        BitGrid output = new BitGrid(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         // Each set module becomes a scale-by-scale block, offset by the padding. The leftover
         // margin stays unset.
@@ -65,7 +65,12 @@ public final class AztecWriter implements Writer {
     }
 
     @Override
-    public BitGrid encode(String contents,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents,
                                    BarcodeFormat format,
                                    int width,
                                    int height,

@@ -1,6 +1,6 @@
 package barcode.writer;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Dimension;
@@ -12,7 +12,7 @@ import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
@@ -108,6 +108,11 @@ public final class DataMatrixWriter implements Writer {
             }
         }
         return scaleMatrix(matrix, width, height);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     @Override

@@ -131,7 +131,7 @@ class BookDetailsCacheRepository @Inject constructor(
         updateFromApi: Boolean
     ): LiveData<Resource<OfflineBookMetadata>> =
         liveData {
-            Timber.a("fetchBookDetails: %s", idWrapper.toDisplayString())
+            Timber.d("fetchBookDetails: %s", idWrapper.toDisplayString())
 
             // Observers always see loading first, before any disk or network result.
             emit(Resource.loading())
@@ -235,12 +235,12 @@ class BookDetailsCacheRepository @Inject constructor(
                         }
                     when (followingResult) {
                         is ApiSuccess -> {
-                            Timber.a("is following: %s", followingResult.body)
+                            Timber.d("is following: %s", followingResult.body)
                             // A null following is treated as not subscribed.
                             series.first().subscribed = followingResult.body.following == true
                         }
                         else -> {
-                            Timber.c("series info not found")
+                            Timber.w("series info not found")
                         }
                     }
                 }
@@ -328,13 +328,13 @@ class BookDetailsCacheRepository @Inject constructor(
         // Diagnostic only; this affects logging, not behaviour.
         val isMainThread = Looper.myLooper() == Looper.getMainLooper()
         if (isMainThread) {
-            Timber.c("is main thread: %s, methodName: %s", isMainThread, methodName)
+            Timber.w("is main thread: %s, methodName: %s", isMainThread, methodName)
         } else {
-            Timber.a("is not on main thread: %s", methodName)
+            Timber.d("is not on main thread: %s", methodName)
         }
 
         if (flags.isBookshelfDeltaSync()) {
-            Timber.c("%s is used while mylibrary is on", methodName)
+            Timber.w("%s is used while mylibrary is on", methodName)
         }
     }
 

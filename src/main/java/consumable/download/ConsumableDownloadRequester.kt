@@ -27,7 +27,7 @@ constructor(
         // An empty id would give a tag that is only the prefix, and every such request would share
         // it.
         if (consumableId.id.isEmpty()) {
-            Timber.c("Ignored download consumable request, consumableId is empty")
+            Timber.w("Ignored download consumable request, consumableId is empty")
             return
         }
 
@@ -38,7 +38,7 @@ constructor(
                 .build()
 
         val workerTag = consumableId.getWorkerTag()
-        Timber.a("startWorker with tag: %s", workerTag)
+        Timber.d("startWorker with tag: %s", workerTag)
 
         // Runs only with a network connection. Retries back off exponentially from a 10 000 ms (10
         // s) base.

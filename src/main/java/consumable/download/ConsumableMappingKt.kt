@@ -13,12 +13,12 @@ fun ResourceType.toDownloadFileType(): ConsumableResourceType {
 fun ConsumableResourceDownloadStateEntity.toConsumableResource(): ConsumableResource {
     return ConsumableResource(
         destinationPath = this.destinationPath,
-        url = this.url,
+        downloadUrl = this.url,
         consumableFormatId = this.consumableFormatId,
         bytesDownloaded = this.bytesDownloaded,
         contentLength = this.contentLength,
         downloadState = this.downloadState,
-        fileType = this.type.toFileType(),
+        type = this.type.toFileType(),
     )
 }
 

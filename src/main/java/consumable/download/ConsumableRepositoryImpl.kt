@@ -142,7 +142,7 @@ class ConsumableRepositoryImpl @Inject constructor(
         appMode: ProfileType,
         playWhenReady: Boolean
     ) {
-        Timber.a("setActiveConsumable: %s", consumable)
+        Timber.d("setActiveConsumable: %s", consumable)
         setActiveConsumableUseCase(consumable, appMode, format, playWhenReady)
         // Audiobooks only fetch the epub when it is mapped; other formats always fetch it
         val epubPolicy = if (format == DraroZo.AUDIO_BOOK) {

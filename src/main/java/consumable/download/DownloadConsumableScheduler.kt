@@ -27,7 +27,7 @@ class DownloadConsumableScheduler @Inject constructor(private val context: Conte
             .build()
 
         val tag = workerTag(consumableId)
-        Timber.a("startWorker with tag: %s", tag)
+        Timber.d("startWorker with tag: %s", tag)
 
         // Runs only while a network is connected. Retries back off exponentially from 10 s: 10 s,
         // 20 s, 40 s and so on.
@@ -54,7 +54,7 @@ class DownloadConsumableScheduler @Inject constructor(private val context: Conte
     private fun enqueueWorker(consumableId: ConsumableIds) {
         // Empty ids are dropped before any work is queued.
         if (consumableId.id.isEmpty()) {
-            Timber.c("Ignored download consumable request, consumableId is empty")
+            Timber.w("Ignored download consumable request, consumableId is empty")
             return
         }
         // KEEP: while work for this id is pending or running, a repeat call is ignored rather than
@@ -67,7 +67,7 @@ class DownloadConsumableScheduler @Inject constructor(private val context: Conte
     }
 
     fun cancel(consumableId: ConsumableIds) {
-        Timber.a("cancel worker")
+        Timber.d("cancel worker")
         WorkManager.getInstance(context).c(consumableWorkTag(consumableId))
     }
 }

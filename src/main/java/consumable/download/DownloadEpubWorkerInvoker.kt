@@ -11,6 +11,7 @@ import androidx.work.workDataOf
 import app.consumable4.EpubDownloadPolicy
 import com.galdemex.base.consumable.internal.DownloadEpubWorker
 import com.galdemex.base.models.consumable.ConsumableIds
+import download.workerTag
 import timber.log.Timber
 import javax.inject.Inject
 

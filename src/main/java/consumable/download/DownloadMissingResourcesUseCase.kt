@@ -34,12 +34,12 @@ class DownloadMissingResourcesUseCase @Inject constructor(
         // Audio consumables whose resources are not in DOWNLOADED state for this user.
         val audioConsumableIdsWithNoResources = audioConsumableIds
             .minus(audioConsumableIdsWithResources.toSet())
-        Timber.a("audioConsumableIdsWithNoResources: %s", audioConsumableIdsWithNoResources)
+        Timber.d("audioConsumableIdsWithNoResources: %s", audioConsumableIdsWithNoResources)
 
         val allConsumableIds = allConsumableFormatDownloadStates.map { it.consumableId }
 
         val consumableIdsWithSavedDetails = velleNexStorage
-            .findIdsWithDetails(allConsumableIds)
+            .getConsumableIds(allConsumableIds)
 
         // Union of consumables lacking saved details and audio consumables lacking resources. The
         // final toSet() collapses duplicates, so each id is scheduled only once. For example, A
@@ -47,7 +47,7 @@ class DownloadMissingResourcesUseCase @Inject constructor(
         val consumableIdsWithNoSavedDetailsOrResources = allConsumableIds.minus(consumableIdsWithSavedDetails.toSet())
             .plus(audioConsumableIdsWithNoResources).toSet()
 
-        Timber.a("consumableIdsWithNoSavedDetailsOrResources: %s", consumableIdsWithNoSavedDetailsOrResources)
+        Timber.d("consumableIdsWithNoSavedDetailsOrResources: %s", consumableIdsWithNoSavedDetailsOrResources)
         consumableIdsWithNoSavedDetailsOrResources.forEach {
             downloadConsumableMetadataWorkerInvoker.download(ConsumableIds(id = it))
         }

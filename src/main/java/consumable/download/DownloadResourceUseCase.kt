@@ -37,7 +37,7 @@ class DownloadResourceUseCase @Inject constructor(
             )
         ) return true
 
-        Timber.a("downloadResource: %s", downloadUrl)
+        Timber.d("downloadResource: %s", downloadUrl)
 
         // Resources of the same type stored elsewhere; removed once the new download is complete
         val resourcesToDelete = consumableResourceDownloadStateDao.findByResourceTypes(

@@ -7,7 +7,7 @@ import app.download2.PlaybackMetadataApi
 import com.galdemex.base.consumable.internal.network.PlaybackMetadataDto
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.LoadState
-import consumable.ConsumableLoadState
+import consumable.PlaybackMetadataLoadStateEntity
 import network.ApiConnectionError
 import network.ApiEmptyResponse
 import network.ApiError
@@ -100,7 +100,7 @@ class FetchAndSaveMediaMetadataUseCase @Inject constructor(
     private suspend fun insertLoadState(consumableId: String, loadState: LoadState) {
         Timber.d("insertLoadState consumable $consumableId state $loadState")
         playbackMetadataDao.insertPlaybackDetails(
-            ConsumableLoadState(
+            PlaybackMetadataLoadStateEntity(
                 consumable = consumableId,
                 loadState = loadState,
             ),

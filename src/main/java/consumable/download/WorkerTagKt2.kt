@@ -1,4 +1,4 @@
-package consumable.download
+package download
 
 import com.galdemex.base.models.consumable.ConsumableIds
 

@@ -1,6 +1,6 @@
 package crashlytics.nativebridge;
 
-import com.google.firebase.crashlytics.internal.model.c0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 /**
  * Native crash hooks. Every call except isAvailable is keyed by a session id.
@@ -9,5 +9,5 @@ public interface CrashlyticsNativeComponent {
     boolean hasCrashData(String sessionId);
     EpubSource getSessionFiles(String sessionId);
     boolean isAvailable();
-    void openSession(String sessionId, String sessionName, long startTimeEpoch, c0_2 crashlyticsReportDataCapture);
+    void openSession(String sessionId, String sessionName, long startTimeEpoch, StaticSessionData crashlyticsReportDataCapture);
 }

@@ -1,9 +1,9 @@
 package crashlytics.nativebridge;
 
-import com.google.firebase.crashlytics.internal.model.c0_2;
-
-import deferred.ComponentProvider;
-import deferred.DeferredComponent;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,16 +19,16 @@ public final class DeferredCrashlyticsNativeComponent implements CrashlyticsNati
      * lock.
      */
     private final AtomicReference<CrashlyticsNativeComponent> nativeComponentRef = new AtomicReference<>(null);
-    private final DeferredComponent<CrashlyticsNativeComponent> nativeComponentProvider;
+    private final Deferred<CrashlyticsNativeComponent> nativeComponentProvider;
 
-    public DeferredCrashlyticsNativeComponent(DeferredComponent<CrashlyticsNativeComponent> nativeComponentProvider) {
+    public DeferredCrashlyticsNativeComponent(Deferred<CrashlyticsNativeComponent> nativeComponentProvider) {
         this.nativeComponentProvider = nativeComponentProvider;
         // Registering in the constructor fills the ref as soon as the component arrives.
         nativeComponentProvider.whenAvailable(provider -> onNativeComponentAvailable(provider));
     }
 
-    private void onNativeComponentAvailable(ComponentProvider provider) {
-        CrashlyticsLogger.getLogger().debug("Crashlytics native component now available.");
+    private void onNativeComponentAvailable(Provider<CrashlyticsNativeComponent> provider) {
+        Logger.getLogger().d("Crashlytics native component now available.");
         this.nativeComponentRef.set((CrashlyticsNativeComponent) provider.get());
     }
 
@@ -53,9 +53,9 @@ public final class DeferredCrashlyticsNativeComponent implements CrashlyticsNati
     }
 
     @Override
-    public void openSession(String sessionId, String generator, long startedAtSeconds, c0_2 crashlyticsReportDataCapture) {
-        CrashlyticsLogger logger = CrashlyticsLogger.getLogger();
-        logger.info("Deferring native open session: " + sessionId);
+    public void openSession(String sessionId, String generator, long startedAtSeconds, StaticSessionData crashlyticsReportDataCapture) {
+        Logger logger = Logger.getLogger();
+        logger.i("Deferring native open session: " + sessionId);
         // Goes through whenAvailable rather than nativeComponentRef, so it does not depend on the
         // ref having been set yet.
         this.nativeComponentProvider.whenAvailable(provider -> ((CrashlyticsNativeComponent) provider.get()).openSession(sessionId, generator, startedAtSeconds, crashlyticsReportDataCapture));

@@ -1,14 +1,14 @@
 package di.remoteconfig
 
 import android.content.Context
-import app.firebase.Firebase
-import app.firebase.defaultApp
+import com.google.firebase.Firebase
+import com.google.firebase.initialize
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.FirebaseRemoteConfigSettings
-import remoteconfigktx.remoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
 
 @Module
 class RemoteConfigModule {
@@ -23,7 +23,7 @@ class RemoteConfigModule {
         val remoteConfig = try {
             Firebase.remoteConfig
         } catch (e: IllegalStateException) {
-            Firebase.defaultApp(context)
+            Firebase.initialize(context)
             Firebase.remoteConfig
         }
         // The settings are applied asynchronously and not awaited, so the returned instance may

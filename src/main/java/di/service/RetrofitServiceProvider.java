@@ -6,7 +6,7 @@ import account.network.EmailVerificationApi;
 
 import retrofit2.Retrofit;
 
-import checks.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class RetrofitServiceProvider implements Provider<EmailVerificationApi> {
     private final Provider<Retrofit> retrofitProvider;
@@ -20,7 +20,7 @@ public final class RetrofitServiceProvider implements Provider<EmailVerification
      * provider.
      */
     public static EmailVerificationApi provideService(Retrofit retrofit) {
-        return ClassNameEncoder.checkProvided(ServiceModule.instance.provideAccountService(retrofit));
+        return ClassNameEncoder.checkProvided(ServiceModule.INSTANCE.provideAccountService(retrofit));
     }
 
     @Override

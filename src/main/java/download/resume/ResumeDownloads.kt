@@ -1,6 +1,6 @@
 package download.resume
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import app.concurrency.ControlledRunner
 import app.offline2.DownloadDialogFactory
 import app.network2.NetworkStateHolder
@@ -30,12 +30,12 @@ class ResumeDownloads @Inject constructor(
     private val galdemexDialogMetadataFactory: DownloadDialogFactory,
     private val userPref: UserSession,
 ) {
-    private val dialogMetadataLiveData = l0_2<ConsumableEvent<DialogMetadata>>()
+    private val dialogMetadataLiveData = MutableLiveData<ConsumableEvent<DialogMetadata>>()
     private val resumeMutex = ControlledRunner<Unit>()
-    val dialogMetadataEvents: l0_2<ConsumableEvent<DialogMetadata>> get() = dialogMetadataLiveData
+    val dialogMetadataEvents: MutableLiveData<ConsumableEvent<DialogMetadata>> get() = dialogMetadataLiveData
 
-    private val resumeEventLiveData = l0_2<ConsumableEvent<Any>>()
-    val resumeEvents: l0_2<ConsumableEvent<Any>> get() = resumeEventLiveData
+    private val resumeEventLiveData = MutableLiveData<ConsumableEvent<Any>>()
+    val resumeEvents: MutableLiveData<ConsumableEvent<Any>> get() = resumeEventLiveData
 
     private suspend fun askUserBeforeDownloading() {
         timber.log.a_2.a("askUserBeforeDownloading")

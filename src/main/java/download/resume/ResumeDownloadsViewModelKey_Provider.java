@@ -1,6 +1,6 @@
 package download.resume;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

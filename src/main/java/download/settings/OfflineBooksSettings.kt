@@ -16,7 +16,7 @@ class OfflineBooksSettings @Inject constructor(
     var maxNumberOfflineBooks by IntPreference(
         context = context,
         key = "maxNumberOfflineBooks",
-        defValue = 100
+        defaultValue = 100
     )
 
     /**
@@ -26,7 +26,7 @@ class OfflineBooksSettings @Inject constructor(
     private var _meteredDownloadSetting by StringPreference(
         context = context,
         key = "METERED_DOWNLOAD_SETTING",
-        defValue = MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED.name
+        defVal = MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED.name
     )
 
     /**
@@ -35,7 +35,7 @@ class OfflineBooksSettings @Inject constructor(
     var daysWithoutLoginUntilOfflineBooksAreDeleted by IntPreference(
         context = context,
         key = "daysWithoutLoginUntilOfflineDelete",
-        defValue = 30
+        defaultValue = 30
     )
 
     fun setMeteredDownloadSetting(meteredDownloadSetting: MeteredDownloadOption) {

@@ -45,13 +45,13 @@ constructor(
                 val expected = successFile.readText().toLongOrNull()
                 if (expected != null) {
                     val actual = destination.length()
-                    Timber.a("file sizes: %s==%s", actual, expected)
+                    Timber.d("file sizes: %s==%s", actual, expected)
                     // A missing destination reports length 0 and a stored size of 0 is rejected,
                     // so an empty file never passes.
                     return expected > 0L && actual == expected
                 }
             }
-            Timber.a("is not downloaded: %s", destination.absolutePath)
+            Timber.d("is not downloaded: %s", destination.absolutePath)
             return false
         }
     }

@@ -73,7 +73,7 @@ class DownloadButtonRenderer @Inject constructor() {
             -> R.drawable.ic_orange_download_stop
             DownloadState.DOWNLOADED -> R.drawable.ic_circle_arrow_down_solid
             else -> {
-                Timber.a("Unknown download state: %s. Not Downloaded will be rendered.", downloadState)
+                Timber.d("Unknown download state: %s. Not Downloaded will be rendered.", downloadState)
                 R.drawable.ic_circle_arrow_down
             }
         }

@@ -14,6 +14,6 @@ class BookValidationSnackbar(private val context: Context) {
         Snackbar.make(view,
             bookApiValidationResult.message.resolve(context),
             Snackbar.LENGTH_LONG
-        ).W()
+        ).show()
     }
 }

@@ -1,7 +1,7 @@
 package download.validation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.utils.DraroZo
@@ -28,12 +28,12 @@ class ValidateConsumable @Inject constructor(
         downloadState: DownloadState,
         format: DraroZo? = null
     ): BookValidationResult {
-        Timber.a("validateBook: %s", downloadState)
+        Timber.d("validateBook: %s", downloadState)
         // A fresh cached status skips both the geo lookup and the API call.
         bookValidateCache.get(consumableIds)?.let { bookApiValidation ->
-            Timber.a("evaluate cached response for consumableId: %s", consumableIds.id)
+            Timber.d("evaluate cached response for consumableId: %s", consumableIds.id)
             return if (downloadState == DownloadState.DOWNLOADED) {
-                Timber.a("is downloaded == is valid")
+                Timber.d("is downloaded == is valid")
                 BookValidationResult(true)
             } else {
                 resolveResult(bookApiValidation, downloadState)
@@ -54,14 +54,14 @@ class ValidateConsumable @Inject constructor(
         }
 
         val bookRestrictionStatus = apiValidateBook.validateBook(consumableIds, isOffline)
-        Timber.a("bookRestrictionStatus: %s, isOffline: %s", bookRestrictionStatus.name, isOffline)
+        Timber.d("bookRestrictionStatus: %s, isOffline: %s", bookRestrictionStatus.name, isOffline)
 
         // Cached whatever the download state, so calls within 30 minutes reuse it.
         bookValidateCache.put(consumableIds, bookRestrictionStatus)
         return resolveResult(bookRestrictionStatus, downloadState)
     }
 
-    private val mutableResult = l0_2<ConsumableEvent<BookValidationResult>>()
+    private val mutableResult = MutableLiveData<ConsumableEvent<BookValidationResult>>()
 
     val result: LiveData<ConsumableEvent<BookValidationResult>>
         get() = mutableResult
@@ -95,7 +95,7 @@ class ValidateConsumable @Inject constructor(
      */
     private fun postResult(message: StringSource): BookValidationResult {
         val result = BookValidationResult(false, message)
-        mutableResult.m(ConsumableEvent(result))
+        mutableResult.postValue(ConsumableEvent(result))
         return result
     }
 

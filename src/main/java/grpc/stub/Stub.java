@@ -13,9 +13,9 @@ public abstract class Stub<S extends Stub<S>> extends StubBase<S> {
 
   public static <T extends StubBase<T>>
       T newStub(StubFactory<T> factory, Channel channel) {
-    // Uses CallOptions.k; call newStubWithOptions to pass other options.
+    // Uses CallOptions.DEFAULT; call newStubWithOptions to pass other options.
     return newStubWithOptions(
-        factory, channel, CallOptions.k);
+        factory, channel, CallOptions.DEFAULT);
   }
 
   /**

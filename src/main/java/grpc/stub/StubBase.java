@@ -30,9 +30,9 @@ public abstract class StubBase<S extends StubBase<S>> {
     return callOptions;
   }
 
-  public final S withInterceptors(io.grpc.c_2 interceptor) {
-    // Passes the interceptor to callOptions.k and builds a fresh stub on the same channel.
-    return build(channel, callOptions.k(interceptor));
+  public final S withInterceptors(io.grpc.ClientStreamTracer.Factory interceptor) {
+    // Passes the interceptor to callOptions.withStreamTracerFactory and builds a fresh stub on the same channel.
+    return build(channel, callOptions.withStreamTracerFactory(interceptor));
   }
 
   /**

@@ -1,6 +1,6 @@
 package grpc.stub;
 
-import com.google.common.base.t_2;
+import com.google.common.base.Strings;
 
 import io.grpc.CallOptions;
 
@@ -16,8 +16,8 @@ final class StubUtils {
   static boolean rejectRunnable = false;
 
   static {
-    if (!t_2.b(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
-      // Unless t_2.b rejects the value, parseBoolean makes this true only for "true" in any case.
+    if (!Strings.isNullOrEmpty(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
+      // Unless the value is null or empty, parseBoolean makes this true only for "true" in any case.
       rejectRunnable = Boolean.parseBoolean(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"));
     }
   }

@@ -16,7 +16,7 @@ import com.galdemex.inspirational_pages.SignupBannerBlock
  * Blocks are matched by concrete type, and pairs of differing types fall to else and return false.
  */
 class InspirationalDiffCallback : DiffUtil.ItemCallback<ContentBlock>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: ContentBlock,
         newItem: ContentBlock
     ): Boolean {
@@ -37,7 +37,7 @@ class InspirationalDiffCallback : DiffUtil.ItemCallback<ContentBlock>() {
                 // Only feedback, bookshelf state and connectivity are compared, and other fields
                 // are ignored. Null metadata on both sides counts as equal.
                 oldItem.feedbackValue == newItem.feedbackValue &&
-                    oldItem.metadata?.isBookInBookshelf() == newItem.metadata?.isBookInBookshelf() &&
+                    oldItem.metadata?.isBookInBookshelf == newItem.metadata?.isBookInBookshelf &&
                     oldItem.isConnectedToInternet == newItem.isConnectedToInternet
             }
             oldItem is ImmersiveHighlightedItem && newItem is ImmersiveHighlightedItem -> {
@@ -68,7 +68,7 @@ class InspirationalDiffCallback : DiffUtil.ItemCallback<ContentBlock>() {
         }
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ContentBlock,
         newItem: ContentBlock
     ): Boolean {

@@ -5,7 +5,7 @@ import androidx.navigation.Navigation
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.alrifen.InspirationalViewHolderFactory
-import app.alrifen.signupBannerAnalytics
+import app.alrifen.toSignUpBannerAnalytics
 import app.alrifen.toBannerAnalytics
 import app.alrifen.toCardGridAnalytics
 import app.alrifen.toImmersiveHighlightAnalytics
@@ -18,7 +18,7 @@ import com.galdemex.inspirational_pages.BannerContentBlockEntity
 import com.galdemex.inspirational_pages.CardGridContentBlock
 import com.galdemex.inspirational_pages.ContentBlock
 import com.galdemex.inspirational_pages.FeedbackValue
-import com.galdemex.inspirational_pages.HorizontalContentBlockEntity
+import com.galdemex.inspirational_pages.HorizontalContentBlock
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
 import com.galdemex.inspirational_pages.InspirationalPageHeader
 import com.galdemex.inspirational_pages.InspirationalPageMetadata
@@ -191,11 +191,11 @@ class InspirationalPageAdapter(
     private fun bindSignupBanner(holder: SignupBannerViewHolder, position: Int) {
         // track once
         viewModel.trackAnalyticsOnce(
-            analytics = signupBannerAnalytics(position)
+            analytics = toSignUpBannerAnalytics(position)
         )
         val block = (getItem(position) as SignupBannerBlock)
         holder.bind(block.viewState) {
-            val analytics = signupBannerAnalytics(position)
+            val analytics = toSignUpBannerAnalytics(position)
             viewModel.trackSignUpBannerClick(analytics)
             // findNavController throws if the item view is not inside a NavHost hierarchy.
             Navigation.findNavController(holder.itemView).navigateToDeepLink(
@@ -270,8 +270,8 @@ class InspirationalPageAdapter(
         holder: HorizontalListViewHolder,
         position: Int
     ) {
-        val horizontalContentBlock: HorizontalContentBlockEntity =
-            getItem(position) as HorizontalContentBlockEntity
+        val horizontalContentBlock: HorizontalContentBlock =
+            getItem(position) as HorizontalContentBlock
         // Tracked once per bind. The trackAnalytics lambda tracks a page view each time the holder
         // invokes it.
         viewModel.trackAnalyticsOnce(
@@ -324,7 +324,7 @@ class InspirationalPageAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is HorizontalContentBlockEntity -> ViewType.TYPE_HORIZONTAL_SLIDER.ordinal
+            is HorizontalContentBlock -> ViewType.TYPE_HORIZONTAL_SLIDER.ordinal
             is BannerContentBlockEntity -> ViewType.TYPE_BANNER.ordinal
             is SignupBannerBlock -> ViewType.TYPE_SIGNUP_BANNER.ordinal
             is PromotionalBannerBlock -> ViewType.TYPE_PROMOTIONAL_CARD.ordinal

@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import attrs.AttrResolver;
-import colors.ThemeColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.R;
 
@@ -28,7 +28,7 @@ public class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         // A missing colour attribute falls back to 0, and a missing enable flag falls back to
         // false.
-        this(AttrResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0), ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     public ElevationOverlayProvider(boolean enabled, int overlayColor, int accentColor, int surfaceColor, float displayDensity) {
@@ -75,11 +75,11 @@ public class ElevationOverlayProvider {
         int alpha = Color.alpha(backgroundColor);
         // Blends on an opaque copy of the background. The caller's original alpha is put back at
         // the end.
-        int colorWithOverlay = ThemeColors.layerWithAlpha(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, overlayAlphaFraction);
+        int colorWithOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, overlayAlphaFraction);
         // The accent is skipped when there is no overlay, or when the accent is 0, which is the
         // attribute default.
         if (overlayAlphaFraction > 0.0f && this.accentColor != 0) {
-            colorWithOverlay = ThemeColors.layer(colorWithOverlay, ColorUtils.setAlphaComponent(this.accentColor, SURFACE_ALPHA_SCALE));
+            colorWithOverlay = MaterialColors.layer(colorWithOverlay, ColorUtils.setAlphaComponent(this.accentColor, SURFACE_ALPHA_SCALE));
         }
         return ColorUtils.setAlphaComponent(colorWithOverlay, alpha);
     }

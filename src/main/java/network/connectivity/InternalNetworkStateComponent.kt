@@ -13,12 +13,12 @@ class InternalNetworkStateComponent(
     context: Context,
     private val tag: String,
     networkStateCheck: NetworkStateCheck,
-) : NetworkStateChangedObserver {
+) : NetworkStateChangedObserver, NetworkStateComponent {
     private val subscriber: NetworkStateSubscriber
 
     private val mutableStateFlow: MutableStateFlow<NetworkStateChange>
 
-    val stateFlow: StateFlow<NetworkStateChange>
+    override val stateFlow: StateFlow<NetworkStateChange>
         get() = mutableStateFlow
 
     /**
@@ -27,10 +27,10 @@ class InternalNetworkStateComponent(
      */
     init {
         subscriber = NetworkStateSubscriber(context, this)
-        Timber.a("create: %s", tag)
+        Timber.d("create: %s", tag)
         mutableStateFlow =
             MutableStateFlow(
-                NetworkStateChange(isConnected = networkStateCheck.isConnected, isMetered = networkStateCheck.isMetered),
+                NetworkStateChange(isConnected = networkStateCheck.isConnected(), isMetered = networkStateCheck.isMetered()),
             )
     }
 
@@ -41,10 +41,10 @@ class InternalNetworkStateComponent(
     private fun unsubscribeIfLast() {
         val subscriptionCount = mutableStateFlow.subscriptionCount.value
         if (subscriptionCount <= 1) {
-            Timber.a("unsubscribeFromConnectivityChanges: %s, subscriptionCount: %d", tag, subscriptionCount)
+            Timber.d("unsubscribeFromConnectivityChanges: %s, subscriptionCount: %d", tag, subscriptionCount)
             subscriber.unsubscribe()
         } else {
-            Timber.a("ignored unsubscribe, it has %d subscribers: %s", subscriptionCount, tag)
+            Timber.d("ignored unsubscribe, it has %d subscribers: %s", subscriptionCount, tag)
         }
     }
 
@@ -53,15 +53,15 @@ class InternalNetworkStateComponent(
         // be freed.
         val previousNetworkStateChange = mutableStateFlow.value.copy(previousNetworkStateChange = null)
         mutableStateFlow.value = networkStateChange.copy(previousNetworkStateChange = previousNetworkStateChange)
-        Timber.a("onNetworkStateChanged: %s - %s", tag, mutableStateFlow.value)
+        Timber.d("onNetworkStateChanged: %s - %s", tag, mutableStateFlow.value)
     }
 
     /**
      * Never returns normally, because a StateFlow does not complete. The caller ends it by
      * cancelling, and that triggers onCompletion.
      */
-    suspend fun subscribeToConnectivityChanges() {
-        Timber.a("subscribeToConnectivityChanges: %s", tag)
+    override suspend fun subscribeToConnectivityChanges() {
+        Timber.d("subscribeToConnectivityChanges: %s", tag)
         mutableStateFlow
             .onStart {
                 // Runs once for each call, before that collector starts receiving values.

@@ -21,7 +21,7 @@ class NetworkStateSubscriber(
         }
 
     fun subscribe() {
-        Timber.a("subscribe")
+        Timber.d("subscribe")
         delegate.subscribe()
     }
 
@@ -29,7 +29,7 @@ class NetworkStateSubscriber(
      * Can throw if the delegate is not subscribed.
      */
     fun unsubscribe() {
-        Timber.a("unsubscribe")
+        Timber.d("unsubscribe")
         delegate.unsubscribe()
     }
 }

@@ -17,7 +17,7 @@ fun RecyclerView.ViewHolder.isBannerOrCardGrid(): Boolean {
 }
 
 fun RecyclerView.ViewHolder.isFirstItem(): Boolean {
-    return j() == 0
+    return bindingAdapterPosition == 0
 }
 
 /**
@@ -26,7 +26,7 @@ fun RecyclerView.ViewHolder.isFirstItem(): Boolean {
  */
 val RecyclerView.ViewHolder.viewType: ViewType
     get() {
-        val previousIndex = j() - 1
+        val previousIndex = bindingAdapterPosition - 1
         val previousViewType = bindingAdapter?.getItemViewType(max(previousIndex, 0)) ?: 0
         // Item view types must be ViewType ordinals, or this index throws.
         return ViewType.values()[previousViewType]

@@ -10,11 +10,11 @@ import java.util.UUID
 interface StoreRepository {
     fun getCurrentStore(): Store?
 
-    fun setCurrentStore(store: Store)
+    fun setCurrentStore(store: Store?)
 
     suspend fun fetchCurrentStore(): Store?
 
-    suspend fun fetchAvailableStores(): Response<AvailableStores?>?
+    suspend fun fetchAvailableStores(): Response<AvailableStores>?
 
     suspend fun fetchStoreDetailsResource(storeUUID: UUID?, locale: String?): Resource<StoreDetailsWithLanguages?>
 

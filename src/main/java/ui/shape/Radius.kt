@@ -76,6 +76,12 @@ class Radius(
         get() = RoundedCornerShape(size = small)
 
     /**
+     * Chips have fully round ends, like [halfPercentShape].
+     */
+    val chipShape: RoundedCornerShape
+        get() = halfPercentShape
+
+    /**
      * Compares all six radii, including the private none, so equal instances also build
      * equal-sized shapes.
      */

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.google.android.material.snackbar.Snackbar
 
-import dev.chrisbanes.insetter.g_2
+import dev.chrisbanes.insetter.applyInsetter
 
 import bookimage.DpConverter
 
@@ -34,7 +34,7 @@ fun View.showSnackbar(
         snackbar.setAnchorView(this)
     } else {
         // apply only the bottom window insets to the snackbar's view
-        g_2.b(snackbar.view, false, false, false, true, false)
+        snackbar.view.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
     }
 
     snackbar.show()

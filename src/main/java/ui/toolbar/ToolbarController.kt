@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.galdemex.base.uicomponents.toolbar.GaldemexToolbar
 import com.galdemex.base.util.PaddingProvider
 import ui.binding.ToolbarBinding
-import dev.chrisbanes.insetter.f
-import h2.a
+import androidx.navigation.fragment.findNavController
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Hooks the toolbar to the given fragment. With a null fragment, no insets are applied and no
@@ -26,7 +26,11 @@ class ToolbarController(
         if (fragment != null) {
             if (fragment is PaddingProvider) {
                 // Apply window insets on the left, top and right sides
-                toolbar.f(true, true, true)
+                toolbar.applyInsetter {
+                    type(statusBars = true, navigationBars = true) {
+                        padding(left = true, top = true, right = true)
+                    }
+                }
             }
             toolbar.setNavigationOnClickListener { view ->
                 onNavigationClick(fragment, view)
@@ -36,7 +40,7 @@ class ToolbarController(
     }
 
     private fun onNavigationClick(fragment: Fragment, view: View?) {
-        fragment.a().f0()
+        fragment.findNavController().navigateUp()
     }
 
     fun setTitle(title: String?) {
@@ -48,8 +52,8 @@ class ToolbarController(
         if (this.visibility == visibility) return
         this.visibility = visibility
         when (visibility) {
-            ToolbarVisibility.OPAQUE -> binding.root.x0()
-            ToolbarVisibility.TRANSPARENT -> binding.root.y0()
+            ToolbarVisibility.OPAQUE -> binding.root.transitionToEnd()
+            ToolbarVisibility.TRANSPARENT -> binding.root.transitionToStart()
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import cache.CursorPagingSource;
 
-import common.NoValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for UserFollowings. Every write runs through CoroutinesRoom.execute with inTransaction
@@ -48,7 +48,7 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserFollowingEntity entity) {
         // Bind indices are 1-based and follow the column order in the INSERT; reordering the
         // columns means renumbering every bind. Null strings become SQL NULL.
@@ -140,11 +140,11 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
    */
   @Override
   public Object updateFollowing(final String id, final String type, final boolean isFollowing,
-      final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
-        final SqlStatement _stmt = __updateFollowingQuery.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __updateFollowingQuery.acquire();
         int _argIndex = 1;
         final int _tmp = isFollowing ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -167,7 +167,7 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // The statement goes back to the pool only after the transaction has closed.
           __db.endTransaction();
@@ -183,11 +183,11 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
    */
   @Override
   public Object removeFollowing(final String id, final String type,
-      final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
-        final SqlStatement _stmt = __deleteByIdAndTypeQuery.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __deleteByIdAndTypeQuery.acquire();
         int _argIndex = 1;
         if (id == null) {
           _stmt.bindNull(_argIndex);
@@ -204,7 +204,7 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __deleteByIdAndTypeQuery.release(_stmt);
@@ -315,15 +315,15 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
    */
   @Override
   public Object insertFollowings(final List<UserFollowingEntity> entities,
-      final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserFollowingEntity.insert(entities);
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -332,16 +332,16 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
   }
 
   @Override
-  public Object clearFollowings(final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+  public Object clearFollowings(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
-        final SqlStatement _stmt = __deleteAllQuery.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __deleteAllQuery.release(_stmt);

@@ -2,7 +2,7 @@ package user.following
 
 import android.content.Context
 import com.galdemex.base.database.followingList.UserFollowingDto
-import fragmentutil2.languageFromIsoCode
+import bookimage.languageFromIsoCode
 
 /**
  * Every null field becomes "". A null id maps to "", so several id-less DTOs collapse into one row

@@ -9,10 +9,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the paging keys of the followings list. Writes use inTransaction true plus an
@@ -43,7 +43,7 @@ public final class UserFollowingPageKeyDaoImpl implements UserFollowingPageKeysD
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserFollowingPageKeys entity) {
         if (entity.getPageKeyId() == null) {
           statement.bindNull(1);
@@ -76,17 +76,17 @@ public final class UserFollowingPageKeyDaoImpl implements UserFollowingPageKeysD
   }
 
   @Override
-  public Object clearAll(final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+  public Object clearAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
+      public Unit call() throws Exception {
         // The release in the finally block returns the shared statement even if the delete throws.
-        final SqlStatement _stmt = __deleteAllQuery.acquire();
+        final SupportSQLiteStatement _stmt = __deleteAllQuery.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __deleteAllQuery.release(_stmt);
@@ -100,15 +100,15 @@ public final class UserFollowingPageKeyDaoImpl implements UserFollowingPageKeysD
    */
   @Override
   public Object insertKeys(final List<UserFollowingPageKeys> keys,
-      final Continuation<? super NoValue> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<NoValue>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public NoValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserFollowingPageKeys.insert(keys);
           __db.setTransactionSuccessful();
-          return NoValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -132,18 +132,18 @@ public final class UserFollowingPageKeyDaoImpl implements UserFollowingPageKeysD
       _statement.bindString(_argIndex, pageKeyId);
     }
     // Lets cancelling the coroutine abort a query that is already running.
-    final CancellationSignal _cancellationSignal = DbQueries.newCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false: a read-only lookup, run outside a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserFollowingPageKeys>() {
       @Override
       public UserFollowingPageKeys call() throws Exception {
         // The query uses SELECT *, so columns are found by name below, not by position as in the
         // paging query.
-        final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPageKeyId = CursorColumns.requireColumnIndex(_cursor, "pageKeyId");
-          final int _cursorIndexOfPrevKey = CursorColumns.requireColumnIndex(_cursor, "prevKey");
-          final int _cursorIndexOfNextKey = CursorColumns.requireColumnIndex(_cursor, "nextKey");
+          final int _cursorIndexOfPageKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageKeyId");
+          final int _cursorIndexOfPrevKey = CursorUtil.getColumnIndexOrThrow(_cursor, "prevKey");
+          final int _cursorIndexOfNextKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextKey");
           final UserFollowingPageKeys _result;
           // Only the first row is mapped; any further matches are ignored.
           if (_cursor.moveToFirst()) {

@@ -2,9 +2,9 @@ package web.darkmode;
 
 import android.webkit.WebSettings;
 
-import web.compat.ForceDarkController;
-import web.compat.WebCompatFactory;
-import web.compat.WebFeature;
+import androidx.webkit.internal.WebSettingsAdapter;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 /** Helper class for setting darkmode preferences in a consistent manner. */
 public class DarkModeSettings {
@@ -12,8 +12,8 @@ public class DarkModeSettings {
   private DarkModeSettings() {
   }
 
-  private static ForceDarkController getProvider(WebSettings webSettings) {
-    return WebCompatFactory.getConverter().convertSettings(webSettings);
+  private static WebSettingsAdapter getProvider(WebSettings webSettings) {
+    return WebViewGlueCommunicator.getCompatConverter().convertSettings(webSettings);
   }
 
   /**
@@ -22,12 +22,12 @@ public class DarkModeSettings {
   public static void setForceDark(WebSettings webSettings, int state) {
     // The framework setter is preferred. The compatibility provider is used only when the platform
     // lacks force dark but the installed WebView has it.
-    if (WebFeature.FORCE_DARK.isSupportedByFramework()) {
+    if (WebViewFeatureInternal.FORCE_DARK.isSupportedByFramework()) {
       webSettings.setForceDark(state);
-    } else if (WebFeature.FORCE_DARK.isSupportedByWebView()) {
+    } else if (WebViewFeatureInternal.FORCE_DARK.isSupportedByWebView()) {
       getProvider(webSettings).setForceDark(state);
     } else {
-      throw WebFeature.getUnsupportedOperationException();
+      throw WebViewFeatureInternal.getUnsupportedOperationException();
     }
   }
 
@@ -37,10 +37,10 @@ public class DarkModeSettings {
   public static void setForceDarkStrategy(WebSettings webSettings, int state) {
     // Unlike setForceDark there is no framework path here, so only WebView support is checked
     // before delegating.
-    if (WebFeature.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
+    if (WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
       getProvider(webSettings).setForceDarkStrategy(state);
     } else {
-      throw WebFeature.getUnsupportedOperationException();
+      throw WebViewFeatureInternal.getUnsupportedOperationException();
     }
   }
 }

@@ -1,6 +1,6 @@
 package web.darkmode;
 
-import web.compat.WebFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 /**
  * Helper class for checking if WebView features are supported.
@@ -11,7 +11,7 @@ public class FeatureCheck {
 
   /** Returns whether the given feature is supported. */
   public static boolean isSupported(String feature) {
-    // The feature string is passed to WebFeature unchanged.
-    return WebFeature.isSupported(feature);
+    // The feature string is passed to WebViewFeatureInternal unchanged.
+    return WebViewFeatureInternal.isSupported(feature);
   }
 }

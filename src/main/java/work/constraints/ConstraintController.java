@@ -5,13 +5,12 @@ import androidx.work.impl.model.WorkSpec;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.ConstraintChangeListener;
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 /**
  * Base class for controllers that track the {@link WorkSpec}s relevant to one constraint.
  */
-public abstract class ConstraintController<T> implements ConstraintChangeListener<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
     /**
      * Last value from the tracker; null until the first change arrives, and reset() keeps it.
      */
@@ -65,7 +64,7 @@ public abstract class ConstraintController<T> implements ConstraintChangeListene
         matchingWorkSpecIds.clear();
         for (WorkSpec workSpec : workSpecs) {
             if (isRelevant(workSpec)) {
-                matchingWorkSpecIds.add(workSpec.a);
+                matchingWorkSpecIds.add(workSpec.id);
             }
         }
         // Stay subscribed only while some WorkSpec matches; empty input unsubscribes.

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class FlagConstraintController extends ConstraintController<Boolean> {
     public FlagConstraintController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getFlagTracker());
+        super(new Trackers(context, taskExecutor).getBatteryChargingTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.g();
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override

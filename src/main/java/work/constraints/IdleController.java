@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class IdleController extends
         ConstraintController<Boolean> {
 
     public IdleController(Context context,
             TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getIdleTracker());
+        super(new Trackers(context, taskExecutor).getStorageNotLowTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.i();
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     @Override

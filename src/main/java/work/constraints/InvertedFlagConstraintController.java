@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class InvertedFlagConstraintController extends ConstraintController<Boolean> {
     public InvertedFlagConstraintController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getInvertedFlagTracker());
+        super(new Trackers(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.f();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     @Override

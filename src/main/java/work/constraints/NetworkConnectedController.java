@@ -6,9 +6,9 @@ import android.os.Build;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import state.NetworkState;
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Constraint controller for work that requires a connected network.
@@ -19,12 +19,12 @@ public class NetworkConnectedController extends
     public NetworkConnectedController(Context context,
             TaskExecutor taskExecutor) {
         // Shares the network-state tracker with the other network controllers.
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.b() == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NetworkConnectedController extends
         // From API 26 this is true when disconnected or not usable; below that, only disconnection
         // counts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return !value.isConnected() || !value.isUsable();
+            return !value.isConnected() || !value.isValidated();
         } else {
             return !value.isConnected();
         }

@@ -7,9 +7,9 @@ import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import state.NetworkState;
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Constraint controller for work that requires a metered network.
@@ -20,12 +20,12 @@ public class NetworkMeteredController extends
 
     public NetworkMeteredController(Context context,
                                     TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.b() == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NetworkMeteredController extends
         // Below API 26 meteredness is not checked, so any connected network gives false; this
         // branch runs on every evaluation.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !value.isConnected();
         }
         // False only for a network that is both connected and metered.

@@ -7,9 +7,9 @@ import androidx.work.Logger;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import state.NetworkState;
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Constraint controller for work that requires a network that is not roaming.
@@ -20,12 +20,12 @@ public class NetworkNotRoamingController extends
 
     public NetworkNotRoamingController(Context context,
             TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
-        return workSpec.j.b() == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NetworkNotRoamingController extends
         // Below API 24 roaming is not checked, so any connected network gives false; this branch
         // runs on every evaluation.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            Logger.get().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
             return !value.isConnected();
         }
         // False only when connected and not roaming; a roaming connection gives true.

@@ -6,9 +6,9 @@ import android.os.Build;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
-import state.NetworkState;
-import taskexecutor.TaskExecutor;
-import trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Constraint controller for work that requires an unmetered network; from API 30 on, a
@@ -19,16 +19,16 @@ public class NetworkUnmeteredController extends
 
     public NetworkUnmeteredController(Context context,
             TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     boolean isRelevant(WorkSpec workSpec) {
         // TEMPORARILY_UNMETERED WorkSpecs are tracked only from API 30; older releases leave them
         // to no controller here.
-        return workSpec.j.b() == NetworkType.UNMETERED ||
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED ||
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && workSpec.j.b() == NetworkType.TEMPORARILY_UNMETERED);
+                        && workSpec.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.audio.data
 
 interface AudioPlaybackState {
-    val isPlaying: Boolean
-    val currentIndex: Int
-    val duration: Int
+    val hasTimeRemaining: Boolean
+    val autosleepTime: Int
+    val ralbeNiaMode: Int
     /**
-     * Position is a Long while duration is an Int, so convert before comparing.
+     * The throttle is a Long while the other numbers are Ints, so convert before comparing.
      */
-    val position: Long
-    val queue: List<Int>
+    val liveListenersThrottle: Long
+    fun getCategoryIds(): List<Int>
 }

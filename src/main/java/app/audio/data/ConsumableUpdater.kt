@@ -6,5 +6,5 @@ interface ConsumableUpdater {
     /**
      * Suspending, so it must be called from a coroutine or suspend function.
      */
-    suspend fun update(consumable: Consumable)
+    suspend fun updateConsumable(consumable: Consumable)
 }

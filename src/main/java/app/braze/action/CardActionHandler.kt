@@ -1,14 +1,14 @@
 package app.braze.action
 
 import android.content.Context
-import com.appboy.models.cards.Card
-import com.braze.ui.actions.a_2
+import com.braze.models.cards.Card
+import com.braze.ui.actions.IAction
 
 interface CardActionHandler {
     /**
      * Both defaults are no-ops; handleAction returns false unless overridden.
      */
-    fun handleAction(context: Context, card: Card, cardAction: a_2): Boolean {
+    fun handleAction(context: Context, card: Card, cardAction: IAction): Boolean {
         return false
     }
 

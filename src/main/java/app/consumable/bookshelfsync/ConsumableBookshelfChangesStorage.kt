@@ -89,12 +89,12 @@ class ConsumableBookshelfChangesStorage @Inject constructor(
         val dbChanges = dao.onSyncStart(userId, listId)
 
         // Age is measured against the current time. With now 10_000 and insertedAt 4_000,
-        // timeSinceStatusChange is 6_000.
+        // millisecondsSinceChange is 6_000.
         dbChanges.forEach { consumable ->
             resultMap[consumable.consumableId] = ConsumableStatusDeltaChange(
                 consumableId = consumable.consumableId,
-                status = consumable.syncStatus,
-                timeSinceStatusChange = databaseTime.currentTimeMillis() - consumable.insertedAt,
+                status = consumable.status,
+                millisecondsSinceChange = databaseTime.currentTimeMillis() - consumable.insertedAt,
             )
         }
 

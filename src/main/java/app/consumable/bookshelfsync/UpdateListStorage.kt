@@ -65,12 +65,12 @@ class UpdateListStorage @Inject constructor(
     }
 
     suspend fun deleteList(selectedFilterAndSorting: SelectedFilterAndSorting) {
-        Timber.a("delete list: %s", selectedFilterAndSorting)
+        Timber.d("delete list: %s", selectedFilterAndSorting)
         val deleted = consumableListDao.countListItems(
             userId = selectedFilterAndSorting.userId,
             listId = selectedFilterAndSorting.listId,
         )
-        Timber.a("deleted %s list items", deleted)
+        Timber.d("deleted %s list items", deleted)
     }
 
     suspend fun clearConsumableStorage() {

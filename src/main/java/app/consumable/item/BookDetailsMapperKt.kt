@@ -126,17 +126,17 @@ public fun CategoryDto?.toCategoryEntity(): Category2 {
  */
 public fun VelleNexEntity.toConsumableEntity(currentTime: Long, isKidsBook: Boolean): ConsumableBundle {
     return ConsumableBundle(
-        details = this,
-        detailsInsertedAt = VelleNexInsertedAtEntity(
+        velleNexEntity = this,
+        insertedAtEntity = VelleNexInsertedAtEntity(
             consumableId = consumableId.orEmpty(),
-            insertedAtInMillis = currentTime,
+            insertedAt = currentTime,
         ),
-        consumable = ConsumableBundle2(
+        consumableEntities = ConsumableBundle2(
             consumable = toConsumable(isKidsBook),
             formats = formats.toFormatEntities(consumableId),
             consumableEntityInsertedAtEntity = ConsumableEntityInsertedAtEntity(
                 consumableId = consumableId,
-                insertedAtInMillis = currentTime,
+                insertedAt = currentTime,
             ),
         ),
     )

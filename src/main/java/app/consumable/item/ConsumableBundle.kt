@@ -9,5 +9,5 @@ import consumable.VelleNexInsertedAtEntity
 class ConsumableBundle(
     val velleNexEntity: VelleNexEntity,
     val insertedAtEntity: VelleNexInsertedAtEntity,
-    val consumableEntities: ConsumableEntities,
+    val consumableEntities: ConsumableBundle2,
 )

@@ -3,4 +3,4 @@ package app.consumable.item
 /**
  * Hours and minutes are separate whole numbers; no range is checked.
  */
-internal data class Duration(val hours: Int, val minutes: Int)
+data class Duration(val hours: Int, val minutes: Int)

@@ -3,7 +3,7 @@ package app.consumable.item
 /**
  * cover may be null, and releaseDate is kept as a raw string.
  */
-internal data class Format(
+data class Format2(
     val id: String,
     val type: String,
     val releaseDate: String,

@@ -44,7 +44,7 @@ public class ConsumableFileUtils {
     // A false result covers both a missing file and a failed delete. Either way it is only logged
     // and the audio cleanup still runs.
     if (!getStbFile(context, consumable.getIds().getLegacyId(), offlineBooksSettings).delete()) {
-      Timber.c("file was not deleted");
+      Timber.w("file was not deleted");
     }
 
     // Chapter data exists only for audio with a non-empty format id. An empty id would resolve to
@@ -148,7 +148,7 @@ public class ConsumableFileUtils {
     if (files != null) {
       for (File file : files) {
         if (file.delete()) {
-          Timber.a("deleted: %s", file.getAbsolutePath());
+          Timber.d("deleted: %s", file.getAbsolutePath());
         }
       }
     }
@@ -173,11 +173,11 @@ public class ConsumableFileUtils {
       }
 
       if (f.delete()) {
-        Timber.a("Directory deleted %s", f.getAbsolutePath());
+        Timber.d("Directory deleted %s", f.getAbsolutePath());
       }
     } else {
       if (f.delete()) {
-        Timber.a("Directory deleted %s", f.getAbsolutePath());
+        Timber.d("Directory deleted %s", f.getAbsolutePath());
       }
     }
   }
@@ -205,7 +205,7 @@ public class ConsumableFileUtils {
   public static File getAbooksDir(Context context, OfflineBooksSettings offlineBooksSettings) {
     File baseFilesDir = getBaseFilesDir(context);
     // Logs the base path on every call, including every getStbFile and getImagesDir lookup.
-    Timber.a(baseFilesDir.getAbsolutePath());
+    Timber.d(baseFilesDir.getAbsolutePath());
     return getAbooksDirIn(baseFilesDir);
   }
 

@@ -70,7 +70,7 @@ class OfflineFiles @Inject constructor(
             // Last fallback, returned without any existence or size check.
             consumableFilesProvider.getConsumableFile(ConsumableIds(id = consumableDownloadId.consumableId))
         }.also {
-            Timber.a("epub file path: %s", it.absolutePath)
+            Timber.d("epub file path: %s", it.absolutePath)
         }
     }
 
@@ -121,7 +121,7 @@ class OfflineFiles @Inject constructor(
         ).apply { ConsumableDownloadManager.successFileOf(this)?.delete() }.apply {
             // delete returns false when the file is absent, so only real removals are logged.
             if (delete()) {
-                Timber.a("deleted: %s", absolutePath)
+                Timber.d("deleted: %s", absolutePath)
             }
         }
         File(
@@ -129,7 +129,7 @@ class OfflineFiles @Inject constructor(
             "${consumableDownloadId.consumableFormatId}.epub"
         ).apply { ConsumableDownloadManager.successFileOf(this)?.delete() }.apply {
             if (delete()) {
-                Timber.a("deleted: %s", absolutePath)
+                Timber.d("deleted: %s", absolutePath)
             }
         }
         brameNix.removeEpub(bookId, consumableDownloadId)
@@ -143,7 +143,7 @@ class OfflineFiles @Inject constructor(
             ConsumableDownloadManager.successFileOf(this)?.delete()
         }.apply {
             if (delete()) {
-                Timber.a("deleted: %s", absolutePath)
+                Timber.d("deleted: %s", absolutePath)
             }
         }
 

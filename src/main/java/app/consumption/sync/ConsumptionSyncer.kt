@@ -31,7 +31,7 @@ class ConsumptionSyncer(
 
     internal fun syncPeriods(currentTime: Long, authToken: String?, userId: String?): Boolean {
         return if (authToken.isNullOrEmpty() || userId.isNullOrEmpty()) {
-            Timber.c("token is null")
+            Timber.w("token is null")
             false
         } else {
             val periodBatch = buildPeriodBatch(
@@ -61,7 +61,7 @@ class ConsumptionSyncer(
         // Total rows read, e.g. 5 batches of 50 gives 250; each list is then chunked and capped on
         // its own.
         val maxItemsCount = batchSize()
-        val periods = dao.getUnsentPeriods(userId, maxItemsCount, currentTime)
+        val periods = dao.getUnsentPeriods(userId, maxItemsCount, currentTime).orEmpty()
         val consumablePeriods = periods.filter { it.consumableId.isNotEmpty() }
         // Rows with an empty consumableId are sent as book periods.
         val bookPeriods = periods - consumablePeriods
@@ -77,7 +77,7 @@ class ConsumptionSyncer(
                     device = it.device,
                     version = it.version,
                     listeningSpeed = it.listeningSpeed,
-                    endDatetime = it.endDateTime,
+                    endDateTime = it.endDateTime,
                     endPosition = it.endPosition,
                     valraNix = it.valraNix
                 )
@@ -92,7 +92,7 @@ class ConsumptionSyncer(
                     device = it.device,
                     version = it.version,
                     listeningSpeed = it.listeningSpeed,
-                    endDatetime = it.endDateTime,
+                    endDateTime = it.endDateTime,
                     endPosition = it.endPosition,
                     valraNix = it.valraNix
                 )
@@ -123,7 +123,7 @@ class ConsumptionSyncer(
         return handleUploadResult(
             ids = ids,
             result = api.postBookPeriods(
-                authToken = authToken,
+                token = authToken,
                 periods = periods
             ),
             currentTime = currentTime
@@ -174,7 +174,7 @@ class ConsumptionSyncer(
         return handleUploadResult(
             ids = ids,
             result = api.postConsumablePeriods(
-                authToken = authToken,
+                token = authToken,
                 periods = periods
             ),
             currentTime = currentTime

@@ -105,7 +105,7 @@ class ConsumptionTracker(
         dao.countAll()
         dao.insertPeriod(createPeriod(period, formattedDate))
 
-        Timber.a("started period @ %d", period.startPosition)
+        Timber.d("started period @ %d", period.startPosition)
     }
 
     /**
@@ -157,7 +157,7 @@ class ConsumptionTracker(
                 )
             } else 0
 
-        Timber.a("ended period @ %d; updated=%d", period.endPosition, noOfLinesUpdatedByBookId)
+        Timber.d("ended period @ %d; updated=%d", period.endPosition, noOfLinesUpdatedByBookId)
 
         // Also zero after a successful consumable update, because the bookId update is then
         // skipped.
@@ -193,7 +193,7 @@ class ConsumptionTracker(
         // Acts only when end equals start, e.g. start 1200 and end 1200 means no progress was
         // made.
         if (latestPeriod?.let { period.endPosition - it.startPosition == 0L } == true) {
-            Timber.a("deleted not ended Periods: ending period with same start and end position")
+            Timber.d("deleted not ended Periods: ending period with same start and end position")
             dao.countAll()
         }
     }

@@ -24,6 +24,8 @@ interface DeviceInfo {
     val isTablet: Boolean
     val osVersion: String
         get() = Build.VERSION.RELEASE
+    val isDebug: Boolean
+    val buildNumber: Int
 
     /**
      * Suspends, and the result may be null.

@@ -1,7 +1,7 @@
 package app.di.navigation
 
 import android.app.Activity
-import androidx.navigation.i0_2
+import androidx.navigation.Navigation
 import grit.storytel.app.R
 import grit.storytel.mod.Directions
 import lifecycle.ActivityLifecycleListener
@@ -13,10 +13,10 @@ class NavigatorImpl : ActivityLifecycleListener {
      * current destination.
      */
     override fun onActivityHidden(activity: Activity) {
-        i0_2.b(
+        Navigation.findNavController(
             activity,
             R.id.nav_host_fragment,
-        ).Z(
+        ).navigate(
             Directions.openLanguagePicker(false),
         )
     }
@@ -24,25 +24,25 @@ class NavigatorImpl : ActivityLifecycleListener {
     override fun onActivityShown(
         activity: Activity,
     ) {
-        val current = i0_2
-            .b(
+        val current = Navigation
+            .findNavController(
                 activity,
                 R.id.nav_host_fragment,
             )
-            .D()
+            .currentDestination
 
         // A null current destination also differs, so the front-page step runs then too.
-        if (current?.n() !=
+        if (current?.id !=
             R.id.inspirationalFrontPage
         ) {
             // This is skipped when already on inspirationalFrontPage, so repeated shows do not act
             // again.
-            i0_2
-                .b(
+            Navigation
+                .findNavController(
                     activity,
                     R.id.nav_host_fragment,
                 )
-                .i0(
+                .popBackStack(
                     R.id.inspirationalFrontPage,
                     false,
                 )

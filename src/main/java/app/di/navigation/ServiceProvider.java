@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import lifecycle.ActivityLifecycleListener;
 
-import checks.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ServiceProvider implements Provider<ActivityLifecycleListener> {
     public static ActivityLifecycleListener provide() {

@@ -26,36 +26,39 @@ class AppFirebaseRemoteConfigRepository constructor(
      */
     private fun <T> readFlag(key: RemoteConfigKey): T {
         // runBlocking holds the calling thread until the stored flag has been read.
+        @Suppress("UNCHECKED_CAST")
         return if (flags.isAdminPage()) runBlocking {
-            readRemoteConfig(key)
+            readRemoteConfig<T>(key)
         } else {
-            firebaseRemoteConfigRepository.getValue(key)
+            firebaseRemoteConfigRepository.getValue(key) as T
         }
     }
 
     // A stored flag, if present, takes precedence over the remote config value.
     private suspend fun <T> readRemoteConfig(key: RemoteConfigKey): T {
-        var remoteConfig = firebaseRemoteConfigRepository.getValue<T>(key)
+        @Suppress("UNCHECKED_CAST")
+        var remoteConfig = firebaseRemoteConfigRepository.getValue(key) as T
 
         val isBooleanType = key.type is RemoteConfigType.BooleanType
         val flag = flagsRepository.getRemoteConfig(key.name)
 
         // An override yields flag.isEnabled, a Boolean, so overrides only fit Boolean keys; a
         // caller expecting another type gets a ClassCastException.
+        @Suppress("UNCHECKED_CAST")
         return if (flag != null) flag.isEnabled as T else remoteConfig
     }
 
-    override val isReady: Boolean
-        get() = readFlag(RemoteConfigKey.EMAIL_VERIFICATION_VERIFY_LATER_ENABLED)
+    override fun isReady(): Boolean =
+        readFlag(RemoteConfigKey.EMAIL_VERIFICATION_VERIFY_LATER_ENABLED)
 
-    override val title: String
-        get() = readFlag(RemoteConfigKey.FREE_SUBSCRIPTION_AVAILABLE)
+    override fun getTitle(): String =
+        readFlag(RemoteConfigKey.FREE_SUBSCRIPTION_AVAILABLE)
 
-    override val subtitle: String?
-        get() = readFlag(RemoteConfigKey.EXPLORE_FRONTPAGE_VARIANT)
+    override fun getStoreId(): String? =
+        readFlag(RemoteConfigKey.EXPLORE_FRONTPAGE_VARIANT)
 
-    override val isFromCache: Boolean
-        get() = isInterestPickerEnabled(firebaseRemoteConfigRepository)
+    override fun isFromCache(): Boolean =
+        firebaseRemoteConfigRepository.isInterestPickerEnabled()
 
     override fun isHidden(): Boolean =
         readFlag(RemoteConfigKey.OHB_NEW_DESIGN_ENABLED)
@@ -67,8 +70,8 @@ class AppFirebaseRemoteConfigRepository constructor(
     override fun isOffline(): Boolean =
         readFlag(RemoteConfigKey.REFER_A_FRIEND_ENABLED)
 
-    override val isEnabled: Boolean
-        get() = readFlag(RemoteConfigKey.PROMOTION_BANNER_ENABLED)
+    override fun isEnabled(): Boolean =
+        readFlag(RemoteConfigKey.PROMOTION_BANNER_ENABLED)
 
     override fun isDarkMode(): Boolean =
         readFlag(RemoteConfigKey.NEW_PLAYER)
@@ -103,11 +106,11 @@ class AppFirebaseRemoteConfigRepository constructor(
     override fun isPremium(): Boolean =
         readFlag(RemoteConfigKey.IS_TRAILER_ENABLED)
 
-    override val locale: String
-        get() = readFlag(RemoteConfigKey.DESIGN_SYSTEM_BUTTON_IN_REVIEWS)
+    override fun getLocale(): String? =
+        readFlag(RemoteConfigKey.DESIGN_SYSTEM_BUTTON_IN_REVIEWS)
 
     override fun isLocked(): Boolean =
-        isAuthorNarratorBioShown(firebaseRemoteConfigRepository)
+        firebaseRemoteConfigRepository.isAuthorNarratorBioShown()
 
     override suspend fun fetchRegion(): String =
         readRemoteConfig(RemoteConfigKey.FINISHED_BOOK_FLOW_VARIANT)
@@ -120,21 +123,17 @@ class AppFirebaseRemoteConfigRepository constructor(
     }
 
     override suspend fun checkPurchased(): Boolean {
-        // Returns whether fetching and activating the remote config succeeded.
-        val isFetchSuccessful: Boolean = firebaseRemoteConfigRepository.fetchAndActivateFromIO()
+        // Returns whether fetching and activating the remote config succeeded; a failed fetch
+        // counts as false.
+        val isFetchSuccessful: Boolean = firebaseRemoteConfigRepository.fetchAndActivateFromIO() == true
         return isFetchSuccessful
     }
 
-    override suspend fun fetchName(): String? {
-        val value: String = readRemoteConfig(RemoteConfigKey.INSPIRATIONAL_PAGE_VARIANT)
-        // Blank remote values become null, so callers see "unset" rather than an empty string.
-        return value.ifBlank { null }
-    }
+    override suspend fun fetchName(): String =
+        readRemoteConfig(RemoteConfigKey.INSPIRATIONAL_PAGE_VARIANT)
 
-    override suspend fun fetchSubtitle(): String? {
-        val value: String = readRemoteConfig(RemoteConfigKey.SEARCH_VARIANT)
-        return value.ifBlank { null }
-    }
+    override suspend fun fetchSubtitle(): String =
+        readRemoteConfig(RemoteConfigKey.SEARCH_VARIANT)
 
     override suspend fun fetchDuration(): Long =
         readRemoteConfig(RemoteConfigKey.FINISHED_BOOK_FLOW_THRESHOLD)
@@ -143,12 +142,12 @@ class AppFirebaseRemoteConfigRepository constructor(
         readRemoteConfig(RemoteConfigKey.NEW_SUBSCRIPTION_SETTINGS_ENDPOINT_ENABLED)
 
     /**
-     * Emits the messaging token once, or null if the task fails. awaitClose keeps the flow open
+     * Emits the messaging token once, or nothing if the task fails. awaitClose keeps the flow open
      * until the collector cancels, because callbackFlow throws if its block returns without it.
      */
-    override fun observeLocale(): Flow<String?> = callbackFlow {
+    override fun observeLocale(): Flow<String> = callbackFlow {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            trySend(if (task.isSuccessful) task.result else null)
+            if (task.isSuccessful) trySend(task.result)
         }
         awaitClose()
     }

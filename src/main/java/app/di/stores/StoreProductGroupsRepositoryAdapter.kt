@@ -2,7 +2,7 @@ package app.di.stores
 
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.stores.product.StoreProductGroups
-import store.products.StoreProductGroupsRepository
+import store.products.StoreProductsRepository as StoreProductGroupsRepository
 import store.viewmodel.StoreProductsRepository
 
 /**

@@ -10,7 +10,7 @@ import dagger.Provides
 import featureflags.FlagRepository
 import featureflags.Flags
 import javax.inject.Singleton
-import store.products.StoreProductGroupsRepository
+import store.products.StoreProductsRepository as StoreProductGroupsRepository
 import store.products.StoresRepository
 import store.viewmodel.StoreProductsRepository
 import store.viewmodel.StoreRepository

@@ -17,24 +17,24 @@ class StoresRepositoryAdapter(
      * Both get and set go to the wrapped repository, so assigning here persists the selected
      * store.
      */
-    override var currentStore: Store
-        get() = storesRepository.selectedStore
-        set(value) {
-            storesRepository.saveSelectedStore(value)
-        }
+    override fun getCurrentStore(): Store? = storesRepository.selectedStore
+
+    override fun setCurrentStore(store: Store?) {
+        storesRepository.saveSelectedStore(store)
+    }
 
 
     override suspend fun fetchStoreDetailsResource(
-        storeUUID: UUID,
-        locale: String
-    ): Resource<StoreDetailsWithLanguages> {
+        storeUUID: UUID?,
+        locale: String?
+    ): Resource<StoreDetailsWithLanguages?> {
         return storesRepository.getStoreDetailsWithLanguages(storeUUID, locale)
     }
 
     /**
      * Read from the saved JWT, not from currentStore.
      */
-    override suspend fun fetchCurrentStore(): Store {
+    override suspend fun fetchCurrentStore(): Store? {
         return storesRepository.getStoreFromSavedJwt()
     }
 

@@ -1,13 +1,13 @@
 package app.downloads.dialog
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.galdemex.base.models.download.ConsumableFormatDownloadState
 
 class DownloadStateHolder {
     /**
      * Exposed through the LiveData type, so callers only see its read API.
      */
-    private val downloadState = l0_2<ConsumableFormatDownloadState>()
+    private val downloadState = MutableLiveData<ConsumableFormatDownloadState>()
     fun getDownloadState(): LiveData<ConsumableFormatDownloadState> = downloadState
 }

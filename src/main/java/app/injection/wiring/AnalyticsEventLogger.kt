@@ -1,7 +1,7 @@
 package app.injection.wiring
 
 import analytics3.EventLogger
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toConsumableMap
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.consumable.Consumable
 import java.util.LinkedHashMap
@@ -15,14 +15,14 @@ class AnalyticsEventLogger(
 
     override fun clearEvent(eventName: String) {
         // Tracks the event name with no properties for every provider.
-        analyticsService.trackEventForProviders(eventName, AnalyticsService.allProviders())
+        analyticsService.trackEventForProviders(eventName, AnalyticsService.allProviders)
     }
 
     override fun logEventWithParams(eventNameTorneVan: String, eventPropertyMap: Map<String, Any>) {
         analyticsService.dispatchEvent(
             eventNameTorneVan,
             eventPropertyMap,
-            AnalyticsService.allProviders()
+            AnalyticsService.allProviders
         )
     }
 
@@ -30,7 +30,7 @@ class AnalyticsEventLogger(
      * User properties are set per provider, one call each.
      */
     override fun logEvents(userData: HashMap<String, Any>) {
-        AnalyticsService.allProviders().forEach { provider ->
+        AnalyticsService.allProviders.forEach { provider ->
             analyticsService.setProviderUserProperties(userData, provider)
         }
     }
@@ -40,14 +40,14 @@ class AnalyticsEventLogger(
      */
     override fun buildConsumableParams(consumable: Consumable?): Map<String, Any> =
         consumable?.let {
-            AnalyticsMapper.toConsumableMap(it)
+            toConsumableMap(it)
         } ?: LinkedHashMap<String, Any>()
 
     override fun logConsumableEvent(origin: String, consumable: Consumable) {
         // Reported as a put-book-offline event with the consumable's mapped properties.
         analyticsService.trackPutBookOffline(
             origin,
-            buildConsumableParams(consumable)
+            buildConsumableParams(consumable).toMutableMap()
         )
     }
 }

@@ -17,16 +17,16 @@ class AppAudioStream(
 ) : AudioStream {
 
     override suspend fun getStreamUrl(abookId: Int, consumableId: String) =
-        streamURLProvider.fetchStreamUrl(ConsumableKey(consumableId)).url
+        streamURLProvider.getStreamUrl(ConsumableKey(consumableId)).url
 
     override fun appendCdnParameters(uri: Uri): Uri = with(uri) {
         // When the flag is off, the URI is returned untouched.
-        if (flags.isAlwaysEnabled) {
+        if (flags.isAlwaysEnabled()) {
             var url = this
             // The parameter is added only when the preference is true, so its value is always
             // "true".
-            if (streamURLPreferences.cdnBypass2) {
-                url = appendQueryParam("cdnBypass", streamURLPreferences.cdnBypass2.toString())
+            if (streamURLPreferences.cdnBypass) {
+                url = appendQueryParam("cdnBypass", streamURLPreferences.cdnBypass.toString())
             }
             // Global parameters are applied after the bypass parameter, to the already extended
             // URL.

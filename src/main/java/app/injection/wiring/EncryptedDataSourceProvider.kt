@@ -3,7 +3,7 @@ package app.injection.wiring
 import app.crypto.EncryptedFileStore
 import app.download3.DownloadSourceFactory
 import app.galdemex.audioplayer.encryption.CryptoDataSource
-import com.google.android.exoplayer2.upstream.a_2
+import com.google.android.exoplayer2.upstream.DataSource
 import java.io.File
 
 class EncryptedDataSourceProvider(
@@ -16,6 +16,6 @@ class EncryptedDataSourceProvider(
     override fun isFileCached(file: File): Boolean =
         playBackCrypto.isEncrypted(file)
 
-    override fun createSourceFactory(sourcePath: String): a_2 =
+    override fun createSourceFactory(sourcePath: String): DataSource =
         CryptoDataSource(playBackCrypto, sourcePath)
 }

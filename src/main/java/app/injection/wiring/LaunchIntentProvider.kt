@@ -10,12 +10,12 @@ import app.intent.PendingIntentFactory
 import app.util.toUriOrEmpty
 import featureflags.Flags
 import grit.storytel.app.R
-import grit.storytel.mod.MainActivity
+import grit.galdemex.mod.MainActivity
 
 class LaunchIntentProvider(private val flags: Flags) : PendingIntentFactory {
     override fun create(context: Context): PendingIntent {
         // The flag picks between a deep-link URI and a navigation-graph destination.
-        return when (flags.isBookshelfDeltaSync) {
+        return when (flags.isBookshelfDeltaSync()) {
             true -> {
                 val target = Intent(
                     Intent.ACTION_VIEW,

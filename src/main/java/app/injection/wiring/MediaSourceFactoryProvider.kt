@@ -17,19 +17,19 @@ class MediaSourceFactoryProvider(
 ) :
     AudioDataSourceFactoryProvider {
 
-    override fun createMediaSource(file: File, source: String): ProgressiveMediaSource {
+    override fun getMediaSource(file: File, source: String): ProgressiveMediaSource {
         // The flag check on the file decides which download path builds the source.
         return if (flags.isEmptyFile(file)) {
-            Timber.a("use new download manager")
+            Timber.d("use new download manager")
             // Builds a progressive source reading through the cache data source factory with the
             // provided extractors.
             ProgressiveMediaSource.Factory(
-                cacheAndAudioDataSourceFactory.cacheDataSourceFactory,
+                cacheAndAudioDataSourceFactory.getCacheDataSourceFactory(),
                 audioPlayerComponent.getExtractor()
             )
                 .createMediaSource(MediaItem.fromUri(Uri.parse(source)))
         } else {
-            Timber.a("use old download manager")
+            Timber.d("use old download manager")
             // Delegates to the factory, passing both the local file and the source.
             cacheAndAudioDataSourceFactory.createMediaSource(file, source)
         }

@@ -7,6 +7,5 @@ import storage.FileProvider2
 class OfflineBookDirectoryProvider(
     private val offlineFiles: OfflineFiles
 ) : FileProvider2 {
-    override val file: File
-        get() = offlineFiles.abookDirectory
+    override fun getFile(): File = offlineFiles.getOfflineRoot()!!
 }

@@ -5,7 +5,7 @@ import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.ui.R
 import com.galdemex.inspirational_pages.HorizontalBookItem
 import com.galdemex.inspirational_pages.network.HorizontalListType
-import math.roundFloatImpl
+import math.roundToInt
 
 fun HorizontalBookItem.buildContentDescription(
     context: Context,
@@ -30,7 +30,7 @@ fun HorizontalBookItem.buildContentDescription(
         HorizontalListType.CONTINUE_CONSUME_LIST -> "${
             latestBookmark?.let {
                 context.getString(
-                    R.string.progress_percent, roundFloatImpl(it.progress * 100),
+                    R.string.progress_percent, (it.progress * 100).roundToInt(),
                 ) + ". "
             } ?: ""
         }${

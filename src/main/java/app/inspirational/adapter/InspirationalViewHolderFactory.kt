@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.text.TextUtilsCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.alrifen.InspirationalAnalyticsMapper
+import app.alrifen.toItemAnalytics
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.inspirational_pages.BannerContentBlockEntity
@@ -109,7 +109,7 @@ object InspirationalViewHolderFactory {
                     {
                         // The click is logged with analytics mapped from this block at index 0.
                         exploreTracker.logContentBlockClicked(
-                            InspirationalAnalyticsMapper.toItemAnalytics(item, 0),
+                            toItemAnalytics(item, 0),
                         )
                     },
                     { a, t ->

@@ -2,7 +2,7 @@ package app.navigation.bottom
 
 import android.view.Menu
 import android.view.MenuItem
-import androidx.compose.foundation.layout.s1_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -81,7 +81,7 @@ class BottomNavigationSetup {
                 items = BottomNavigationMenus.bottomNavigationItems(items),
                 selectedItem = selectedIndex,
                 modifier =
-                    s1_2.b(Modifier.withThemeDefaults()),
+                    Modifier.withThemeDefaults().navigationBarsPadding(),
                 onItemSelected = { newSelectedItem ->
                     val item = menuHolder.menu.getItem(newSelectedItem)
                     val selectedItem = menuHolder.menu.getItem(selectedIndex)

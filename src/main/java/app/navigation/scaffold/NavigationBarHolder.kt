@@ -1,6 +1,6 @@
 package app.navigation.scaffold
 
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -8,8 +8,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.components.util.ContentComposable
-import gz.a_2
-import gz.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Title, bigTitle, titleAlwaysVisible, content and initialOffset are Compose state, so reassigning
@@ -20,13 +20,13 @@ class NavigationBarHolder(
     title: String?,
     bigTitle: String? = null,
     private val onBackPressed: (() -> Unit)? = null,
-    private val actions: c_2<Pair<SizedImage, () -> Unit>> = a_2.d(),
+    private val actions: ImmutableList<Pair<SizedImage, () -> Unit>> = persistentListOf(),
     titleAlwaysVisible: Boolean = true,
     private val insetCalculationStrategy: InsetCalculationStrategy = InsetCalculationStrategy.Static,
     private val manageToolbarColors: Boolean = false,
     initialOffset: Float? = null,
     applyElevation: Boolean = true,
-    content: (@Composable (s_2) -> Unit)? = null
+    content: (@Composable (ColumnScope) -> Unit)? = null
 ) : ContentComposable {
     /**
      * Title of the top app bar.

@@ -11,13 +11,13 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 /**
- * The offset stays within 0 and navigationBarMaxOffset(), and onOffsetChanged receives each
+ * The offset stays within 0 and navigationBarScrollOffsetPx(), and onOffsetChanged receives each
  * clamped value.
  */
 @Composable
 fun rememberScaffoldNestedScrollConnection(onOffsetChanged: (Float) -> Unit): NestedScrollConnection {
     // upper bound of the navigation bar offset
-    val initialOffset = navigationBarMaxOffset()
+    val initialOffset = navigationBarScrollOffsetPx()
     // Remembered without a key, so a later change in the max offset does not reset the offset or
     // the bound captured below.
     var offset by remember { mutableStateOf(initialOffset) }

@@ -2,7 +2,7 @@ package app.network.di
 
 import dagger.Module
 import dagger.Provides
-import app.useragreement.api.UserAgreementWebService
+import app.useragreement.api.UserAgreementApi
 import useragreement.repository.UserAgreementRepository
 import useragreement.repository.UserAgreementRepositoryImpl
 import retrofit2.Retrofit
@@ -26,11 +26,11 @@ object UserAgreementModule {
 
     @Singleton
     @Provides
-    fun provideUserAgreementRepository(userAgreementWebService: UserAgreementWebService): UserAgreementRepository =
+    fun provideUserAgreementRepository(userAgreementWebService: UserAgreementApi): UserAgreementRepository =
         UserAgreementRepositoryImpl(userAgreementWebService)
 
     @Singleton
     @Provides
-    fun provideUserAgreementWebService(retrofit: Retrofit): UserAgreementWebService =
-        retrofit.create(UserAgreementWebService::class.java)
+    fun provideUserAgreementApi(retrofit: Retrofit): UserAgreementApi =
+        retrofit.create(UserAgreementApi::class.java)
 }

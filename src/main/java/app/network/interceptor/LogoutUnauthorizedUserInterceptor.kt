@@ -70,7 +70,7 @@ class LogoutUnauthorizedUserInterceptor(
             // Login paths are checked on response.request, the request that produced this
             // response.
             if (response.code == 401 && !isLoginRequest(response.request)) {
-                Timber.f("401 received, show login page, url: %s", currUrl)
+                Timber.i("401 received, show login page, url: %s", currUrl)
                 // Emission is launched on coroutineScope, so the response is returned without
                 // waiting for it.
                 coroutineScope.launch { EventBus.emit(LogoutEvent()) }

@@ -22,29 +22,29 @@ class AdminPreferences @Inject constructor(
    * A key that was never written reads as false. Each collector gets the current value, then a new
    * one after every edit.
    */
-  private val selvaLiaFlow: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[selvaLiaKey] ?: false } }
-  private val blueprintModeFlow: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[blueprintModeKey] ?: false } }
-  private val recomposeHighlighterFlow: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[recomposeHighlighterKey] ?: false } }
+  private val selvaLiaFlowValue: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[selvaLiaKey] ?: false } }
+  private val blueprintModeFlowValue: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[blueprintModeKey] ?: false } }
+  private val recomposeHighlighterFlowValue: Flow<Boolean> by lazy { context.dataStore.data.map { prefs -> prefs[recomposeHighlighterKey] ?: false } }
 
   /**
    * Get the flow for enabling the analytics debugger
    */
   fun getSelvaLiaFlow(): Flow<Boolean> {
-    return selvaLiaFlow
+    return selvaLiaFlowValue
   }
 
   /**
    * Get the flow for enabling blueprint mode
    */
   fun getBlueprintModeFlow(): Flow<Boolean> {
-    return blueprintModeFlow
+    return blueprintModeFlowValue
   }
 
   /**
    * Get the flow for enabling the recompose highlighter
    */
   fun getRecomposeHighlighterFlow(): Flow<Boolean> {
-    return recomposeHighlighterFlow
+    return recomposeHighlighterFlowValue
   }
 
   /**

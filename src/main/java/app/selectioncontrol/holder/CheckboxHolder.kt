@@ -15,13 +15,13 @@ class CheckboxHolder(
     pressed: Boolean = false,
 ) : SelectionControlHolder(checked, onCheckedChange, enabled, pressed) {
     @Composable
-    override fun Composable(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         Checkbox(
             checked = checked,
             onCheckedChange = onCheckedChange,
             modifier = modifier,
             enabled = enabled,
-            flag = pressed,
+            selectable = pressed,
         )
     }
 }

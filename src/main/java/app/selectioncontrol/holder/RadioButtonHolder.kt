@@ -11,7 +11,7 @@ class RadioButtonHolder(
     pressed: Boolean = false,
 ) : SelectionControlHolder(selected, onClick, enabled, pressed) {
     @Composable
-    override fun Composable(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // A lambda is always passed, even when onCheckedChange is null; clicks then have no
         // effect.
         RadioButton(
@@ -20,7 +20,7 @@ class RadioButtonHolder(
             onClick = { onCheckedChange?.invoke(true) },
             modifier = modifier,
             enabled = enabled,
-            flag = pressed
+            selectable = pressed
         )
     }
 }

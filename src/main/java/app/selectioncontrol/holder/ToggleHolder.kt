@@ -11,15 +11,15 @@ class ToggleHolder(
     pressed: Boolean = false,
 ) : SelectionControlHolder(checked, onCheckedChange, enabled, pressed) {
     @Composable
-    override fun Composable(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // The control reads the holder's state-backed fields while composing, so assigning them
         // later recomposes the toggle.
         Toggle(
             checked = checked,
-            onCheckedChange = onCheckedChange,
+            onCheckedChange = onCheckedChange ?: {},
             modifier = modifier,
             enabled = enabled,
-            flag = pressed
+            selectionEnabled = pressed
         )
     }
 }

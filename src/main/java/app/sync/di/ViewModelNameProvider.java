@@ -2,7 +2,7 @@ package app.sync.di;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ViewModelNameProvider implements Provider<String> {
   @Override

@@ -8,12 +8,13 @@ import navigation3.NavigationRequestHandler
 import timelimited.presentation.TimeLimitedScreen
 
 class TimeIsUpNavigator @Inject constructor() : NavigationRequestHandler {
-    override fun NavGraphBuilder.navigateWithConfirmation(
+    override fun navigateWithConfirmation(
+        builder: NavGraphBuilder,
         onBackClick: () -> Unit,
         onNavigateToStartPurchaseScreen: (Boolean) -> Unit
     ) {
         // Navigating to the "TimeIsUp" route opens "FullScreen", its start destination.
-        navigation(startDestination = "FullScreen", route = "TimeIsUp") {
+        builder.navigation(startDestination = "FullScreen", route = "TimeIsUp") {
             composable("FullScreen") {
                 // The screen's Boolean is passed unchanged to the caller's purchase callback.
                 TimeLimitedScreen(

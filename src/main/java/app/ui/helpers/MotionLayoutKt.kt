@@ -8,8 +8,8 @@ import com.galdemex.vertical_lists.R
  */
 fun MotionLayout.nudgeProgress() {
     if (this.progress != 0f) {
-        this.B0()
-        this.e0(R.id.start, true, this.progress + 1E-7f)
+        this.rebuildScene()
+        this.fireTrigger(R.id.start, true, this.progress + 1E-7f)
         this.progress += 1E-7f
     }
 }

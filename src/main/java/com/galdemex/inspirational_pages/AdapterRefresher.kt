@@ -9,6 +9,6 @@ class AdapterRefresher(
      * Holds no state of its own; each call goes straight to the adapter.
      */
     suspend operator fun invoke() {
-        adapter.n()
+        adapter.refresh()
     }
 }

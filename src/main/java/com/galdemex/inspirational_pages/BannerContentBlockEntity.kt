@@ -8,4 +8,4 @@ data class BannerContentBlockEntity(
     val pageSlug: String?,
     val title: String?,
     val deeplink: String?,
-) : ContentBlock(id = pageSlug)
+) : ContentBlock(pageSlug)

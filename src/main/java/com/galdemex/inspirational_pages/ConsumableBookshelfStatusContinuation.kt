@@ -15,7 +15,7 @@ internal fun updateConsumableBookshelfStatus(
                 block.metadata?.let {
                     // A consumable missing from the list counts as not in bookshelf; null metadata
                     // stays null.
-                    it.copy(isInBookshelf = bookShelfStatus?.isInBookshelf() == true)
+                    it.copy(isBookInBookshelf = bookShelfStatus?.isInBookshelf() == true)
                 }
             return block.copy(metadata = modifiedMetaData)
         }

@@ -4,9 +4,9 @@ fun ContentBlock.hasTitle(): Boolean {
     val blockTitle = when (this) {
         is OneHighlightedBook -> this.blockTitle
         is CardGridContentBlock -> this.title
-        is BookListContentBlock -> this.title
-        is BannerContentBlock -> this.title
-        is HeaderContentBlock -> this.title
+        is HorizontalContentBlock -> this.title
+        is BannerContentBlockEntity -> this.title
+        is InspirationalPageHeader -> this.title
         else -> null
     }
     // Whitespace-only titles such as "  " count as no title.

@@ -6,7 +6,7 @@ import com.galdemex.inspirational_pages.network.HorizontalListType
  * listUrl and bookList are var, so they can be replaced after construction. type defaults to
  * REGULAR_LIST.
  */
-data class HorizontalContentBlockEntity(
+data class HorizontalContentBlock(
     var listUrl: String?,
     val title: String?,
     val listIdentifier: String,

@@ -8,4 +8,4 @@ data class InspirationalPageHeader(
     val imageUrl: String?,
     val pageSlug: String?,
     val isMetadataHeader: Boolean,
-) : ContentBlock(blockId = pageSlug)
+) : ContentBlock(pageSlug)

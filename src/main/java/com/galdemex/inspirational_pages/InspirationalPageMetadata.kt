@@ -11,4 +11,4 @@ data class InspirationalPageMetadata(
     val bookTitle: String,
     val cover: CoverEntity?,
     val pageSlug: String?,
-) : ContentBlock(blockId = pageSlug)
+) : ContentBlock(pageSlug)

@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.bookshelf3.BookshelfRepository
 import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
-import collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mylibrary.status.ObserveBookshelfStatusForUserUseCase
 import app.inspirational.InspirationalPageArguments
-import networkstatus.NetworkState
+import network.connectivity.NetworkStateChange
 import app.preferences3.PreferenceChangeSource
 import profile4.ProfileRepository
 import analytics2.SignUpAnalytics
@@ -134,7 +134,7 @@ class InspirationalPageViewModel
 
     private val feedbackMapFlow: MutableStateFlow<Map<String, FeedbackValue?>> = MutableStateFlow(mutableMapOf())
     private val bookshelfBookIdsFlow: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
-    private val consumableStatusFlow: MutableStateFlow<List<LibraryConsumableStatus>> = MutableStateFlow(emptyList())
+    val consumableStatusFlow: MutableStateFlow<List<LibraryConsumableStatus>> = MutableStateFlow(emptyList())
 
     init {
         getUserProfile()
@@ -186,7 +186,7 @@ class InspirationalPageViewModel
         return pagingFlow
     }
 
-    private fun applyConsumableStatusFilter(
+    fun applyConsumableStatusFilter(
         pagingData: PagingData<ContentBlock>,
         consumableStatusList: List<LibraryConsumableStatus>,
     ): PagingData<ContentBlock> =
@@ -194,7 +194,7 @@ class InspirationalPageViewModel
             item
         }
 
-    private fun applyFeedbackFilter(
+    fun applyFeedbackFilter(
         pagingData: PagingData<ContentBlock>,
         feedbackData: Map<String, FeedbackValue?>,
     ): PagingData<ContentBlock> =
@@ -202,7 +202,7 @@ class InspirationalPageViewModel
             item
         }
 
-    private fun applyBookshelfFilter(
+    fun applyBookshelfFilter(
         pagingData: PagingData<ContentBlock>,
         bookshelfBooks: List<Int>,
     ): PagingData<ContentBlock> =
@@ -210,9 +210,9 @@ class InspirationalPageViewModel
             item
         }
 
-    private fun applyNetworkStateFilter(
+    fun applyNetworkStateFilter(
         pagingData: PagingData<ContentBlock>,
-        networkState: NetworkState,
+        networkState: NetworkStateChange,
     ): PagingData<ContentBlock> =
         pagingData.map { item ->
             item
@@ -248,14 +248,14 @@ class InspirationalPageViewModel
         exploreAnalytics: ExploreAnalytics,
         contentType: String,
     ) {
-        exploreAnalyticsService.trackContentClick(exploreAnalytics, contentType)
+        exploreAnalyticsService.logConsumableType(exploreAnalytics, contentType)
     }
 
     fun trackClick(
         exploreAnalytics: ExploreAnalytics,
         extraParam: Map<String, Any>? = null,
     ) {
-        exploreAnalyticsService.trackClick(exploreAnalytics)
+        exploreAnalyticsService.logContentBlockClicked(exploreAnalytics)
     }
 
     fun trackImpression(
@@ -265,7 +265,7 @@ class InspirationalPageViewModel
         // Each referrer's impression is sent at most once, and the sign-up banner event fires only
         // with that first impression.
         if (!hasReferrerBeenTracked(exploreAnalytics)) {
-            exploreAnalyticsService.trackImpression(exploreAnalytics, extraParam)
+            exploreAnalyticsService.logContentBlockViewed(exploreAnalytics, extraParam)
             referrerTracked.put(exploreAnalytics.referrer, true)
             if (exploreAnalytics.referrer == "signUpBanner") {
                 signupFlowAnalytics.trackBannerShown("booktips")
@@ -274,26 +274,26 @@ class InspirationalPageViewModel
     }
 
     fun trackInteraction(exploreAnalytics: ExploreAnalytics) {
-        exploreAnalyticsService.trackInteraction(exploreAnalytics)
+        exploreAnalyticsService.logExploreEvent(exploreAnalytics)
     }
 
     fun trackFeedback(
         isThumbsUp: Boolean,
         exploreAnalytics: ExploreAnalytics,
     ) {
-        exploreAnalyticsService.trackFeedback(exploreAnalytics, isThumbsUp)
+        exploreAnalyticsService.logFeedback(exploreAnalytics, isThumbsUp)
     }
 
     fun trackSignUpBannerClick(exploreAnalytics: ExploreAnalytics) {
-        exploreAnalyticsService.trackClick(exploreAnalytics)
+        exploreAnalyticsService.logContentBlockClicked(exploreAnalytics)
         signupFlowAnalytics.trackBannerClicked("booktips")
     }
 
     fun trackEvent() {
-        exploreAnalyticsService.trackEvent()
+        exploreAnalyticsService.logExploreStart()
     }
 
-    private suspend fun addToBookshelf(
+    suspend fun addToBookshelf(
         consumable: Consumable,
         exploreAnalytics: ExploreAnalytics,
         onFailure: () -> Unit,
@@ -315,7 +315,7 @@ class InspirationalPageViewModel
         }
     }
 
-    private suspend fun removeFromBookshelf(
+    suspend fun removeFromBookshelf(
         consumable: Consumable,
         onFailure: () -> Unit,
     ) {
@@ -341,7 +341,7 @@ class InspirationalPageViewModel
         }
     }
 
-    private fun mapContentItemDownloads(item: HorizontalContentBlock): ContentBlock {
+    fun mapContentItemDownloads(item: HorizontalContentBlock): ContentBlock {
         if (item.bookList != null) {
             item.bookList?.map { book ->
                 downloadStates.getConsumableDownloadStates().map { states ->

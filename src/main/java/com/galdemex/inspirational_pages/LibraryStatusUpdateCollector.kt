@@ -10,6 +10,6 @@ class LibraryStatusUpdateCollector(
     ) {
         // Assigning value replaces the previous status list outright; nothing is merged or
         // appended.
-        model.getConsumableStatusFlow().value = value
+        model.consumableStatusFlow.value = value
     }
 }

@@ -10,7 +10,7 @@ class LifecycleStateCollector(
     suspend operator fun invoke(value: String) {
         // Uses the fragment's lifecycle scope, not the view's, and builds a new refresher per
         // call.
-        fragment.lifecycleScope.c {
+        fragment.lifecycleScope.launchWhenStarted {
             AdapterRefresher(adapter).invoke()
         }
     }

@@ -16,7 +16,7 @@ class PagingDataMappingCollector<T>(
         downstream.emit(
             (value as PagingData<ContentBlock>).map { contentBlock ->
                 when (contentBlock) {
-                    is HorizontalContentBlock -> model.mapContentItem(contentBlock)
+                    is HorizontalContentBlock -> model.mapContentItemDownloads(contentBlock)
                     else -> contentBlock
                 }
             }

@@ -9,6 +9,6 @@ class PagingDataWithFiltersMapper(private val model: InspirationalPageViewModel)
         filters: Map<String, FeedbackValue>
     ): PagingData<ContentBlock> {
         // All filtering rules for the feedback map live in the view model.
-        return model.applyFeedbackFilterTo(pagingData, filters)
+        return model.applyFeedbackFilter(pagingData, filters)
     }
 }

@@ -9,6 +9,6 @@ class PagingDataWithIdsMapper(private val model: InspirationalPageViewModel) {
         ids: List<Int>
     ): PagingData<ContentBlock> {
         // The id list is forwarded as is to the bookshelf filter.
-        return model.applyBookshelfFilterTo(pagingData, ids)
+        return model.applyBookshelfFilter(pagingData, ids)
     }
 }

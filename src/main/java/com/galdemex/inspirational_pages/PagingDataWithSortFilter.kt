@@ -12,6 +12,6 @@ class PagingDataWithSortFilter(
     ): PagingData<ContentBlock> {
         // Behaves like PagingDataWithSortMapper; both call applyNetworkStateFilterTo with the
         // given value.
-        return model.applyNetworkStateFilterTo(pagingData, value)
+        return model.applyNetworkStateFilter(pagingData, value)
     }
 }

@@ -10,6 +10,6 @@ class PagingDataWithSortMapper(private val model: InspirationalPageViewModel) {
         sort: NetworkStateChange
     ): PagingData<ContentBlock> {
         // The NetworkStateChange argument goes straight to the view model's network-state filter.
-        return model.applyNetworkStateFilterTo(pagingData, sort)
+        return model.applyNetworkStateFilter(pagingData, sort)
     }
 }

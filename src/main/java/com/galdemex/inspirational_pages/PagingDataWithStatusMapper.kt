@@ -10,6 +10,6 @@ class PagingDataWithStatusMapper(private val model: InspirationalPageViewModel) 
         statusValue: List<LibraryConsumableStatus>
     ): PagingData<ContentBlock> {
         // Filtering by library consumable status is done by the view model, not here.
-        return model.applyConsumableStatusFilterTo(pagingData, statusValue)
+        return model.applyConsumableStatusFilter(pagingData, statusValue)
     }
 }

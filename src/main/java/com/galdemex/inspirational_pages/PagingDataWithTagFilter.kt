@@ -10,5 +10,5 @@ class PagingDataWithTagFilter(private val model: InspirationalPageViewModel) {
     suspend operator fun invoke(
         pagingData: PagingData<ContentBlock>,
         tags: Map<String, FeedbackValue>
-    ): PagingData<ContentBlock> = model.applyFeedbackFilterTo(pagingData, tags)
+    ): PagingData<ContentBlock> = model.applyFeedbackFilter(pagingData, tags)
 }

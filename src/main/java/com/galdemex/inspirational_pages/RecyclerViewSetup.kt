@@ -2,18 +2,18 @@ package com.galdemex.inspirational_pages
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galdemex.base.explore.adapters.ListLoadStateAdapter
+import com.galdemex.base.explore.adapters.ExploreLoadStateAdapter
 import inspirational.adapter.InspirationalPageAdapter
 
 fun InspirationalPageAdapter.bindAdapter(recyclerView: RecyclerView) {
-    // The ListLoadStateAdapter is built around this adapter. The RecyclerView is given the result
-    // of s.
-    val concatenatedAdapter = this.s(ListLoadStateAdapter(this))
+    // The ExploreLoadStateAdapter is built around this adapter. The RecyclerView is given the result
+    // of withLoadStateFooter.
+    val concatenatedAdapter = this.withLoadStateFooter(ExploreLoadStateAdapter(this))
 
     // The list is vertical and not reversed.
     val layoutManager =
         LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false).apply {
-            L2(true)
+            recycleChildrenOnDetach = true
         }
 
     recyclerView.apply {

@@ -55,8 +55,8 @@ class SubscriptionHandler @Inject constructor(private val valraNixHandler: Valra
     private fun handleBookFormat(navController: NavController, consumable: Consumable, subscriptionViewModel: SubscriptionViewModel, bookFormat: DraroZo, analyticsEvent: Map<String, Any?>) {
         when {
             // Audio is checked first, so it wins if both flags are set; other formats do nothing.
-            bookFormat.isAudioBook -> handleAudioBook(navController, consumable, subscriptionViewModel, analyticsEvent)
-            bookFormat.isEbookBook -> handleEbookBook(navController, consumable, subscriptionViewModel, analyticsEvent)
+            bookFormat.isAudioBook() -> handleAudioBook(navController, consumable, subscriptionViewModel, analyticsEvent)
+            bookFormat.isEbookBook() -> handleEbookBook(navController, consumable, subscriptionViewModel, analyticsEvent)
             else -> {
             }
         }

@@ -238,7 +238,7 @@ class VerticalListFragment :
     ): MotionLayout.TransitionListener {
         return object : MotionLayout.TransitionListener {
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                Timber.a("VerticalListFragment: onTransitionCompleted $currentId")
+                Timber.d("VerticalListFragment: onTransitionCompleted $currentId")
                 refreshTransition.onTransitionCompleted(motionLayout)
             }
 
@@ -248,14 +248,14 @@ class VerticalListFragment :
                 endId: Int,
                 progress: Float
             ) {
-                Timber.a("VerticalListFragment: onTransitionChange $startId, $endId")
+                Timber.d("VerticalListFragment: onTransitionChange $startId, $endId")
                 // The progress is kept in the view model so onViewCreated can restore it after the
                 // view is recreated.
                 verticalListViewModel.setScrollPosition(progress)
             }
 
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
-                Timber.a("VerticalListFragment: onTransitionStarted $startId, $endId")
+                Timber.d("VerticalListFragment: onTransitionStarted $startId, $endId")
             }
 
             override fun onTransitionTrigger(
@@ -264,18 +264,18 @@ class VerticalListFragment :
                 positive: Boolean,
                 progress: Float
             ) {
-                Timber.a("VerticalListFragment: onTransitionTrigger$triggerId, $positive, $progress")
+                Timber.d("VerticalListFragment: onTransitionTrigger$triggerId, $positive, $progress")
                 // Only two trigger and direction pairs change the toolbar: entering with positive
                 // makes it opaque, exiting with negative makes it transparent. Every other
                 // combination is ignored.
                 when {
                     triggerId == R.id.title_entered_toolbar_area && positive -> {
-                        Timber.a("Title entered the toolbar area")
+                        Timber.d("Title entered the toolbar area")
                         toolbarController.setVisibility(ToolbarVisibility.OPAQUE)
                     }
 
                     triggerId == R.id.title_exited_toolbar_area && !positive -> {
-                        Timber.a("Title exited the toolbar area")
+                        Timber.d("Title exited the toolbar area")
                         toolbarController.setVisibility(ToolbarVisibility.TRANSPARENT)
                     }
                 }

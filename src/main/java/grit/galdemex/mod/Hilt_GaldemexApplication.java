@@ -5,13 +5,13 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Casts;
 
 /**
  * Base application class that owns the root component and injects GaldemexApplication.
  */
-public abstract class Hilt_GaldemexApplication extends DaggerApplication implements ObjectSupplier {
+public abstract class Hilt_GaldemexApplication extends DaggerApplication implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager;
     private boolean injected;
 

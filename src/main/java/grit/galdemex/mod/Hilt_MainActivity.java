@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Casts;
 
 /**
  * Base class that gives MainActivity its Hilt activity component and field injection.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ObjectSupplier {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees it non-null also sees a fully built manager.
      */
@@ -42,7 +42,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Obj
     private void registerInjectListener() {
         // Injection is tied to context availability, so fields are set before the activity first
         // uses its context.
-        addOnContextAvailableListener(new d.ContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.injectActivity();

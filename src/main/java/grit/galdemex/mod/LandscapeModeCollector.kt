@@ -2,7 +2,7 @@ package grit.galdemex.mod
 
 import featureflags.FeatureFlag
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.a_2
+import timber.log.Timber
 
 class LandscapeModeCollector(
     private val activity: MainActivity,
@@ -11,7 +11,7 @@ class LandscapeModeCollector(
      * The flag and its value are ignored; any emission triggers the landscape refresh.
      */
     override suspend fun emit(value: Pair<FeatureFlag, Boolean>) {
-        a_2.a("landscape mode changed")
+        Timber.d("landscape mode changed")
         activity.onLandscapeModeChanged()
     }
 }

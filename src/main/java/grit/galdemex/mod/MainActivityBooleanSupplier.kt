@@ -8,6 +8,6 @@ class MainActivityBooleanSupplier(private val activity: MainActivity) : () -> Bo
 	 * Evaluated on every call, so the answer is never cached here.
 	 */
 	override fun invoke(): Boolean {
-		return isTallWindow(activity)
+		return activity.isTallWindow()
 	}
 }

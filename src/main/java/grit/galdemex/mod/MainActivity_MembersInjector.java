@@ -1,6 +1,6 @@
 package grit.galdemex.mod;
 
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.FirebaseApp;
 
 import com.galdemex.base.analytics.AnalyticsService;
@@ -106,7 +106,7 @@ public abstract class MainActivity_MembersInjector implements MembersInjector<Ma
     instance.rateAppHelper = rateAppHelper;
   }
 
-  public static void injectAppUpdateManager(MainActivity instance, b_2 appUpdateManager) {
+  public static void injectAppUpdateManager(MainActivity instance, AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
   }
 

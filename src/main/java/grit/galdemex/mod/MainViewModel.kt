@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
      * make sure to delete all books.
      */
     private suspend fun handleSubscriptionDowngrade() {
-        Timber.c("MainActivity.handleSubscriptionChange DOWNGRADE!")
+        Timber.w("MainActivity.handleSubscriptionChange DOWNGRADE!")
         appActiveBookPref.clearActiveBook()
         consumableRepository.clearAllDownloads()
     }
@@ -223,7 +223,7 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        Timber.a("onCleared")
+        Timber.d("onCleared")
         languagesChangeObserver.stop()
 
         subscriptionsObservers.selectedBook.removeObserver(bookObserver)

@@ -1,6 +1,6 @@
 package grit.galdemex.mod;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 
@@ -12,5 +12,5 @@ public abstract class MainViewModelModule {
 	}
 
 	@Binds
-	public abstract d1_2 bindViewModel(MainViewModel viewModel);
+	public abstract ViewModel bindViewModel(MainViewModel viewModel);
 }

@@ -3,8 +3,8 @@ package grit.galdemex.mod
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.google.firebase.crashlytics.g_2
-import timber.log.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 /** Logs the navigation events */
 object NavDestinationLogger : NavController.OnDestinationChangedListener {
@@ -14,17 +14,17 @@ object NavDestinationLogger : NavController.OnDestinationChangedListener {
         arguments: Bundle?,
     ) {
         // The second value fills the %d placeholder, so it must stay an integer.
-        a_2.a(
+        Timber.d(
             "NavGraph destination: %s - %d - %s",
-            destination.q(),
-            destination.n(),
-            destination.p()
+            destination.displayName,
+            destination.id,
+            destination.label
         )
         // Repeats the same three values as one newline-separated message.
-        g_2.a().c(
-            "NavGraph Destination : ${destination.q()}\n" +
-                " id: ${destination.n()}\n" +
-                " label: ${destination.p()}"
+        FirebaseCrashlytics.getInstance().log(
+            "NavGraph Destination : ${destination.displayName}\n" +
+                " id: ${destination.id}\n" +
+                " label: ${destination.label}"
         )
     }
 }

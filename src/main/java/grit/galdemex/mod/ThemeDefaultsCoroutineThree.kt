@@ -6,7 +6,7 @@ internal class ThemeDefaultsCoroutineThree(
     private val activity: MainActivity,
 ) {
     public suspend fun invokeWithEnabled(enabled: Boolean) {
-        ThemeToggles.Instance.also {
+        ThemeToggles.also {
             // Disabled clears flagOne without awaiting the feature flags.
             if (!enabled) {
                 it.flagOne = false

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Fun interface, so callers can pass a lambda that tests an Activity.
  */
-internal fun interface ActivityPredicate {
+fun interface ActivityPredicate {
 
     fun check(activity: Activity): Boolean
 }

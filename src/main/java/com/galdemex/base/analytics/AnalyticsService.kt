@@ -15,7 +15,7 @@ import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.util.getDefaultLanguage
 import com.galdemex.base.util.getSystemLanguage
 import dagger.Lazy
-import explore.toExploreAnalyticsMap
+import app.analytics2.toExploreAnalyticsMap
 import java.math.BigDecimal
 import java.util.Currency
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class AnalyticsService @Inject constructor(
     private val analyticsProviders: Map<String, Lazy<out AnalyticsProvider>> =
         mapOf(
             "Firebase" to firebaseProvider,
-            AdjustAnalyticsProvider.name to adjustProvider,
+            AdjustAnalyticsProvider.getName() to adjustProvider,
             "Braze" to brazeProvider,
         )
 
@@ -209,7 +209,7 @@ class AnalyticsService @Inject constructor(
             buildBookFormatFilter(isGlobalFilterAbooks, isGlobalFilterEbooks)
         // The theme is read at call time, so FOLLOW_SYSTEM is reported as whichever of dark or
         // light is active.
-        userProperties["app_theme"] = if (themeSelectionRepository.isDarkActive()) "dark" else "light"
+        userProperties["app_theme"] = if (themeSelectionRepository.isDarkActive) "dark" else "light"
         // Sent as "<default>,<system>", for example "sv,en".
         userProperties["preferred_localization"] =
             "${getDefaultLanguage()},${getSystemLanguage()}"
@@ -271,7 +271,7 @@ class AnalyticsService @Inject constructor(
      * same map instance then goes to Firebase, Braze and Adjust in that order.
      */
     fun trackStartConsuming(wasReading: Boolean, commonBookProperties: MutableMap<String, Any>) {
-        Timber.a("startNewBook")
+        Timber.d("startNewBook")
         commonBookProperties["wasReading"] = wasReading
         dispatchEvent(ANALYTICS_EVENT_START_CONSUMING, commonBookProperties, FIREBASE_PROVIDER)
         dispatchEvent(ANALYTICS_EVENT_START_CONSUMING, commonBookProperties, BRAZE_PROVIDER)
@@ -339,7 +339,7 @@ class AnalyticsService @Inject constructor(
         bundle.putString("fb_content_id", subscriptionId)
         bundle.putString("fb_content_type", contentType)
         applyAdjust {
-            it.trackPurchase(
+            it.trackRevenue(
                 BigDecimal.valueOf(price),
                 if (currencyCode != null) Currency.getInstance(currencyCode) else null,
                 bundle
@@ -565,6 +565,14 @@ class AnalyticsService @Inject constructor(
         dispatchEvent(ANALYTICS_EVENT_NOTIFICATIONS_CLICKED, event, FIREBASE_PROVIDER)
     }
 
+    fun trackBadgeCount(badgeCount: Int) {
+        dispatchEvent(ANALYTICS_EVENT_BADGE_COUNT, mapOf("badge_count" to badgeCount), FIREBASE_PROVIDER)
+    }
+
+    fun trackExploreAnalytics(exploreAnalytics: ExploreAnalytics) {
+        dispatchEvent(ANALYTICS_EVENT_EXPLORE_INTERACTION, toExploreAnalyticsMap(exploreAnalytics, null), FIREBASE_PROVIDER)
+    }
+
     fun trackEmptyBookshelfClicked() {
         trackEventForProviders(ANALYTICS_EVENT_EMPTY_BOOKSHELF_CLICKED, FIREBASE_PROVIDER)
     }
@@ -580,8 +588,8 @@ class AnalyticsService @Inject constructor(
     ) {
         // referrer_main_screen is always the current screen name from Analytics. An empty screen
         // argument falls back to that same name.
-        bookListProperties["referrer_main_screen"] = Analytics.getScreenName()
-        bookListProperties["screen"] = screen.ifEmpty { Analytics.getScreenName() }
+        bookListProperties["referrer_main_screen"] = Analytics.screenName
+        bookListProperties["screen"] = screen.ifEmpty { Analytics.screenName }
         dispatchEvent(ANALYTICS_EVENT_SHARE_MENU_OPENED, bookListProperties, FIREBASE_PROVIDER)
     }
 
@@ -590,9 +598,9 @@ class AnalyticsService @Inject constructor(
         commonBookProperties: MutableMap<String, Any>
     ) {
         // Here both null and empty screen fall back to the current screen name.
-        commonBookProperties["referrer_main_screen"] = Analytics.getScreenName()
+        commonBookProperties["referrer_main_screen"] = Analytics.screenName
         commonBookProperties["screen"] =
-            if (screen.isNullOrEmpty()) Analytics.getScreenName() else screen
+            if (screen.isNullOrEmpty()) Analytics.screenName else screen
         dispatchEvent(ANALYTICS_EVENT_SHARE_MENU_OPENED, commonBookProperties, FIREBASE_PROVIDER)
     }
 
@@ -607,8 +615,8 @@ class AnalyticsService @Inject constructor(
         // Each non-null map is dispatched on its own. If a caller passes both maps, the event goes
         // twice to Firebase and twice to Braze. The caller's maps are changed in place.
         commonBookProperties?.apply {
-            set("referrer_main_screen", Analytics.getScreenName())
-            set("screen", screen.ifEmpty { Analytics.getScreenName() })
+            set("referrer_main_screen", Analytics.screenName)
+            set("screen", screen.ifEmpty { Analytics.screenName })
             set("selected_share_target", shareTargetName)
             set("target_selection_menu_was_shown", targetSelectionMenuShown)
             set("number_of_apps_in_list", numberOfAppsInList)
@@ -617,8 +625,8 @@ class AnalyticsService @Inject constructor(
         }
 
         bookListProperties?.apply {
-            set("referrer_main_screen", Analytics.getScreenName())
-            set("screen", screen.ifEmpty { Analytics.getScreenName() })
+            set("referrer_main_screen", Analytics.screenName)
+            set("screen", screen.ifEmpty { Analytics.screenName })
             set("selected_share_target", shareTargetName)
             set("target_selection_menu_was_shown", targetSelectionMenuShown)
             set("number_of_apps_in_list", numberOfAppsInList)
@@ -671,7 +679,7 @@ class AnalyticsService @Inject constructor(
             "feedback_value" to didApproveAction,
             "referrer_page" to exploreAnalytics.pageSlug,
             "block_type" to exploreAnalytics.contentBlockType,
-            "referrer_main_screen" to Analytics.getScreenName(),
+            "referrer_main_screen" to Analytics.screenName,
             "referrer" to (exploreAnalytics.referrer ?: ""),
             "consumable_id" to exploreAnalytics.consumableId
         )
@@ -682,7 +690,7 @@ class AnalyticsService @Inject constructor(
         val event = linkedMapOf(
             "referrer_page" to exploreAnalytics.pageSlug,
             "block_type" to exploreAnalytics.contentBlockType,
-            "referrer_main_screen" to Analytics.getScreenName(),
+            "referrer_main_screen" to Analytics.screenName,
             "referrer" to (exploreAnalytics.referrer ?: ""),
             "consumable_id" to exploreAnalytics.consumableId
         )
@@ -705,7 +713,7 @@ class AnalyticsService @Inject constructor(
     /**
      * Returns a Task that the caller must wait on. The id is not available synchronously.
      */
-    fun getFirebaseToken(): Task<String> = firebaseProvider.get().appInstanceId
+    fun getFirebaseToken(): Task<String?> = firebaseProvider.get().getAppInstanceId()
 
     fun trackEpubReaderViewed() {
         dispatchEvent("epub_reader_viewed", HashMap(), FIREBASE_PROVIDER)
@@ -785,7 +793,7 @@ class AnalyticsService @Inject constructor(
 
     fun trackBookClicked(exploreAnalytics: ExploreAnalytics, consumableType: String) {
         val event = linkedMapOf(
-            "referrer_main_screen" to Analytics.getScreenName(),
+            "referrer_main_screen" to Analytics.screenName,
             "referrer" to (exploreAnalytics.referrer ?: ""),
             "block_position" to exploreAnalytics
                 .let { if (it.blockPos == -1) it.contentBlockPosition else it.blockPos },
@@ -807,19 +815,24 @@ class AnalyticsService @Inject constructor(
             GOOGLE_PLAY;
         }
 
-        private val FIREBASE_PROVIDER = arrayOf("Firebase")
+        val FIREBASE_PROVIDER = arrayOf("Firebase")
         private val BRAZE_PROVIDER = arrayOf("Braze")
-        private val ADJUST_PROVIDER = arrayOf(AdjustAnalyticsProvider.name)
+        private val ADJUST_PROVIDER = arrayOf(AdjustAnalyticsProvider.getName())
         /**
          * Reset, logout, pause, resume and identify all reach providers in this order: Firebase,
          * Adjust, Braze.
          */
-        private val allProviders = arrayOf(
+        val allProviders = arrayOf(
             "Firebase",
-            AdjustAnalyticsProvider.name,
+            AdjustAnalyticsProvider.getName(),
             "Braze"
         )
         private val INSTALLATION_SOURCE = InstallationSource.GOOGLE_PLAY
+
+        /**
+         * Events sent without a chosen provider set go to every provider.
+         */
+        fun defaultProviders(): Array<String> = allProviders
 
         private const val E_BOOK_AND_A_BOOK_FILTER = "A,E"
 
@@ -853,6 +866,8 @@ class AnalyticsService @Inject constructor(
         private const val ANALYTICS_EVENT_EXPANDED_BOOK_DESCRIPTION = "expanded_book_description"
         private const val ANALYTICS_BOOK_DETAILS_DEEPLINK_CLICKED = "book_details_deeplink_clicked"
         private const val ANALYTICS_EVENT_NOTIFICATIONS_CLICKED = "notifications_clicked"
+        private const val ANALYTICS_EVENT_BADGE_COUNT = "badge_count"
+        private const val ANALYTICS_EVENT_EXPLORE_INTERACTION = "explore_interaction"
         private const val ANALYTICS_EVENT_EMPTY_BOOKSHELF_CLICKED = "empty_bookshelf_clicked"
         private const val ANALYTICS_EVENT_BOOK_TYPE_SWITCHED = "book_type_switched"
         private const val ANALYTICS_EVENT_SHARE_MENU_OPENED = "share_menu_opened"

@@ -98,7 +98,7 @@ class FragmentAnalyticsCallbacks @Inject constructor(
 
     if (screenName == null) {
       if (ignoredFragmentNames.contains(fragment.javaClass.simpleName)) {
-        Timber.a("Ignoring %s fragment", fragment::class.java.simpleName)
+        Timber.d("Ignoring %s fragment", fragment::class.java.simpleName)
       } else {
         trackFragmentScreen(fragment, "Unknown screen")
       }
@@ -107,7 +107,7 @@ class FragmentAnalyticsCallbacks @Inject constructor(
     }
   }
 
-  override fun i(fm: FragmentManager, f: Fragment) {
+  override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
     // Only MainScreenNameProvider fragments update Analytics.screenName; other fragments go
     // straight to trackFragment.
     if (f is MainScreenNameProvider) {

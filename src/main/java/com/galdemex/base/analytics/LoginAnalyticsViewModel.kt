@@ -53,7 +53,7 @@ class LoginAnalyticsViewModel @Inject constructor(
    */
   private fun onAppInstanceIdComplete(task: Task<String>) {
     if (!task.isSuccessful) {
-      Timber.c("Could not get app instance id")
+      Timber.w("Could not get app instance id")
       return
     }
 
@@ -67,7 +67,7 @@ class LoginAnalyticsViewModel @Inject constructor(
         val success = profileRepository.sendAppInstanceId(appInstanceId = appInstanceId)
         if (success) {
           preferences.appInstanceIdSent = true
-          Timber.a("App instance id was sent to profile service")
+          Timber.d("App instance id was sent to profile service")
         }
       }
     }

@@ -169,7 +169,7 @@ class DownloadActionUseCase @Inject constructor(
             consumableRepository.cancelDownload(ConsumableIds(id = consumable.ids.id))
         // The state is reset here, and bookRemover is told not to update it again.
         downloadStates.resetDownloadState(ConsumableIds(id = consumable.ids.id))
-        Timber.a("cancel download for %s - %s", consumable.title, consumable.ids.id)
+        Timber.d("cancel download for %s - %s", consumable.title, consumable.ids.id)
         bookRemover.removeConsumable(
             consumable,
             deleteOfflineFile,
@@ -205,7 +205,7 @@ class DownloadActionUseCase @Inject constructor(
         allowDownloadOnMeteredNetwork: Boolean,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a("downloadBook")
+        Timber.d("downloadBook")
         try {
             downloadAudioBook(
                 consumable = consumable,
@@ -355,7 +355,7 @@ class DownloadActionUseCase @Inject constructor(
         consumableId: String,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a(
+        Timber.d(
             "confirm %s, responseKey: %s", dialogButton, responseKey
         )
         // Only positive buttons act. Closing or declining a dialog changes nothing.
@@ -441,7 +441,7 @@ class DownloadActionUseCase @Inject constructor(
     }
 
     fun addObservedResponseKey(responseKey: String) {
-        Timber.a("addObservedResponseKey: %s", responseKey)
+        Timber.d("addObservedResponseKey: %s", responseKey)
         // Keeps each key only once. Insertion order is kept.
         if (observedKeys.indexOf(responseKey) == -1) {
             observedKeys.add(responseKey)
@@ -460,11 +460,11 @@ class DownloadActionUseCase @Inject constructor(
         allowDownloadOnMeteredNetwork: Boolean,
         downloadOrigin: EntryPoint
     ) {
-        Timber.a("downloadBook: %s", downloadOrigin)
+        Timber.d("downloadBook: %s", downloadOrigin)
         val countOfBooksOffline = offlineFiles.getOfflineCount(
             downloadStates.countOfDownloadedConsumables()
         )
-        Timber.a("count of downloads: %d", countOfBooksOffline.nrOfOfflineConsumables)
+        Timber.d("count of downloads: %d", countOfBooksOffline.nrOfOfflineConsumables)
 
         // At or above the offline limit, no other check runs and nothing is started.
         if (countOfBooksOffline.isBelowMaximum()) {
@@ -506,7 +506,7 @@ class DownloadActionUseCase @Inject constructor(
                 validateFormatAvailability(consumable, velleNex, draroZo = DraroZo.AUDIO_BOOK)
             // Some books may only contain e-books and not audio books.
             if (!downloadAudio) {
-                Timber.a("has no audio book - only ebook")
+                Timber.d("has no audio book - only ebook")
             } else {
                 downloadManagerActions.startDownload(
                     formatIdAndConsumableId = FormatIdAndConsumableId(
@@ -524,7 +524,7 @@ class DownloadActionUseCase @Inject constructor(
             val result =
                 validateConsumable.validateBook(consumable.ids, DownloadState.NOT_DOWNLOADED)
             if (!result.isValid) {
-                Timber.c("book validation failed")
+                Timber.w("book validation failed")
                 throw BookValidationFailedException(result)
             } else if (!consumableFormatSizeCheck.isSpaceForDownload(consumable)) {
                 throw NotEnoughSpaceOnDiskForDownloadException()

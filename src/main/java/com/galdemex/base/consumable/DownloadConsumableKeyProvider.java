@@ -2,12 +2,12 @@ package com.galdemex.base.consumable;
 
 import javax.inject.Provider;
 
-import yv.c_2;
+import dagger.internal.Preconditions;
 
 public final class DownloadConsumableKeyProvider implements Provider {
     public static String getKeyName() {
         // Recomputed on every call; get() delegates here, so both share one derivation.
-        return c_2.e(DownloadConsumableKeyModule.provideDownloadConsumableViewModelName());
+        return Preconditions.checkNotNullFromProvides(DownloadConsumableKeyModule.provideDownloadConsumableViewModelName());
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.galdemex.base.consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 
 /**
- * Private to this file, so only code in this file can build one.
+ * Internal to this module; ObserveConsumableDownloadStates builds one for each request.
  */
-private data class DownloadParams(
+internal data class DownloadParams(
     val consumableIds: ConsumableIds,
     val includeAutomaticallyDownloadedEpubs: Boolean,
     val includeOnlyTheDisplayableDownloadState: Boolean

@@ -1,5 +1,6 @@
 package com.galdemex.base.models
 
+import com.galdemex.bookreviews.user.models.Person
 import java.io.Serializable
 
 /**

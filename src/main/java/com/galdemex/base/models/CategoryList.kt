@@ -1,7 +1,7 @@
 package com.galdemex.base.models
 
 import java.io.Serializable
-import ua.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * categoryListEntries is nullable, so callers must handle a missing list.

@@ -89,10 +89,10 @@ public class CharacterMapping {
         // chapter or at the chapter that contains the offset.
         while(offset<=currentCharacterOffset){
             if(mapCopy.get(chapter, -1)==-1) {
-                Timber.c("ups");
+                Timber.w("ups");
                 break;
             } else if(offset+mapCopy.get(chapter)>currentCharacterOffset){
-                Timber.c("ups");
+                Timber.w("ups");
                 break;
             } else{
                 offset= offset+mapCopy.get(chapter);

@@ -39,12 +39,14 @@ data class ExploreAnalytics(
 
     constructor(referrer: String?, bookId: Int) : this(
         referrer = referrer,
-        bookId = bookId
+        bookId = bookId,
+        consumableId = ""
     )
 
     constructor(referrer: String, consumableId: String) : this(
         referrer = referrer,
-        consumableId = consumableId
+        consumableId = consumableId,
+        bookId = -1
     )
 
     /**
@@ -183,7 +185,7 @@ data class ExploreAnalytics(
                 "&$EA_BOOK_ID={$EA_BOOK_ID}"
 
         @JvmField
-        val CREATOR = object : Creator<ExploreAnalytics> {
+        val CREATOR = object : Parcelable.Creator<ExploreAnalytics> {
             // Arguments are positional and follow the writeToParcel order. The four non-null
             // strings are asserted because they were written from non-null fields.
             override fun createFromParcel(parcel: Parcel): ExploreAnalytics {

@@ -32,15 +32,15 @@ public class PendingPurchaseInfo implements Parcelable {
   }
 
   public PendingPurchaseInfo(Purchase purchase, SkuDetails skuDetails) {
-    purchaseJson = purchase.a();
-    signature = purchase.d();
+    purchaseJson = purchase.getOriginalJson();
+    signature = purchase.getSignature();
     // Sku fields are filled only when details exist and match the purchase's first entry.
     // Otherwise type and currency stay null and price stays 0.
-    if (skuDetails != null && TextUtils.equals(skuDetails.d(), (CharSequence) purchase.e().get(0))) {
-      type = skuDetails.g();
-      currencyCode = skuDetails.c();
+    if (skuDetails != null && TextUtils.equals(skuDetails.getSku(), (CharSequence) purchase.getSkus().get(0))) {
+      type = skuDetails.getType();
+      currencyCode = skuDetails.getPriceCurrencyCode();
       // Integer division drops the fraction, so 4,990,000 becomes 4.
-      price = skuDetails.b() / 1000000L;
+      price = skuDetails.getPriceAmountMicros() / 1000000L;
     }
   }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.galdemex.base.models.stores.StoreDetailsWithLanguages
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class User(
@@ -75,7 +76,7 @@ data class User(
                     `in`.readInt(),
                     `in`.readInt(),
                     `in`.readInt() != 0,
-                    if (`in`.readInt() == 0) null else StoreDetailsWithLanguages.CREATOR.createFromParcel(
+                    if (`in`.readInt() == 0) null else parcelableCreator<StoreDetailsWithLanguages>().createFromParcel(
                         `in`
                     ),
                     `in`.readInt(),

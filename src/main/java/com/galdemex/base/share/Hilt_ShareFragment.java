@@ -12,12 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import util.Casts;
+import util.Preconditions;
 
 /**
  * Base class for ShareFragment. It wraps the fragment context, builds the component manager lazily
  * and injects members once on attach.
  */
-public abstract class Hilt_ShareFragment extends Fragment implements xv.c_2 {
+public abstract class Hilt_ShareFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -80,7 +84,7 @@ public abstract class Hilt_ShareFragment extends Fragment implements xv.c_2 {
         // fragment.
         if (!this.injected) {
             this.injected = true;
-            ((ShareFragmentInjector) generatedComponent()).injectShareFragment((ShareFragment) xv.e_2.a(this));
+            ((ShareFragmentInjector) generatedComponent()).injectShareFragment((ShareFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -90,7 +94,7 @@ public abstract class Hilt_ShareFragment extends Fragment implements xv.c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach, when there is no wrapper yet, or when the wrapper's
         // activity is the one attaching now.
-        xv.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -69,7 +69,7 @@ class ShareFragment : Hilt_ShareFragment(R.layout.frag_share_frame), BottomNavig
         }
 
         // The layout's own logo stays unless isNotDanish is true.
-        if (viewModel.isNotDanish) {
+        if (viewModel.isNotDanish()) {
             binding.logoImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
@@ -85,7 +85,7 @@ class ShareFragment : Hilt_ShareFragment(R.layout.frag_share_frame), BottomNavig
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
-                        ShareState.LOADING -> Timber.a("Loading share view. Loading indicator should already be visible")
+                        ShareState.LOADING -> Timber.d("Loading share view. Loading indicator should already be visible")
                         ShareState.SHARE -> {
                             binding.loadingViews.hide()
                             binding.shareImage.setImageBitmap(viewModel.bitmap)

@@ -27,14 +27,14 @@ class ShareViewDelegate(
      * Both are set in onCreate; calling share() before that throws.
      */
     private lateinit var owner: LifecycleOwner
-    private lateinit var share: ActivityResultLauncher<Uri?>
+    private lateinit var share: ActivityResultLauncher<Uri>
 
     override fun onCreate(owner: LifecycleOwner) {
         this.owner = owner
         // Registering against the owner must happen before it reaches STARTED, which onCreate
         // guarantees.
         share = registry.register("ShareViewDelegate", owner, ShareIntentContract()) { isReallyShared ->
-            Timber.a("Share: Share done with success $isReallyShared. Calling callback.")
+            Timber.d("Share: Share done with success $isReallyShared. Calling callback.")
             callback()
         }
     }
@@ -44,7 +44,7 @@ class ShareViewDelegate(
         // the owner is destroyed.
         owner.lifecycleScope.launch(Dispatchers.Default) {
             val bitmap = view.drawToBitmap()
-            val uri = ShareFileUtils.saveBitmapForSharing(bitmap, context)
+            val uri = saveBitmapForSharing(bitmap, context)
             share.launch(uri)
         }
     }

@@ -43,7 +43,7 @@ class ShareViewModel @Inject constructor(private val userPref: UserSession) : Vi
         }
     }
 
-    fun isDanish() = userPref.getCountryIso2().contains("dk")
+    fun isDanish() = userPref.countryIso.orEmpty().contains("dk")
 
     fun isNotDanish() = !isDanish()
 }

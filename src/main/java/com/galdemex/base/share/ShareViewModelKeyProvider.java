@@ -9,9 +9,9 @@ public final class ShareViewModelKeyProvider implements Provider {
     }
 
     /**
-     * Key from ShareViewModelKeyModule, passed through yv.c_2.e before return.
+     * Key from ShareViewModelKeyModule, passed through ClassNameEncoder.encode before return.
      */
     public static String buildViewModelKey() {
-        return yv.c_2.e(ShareViewModelKeyModule.provideViewModelKey());
+        return util.ClassNameEncoder.encode(ShareViewModelKeyModule.provideViewModelKey());
     }
 }

@@ -38,9 +38,9 @@ class Chip @JvmOverloads constructor(
     override fun Content() {
         GaldemexTheme {
             // Colours are re-read from resources on every recomposition.
-            components.Chip(
+            app.galtalin.Chip(
                 text = text,
-                backgroundColor = Color(
+                color = Color(
                     ContextCompat.getColor(
                         context,
                         if (isSelected) {
@@ -50,7 +50,7 @@ class Chip @JvmOverloads constructor(
                         },
                     ),
                 ),
-                chipTextStyle = GaldemexThemeTokens.typography.body.copy(
+                textStyle = GaldemexThemeTokens.typography.getBody().copy(
                     color = Color(
                         ContextCompat.getColor(
                             context,

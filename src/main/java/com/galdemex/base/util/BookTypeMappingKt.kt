@@ -4,8 +4,8 @@ import com.galdemex.base.models.utils.DraroZo
 
 // Type codes: 1 = audiobook, 2 = ebook, -1 = none
 fun toTypeCode(bookType: DraroZo): Int = when {
-    bookType.isAudioBook -> 1
-    bookType.isEbookBook -> 2
+    bookType.isAudioBook() -> 1
+    bookType.isEbookBook() -> 2
     else -> -1
 }
 

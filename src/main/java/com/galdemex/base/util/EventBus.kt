@@ -1,12 +1,12 @@
 package com.galdemex.base.util
 
 import io.reactivex.Observable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 // process-wide bus; subscribers receive the posted events of the requested type
 object EventBus {
 
-    private val publisher = a_2.create<Any>()
+    private val publisher = PublishSubject.create<Any>()
 
     @JvmStatic
     fun <T> eventsOfType(eventType: Class<T>): Observable<T> {

@@ -11,7 +11,7 @@ fun NavController.navigateIfOnDestination(@IdRes id: Int, directions: NavDirecti
     if (currentDestination?.id == id) {
         navigate(directions)
     } else {
-        Timber.c("unexpected current destination, navigation ignored")
+        Timber.w("unexpected current destination, navigation ignored")
     }
 }
 
@@ -23,6 +23,6 @@ fun NavController.navigateIfDestinationAllows(
     if (currentDestination?.getAction(directions.actionId) != null) {
         this.navigate(directions = directions, navOptions = options)
     } else {
-        Timber.c("unexpected current destination, navigation ignored")
+        Timber.w("unexpected current destination, navigation ignored")
     }
 }

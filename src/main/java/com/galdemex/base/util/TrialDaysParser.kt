@@ -23,7 +23,7 @@ class TrialDaysParser {
             val duration = Period.parse(trialDaysAsIsoString).toStandardDays()
             duration.days
         } catch (e: Exception) {
-            Timber.c("Could not parse trial days")
+            Timber.w("Could not parse trial days")
             null
         }
     }

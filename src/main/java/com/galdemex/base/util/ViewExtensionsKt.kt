@@ -148,8 +148,8 @@ fun setAccessibilityDisabled(view: View) {
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.W(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i)
-                info.g0(false)
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+                info.isClickable = false
             }
         }
     )

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import roomutil.DBUtil;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
@@ -26,68 +26,68 @@ public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
   private volatile PositionDao _positionDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
-    // Schema version 9. j supplies no migrations, so any change to the tables below needs a new
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // Schema version 9. getAutoMigrations supplies no migrations, so any change to the tables below needs a new
     // version and matching hashes.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every period column is NOT NULL, and id is assigned by AUTOINCREMENT.
-        _db.p("CREATE TABLE IF NOT EXISTS `period` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` TEXT NOT NULL, `consumableId` TEXT NOT NULL, `bookType` INTEGER NOT NULL, `startPosition` INTEGER NOT NULL, `startDateTime` TEXT NOT NULL, `device` TEXT NOT NULL, `version` TEXT NOT NULL, `userId` TEXT NOT NULL, `listeningSpeed` INTEGER NOT NULL, `endDateTime` TEXT NOT NULL, `endPosition` INTEGER NOT NULL, `failedSyncCount` INTEGER NOT NULL, `failedSyncAtTime` INTEGER NOT NULL, `isSending` INTEGER NOT NULL, `valraNix` INTEGER NOT NULL)");
-        _db.p("CREATE INDEX IF NOT EXISTS `index_period_bookId_bookType_userId` ON `period` (`bookId`, `bookType`, `userId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `period` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` TEXT NOT NULL, `consumableId` TEXT NOT NULL, `bookType` INTEGER NOT NULL, `startPosition` INTEGER NOT NULL, `startDateTime` TEXT NOT NULL, `device` TEXT NOT NULL, `version` TEXT NOT NULL, `userId` TEXT NOT NULL, `listeningSpeed` INTEGER NOT NULL, `endDateTime` TEXT NOT NULL, `endPosition` INTEGER NOT NULL, `failedSyncCount` INTEGER NOT NULL, `failedSyncAtTime` INTEGER NOT NULL, `isSending` INTEGER NOT NULL, `valraNix` INTEGER NOT NULL)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_period_bookId_bookType_userId` ON `period` (`bookId`, `bookType`, `userId`)");
         // The position table's composite key makes one row per user, consumable and book type.
-        _db.p("CREATE TABLE IF NOT EXISTS `position` (`position` INTEGER NOT NULL, `device` TEXT NOT NULL, `version` TEXT NOT NULL, `consumableId` TEXT NOT NULL, `userId` TEXT NOT NULL, `bookType` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `failedSyncCount` INTEGER NOT NULL, `failedSyncAtTime` INTEGER NOT NULL, `valraNix` INTEGER NOT NULL, PRIMARY KEY(`userId`, `consumableId`, `bookType`))");
-        _db.p("CREATE INDEX IF NOT EXISTS `index_position_userId` ON `position` (`userId`)");
-        _db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `position` (`position` INTEGER NOT NULL, `device` TEXT NOT NULL, `version` TEXT NOT NULL, `consumableId` TEXT NOT NULL, `userId` TEXT NOT NULL, `bookType` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `failedSyncCount` INTEGER NOT NULL, `failedSyncAtTime` INTEGER NOT NULL, `valraNix` INTEGER NOT NULL, PRIMARY KEY(`userId`, `consumableId`, `bookType`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_position_userId` ON `position` (`userId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed when the helper is built.
-        _db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9391ec515a39d7d6e3082ee76f36dd7f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9391ec515a39d7d6e3082ee76f36dd7f')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops both tables before the callbacks run, so the callbacks see an empty schema.
-        _db.p("DROP TABLE IF EXISTS `period`");
-        _db.p("DROP TABLE IF EXISTS `position`");
+        _db.execSQL("DROP TABLE IF EXISTS `period`");
+        _db.execSQL("DROP TABLE IF EXISTS `position`");
         // The callback list may be null, and then no callbacks run.
-        if (ConsumptionDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ConsumptionDatabase_Impl.this.h.get(_i).b(_db);
+        if (ConsumptionDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ConsumptionDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (ConsumptionDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ConsumptionDatabase_Impl.this.h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (ConsumptionDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ConsumptionDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        // The database is stored before x and the callbacks run, so they can use it.
-        ConsumptionDatabase_Impl.this.a = _db;
-        x(_db);
-        if (ConsumptionDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ConsumptionDatabase_Impl.this.h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The database is stored before internalInitInvalidationTracker and the callbacks run, so they can use it.
+        ConsumptionDatabase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (ConsumptionDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ConsumptionDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ConsumptionDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsPeriod = new HashMap<String, TableInfo.Column>(16);
         // The fourth argument is the column's position in the primary key, where 0 means it is not
         // a key column.
@@ -111,7 +111,7 @@ public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
         final HashSet<TableInfo.Index> _indicesPeriod = new HashSet<TableInfo.Index>(1);
         _indicesPeriod.add(new TableInfo.Index("index_period_bookId_bookType_userId", false, Arrays.asList("bookId", "bookType", "userId"), Arrays.asList("ASC", "ASC", "ASC")));
         final TableInfo _infoPeriod = new TableInfo("period", _columnsPeriod, _foreignKeysPeriod, _indicesPeriod);
-        final TableInfo _existingPeriod = TableInfo.a(_db, "period");
+        final TableInfo _existingPeriod = TableInfo.read(_db, "period");
         // Returns on the first mismatch, so position is checked only when period matches.
         if (!_infoPeriod.equals(_existingPeriod)) {
           return new RoomOpenHelper.ValidationResult(false, "period(com.galdemex.consumption.model.Period).\n"
@@ -135,7 +135,7 @@ public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
         final HashSet<TableInfo.Index> _indicesPosition = new HashSet<TableInfo.Index>(1);
         _indicesPosition.add(new TableInfo.Index("index_position_userId", false, Arrays.asList("userId"), Arrays.asList("ASC")));
         final TableInfo _infoPosition = new TableInfo("position", _columnsPosition, _foreignKeysPosition, _indicesPosition);
-        final TableInfo _existingPosition = TableInfo.a(_db, "position");
+        final TableInfo _existingPosition = TableInfo.read(_db, "position");
         if (!_infoPosition.equals(_existingPosition)) {
           return new RoomOpenHelper.ValidationResult(false, "position(com.galdemex.consumption.model.PositionEntity).\n"
                   + " Expected:\n" + _infoPosition + "\n"
@@ -145,13 +145,31 @@ public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9391ec515a39d7d6e3082ee76f36dd7f", "0ea3272306f1685d1ac49d11d55661c3");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `period`");
+      _db.execSQL("DELETE FROM `position`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two tables are tracked, so a new table must be added here as well.
@@ -159,19 +177,19 @@ public final class ConsumptionDatabase_Impl extends ConsumptionDatabase {
   }
 
   @Override
-  public List<Migration> j(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> typeConvertersMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> typeConvertersMap) {
     // There are no auto-migrations.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> p() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _requiredAutoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _requiredAutoMigrationSpecs;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PeriodDao.class, PeriodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PositionDao.class, PositionDaoImpl.getRequiredConverters());

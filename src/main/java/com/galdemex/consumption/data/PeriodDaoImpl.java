@@ -9,11 +9,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.galdemex.consumption.model.Period;
 
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n2.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `period` table. A row whose endDateTime is the text '-1' is an open period; any
@@ -40,67 +43,67 @@ public final class PeriodDaoImpl implements PeriodDao {
     // overwrites a row that conflicts on a unique key instead of failing.
     this.__insertionAdapterOfPeriod = new EntityInsertionAdapter<Period>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL rather than 0, so a Period built with id 0 does
         // not collide with or replace a real row keyed 0.
         return "INSERT OR REPLACE INTO `period` (`id`,`bookId`,`consumableId`,`bookType`,`startPosition`,`startDateTime`,`device`,`version`,`userId`,`listeningSpeed`,`endDateTime`,`endPosition`,`failedSyncCount`,`failedSyncAtTime`,`isSending`,`valraNix`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final o statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Period value) {
-        statement.D0(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getBookId() == null) {
-          statement.T0(2);
+          statement.bindNull(2);
         } else {
-          statement.u0(2, value.getBookId());
+          statement.bindString(2, value.getBookId());
         }
         if (value.getConsumableId() == null) {
-          statement.T0(3);
+          statement.bindNull(3);
         } else {
-          statement.u0(3, value.getConsumableId());
+          statement.bindString(3, value.getConsumableId());
         }
-        statement.D0(4, value.getBookType());
-        statement.D0(5, value.getStartPosition());
+        statement.bindLong(4, value.getBookType());
+        statement.bindLong(5, value.getStartPosition());
         if (value.getStartDateTime() == null) {
-          statement.T0(6);
+          statement.bindNull(6);
         } else {
-          statement.u0(6, value.getStartDateTime());
+          statement.bindString(6, value.getStartDateTime());
         }
         if (value.getDevice() == null) {
-          statement.T0(7);
+          statement.bindNull(7);
         } else {
-          statement.u0(7, value.getDevice());
+          statement.bindString(7, value.getDevice());
         }
         if (value.getVersion() == null) {
-          statement.T0(8);
+          statement.bindNull(8);
         } else {
-          statement.u0(8, value.getVersion());
+          statement.bindString(8, value.getVersion());
         }
         if (value.getUserId() == null) {
-          statement.T0(9);
+          statement.bindNull(9);
         } else {
-          statement.u0(9, value.getUserId());
+          statement.bindString(9, value.getUserId());
         }
-        statement.D0(10, value.getListeningSpeed());
+        statement.bindLong(10, value.getListeningSpeed());
         if (value.getEndDateTime() == null) {
-          statement.T0(11);
+          statement.bindNull(11);
         } else {
-          statement.u0(11, value.getEndDateTime());
+          statement.bindString(11, value.getEndDateTime());
         }
-        statement.D0(12, value.getEndPosition());
-        statement.D0(13, value.getFailedSyncCount());
-        statement.D0(14, value.getFailedSyncAtTime());
+        statement.bindLong(12, value.getEndPosition());
+        statement.bindLong(13, value.getFailedSyncCount());
+        statement.bindLong(14, value.getFailedSyncAtTime());
         // Booleans are stored as 1/0 integers; the read paths treat any nonzero value as true.
         final int _tmp = value.isSending() ? 1 : 0;
-        statement.D0(15, _tmp);
+        statement.bindLong(15, _tmp);
         final int _tmp_1 = value.getValraNix() ? 1 : 0;
-        statement.D0(16, _tmp_1);
+        statement.bindLong(16, _tmp_1);
       }
     };
     this.__preparedStmtOfUpdateEndByBook = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // endTimeStamp and endPosition each appear twice: once as the new values and once as upper
         // bounds. Only an open period that started before the new end time and at a lower position
         // is closed. startDateTime is compared as text, so timestamps must be in a format whose
@@ -111,7 +114,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     };
     this.__preparedStmtOfUpdateEndByConsumable = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same as the by-book update, but matched on consumableId instead of bookId.
         final String _query = "UPDATE period SET endDateTime = (?), endPosition = (?) WHERE userId LIKE (?) AND consumableId = (?) AND bookType = (?) AND endDateTime LIKE '-1' AND startDateTime < (?) AND startPosition<(?)";
         return _query;
@@ -119,7 +122,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every open period for all users and types. countPending runs this statement.
         final String _query = "DELETE FROM period WHERE endDateTime LIKE '-1'";
         return _query;
@@ -127,7 +130,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     };
     this.__preparedStmtOfDeleteUnfinishedByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes open periods of one bookType only. countByType runs this statement.
         final String _query = "DELETE FROM period WHERE endDateTime LIKE '-1' AND bookType = (?)";
         return _query;
@@ -135,7 +138,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     };
     this.__preparedStmtOfDeleteFailed = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes rows that failed to sync more than 10 times (11 or more), so they stop being
         // retried. countAll runs this statement.
         final String _query = "DELETE FROM period WHERE failedSyncCount > 10";
@@ -153,13 +156,13 @@ public final class PeriodDaoImpl implements PeriodDao {
 
   @Override
   public void insertPeriod(final Period period) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPeriod.i(period);
-      __db.E();
+      __insertionAdapterOfPeriod.insert(period);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -171,42 +174,42 @@ public final class PeriodDaoImpl implements PeriodDao {
   @Override
   public int updateEndByBook(final String userId, final String bookId, final int bookType,
       final String endTimeStamp, final long endPosition) {
-    __db.d();
-    final o _stmt = __preparedStmtOfUpdateEndByBook.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEndByBook.acquire();
     // Parameter 1 and parameter 6 both carry endTimeStamp. Changing one without the other breaks
     // the "started before the end" guard.
     if (endTimeStamp == null) {
-      _stmt.T0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u0(1, endTimeStamp);
+      _stmt.bindString(1, endTimeStamp);
     }
-    _stmt.D0(2, endPosition);
+    _stmt.bindLong(2, endPosition);
     if (userId == null) {
-      _stmt.T0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.u0(3, userId);
+      _stmt.bindString(3, userId);
     }
     if (bookId == null) {
-      _stmt.T0(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.u0(4, bookId);
+      _stmt.bindString(4, bookId);
     }
-    _stmt.D0(5, bookType);
+    _stmt.bindLong(5, bookType);
     if (endTimeStamp == null) {
-      _stmt.T0(6);
+      _stmt.bindNull(6);
     } else {
-      _stmt.u0(6, endTimeStamp);
+      _stmt.bindString(6, endTimeStamp);
     }
-    _stmt.D0(7, endPosition);
-    __db.e();
+    _stmt.bindLong(7, endPosition);
+    __db.beginTransaction();
     // The finally block runs and hands the shared statement back through release() even if s()
     // throws, so the next call can reuse it.
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfUpdateEndByBook.release(_stmt);
     }
   }
@@ -218,38 +221,38 @@ public final class PeriodDaoImpl implements PeriodDao {
   @Override
   public int updatePeriodEnd(final String userId, final String consumableId, final int bookType,
       final String endTimeStamp, final long endPosition) {
-    __db.d();
-    final o _stmt = __preparedStmtOfUpdateEndByConsumable.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEndByConsumable.acquire();
     if (endTimeStamp == null) {
-      _stmt.T0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u0(1, endTimeStamp);
+      _stmt.bindString(1, endTimeStamp);
     }
-    _stmt.D0(2, endPosition);
+    _stmt.bindLong(2, endPosition);
     if (userId == null) {
-      _stmt.T0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.u0(3, userId);
+      _stmt.bindString(3, userId);
     }
     if (consumableId == null) {
-      _stmt.T0(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.u0(4, consumableId);
+      _stmt.bindString(4, consumableId);
     }
-    _stmt.D0(5, bookType);
+    _stmt.bindLong(5, bookType);
     if (endTimeStamp == null) {
-      _stmt.T0(6);
+      _stmt.bindNull(6);
     } else {
-      _stmt.u0(6, endTimeStamp);
+      _stmt.bindString(6, endTimeStamp);
     }
-    _stmt.D0(7, endPosition);
-    __db.e();
+    _stmt.bindLong(7, endPosition);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfUpdateEndByConsumable.release(_stmt);
     }
   }
@@ -259,15 +262,15 @@ public final class PeriodDaoImpl implements PeriodDao {
    */
   @Override
   public int countPending() {
-    __db.d();
-    final o _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -277,16 +280,16 @@ public final class PeriodDaoImpl implements PeriodDao {
    */
   @Override
   public int countByType(final int bookType) {
-    __db.d();
-    final o _stmt = __preparedStmtOfDeleteUnfinishedByType.a();
-    _stmt.D0(1, bookType);
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUnfinishedByType.acquire();
+    _stmt.bindLong(1, bookType);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteUnfinishedByType.release(_stmt);
     }
   }
@@ -296,15 +299,15 @@ public final class PeriodDaoImpl implements PeriodDao {
    */
   @Override
   public int countAll() {
-    __db.d();
-    final o _stmt = __preparedStmtOfDeleteFailed.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFailed.acquire();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteFailed.release(_stmt);
     }
   }
@@ -319,39 +322,39 @@ public final class PeriodDaoImpl implements PeriodDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (consumableId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u0(_argIndex, consumableId);
+      _statement.bindString(_argIndex, consumableId);
     }
     _argIndex = 3;
-    _statement.D0(_argIndex, bookType);
-    __db.d();
-    final Cursor _cursor = l2.c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, bookType);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the `period` column order does not matter. The Period
       // constructor argument order below must still match.
-      final int _cursorIndexOfId = l2.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBookId = l2.b_2.e(_cursor, "bookId");
-      final int _cursorIndexOfConsumableId = l2.b_2.e(_cursor, "consumableId");
-      final int _cursorIndexOfBookType = l2.b_2.e(_cursor, "bookType");
-      final int _cursorIndexOfStartPosition = l2.b_2.e(_cursor, "startPosition");
-      final int _cursorIndexOfStartDateTime = l2.b_2.e(_cursor, "startDateTime");
-      final int _cursorIndexOfDevice = l2.b_2.e(_cursor, "device");
-      final int _cursorIndexOfVersion = l2.b_2.e(_cursor, "version");
-      final int _cursorIndexOfUserId = l2.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfListeningSpeed = l2.b_2.e(_cursor, "listeningSpeed");
-      final int _cursorIndexOfEndDateTime = l2.b_2.e(_cursor, "endDateTime");
-      final int _cursorIndexOfEndPosition = l2.b_2.e(_cursor, "endPosition");
-      final int _cursorIndexOfFailedSyncCount = l2.b_2.e(_cursor, "failedSyncCount");
-      final int _cursorIndexOfFailedSyncAtTime = l2.b_2.e(_cursor, "failedSyncAtTime");
-      final int _cursorIndexOfSending = l2.b_2.e(_cursor, "isSending");
-      final int _cursorIndexOfValraNix = l2.b_2.e(_cursor, "valraNix");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+      final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+      final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "startPosition");
+      final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfListeningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "listeningSpeed");
+      final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
+      final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "endPosition");
+      final int _cursorIndexOfFailedSyncCount = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncCount");
+      final int _cursorIndexOfFailedSyncAtTime = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncAtTime");
+      final int _cursorIndexOfSending = CursorUtil.getColumnIndexOrThrow(_cursor, "isSending");
+      final int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
       final Period _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -440,37 +443,37 @@ public final class PeriodDaoImpl implements PeriodDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (bookId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u0(_argIndex, bookId);
+      _statement.bindString(_argIndex, bookId);
     }
     _argIndex = 3;
-    _statement.D0(_argIndex, bookType);
-    __db.d();
-    final Cursor _cursor = l2.c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, bookType);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = l2.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBookId = l2.b_2.e(_cursor, "bookId");
-      final int _cursorIndexOfConsumableId = l2.b_2.e(_cursor, "consumableId");
-      final int _cursorIndexOfBookType = l2.b_2.e(_cursor, "bookType");
-      final int _cursorIndexOfStartPosition = l2.b_2.e(_cursor, "startPosition");
-      final int _cursorIndexOfStartDateTime = l2.b_2.e(_cursor, "startDateTime");
-      final int _cursorIndexOfDevice = l2.b_2.e(_cursor, "device");
-      final int _cursorIndexOfVersion = l2.b_2.e(_cursor, "version");
-      final int _cursorIndexOfUserId = l2.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfListeningSpeed = l2.b_2.e(_cursor, "listeningSpeed");
-      final int _cursorIndexOfEndDateTime = l2.b_2.e(_cursor, "endDateTime");
-      final int _cursorIndexOfEndPosition = l2.b_2.e(_cursor, "endPosition");
-      final int _cursorIndexOfFailedSyncCount = l2.b_2.e(_cursor, "failedSyncCount");
-      final int _cursorIndexOfFailedSyncAtTime = l2.b_2.e(_cursor, "failedSyncAtTime");
-      final int _cursorIndexOfSending = l2.b_2.e(_cursor, "isSending");
-      final int _cursorIndexOfValraNix = l2.b_2.e(_cursor, "valraNix");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+      final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+      final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "startPosition");
+      final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfListeningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "listeningSpeed");
+      final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
+      final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "endPosition");
+      final int _cursorIndexOfFailedSyncCount = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncCount");
+      final int _cursorIndexOfFailedSyncAtTime = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncAtTime");
+      final int _cursorIndexOfSending = CursorUtil.getColumnIndexOrThrow(_cursor, "isSending");
+      final int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
       final Period _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -563,35 +566,35 @@ public final class PeriodDaoImpl implements PeriodDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // Parameter indexes follow the position of each ? in the SQL text. Here that is userId, then
     // now, then limit, which differs from the Java parameter order.
-    _statement.D0(_argIndex, currentTimestamp);
+    _statement.bindLong(_argIndex, currentTimestamp);
     _argIndex = 3;
-    _statement.D0(_argIndex, limit);
-    __db.d();
-    final Cursor _cursor = l2.c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = l2.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBookId = l2.b_2.e(_cursor, "bookId");
-      final int _cursorIndexOfConsumableId = l2.b_2.e(_cursor, "consumableId");
-      final int _cursorIndexOfBookType = l2.b_2.e(_cursor, "bookType");
-      final int _cursorIndexOfStartPosition = l2.b_2.e(_cursor, "startPosition");
-      final int _cursorIndexOfStartDateTime = l2.b_2.e(_cursor, "startDateTime");
-      final int _cursorIndexOfDevice = l2.b_2.e(_cursor, "device");
-      final int _cursorIndexOfVersion = l2.b_2.e(_cursor, "version");
-      final int _cursorIndexOfUserId = l2.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfListeningSpeed = l2.b_2.e(_cursor, "listeningSpeed");
-      final int _cursorIndexOfEndDateTime = l2.b_2.e(_cursor, "endDateTime");
-      final int _cursorIndexOfEndPosition = l2.b_2.e(_cursor, "endPosition");
-      final int _cursorIndexOfFailedSyncCount = l2.b_2.e(_cursor, "failedSyncCount");
-      final int _cursorIndexOfFailedSyncAtTime = l2.b_2.e(_cursor, "failedSyncAtTime");
-      final int _cursorIndexOfSending = l2.b_2.e(_cursor, "isSending");
-      final int _cursorIndexOfValraNix = l2.b_2.e(_cursor, "valraNix");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+      final int _cursorIndexOfConsumableId = CursorUtil.getColumnIndexOrThrow(_cursor, "consumableId");
+      final int _cursorIndexOfBookType = CursorUtil.getColumnIndexOrThrow(_cursor, "bookType");
+      final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "startPosition");
+      final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfListeningSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "listeningSpeed");
+      final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
+      final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "endPosition");
+      final int _cursorIndexOfFailedSyncCount = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncCount");
+      final int _cursorIndexOfFailedSyncAtTime = CursorUtil.getColumnIndexOrThrow(_cursor, "failedSyncAtTime");
+      final int _cursorIndexOfSending = CursorUtil.getColumnIndexOrThrow(_cursor, "isSending");
+      final int _cursorIndexOfValraNix = CursorUtil.getColumnIndexOrThrow(_cursor, "valraNix");
       // The list is presized to the row count; an empty result gives an empty list, never null.
       final List<Period> _result = new ArrayList<Period>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -677,33 +680,33 @@ public final class PeriodDaoImpl implements PeriodDao {
    * large list can fail to compile.
    */
   @Override
-  public int deletePeriods(final List<Integer> ids) {
-    __db.d();
-    final StringBuilder _stringBuilder = l2.f_2.b();
+  public int deleteByIds(final List<Integer> ids) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM period WHERE id IN (");
     final int _inputSize = ids.size();
-    l2.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final o _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null id takes the T0 branch. `id IN (NULL)` never matches, so that entry deletes
       // nothing.
       if (_item == null) {
-        _stmt.T0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.D0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -713,37 +716,37 @@ public final class PeriodDaoImpl implements PeriodDao {
    */
   @Override
   public int updateSendingState(final List<Integer> ids, final boolean sending) {
-    __db.d();
-    final StringBuilder _stringBuilder = l2.f_2.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE period SET isSending = (");
     _stringBuilder.append("?");
     _stringBuilder.append(") WHERE id IN (");
     final int _inputSize = ids.size();
-    l2.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final o _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // The flag is parameter 1, so ids start at index 2. This must stay in step with the order in
     // which the SQL text is built.
     int _argIndex = 1;
     final int _tmp = sending ? 1 : 0;
-    _stmt.D0(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.T0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.D0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -754,37 +757,37 @@ public final class PeriodDaoImpl implements PeriodDao {
    */
   @Override
   public int deleteSentPeriods(final long failedAt, final List<Integer> ids) {
-    __db.d();
-    final StringBuilder _stringBuilder = l2.f_2.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE period SET failedSyncAtTime = (");
     _stringBuilder.append("?");
     _stringBuilder.append("), failedSyncCount = failedSyncCount + 1 WHERE id IN (");
     final int _inputSize = ids.size();
-    l2.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final o _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // failedAt is bound first and the ids follow from index 2, matching the placeholder order in
     // the built SQL. failedAt should be in the same millisecond clock as getUnsentPeriods'
     // currentTimestamp.
     int _argIndex = 1;
-    _stmt.D0(_argIndex, failedAt);
+    _stmt.bindLong(_argIndex, failedAt);
     _argIndex = 2;
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.T0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.D0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -9,7 +9,7 @@ import com.galdemex.base.models.pages.ListContentBlockDto
 import com.galdemex.base.models.pages.GaltaLinContentBlockDto
 import com.galdemex.base.models.pages.OneHighlightedBookDto
 import com.galdemex.base.models.pages.TallCardsListContentBlockDto
-import com.galdemex.base.util.network.gson.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 // region content blocks
 fun contentBlocksTypeAdapter(): RuntimeTypeAdapterFactory<ContentBlocksDto> =

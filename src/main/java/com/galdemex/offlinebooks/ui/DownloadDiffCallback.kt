@@ -9,7 +9,7 @@ import timber.log.Timber
 class DownloadDiffCallback : DiffUtil.ItemCallback<BookInDownloadList>() {
 
     override fun areContentsTheSame(oldItem: BookInDownloadList, newItem: BookInDownloadList): Boolean {
-        Timber.a(
+        Timber.d(
             "%s==%s",
             oldItem.bookInList.consumableFormatDownloadStates.audioState(),
             newItem.bookInList.consumableFormatDownloadStates.audioState(),

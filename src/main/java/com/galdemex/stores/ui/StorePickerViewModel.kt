@@ -2,7 +2,7 @@ package com.galdemex.stores.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -59,10 +59,8 @@ class StorePickerViewModel @Inject constructor(
 
     init {
         selectedStoreLiveData = MutableLiveData()
-        storePickerLiveData = Transformations.switchMap(
-            selectedStoreLiveData
-        ) { selectStoreAndFetchDetails() }
-        storeDetailsWithLanguagesLiveData = Transformations.switchMap(storeDetailsTrigger) {
+        storePickerLiveData = selectedStoreLiveData.switchMap { selectStoreAndFetchDetails() }
+        storeDetailsWithLanguagesLiveData = storeDetailsTrigger.switchMap {
             liveData<ConsumableEvent<Resource<StoreDetailsWithLanguages>>> {
                 emit(ConsumableEvent(Resource.loading()))
                 withContext(ioDispatcher) {

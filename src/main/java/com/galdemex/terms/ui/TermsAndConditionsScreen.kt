@@ -26,7 +26,7 @@ import com.galdemex.terms.model.TermsUiModel
 import com.galdemex.terms.viewmodels.TermsAndConditionsViewModel
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.Scaffold
-import state.UiModelState
+import uistate.UiModelState
 
 @Composable
 internal fun TermsAndConditionsContent(viewModel: TermsAndConditionsViewModel) {

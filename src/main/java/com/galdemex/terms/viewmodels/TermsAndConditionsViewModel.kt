@@ -6,7 +6,7 @@ import app.network2.NetworkStateHolder
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.subscription.SubscriptionTerms
 import com.galdemex.terms.model.TermsUiModel
-import termsmodel.UiModelState
+import uistate.UiModelState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,7 +39,7 @@ class TermsAndConditionsViewModel @Inject constructor(
     fun loadTermsAndConditions() = viewModelScope.launch {
         // The offline check comes before the LOADING guard, so going offline replaces any state
         // with OFFLINE, even during a fetch.
-        if (!networkStateChangeComponent.isOnline) {
+        if (!networkStateChangeComponent.isOnline()) {
             uiState.emit(
                 TermsUiModel(uiModelState = UiModelState.OFFLINE),
             )
@@ -77,7 +77,7 @@ class TermsAndConditionsViewModel @Inject constructor(
                     uiState.emit(
                         TermsUiModel(
                             uiModelState = UiModelState.DEFAULT,
-                            listOfDocumentUrlsAndTitles = items,
+                            termsLinks = items,
                         ),
                     )
                 } ?: uiState.emit(

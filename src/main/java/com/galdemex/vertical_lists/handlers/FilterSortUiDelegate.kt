@@ -205,7 +205,7 @@ class FilterSortUiDelegate(
                         // onFilterCheckedChange.
                         checkBox.tag = filterOption.translationKey
                         checkBox.setOnCheckedChangeListener(onFilterCheckedChange)
-                        lifecycleScope?.c {
+                        lifecycleScope?.launchWhenStarted {
                             checkBox.isChecked = filterOption.checked
                         }
                     }
@@ -260,7 +260,7 @@ class FilterSortUiDelegate(
                     )
                     checkBox.tag = filterOption.translationKey
                     checkBox.setOnCheckedChangeListener(onFilterCheckedChange)
-                    lifecycleScope?.c {
+                    lifecycleScope?.launchWhenStarted {
                         checkBox.isChecked = filterOption.checked
                     }
                     checkBoxes.add(checkBox)
@@ -297,7 +297,7 @@ class FilterSortUiDelegate(
                     // onSortByCheckedChange maps back to that option.
                     radioButton.id = index
 
-                    lifecycleScope?.c {
+                    lifecycleScope?.launchWhenStarted {
                         radioButton.isChecked = sortOption.checked
                     }
                 }

@@ -22,7 +22,7 @@ class RefreshGestureHandler(context: Context) : GestureDetector.OnGestureListene
      * ACTION_CANCEL. Returns the detector's result.
      */
     fun onTouch(event: MotionEvent) = run {
-        Timber.a("RefreshGestureListenerHandler: onTouch $event")
+        Timber.d("RefreshGestureListenerHandler: onTouch $event")
 
         if (event.action == MotionEvent.ACTION_UP) {
             refreshGestureListener?.onGestureEnd()
@@ -39,7 +39,7 @@ class RefreshGestureHandler(context: Context) : GestureDetector.OnGestureListene
      * The result only affects what onTouchEvent returns for the down event.
      */
     override fun onDown(event: MotionEvent): Boolean {
-        Timber.a("RefreshGestureListenerHandler: onDown $event")
+        Timber.d("RefreshGestureListenerHandler: onDown $event")
         return false
     }
 
@@ -49,13 +49,13 @@ class RefreshGestureHandler(context: Context) : GestureDetector.OnGestureListene
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        Timber.a("RefreshGestureListenerHandler: onFling $event1, $event2, $velocityX, $velocityY")
+        Timber.d("RefreshGestureListenerHandler: onFling $event1, $event2, $velocityX, $velocityY")
 
         return false
     }
 
     override fun onLongPress(event: MotionEvent) {
-        Timber.a("RefreshGestureListenerHandler: onLongPress $event")
+        Timber.d("RefreshGestureListenerHandler: onLongPress $event")
     }
 
     override fun onScroll(
@@ -64,18 +64,18 @@ class RefreshGestureHandler(context: Context) : GestureDetector.OnGestureListene
         distanceX: Float,
         distanceY: Float
     ): Boolean {
-        Timber.a("RefreshGestureListenerHandler: onScroll $event1, $event2, $distanceX, $distanceY")
+        Timber.d("RefreshGestureListenerHandler: onScroll $event1, $event2, $distanceX, $distanceY")
         // GestureDetector gives distanceY as previous minus current y, so a downward finger move
         // is negative.
         return refreshGestureListener?.onPull(distanceY) ?: false
     }
 
     override fun onShowPress(event: MotionEvent) {
-        Timber.a("RefreshGestureListenerHandler: onShowPress $event")
+        Timber.d("RefreshGestureListenerHandler: onShowPress $event")
     }
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {
-        Timber.a("RefreshGestureListenerHandler: onSingleTapUp $event")
+        Timber.d("RefreshGestureListenerHandler: onSingleTapUp $event")
         return false
     }
 }

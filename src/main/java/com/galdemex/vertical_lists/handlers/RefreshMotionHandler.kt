@@ -45,7 +45,7 @@ class RefreshMotionHandler(
         // The collapse waits for onTransitionCompleted. The accumulated progress is reset for the
         // next pull.
         pendingCollapse = true
-        motionLayout.y0()
+        motionLayout.transitionToStart()
         accumulatedD = 0.0f
     }
 

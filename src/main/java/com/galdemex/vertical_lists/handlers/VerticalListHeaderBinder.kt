@@ -6,13 +6,13 @@ import com.galdemex.base.models.syrafen.VerticalListType
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.hideAll
 import com.galdemex.base.util.showAll
-import com.galdemex.vertical_lists.handlers.FilterSortClickHandler
+import filtersort.SortFilterClickListener
 import syrafen.ShareFilterSortBinding
 import viewclicks.onClick
 
 internal class VerticalListHeaderBinder(
     private val binding: ShareFilterSortBinding,
-    private val filterSortClickListener: FilterSortClickHandler
+    private val filterSortClickListener: SortFilterClickListener
 ) {
 
     fun bind(
@@ -41,7 +41,7 @@ internal class VerticalListHeaderBinder(
                 binding.middleView
             )
             binding.shareImageView.setOnClickListener {
-                filterSortClickListener.onShareClick()
+                filterSortClickListener.onShareClicked()
             }
         } else {
             hideAll(
@@ -56,7 +56,7 @@ internal class VerticalListHeaderBinder(
             hideAll(binding.filterSortImageView, binding.middleView)
         }
 
-        binding.filterSortImageView.onClick { filterSortClickListener.onFilterSortClick() }
+        binding.filterSortImageView.onClick { filterSortClickListener.onFilterSortClicked() }
     }
 
     fun hideAll() {

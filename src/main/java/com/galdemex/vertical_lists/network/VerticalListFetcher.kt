@@ -3,7 +3,7 @@ package com.galdemex.vertical_lists.network
 import app.api.ApiContentType
 import com.galdemex.base.models.syrafen.FilterSortData
 import com.galdemex.base.models.syrafen.VerticalListDto
-import consumption.ConsumableStorage
+import app.consumable.ConsumableStorage
 import featureflags.Flags
 import syrafen.follow.FollowableListItem
 import java.io.IOException
@@ -18,7 +18,7 @@ import store.viewmodel.StoreSettings
 import timber.log.Timber
 import verticallist2.VerticalListApi
 import verticallist2.VerticalListState
-import verticallistmapper.toVerticalListModel
+import verticallist.toVerticalListModel
 
 class VerticalListFetcher @Inject constructor(
     private val api: VerticalListApi,
@@ -72,16 +72,16 @@ class VerticalListFetcher @Inject constructor(
             val fetchUrl = "https://api.audiobooks.example/" + listUrl
             // Only null falls back to the stored preferences. An empty string is sent as given.
             val formatsFilter = formats ?: userPreferencesRepository.buildProductTypes()
-            val languagesFilter = languages ?: userPreferencesRepository.getLanguageFilter()
+            val languagesFilter = languages ?: userPreferencesRepository.languageFilter
             val adultContent = userPreferencesRepository.hasPodcastAccess()
-            val response = api.loadVerticalList(
+            val response = api.loadList(
                 fetchUrl,
                 nextPage,
                 formatsFilter,
                 languagesFilter,
                 adultContent,
                 orderBy = orderBy,
-                exploreVersion = exploreVersion
+                acceptHeader = exploreVersion
             )
             if (!response.isSuccessful) {
                 throw createFetchError(isFirstRequest, "Response was unsuccessful")
@@ -125,11 +125,11 @@ class VerticalListFetcher @Inject constructor(
                                 .takeIf { !it.component1().isNullOrEmpty() }
                                 ?.let { verticalList.setPersonProfile(it) }
                         is ApiError ->
-                            Timber.a("personData: failure: ${result.errorMessage}")
+                            Timber.d("personData: failure: ${result.errorMessage}")
                         is ApiConnectionError ->
                             Timber.d(result.error)
                         is ApiEmptyResponse ->
-                            Timber.a("personData: empty: $result")
+                            Timber.d("personData: empty: $result")
                     }
                 } catch (e: Exception) {
                     // Errors from the profile lookup are logged, and the list is still returned

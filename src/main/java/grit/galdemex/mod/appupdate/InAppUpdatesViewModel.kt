@@ -3,8 +3,8 @@ package grit.galdemex.mod.appupdate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import appupdateflow.AppUpdateResult
-import appupdateflow.appUpdateStatus
+import com.google.android.play.core.ktx.AppUpdateResult
+import com.google.android.play.core.ktx.requestUpdateFlow
 import com.google.android.play.core.appupdate.AppUpdateManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -18,9 +18,9 @@ class InAppUpdatesViewModel @Inject constructor(
      * catch only logs: the error is not emitted, so updateStatus keeps its last value and gets
      * nothing more after a failure.
      */
-    val updateStatus: LiveData<AppUpdateResult> = appUpdateStatus(appUpdateManager)
+    val updateStatus: LiveData<AppUpdateResult> = appUpdateManager.requestUpdateFlow()
         .catch { e ->
-            Timber.j(e, "Update flow could not be requested")
+            Timber.e(e, "Update flow could not be requested")
         }
         .asLiveData()
 }

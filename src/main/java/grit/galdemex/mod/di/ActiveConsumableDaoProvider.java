@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ActiveConsumableDaoProvider implements Provider {
+public abstract class ActiveConsumableDaoProvider implements Provider {
   /**
    * Depends only on AppDatabase; the DAO returned is the one DatabaseModule gives for db.
    */

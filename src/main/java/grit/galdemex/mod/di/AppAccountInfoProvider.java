@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class AppAccountInfoProvider implements Provider {
+public abstract class AppAccountInfoProvider implements Provider {
   /**
    * Account info is derived from the Session passed in; no other state is read here.
    */

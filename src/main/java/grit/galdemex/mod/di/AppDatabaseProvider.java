@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class AppDatabaseProvider implements Provider {
+public abstract class AppDatabaseProvider implements Provider {
   /**
    * Builds the database from the injected Context through DatabaseModule.provideAppDatabase.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class AppUpdateManagerProvider implements Provider {
+public abstract class AppUpdateManagerProvider implements Provider {
   /**
    * Creation is left entirely to ProvidersModule; this method only forwards the Context.
    */

@@ -13,6 +13,6 @@ public abstract class BadgePathApiProvider implements Provider {
    * Inherits base URL and client from the Retrofit passed in.
    */
   public static BadgePathApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBadgePathApi(retrofit));
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideGwenApi(retrofit));
   }
 }

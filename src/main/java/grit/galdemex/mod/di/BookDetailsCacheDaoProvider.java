@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookDetailsCacheDaoProvider implements Provider {
+public abstract class BookDetailsCacheDaoProvider implements Provider {
   /**
    * The book details cache DAO comes from db; this class stores nothing itself.
    */

@@ -10,7 +10,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookRepositoryProvider implements Provider {
+public abstract class BookRepositoryProvider implements Provider {
   /**
    * Four inputs go to the module in order: context, position storage, session, flags.
    */

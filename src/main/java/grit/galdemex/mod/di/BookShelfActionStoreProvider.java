@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookShelfActionStoreProvider implements Provider {
+public abstract class BookShelfActionStoreProvider implements Provider {
   /**
    * Named provideDao; returns the BookShelfActionStore DatabaseModule builds from db, a type
    * BookshelfProvider takes.

@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookmarksApiProvider implements Provider {
+public abstract class BookmarksApiProvider implements Provider {
   /**
    * Built by provideManualBookmarksApi from the injected Retrofit.
    */

@@ -1,16 +1,24 @@
 package grit.galdemex.mod.di;
 
 import bookshelf2.BookshelfApi;
+import injection.Provisions;
 import retrofit2.Retrofit;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookshelfApiProvider implements Provider {
+public abstract class BookshelfApiProvider implements Provider {
   /**
    * BookshelfApi here is bookshelf2.BookshelfApi, built by provideConsumableListSyncApi.
    */
   public static BookshelfApi provideService(Retrofit retrofit) {
     return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideConsumableListSyncApi(retrofit));
+  }
+
+  /**
+   * Produces BookshelfSyncApi; BookshelfApiServiceProvider produces the separate BookshelfApi.
+   */
+  public static grit.galdemex.mod.features.bookshelf.BookshelfApi provideInstance(Retrofit retrofit) {
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfSyncApi(retrofit));
   }
 }

@@ -15,11 +15,11 @@ import bookshelf3.BookShelfActionStore;
 import mylibrary.status.LibraryListRepository;
 import util.ClassNameEncoder;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
-public final class BookshelfProvider implements Provider {
+public abstract class BookshelfProvider implements Provider {
   /**
    * The BookshelfApi parameter is grit.galdemex.mod.features.bookshelf.BookshelfApi, not the
    * bookshelf2 type that BookshelfApiProvider returns.
@@ -28,7 +28,7 @@ public final class BookshelfProvider implements Provider {
       BookshelfSyncLight bookshelfSyncLight, AccountInfo2 accountInfo,
       UserSession userSession, BookShelfActionStore bookShelfActionStore,
       BookRepository bookRepository, BookRemover bookRemover, BookshelfApi bookshelfApi,
-      BookPlayingRepository activeBookManager, Flags flags, j0_2 ioDispatcher,
+      BookPlayingRepository activeBookManager, Flags flags, CoroutineDispatcher ioDispatcher,
       LibraryListRepository myLibraryAssembly,
       ConsumableDownloadManager galdemexDownloadManager) {
     // All thirteen arguments are forwarded unchanged and in declaration order. Adding or

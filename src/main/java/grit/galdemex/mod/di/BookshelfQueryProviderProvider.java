@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class BookshelfQueryProviderProvider implements Provider {
+public abstract class BookshelfQueryProviderProvider implements Provider {
   /**
    * Named provideDao, but returns the BookshelfQueryProvider DatabaseModule builds from db.
    */

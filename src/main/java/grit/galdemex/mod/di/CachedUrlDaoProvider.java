@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CachedUrlDaoProvider implements Provider {
+public abstract class CachedUrlDaoProvider implements Provider {
   /**
    * Requires an AppDatabase in the graph; the DAO is taken from that database.
    */

@@ -9,7 +9,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CipherStreamFactoryProvider implements Provider {
+public abstract class CipherStreamFactoryProvider implements Provider {
   /**
    * Session comes first, then the Context named immutableContext, then flags, matching the module
    * call.

@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CommentApiProvider implements Provider {
+public abstract class CommentApiProvider implements Provider {
   /**
    * Requires a Retrofit binding; the module builds CommentApi from it.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CommentPageKeysDaoProvider implements Provider {
+public abstract class CommentPageKeysDaoProvider implements Provider {
   /**
    * Page keys DAO for comments, taken from db through DatabaseModule.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CommentRepositoryProvider implements Provider {
+public abstract class CommentRepositoryProvider implements Provider {
   /**
    * Named provideDao, yet returns a CommentRepository built by DatabaseModule from db.
    */

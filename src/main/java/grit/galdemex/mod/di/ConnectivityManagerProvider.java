@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConnectivityManagerProvider implements Provider {
+public abstract class ConnectivityManagerProvider implements Provider {
   /**
    * Takes the Application; the returned manager is what ConnectivityProvider expects as input.
    */

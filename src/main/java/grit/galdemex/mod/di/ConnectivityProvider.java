@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConnectivityProvider implements Provider {
+public abstract class ConnectivityProvider implements Provider {
   /**
    * Needs a ConnectivityManager binding, such as the one ConnectivityManagerProvider returns.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumableDaoProvider implements Provider {
+public abstract class ConsumableDaoProvider implements Provider {
   /**
    * Requires AppDatabase; the consumable DAO is whatever DatabaseModule returns for db.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumableResourceDaoProvider implements Provider {
+public abstract class ConsumableResourceDaoProvider implements Provider {
   /**
    * Nothing is cached here: each call goes back to DatabaseModule with the given database.
    */

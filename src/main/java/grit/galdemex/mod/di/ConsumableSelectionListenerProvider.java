@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumableSelectionListenerProvider implements Provider {
+public abstract class ConsumableSelectionListenerProvider implements Provider {
   /**
    * Goes through ActivityModule, so each call creates a new AudioAndEpubNavigator for the
    * activity.

@@ -8,7 +8,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumptionProvider implements Provider {
+public abstract class ConsumptionProvider implements Provider {
   /**
    * Arguments go to the module in the same order: device info, period DAO, then executors.
    */

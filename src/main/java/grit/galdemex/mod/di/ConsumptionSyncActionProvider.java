@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumptionSyncActionProvider implements Provider {
+public abstract class ConsumptionSyncActionProvider implements Provider {
   /**
    * The action depends only on the SubscriptionRepository passed in.
    */

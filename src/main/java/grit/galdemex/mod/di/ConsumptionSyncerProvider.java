@@ -9,7 +9,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ConsumptionSyncerProvider implements Provider {
+public abstract class ConsumptionSyncerProvider implements Provider {
   /**
    * Same API, executor and account inputs as PositionRepositoryProvider, but it takes a PeriodDao
    * where that one takes a PositionDao.

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ContextProvider implements Provider {
+public abstract class ContextProvider implements Provider {
   /**
    * Binds Context from the Application through the module.
    */

@@ -4,18 +4,18 @@ import injection.Provisions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * It needs no inputs, so it can be concrete with get(). Each call asks the module again.
  */
 public final class CoroutineDispatcherProvider implements Provider {
-  public static j0_2 provideInstance() {
+  public static CoroutineDispatcher provideInstance() {
     return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideIoDispatcher());
   }
 
   @Override
-  public j0_2 get() {
+  public CoroutineDispatcher get() {
     return provideInstance();
   }
 }

@@ -2,16 +2,16 @@ package grit.galdemex.mod.di;
 
 import android.app.Application;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class CoroutineScopeProvider implements Provider {
+public abstract class CoroutineScopeProvider implements Provider {
   /**
    * Takes the Application rather than a Context; the module builds the scope from it.
    */
-  public static m0_2 provideCoroutineScope(Application application) {
+  public static CoroutineScope provideCoroutineScope(Application application) {
     return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideCoroutineScope(application));
   }
 }

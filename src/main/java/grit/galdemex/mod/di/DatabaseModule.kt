@@ -49,7 +49,7 @@ object DatabaseModule {
     fun provideAppDatabase(
         context: Context
     ): AppDatabase {
-        return AppDatabase.getInstance(context)
+        return AppDatabase.getDatabase(context)
     }
 
     /**
@@ -214,7 +214,7 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun provideDownloadStateDao(db: AppDatabase): DownloadStateDao {
-        return db.downloadStateDao()
+        return db.consumableDatabaseDao()
     }
 
     @Provides

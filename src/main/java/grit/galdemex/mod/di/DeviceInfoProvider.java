@@ -9,7 +9,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class DeviceInfoProvider implements Provider {
+public abstract class DeviceInfoProvider implements Provider {
   /**
    * Device info needs the Context, the Firebase analytics provider and the user session, in that
    * order.

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class DownloadMetadataDaoProvider implements Provider {
+public abstract class DownloadMetadataDaoProvider implements Provider {
   /**
    * Requires the AppDatabase binding; the returned DAO is whatever DatabaseModule builds from it.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class DownloadStateDaoProvider implements Provider {
+public abstract class DownloadStateDaoProvider implements Provider {
   /**
    * The download state DAO comes from db through DatabaseModule.
    */

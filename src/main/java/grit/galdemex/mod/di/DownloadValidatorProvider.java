@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class DownloadValidatorProvider implements Provider {
+public abstract class DownloadValidatorProvider implements Provider {
   /**
    * The validator receives the consumable check and the download states, in that order.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class DrareTraDaoProvider implements Provider {
+public abstract class DrareTraDaoProvider implements Provider {
   /**
    * Needs the AppDatabase binding; returns the reading goal DAO DatabaseModule builds from it.
    */

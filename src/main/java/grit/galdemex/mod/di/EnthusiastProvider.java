@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class EnthusiastProvider implements Provider {
+public abstract class EnthusiastProvider implements Provider {
   /**
    * Built through the module's provideEnthusiastProgramApi from the injected Retrofit.
    */

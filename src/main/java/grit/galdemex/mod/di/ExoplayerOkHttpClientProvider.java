@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ExoplayerOkHttpClientProvider implements Provider {
+public abstract class ExoplayerOkHttpClientProvider implements Provider {
   /**
    * This client is built from the HostRewriteInterceptor alone by provideExoplayerOkHttpClient.
    */

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ExoplayerRetrofitProvider implements Provider {
+public abstract class ExoplayerRetrofitProvider implements Provider {
   /**
    * The client stays behind dagger.Lazy, so it is built only when first requested.
    */

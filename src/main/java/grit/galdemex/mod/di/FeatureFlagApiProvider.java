@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class FeatureFlagApiProvider implements Provider {
+public abstract class FeatureFlagApiProvider implements Provider {
   /**
    * Built by provideFeatureFlagsApi from the Retrofit passed in.
    */

@@ -13,6 +13,6 @@ public abstract class FileDownloadServiceProvider implements Provider {
    * Downloads made through this service share the Retrofit instance's base URL and client.
    */
   public static FileDownloadService provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideFileDownloadService(retrofit));
+    return Provisions.checkProvided(NetworkModule.INSTANCE.provideShareGaldemexApi(retrofit));
   }
 }

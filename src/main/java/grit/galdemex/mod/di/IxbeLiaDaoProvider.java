@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class IxbeLiaDaoProvider implements Provider {
+public abstract class IxbeLiaDaoProvider implements Provider {
   /**
    * The audio chapters DAO is taken from db through DatabaseModule on each call.
    */

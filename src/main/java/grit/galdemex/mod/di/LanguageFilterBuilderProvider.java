@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class LanguageFilterBuilderProvider implements Provider {
+public abstract class LanguageFilterBuilderProvider implements Provider {
   /**
    * Takes the concrete LanguageRepositoryImpl, named storage, rather than an interface, plus the
    * user session.

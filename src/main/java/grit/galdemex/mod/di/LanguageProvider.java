@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class LanguageProvider implements Provider {
+public abstract class LanguageProvider implements Provider {
   /**
    * Despite the name, returns an AlphabeticIndexUseCase built from language tags and language
    * settings.

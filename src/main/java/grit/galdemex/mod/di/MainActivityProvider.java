@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class MainActivityProvider implements Provider {
+public abstract class MainActivityProvider implements Provider {
   /**
    * Reuses the cast in ActivityModule, so an Activity that is not a MainActivity fails with
    * ClassCastException here.

@@ -2,11 +2,11 @@ package grit.galdemex.mod.di
 
 import app.preferences.admin.AdminPreferences
 import android.content.Context
-import badges.BadgeApi
-import badges.GwenApi
+import badges.api.BadgeTokenApi as BadgeApi
+import badges.api.BadgePathApi as GwenApi
 import bookmarks.ui.BookmarksApi
 import bookshelf.BookshelfAPI
-import calladapter.AppCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as AppCallAdapterFactory
 import cloudflare.CloudFlareConfigImpl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -15,36 +15,36 @@ import com.galdemex.base.util.BookJsonParser
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.consumption.data.GsonExclusionStrategy
-import com.galdemex.enthusiast.EnthusiastProgramApi
+import com.galdemex.enthusiast.EnthusiastApi as EnthusiastProgramApi
 import com.galdemex.inspirational_pages.network.contentBlocksTypeAdapter
 import app.comments.CommentApi
-import consumable.ConsumableApi
-import vellenex.VelleNexApi
-import consumablelist.ConsumableListSyncApi
-import converter.JsonConverterFactory
+import app.download2.PlaybackMetadataApi as ConsumableApi
+import app.bookdetails2.BookDetailsApi as VelleNexApi
+import bookshelf2.BookshelfApi as ConsumableListSyncApi
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import app.device.info.DeviceInfo
-import featureflags.FeatureFlagsApi
+import featureflags.FeatureFlagApi as FeatureFlagsApi
 import app.filters.LanguageFilterBuilder
-import goals.DrareTraService
-import grit.galdemex.mod.features.bookshelf.BookshelfSyncApi
+import app.goals.api.GoalApi as DrareTraService
+import grit.galdemex.mod.features.bookshelf.BookshelfApi as BookshelfSyncApi
 import app.network.interceptor.AuthTokenInterceptor
 import app.network.interceptor.DeviceParamsInterceptor
 import app.network.interceptor.LogoutUnauthorizedUserInterceptor
 import app.network.interceptor.RequestParamsInterceptor
-import interceptor.createFilterInterceptor
+import app.network.interceptor.createFilterInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import app.language.LanguageRepositoryImpl
-import network.BookAPI
-import network.BookApiv2
+import network.BookApi as BookAPI
+import network.NextBookApi as BookApiv2
 import network.CloudFlareConfig
 import network.HostRewriteInterceptor
-import network.ListAPI
+import network.BookListApi as ListAPI
 import network.UrlProvider
 import okhttp3.Cache
 import okhttp3.Call
@@ -54,16 +54,16 @@ import okhttp3.Request
 import okhttp3.Response
 import repository.BookshelfRepository
 import retrofit2.Retrofit
-import review.ReviewApi
-import search.SearchAPI
-import share.ShareGaldemexApi
-import smartlist.SmartListAPI
-import stats.MyStatsService
-import store.StoreProductsService
-import store.StoresWebService
+import review2.ReviewService as ReviewApi
+import app.search2.SearchApi as SearchAPI
+import file.download.FileDownloadService as ShareGaldemexApi
+import verticallist2.VerticalListApi as SmartListAPI
+import statsapi.StatsApi as MyStatsService
+import app.store.StoreProductApi as StoreProductsService
+import app.store.StoreApi as StoresWebService
 import timber.log.Timber
 import app.urlconfig.DomainConfig
-import renrivel.RenriVelService
+import api.YearlyReviewService as RenriVelService
 
 @Module
 object NetworkModule {
@@ -76,9 +76,9 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideUrls(debugPrefs: DomainConfig) = UrlProvider.apply {
-        this.domain = debugPrefs.domainUrlOrDefault
-        this.assetDomain = debugPrefs.myStatsDomainOrDefault
-        this.streamDomain = debugPrefs.renriVelUrlOrDefault
+        setDomain(debugPrefs.domainUrlOrDefault)
+        setAssetDomain(debugPrefs.myStatsDomainOrDefault)
+        setStreamDomain(debugPrefs.renriVelUrlOrDefault)
     }
 
     @Provides
@@ -118,7 +118,7 @@ object NetworkModule {
     @Singleton
     fun provideRetrofit(okHttp: Lazy<OkHttpClient>, gson: Gson, urls: UrlProvider): Retrofit =
         Retrofit.Builder()
-            .baseUrl(urls.baseUrl)
+            .baseUrl(urls.getBaseUrl())
             .addConverterFactory(JsonConverterFactory.create(gson))
             .addCallAdapterFactory(AppCallAdapterFactory.create())
             .callFactory(AppCallFactory(okHttp))
@@ -327,7 +327,7 @@ object NetworkModule {
         OkHttpClient.Builder()
             .also {
                 it.addInterceptor(hostSelectionInterceptor)
-                Timber.a("provideExoplayerOkHttpClient")
+                Timber.d("provideExoplayerOkHttpClient")
             }.build()
 
     @Provides

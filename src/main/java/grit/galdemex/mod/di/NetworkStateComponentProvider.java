@@ -8,7 +8,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class NetworkStateComponentProvider implements Provider {
+public abstract class NetworkStateComponentProvider implements Provider {
   /**
    * Combines the Context with the NetworkStateCheck passed as ocelotNetworkChecker; both go to the
    * module unchanged.

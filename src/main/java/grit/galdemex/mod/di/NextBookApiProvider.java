@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class NextBookApiProvider implements Provider {
+public abstract class NextBookApiProvider implements Provider {
   /**
    * Built by the module's provideBookApiV2 from the injected Retrofit.
    */

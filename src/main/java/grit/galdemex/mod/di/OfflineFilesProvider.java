@@ -16,7 +16,7 @@ import injection.Provisions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class OfflineFilesProvider implements Provider {
   /**
@@ -27,7 +27,7 @@ public abstract class OfflineFilesProvider implements Provider {
    */
   public static OfflineFiles provideInstance(Context context, BrameNix brameNix,
       FilePaths filePaths, OfflineBooksSettings settingsProvider, BookRepository bookRepository,
-      ConsumableFilesProvider consumableFilesProvider, j0_2 dispatcher) {
+      ConsumableFilesProvider consumableFilesProvider, CoroutineDispatcher dispatcher) {
     return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideOfflineFiles(context, brameNix, filePaths, settingsProvider, bookRepository, consumableFilesProvider, dispatcher));
   }
 }

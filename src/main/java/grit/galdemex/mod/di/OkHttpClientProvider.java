@@ -15,7 +15,7 @@ import injection.Provisions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import network.CloudFlareConfig;
 import network.HostRewriteInterceptor;
@@ -34,7 +34,7 @@ public abstract class OkHttpClientProvider implements Provider {
   public static OkHttpClient provideInstance(Context context, LanguageFilterBuilder builder,
       HostRewriteInterceptor hostRewriteInterceptor, PreviewModePrefs previewModePrefs,
       LanguageRepositoryImpl languageRepository, CloudFlareConfig cloudFlareConfig,
-      m0_2 coroutineScope, UserSession userSession, AdminPreferences adminPreferences,
+      CoroutineScope coroutineScope, UserSession userSession, AdminPreferences adminPreferences,
       DeviceInfo deviceProvider) {
     return Provisions.checkProvided(NetworkModule.INSTANCE.provideOkHttpClient(context, builder, hostRewriteInterceptor, previewModePrefs, languageRepository, cloudFlareConfig, coroutineScope, userSession, adminPreferences, deviceProvider));
   }

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PackageInfoProvider implements Provider {
+public abstract class PackageInfoProvider implements Provider {
   /**
    * The PackageInfo is looked up through ProvidersModule using whichever Context is injected.
    */

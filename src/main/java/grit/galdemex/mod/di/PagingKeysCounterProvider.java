@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PagingKeysCounterProvider implements Provider {
+public abstract class PagingKeysCounterProvider implements Provider {
   /**
    * Named provideDao, but returns the PagingKeysCounter that DatabaseModule builds from db.
    */

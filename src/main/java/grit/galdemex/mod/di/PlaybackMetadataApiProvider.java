@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PlaybackMetadataApiProvider implements Provider {
+public abstract class PlaybackMetadataApiProvider implements Provider {
   /**
    * The PlaybackMetadataApi comes from the module method named provideConsumableApi.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PlaybackMetadataDaoProvider implements Provider {
+public abstract class PlaybackMetadataDaoProvider implements Provider {
   /**
    * Each call asks DatabaseModule for the DAO again; reuse depends on scoping.
    */

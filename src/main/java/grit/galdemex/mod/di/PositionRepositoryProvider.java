@@ -11,7 +11,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PositionRepositoryProvider implements Provider {
+public abstract class PositionRepositoryProvider implements Provider {
   /**
    * Six inputs are forwarded in declaration order, with executors third and feature flags last.
    * The API, executor and account types match ConsumptionSyncerProvider.

@@ -10,7 +10,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class PurchaseStoreProvider implements Provider {
+public abstract class PurchaseStoreProvider implements Provider {
   /**
    * Four inputs are forwarded in order; the parameter named storesDao is a StoreSettings, not a
    * DAO.

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import renrivel.RenriVelService;
+import api.YearlyReviewService;
 
 public abstract class RenriVelServiceProvider implements Provider {
   /**
    * Inherits base URL and client from the Retrofit passed in.
    */
-  public static RenriVelService provideInstance(Retrofit retrofit) {
+  public static YearlyReviewService provideInstance(Retrofit retrofit) {
     return Provisions.checkProvided(NetworkModule.INSTANCE.provideRenriVelService(retrofit));
   }
 }

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ReviewDaoProvider implements Provider {
+public abstract class ReviewDaoProvider implements Provider {
   /**
    * Each call asks DatabaseModule again, so any reuse depends on the module or a scope.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ReviewManagerProvider implements Provider {
+public abstract class ReviewManagerProvider implements Provider {
   /**
    * Built from the injected Context; no other dependency is needed for this manager.
    */

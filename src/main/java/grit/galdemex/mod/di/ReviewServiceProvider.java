@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class ReviewServiceProvider implements Provider {
+public abstract class ReviewServiceProvider implements Provider {
   /**
    * ReviewService comes from the module method provideReviewApi.
    */

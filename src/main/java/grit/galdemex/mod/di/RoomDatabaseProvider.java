@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class RoomDatabaseProvider implements Provider {
+public abstract class RoomDatabaseProvider implements Provider {
   /**
    * Named provideDao, but returns the module's provideRoomDatabase result for appDatabase.
    */

@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class SharedPreferencesProvider implements Provider {
+public abstract class SharedPreferencesProvider implements Provider {
   /**
    * Takes the Context named applicationContext and hands it to the module unchanged.
    */

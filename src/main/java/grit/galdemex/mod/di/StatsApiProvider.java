@@ -1,12 +1,12 @@
 package grit.galdemex.mod.di;
 
-import stats.StatsApi;
+import statsapi.StatsApi;
 import retrofit2.Retrofit;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class StatsApiProvider implements Provider {
+public abstract class StatsApiProvider implements Provider {
   /**
    * Built by provideMyStatsApi from the injected Retrofit.
    */

@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class StoreApiProvider implements Provider {
+public abstract class StoreApiProvider implements Provider {
   /**
    * StoreApi is built by provideStoresWebApi from the injected Retrofit.
    */

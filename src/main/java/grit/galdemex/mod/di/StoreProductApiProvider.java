@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class StoreProductApiProvider implements Provider {
+public abstract class StoreProductApiProvider implements Provider {
   /**
    * Built by provideStoreProductsApi from whatever Retrofit is injected.
    */

@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class SubscriptionApiProvider implements Provider {
+public abstract class SubscriptionApiProvider implements Provider {
   /**
    * Unlike the other API providers, this one goes through ProvidersModule, not NetworkModule.
    */

@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class UrlProviderProvider implements Provider {
+public abstract class UrlProviderProvider implements Provider {
   /**
    * URLs come from the DomainConfig passed as storage.
    */

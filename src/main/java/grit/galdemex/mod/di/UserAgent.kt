@@ -7,13 +7,13 @@ import app.device.info.DeviceInfo
  * (os_version); (model)) (Debug|Release)/(build_number)"
  */
 fun buildUserAgent(deviceInfo: DeviceInfo): String {
-    val appType = if (deviceInfo.isDebug()) "Debug" else "Release"
+    val appType = if (deviceInfo.isDebug) "Debug" else "Release"
     // Dropping parentheses and semicolons stops the model from breaking the "(Android version;
     // model)" group. For example, "Pixel (5a)" becomes "Pixel 5a".
-    val deviceModel = sanitizeDeviceModel(deviceInfo.getDeviceModel())
-    return """Galdemex/${deviceInfo.getAppVersion()} """ +
-        """(Android ${deviceInfo.getOsVersion()}; $deviceModel) """ +
-        """$appType/${deviceInfo.getBuildNumber()}"""
+    val deviceModel = sanitizeDeviceModel(deviceInfo.deviceModel)
+    return """Galdemex/${deviceInfo.appVersion} """ +
+        """(Android ${deviceInfo.osVersion}; $deviceModel) """ +
+        """$appType/${deviceInfo.buildNumber}"""
 }
 
 /**

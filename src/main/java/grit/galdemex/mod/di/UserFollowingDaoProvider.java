@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class UserFollowingDaoProvider implements Provider {
+public abstract class UserFollowingDaoProvider implements Provider {
   /**
    * The DAO comes from db through DatabaseModule; nothing is cached in this class.
    */

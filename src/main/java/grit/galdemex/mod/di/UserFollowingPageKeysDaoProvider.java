@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class UserFollowingPageKeysDaoProvider implements Provider {
+public abstract class UserFollowingPageKeysDaoProvider implements Provider {
   /**
    * Comes from the db argument through DatabaseModule, like every DAO provider in this package.
    */

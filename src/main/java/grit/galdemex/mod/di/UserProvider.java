@@ -6,7 +6,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class UserProvider implements Provider {
+public abstract class UserProvider implements Provider {
   /**
    * Derives the Session from the UserSession given as util.
    */

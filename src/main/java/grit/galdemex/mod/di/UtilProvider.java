@@ -8,7 +8,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class UtilProvider implements Provider {
+public abstract class UtilProvider implements Provider {
   /**
    * Despite the name provideUtil, this returns PreviewModePrefs built from the context and
    * session.

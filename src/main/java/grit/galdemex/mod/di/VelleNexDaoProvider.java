@@ -7,7 +7,7 @@ import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 
-public final class VelleNexDaoProvider implements Provider {
+public abstract class VelleNexDaoProvider implements Provider {
   /**
    * Requires AppDatabase; returns the consumable details DAO DatabaseModule builds from db.
    */

@@ -5,9 +5,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_GaldemexFirebaseMessagingService extends FirebaseMessagingService implements ObjectSupplier {
+public abstract class Hilt_GaldemexFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

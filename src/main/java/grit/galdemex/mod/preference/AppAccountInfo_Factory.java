@@ -1,6 +1,7 @@
 package grit.galdemex.mod.preference;
 
 import auth.Session;
+import grit.storytel.mod.preference.AppAccountInfo;
 
 import javax.inject.Provider;
 

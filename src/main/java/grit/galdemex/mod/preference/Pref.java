@@ -153,7 +153,7 @@ public class Pref {
      * Stores book id of book in player in shared preferences.
      */
     public static void setBookIdInPlayer(Context context, Consumable consumable, int bookFormatId, boolean updateTimestamp) {
-        Timber.a("set book in player: %s - type: %s", consumable, bookFormatId);
+        Timber.d("set book in player: %s - type: %s", consumable, bookFormatId);
 
         SharedPreferences.Editor prefEditor = getPrefEditor(context);
 
@@ -161,7 +161,7 @@ public class Pref {
         boolean playingInValraNix = isValraNixOn(context);
         if (consumable.getIds().getLegacyId() == -1
                 && !consumable.getIds().getId().isEmpty()) {
-            Timber.c("book id is -1, but is still in use in many places");
+            Timber.w("book id is -1, but is still in use in many places");
         }
         // in kids mode only kids books keep their legacy id
         if (playingInValraNix) {
@@ -198,7 +198,7 @@ public class Pref {
         // one. Setting the same book again keeps the old time. One timestamp key serves both
         // modes.
         if (updateTimestamp && (oldId == null || !oldId.equals(consumable.getIds().getId()))) {
-            Timber.a("updated book id in player timestamp: %s", updatedAt);
+            Timber.d("updated book id in player timestamp: %s", updatedAt);
             prefEditor.putString(BOOK_ID_IN_PLAYER_UPDATED_AT, updatedAt);
         }
 

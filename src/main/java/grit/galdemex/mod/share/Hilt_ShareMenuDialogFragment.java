@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.JsBridge;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
-public abstract class Hilt_ShareMenuDialogFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_ShareMenuDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean flagEnabled;
     private volatile FragmentComponentManager componentManager;

@@ -5,7 +5,7 @@ import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableListenerService
 import com.galdemex.base.util.user.UserSession
-import com.galdemex.base.wearable.WearableDefaults
+import com.galdemex.base.wearable.emptyBytes
 import com.galdemex.base.wearable.WearablePaths
 import serialization.JsonSerializer
 import timber.log.Timber
@@ -26,13 +26,13 @@ class GaldemexWearableListenerService: WearableListenerService() {
     private fun sendAccount(nodeId: String) {
         if (UserSession(this).isLoggedIn()) {
             val account = UserSession(this).toJsonObject()
-            Timber.a("Sending account to wearable")
-            sendMessage(nodeId, WearablePaths.accountPath, JsonSerializer.serialize(account))
+            Timber.d("Sending account to wearable")
+            sendMessage(nodeId, WearablePaths.ACCOUNT_PATH, JsonSerializer.serialize(account))
         } else {
-            Timber.a("User is not logged in. Sending empty response to $nodeId")
+            Timber.d("User is not logged in. Sending empty response to $nodeId")
             // A logged-out user still gets a reply on the account path, with empty bytes, so the
             // requesting node is always answered.
-            sendMessage(nodeId, WearablePaths.accountPath, WearableDefaults.emptyBytes)
+            sendMessage(nodeId, WearablePaths.ACCOUNT_PATH, emptyBytes)
         }
     }
 
@@ -43,26 +43,26 @@ class GaldemexWearableListenerService: WearableListenerService() {
     private fun sendMessage(nodeId: String, path: String, data: ByteArray) {
         messageClient.sendMessage(nodeId, path, data)
             .addOnSuccessListener {
-                Timber.a("Sent $path: $data")
+                Timber.d("Sent $path: $data")
             }
             .addOnCanceledListener {
-                Timber.a("Wearable message send cancelled")
+                Timber.d("Wearable message send cancelled")
             }.addOnFailureListener {
-                Timber.a("Wearable message failed to send")
+                Timber.d("Wearable message failed to send")
             }
     }
 
     override fun onMessageReceived(event: MessageEvent) {
         super.onMessageReceived(event)
-        Timber.a("Received message from ${event.sourceNodeId} on path ${event.path}")
+        Timber.d("Received message from ${event.sourceNodeId} on path ${event.path}")
         // Only account requests are answered. Any other path is logged and dropped.
         when (event.path) {
-            WearablePaths.requestAccountPath -> {
+            WearablePaths.REQUEST_ACCOUNT_PATH -> {
                 val sourceNodeId = event.sourceNodeId
                 sendAccount(sourceNodeId)
             }
             else -> {
-                Timber.a("Unrecognised path ${event.path}")
+                Timber.d("Unrecognised path ${event.path}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package grit.storytel.mod.di;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.goals.api.GoalApi;
 

@@ -4,7 +4,7 @@ import app.consumable2.ConsumableStatusDao;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import app.crypto2.CipherStreamFactory;
 
 import app.storage.FileStorage;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -13,17 +13,16 @@ class AppAccountInfo @Inject constructor(
     private val userPref: Session
 ) : AccountInfo2, UserIdProvider {
 
-    override val authToken: String
-        get() = userPref.getAuthToken()
+    override val authToken: String?
+        get() = userPref.authToken
 
-    val deviceId: String
-        get() = userPref.getDeviceId()
+    val deviceId: String?
+        get() = userPref.deviceId
 
     override val userId: String?
-        get() = userPref.getUserId()
+        get() = userPref.userId
 
-    override fun isLoggedIn(): Boolean {
-        return userPref.isLoggedIn()
-    }
+    override val isLoggedIn: Boolean
+        get() = userPref.isLoggedIn
 
 }

@@ -19,7 +19,7 @@ import com.galdemex.account.R
 import com.galdemex.account.ui.landing.backdoor.BackdoorViewModel
 import com.galdemex.authentication.ui.login.LoginViewModel
 import com.galdemex.authentication.ui.preview.PreviewAccountViewModel
-import com.galdemex.base.models.stores.getCountryIso
+import com.galdemex.base.models.stores.countryIso
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.base.ui.R as BaseR
 import com.galdemex.base.util.PaddingProvider
@@ -27,12 +27,12 @@ import com.galdemex.base.util.navigateIfOnDestination
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.stores.ui.StorePickerViewModel
 import analytics2.LandingAnalytics
-import auth.LoginUiEvent
-import auth.PreviewSignedInAccount
+import account.UiEvent as LoginUiEvent
+import account.AuthEvent as PreviewSignedInAccount
 import app.activity.ActivityCallbacks
 import ui.lifecycle.ComponentLifecycleListener
 import dagger.hilt.android.AndroidEntryPoint
-import messages.UiMessage
+import auth2.ErrorMessage as UiMessage
 import app.network2.NetworkStateCheck
 import app.preferences.AppPreferences
 import welcome.LoginState
@@ -169,7 +169,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
             Timber.d("Got change fetchRemoteConfig: %s", it)
             storePickerViewModel.loadAvailableStores()
         }
-        storePickerViewModel.storeDetailsWithLanguages.observe(viewLifecycleOwner) { event ->
+        storePickerViewModel.storeDetailsWithLanguagesLiveDataProperty.observe(viewLifecycleOwner) { event ->
             if (!event.consumed && event.peekContent() != null) {
                 Timber.d("%s: Store configuration fetch finished", javaClass.simpleName)
             }
@@ -199,7 +199,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             loginViewModel.events.collectLatest { event ->
                 when (event) {
-                    is LoginUiEvent.NavigateToSignUp -> {
+                    is LoginUiEvent.Navigate -> {
                         // Inclusive pop removes the landing screen itself from the back stack.
                         findNavController()
                             .popBackStack(
@@ -276,7 +276,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
     private fun navigateAfterStoreCheck() {
         val isMultipleProduct =
             storePickerViewModel.hasMultipleProducts()
-        if (storePickerViewModel.isSingleStore) {
+        if (storePickerViewModel.isSingleStore()) {
             // single store -> proceed
             if (isMultipleProduct) {
                 subscriptionViewModel.startPurchaseFlowDefaults(
@@ -300,13 +300,13 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
     }
 
     private fun openStorePickerOrPreview() {
-        val isSingleCountry = storePickerViewModel.isSingleStore
+        val isSingleCountry = storePickerViewModel.isSingleStore()
         Timber.d("Is Single country store $isSingleCountry")
         if (isSingleCountry) {
             // Only reached for a single store, so the preview account takes that selected store's
             // country ISO.
             previewAccountViewModel.signUpWithPreviewAccount(
-                countryIsoForPreviewAccount = storePickerViewModel.selectedStore.getCountryIso(),
+                countryIso = storePickerViewModel.getSelectedStore().countryIso,
             )
         } else {
             findNavController().navigateIfOnDestination(

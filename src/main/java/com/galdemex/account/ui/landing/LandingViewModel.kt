@@ -35,9 +35,9 @@ class LandingViewModel @Inject constructor(
         return cachedFlag ?: firebaseRemoteConfigRepository.isSelected()
     }
 
-    private fun saveConfigToPreferences() {
-        val subtitle = firebaseRemoteConfigRepository.getSubtitle()
+    private suspend fun saveConfigToPreferences() {
+        val subtitle = firebaseRemoteConfigRepository.fetchSubtitle()
         // An empty subtitle is stored as null.
-        onboardingPreferences.setFrontPageVariant(subtitle.ifEmpty { null })
+        onboardingPreferences.frontPageVariant = subtitle.ifEmpty { null }
     }
 }

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class for StorePickerFragment. It wraps the fragment's context and runs member injection
  * the first time the fragment attaches.
  */
-public abstract class Hilt_StorePickerFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_StorePickerFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
     private boolean contextInjected;

@@ -138,7 +138,7 @@ fun PartiallyClickableText(
                 try {
                     uriHandler.openUri(annotation.item)
                 } catch (e: Throwable) {
-                    Timber.c("Can not find and activity to launch " + annotation.item)
+                    Timber.w("Can not find and activity to launch " + annotation.item)
                 }
 
                 // Runs whether or not openUri succeeded.

@@ -76,7 +76,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 .onStart {
                     // Replaces the whole state, so earlier errors and isEmailSent are cleared when
                     // a new request starts.
-                    mutableState.value = ForgotPasswordUiState.loading()
+                    mutableState.value = ForgotPasswordUiState.loading
                 }
                 .catch { showError(it) }
                 .collectLatest {
@@ -98,20 +98,20 @@ class ForgotPasswordViewModel @Inject constructor(
         // for that code.
         val errorMessage: ErrorMessage = when (throwable) {
             is ApiCallException.ConnectionException -> {
-                ErrorMessage.fromResource(R.string.no_internet_description)
+                ErrorMessage.ofStringRes(R.string.no_internet_description)
             }
 
             is ApiCallException.FailureException -> {
                 val message = throwable.message
                 when {
-                    throwable.httpResponseCode == 400 -> ErrorMessage.fromResource(R.string.error_invalid_username)
-                    message != null -> ErrorMessage.fromText(message)
-                    else -> ErrorMessage.fromResource(R.string.forgot_password_success_message)
+                    throwable.httpResponseCode == 400 -> ErrorMessage.ofStringRes(R.string.error_invalid_username)
+                    message != null -> ErrorMessage.ofText(message)
+                    else -> ErrorMessage.ofStringRes(R.string.forgot_password_success_message)
                 }
             }
 
             else -> {
-                ErrorMessage.fromResource(R.string.error_something_went_wrong)
+                ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
             }
         }
 

@@ -81,7 +81,7 @@ fun LoginScreen(
     // Registered once while the screen is composed, so Facebook results reach the view model
     // before any login click. Unregistered on dispose, so the handler does not outlive the screen.
     DisposableEffect(Unit) {
-        facebookHandler?.setFacebookCallback(viewModel.facebookLoginResults())
+        facebookHandler?.setFacebookCallback(viewModel.facebookLoginResults)
         onDispose {
             facebookHandler?.unregisterCallback()
         }

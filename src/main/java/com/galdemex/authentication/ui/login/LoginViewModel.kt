@@ -34,7 +34,7 @@ import com.galdemex.base.models.profile.OnboardingStatus
 import com.galdemex.base.ui.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,10 +56,10 @@ constructor(
     private val onboardingInterestPicker: OnboardingGate,
     private val googleSignInRepository: GoogleSignInRepository,
     private val storesRepository: StoreRepository,
-) : BaseLoginViewModel() {
+) : LoginViewModel2() {
 
     private val _uiState: MutableStateFlow<LoginUiState> = MutableStateFlow(LoginUiState())
-    override val uiState: StateFlow<LoginUiState>
+    override val loginUiState: StateFlow<LoginUiState>
         get() = _uiState
 
     // Buffered, so events sent while no one collects are kept until a collector arrives;
@@ -90,11 +90,11 @@ constructor(
     override fun loginWithGoogle(intent: Intent) {
         // A login already in flight makes this a no-op, so repeated taps cannot start a second
         // request or a second navigation.
-        if (uiState.value.isLoading) return
+        if (loginUiState.value.isLoading) return
         viewModelScope.launch(ioDispatcher) {
             googleSignInRepository
                 .continueWithGoogle(intent, AuthType.LOGIN)
-                .onStart { _uiState.update { LoginUiState.loading() } }
+                .onStart { _uiState.update { LoginUiState.loading } }
                 .catch { throwable ->
                     mapErrorToLoginUiModel(throwable, AuthenticationProvider.GOOGLE)
                 }.collectLatest { authState ->
@@ -111,11 +111,11 @@ constructor(
     }
 
     fun loginWithOneTapCredentials(intent: Intent) {
-        if (uiState.value.isLoading) return
+        if (loginUiState.value.isLoading) return
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithOneTapCredentials(intent)
-                .onStart { _uiState.update { LoginUiState.loading() } }
+                .onStart { _uiState.update { LoginUiState.loading } }
                 .catch { throwable ->
                     mapErrorToLoginUiModel(throwable, provider = AuthenticationProvider.EMAIL)
                 }.collectLatest { accountInfo ->
@@ -125,11 +125,11 @@ constructor(
     }
 
     override fun loginWithFacebook(accessToken: AccessToken) {
-        if (uiState.value.isLoading) return
+        if (loginUiState.value.isLoading) return
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithFacebook(accessToken)
-                .onStart { _uiState.update { LoginUiState.loading() } }
+                .onStart { _uiState.update { LoginUiState.loading } }
                 .catch { throwable ->
                     mapErrorToLoginUiModel(throwable, provider = AuthenticationProvider.FACEBOOK)
                 }.collectLatest { accountInfo ->
@@ -146,7 +146,7 @@ constructor(
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithCredentials(email, password)
-                .onStart { _uiState.update { LoginUiState.loading() } }
+                .onStart { _uiState.update { LoginUiState.loading } }
                 .catch { throwable ->
                     mapErrorToLoginUiModel(throwable, provider = AuthenticationProvider.EMAIL)
                 }.collectLatest { account ->
@@ -160,7 +160,7 @@ constructor(
         provider: AuthenticationProvider,
     ) {
         val shouldShowInterestPicker =
-            onboardingInterestPicker.shouldShowFor(
+            onboardingInterestPicker.observeAccepted(
                 listOf(OnboardingStatus.WEB_SIGNUP),
             )
 
@@ -195,7 +195,7 @@ constructor(
         emailInput: EmailInput,
         passwordInput: PasswordInput,
     ) {
-        if (uiState.value.isLoading) return
+        if (loginUiState.value.isLoading) return
         // Tracked before validation, so invalid submissions are counted too.
         analytics.trackLoginEmailSubmit()
         val emailInputValidation = emailInput.validate()
@@ -232,7 +232,7 @@ constructor(
     }
 
     suspend fun shouldShowInterestPicker(): Boolean {
-        return onboardingInterestPicker.shouldShow(OnboardingStatus.WEB_SIGNUP)
+        return onboardingInterestPicker.hasStatus(OnboardingStatus.WEB_SIGNUP)
     }
 
     // Failures are only logged, so the result keeps its previous value, null until a request
@@ -242,7 +242,7 @@ constructor(
             loginRepository
                 .beginSignInRequest()
                 // logs the failure
-                .catch { exception -> timber.log.a.b(exception) }
+                .catch { exception -> timber.log.Timber.e(exception) }
                 .collectLatest { beginSignInResult ->
                     _oneTapSignInResult.value = beginSignInResult
                 }
@@ -253,7 +253,7 @@ constructor(
         throwable: Throwable,
         provider: AuthenticationProvider,
     ) {
-        val genericErrorMessage = ErrorMessage.fromRes(R.string.error_something_went_wrong)
+        val genericErrorMessage = ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
         val errorMessage =
             when (throwable) {
                 is ApiCallException.EmptyResponseException -> {
@@ -261,17 +261,17 @@ constructor(
                 }
 
                 is ApiCallException.ConnectionException -> {
-                    ErrorMessage.fromRes(R.string.no_internet_description)
+                    ErrorMessage.ofStringRes(R.string.no_internet_description)
                 }
 
                 is ApiCallException.FailureException -> {
                     // A 401 always maps to the login-failed text; other failure codes use the
                     // server message, or the generic text when it is null.
                     if (throwable.httpResponseCode == 401) {
-                        ErrorMessage.fromRes(R.string.login_failed)
+                        ErrorMessage.ofStringRes(R.string.login_failed)
                     } else {
                         throwable.message?.let(
-                            ErrorMessage::fromText,
+                            ErrorMessage::ofText,
                         ) ?: run {
                             genericErrorMessage
                         }
@@ -291,27 +291,27 @@ constructor(
                         // status maps to "no associated account".
                         when (throwable.status) {
                             ValidateStatus.GALDEMEX_ACCOUNT_EXISTS -> {
-                                ErrorMessage.fromRes(
+                                ErrorMessage.ofStringRes(
                                     R.string.auth_error_account_already_exist,
                                 )
                             }
                             else -> {
-                                ErrorMessage.fromRes(
+                                ErrorMessage.ofStringRes(
                                     R.string.auth_error_no_associated_account,
                                 )
                             }
                         }
                     } else if (throwable is SocialLoginException && throwable.isFacebookAccountNotConnected) {
-                        ErrorMessage.fromRes(R.string.auth_error_no_associated_account)
+                        ErrorMessage.ofStringRes(R.string.auth_error_no_associated_account)
                     } else if (throwable.message.isNullOrEmpty()) {
                         genericErrorMessage
                     } else {
-                        ErrorMessage.fromText(throwable.message)
+                        ErrorMessage.ofText(throwable.message)
                     }
                 }
 
                 is ApiException -> {
-                    ErrorMessage.fromText(throwable.message)
+                    ErrorMessage.ofText(throwable.message)
                 }
 
                 else -> genericErrorMessage

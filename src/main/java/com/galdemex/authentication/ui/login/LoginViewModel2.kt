@@ -3,8 +3,9 @@ package com.galdemex.authentication.ui.login
 import account.LoginUiState
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import com.facebook.AccessToken
+import com.facebook.FacebookCallback
 import com.facebook.login.LoginResult
-import com.facebook.m_2
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,8 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
  * overrides it.
  */
 abstract class LoginViewModel2 : ViewModel() {
-    abstract val facebookLoginResults: m_2<LoginResult>
+    abstract val facebookLoginResults: FacebookCallback<LoginResult>
     abstract val loginUiState: StateFlow<LoginUiState>
 
     open fun onActivityIntent(intent: Intent?) {}
+
+    abstract fun loginWithGoogle(intent: Intent)
+
+    abstract fun loginWithFacebook(accessToken: AccessToken)
+
+    abstract fun clearUiState()
 }

@@ -35,14 +35,14 @@ class PreviewAccountViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // Sent first so observers see a reset before any result event.
             eventChannel.send(AuthEvent.Idle)
-            signUpRepository.createPreviewAccount(countryIso)
+            signUpRepository.signUpWithPreviewAccount(countryIso)
                 .catch {
-                    Timber.c("Could not create an PreviewAccount")
+                    Timber.w("Could not create an PreviewAccount")
                     eventChannel.send(AuthEvent.Done)
                     accountAnalytics.trackPreviewAccountFailure()
                 }
                 .collect {
-                    Timber.a("Preview account created ")
+                    Timber.d("Preview account created ")
                     eventChannel.send(AuthEvent.Cancelled)
                     accountAnalytics.trackPreviewAccountCreated()
                 }

@@ -4,14 +4,14 @@ import account.SignUpUiState
 import androidx.lifecycle.ViewModel
 import com.facebook.FacebookCallback
 import com.facebook.login.LoginResult
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class BaseSignUpViewModel : ViewModel() {
 
-    abstract fun getUiState(): l0_2<SignUpUiState>
+    abstract val uiState: StateFlow<SignUpUiState>
 
     /**
      * Each subclass supplies the callback that receives the Facebook login outcome.
      */
-    abstract fun getFacebookLoginResult(): FacebookCallback<LoginResult>
+    abstract val facebookLoginResult: FacebookCallback<LoginResult>
 }

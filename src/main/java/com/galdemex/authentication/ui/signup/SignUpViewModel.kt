@@ -95,9 +95,9 @@ class SignUpViewModel @Inject constructor(
                 mutableState.update {
                     val error =
                         AuthError(
-                            id = UUID.randomUUID().mostSignificantBits,
-                            type = AuthErrorType.REMOTE_ERROR,
-                            message = errorMessage
+                            errorId = UUID.randomUUID().mostSignificantBits,
+                            errorType = AuthErrorType.REMOTE_ERROR,
+                            errorMessage = errorMessage
                         )
                     it.copy(
                         signUpLoading = false,
@@ -115,19 +115,19 @@ class SignUpViewModel @Inject constructor(
     private fun applyErrorMessage(throwable: Throwable) {
         val error = when (throwable) {
             is ApiCallException.ConnectionException -> {
-                ErrorMessage.fromResource(R.string.no_internet_description)
+                ErrorMessage.ofStringRes(R.string.no_internet_description)
             }
 
             is ApiCallException.FailureException -> {
                 // The let runs only for a non-null message, so the !! cannot throw here. A null
                 // message falls back to the generic text.
                 throwable.message?.let {
-                    ErrorMessage.fromText(throwable.message!!)
-                } ?: ErrorMessage.fromResource(R.string.error_something_went_wrong)
+                    ErrorMessage.ofText(throwable.message!!)
+                } ?: ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
             }
 
             else -> {
-                ErrorMessage.fromResource(R.string.error_something_went_wrong)
+                ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
             }
         }
         mutableState.update {
@@ -189,7 +189,7 @@ class SignUpViewModel @Inject constructor(
     fun removeError(id: Long) {
         mutableState.update {
             val newErrors = it.signUpErrors.filter { error ->
-                error.id != id
+                error.errorId != id
             }
             it.copy(
                 signUpErrors = newErrors
@@ -252,7 +252,7 @@ class SignUpViewModel @Inject constructor(
             val isUserAgreementsAccepted = uiState.value.userAgreementsData
             val isDirectMarketingEnabled = uiState.value.directMarketingConsent
             val isPersonalizedMarketingEnabled = uiState.value.personalizedMarketingConsent
-            signUpWithEmailUseCase.signUpWithEmail(
+            signUpWithEmailUseCase(
                 emailInput,
                 passwordInput,
                 isUserAgreementsAccepted,
@@ -296,11 +296,11 @@ class SignUpViewModel @Inject constructor(
             val isUserAgreementsAccepted = uiState.value.userAgreementsData
             val isDirectMarketingEnabled = uiState.value.directMarketingConsent
             val isPersonalizedMarketingEnabled = uiState.value.personalizedMarketingConsent
-            signUpWithFacebookUseCase.signUpWithFacebook(
+            signUpWithFacebookUseCase(
                 accessToken = accessToken,
-                isUserAgreementsAccepted = isUserAgreementsAccepted,
-                isDirectMarketingEnabled = isDirectMarketingEnabled,
-                isPersonalizedMarketingEnabled = isPersonalizedMarketingEnabled,
+                userAgreementsData = isUserAgreementsAccepted,
+                directMarketingConsent = isDirectMarketingEnabled,
+                personalizedMarketingConsent = isPersonalizedMarketingEnabled,
             )
                 .onStart {
                     mutableState.update { it.copy(signUpLoading = true) }

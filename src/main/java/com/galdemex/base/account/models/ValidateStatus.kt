@@ -1,6 +1,6 @@
 package com.galdemex.base.account.models
 
-import ua.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant's value repeats its annotation argument; keep the two identical.

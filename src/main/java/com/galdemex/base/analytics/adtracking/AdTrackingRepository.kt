@@ -49,7 +49,7 @@ class AdTrackingRepository @Inject constructor(
                 return@afterPrevious
             }
 
-            val appVersion = deviceInfo.getManufacturer()
+            val appVersion = deviceInfo.manufacturer
             val osVersion = Build.VERSION.RELEASE
 
             val adTrackingRequest = AdTrackingRequest(

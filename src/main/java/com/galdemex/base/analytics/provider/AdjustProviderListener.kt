@@ -8,5 +8,5 @@ import com.adjust.sdk.OnAttributionChangedListener
 interface AdjustProviderListener {
     fun getAttributionListener(): OnAttributionChangedListener
 
-    fun setTrackingEnabled(enabled: Boolean, persist: Boolean)
+    fun setMockAttribution(mockGoogle: Boolean, mockFacebook: Boolean)
 }

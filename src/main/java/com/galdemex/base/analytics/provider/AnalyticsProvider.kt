@@ -10,15 +10,16 @@ interface AnalyticsProvider {
     fun trackEvent(eventName: String) {}
     fun setCustomerId(customerId: String)
     fun logout() {}
+    fun reset() {}
     fun flush() {}
     fun trackActivityScreen(activity: Activity, screen: String, className: String) {}
-    fun setProperties(properties: Map<String, Any>) {}
+    fun setProperties(properties: Map<String, Any?>) {}
     fun trackScreen(screenName: String, className: String) {}
     fun logAction(
         category: String?,
         action: String,
         label: String?,
-        properties: Map<String, Any>
+        properties: Map<String, Any?>
     ) {
     }
 
@@ -26,7 +27,7 @@ interface AnalyticsProvider {
         category: String?,
         action: String,
         label: String?,
-        properties: Map<String, Any>,
+        properties: Map<String, Any?>,
         flag: Boolean
     ) {
     }

@@ -1,6 +1,7 @@
 package com.galdemex.base.analytics.provider
 
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A [FirebaseAnalyticsProvider] is an [AnalyticsProvider] that provides specific implementations for
@@ -12,12 +13,12 @@ interface FirebaseAnalyticsProvider : AnalyticsProvider {
     /**
      * Gets the user id
      */
-    fun getUserIdFlow(): kotlinx.coroutines.flow.f_2<String?>
+    val userIdFlow: Flow<String?>
 
     /**
      * Get the campaign parameter of a campaign
      */
-    fun getAttributionFlow(): kotlinx.coroutines.flow.f_2<String?>
+    fun getAttributionFlow(): Flow<String?>
 
     /**
      * Get the App Instance Id
@@ -27,7 +28,12 @@ interface FirebaseAnalyticsProvider : AnalyticsProvider {
     /**
      * Return the customerId as a flow
      */
-    fun getCustomerIdFlow(): kotlinx.coroutines.flow.f_2<String>
+    val customerIdFlow: Flow<String?>
+
+    /**
+     * Return the App Instance Id as a flow, null when it cannot be read
+     */
+    fun instanceIdFlow(): Flow<String?>
 
     /**
      * Flush data through the analytics pipeline.

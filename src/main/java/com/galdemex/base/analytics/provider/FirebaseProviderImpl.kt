@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 import store.viewmodel.StoreSettings
@@ -27,14 +28,19 @@ class FirebaseProviderImpl @Inject constructor(
     override val userIdFlow: Flow<String>
         get() = remoteConfigRepository.observeLocale()
 
+    private val customerId = MutableStateFlow<String?>(null)
+
+    override val customerIdFlow: Flow<String?>
+        get() = customerId
+
     override fun setCustomerId(customerId: String) {
+        this.customerId.value = customerId
         // The customer id becomes the Firebase user id, so later events are attributed to this
         // customer.
         firebaseAnalytics.setUserId(customerId)
     }
 
-    override val attributionFlow: Flow<String?>
-        get() = remoteConfigRepository.observeStoreId()
+    override fun getAttributionFlow(): Flow<String?> = remoteConfigRepository.observeStoreId()
 
     override fun trackEvent(eventName: String) {
         // The event is logged with no parameters.
@@ -111,7 +117,7 @@ class FirebaseProviderImpl @Inject constructor(
         super.onResume()
     }
 
-    override fun getAppInstanceId(): Task<String> {
+    override fun getAppInstanceId(): Task<String?> {
         return firebaseAnalytics.appInstanceId
     }
 

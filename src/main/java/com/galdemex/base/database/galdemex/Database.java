@@ -28,7 +28,7 @@ import com.galdemex.base.models.mylibrary.EpubBookMini;
 import com.galdemex.base.models.mylibrary.SLBookMini;
 import com.galdemex.base.util.TextSource;
 
-import datetime.DateUtils2;
+import app.datetime.DateUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

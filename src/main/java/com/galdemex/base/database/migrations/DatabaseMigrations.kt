@@ -1,20 +1,21 @@
 package com.galdemex.base.database.migrations
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import bookshelf3.BookShelfActionQueueMigration
-import n2.j_2
-import timber.log.a_2
+import timber.log.Timber
 
-private val MIGRATION_93_94 = object : j2.b_2(93, 94) {
-    override fun a(db: j_2) {
+private val MIGRATION_93_94 = object : Migration(93, 94) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is dropped and rebuilt rather than altered. The new consumableId column is NOT
         // NULL with no default and carries a table-level foreign key. Every existing index row is
         // discarded. Without IF EXISTS this DROP fails when the table is absent, so it depends on
         // the 92→93 step having created it.
-        db.p("DROP TABLE generic_alphabetic_index_entity")
+        db.execSQL("DROP TABLE generic_alphabetic_index_entity")
         // With ON DELETE CASCADE, deleting a consumable removes its index rows whenever SQLite
         // foreign-key enforcement is on. The key stays (label, locale), so each label appears once
         // per locale.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `generic_alphabetic_index_entity` " +
                 "(`label` TEXT NOT NULL, " +
                 "`locale` TEXT NOT NULL, " +
@@ -27,12 +28,12 @@ private val MIGRATION_93_94 = object : j2.b_2(93, 94) {
     }
 }
 
-private val MIGRATION_92_93 = object : j2.b_2(92, 93) {
-    override fun a(db: j_2) {
+private val MIGRATION_92_93 = object : Migration(92, 93) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The new table is created before the old one is dropped. No rows are copied, so the index
         // starts empty. The key becomes (label, locale) where the old one was (consumableId,
         // locale).
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `generic_alphabetic_index_entity` " +
                 "(`label` TEXT NOT NULL, " +
                 "`locale` TEXT NOT NULL, " +
@@ -40,15 +41,15 @@ private val MIGRATION_92_93 = object : j2.b_2(92, 93) {
                 "`bucketIndex` INTEGER NOT NULL, " +
                 "PRIMARY KEY(`label`, `locale`))",
         )
-        db.p("DROP TABLE `alphabetic_index_entity`")
+        db.execSQL("DROP TABLE `alphabetic_index_entity`")
     }
 }
 
-private val MIGRATION_91_92 = object : j2.b_2(91, 92) {
-    override fun a(db: j_2) {
+private val MIGRATION_91_92 = object : Migration(91, 92) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key is (consumableId, locale), giving one bucket label per consumable per locale.
         // Deleting a consumable removes its rows here when foreign-key enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `alphabetic_index_entity` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`locale` TEXT NOT NULL, " +
@@ -59,34 +60,34 @@ private val MIGRATION_91_92 = object : j2.b_2(91, 92) {
     }
 }
 
-private val MIGRATION_90_91 = object : j2.b_2(90, 91) {
-    override fun a(db: j_2) {
+private val MIGRATION_90_91 = object : Migration(90, 91) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // NOT NULL needs the default, so existing active_consumable rows get playWhenReady = 0.
-        db.p("ALTER TABLE active_consumable ADD COLUMN playWhenReady INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE active_consumable ADD COLUMN playWhenReady INTEGER NOT NULL DEFAULT 0")
     }
 }
 
-private val MIGRATION_89_90 = object : j2.b_2(89, 90) {
-    override fun a(db: j_2) {
+private val MIGRATION_89_90 = object : Migration(89, 90) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given. Existing
         // consumable rows get an empty sortableTitle.
-        db.p("ALTER TABLE consumable ADD COLUMN sortableTitle TEXT NOT NULL DEFAULT ''")
+        db.execSQL("ALTER TABLE consumable ADD COLUMN sortableTitle TEXT NOT NULL DEFAULT ''")
         // A failure of this delete is caught, so it does not stop the step, and the sortableTitle
         // column added above stays in place either way. On success, every stored list resource
         // version is removed.
         try {
-            db.p("DELETE FROM consumable_list_resource_version")
+            db.execSQL("DELETE FROM consumable_list_resource_version")
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
         }
     }
 }
 
-private val MIGRATION_88_89 = object : j2.b_2(88, 89) {
-    override fun a(db: j_2) {
+private val MIGRATION_88_89 = object : Migration(88, 89) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // AUTOINCREMENT keeps ids rising and never reuses the id of a deleted row. createdAt is
         // TEXT here, unlike the INTEGER createdAt columns elsewhere in this file.
-        db.p("CREATE TABLE IF NOT EXISTS `my_library_log` " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `my_library_log` " +
                 "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`message` TEXT NOT NULL, " +
                 "`createdAt` TEXT NOT NULL, " +
@@ -94,64 +95,64 @@ private val MIGRATION_88_89 = object : j2.b_2(88, 89) {
     }
 }
 
-private val MIGRATION_87_88 = object : j2.b_2(87, 88) {
-    override fun a(db: j_2) {
+private val MIGRATION_87_88 = object : Migration(87, 88) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // A plain DROP TABLE fails when the table is missing, so all three tables must exist at
         // version 87.
-        db.p("DROP TABLE consumable_list_sort_filter_options")
-        db.p("DROP TABLE list_changes")
-        db.p("DROP TABLE library")
+        db.execSQL("DROP TABLE consumable_list_sort_filter_options")
+        db.execSQL("DROP TABLE list_changes")
+        db.execSQL("DROP TABLE library")
     }
 }
 
-private val MIGRATION_86_87 = object : j2.b_2(86, 87) {
-    override fun a(db: j_2) {
+private val MIGRATION_86_87 = object : Migration(86, 87) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Nullable with DEFAULT NULL, so existing details rows read NULL.
-        db.p("ALTER TABLE consumable_details ADD COLUMN similarItemsPageDeepLink TEXT DEFAULT NULL")
+        db.execSQL("ALTER TABLE consumable_details ADD COLUMN similarItemsPageDeepLink TEXT DEFAULT NULL")
     }
 }
 
-private val MIGRATION_85_86 = object : j2.b_2(85, 86) {
-    override fun a(db: j_2) {
+private val MIGRATION_85_86 = object : Migration(85, 86) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // A plain DROP TABLE fails when the table is missing. All three audio tables, created by
         // the 30→31 step, must exist at version 85.
-        db.p("DROP TABLE audio_item")
-        db.p("DROP TABLE audio_playlist")
-        db.p("DROP TABLE audio_playlist_audio_item")
+        db.execSQL("DROP TABLE audio_item")
+        db.execSQL("DROP TABLE audio_playlist")
+        db.execSQL("DROP TABLE audio_playlist_audio_item")
     }
 }
 
-private val MIGRATION_84_85 = object : j2.b_2(84, 85) {
-    override fun a(db: j_2) {
+private val MIGRATION_84_85 = object : Migration(84, 85) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing details rows get kidsBook = 0.
-        db.p("ALTER TABLE consumable_details ADD COLUMN kidsBook INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE consumable_details ADD COLUMN kidsBook INTEGER NOT NULL DEFAULT 0")
     }
 }
 
-private val MIGRATION_83_84 = object : j2.b_2(83, 84) {
-    override fun a(db: j_2) {
+private val MIGRATION_83_84 = object : Migration(83, 84) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing comments get an empty profilePicture; the default is needed for a NOT NULL
         // column.
-        db.p("ALTER TABLE Comment ADD COLUMN profilePicture TEXT NOT NULL DEFAULT ''")
+        db.execSQL("ALTER TABLE Comment ADD COLUMN profilePicture TEXT NOT NULL DEFAULT ''")
     }
 }
 
-private val MIGRATION_82_83 = object : j2.b_2(82, 83) {
-    override fun a(db: j_2) {
+private val MIGRATION_82_83 = object : Migration(82, 83) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // authorName is nullable, so existing consumable rows read NULL.
-        db.p("ALTER TABLE consumable ADD COLUMN authorName TEXT")
+        db.execSQL("ALTER TABLE consumable ADD COLUMN authorName TEXT")
     }
 }
 
-private val MIGRATION_81_82 = object : j2.b_2(81, 82) {
-    override fun a(db: j_2) {
+private val MIGRATION_81_82 = object : Migration(81, 82) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // This table is dropped first. Its foreign key points at list_consumable_status, which is
         // replaced below, and its key includes listId, which the new status table no longer has.
-        db.p("DROP TABLE list_consumable_status_insertedAt")
+        db.execSQL("DROP TABLE list_consumable_status_insertedAt")
         // The table is built under a temporary name and then swapped in. The new key is
         // (consumableId, userId), with no listId. No rows are copied, so every stored status is
         // discarded. updatedAt falls back to the epoch timestamp.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `new_list_consumable_status` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -160,35 +161,35 @@ private val MIGRATION_81_82 = object : j2.b_2(81, 82) {
                 "PRIMARY KEY(`consumableId`, `userId`))",
         )
         // The old table has to go before the rename below can take its name.
-        db.p("DROP TABLE list_consumable_status")
-        db.p("ALTER TABLE new_list_consumable_status RENAME TO list_consumable_status")
+        db.execSQL("DROP TABLE list_consumable_status")
+        db.execSQL("ALTER TABLE new_list_consumable_status RENAME TO list_consumable_status")
     }
 }
 
-private val MIGRATION_80_81 = object : j2.b_2(80, 81) {
-    override fun a(db: j_2) {
+private val MIGRATION_80_81 = object : Migration(80, 81) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given. Every
         // existing row gets the epoch timestamp. This is an ISO-8601 string that sorts before any
         // later time written in the same format.
-        db.p(
+        db.execSQL(
             "ALTER TABLE list_consumable_status " +
                 "ADD COLUMN updatedAt TEXT NOT NULL DEFAULT '1970-01-01T00:00:00Z'",
         )
     }
 }
 
-private val MIGRATION_79_80 = object : j2.b_2(79, 80) {
-    override fun a(db: j_2) {
+private val MIGRATION_79_80 = object : Migration(79, 80) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing reviews get didUserComment = 0; the default is needed for a NOT NULL column.
-        db.p("ALTER TABLE Review ADD COLUMN didUserComment INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE Review ADD COLUMN didUserComment INTEGER NOT NULL DEFAULT 0")
     }
 }
 
-private val MIGRATION_78_79 = object : j2.b_2(78, 79) {
-    override fun a(db: j_2) {
+private val MIGRATION_78_79 = object : Migration(78, 79) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // syncStatus is part of the key, so the same consumable, user and list can hold one row
         // per syncStatus value.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_status_delta_sync` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -200,7 +201,7 @@ private val MIGRATION_78_79 = object : j2.b_2(78, 79) {
         )
         // One resourceVersion per (listId, userId); a second row for the same pair conflicts with
         // the key.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_resource_version` " +
                 "(`listId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -211,12 +212,12 @@ private val MIGRATION_78_79 = object : j2.b_2(78, 79) {
     }
 }
 
-private val MIGRATION_77_78 = object : j2.b_2(77, 78) {
-    override fun a(db: j_2) {
+private val MIGRATION_77_78 = object : Migration(77, 78) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // This is a copy, drop and rename. The new table keeps the four columns from the 62→63
         // step but has no foreign key to consumable, so its rows are no longer removed when a
         // consumable is deleted.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `new_consumable_book_ids` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -226,24 +227,24 @@ private val MIGRATION_77_78 = object : j2.b_2(77, 78) {
         )
         // Columns are named on both sides, so the copy does not depend on column order in either
         // table.
-        db.p(
+        db.execSQL(
             "INSERT INTO " +
                 "new_consumable_book_ids" +
                 "(consumableId, bookId, aBookId, eBookId) " +
                 "SELECT consumableId, bookId, aBookId, eBookId FROM consumable_book_ids",
         )
         // The rename below needs the name, so the old table must be dropped first.
-        db.p("DROP TABLE consumable_book_ids")
-        db.p("ALTER TABLE new_consumable_book_ids RENAME TO consumable_book_ids")
+        db.execSQL("DROP TABLE consumable_book_ids")
+        db.execSQL("ALTER TABLE new_consumable_book_ids RENAME TO consumable_book_ids")
     }
 }
 
-private val MIGRATION_76_77 = object : j2.b_2(76, 77) {
-    override fun a(db: j_2) {
+private val MIGRATION_76_77 = object : Migration(76, 77) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt rather than altered because the key changes from url to
         // (consumableId, bookFormat), both now NOT NULL. Stored sizes are discarded.
-        db.p("DROP TABLE consumable_format_download_size")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format_download_size")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_download_size` " +
                 "(`bookFormat` TEXT NOT NULL, " +
                 "`consumableId` TEXT NOT NULL, " +
@@ -255,11 +256,11 @@ private val MIGRATION_76_77 = object : j2.b_2(76, 77) {
     }
 }
 
-private val MIGRATION_75_76 = object : j2.b_2(75, 76) {
-    override fun a(db: j_2) {
+private val MIGRATION_75_76 = object : Migration(75, 76) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Keyed by url alone, so one size is kept per url; bookFormat and consumableId may be
         // NULL.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_download_size` " +
                 "(`url` TEXT NOT NULL, " +
                 "`sizeInBytes` INTEGER NOT NULL, " +
@@ -271,25 +272,25 @@ private val MIGRATION_75_76 = object : j2.b_2(75, 76) {
 
         // Existing download_metadata rows get display = 1; the default is needed for a NOT NULL
         // column.
-        db.p("ALTER TABLE download_metadata ADD COLUMN display INTEGER NOT NULL DEFAULT 1")
+        db.execSQL("ALTER TABLE download_metadata ADD COLUMN display INTEGER NOT NULL DEFAULT 1")
     }
 }
 
-private val MIGRATION_74_75 = object : j2.b_2(74, 75) {
-    override fun a(db: j_2) {
+private val MIGRATION_74_75 = object : Migration(74, 75) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // bookFormat is nullable with DEFAULT NULL, so existing rows read NULL.
-        db.p("ALTER TABLE download_metadata ADD COLUMN bookFormat TEXT DEFAULT NULL")
+        db.execSQL("ALTER TABLE download_metadata ADD COLUMN bookFormat TEXT DEFAULT NULL")
     }
 }
 
-private val MIGRATION_73_74 = object : j2.b_2(73, 74) {
-    override fun a(db: j_2) {
+private val MIGRATION_73_74 = object : Migration(73, 74) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The similar_books_* columns give way to one similarBooksContentBlock TEXT column.
         // Dropping and recreating discards every consumable_details row. With foreign-key
         // enforcement on, the drop also deletes the consumable_details_insertedAt rows that
         // cascade from them.
-        db.p("DROP TABLE consumable_details")
-        db.p(
+        db.execSQL("DROP TABLE consumable_details")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -323,12 +324,12 @@ private val MIGRATION_73_74 = object : j2.b_2(73, 74) {
     }
 }
 
-private val MIGRATION_72_73 = object : j2.b_2(72, 73) {
-    override fun a(db: j_2) {
+private val MIGRATION_72_73 = object : Migration(72, 73) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The columns match the 65→66 table, plus background image, logo and tags columns for
         // similar books; existing rows are discarded.
-        db.p("DROP TABLE consumable_details")
-        db.p(
+        db.execSQL("DROP TABLE consumable_details")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` (" +
                 "`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -386,14 +387,14 @@ private val MIGRATION_72_73 = object : j2.b_2(72, 73) {
     }
 }
 
-private val MIGRATION_71_72 = object : j2.b_2(71, 72) {
-    override fun a(db: j_2) {
+private val MIGRATION_71_72 = object : Migration(71, 72) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is recreated with oldStatus but without the isSynced and
         // unmarkAsConsumedAction columns that the 68→69 step added. unmarkAsConsumedAction moves
         // to list_consumable_status_sync below. Existing statuses are discarded.
-        db.p("DROP TABLE `list_consumable_status`")
+        db.execSQL("DROP TABLE `list_consumable_status`")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -405,7 +406,7 @@ private val MIGRATION_71_72 = object : j2.b_2(71, 72) {
 
         // This table uses the same three-part key as list_consumable_status, so it holds at most
         // one row per status row.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status_sync` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -418,7 +419,7 @@ private val MIGRATION_71_72 = object : j2.b_2(71, 72) {
         // The 63→64 step already creates this table and its index. On that path, IF NOT EXISTS
         // leaves them and their rows as they are, and these two statements only take effect where
         // the table is missing.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status_insertedAt` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -428,7 +429,7 @@ private val MIGRATION_71_72 = object : j2.b_2(71, 72) {
                 "FOREIGN KEY(`consumableId`, `listId`, `userId`) REFERENCES `list_consumable_status`(`consumableId`, `listId`, `userId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS " +
                 "`index_list_consumable_status_insertedAt_consumableId_listId_userId` " +
                 "ON `list_consumable_status_insertedAt` (`consumableId`, `listId`, `userId`)",
@@ -436,10 +437,10 @@ private val MIGRATION_71_72 = object : j2.b_2(71, 72) {
     }
 }
 
-private val MIGRATION_70_71 = object : j2.b_2(70, 71) {
-    override fun a(db: j_2) {
+private val MIGRATION_70_71 = object : Migration(70, 71) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // One load state per consumable.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `playback_metadata_load_state` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`loadState` TEXT NOT NULL, " +
@@ -448,11 +449,11 @@ private val MIGRATION_70_71 = object : j2.b_2(70, 71) {
     }
 }
 
-private val MIGRATION_69_70 = object : j2.b_2(69, 70) {
-    override fun a(db: j_2) {
+private val MIGRATION_69_70 = object : Migration(69, 70) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key is (consumableId, userId, type), giving one row per type for each user and
         // consumable.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `download_metadata` " +
                 "(`invokedBy` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -464,28 +465,28 @@ private val MIGRATION_69_70 = object : j2.b_2(69, 70) {
     }
 }
 
-private val MIGRATION_68_69 = object : j2.b_2(68, 69) {
-    override fun a(db: j_2) {
+private val MIGRATION_68_69 = object : Migration(68, 69) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // oldStatus is nullable, so existing rows read NULL.
-        db.p("ALTER TABLE list_consumable_status ADD COLUMN oldStatus TEXT")
+        db.execSQL("ALTER TABLE list_consumable_status ADD COLUMN oldStatus TEXT")
         // Existing rows get isSynced = 1; the default is needed because the column is NOT NULL.
         db
-            .p("ALTER TABLE list_consumable_status ADD COLUMN isSynced INTEGER DEFAULT 1 NOT NULL")
+            .execSQL("ALTER TABLE list_consumable_status ADD COLUMN isSynced INTEGER DEFAULT 1 NOT NULL")
         // Existing rows get unmarkAsConsumedAction = 0 for the same reason.
         db
-            .p(
+            .execSQL(
                 "ALTER TABLE list_consumable_status ADD COLUMN unmarkAsConsumedAction INTEGER DEFAULT 0 NOT NULL",
             )
     }
 }
 
-private val MIGRATION_67_68 = object : j2.b_2(67, 68) {
-    override fun a(db: j_2) {
+private val MIGRATION_67_68 = object : Migration(67, 68) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // This rebuilds the table by copy, drop and rename, because SQLite cannot change a primary
         // key in place. The key moves from (bookFormatId, formatType) to (consumableId,
         // formatType, userId). The copy reads url and consumableFormatId, so the 56→57 and 46→47
         // steps must already have added them.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `new_consumable_format_download_state` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`consumableFormatId` TEXT NOT NULL, " +
@@ -506,18 +507,18 @@ private val MIGRATION_67_68 = object : j2.b_2(67, 68) {
             // key clash. The new key is (consumableId, formatType, userId), so two old rows with
             // the same consumableId, formatType and userId but different bookFormatId collide, and
             // SQLite rejects the whole INSERT.
-            db.p(
+            db.execSQL(
                 "INSERT INTO new_consumable_format_download_state" +
                     "(bookFormatId, consumableFormatId, formatType, consumableId, percentageDownloaded, bytesDownloaded, downloadState, userId, url, createdAt) " +
                     "SELECT bookFormatId, consumableFormatId, formatType, consumableId, percentageDownloaded, bytesDownloaded, downloadState, userId, url, createdAt FROM consumable_format_download_state",
             )
         } catch (e: Exception) {
-            timber.log.a_2.d(e)
+            Timber.d(e)
         }
 
         // The rename needs the name to be free, so the old table has to be dropped first.
-        db.p("DROP TABLE consumable_format_download_state")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format_download_state")
+        db.execSQL(
             "ALTER TABLE new_consumable_format_download_state " +
                 "RENAME TO consumable_format_download_state",
         )
@@ -525,7 +526,7 @@ private val MIGRATION_67_68 = object : j2.b_2(67, 68) {
         // The index is created only after the rename. Dropping the old table also dropped the
         // index of this name. Had the index been created before the drop, IF NOT EXISTS would have
         // skipped it, and the drop would then have removed it.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS " +
                 "`index_consumable_format_download_state_consumableId_userId` " +
                 "ON `consumable_format_download_state` (`consumableId`, `userId`)",
@@ -533,13 +534,13 @@ private val MIGRATION_67_68 = object : j2.b_2(67, 68) {
     }
 }
 
-private val MIGRATION_66_67 = object : j2.b_2(66, 67) {
-    override fun a(db: j_2) {
+private val MIGRATION_66_67 = object : Migration(66, 67) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // playlist_consumable is dropped without copying anything into active_consumable. The new
         // table holds one row per (listId, userId).
-        db.p("DROP TABLE playlist_consumable")
+        db.execSQL("DROP TABLE playlist_consumable")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `active_consumable` " +
                 "(`listId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -552,13 +553,13 @@ private val MIGRATION_66_67 = object : j2.b_2(66, 67) {
     }
 }
 
-private val MIGRATION_65_66 = object : j2.b_2(65, 66) {
-    override fun a(db: j_2) {
+private val MIGRATION_65_66 = object : Migration(65, 66) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt to add similar_books_format; all consumable_details rows are
         // discarded.
-        db.p("DROP TABLE consumable_details")
+        db.execSQL("DROP TABLE consumable_details")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -611,19 +612,19 @@ private val MIGRATION_65_66 = object : j2.b_2(65, 66) {
     }
 }
 
-private val MIGRATION_64_65 = object : j2.b_2(64, 65) {
-    override fun a(db: j_2) {
+private val MIGRATION_64_65 = object : Migration(64, 65) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing consumable rows get isKidsBook = 0.
-        db.p("ALTER TABLE consumable ADD COLUMN isKidsBook INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE consumable ADD COLUMN isKidsBook INTEGER NOT NULL DEFAULT 0")
     }
 }
 
-private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
-    override fun a(db: j_2) {
+private val MIGRATION_63_64 = object : Migration(63, 64) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is recreated without createdAt; those timestamps now live in
         // list_consumable_status_insertedAt below. Existing statuses are discarded.
-        db.p("DROP TABLE list_consumable_status")
-        db.p(
+        db.execSQL("DROP TABLE list_consumable_status")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -633,8 +634,8 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
         )
 
         // list_consumable is recreated without createdAt, and its rows are discarded.
-        db.p("DROP TABLE list_consumable")
-        db.p(
+        db.execSQL("DROP TABLE list_consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable` " +
                 "(`listId` TEXT NOT NULL, " +
                 "`filter` TEXT NOT NULL, " +
@@ -647,7 +648,7 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
 
         // Each *_insertedAt table shares its parent's key and cascades on delete, so removing a
         // parent row removes its timestamp when foreign-key enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details_insertedAt` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`insertedAt` INTEGER NOT NULL, " +
@@ -655,7 +656,7 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable_details`(`consumableId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_insertedAt` " +
                 "(`consumableId` TEXT NOT NULL, `insertedAt` INTEGER NOT NULL, " +
                 "PRIMARY KEY(`consumableId`), " +
@@ -664,7 +665,7 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
 
         // This is created after list_consumable_status is rebuilt, so its composite foreign key
         // matches that table's key.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status_insertedAt` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -674,14 +675,14 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
                 "FOREIGN KEY(`consumableId`, `listId`, `userId`) REFERENCES `list_consumable_status`(`consumableId`, `listId`, `userId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_list_consumable_status_insertedAt_consumableId_listId_userId` " +
                 "ON `list_consumable_status_insertedAt` (`consumableId`, `listId`, `userId`)",
         )
 
         // consumable_format is recreated without createdAt, and its rows are discarded.
-        db.p("DROP TABLE consumable_format")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -697,18 +698,18 @@ private val MIGRATION_63_64 = object : j2.b_2(63, 64) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
         // The DROP above removed this index along with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` " +
                 "ON `consumable_format` (`consumableId`)",
         )
     }
 }
 
-private val MIGRATION_62_63 = object : j2.b_2(62, 63) {
-    override fun a(db: j_2) {
+private val MIGRATION_62_63 = object : Migration(62, 63) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // One row per consumable; bookId is required while aBookId and eBookId may be NULL. Rows
         // cascade from consumable when foreign-key enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_book_ids` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -720,13 +721,13 @@ private val MIGRATION_62_63 = object : j2.b_2(62, 63) {
     }
 }
 
-private val MIGRATION_61_62 = object : j2.b_2(61, 62) {
-    override fun a(db: j_2) {
+private val MIGRATION_61_62 = object : Migration(61, 62) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key gains destinationPath, and the NOT NULL updatedAt column is added; existing rows
         // are discarded. For example, the same url for one consumable and user can now sit at two
         // destination paths.
-        db.p("DROP TABLE consumable_resource_download_state")
-        db.p(
+        db.execSQL("DROP TABLE consumable_resource_download_state")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_resource_download_state` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`url` TEXT NOT NULL, " +
@@ -743,12 +744,12 @@ private val MIGRATION_61_62 = object : j2.b_2(61, 62) {
     }
 }
 
-private val MIGRATION_60_61 = object : j2.b_2(60, 61) {
-    override fun a(db: j_2) {
+private val MIGRATION_60_61 = object : Migration(60, 61) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key gains userId, so the same consumable and url can be stored once per user;
         // existing rows are discarded.
-        db.p("DROP TABLE consumable_resource_download_state")
-        db.p(
+        db.execSQL("DROP TABLE consumable_resource_download_state")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_resource_download_state` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`url` TEXT NOT NULL, " +
@@ -764,10 +765,10 @@ private val MIGRATION_60_61 = object : j2.b_2(60, 61) {
     }
 }
 
-private val MIGRATION_59_60 = object : j2.b_2(59, 60) {
-    override fun a(db: j_2) {
+private val MIGRATION_59_60 = object : Migration(59, 60) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // consumableFormatId is the only nullable column; the key is (consumableId, url).
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_resource_download_state` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`url` TEXT NOT NULL, " +
@@ -783,11 +784,11 @@ private val MIGRATION_59_60 = object : j2.b_2(59, 60) {
     }
 }
 
-private val MIGRATION_58_59 = object : j2.b_2(58, 59) {
-    override fun a(db: j_2) {
+private val MIGRATION_58_59 = object : Migration(58, 59) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // `order` is an SQL keyword, so the column name must stay quoted in every statement that
         // uses it.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `playlist_consumable` " +
                 "(`listId` TEXT NOT NULL," +
                 " `userId` TEXT NOT NULL," +
@@ -800,16 +801,16 @@ private val MIGRATION_58_59 = object : j2.b_2(58, 59) {
 
         // The primary key leads with listId and cannot serve lookups by consumableId. This index
         // covers (consumableId, listId) for that.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_playlist_consumable_consumableId_listId` " +
                 "ON `playlist_consumable` (`consumableId`, `listId`)",
         )
     }
 }
 
-private val MIGRATION_57_58 = object : j2.b_2(57, 58) {
-    override fun a(db: j_2) {
-        db.p(
+private val MIGRATION_57_58 = object : Migration(57, 58) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `playback_metadata` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`autoPlay` INTEGER NOT NULL, " +
@@ -819,7 +820,7 @@ private val MIGRATION_57_58 = object : j2.b_2(57, 58) {
 
         // This is created after playback_metadata, which it references. Deleting a
         // playback_metadata row removes its insertedAt row when foreign-key enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `playback_metadata_inserted_at` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`insertedAt` INTEGER NOT NULL, " +
@@ -829,21 +830,21 @@ private val MIGRATION_57_58 = object : j2.b_2(57, 58) {
     }
 }
 
-private val MIGRATION_56_57 = object : j2.b_2(56, 57) {
-    override fun a(db: j_2) {
+private val MIGRATION_56_57 = object : Migration(56, 57) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // url is nullable, so existing download-state rows read NULL.
-        db.p("ALTER TABLE consumable_format_download_state ADD COLUMN url TEXT")
+        db.execSQL("ALTER TABLE consumable_format_download_state ADD COLUMN url TEXT")
     }
 }
 
-private val MIGRATION_55_56 = object : j2.b_2(55, 56) {
-    override fun a(db: j_2) {
+private val MIGRATION_55_56 = object : Migration(55, 56) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // consumable_format_details references consumable_details, so both are dropped here. Only
         // consumable_details is recreated in this step.
-        db.p("DROP TABLE consumable_details")
-        db.p("DROP TABLE consumable_format_details")
+        db.execSQL("DROP TABLE consumable_details")
+        db.execSQL("DROP TABLE consumable_format_details")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -895,9 +896,9 @@ private val MIGRATION_55_56 = object : j2.b_2(55, 56) {
 
         // consumable_format is recreated without createdAt and with nullable cover columns; its
         // rows are discarded.
-        db.p("DROP TABLE consumable_format")
+        db.execSQL("DROP TABLE consumable_format")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -914,14 +915,14 @@ private val MIGRATION_55_56 = object : j2.b_2(55, 56) {
         )
 
         // The DROP above removed this index with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` " +
                 "ON `consumable_format` (`consumableId`)",
         )
 
         // One createdAt is kept per (id, tableName, userId); writing a second one for the same
         // three values conflicts with the key.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `created_at_cache` " +
                 "(`id` TEXT NOT NULL, `tableName` TEXT NOT NULL, `userId` TEXT NOT NULL, " +
                 "`createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`, `tableName`, `userId`))",
@@ -929,12 +930,12 @@ private val MIGRATION_55_56 = object : j2.b_2(55, 56) {
     }
 }
 
-private val MIGRATION_54_55 = object : j2.b_2(54, 55) {
-    override fun a(db: j_2) {
+private val MIGRATION_54_55 = object : Migration(54, 55) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt because message is split into message1 and message2; stored load
         // states are discarded.
-        db.p("DROP TABLE list_load_state")
-        db.p(
+        db.execSQL("DROP TABLE list_load_state")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_load_state` " +
                 "(`listId` TEXT NOT NULL, " +
                 "`filter` TEXT NOT NULL, " +
@@ -951,12 +952,12 @@ private val MIGRATION_54_55 = object : j2.b_2(54, 55) {
     }
 }
 
-private val MIGRATION_53_54 = object : j2.b_2(53, 54) {
-    override fun a(db: j_2) {
+private val MIGRATION_53_54 = object : Migration(53, 54) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt because the new origin column is NOT NULL with no default; all
         // stored list changes are discarded.
-        db.p("DROP TABLE list_changes")
-        db.p(
+        db.execSQL("DROP TABLE list_changes")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_changes` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -969,14 +970,14 @@ private val MIGRATION_53_54 = object : j2.b_2(53, 54) {
                 "`createdAt` INTEGER NOT NULL)",
         )
         // The DROP above removed this index with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_list_changes_consumableListId_userId_createdAt` " +
                 "ON `list_changes` (`consumableListId`, `userId`, `createdAt`)",
         )
 
         // Created only if absent; the key is (listId, filter), so one load state per list and
         // filter.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_load_state` " +
                 "(`listId` TEXT NOT NULL, " +
                 "`filter` TEXT NOT NULL, " +
@@ -992,12 +993,12 @@ private val MIGRATION_53_54 = object : j2.b_2(53, 54) {
     }
 }
 
-private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
-    override fun a(db: j_2) {
+private val MIGRATION_52_53 = object : Migration(52, 53) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Every table in this step is dropped and recreated, so none of their rows survive.
         // consumable_format_details is rebuilt before its parent consumable_details.
-        db.p("DROP TABLE consumable_format_details")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format_details")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_details` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`consumableId` TEXT NOT NULL, " +
@@ -1008,13 +1009,13 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
         )
         // Each index must follow its table's recreation, because the DROP before it removed the
         // old index.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_details_consumableId` " +
                 "ON `consumable_format_details` (`consumableId`)",
         )
 
-        db.p("DROP TABLE list_changes")
-        db.p(
+        db.execSQL("DROP TABLE list_changes")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_changes` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1025,13 +1026,13 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
                 "`newStatus` TEXT, " +
                 "`createdAt` INTEGER NOT NULL)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_list_changes_consumableListId_userId_createdAt` " +
                 "ON `list_changes` (`consumableListId`, `userId`, `createdAt`)",
         )
 
-        db.p("DROP TABLE consumable_list_sort_filter_options")
-        db.p(
+        db.execSQL("DROP TABLE consumable_list_sort_filter_options")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_sort_filter_options` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1044,13 +1045,13 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
                 "`queryParameter` TEXT NOT NULL, " +
                 "`translationKey` TEXT NOT NULL)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_list_sort_filter_options_consumableListId_userId_listFilter` " +
                 "ON `consumable_list_sort_filter_options` (`consumableListId`, `userId`, `listFilter`)",
         )
 
-        db.p("DROP TABLE list_consumable")
-        db.p(
+        db.execSQL("DROP TABLE list_consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable` (" +
                 "`listId` TEXT NOT NULL, " +
                 "`filter` TEXT NOT NULL, " +
@@ -1062,11 +1063,11 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
                 "PRIMARY KEY(`listId`, `userId`, `filter`, `sortId`, `consumableId`))",
         )
 
-        db.p("DROP TABLE ApiPagingKeys")
+        db.execSQL("DROP TABLE ApiPagingKeys")
         // The key is now an AUTOINCREMENT id. Uniqueness of (itemId, listId, filter, sortId) is
         // kept by the unique index below, so a second row with the same four values is rejected.
         // prevKey and nextKey are now NOT NULL.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ApiPagingKeys` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`itemId` TEXT NOT NULL, " +
@@ -1079,15 +1080,15 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
                 "`createdAt` INTEGER NOT NULL)",
         )
         // The unique index rejects a second row with the same itemId, listId, filter and sortId.
-        db.p(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_ApiPagingKeys_itemId_listId_filter_sortId` " +
                 "ON `ApiPagingKeys` (`itemId`, `listId`, `filter`, `sortId`)",
         )
 
         // The schema matches the 49→50 table except that cover_width and cover_height are now
         // nullable, as is cover_url.
-        db.p("DROP TABLE consumable_format")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` (" +
                 "`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -1103,15 +1104,15 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
                 "PRIMARY KEY(`consumableId`, `consumableFormatId`), " +
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` " +
                 "ON `consumable_format` (`consumableId`)",
         )
 
         // consumable_details is rebuilt last in this step, now with type, ratings and
         // similar_books_* columns.
-        db.p("DROP TABLE consumable_details")
-        db.p(
+        db.execSQL("DROP TABLE consumable_details")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` (" +
                 "`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1157,11 +1158,11 @@ private val MIGRATION_52_53 = object : j2.b_2(52, 53) {
     }
 }
 
-private val MIGRATION_50_51 = object : j2.b_2(50, 51) {
-    override fun a(db: j_2) {
+private val MIGRATION_50_51 = object : Migration(50, 51) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // consumable is rebuilt with deepLink now nullable, and its rows are discarded.
-        db.p("DROP TABLE consumable")
-        db.p(
+        db.execSQL("DROP TABLE consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable` " +
                 "(`id` TEXT NOT NULL, " +
                 "`title` TEXT NOT NULL, " +
@@ -1176,10 +1177,10 @@ private val MIGRATION_50_51 = object : j2.b_2(50, 51) {
                 "PRIMARY KEY(`id`))",
         )
 
-        db.p("DROP TABLE consumable_details")
+        db.execSQL("DROP TABLE consumable_details")
         // ratings_* become nullable while cover_width and cover_height stay NOT NULL; all rows are
         // discarded.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1211,7 +1212,7 @@ private val MIGRATION_50_51 = object : j2.b_2(50, 51) {
 
         // Created only if absent. It references consumable_details, and deleting a details row
         // removes its format details when foreign-key enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_details` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`consumableId` TEXT NOT NULL, " +
@@ -1223,16 +1224,16 @@ private val MIGRATION_50_51 = object : j2.b_2(50, 51) {
 
         // consumable_format_position is dropped for good. valraNix moves to the device table,
         // where existing rows get valraNix = 0.
-        db.p("DROP TABLE consumable_format_position")
+        db.execSQL("DROP TABLE consumable_format_position")
 
-        db.p("ALTER TABLE consumable_format_position_device ADD COLUMN valraNix INTEGER DEFAULT 0 NOT NULL")
+        db.execSQL("ALTER TABLE consumable_format_position_device ADD COLUMN valraNix INTEGER DEFAULT 0 NOT NULL")
     }
 }
 
-private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
-    override fun a(db: j_2) {
+private val MIGRATION_49_50 = object : Migration(49, 50) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key is id alone, so a library id maps to exactly one userId.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `library` (" +
                 "`id` TEXT NOT NULL, " +
                 "`title` TEXT NOT NULL, " +
@@ -1243,8 +1244,8 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
 
         // The key becomes (featureId, filter, prevKey, nextKey), with prevKey and nextKey now NOT
         // NULL; stored paging keys are discarded.
-        db.p("DROP TABLE ApiPagingKeys")
-        db.p(
+        db.execSQL("DROP TABLE ApiPagingKeys")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ApiPagingKeys` (" +
                 "`itemId` TEXT NOT NULL, " +
                 "`featureId` TEXT NOT NULL, " +
@@ -1256,8 +1257,8 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
         )
 
         // consumable_list_local_changes is replaced by list_changes, and no rows are carried over.
-        db.p("DROP TABLE consumable_list_local_changes")
-        db.p(
+        db.execSQL("DROP TABLE consumable_list_local_changes")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_changes` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1266,17 +1267,17 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
                 "`description` TEXT NOT NULL, " +
                 "`createdAt` INTEGER NOT NULL)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_list_changes_consumableListId_userId_createdAt` " +
                 "ON `list_changes` (`consumableListId`, `userId`, `createdAt`)",
         )
 
         // consumable_list_metadata is dropped and not recreated.
-        db.p("DROP TABLE consumable_list_metadata")
+        db.execSQL("DROP TABLE consumable_list_metadata")
 
         // This table gains listFilter and createdAt, and its rows are discarded.
-        db.p("DROP TABLE consumable_list_sort_filter_options")
-        db.p(
+        db.execSQL("DROP TABLE consumable_list_sort_filter_options")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_sort_filter_options` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1290,13 +1291,13 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
                 "`translationKey` TEXT NOT NULL, " +
                 "`createdAt` INTEGER NOT NULL)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_list_sort_filter_options_consumableListId_userId_listFilter` " +
                 "ON `consumable_list_sort_filter_options` (`consumableListId`, `userId`, `listFilter`)",
         )
 
         // Created only if absent; the key is (consumableId, listId, userId).
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable_status` (" +
                 "`consumableId` TEXT NOT NULL, " +
                 "`listId` TEXT NOT NULL, " +
@@ -1307,8 +1308,8 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
         )
 
         // consumable_details is rebuilt with language and categoryId, and its rows are discarded.
-        db.p("DROP TABLE consumable_details")
-        db.p(
+        db.execSQL("DROP TABLE consumable_details")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1322,8 +1323,8 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
         )
 
         // Cover columns stay NOT NULL here, and the key stays (consumableId, consumableFormatId).
-        db.p("DROP TABLE consumable_format")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -1340,18 +1341,18 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
         // The DROP above removed this index with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` " +
                 "ON `consumable_format` (`consumableId`)",
         )
 
         // consumable_user_data is dropped and not recreated.
-        db.p("DROP TABLE consumable_user_data")
+        db.execSQL("DROP TABLE consumable_user_data")
 
         // consumable is rebuilt with contributors and series_* columns in place of the author,
         // narrator and cover columns; its rows are discarded.
-        db.p("DROP TABLE consumable")
-        db.p(
+        db.execSQL("DROP TABLE consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable` " +
                 "(`id` TEXT NOT NULL, " +
                 "`title` TEXT NOT NULL, " +
@@ -1368,8 +1369,8 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
 
         // bookshelf_consumable is replaced by list_consumable, keyed by (consumableId, listId,
         // userId, filter), and no rows are carried over.
-        db.p("DROP TABLE bookshelf_consumable")
-        db.p(
+        db.execSQL("DROP TABLE bookshelf_consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `list_consumable` (" +
                 "`listId` TEXT NOT NULL, `filter` TEXT NOT NULL, `consumableId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, `insertOrder` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, " +
@@ -1377,29 +1378,29 @@ private val MIGRATION_49_50 = object : j2.b_2(49, 50) {
         )
 
         // The table is recreated without bookId, and its rows are discarded.
-        db.p("DROP TABLE consumable_user_data_local_changes")
-        db.p(
+        db.execSQL("DROP TABLE consumable_user_data_local_changes")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_user_data_local_changes` " +
                 "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableId` TEXT NOT NULL, `userId` TEXT NOT NULL, " +
                 "`type` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)",
         )
         // Dropping the table removed both of its indexes, so each is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_user_data_local_changes_userId` " +
                 "ON `consumable_user_data_local_changes` (`userId`)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_user_data_local_changes_consumableId` " +
                 "ON `consumable_user_data_local_changes` (`consumableId`)",
         )
     }
 }
 
-private val MIGRATION_48_49 = object : j2.b_2(48, 49) {
-    override fun a(db: j_2) {
+private val MIGRATION_48_49 = object : Migration(48, 49) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // One row per chapter number within a consumable format.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `audio_chapter_entity` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`number` INTEGER NOT NULL, " +
@@ -1411,10 +1412,10 @@ private val MIGRATION_48_49 = object : j2.b_2(48, 49) {
     }
 }
 
-private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
-    override fun a(db: j_2) {
+private val MIGRATION_46_47 = object : Migration(46, 47) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key is (itemId, featureId). prevKey and nextKey may be NULL.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ApiPagingKeys` " +
                 "(`itemId` TEXT NOT NULL, " +
                 "`featureId` TEXT NOT NULL, " +
@@ -1425,8 +1426,8 @@ private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
 
         // The key changes from (consumableId, bookFormatId) to (consumableId, consumableFormatId),
         // so the table is rebuilt and its rows discarded.
-        db.p("DROP TABLE consumable_format")
-        db.p(
+        db.execSQL("DROP TABLE consumable_format")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -1442,22 +1443,22 @@ private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
         // The DROP above removed this index with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` " +
                 "ON `consumable_format` (`consumableId`)",
         )
 
         // Existing download-state rows get an empty consumableFormatId; the default is needed for
         // NOT NULL.
-        db.p(
+        db.execSQL(
             "ALTER TABLE consumable_format_download_state " +
                 "ADD COLUMN consumableFormatId TEXT DEFAULT '' NOT NULL",
         )
 
         // The table is recreated without grade, nrEndBookTotal and nrEndBookWeek, and its rows are
         // discarded.
-        db.p("DROP TABLE bookshelf_consumable")
-        db.p(
+        db.execSQL("DROP TABLE bookshelf_consumable")
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `bookshelf_consumable` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1467,7 +1468,7 @@ private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
                 "PRIMARY KEY(`consumableId`))",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_metadata` " +
                 "(`consumableListId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -1477,7 +1478,7 @@ private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
 
         // There is no listFilter column yet, so the index below covers only (consumableListId,
         // userId).
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_sort_filter_options` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1489,20 +1490,20 @@ private val MIGRATION_46_47 = object : j2.b_2(46, 47) {
                 "`queryParameter` TEXT NOT NULL, " +
                 "`translationKey` TEXT NOT NULL)",
         )
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_list_sort_filter_options_consumableListId_userId` " +
                 "ON `consumable_list_sort_filter_options` (`consumableListId`, `userId`)",
         )
     }
 }
 
-private val MIGRATION_41_42 = object : j2.b_2(41, 42) {
-    override fun a(db: j_2) {
+private val MIGRATION_41_42 = object : Migration(41, 42) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The table is rebuilt to add the NOT NULL percentage column; stored device positions are
         // discarded.
-        db.p("DROP TABLE consumable_format_position_device")
+        db.execSQL("DROP TABLE consumable_format_position_device")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_position_device` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`bookFormatId` INTEGER NOT NULL, " +
@@ -1518,20 +1519,20 @@ private val MIGRATION_41_42 = object : j2.b_2(41, 42) {
         )
 
         // The DROP above removed this index with its table, so it is created again.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_position_device_consumableId` " +
                 "ON `consumable_format_position_device` (`consumableId`)",
         )
     }
 }
 
-private val MIGRATION_40_41 = object : j2.b_2(40, 41) {
-    override fun a(db: j_2) {
+private val MIGRATION_40_41 = object : Migration(40, 41) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // consumable is recreated with the same columns but without the foreign key to
         // bookshelf_consumable from the 38→39 step. Its rows are discarded.
-        db.p("DROP TABLE consumable")
+        db.execSQL("DROP TABLE consumable")
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable` " +
                 "(`id` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1552,7 +1553,7 @@ private val MIGRATION_40_41 = object : j2.b_2(40, 41) {
         )
 
         // Created only if absent; at this point details hold just description and tags.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_details` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1564,16 +1565,16 @@ private val MIGRATION_40_41 = object : j2.b_2(40, 41) {
     }
 }
 
-private val MIGRATION_39_40 = object : j2.b_2(39, 40) {
+private val MIGRATION_39_40 = object : Migration(39, 40) {
 
-    override fun a(db: j_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         createDrareTraTable(db)
     }
 
     // id is INTEGER PRIMARY KEY without AUTOINCREMENT, so it aliases the rowid. SQLite may then
     // hand out the id of a deleted highest row again.
-    private fun createDrareTraTable(database: j_2) {
-        database.p(
+    private fun createDrareTraTable(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `reading_goal` (" +
                 "`id` INTEGER PRIMARY KEY NOT NULL, " +
                 "`start_time` INTEGER NOT NULL, " +
@@ -1584,12 +1585,12 @@ private val MIGRATION_39_40 = object : j2.b_2(39, 40) {
     }
 }
 
-private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
+private val MIGRATION_38_39 = object : Migration(38, 39) {
     // consumable is created first because consumable_format, consumable_user_data and
     // consumable_format_position all reference it. SQLite checks a foreign key's parent only when
     // rows change. That lets consumable declare its reference to bookshelf_consumable before that
     // table is created.
-    override fun a(db: j_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         createConsumable(db)
         createConsumableFormat(db)
         createConsumableUserData(db)
@@ -1601,8 +1602,8 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
         createConsumableFormatPositionDevice(db)
     }
 
-    private fun createConsumableFormat(database: j_2) {
-        database.p(
+    private fun createConsumableFormat(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format` (" +
                 "`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -1618,14 +1619,14 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_consumableId` ON " +
                 "`consumable_format` (`consumableId`)",
         )
     }
 
-    private fun createConsumable(database: j_2) {
-        database.p(
+    private fun createConsumable(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable` " +
                 "(`id` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1649,8 +1650,8 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
 
     // One row per (consumableId, userId). Rows cascade from consumable when foreign-key
     // enforcement is on.
-    private fun createConsumableUserData(database: j_2) {
-        database.p(
+    private fun createConsumableUserData(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_user_data` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`userId` TEXT NOT NULL, " +
@@ -1661,14 +1662,14 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_user_data_consumableId` ON " +
                 "`consumable_user_data` (`consumableId`)",
         )
     }
 
-    private fun createBookshelfConsumable(database: j_2) {
-        database.p(
+    private fun createBookshelfConsumable(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `bookshelf_consumable` " +
                 "(`consumableId` TEXT NOT NULL, " +
                 "`bookId` INTEGER NOT NULL, " +
@@ -1682,10 +1683,10 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
         )
     }
 
-    private fun createConsumableFormatDownloadState(database: j_2) {
+    private fun createConsumableFormatDownloadState(database: SupportSQLiteDatabase) {
         // The key (bookFormatId, formatType) does not include userId, so the table holds one row
         // per format whichever user wrote it.
-        database.p(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_download_state` " +
                 "(`bookFormatId` INTEGER NOT NULL, " +
                 "`formatType` TEXT NOT NULL, " +
@@ -1698,15 +1699,15 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "PRIMARY KEY(`bookFormatId`, `formatType`))",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_download_state_consumableId_userId` " +
                 "ON `consumable_format_download_state` (`consumableId`, `userId`)",
         )
     }
 
     // Deleting a consumable removes its positions here when foreign-key enforcement is on.
-    private fun createConsumableFormatPosition(database: j_2) {
-        database.p(
+    private fun createConsumableFormatPosition(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_position` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`bookFormatId` INTEGER NOT NULL, " +
@@ -1723,7 +1724,7 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "FOREIGN KEY(`consumableId`) REFERENCES `consumable`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_position_consumableId` " +
                 "ON `consumable_format_position` (`consumableId`)",
         )
@@ -1731,8 +1732,8 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
 
     // Unlike consumable_format_position, this table has no foreign key to consumable and no origin
     // or valraNix columns.
-    private fun createConsumableFormatPositionDevice(database: j_2) {
-        database.p(
+    private fun createConsumableFormatPositionDevice(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_format_position_device` " +
                 "(`consumableFormatId` TEXT NOT NULL, " +
                 "`bookFormatId` INTEGER NOT NULL, " +
@@ -1746,7 +1747,7 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "PRIMARY KEY(`consumableId`, `userId`, `formatType`))",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_format_position_device_consumableId` " +
                 "ON `consumable_format_position_device` (`consumableId`)",
         )
@@ -1754,8 +1755,8 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
 
     // AUTOINCREMENT ids never repeat, even after rows are deleted. consumableId and userId each
     // get their own index, not a combined one.
-    private fun createConsumableListLocalChanges(database: j_2) {
-        database.p(
+    private fun createConsumableListLocalChanges(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_list_local_changes` " +
                 "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableListId` TEXT NOT NULL, " +
@@ -1766,19 +1767,19 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 "`bookId` INTEGER NOT NULL)",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_list_local_changes_userId` " +
                 "ON `consumable_list_local_changes` (`userId`)",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_list_local_changes_consumableId` " +
                 "ON `consumable_list_local_changes` (`consumableId`)",
         )
     }
 
-    private fun createConsumableUserDataLocalChanges(database: j_2) {
-        database.p(
+    private fun createConsumableUserDataLocalChanges(database: SupportSQLiteDatabase) {
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `consumable_user_data_local_changes` " +
                 "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`consumableId` TEXT NOT NULL, " +
@@ -1789,21 +1790,21 @@ private val MIGRATION_38_39 = object : j2.b_2(38, 39) {
                 ")",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_user_data_local_changes_userId` " +
                 "ON `consumable_user_data_local_changes` (`userId`)",
         )
 
-        database.p(
+        database.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_consumable_user_data_local_changes_consumableId` " +
                 "ON `consumable_user_data_local_changes` (`consumableId`)",
         )
     }
 }
 
-private val MIGRATION_30_31 = object : j2.b_2(30, 31) {
-    override fun a(db: j_2) {
-        db.p(
+private val MIGRATION_30_31 = object : Migration(30, 31) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `audio_item` " +
                 "(`bookId` INTEGER NOT NULL, " +
                 "`aBookId` INTEGER NOT NULL, " +
@@ -1825,7 +1826,7 @@ private val MIGRATION_30_31 = object : j2.b_2(30, 31) {
                 "PRIMARY KEY(`bookId`))",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `audio_playlist` (`id` INTEGER NOT NULL, " +
                 "`name` TEXT NOT NULL, " +
                 "PRIMARY KEY(`id`))",
@@ -1833,7 +1834,7 @@ private val MIGRATION_30_31 = object : j2.b_2(30, 31) {
 
         // Deleting an audio_item or an audio_playlist removes its join rows when foreign-key
         // enforcement is on.
-        db.p(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `audio_playlist_audio_item` " +
                 "(`audioItemBookId` INTEGER NOT NULL, " +
                 "`playlistId` INTEGER NOT NULL, " +
@@ -1842,32 +1843,32 @@ private val MIGRATION_30_31 = object : j2.b_2(30, 31) {
                 "FOREIGN KEY(`playlistId`) REFERENCES `audio_playlist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
         )
 
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_audio_playlist_audio_item_audioItemBookId` " +
                 "ON `audio_playlist_audio_item` (`audioItemBookId`)",
         )
 
         // The primary key leads with audioItemBookId. Lookups and cascades by playlistId alone
         // therefore need this index.
-        db.p(
+        db.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_audio_playlist_audio_item_playlistId` " +
                 "ON `audio_playlist_audio_item` (`playlistId`)",
         )
     }
 }
 
-private val MIGRATION_33_34 = object : j2.b_2(33, 34) {
+private val MIGRATION_33_34 = object : Migration(33, 34) {
     // Existing audio_item rows get seriesId = -1; the default is required for a NOT NULL column.
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE audio_item ADD COLUMN seriesId INTEGER DEFAULT -1 NOT NULL")
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE audio_item ADD COLUMN seriesId INTEGER DEFAULT -1 NOT NULL")
     }
 }
 
-private val MIGRATION_29_30 = object : j2.b_2(29, 30) {
-    override fun a(db: j_2) {
+private val MIGRATION_29_30 = object : Migration(29, 30) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Review is recreated to add isExpanded, and stored reviews are discarded.
-        db.p("DROP TABLE Review")
-        db.p(
+        db.execSQL("DROP TABLE Review")
+        db.execSQL(
             "CREATE TABLE Review (" +
                 "id TEXT NOT NULL, " +
                 "consumableId TEXT NOT NULL," +
@@ -1895,12 +1896,12 @@ private val MIGRATION_29_30 = object : j2.b_2(29, 30) {
     }
 }
 
-private val MIGRATION_28_29 = object : j2.b_2(28, 29) {
-    override fun a(db: j_2) {
+private val MIGRATION_28_29 = object : Migration(28, 29) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // The key becomes (id, reviewSourceType), so the same review id can be stored once per
         // source type; stored reviews are discarded.
-        db.p("DROP TABLE Review")
-        db.p(
+        db.execSQL("DROP TABLE Review")
+        db.execSQL(
             "CREATE TABLE Review (" +
                 "id TEXT NOT NULL, " +
                 "consumableId TEXT NOT NULL, " +
@@ -1926,17 +1927,17 @@ private val MIGRATION_28_29 = object : j2.b_2(28, 29) {
     }
 }
 
-private val MIGRATION_27_28 = object : j2.b_2(27, 28) {
-    override fun a(db: j_2) {
+private val MIGRATION_27_28 = object : Migration(27, 28) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Existing reviews get reviewSourceType = 0; the default is needed for a NOT NULL column.
-        db.p("ALTER TABLE Review ADD COLUMN reviewSourceType INTEGER DEFAULT 0 NOT NULL")
+        db.execSQL("ALTER TABLE Review ADD COLUMN reviewSourceType INTEGER DEFAULT 0 NOT NULL")
     }
 }
 
-private val MIGRATION_26_27 = object : j2.b_2(26, 27) {
-    override fun a(db: j_2) {
+private val MIGRATION_26_27 = object : Migration(26, 27) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // There is no IF NOT EXISTS here, so the statement fails if Review already exists.
-        db.p(
+        db.execSQL(
             "CREATE TABLE Review (" +
                 "id TEXT NOT NULL PRIMARY KEY, " +
                 "consumableId TEXT NOT NULL, " +
@@ -1960,10 +1961,10 @@ private val MIGRATION_26_27 = object : j2.b_2(26, 27) {
     }
 }
 
-private val MIGRATION_25_26 = object : j2.b_2(25, 26) {
-    override fun a(db: j_2) {
+private val MIGRATION_25_26 = object : Migration(25, 26) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // bookId is INTEGER PRIMARY KEY, so it aliases the rowid; each bookId holds one filePath.
-        db.p(
+        db.execSQL(
             "CREATE TABLE book_details_cache (" +
                 "bookId INTEGER NOT NULL PRIMARY KEY, " +
                 "filePath TEXT NOT NULL, " +
@@ -1972,21 +1973,21 @@ private val MIGRATION_25_26 = object : j2.b_2(25, 26) {
     }
 }
 
-private val MIGRATION_24_25 = object : j2.b_2(24, 25) {
-    override fun a(db: j_2) {
+private val MIGRATION_24_25 = object : Migration(24, 25) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // A plain DROP TABLE fails when httpcache is missing, so the table must exist at version
         // 24.
-        db.p("DROP TABLE httpcache;")
+        db.execSQL("DROP TABLE httpcache;")
     }
 }
 
-private val MIGRATION_23_24 = object : j2.b_2(23, 24) {
+private val MIGRATION_23_24 = object : Migration(23, 24) {
     // This rebuilds offline_books keeping only BOOK_ID, START_POS, END_POS and DOWNLOAD_STATE, all
     // NOT NULL, with BOOK_ID as key; any other column is lost. If the old table holds a NULL in
     // one of these columns or a repeated BOOK_ID, the INSERT below fails.
-    override fun a(db: j_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // copy the table into a backup table
-        db.p(
+        db.execSQL(
             "CREATE TABLE offline_books_backup " +
                 "(BOOK_ID INTEGER NOT NULL PRIMARY KEY, " +
                 "START_POS INTEGER NOT NULL, " +
@@ -1994,77 +1995,77 @@ private val MIGRATION_23_24 = object : j2.b_2(23, 24) {
                 "DOWNLOAD_STATE INTEGER NOT NULL)",
         )
 
-        db.p(
+        db.execSQL(
             "INSERT INTO offline_books_backup(BOOK_ID,START_POS,END_POS,DOWNLOAD_STATE) " +
                 "SELECT BOOK_ID, START_POS, END_POS, DOWNLOAD_STATE " +
                 "FROM offline_books",
         )
 
         // alter the final backup table
-        db.p("DROP TABLE offline_books")
+        db.execSQL("DROP TABLE offline_books")
         // The rename can only happen once the original name is free.
-        db.p("ALTER TABLE offline_books_backup RENAME TO offline_books")
+        db.execSQL("ALTER TABLE offline_books_backup RENAME TO offline_books")
     }
 }
 
-private val MIGRATION_22_23 = object : j2.b_2(22, 23) {
-    override fun a(db: j_2) {
+private val MIGRATION_22_23 = object : Migration(22, 23) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // All three columns are nullable, so existing rows read NULL.
-        db.p("ALTER TABLE book ADD COLUMN CONSUMABLE_ID TEXT")
-        db.p("ALTER TABLE abook ADD COLUMN A_CONSUMABLE_FORMAT_ID TEXT")
-        db.p("ALTER TABLE ebook ADD COLUMN E_CONSUMABLE_FORMAT_ID TEXT")
+        db.execSQL("ALTER TABLE book ADD COLUMN CONSUMABLE_ID TEXT")
+        db.execSQL("ALTER TABLE abook ADD COLUMN A_CONSUMABLE_FORMAT_ID TEXT")
+        db.execSQL("ALTER TABLE ebook ADD COLUMN E_CONSUMABLE_FORMAT_ID TEXT")
     }
 }
 
-private val MIGRATION_21_22 = object : j2.b_2(21, 22) {
-    override fun a(db: j_2) {
+private val MIGRATION_21_22 = object : Migration(21, 22) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // RESTRICTION is nullable, so existing book rows read NULL.
-        db.p("ALTER TABLE book ADD COLUMN RESTRICTION INTEGER;")
+        db.execSQL("ALTER TABLE book ADD COLUMN RESTRICTION INTEGER;")
     }
 }
 
 // Delegates the table changes to BookShelfActionQueueMigration.
-private val MIGRATION_20_21 = object : j2.b_2(20, 21) {
-    override fun a(database: j_2) {
+private val MIGRATION_20_21 = object : Migration(20, 21) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         val migration = BookShelfActionQueueMigration()
         migration.recreateTable(database)
         migration.dropTable(database)
     }
 }
 
-private val MIGRATION_19_20 = object : j2.b_2(19, 20) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE book ADD COLUMN SEASON TEXT;")
+private val MIGRATION_19_20 = object : Migration(19, 20) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE book ADD COLUMN SEASON TEXT;")
     }
 }
 
 /**
  * NR_GRADE is nullable, so existing book rows read NULL.
  */
-private val MIGRATION_18_19 = object : j2.b_2(18, 19) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE book ADD COLUMN NR_GRADE INTEGER;")
+private val MIGRATION_18_19 = object : Migration(18, 19) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE book ADD COLUMN NR_GRADE INTEGER;")
     }
 }
 
-private val MIGRATION_17_18 = object : j2.b_2(17, 18) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE book ADD COLUMN MAPPINGSTATUS INTEGER;")
+private val MIGRATION_17_18 = object : Migration(17, 18) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE book ADD COLUMN MAPPINGSTATUS INTEGER;")
     }
 }
 
-private val MIGRATION_16_17 = object : j2.b_2(16, 17) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE book ADD COLUMN DETAIL_PAGE_BANNER TEXT;")
-        db.p("ALTER TABLE book ADD COLUMN LIST_CELL_BANNER TEXT;")
-        db.p("ALTER TABLE book ADD COLUMN SHARE_URL TEXT;")
+private val MIGRATION_16_17 = object : Migration(16, 17) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE book ADD COLUMN DETAIL_PAGE_BANNER TEXT;")
+        db.execSQL("ALTER TABLE book ADD COLUMN LIST_CELL_BANNER TEXT;")
+        db.execSQL("ALTER TABLE book ADD COLUMN SHARE_URL TEXT;")
     }
 }
 
-private val MIGRATION_15_16 = object : j2.b_2(15, 16) {
-    override fun a(db: j_2) {
+private val MIGRATION_15_16 = object : Migration(15, 16) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // _id is AUTOINCREMENT, so ids are never reused; TAG_NAME may be NULL.
-        db.p(
+        db.execSQL(
             "CREATE TABLE tags (" +
                 "_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "TAG_ID INTEGER NOT NULL, " +
@@ -2074,32 +2075,32 @@ private val MIGRATION_15_16 = object : j2.b_2(15, 16) {
     }
 }
 
-private val MIGRATION_14_15 = object : j2.b_2(14, 15) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE book ADD COLUMN LANGUAGENAME TEXT;")
-        db.p("ALTER TABLE book ADD COLUMN LANGUAGELOCNAME TEXT;")
-        db.p("ALTER TABLE book ADD COLUMN CATEGORYNAME TEXT;")
+private val MIGRATION_14_15 = object : Migration(14, 15) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE book ADD COLUMN LANGUAGENAME TEXT;")
+        db.execSQL("ALTER TABLE book ADD COLUMN LANGUAGELOCNAME TEXT;")
+        db.execSQL("ALTER TABLE book ADD COLUMN CATEGORYNAME TEXT;")
     }
 }
 
-private val MIGRATION_13_14 = object : j2.b_2(13, 14) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE abook ADD COLUMN NARRATORIDS TEXT")
-        db.p("ALTER TABLE book ADD COLUMN AUTHORIDS TEXT")
+private val MIGRATION_13_14 = object : Migration(13, 14) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE abook ADD COLUMN NARRATORIDS TEXT")
+        db.execSQL("ALTER TABLE book ADD COLUMN AUTHORIDS TEXT")
     }
 }
 
-private val MIGRATION_12_13 = object : j2.b_2(12, 13) {
-    override fun a(db: j_2) {
-        db.p("ALTER TABLE abook ADD COLUMN ADISPLAY INTEGER;")
-        db.p("ALTER TABLE ebook ADD COLUMN EDISPLAY INTEGER;")
+private val MIGRATION_12_13 = object : Migration(12, 13) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE abook ADD COLUMN ADISPLAY INTEGER;")
+        db.execSQL("ALTER TABLE ebook ADD COLUMN EDISPLAY INTEGER;")
     }
 }
 
-private val MIGRATION_11_12 = object : j2.b_2(11, 12) {
-    override fun a(db: j_2) {
+private val MIGRATION_11_12 = object : Migration(11, 12) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // _id is AUTOINCREMENT; DOWNLOAD_PROGRESS_BYTES may be NULL.
-        db.p(
+        db.execSQL(
             "CREATE TABLE DOWNLOAD_PROGRESS (" +
                 "_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "BOOK_ID INTEGER NOT NULL, " +
@@ -2109,161 +2110,161 @@ private val MIGRATION_11_12 = object : j2.b_2(11, 12) {
 }
 
 // region get all migrations
-val migration48To49: j2.b_2
+val migration48To49: Migration
     get() = MIGRATION_48_49
 /**
  * Each getter returns the same private object on every read.
  */
-val migration49To50: j2.b_2
+val migration49To50: Migration
     get() = MIGRATION_49_50
-val migration50To51: j2.b_2
+val migration50To51: Migration
     get() = MIGRATION_50_51
-val migration52To53: j2.b_2
+val migration52To53: Migration
     get() = MIGRATION_52_53
-val migration53To54: j2.b_2
+val migration53To54: Migration
     get() = MIGRATION_53_54
-val migration54To55: j2.b_2
+val migration54To55: Migration
     get() = MIGRATION_54_55
-val migration55To56: j2.b_2
+val migration55To56: Migration
     get() = MIGRATION_55_56
-val migration56To57: j2.b_2
+val migration56To57: Migration
     get() = MIGRATION_56_57
-val migration57To58: j2.b_2
+val migration57To58: Migration
     get() = MIGRATION_57_58
-val migration58To59: j2.b_2
+val migration58To59: Migration
     get() = MIGRATION_58_59
-val migration59To60: j2.b_2
+val migration59To60: Migration
     get() = MIGRATION_59_60
-val migration60To61: j2.b_2
+val migration60To61: Migration
     get() = MIGRATION_60_61
-val migration61To62: j2.b_2
+val migration61To62: Migration
     get() = MIGRATION_61_62
-val migration62To63: j2.b_2
+val migration62To63: Migration
     get() = MIGRATION_62_63
-val migration63To64: j2.b_2
+val migration63To64: Migration
     get() = MIGRATION_63_64
-val migration64To65: j2.b_2
+val migration64To65: Migration
     get() = MIGRATION_64_65
-val migration65To66: j2.b_2
+val migration65To66: Migration
     get() = MIGRATION_65_66
-val migration66To67: j2.b_2
+val migration66To67: Migration
     get() = MIGRATION_66_67
-val migration67To68: j2.b_2
+val migration67To68: Migration
     get() = MIGRATION_67_68
-val migration68To69: j2.b_2
+val migration68To69: Migration
     get() = MIGRATION_68_69
-val migration69To70: j2.b_2
+val migration69To70: Migration
     get() = MIGRATION_69_70
 
-val migration70To71: j2.b_2
+val migration70To71: Migration
     get() = MIGRATION_70_71
 
-val migration71To72: j2.b_2
+val migration71To72: Migration
     get() = MIGRATION_71_72
 
-val migration72To73: j2.b_2
+val migration72To73: Migration
     get() = MIGRATION_72_73
 
-val migration73To74: j2.b_2
+val migration73To74: Migration
     get() = MIGRATION_73_74
 
-val migration74To75: j2.b_2
+val migration74To75: Migration
     get() = MIGRATION_74_75
 
-val migration11To12: j2.b_2
+val migration11To12: Migration
     get() = MIGRATION_11_12
-val migration75To76: j2.b_2
+val migration75To76: Migration
     get() = MIGRATION_75_76
-val migration12To13: j2.b_2
+val migration12To13: Migration
     get() = MIGRATION_12_13
-val migration76To77: j2.b_2
+val migration76To77: Migration
     get() = MIGRATION_76_77
-val migration13To14: j2.b_2
+val migration13To14: Migration
     get() = MIGRATION_13_14
-val migration77To78: j2.b_2
+val migration77To78: Migration
     get() = MIGRATION_77_78
-val migration14To15: j2.b_2
+val migration14To15: Migration
     get() = MIGRATION_14_15
-val migration78To79: j2.b_2
+val migration78To79: Migration
     get() = MIGRATION_78_79
-val migration15To16: j2.b_2
+val migration15To16: Migration
     get() = MIGRATION_15_16
-val migration79To80: j2.b_2
+val migration79To80: Migration
     get() = MIGRATION_79_80
-val migration16To17: j2.b_2
+val migration16To17: Migration
     get() = MIGRATION_16_17
-val migration80To81: j2.b_2
+val migration80To81: Migration
     get() = MIGRATION_80_81
-val migration17To18: j2.b_2
+val migration17To18: Migration
     get() = MIGRATION_17_18
-val migration81To82: j2.b_2
+val migration81To82: Migration
     get() = MIGRATION_81_82
-val migration18To19: j2.b_2
+val migration18To19: Migration
     get() = MIGRATION_18_19
-val migration82To83: j2.b_2
+val migration82To83: Migration
     get() = MIGRATION_82_83
-val migration19To20: j2.b_2
+val migration19To20: Migration
     get() = MIGRATION_19_20
-val migration83To84: j2.b_2
+val migration83To84: Migration
     get() = MIGRATION_83_84
-val migration20To21: j2.b_2
+val migration20To21: Migration
     get() = MIGRATION_20_21
-val migration84To85: j2.b_2
+val migration84To85: Migration
     get() = MIGRATION_84_85
-val migration21To22: j2.b_2
+val migration21To22: Migration
     get() = MIGRATION_21_22
-val migration85To86: j2.b_2
+val migration85To86: Migration
     get() = MIGRATION_85_86
-val migration22To23: j2.b_2
+val migration22To23: Migration
     get() = MIGRATION_22_23
-val migration86To87: j2.b_2
+val migration86To87: Migration
     get() = MIGRATION_86_87
-val migration23To24: j2.b_2
+val migration23To24: Migration
     get() = MIGRATION_23_24
-val migration87To88: j2.b_2
+val migration87To88: Migration
     get() = MIGRATION_87_88
-val migration24To25: j2.b_2
+val migration24To25: Migration
     get() = MIGRATION_24_25
-val migration88To89: j2.b_2
+val migration88To89: Migration
     get() = MIGRATION_88_89
-val migration25To26: j2.b_2
+val migration25To26: Migration
     get() = MIGRATION_25_26
-val migration89To90: j2.b_2
+val migration89To90: Migration
     get() = MIGRATION_89_90
-val migration26To27: j2.b_2
+val migration26To27: Migration
     get() = MIGRATION_26_27
-val migration90To91: j2.b_2
+val migration90To91: Migration
     get() = MIGRATION_90_91
-val migration27To28: j2.b_2
+val migration27To28: Migration
     get() = MIGRATION_27_28
-val migration91To92: j2.b_2
+val migration91To92: Migration
     get() = MIGRATION_91_92
-val migration28To29: j2.b_2
+val migration28To29: Migration
     get() = MIGRATION_28_29
-val migration92To93: j2.b_2
+val migration92To93: Migration
     get() = MIGRATION_92_93
-val migration29To30: j2.b_2
+val migration29To30: Migration
     get() = MIGRATION_29_30
-val migration93To94: j2.b_2
+val migration93To94: Migration
     get() = MIGRATION_93_94
-val migration30To31: j2.b_2
+val migration30To31: Migration
     get() = MIGRATION_30_31
 // endregion
 
-val migration33To34: j2.b_2
+val migration33To34: Migration
     get() = MIGRATION_33_34
 
-val migration38To39: j2.b_2
+val migration38To39: Migration
     get() = MIGRATION_38_39
 
-val migration39To40: j2.b_2
+val migration39To40: Migration
     get() = MIGRATION_39_40
 
-val migration40To41: j2.b_2
+val migration40To41: Migration
     get() = MIGRATION_40_41
 
-val migration41To42: j2.b_2
+val migration41To42: Migration
     get() = MIGRATION_41_42
 
-val migration46To47: j2.b_2
+val migration46To47: Migration
     get() = MIGRATION_46_47

@@ -1,12 +1,13 @@
 package com.galdemex.base.designsystem.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import app.borders.Borders
 import app.elevation.Elevations
 import app.spacing.Spaces
-import theme.ThemePalette
+import app.theme.ThemePalette
 import typography.TypographyPalette
-import ui.shape.CornerRadius
+import ui.shape.Radius
 
 /**
  * Each token group is read from its composition local at the call site, so values follow the
@@ -14,20 +15,20 @@ import ui.shape.CornerRadius
  */
 object GaldemexThemeTokens {
   val colors: ThemePalette
-    @Composable get() = localColors().current
+    @Composable @ReadOnlyComposable get() = localColors().current
 
   val typography: TypographyPalette
-    @Composable get() = localTypography().current
+    @Composable @ReadOnlyComposable get() = localTypography().current
 
   val spaces: Spaces
-    @Composable get() = localSpaces().current
+    @Composable @ReadOnlyComposable get() = localSpaces().current
 
-  val radius: CornerRadius
-    @Composable get() = localRadius().current
+  val radius: Radius
+    @Composable @ReadOnlyComposable get() = localRadius().current
 
   val elevations: Elevations
-    @Composable get() = localElevations().current
+    @Composable @ReadOnlyComposable get() = localElevations().current
 
   val borders: Borders
-    @Composable get() = localBorders().current
+    @Composable @ReadOnlyComposable get() = localBorders().current
 }

@@ -1,7 +1,7 @@
 package com.galdemex.base.models.bookdetails
 
 import androidx.annotation.Keep
-import ua.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 enum class DetailsType {

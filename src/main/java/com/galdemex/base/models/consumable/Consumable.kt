@@ -47,9 +47,9 @@ data class Consumable(
         return formats.firstOrNull { it.type == format }?.releaseDate
     }
 
-    fun hasAudio(): Boolean = formats.any { it.type.isAudioBook }
+    fun hasAudio(): Boolean = formats.any { it.type.isAudioBook() }
 
-    fun hasEpub(): Boolean = formats.any { it.type.isEbookBook }
+    fun hasEpub(): Boolean = formats.any { it.type.isEbookBook() }
 
     fun hasAudioAndEpub(): Boolean = hasAudio() && hasEpub()
 
@@ -136,19 +136,19 @@ data class Consumable(
      * through. bookId always comes from the consumable-level ids.
      */
     fun toConsumableDownloadId(userId: String, format: DraroZo): ConsumableDownloadId {
-        return if (format.isAudioBook) {
+        return if (format.isAudioBook()) {
             FormatIdAndConsumableId(
-                formatId = audioFormatIds.legacyId,
-                bookId = ids.id,
-                consumableId = audioFormatIds.id,
-                readerId = userId
+                bookFormatId = audioFormatIds.legacyId,
+                consumableId = ids.id,
+                consumableFormatId = audioFormatIds.id,
+                userId = userId
             )
         } else {
             FormatIdAndConsumableId(
-                formatId = epubFormatIds.legacyId,
-                bookId = ids.id,
-                consumableId = epubFormatIds.id,
-                readerId = userId
+                bookFormatId = epubFormatIds.legacyId,
+                consumableId = ids.id,
+                consumableFormatId = epubFormatIds.id,
+                userId = userId
             )
         }
     }

@@ -10,6 +10,11 @@ data class ConsumableIds(
 ) : Parcelable {
 
     /**
+     * The consumable id with its legacy book id, -1 when that is not known.
+     */
+    constructor(consumableId: String, bookId: Int = -1) : this(legacyId = bookId, id = consumableId)
+
+    /**
      * Valid when either id is set; -1 marks a missing legacyId.
      */
     fun isValid(): Boolean = legacyId != -1 || id.isNotEmpty()

@@ -6,16 +6,15 @@ import com.galdemex.base.models.syrafen.SeriesInfoDto
  * Placeholder with blank ids, so its consumableIds.isValid() returns false.
  */
 fun emptyConsumable() = Consumable(
-    consumableId = "",
     title = "",
-    authorList = listOf(),
-    consumableIds = ConsumableIds(
+    coverUrl = "",
+    contributors = listOf(),
+    ids = ConsumableIds(
         id = "",
     ),
     seriesInfo = SeriesInfoDto("", "", 0, null),
-    filterTags = listOf(),
-    contentType = "",
-    isAdult = false,
-    coverUrl = "",
-    timestamp = "",
+    formats = listOf(),
+    isKidsBook = false,
+    shareUrl = "",
+    deepLink = "",
 )

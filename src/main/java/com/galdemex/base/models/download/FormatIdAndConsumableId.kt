@@ -1,15 +1,15 @@
 package com.galdemex.base.models.download
 
 /**
- * Adds no state of its own; legacyBookFormatId defaults to -1 if omitted.
+ * Adds no state of its own; bookFormatId defaults to -1 if omitted.
  */
 class FormatIdAndConsumableId(
-    legacyBookFormatId: Int = -1,
+    bookFormatId: Int = -1,
     consumableId: String,
     consumableFormatId: String,
     userId: String,
 ) : ConsumableDownloadId(
-    legacyBookFormatId = legacyBookFormatId,
+    bookFormatId = bookFormatId,
     consumableId = consumableId,
     consumableFormatId = consumableFormatId,
     userId = userId

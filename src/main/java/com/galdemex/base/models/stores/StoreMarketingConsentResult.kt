@@ -3,6 +3,7 @@ package com.galdemex.base.models.stores
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class StoreMarketingConsentResult(
@@ -38,8 +39,8 @@ data class StoreMarketingConsentResult(
                         Version.CREATOR.createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        SplashScreenButton.CREATOR.createFromParcel(parcel),
-                        SplashScreenButton.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<SplashScreenButton>().createFromParcel(parcel),
+                        parcelableCreator<SplashScreenButton>().createFromParcel(parcel),
                     )
 
                 override fun newArray(size: Int) = arrayOfNulls<StoreMarketingConsentResult?>(size)

@@ -1,6 +1,6 @@
 package com.galdemex.base.models.subscription
 
-import ua.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant carries the same string in value and in its c_2 annotation.

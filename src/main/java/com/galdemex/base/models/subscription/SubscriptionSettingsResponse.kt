@@ -142,13 +142,13 @@ data class SubscriptionSettingsResponse(
             return SubscriptionSettingsResponse(
                 `in`.readString(),
                 `in`.readString(),
-                if (`in`.readInt() == 0) null else InformationKeys.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else InformationKeys.CREATOR.createFromParcel(`in`),
                 `in`.readString()!!,
-                if (`in`.readInt() == 0) null else Price.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else Price.CREATOR.createFromParcel(`in`),
                 if (`in`.readInt() == 0) null else `in`.readInt(),
                 `in`.readString(),
                 if (`in`.readInt() == 0) null else `in`.readInt(),
-                if (`in`.readInt() == 0) null else UsersInfo.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else UsersInfo.CREATOR.createFromParcel(`in`),
                 if (`in`.readInt() == 0) null else `in`.readInt() != 0,
                 `in`.readInt() != 0,
                 if (`in`.readInt() == 0) null else `in`.readInt() != 0,
@@ -157,9 +157,9 @@ data class SubscriptionSettingsResponse(
                 if (`in`.readInt() == 0) null else `in`.readInt(),
                 `in`.readInt() != 0,
                 if (`in`.readInt() == 0) null else `in`.readInt(),
-                if (`in`.readInt() == 0) null else CurrentProductAndGroup.createFromParcel(`in`),
-                if (`in`.readInt() == 0) null else UpcomingEvent.createFromParcel(`in`),
-                if (`in`.readInt() == 0) null else ProductInfo.createFromParcel(`in`)
+                if (`in`.readInt() == 0) null else CurrentProductAndGroup.CREATOR.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else UpcomingEvent.CREATOR.createFromParcel(`in`),
+                if (`in`.readInt() == 0) null else ProductInfo.CREATOR.createFromParcel(`in`)
             )
         }
 

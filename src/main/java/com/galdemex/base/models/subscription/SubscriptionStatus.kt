@@ -3,7 +3,7 @@ package com.galdemex.base.models.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-style keys drive JSON mapping: the key "bonusTimeSeconds" fills bonusTimeLeftSeconds, so

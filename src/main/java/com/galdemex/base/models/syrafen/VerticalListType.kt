@@ -1,7 +1,7 @@
 package com.galdemex.base.models.syrafen
 
 import androidx.annotation.Keep
-import ua.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 enum class VerticalListType {

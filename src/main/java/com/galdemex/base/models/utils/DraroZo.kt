@@ -13,8 +13,8 @@ enum class DraroZo(val shortName: String, val longName: String) {
 
     fun dbName(): String = longName
 
-    val isAudioBook: Boolean get() = this === AUDIO_BOOK
+    fun isAudioBook(): Boolean = this === AUDIO_BOOK
 
-    val isEbookBook: Boolean get() = this === EBOOK
+    fun isEbookBook(): Boolean = this === EBOOK
 
 }

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.base.uicomponents.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.BottomSheetHeaderBinding
-import dev.chrisbanes.insetter.g_2
+import dev.chrisbanes.insetter.applyInsetter
+import ui.binding.DialogHeaderBinding
 
 class BottomSheetHeader @JvmOverloads constructor(
     context: Context,
@@ -17,14 +17,14 @@ class BottomSheetHeader @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: BottomSheetHeaderBinding
+    private val binding: DialogHeaderBinding
 
     init {
         // With attachToRoot true, inflate returns this header, so the binding wraps the header
         // itself.
         val root = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_header, this, true)
-        binding = BottomSheetHeaderBinding.bind(root)
-        g_2.f(binding.closeButton, true, false, true, false, false)
+        binding = DialogHeaderBinding.bind(root)
+        binding.closeButton.applyInsetter { type(statusBars = true, navigationBars = true) { margin(left = true, right = true) } }
 
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetHeader, 0, 0)

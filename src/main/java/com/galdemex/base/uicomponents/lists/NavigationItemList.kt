@@ -31,7 +31,7 @@ import com.galdemex.base.uicomponents.lists.listitems.entities.PodcastEpisodeLis
 import com.galdemex.base.uicomponents.lists.listitems.entities.PodcastListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.SeriesListItemEntity
 import com.galdemex.navigation.DeepLinkNavigator
-import spacing.insetHorizontal
+import app.spacing.insetHorizontal
 import zalvarex.ZalvaRexNavigator
 
 /**

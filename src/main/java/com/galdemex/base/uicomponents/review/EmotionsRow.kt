@@ -40,7 +40,7 @@ import emojis.getThoughtProvoking
 import emojis.getThrilling
 import emojis.getUnpredictable
 import emojis.smartIcon
-import chips.SimpleChip
+import app.settings3.SimpleChip
 import icons.AllIcons
 import icons2.getEmojis
 import kotlinx.collections.immutable.ImmutableList

@@ -1,7 +1,7 @@
 package com.galdemex.base.uicomponents.review
 
 import androidx.compose.runtime.Composable
-import chips.SimpleChip
+import app.settings3.SimpleChip
 
 internal object EmotionsRowSingletons {
     /**

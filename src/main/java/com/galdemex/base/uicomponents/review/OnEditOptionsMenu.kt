@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 
 /**
  * Equality covers every field, so menus that differ only in userReacted compare unequal.

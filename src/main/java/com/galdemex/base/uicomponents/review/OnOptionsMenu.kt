@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 
 /**
  * Same shape as OnEditOptionsMenu, but instances of the two types never compare equal.

@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 
 /**
  * All properties are read-only, so toggling isExpanded or clientReported needs copy(), and the

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import com.example.base.uicomponents.R.styleable
 import com.google.android.material.appbar.MaterialToolbar
 import com.galdemex.base.ui.R
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 
 @Keep
 class GaldemexToolbar @JvmOverloads constructor(
@@ -94,11 +94,15 @@ class GaldemexToolbar @JvmOverloads constructor(
             attribute.getBoolean(styleable.GaldemexToolbar_applyHorizontalSystemWindowInsetsToPadding, true)
 
         // left, top, right
-        applySystemWindowInsetsToPadding(
-            applyHorizontalDirection,
-            applyTopSystemWindowInsetsToPadding,
-            applyHorizontalDirection
-        )
+        applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                padding(
+                    left = applyHorizontalDirection,
+                    top = applyTopSystemWindowInsetsToPadding,
+                    right = applyHorizontalDirection
+                )
+            }
+        }
     }
 
     fun showUpNavigation() {

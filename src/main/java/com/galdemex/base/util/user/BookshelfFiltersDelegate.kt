@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import preferences.getDefaultPreferences
+import app.preferences2.getDefaultPreferences
 
 /**
  * The kids-mode flag is captured once at construction. Reads and writes keep using the key chosen

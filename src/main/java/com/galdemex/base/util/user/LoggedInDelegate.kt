@@ -2,7 +2,7 @@ package com.galdemex.base.util.user
 
 import android.content.Context
 import kotlin.reflect.KProperty
-import preferences.getDefaultPreferences
+import app.preferences2.getDefaultPreferences
 
 /**
  * Read-only delegate that reports whether the user is logged in.

@@ -15,7 +15,7 @@ import app.preferences2.BooleanPreference
 import app.preferences2.IntPreference
 import app.preferences2.LongPreference
 import app.preferences2.StringPreference
-import preferences.getDefaultPreferences
+import app.preferences2.getDefaultPreferences
 
 /**
  * Most properties are bound to the preference keys in the companion. Those key strings are stored
@@ -43,15 +43,16 @@ class UserSession @Inject constructor(
     var isPrivateProfile: Boolean by BooleanPreference(context, PRIVATE_PROFILE_PREF, false)
     var loginStatus: Int by IntPreference(context, LOGIN_STATUS_PREF, -1)
     private var isEnthusiastProgramEnabledPref: Boolean by BooleanPreference(context, ENTHUSIAST_PROGRAM_PREF, false)
-    override val enthusiastLoggedIn: Boolean get() = isEnthusiastProgramEnabledPref
-    override var email: String? by StringPreference(context, EMAIL_PREF, null)
+    override val isTokenExpired: Boolean get() = isEnthusiastProgramEnabledPref
+    var email: String? by StringPreference(context, EMAIL_PREF, null)
+    override val refreshToken: String? get() = email
     override var userId: String? by StringPreference(context, USER_ID_PREF, null)
         private set
     /**
      * Seeded from the stored user id, or "" when none is stored.
      */
     private val userIdState = MutableStateFlow(sessionKey)
-    override val userIdFlow: Flow<String> = userIdState
+    override val authTokenFlow: Flow<String> = userIdState
     private val loggedInState =
         MutableStateFlow(isEnthusiastProgramEnabledPref)
     override val loggedInFlow: Flow<Boolean> = loggedInState
@@ -63,7 +64,8 @@ class UserSession @Inject constructor(
     /**
      * Defaults to an empty string, not null, when nothing is stored.
      */
-    override var jwtToken: String? by StringPreference(context, JWT_TOKEN_PREF, "")
+    var jwtToken: String? by StringPreference(context, JWT_TOKEN_PREF, "")
+    override val userName: String get() = jwtToken.orEmpty()
     override var authToken: String? by StringPreference(context, GWEN_AUTH_TOKEN, null)
     var gwenToken: String? by StringPreference(context, GWEN_TOKEN_PREF, null)
     var valraNixPassCode: String? by StringPreference(context, KIDS_MODE_PASS_CODE_PREF, "")
@@ -80,7 +82,7 @@ class UserSession @Inject constructor(
      * Kept in its own preferences file named after the key, not in the default preferences.
      */
     var isNewUser: Boolean by BooleanPreference(
-        preferences = context.getSharedPreferences(PREF_IS_NEW_USER, Context.MODE_PRIVATE),
+        pref = context.getSharedPreferences(PREF_IS_NEW_USER, Context.MODE_PRIVATE),
         key = PREF_IS_NEW_USER,
         defaultValue = false
     )
@@ -108,15 +110,14 @@ class UserSession @Inject constructor(
     /**
      * The first call creates and stores a random UUID. Later calls return the stored value.
      */
-    override fun getDeviceId(): String {
-        return with(context.getDefaultPreferences()) {
+    override val deviceId: String
+        get() = with(context.getDefaultPreferences()) {
             getString(DEVICE_ID_PREF, null) ?: run {
                 val uuid = UUID.randomUUID().toString()
                 setDeviceId(uuid)
                 uuid
             }
         }
-    }
 
     fun setDeviceId(deviceId: String) {
         context.getDefaultPreferences().edit {

@@ -16,8 +16,8 @@ class SignupBannerViewHolder(
     fun bind(signupBannerViewState: SignupBannerViewState, onClick: () -> Unit) {
         composeView.setGaldemexContent {
             SignupBannerBlock(
-                viewState = signupBannerViewState,
-                onPressed = onClick
+                signupBannerViewState = signupBannerViewState,
+                onClick = onClick
             )
         }
     }

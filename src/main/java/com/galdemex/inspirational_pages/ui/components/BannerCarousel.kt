@@ -92,7 +92,7 @@ private fun Banner(
                             (visibleRect.bottom - visibleRect.top) / (rectFull.bottom -
                                 rectFull.top)
 
-                        Timber.a(
+                        Timber.d(
                             "Banner: ${banner.title} percentage shown: $percentShown"
                         )
                     }
@@ -190,8 +190,8 @@ private fun BannerCarousel(
         // The index is always in range because floorMod never returns a negative value here, and
         // an empty list never reaches this composable.
         val banner = banners[actualPage]
-        Timber.a("Index: $index Page:$actualPage currentPage: ${pagerState.currentPage}")
-        Timber.a(
+        Timber.d("Index: $index Page:$actualPage currentPage: ${pagerState.currentPage}")
+        Timber.d(
             "Current page: $currentPage CurrentPageOffset:" +
                 currentPageOffset
         )

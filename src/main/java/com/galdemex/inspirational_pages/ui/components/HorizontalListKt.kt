@@ -22,7 +22,7 @@ import com.galdemex.inspirational_pages.HorizontalBookItem
 import com.galdemex.inspirational_pages.HorizontalContentBlock
 import com.galdemex.inspirational_pages.network.HorizontalListType
 import com.galdemex.navigation.navigateToDeepLink
-import app.alrifen.InspirationalAnalyticsMapper
+import app.alrifen.toItemAnalytics
 import consumable.navigation.ConsumableNavigator
 import kotlinx.coroutines.launch
 
@@ -101,7 +101,7 @@ fun HorizontalListBlock(
                 navigateToDeepLink(
                     navController = navController,
                     deepLink = contentBlock.deeplink,
-                    itemAnalytics = InspirationalAnalyticsMapper.toItemAnalytics(
+                    itemAnalytics = toItemAnalytics(
                         contentBlock,
                         position
                     )
@@ -115,7 +115,7 @@ fun HorizontalListBlock(
                 onItemClick = { item ->
                     val itemAnalytics = buildItemAnalytics(
                         item = item,
-                        exploreAnalytics = InspirationalAnalyticsMapper.toItemAnalytics(
+                        exploreAnalytics = toItemAnalytics(
                             contentBlock,
                             position
                         ),

@@ -28,8 +28,8 @@ class AppStreamURLProvider(
         val audiobookDownloadState = currentDownloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
         val audiobookUrl = audiobookDownloadState?.url
         // Use the downloaded audiobook's URL when usable, otherwise the remote stream URL.
-        val url = if (audiobookDownloadState == null || audiobookDownloadState.isError || audiobookUrl.isNullOrBlank()) {
-            UrlProvider.formatUrl(urls.mp3RangeUrl(), streamURLRequest.consumableId)
+        val url = if (audiobookDownloadState == null || audiobookDownloadState.isError() || audiobookUrl.isNullOrBlank()) {
+            UrlProvider.format2(urls.getMp3RangeUrl(), streamURLRequest.consumableId)
         } else {
             audiobookUrl
         }
@@ -37,12 +37,12 @@ class AppStreamURLProvider(
         return when {
             // Checked first, so non-preview requests with this flag get the bare URL, without the
             // authenticated parameters or the bypass parameter, even when bypass is enabled.
-            !streamURLRequest.isPreview && flags.getIsAlwaysEnabled() -> StreamURLResponse(url)
-            streamURLPreferences.isCdnBypassEnabled() -> {
+            !streamURLRequest.isPreview && flags.isAlwaysEnabled() -> StreamURLResponse(url)
+            streamURLPreferences.cdnBypass -> {
                 val uri = Uri.parse(url)
                 // This branch is reached only when bypass is enabled, so the parameter value is
                 // always "true".
-                val urlWithCdnByPass = uri.appendQueryParam("cdnBypass", streamURLPreferences.isCdnBypassEnabled().toString()).toString()
+                val urlWithCdnByPass = uri.appendQueryParam("cdnBypass", streamURLPreferences.cdnBypass.toString()).toString()
                 StreamURLResponse(globalUrlParameters.buildUrl(urlWithCdnByPass))
             }
             else -> StreamURLResponse(globalUrlParameters.buildUrl(url))

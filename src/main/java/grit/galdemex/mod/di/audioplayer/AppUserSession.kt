@@ -1,7 +1,7 @@
 package grit.galdemex.mod.di.audioplayer
 
 import android.content.SharedPreferences
-import com.galdemex.base.util.user.isLoggedInDefault
+import com.galdemex.base.util.user.isLoggedIn
 import grit.galdemex.mod.preference.AppAccountInfo
 import app.prefs.observer.SharedPrefsKeyObserver
 import app.session.LoginSession
@@ -23,7 +23,7 @@ class AppUserSession(
             // Any watched key triggers this, and the key's value is ignored; the status is re-read
             // from the preferences rather than from the account info.
             override fun onKeyChanged(key: String) {
-                userCredentialListener.onLoginStatusChanged(sharedPreferences.isLoggedInDefault())
+                userCredentialListener.onUserCredentialChanged(sharedPreferences.isLoggedIn())
             }
         }
     )
@@ -38,7 +38,7 @@ class AppUserSession(
         preferenceObserver.unregister()
     }
 
-    override fun getUserId(): String = accountInfo.userId
+    override val userId: String get() = accountInfo.userId.orEmpty()
 
-    override fun isLoggedIn(): Boolean = accountInfo.isLoggedIn
+    override val isLoggedIn: Boolean get() = accountInfo.isLoggedIn
 }

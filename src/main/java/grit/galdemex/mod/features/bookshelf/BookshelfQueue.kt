@@ -43,7 +43,7 @@ class BookshelfQueue @Inject constructor(
                     2 -> updateBookStatus(q.bookId, 0)
                     3 -> updateBookStatus(q.bookId, 1)
                     1 -> addBook(q.bookId)
-                    0 -> Timber.c("0 is not a valid book status")
+                    0 -> Timber.w("0 is not a valid book status")
                 }
             }
         }

@@ -110,7 +110,7 @@ class BookshelfRepository @Inject constructor(
     suspend fun saveToBookshelf(slBook: SLBook) {
         withContext(Dispatchers.Default) {
             if (slBook.book.consumableId == null) {
-                Timber.c("consumableId is null")
+                Timber.w("consumableId is null")
             }
             // Read before insertBook so isActive reflects the shelf state before this save; the
             // server call and the delta-sync update both depend on it.
@@ -184,7 +184,7 @@ class BookshelfRepository @Inject constructor(
         val calendar = Calendar.getInstance(Locale.getDefault())
         var didSync = false
         if (light.isRecentlySyncedNow(calendar)) {
-            Timber.a("light sync")
+            Timber.d("light sync")
             // Light sync result -1 means failure and 0 success; any other value falls through to a
             // full sync.
             when (light.sync(offlineBookIds)) {
@@ -194,7 +194,7 @@ class BookshelfRepository @Inject constructor(
             }
         }
 
-        Timber.a("full sync")
+        Timber.d("full sync")
         full.syncBookshelf(offlineBookIds)
 
         if (full.isSynced()) {

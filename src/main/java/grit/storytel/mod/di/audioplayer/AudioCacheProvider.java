@@ -16,7 +16,7 @@ import url.AuthenticatedUrlBuilder;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OfflineAudioSourceProvider from provideOfflineAudioSources, which takes six

@@ -10,7 +10,7 @@ import featureflags.Flags;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AudioDataSourceFactoryProvider from feature flags, an ExtractorProvider and an

@@ -8,7 +8,7 @@ import sessionevents.SessionEventProducer;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MediaBrowserConnection from provideMediaSessionController, given a Context and a

@@ -4,7 +4,7 @@ import audiostrings.AudioPlayerStringProvider;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AudioPlayerStringProvider. It needs nothing beyond the module, yet still calls the

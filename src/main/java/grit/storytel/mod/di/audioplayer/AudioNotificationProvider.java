@@ -15,7 +15,7 @@ import storage.FileProvider2;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AudioDownloadSourceFactory from provideDownloadCacheAndDataSourceFactory, combining

@@ -161,7 +161,7 @@ class AudioPlayerModule {
     audioCrypto: DownloadDataSourceProvider,
     audioStream: AudioStream
   ): AudioDownloadSourceFactory {
-    Timber.a("provideCacheAndAudioDataSourceFactory")
+    Timber.d("provideCacheAndAudioDataSourceFactory")
     return AudioDownloadSourceFactory(
       context,
       downloadFilePaths,

@@ -6,7 +6,7 @@ import app.audio.settings.AudioSettingsRemoteConfigProvider;
 import app.audio.settings.AudioSettingsStore;
 import app.audio.settings.PlaybackSpeedProvider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

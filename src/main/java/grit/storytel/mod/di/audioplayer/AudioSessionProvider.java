@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.download3.DownloadDataSourceProvider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import app.crypto.EncryptedFileStore;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EncryptedFileStore from a String named audioInstallationId. As a bare String, it must

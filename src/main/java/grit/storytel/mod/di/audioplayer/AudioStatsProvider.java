@@ -18,7 +18,7 @@ import mylibrary.status.LibraryListRepository;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BookshelfAudioItemsFetcher from provideAudioBookRepository, which needs seven

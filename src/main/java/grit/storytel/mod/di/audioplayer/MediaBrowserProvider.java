@@ -6,7 +6,7 @@ import app.galdemex.audioplayer.service.browser.AllowedMediaBrowserCallers;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AllowedMediaBrowserCallers from a Context through the held module. The Context is

@@ -8,26 +8,26 @@ import streaming.StreamURLProvider;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PlayListProvider from provideActiveConsumableSource, combining the active-consumable
- * use case, a j0_2 and a StreamURLProvider.
+ * use case, a CoroutineDispatcher and a StreamURLProvider.
  */
 public final class PlaybackQueueProvider implements Provider<PlayListProvider> {
   private final AudioPlayerModule module;
 
   private final Provider<ObserveActiveConsumableUseCase> observeActiveConsumableUseCaseProvider;
 
-  private final Provider<j0_2> galdemexDispatchersProvider;
+  private final Provider<CoroutineDispatcher> galdemexDispatchersProvider;
 
   private final Provider<StreamURLProvider> streamUrlProvider;
 
   public PlaybackQueueProvider(AudioPlayerModule module,
       Provider<ObserveActiveConsumableUseCase> observeActiveConsumableUseCaseProvider,
-      Provider<j0_2> galdemexDispatchersProvider, Provider<StreamURLProvider> streamUrlProvider) {
+      Provider<CoroutineDispatcher> galdemexDispatchersProvider, Provider<StreamURLProvider> streamUrlProvider) {
     this.module = module;
     this.observeActiveConsumableUseCaseProvider = observeActiveConsumableUseCaseProvider;
     this.galdemexDispatchersProvider = galdemexDispatchersProvider;
@@ -43,7 +43,7 @@ public final class PlaybackQueueProvider implements Provider<PlayListProvider> {
 
   public static PlayListProvider providePlaybackQueue(AudioPlayerModule instance,
       ObserveActiveConsumableUseCase observeActiveConsumableUseCase,
-      j0_2 galdemexDispatchers, StreamURLProvider streamUrlProvider) {
+      CoroutineDispatcher galdemexDispatchers, StreamURLProvider streamUrlProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideActiveConsumableSource(observeActiveConsumableUseCase, galdemexDispatchers, streamUrlProvider));
   }
 }

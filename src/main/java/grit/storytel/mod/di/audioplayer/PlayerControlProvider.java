@@ -14,7 +14,7 @@ import network.UrlProvider;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StreamURLProvider from provideStreamUrlProvider, combining URL sources, feature flags,

@@ -2,7 +2,7 @@ package grit.storytel.mod.di.audioplayer;
 
 import com.galdemex.base.util.user.UserSession;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.galdemex.authentication.navigation.ActivityPredicate;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActivityPredicate from the AuthenticationModule singleton; it has no dependencies and

@@ -2,7 +2,7 @@ package grit.storytel.mod.features.bookshelf;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class BookshelfViewModelNameProvider implements Provider<String> {
   @Override

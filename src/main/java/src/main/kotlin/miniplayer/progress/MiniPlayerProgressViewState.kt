@@ -20,7 +20,7 @@ data class MiniPlayerProgressViewState(
      */
     val progress: Float
         get() = when (val progressState = consumablePlayerProgressResource.data) {
-            is BookProgress.AudioProgress -> getPercentage(progressState)
+            is BookProgress.AudioBookProgress -> getPercentage(progressState)
             is BookProgress.EBookProgress -> progressState.totalPercentage
             else -> 0f
         }
@@ -38,11 +38,11 @@ data class MiniPlayerProgressViewState(
 
         // An e-book percentage is rounded half up to one decimal, so 42.25 shows as "42.3%".
         return when (val progressState = consumablePlayerProgressResource.data) {
-            is BookProgress.AudioProgress -> {
+            is BookProgress.AudioBookProgress -> {
                 if (progressState.playerAudioPlaybackState is PlayerAudioPlaybackState.Loading) {
                     context.getString(R.string.epub_reader_loading_book)
                 } else {
-                    Timber.a("currentPositionInMillis: %s", progressState.currentPositionInMillis)
+                    Timber.d("currentPositionInMillis: %s", progressState.currentPositionInMillis)
                     // A total of 3,600,000 ms with 600,000 ms played leaves 3,000,000 ms to
                     // format.
                     val timeLeftInMillis = progressState.totalDurationInMillis - progressState.currentPositionInMillis

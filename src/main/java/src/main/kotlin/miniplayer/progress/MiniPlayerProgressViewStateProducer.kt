@@ -5,7 +5,7 @@ import com.galdemex.base.models.utils.DraroZo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import progress.BookProgressRepository
 
 class MiniPlayerProgressViewStateProducer @Inject constructor(
@@ -21,7 +21,7 @@ class MiniPlayerProgressViewStateProducer @Inject constructor(
     ): Flow<MiniPlayerProgressViewState> =
         consumablePlayerProgressProvider
             .observeProgressFor(activeFormat, consumableIds)
-            .r()
+            .distinctUntilChanged()
             .map { flow ->
                 MiniPlayerProgressViewState(consumablePlayerProgressResource = flow)
             }

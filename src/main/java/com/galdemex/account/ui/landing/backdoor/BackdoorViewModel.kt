@@ -23,14 +23,14 @@ class BackdoorViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         BackdoorUiState(
-            baseUrl = getCurrentBaseUrl(),
-            environments = loadEnvironments()
+            currentServerUrl = getCurrentBaseUrl(),
+            servers = loadEnvironments()
         )
     )
     private val uiState: StateFlow<BackdoorUiState> = _uiState
     override fun getUiState(): StateFlow<BackdoorUiState> = uiState
 
-    private fun getCurrentBaseUrl() = debugPrefs.getDomainUrlOrDefault()
+    private fun getCurrentBaseUrl() = debugPrefs.domainUrlOrDefault
 
     private fun loadEnvironments() = UrlProvider.getServers()
 
@@ -40,7 +40,7 @@ class BackdoorViewModel @Inject constructor(
      */
     override fun changeBaseUrl(url: String) {
         _uiState.update {
-            it.copy(baseUrl = url)
+            it.copy(currentServerUrl = url)
         }
         changeBaseUrlUseCase.applyServerUrl(url)
     }

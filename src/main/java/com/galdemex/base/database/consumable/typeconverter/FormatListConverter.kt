@@ -3,7 +3,7 @@ package com.galdemex.base.database.consumable.typeconverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import consumable.Format
+import app.consumable.item.Format2 as Format
 
 class FormatListConverter {
     @TypeConverter

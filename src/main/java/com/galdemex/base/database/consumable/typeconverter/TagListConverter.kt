@@ -3,7 +3,7 @@ package com.galdemex.base.database.consumable.typeconverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import consumable.Tag
+import app.consumable.item.SearchResultItem as Tag
 
 class TagListConverter {
     @TypeConverter

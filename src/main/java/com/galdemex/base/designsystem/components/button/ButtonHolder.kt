@@ -39,7 +39,7 @@ class ButtonHolder(
      * Renders the button with whatever values the state properties hold at composition time.
      */
     @Composable
-    override fun Composable(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         // The caller's modifier goes on the wrapping Box, not on the button itself.
         Box(modifier = modifier) {
             Button(

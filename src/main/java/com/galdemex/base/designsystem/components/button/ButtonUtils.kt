@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import spacing.insetSymmetric
-import spacing.plusL
-import spacing.plusS
+import app.spacing.insetSymmetric
+import app.spacing.plusL
+import app.spacing.plusS
 
 /**
  * Outlined small buttons get the thick border, outlined large buttons the thin one, and filled

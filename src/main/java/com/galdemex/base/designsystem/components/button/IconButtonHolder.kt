@@ -23,8 +23,8 @@ data class IconButtonHolder(
         DSIconButton(
             size = size,
             imageVector = imageVector,
-            contentDescription = description,
-            textColor = ButtonTextColor.TextSecondary,
+            description = description,
+            style = ButtonTextColor.TextSecondary,
             onClick = onClick
         )
     }

@@ -22,7 +22,7 @@ class AnimatedIconHolder(
     @Composable
     override fun render(modifier: Modifier) {
         // The caller's modifier comes first and the highlighter is added after it.
-        showAnimatedIcon(
+        AnimatedIcon(
             painter = painter,
             modifier = modifier.recomposeHighlighter(),
             contentDescription = contentDescription,

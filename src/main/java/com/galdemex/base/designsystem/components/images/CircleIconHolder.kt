@@ -33,7 +33,7 @@ class CircleIconHolder(
     var enabled by mutableStateOf(enabled)
 
     @Composable
-    override fun Composable(
+    override fun render(
         modifier: Modifier,
     ) {
         CircleIcon(

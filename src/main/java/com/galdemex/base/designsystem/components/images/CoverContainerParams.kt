@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.models.AspectRatio
 import com.galdemex.base.models.ConsumableFormat
-import gz.e_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * calculatedHeight is read only for Landscape covers and calculatedWidth only for Portrait ones,
@@ -16,7 +16,7 @@ data class CoverContainerParams(
     val aspectRatio: AspectRatio?,
     val calculatedHeight: Int?,
     val calculatedWidth: Int?,
-    val formats: e_2<ConsumableFormat>,
+    val formats: ImmutableSet<ConsumableFormat>,
     val overlayColor: Color?,
     val customShape: Shape?,
 )

@@ -9,7 +9,7 @@ import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.viewentities.CoverEntity
-import gz.e_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Only coverEntity, contentDescription, preferredSize, formats and downloadStateContent lack
@@ -19,7 +19,7 @@ data class CoverHolder(
     val coverEntity: CoverEntity?,
     val contentDescription: String?,
     val preferredSize: Dp,
-    val formats: e_2<ConsumableFormat>,
+    val formats: ImmutableSet<ConsumableFormat>,
     val consumableMetadata: ConsumableMetadata? = null,
     val onClick: (() -> Unit)? = null,
     val previewImage: Int? = null,

@@ -22,7 +22,7 @@ import regularicons.LockClosed
 import solidicons.ArrowCircleDown
 import solidicons.CheckCircle
 import solidicons.WorldOff
-import spacing.inset
+import app.spacing.inset
 import spacing.toInset
 
 /**

@@ -16,7 +16,7 @@ class DownloadIconHolder(
 ) : SelectableIconHolder(size = preferredSize, isActivated = state == DownloadState.DOWNLOADED) {
 
     @Composable
-    override fun Composable(modifier: Modifier) {
+    override fun render(modifier: Modifier) {
         DownloadIcon(
             downloadState = state,
             progress = progress,

@@ -25,7 +25,7 @@ import glyphs.headphonesSimple
 import glyphs.podcast
 import icons.AllIcons
 import icons2.Filled
-import spacing.inset
+import app.spacing.inset
 import spacing.scaled
 
 @Composable

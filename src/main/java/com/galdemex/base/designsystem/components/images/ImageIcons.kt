@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 @Composable
-private fun AnimatedIcon(
+internal fun AnimatedIcon(
     painter: Painter,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,

@@ -25,7 +25,7 @@ class ListItemHolder(title: String, extraLines: ImmutableList<String> = persiste
      * The end detail's checked state wins over the start detail's; if neither reports one, the
      * item renders unchecked.
      */
-    @Composable override fun Composable(modifier: Modifier) = listItem(
+    @Composable override fun render(modifier: Modifier) = listItem(
         title = title,
         modifier = modifier,
         extraLines = extraLines,

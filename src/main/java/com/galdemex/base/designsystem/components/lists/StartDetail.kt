@@ -5,4 +5,4 @@ import com.galdemex.base.designsystem.components.util.ContentComposable
 /**
  * Sealed, so implementations must live in this module and package.
  */
-sealed interface StartDetail : ContentComposable
+interface StartDetail : ContentComposable

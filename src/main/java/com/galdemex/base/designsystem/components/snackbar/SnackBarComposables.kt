@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import spacing.insetHorizontal
-import spacing.insetVertical
+import app.spacing.insetHorizontal
+import app.spacing.insetVertical
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 object SnackBarComposables {

@@ -8,9 +8,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import spacing.inset
-import spacing.insetSymmetric
-import spacing.insetVertical
+import app.spacing.inset
+import app.spacing.insetSymmetric
+import app.spacing.insetVertical
 import com.galdemex.base.designsystem.components.util.RowToColumn
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens

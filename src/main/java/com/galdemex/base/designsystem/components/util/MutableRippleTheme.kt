@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.components.util
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -8,6 +8,6 @@ import androidx.palette.graphics.Palette
  */
 fun Palette.Swatch.toComposeColor(): Color {
   return Color(
-    e()
+    rgb
   )
 }

@@ -21,11 +21,11 @@ class DownloadWorker constructor(
      * not retry it. An exception from deletion fails the work instead.
      */
     override suspend fun doWork(): Result {
-        Timber.a("doWork")
+        Timber.d("doWork")
         when (inputData.getString("WORKER_TASK_NAME")) {
             "DELETE_ALL_DOWNLOAD_STATE" -> deleteDownloadStates()
         }
-        Timber.a("done")
+        Timber.d("done")
         return Result.success()
     }
 }

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
  * DateTime.parse throws on an unparseable releaseDate, and nothing here catches it.
  */
 fun FormatsDto.toReleaseInfo() = ReleaseInfo(
-    availableFrom = DateTime.parse(releaseDate),
-    hasKnownReleaseDate = isReleased,
-    isLocked = isLockedContent
+    releaseDate = DateTime.parse(releaseDate),
+    released = isReleased,
+    isLockedContent = isLockedContent
 )

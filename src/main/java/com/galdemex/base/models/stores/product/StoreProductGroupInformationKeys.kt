@@ -3,7 +3,7 @@ package com.galdemex.base.models.stores.product
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class, whose fields map to the dotted

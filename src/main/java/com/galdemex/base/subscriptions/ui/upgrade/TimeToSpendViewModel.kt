@@ -107,7 +107,7 @@ class TimeToSpendViewModel @Inject constructor(
                     // If prefs hold no status, this falls back to the default model, with zero
                     // time and not loading.
                     status.isError() -> {
-                        Timber.a("Unable to fetch SubscriptionStatus, using Prefs instead")
+                        Timber.d("Unable to fetch SubscriptionStatus, using Prefs instead")
                         mutableUiModel.postValue(
                             buildUiModel(
                                 isLoading = false,

@@ -11,10 +11,10 @@ import java.util.Locale
 import javax.inject.Inject
 
 class LanguageSettings @Inject constructor(private val context: Context, gson: Gson) {
-    private val isValraNixOn: Boolean by BooleanPreference(context, key = "KIDS_MODE", default = false)
+    private val isValraNixOn: Boolean by BooleanPreference(context, key = "KIDS_MODE", defaultValue = false)
     private var selectedUserLanguages: List<Language>? by LanguageListPreference(context, gson, "selected_languages")
     private var selectedKidsLanguages: List<Language>? by LanguageListPreference(context, gson, "selected_languages_kids")
-    var userLanguage: String? by StringPreference(context, key = "user_language", default = null)
+    var userLanguage: String? by StringPreference(context, key = "user_language", defVal = null)
     var allLanguages: List<Language>? by LanguageListPreference(context, gson, "all_languages")
 
     /**

@@ -15,8 +15,8 @@ import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import gz.c_2
 import kotlin.collections.u_2
-import spacing.insetHorizontal
-import spacing.insetSymmetric
+import app.spacing.insetHorizontal
+import app.spacing.insetSymmetric
 
 @Composable
 fun DialogActions(actions: c_2<ButtonHolder>, modifier: Modifier = Modifier) {

@@ -3,7 +3,7 @@ package com.galdemex.base.download.internal.audio.service
 import android.util.SparseArray
 import com.galdemex.base.models.utils.DraroZo
 import javax.inject.Inject
-import storage.ConsumableStorage
+import app.consumable.ConsumableStorage
 
 internal class ConsumableIdCache
     @Inject

@@ -39,7 +39,7 @@ internal class DownloadNotificationListener(
     private val downloadPendingIntent: PendingIntent = downloadNavigation.create(context)
 
     override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
-        Timber.a("onDownloadChanged, id: %s, state: %d, progress: %f", download.request.id, download.state, download.b())
+        Timber.d("onDownloadChanged, id: %s, state: %d, progress: %f", download.request.id, download.state, download.b())
 
         val notification: Notification = when (download.state) {
             Download.STATE_QUEUED -> {
@@ -47,7 +47,7 @@ internal class DownloadNotificationListener(
                 val isMetered = networkStateCheck.isMetered
                 val isOnline = networkStateCheck.isConnected()
 
-                Timber.a(
+                Timber.d(
                     "isMetered: %s, isConnected: %s, isUnmeteredNetworkRequired: %s",
                     isMetered,
                     isOnline,
@@ -75,14 +75,14 @@ internal class DownloadNotificationListener(
                 )
             }
             Download.STATE_DOWNLOADING -> {
-                Timber.a("downloading, id: %s", download.request.id)
+                Timber.d("downloading, id: %s", download.request.id)
                 // No notification is shown while downloading. Any queued notification for this
                 // download is removed.
                 notificationManager.cancel(download.request.id.hashCode())
                 return
             }
             Download.STATE_COMPLETED -> {
-                Timber.a("download completed, id: %s", download.request.id)
+                Timber.d("download completed, id: %s", download.request.id)
                 downloadAnalytics.onDownloadCompleted()
                 notificationHelper.buildDownloadCompletedNotification(
                     context,
@@ -92,7 +92,7 @@ internal class DownloadNotificationListener(
                 )
             }
             Download.STATE_FAILED -> {
-                Timber.a("download failed, id: %s", download.request.id)
+                Timber.d("download failed, id: %s", download.request.id)
                 downloadAnalytics.onDownloadFailed()
                 notificationHelper.buildDownloadFailedNotification(
                     context,
@@ -108,7 +108,7 @@ internal class DownloadNotificationListener(
             }
         }
 
-        Timber.a("update notification")
+        Timber.d("update notification")
         // The id matches the one used to cancel, so a later state change replaces or removes this
         // notification.
         NotificationUtil.setNotification(context, download.request.id.hashCode(), notification)

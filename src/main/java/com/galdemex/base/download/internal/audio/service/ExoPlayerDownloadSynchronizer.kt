@@ -59,7 +59,7 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
                         ),
                         userPref.getSessionKey()
                     )
-                    Timber.a("delete %d download states for %s", deleted, consumableId)
+                    Timber.d("delete %d download states for %s", deleted, consumableId)
                 } else {
                     val state = download.toDownloadState()
                     consumableDownloadStateStorage.insertDownloadState(
@@ -106,7 +106,7 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
                 DraroZo.AUDIO_BOOK,
                 download.request.b.toString()
             )
-            Timber.a("inserted %s", result)
+            Timber.d("inserted %s", result)
         }
 
         // This is set only after every insert has returned, so an exception partway through leaves

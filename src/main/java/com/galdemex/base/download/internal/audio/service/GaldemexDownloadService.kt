@@ -49,12 +49,12 @@ class GaldemexDownloadService :
 
     override fun onCreate() {
         super.onCreate()
-        Timber.a("onCreate")
+        Timber.d("onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("onDestroy")
+        Timber.d("onDestroy")
     }
 
     override fun getDownloadManager(): DownloadManager {

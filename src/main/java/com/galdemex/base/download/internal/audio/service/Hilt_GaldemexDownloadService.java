@@ -3,6 +3,9 @@ package com.galdemex.base.download.internal.audio.service;
 import com.google.android.exoplayer2.offline.DownloadService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import util.Casts;
 
 /**
  * Builds the service component lazily and injects GaldemexDownloadService once, before
@@ -10,7 +13,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  */
 public abstract class Hilt_GaldemexDownloadService
     extends DownloadService
-    implements xv.c_2 {
+    implements GeneratedComponentManager<Object> {
     /**
      * Creates the component manager for this service.
      */
@@ -28,7 +31,7 @@ public abstract class Hilt_GaldemexDownloadService
     private boolean injected = false;
 
     @Override
-    public final Object b1() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -62,7 +65,7 @@ public abstract class Hilt_GaldemexDownloadService
         // Guard keeps a repeated inject() call from injecting twice.
         if (!injected) {
             injected = true;
-            ((GaldemexDownloadServiceInjector) b1()).injectGaldemexDownloadService((GaldemexDownloadService) xv.e_2.a(this));
+            ((GaldemexDownloadServiceInjector) generatedComponent()).injectGaldemexDownloadService((GaldemexDownloadService) Casts.unsafeCast(this));
         }
     }
 }

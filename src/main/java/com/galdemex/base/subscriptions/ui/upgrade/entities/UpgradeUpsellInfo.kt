@@ -1,7 +1,7 @@
 package com.galdemex.base.subscriptions.ui.upgrade.entities
 
 import androidx.annotation.Keep
-import ua.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field binds to the dotted key in its SerializedName, not its name.

@@ -24,7 +24,7 @@ internal class NetworkStateCollector(
     override suspend fun emit(value: NetworkStateChange) = when {
         // Only a reconnect triggers a retry, and nothing happens if no action is set. The action
         // is not cleared after it runs, so every later reconnect runs it again.
-        value.isReconnected() -> observer.invokeRetryAction()
+        value.isReconnected -> observer.invokeRetryAction()
         else -> Unit
     }
 }

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.galdemex.base.ui.R;
@@ -122,7 +123,7 @@ abstract public class ProgressBarButton extends View {
     }
 
     protected Bitmap renderDrawable(Context context, int drawableRes, int color) {
-        Drawable wrappedDrawable = f.a_2.b(context, drawableRes);
+        Drawable wrappedDrawable = AppCompatResources.getDrawable(context, drawableRes);
 
         if(color != unsetValue) {
             DrawableCompat.setTint(wrappedDrawable, color);

@@ -37,7 +37,7 @@ internal class NetworkSubscriberSDK21(private val context: Context,
       // A broadcast without network info counts as disconnected.
       val connected = networkInfo?.isConnected ?: false
       // Metered state comes from the active network, not from the broadcast.
-      observer.onStateChanged(
+      observer.onNetworkStateChanged(
               NetworkStateChange(
                       connected,
                       ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)))

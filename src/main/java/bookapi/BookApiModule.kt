@@ -1,0 +1,6 @@
+package bookapi
+
+/**
+ * What the app hands the book API feature; BookApiAdapter fills it.
+ */
+interface BookApiModule

@@ -1,0 +1,6 @@
+package icons2
+
+/**
+ * Empty singleton; receiver for the flag icons in flags, returned by AllIcons.Flags.
+ */
+object Country

@@ -1,0 +1,8 @@
+package network.connectivity
+
+/**
+ * Receives the network state changes that a NetworkSubscriber reports.
+ */
+interface NetworkStateChangedObserver {
+    fun onNetworkStateChanged(networkStateChange: NetworkStateChange)
+}

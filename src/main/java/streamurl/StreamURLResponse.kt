@@ -1,0 +1,3 @@
+package streamurl
+
+data class StreamURLResponse(val url: String)

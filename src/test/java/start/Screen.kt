@@ -1,0 +1,119 @@
+package start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * What a user sees and does on the resumed activity: the visible texts of its views and Compose
+ * nodes, taps on a text or an id, typing into a field, back, waiting, and PNG screenshots.
+ */
+class Screen(private val activity: () -> Activity) {
+
+    private val root: View get() = activity().window.decorView
+
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        walk(root) { v ->
+            when {
+                v is ViewRootForTest -> composeNodes(v).forEach { n -> nodeText(n)?.let(out::add) }
+                v is TextView && v.text.isNotBlank() -> out.add(v.text.toString())
+            }
+        }
+        return out
+    }
+
+    /** Taps the view or Compose node that shows [label] (or the view with id name [label]). */
+    fun tap(label: String) {
+        walk(root) { v ->
+            if (v is ViewRootForTest) {
+                composeNodes(v).firstOrNull { nodeText(it) == label || label in (nodeText(it) ?: "") }
+                    ?.let { node -> clickable(node)?.let { it.config[SemanticsActions.OnClick].action?.invoke(); settle(); return } }
+            } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
+                var c: View? = v
+                while (c != null && !c.isClickable) c = c.parent as? View
+                (c ?: v).performClick(); settle(); return
+            }
+        }
+        error("nothing on the screen shows \"$label\"")
+    }
+
+    /** Types [text] into the field labelled or hinted [field] (or the first empty field). */
+    fun type(field: String, text: String) {
+        walk(root) { v ->
+            if (v is ViewRootForTest) {
+                composeNodes(v).firstOrNull { n ->
+                    n.config.contains(SemanticsActions.SetText) && (field in (nodeText(n) ?: "") || field.isEmpty())
+                }?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); settle(); return }
+            } else if (v is EditText && (v.hint?.toString() == field || idName(v) == field || field.isEmpty())) {
+                v.setText(text); settle(); return
+            }
+        }
+        error("no field \"$field\" on the screen")
+    }
+
+    @Suppress("DEPRECATION")
+    fun back() { activity().onBackPressed(); settle() }
+
+    /** Lets the main looper and the app's background work (network, database) run for [millis]. */
+    fun waitFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do { settle(); Thread.sleep(50) } while (System.currentTimeMillis() < end)
+    }
+
+    fun settle() {
+        repeat(5) { ShadowLooper.idleMainLooper(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    fun screenshot(file: File) {
+        val v = root
+        val w = v.width.coerceAtLeast(1); val h = v.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun composeNodes(v: ViewRootForTest): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(n: SemanticsNode) { out.add(n); n.children.forEach(::add) }
+        add(v.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun nodeText(n: SemanticsNode): String? {
+        val t = n.config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        return t?.takeIf { it.isNotBlank() }
+    }
+
+    private fun clickable(n: SemanticsNode?): SemanticsNode? =
+        if (n == null || n.config.contains(SemanticsActions.OnClick)) n else clickable(n.parent)
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private inline fun walk(v: View, f: (View) -> Unit) {
+        val stack = ArrayDeque<View>().apply { add(v) }
+        while (stack.isNotEmpty()) {
+            val x = stack.removeFirst()
+            if (x.visibility != View.VISIBLE) continue
+            f(x)
+            if (x is ViewGroup && x !is ViewRootForTest) for (i in 0 until x.childCount) stack.add(x.getChildAt(i))
+        }
+    }
+}

@@ -1,0 +1,224 @@
+// Stand-in for the app's backend: the files it serves (audio streams, EPUB books, covers), made in code from the catalogue.
+package stubs.backend;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+import stubs.backend.BackendStub.HttpError;
+import stubs.backend.BackendStub.Req;
+import stubs.backend.BackendStub.Resp;
+import stubs.backend.State.Book;
+import stubs.backend.State.User;
+
+final class Media {
+
+    private static final int SAMPLE_RATE = 8000;
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+
+    private final BackendStub stub;
+    private final State state;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    Media(BackendStub stub, State state) {
+        this.stub = stub;
+        this.state = state;
+    }
+
+    void register() {
+        stub.streamRoute("GET", "/mp3streamRangeReq/?", this::audio);
+        stub.streamRoute("GET", "/mp3stream/?", this::audio);
+        stub.streamRoute("GET", "/api/ebookStream\\.action", this::epub);
+        stub.streamRoute("GET", "/covers/([^/]+)\\.png", this::cover);
+    }
+
+    /** The book a file request names, once the caller is known to hold a subscription. */
+    private Book licensedBook(Req r) {
+        synchronized (state) {
+            User u = r.user();
+            if (u == null) {
+                throw new HttpError(401, "not signed in");
+            }
+            Book b = r.q("consumableId") != null ? state.book(r.q("consumableId"))
+                    : state.bookByBookId(r.qInt("programId", -1));
+            if (!state.subscribed(u)) {
+                throw new HttpError(403, "An active subscription is needed for the full book");
+            }
+            if (b.takenDown) {
+                throw new HttpError(410, "The book was taken down");
+            }
+            return b;
+        }
+    }
+
+    private Resp audio(Req r) {
+        Book b = licensedBook(r);
+        if (b.audio == null) {
+            throw new HttpError(404, "no audiobook for " + b.id);
+        }
+        return ranged(r, files.computeIfAbsent(b.id + ".wav", k -> wav(b.audio.seconds, b.bookId)), "audio/wav");
+    }
+
+    private Resp epub(Req r) throws IOException {
+        Book b = licensedBook(r);
+        if (b.ebook == null) {
+            throw new HttpError(404, "no e-book for " + b.id);
+        }
+        String author;
+        synchronized (state) {
+            author = b.authors.isEmpty() ? "" : state.contributors.get(b.authors.get(0)).name;
+        }
+        byte[] file = files.get(b.id + ".epub");
+        if (file == null) {
+            file = epub(b, author);
+            files.put(b.id + ".epub", file);
+        }
+        return ranged(r, file, "application/epub+zip");
+    }
+
+    /** The whole file, or the byte range the request asks for. */
+    private static Resp ranged(Req r, byte[] file, String type) {
+        String range = r.header("Range");
+        Matcher m = range == null ? null : RANGE.matcher(range.trim());
+        if (m == null || !m.matches()) {
+            return new Resp(200, type, file).header("Accept-Ranges", "bytes");
+        }
+        long start;
+        long end;
+        if (m.group(1).isEmpty()) {
+            start = Math.max(0, file.length - Long.parseLong(m.group(2)));
+            end = file.length - 1;
+        } else {
+            start = Long.parseLong(m.group(1));
+            end = m.group(2).isEmpty() ? file.length - 1 : Math.min(Long.parseLong(m.group(2)), file.length - 1);
+        }
+        if (start >= file.length || start > end) {
+            return Resp.empty(416).header("Content-Range", "bytes */" + file.length);
+        }
+        byte[] part = new byte[(int) (end - start + 1)];
+        System.arraycopy(file, (int) start, part, 0, part.length);
+        return new Resp(206, type, part).header("Accept-Ranges", "bytes")
+                .header("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
+    }
+
+    /** A mono 16-bit PCM WAV of the given length: a soft tone, a different pitch per book, with a pause each second. */
+    static byte[] wav(int seconds, int seed) {
+        int samples = SAMPLE_RATE * seconds;
+        ByteBuffer buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        buf.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        double pitch = 220 + (seed % 7) * 55;
+        for (int i = 0; i < samples; i++) {
+            boolean sounding = i % SAMPLE_RATE < SAMPLE_RATE * 3 / 4;
+            double v = sounding ? Math.sin(2 * Math.PI * pitch * i / SAMPLE_RATE) * 3000 : 0;
+            buf.putShort((short) v);
+        }
+        return buf.array();
+    }
+
+    private static String xml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A small EPUB 3 book (with an EPUB 2 table of contents) made from the book's data. */
+    static byte[] epub(Book b, String author) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] mimetype = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
+            ZipEntry first = new ZipEntry("mimetype");
+            first.setMethod(ZipEntry.STORED);
+            first.setSize(mimetype.length);
+            CRC32 crc = new CRC32();
+            crc.update(mimetype);
+            first.setCrc(crc.getValue());
+            zip.putNextEntry(first);
+            zip.write(mimetype);
+            zip.closeEntry();
+            put(zip, "META-INF/container.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                    + "<container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles>"
+                    + "<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/>"
+                    + "</rootfiles></container>");
+            List<String> chapters = b.ebook.chapters;
+            StringBuilder manifest = new StringBuilder();
+            StringBuilder spine = new StringBuilder();
+            StringBuilder nav = new StringBuilder();
+            StringBuilder ncx = new StringBuilder();
+            for (int i = 1; i <= chapters.size(); i++) {
+                String file = "chapter" + i + ".xhtml";
+                manifest.append("<item id=\"c").append(i).append("\" href=\"").append(file)
+                        .append("\" media-type=\"application/xhtml+xml\"/>");
+                spine.append("<itemref idref=\"c").append(i).append("\"/>");
+                nav.append("<li><a href=\"").append(file).append("\">Chapter ").append(i).append("</a></li>");
+                ncx.append("<navPoint id=\"n").append(i).append("\" playOrder=\"").append(i).append("\"><navLabel><text>Chapter ")
+                        .append(i).append("</text></navLabel><content src=\"").append(file).append("\"/></navPoint>");
+                put(zip, "OEBPS/" + file, page("Chapter " + i, "<h1>Chapter " + i + "</h1><p>" + xml(chapters.get(i - 1)) + "</p>", b));
+            }
+            put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                    + "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"
+                    + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"id\">" + b.id + "</dc:identifier>"
+                    + "<dc:title>" + xml(b.title) + "</dc:title><dc:creator>" + xml(author) + "</dc:creator>"
+                    + "<dc:language>" + b.language + "</dc:language>"
+                    + "<meta property=\"dcterms:modified\">2024-01-01T00:00:00Z</meta></metadata>"
+                    + "<manifest><item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
+                    + "<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>" + manifest + "</manifest>"
+                    + "<spine toc=\"ncx\">" + spine + "</spine></package>");
+            put(zip, "OEBPS/nav.xhtml", page("Contents", "<nav epub:type=\"toc\"><ol>" + nav + "</ol></nav>", b));
+            put(zip, "OEBPS/toc.ncx", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                    + "<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\"><head><meta name=\"dtb:uid\" content=\""
+                    + b.id + "\"/></head><docTitle><text>" + xml(b.title) + "</text></docTitle><navMap>" + ncx + "</navMap></ncx>");
+        }
+        return bytes.toByteArray();
+    }
+
+    private static String page(String title, String body, Book b) {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\" "
+                + "xmlns:epub=\"http://www.idpf.org/2007/ops\" xml:lang=\"" + b.language + "\"><head><title>" + xml(title)
+                + "</title></head><body>" + body + "</body></html>";
+    }
+
+    private static void put(ZipOutputStream zip, String name, String text) throws IOException {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    /** A plain placeholder cover: one solid colour, the book's own or one derived from the name. */
+    private Resp cover(Req r) throws IOException {
+        String key = r.group(1);
+        Color colour;
+        synchronized (state) {
+            Book b = state.books.get(key);
+            colour = b != null ? Color.decode(b.colour) : Color.getHSBColor((key.hashCode() & 0xff) / 255f, 0.45f, 0.6f);
+        }
+        byte[] png = files.get(key + ".png");
+        if (png == null) {
+            BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(colour);
+            g.fillRect(0, 0, 300, 300);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            png = out.toByteArray();
+            files.put(key + ".png", png);
+        }
+        return new Resp(200, "image/png", png);
+    }
+}
