@@ -107,7 +107,8 @@ public class AndroidPrep {
         Set<String> rPackages = linkSources(base, target.resolve("src-built"));
         // ---- aapt ----
         List<String> resDirs = new ArrayList<>();
-        resDirs.add(base.resolve("src/main/res").toString());
+        Set<String> navGraphs = new TreeSet<>();
+        resDirs.add(mainResDir(base, target, navGraphs).toString());
         Set<String> extraPackages = new TreeSet<>();
         Pattern pkg = Pattern.compile("package=\"([^\"]+)\"");
         for (Path d : aarDirs) {
@@ -150,6 +151,7 @@ public class AndroidPrep {
             throw new RuntimeException("aapt failed (" + rc + "), command in " + apkDir.resolve("aapt-command.txt"));
         }
         restoreStyleables(gen, Paths.get(args[2]));
+        addNavigationClass(gen, navGraphs);
         long t2 = System.currentTimeMillis();
 
         // ---- Robolectric build-system config (read from the test class path) ----
@@ -208,6 +210,60 @@ public class AndroidPrep {
         return rPackages;
     }
 
+    /**
+     * aapt1 knows no res/navigation: src/main/res is linked into target/res-main with the navigation
+     * graphs as xml resources (NavInflater reads either through Resources.getXml).
+     */
+    static Path mainResDir(Path base, Path target, Set<String> navGraphs) throws IOException {
+        Path res = base.resolve("src/main/res"), nav = res.resolve("navigation");
+        if (!Files.isDirectory(nav)) return res;
+        Path out = target.resolve("res-main");
+        if (Files.exists(out)) {
+            try (Stream<Path> s = Files.walk(out)) {
+                for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f);
+            }
+        }
+        Files.createDirectories(out.resolve("xml"));
+        try (Stream<Path> s = Files.list(res)) {
+            for (Path d : s.collect(Collectors.toList())) {
+                String name = d.getFileName().toString();
+                if (name.equals("navigation") || name.equals("xml")) continue;
+                Files.createSymbolicLink(out.resolve(name), d);
+            }
+        }
+        for (Path d : new Path[] {res.resolve("xml"), nav}) {
+            if (!Files.isDirectory(d)) continue;
+            try (Stream<Path> s = Files.list(d)) {
+                for (Path f : s.collect(Collectors.toList())) {
+                    Files.createSymbolicLink(out.resolve("xml").resolve(f.getFileName()), f);
+                    if (d == nav) navGraphs.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Gives each R a navigation class whose fields name the graphs' ids (their xml resources). */
+    static void addNavigationClass(Path gen, Set<String> navGraphs) throws IOException {
+        if (navGraphs.isEmpty()) return;
+        List<Path> rs;
+        try (Stream<Path> s = Files.walk(gen)) {
+            rs = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+        }
+        for (Path r : rs) {
+            String src = Files.readString(r);
+            StringBuilder cls = new StringBuilder("    public static final class navigation {\n");
+            int xml = src.indexOf("public static final class xml {");
+            for (String g : navGraphs) {
+                Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(src);
+                if (xml < 0 || !m.find(xml)) continue;
+                cls.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+            }
+            int end = src.lastIndexOf('}');
+            Files.writeString(r, src.substring(0, end) + cls + "    }\n}\n");
+        }
+    }
+
     static final Pattern R_FIELD = Pattern.compile("public static final int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
     static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|plurals|string-array|integer-array|array|item|declare-styleable|fraction|drawable)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     static final Pattern TYPE_ATTR = Pattern.compile("type=\"(\\w+)\"");
@@ -240,6 +296,7 @@ public class AndroidPrep {
             try (Stream<Path> s = Files.walk(res)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String folder = f.getParent().getFileName().toString(), type = folder.split("-")[0];
+                    if (type.equals("navigation")) continue; // not a type to aapt1, see mainResDir
                     String file = f.getFileName().toString(), name = file.replaceAll("\\..*$", "");
                     if (f.equals(base.resolve("src/main/res/values/public.xml"))) continue; // written below
                     String xml = file.endsWith(".xml") ? Files.readString(f) : "";

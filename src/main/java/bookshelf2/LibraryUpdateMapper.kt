@@ -28,5 +28,5 @@ private fun SyncListData.toLibraryUpdateRequest(): LibraryUpdateRequest {
             )
         }
     )
-    return LibraryUpdateRequest(metadata.resourceVersion.orEmpty(), updates)
+    return LibraryUpdateRequest(resourceVersion.version.orEmpty(), updates)
 }

@@ -37,7 +37,7 @@ class SyncBookshelfUseCase @Inject constructor(
             listState,
             responseCode,
             ConnectionState.CONNECTED,
-            if (listState == LoadStatus.ERROR) mediatorMessages.refreshFailedMessage else "",
+            if (listState == LoadStatus.ERROR) mediatorMessages.getRefreshFailedMessage() else "",
             if (listState == LoadStatus.ERROR) mediatorMessages.getErrorMessage(errorResponse) else ""
         )
     }

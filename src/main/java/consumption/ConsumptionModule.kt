@@ -28,12 +28,12 @@ class ConsumptionModule {
     fun provideConsumptionDatabase(context: Context): ConsumptionDatabase =
         Room.databaseBuilder(context, ConsumptionDatabase::class.java, "consumption.db")
             .addMigrations(
-                ConsumptionDatabase.migration3To4,
-                ConsumptionDatabase.migration4To5,
-                ConsumptionDatabase.migration5To6,
-                ConsumptionDatabase.migration6To7,
-                ConsumptionDatabase.migration7To8,
-                ConsumptionDatabase.MIGRATION_8_9
+                ConsumptionDatabase.getMigration3To4(),
+                ConsumptionDatabase.getMigration4To5(),
+                ConsumptionDatabase.getMigration5To6(),
+                ConsumptionDatabase.getMigration6To7(),
+                ConsumptionDatabase.getMigration7To8(),
+                ConsumptionDatabase.getMigration8To9()
             )
             .fallbackToDestructiveMigration()
             .build()

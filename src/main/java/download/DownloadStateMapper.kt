@@ -18,7 +18,7 @@ internal fun ConsumableFormatDownloadStateWithMetadata.toConsumableFormatDownloa
     includeAutomaticallyDownloadedEpubs: Boolean = true,
     includeOnlyTheDisplayableDownloadState: Boolean = false,
 ): ConsumableFormatDownloadState? {
-    val bookFormat = entity.formatName.toDraroZo()
+    val bookFormat = consumableFormatDownloadStateEntity.formatType.toDraroZo()
     // A null result means the entry is skipped. Hidden entries are dropped only on request, and
     // epubs not started by the user are dropped only when the flag is false.
     if (
@@ -29,18 +29,18 @@ internal fun ConsumableFormatDownloadStateWithMetadata.toConsumableFormatDownloa
     ) {
         return null
     }
-    // Throws IllegalArgumentException if stateName is not the exact name of a DownloadState
+    // Throws IllegalArgumentException if downloadState is not the exact name of a DownloadState
     // constant.
-    val state = DownloadState.valueOf(entity.stateName)
+    val state = DownloadState.valueOf(consumableFormatDownloadStateEntity.downloadState)
     // A null display counts as shown only for audiobooks; other formats need display == true.
     return ConsumableFormatDownloadState(
         formatType = bookFormat,
-        bytesDownloaded = entity.bytesDownloaded,
-        downloadStartedAt = entity.startedAt,
-        totalFileByteSize = entity.totalBytes,
+        consumableId = consumableFormatDownloadStateEntity.consumableId,
+        percentageDownloaded = consumableFormatDownloadStateEntity.percentageDownloaded,
+        bytesDownloaded = consumableFormatDownloadStateEntity.bytesDownloaded,
         downloadState = state,
-        display = (display == null && bookFormat == DraroZo.AUDIO_BOOK) || (display == true),
-        lastUpdatedDate = entity.lastUpdatedAt,
+        displayable = (display == null && bookFormat == DraroZo.AUDIO_BOOK) || (display == true),
+        url = consumableFormatDownloadStateEntity.url,
         invokedBy = invokedBy?.toDownloadInvokedBy()
     )
 }

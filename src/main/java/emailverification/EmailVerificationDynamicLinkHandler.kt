@@ -23,15 +23,15 @@ class EmailVerificationDynamicLinkHandler(
      */
     fun handleDynamicLinkData(pendingDynamicLinkData: Uri?) {
         pendingDynamicLinkData?.let {
-            Timber.a("Handling dynamic link")
+            Timber.d("Handling dynamic link")
             emailVerificationViewModel.handleDynamicLink(it)
 
             // Collection runs in lifecycleScope and ends with it; each call adds another
             // collector.
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 emailVerificationViewModel.uiEventsFlow.collect(DynamicLinkEventCollector())
             }
-        } ?: Timber.a("Pending Dynamic link data is null")
+        } ?: Timber.d("Pending Dynamic link data is null")
     }
 
     /**
@@ -52,14 +52,14 @@ class EmailVerificationDynamicLinkHandler(
                 }
 
                 is Outcome.Success -> {
-                    Timber.a("Show expired screen")
+                    Timber.d("Show expired screen")
                     navController.navigate(
                         Uri.parse("exampleapp://?action=showVerificationError&state=emailExpired")
                     )
                 }
 
                 is Outcome.Failure -> {
-                    Timber.a("Show generic error screen")
+                    Timber.d("Show generic error screen")
                     navController.navigate(
                         Uri.parse("exampleapp://?action=showVerificationError&state=emailError")
                     )

@@ -14,7 +14,7 @@ class EmailVerificationAnalytics @Inject constructor(
     fun logScreenShown(flow: Flow2) {
         analyticsService.dispatchEvent(
             eventName = "email_verification_screen_shown",
-            params = mutableMapOf("flow" to flow.flow),
+            properties = mutableMapOf("flow" to flow.flow),
             providers = AnalyticsService.defaultProviders(),
         )
     }
@@ -22,7 +22,7 @@ class EmailVerificationAnalytics @Inject constructor(
     fun logVerificationAction(flow: Flow2, action: Action) {
         analyticsService.dispatchEvent(
             eventName = "email_verification_action",
-            params = mutableMapOf(
+            properties = mutableMapOf(
                 "flow" to flow.flow,
                 "action" to action.action,
             ),
@@ -33,7 +33,7 @@ class EmailVerificationAnalytics @Inject constructor(
     fun logVerificationFailed(result: Result) {
         analyticsService.dispatchEvent(
             eventName = "email_verification_failed",
-            params = mutableMapOf("result" to result.result),
+            properties = mutableMapOf("result" to result.result),
             providers = AnalyticsService.defaultProviders(),
         )
     }

@@ -49,7 +49,7 @@ class LibraryFiltersProvider @Inject constructor(
     }
 
     suspend fun getSavedFilter(): MyLibraryFilter {
-        return myLibraryPref.fetchSelectedFilter()
+        return myLibraryPref.fetchSelectedBookshelfStatusFilter()
     }
 
     /**
@@ -57,20 +57,20 @@ class LibraryFiltersProvider @Inject constructor(
      * filter.
      */
     fun observeIsFilterActive(libraryFilter: MyLibraryFilter): Flow<Boolean> {
-        return myLibraryPref.observeIsKidsBooksExcluded(userPref.sessionKey, libraryFilter)
+        return myLibraryPref.observeIsKidsBooksExcluded(userPref.sessionKey.orEmpty(), libraryFilter)
     }
 
     /**
      * Only the underlying filter is saved; the UI selection flag is not.
      */
     suspend fun saveBookshelfStatus(selectedBookshelfStatus: LibraryUiFilter) {
-        myLibraryPref.setSelectedFilter(selectedBookshelfStatus.myLibraryFilter)
+        myLibraryPref.setSelectedBookshelfStatusFilter(selectedBookshelfStatus.myLibraryFilter)
     }
 
     suspend fun saveFilter(
         libraryFilter: MyLibraryFilter,
         excludeKidsBooks: Boolean,
     ) {
-        myLibraryPref.setExcludeKidsBooksFilter(userPref.sessionKey, libraryFilter, excludeKidsBooks)
+        myLibraryPref.setExcludeKidsBooksFilter(userPref.sessionKey.orEmpty(), libraryFilter, excludeKidsBooks)
     }
 }

@@ -54,12 +54,12 @@ class MyLibraryRepository @Inject constructor(
     }
 
     fun getPagedBooks(filters: Filters): Flow<PagingData<ConsumableListItem>> {
-        Timber.a("create bookshelf PagingData")
-        Timber.a("filters: %s", filters)
+        Timber.d("create bookshelf PagingData")
+        Timber.d("filters: %s", filters)
         // Builds a fresh paging source from the same filters each time the previous one is
         // invalidated.
         val pagingSourceFactory = InvalidatingPagingSourceFactory {
-            Timber.a("paging source was invalidated")
+            Timber.d("paging source was invalidated")
             consumableListStorage.pagingSource(filters.toListRequest())
         }
         this.pagingSourceFactory = pagingSourceFactory

@@ -32,7 +32,7 @@ class UpdateBookshelfStatusUseCase @Inject constructor(
         myLibraryListStatus: MyLibraryListStatus,
         bookshelfId: String,
     ) {
-        Timber.a("update: %s", myLibraryListStatus)
+        Timber.d("update: %s", myLibraryListStatus)
         val userId = userPref.getUserId()
         // Without a user id nothing is stored, no change is queued and no sync is scheduled.
         when (userId != null) {

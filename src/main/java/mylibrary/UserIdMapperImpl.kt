@@ -7,6 +7,6 @@ class UserIdMapperImpl @Inject constructor() : UserIdMapper {
 
     override fun mapUserId(userId: String): String {
         // Delegates entirely to makeDeltaId and holds no state.
-        return userId.makeDeltaId()
+        return makeDeltaId(userId)
     }
 }

@@ -34,25 +34,25 @@ class MyLibraryPref @Inject constructor(
      * Removing the key clears the kids' books setting for every user and filter at once.
      */
     suspend fun clearKidsBooksFilter() {
-        getMyLibraryPrefDataStore(context).edit { prefs ->
+        context.myLibraryPrefDataStore.edit { prefs ->
             prefs.remove(excludeKidsBooksKey)
         }
     }
 
     suspend fun resetSelectedFilter() {
         setSelectedBookshelfStatusFilter(
-            getDefaultFilter()
+            defaultFilter
         )
     }
 
     suspend fun fetchSelectedBookshelfStatusFilter() = withContext(ioDispatcher) {
         runBlocking {
-            getMyLibraryPrefDataStore(context).data
+            context.myLibraryPrefDataStore.data
                 .map {
                     // When no tab filter has been stored, the default filter is returned.
                     it[selectedTabFilterKey]
                         ?.toMyLibraryFilter()
-                        ?: getDefaultFilter()
+                        ?: defaultFilter
                 }
                 .first()
         }
@@ -62,7 +62,7 @@ class MyLibraryPref @Inject constructor(
         userId: String,
         myLibraryFilter: MyLibraryFilter
     ): Flow<Boolean> =
-        getMyLibraryPrefDataStore(context).data
+        context.myLibraryPrefDataStore.data
             .map { prefs -> prefs[excludeKidsBooksKey] }
             .map {
                 // An absent set or an absent entry both count as not excluded, so this emits false
@@ -86,7 +86,7 @@ class MyLibraryPref @Inject constructor(
             newKids.remove(currentFilter)
         }
 
-        getMyLibraryPrefDataStore(context).edit { prefs ->
+        context.myLibraryPrefDataStore.edit { prefs ->
             prefs[excludeKidsBooksKey] = newKids
         }
     }
@@ -94,7 +94,7 @@ class MyLibraryPref @Inject constructor(
     suspend fun setSelectedBookshelfStatusFilter(
         filter: MyLibraryFilter
     ) {
-        getMyLibraryPrefDataStore(context).edit { prefs ->
+        context.myLibraryPrefDataStore.edit { prefs ->
             prefs[selectedTabFilterKey] = filter.bookshelfStatusFilterId
         }
     }
@@ -105,7 +105,7 @@ class MyLibraryPref @Inject constructor(
      */
     private suspend fun excludeKidsBooksForFilters() = withContext(ioDispatcher) {
         runBlocking {
-            getMyLibraryPrefDataStore(context).data
+            context.myLibraryPrefDataStore.data
                 .map { prefs -> prefs[excludeKidsBooksKey] }
                 .first()
                 ?.toMutableSet() ?: mutableSetOf()

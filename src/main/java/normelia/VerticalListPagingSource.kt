@@ -48,7 +48,7 @@ class VerticalListPagingSource(
                 // even when the server sends none.
                 val filters = result.filterOptions?.toFilters() ?: mutableListOf()
                 val sorts = result.sortOptions?.toSorts() ?: mutableListOf()
-                filterSortDataMutableLiveData.value = FilterSortData(filters, sorts)
+                filterSortDataMutableLiveData.value = FilterSortData(filters.toMutableList(), sorts.toMutableList())
                 // Null metadata gives an empty share URL instead of skipping the ShareList update.
                 val shareUrl: String = result.listMetadata?.shareUrl ?: ""
                 val listTitles = BookListTitles(result.title, result.subtitle)
@@ -78,10 +78,10 @@ class VerticalListPagingSource(
                 // fetched.
                 val resultItems = result.bookItems.mapNotNull {
                     it.toListItem(
-                        zalvaRexOrigin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_VERTICAL_LIST,
+                        origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_VERTICAL_LIST,
                         exploreAnalytics = analytics,
-                        bookshelfDeltaSync = bookshelfDeltaSync,
-                        mapOf(
+                        isMyLibraryOn = bookshelfDeltaSync,
+                        listOf(
                             "isSeries" to (result.listMetadata?.type == VerticalListType.SERIES),
                             "isGaltaLin" to (result.listMetadata?.type == VerticalListType.NUMBERED_TOP_LIST),
                         )

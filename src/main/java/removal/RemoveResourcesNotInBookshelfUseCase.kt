@@ -1,6 +1,6 @@
 package removal
 
-import bookshelfsync.makeDeltaId
+import app.consumable.bookshelfsync.makeDeltaId
 import app.consumable2.BookshelfQueryProvider
 import app.consumable2.ConsumableResourceDao
 import com.galdemex.base.models.consumable.ConsumableIds
@@ -29,7 +29,7 @@ class RemoveResourcesNotInBookshelfUseCase @Inject constructor(
         val deltaId = makeDeltaId(userId)
         val consumablesWithResourcesInBookshelf = consumableListDao.filterConsumablesInList(
             consumableIds = consumablesWithSavedResources,
-            deltaId = deltaId,
+            listId = deltaId,
             userId = userId
         ).toSet()
 
@@ -39,7 +39,7 @@ class RemoveResourcesNotInBookshelfUseCase @Inject constructor(
         consumablesWithSavedResources.filterNot { consumablesWithResourcesInBookshelf.contains(it) }
             .forEach {
                 consumableFetcher.fetchConsumable(
-                    consumableIds = ConsumableIds(id = it)
+                    consumableId = ConsumableIds(id = it)
                 )?.also { consumable ->
                     Timber.d("removeConsumableFromDevice: %s", consumable.ids.id)
                     // Calls run one after another; an exception here stops the remaining ids.

@@ -5,9 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 
-import fz.l
-
-import navigation.navigationBarScrollOffsetPx
+import app.navigation.scaffold.navigationBarScrollOffsetPx
 
 /**
  * The derived state is rebuilt only when initialOffset or offsetIndex changes.
@@ -18,15 +16,15 @@ fun rememberNavBarOffset(
     initialOffset: Float = navigationBarScrollOffsetPx(),
     offsetIndex: Int = 0,
 ) = remember(initialOffset, offsetIndex) {
-    // For initialOffset 56, m() below offsetIndex gives 56, above it gives 0.
+    // For initialOffset 56, a first visible index below offsetIndex gives 56, above it gives 0.
     derivedStateOf {
         // full offset before the item at offsetIndex, none after it,
         // and following that item's scroll while it is the first visible one
         when {
-            listState.m() < offsetIndex -> initialOffset
-            listState.m() > offsetIndex -> 0f
+            listState.firstVisibleItemIndex < offsetIndex -> initialOffset
+            listState.firstVisibleItemIndex > offsetIndex -> 0f
             else -> {
-                (initialOffset - listState.n()).l(0f, initialOffset)
+                (initialOffset - listState.firstVisibleItemScrollOffset).coerceIn(0f, initialOffset)
             }
         }
     }

@@ -2,7 +2,7 @@ package useragreement;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class UserAgreementViewModelNameProvider implements Provider<String> {
 

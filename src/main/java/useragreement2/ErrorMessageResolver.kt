@@ -1,9 +1,9 @@
 package useragreement2
 
 import com.galdemex.base.ui.R
+import network.ApiConnectionError
+import network.ApiError
 import network.ApiResult
-import network.HttpError
-import network.NetworkError
 
 /**
  * Maps a failed result to a user facing error message resource. Anything that is not a
@@ -14,12 +14,12 @@ object ErrorMessageResolver {
     private fun messageForResponseCode(httpResponseCode: Int): Int = R.string.error_something_went_wrong
 
     /**
-     * A null or non-network result falls to the else branch. Only NetworkError yields the
+     * A null or non-network result falls to the else branch. Only ApiConnectionError yields the
      * no-internet message.
      */
     fun messageFor(data: ApiResult<*>?): Int = when (data) {
-        is HttpError -> messageForResponseCode(data.code)
-        is NetworkError -> R.string.no_internet_description
+        is ApiError -> messageForResponseCode(data.httpResponseCode)
+        is ApiConnectionError -> R.string.no_internet_description
         else -> R.string.error_something_went_wrong
     }
 }

@@ -25,43 +25,43 @@ class ErrorMapper @Inject constructor() {
                 // before the message-based fallback.
                 when (error) {
                     is ValidateAuthFlowException -> if (error.status == ValidateStatus.GALDEMEX_ACCOUNT_EXISTS)
-                        ErrorMessage.fromResId(R.string.auth_error_account_already_exist)
-                    else ErrorMessage.fromResId(R.string.auth_error_contact_support)
+                        ErrorMessage.ofStringRes(R.string.auth_error_account_already_exist)
+                    else ErrorMessage.ofStringRes(R.string.auth_error_contact_support)
                     else -> {
                         // Null and empty messages both fall back to a resource string, so no blank
                         // text is shown.
                         if (error.message.isNullOrEmpty()) {
-                            ErrorMessage.fromResId(R.string.something_went_wrong_creating_account)
+                            ErrorMessage.ofStringRes(R.string.something_went_wrong_creating_account)
                         } else {
-                            ErrorMessage.fromText(error.message)
+                            ErrorMessage.ofText(error.message)
                         }
                     }
                 }
             }
             is ApiCallException.EmptyResponseException -> {
-                ErrorMessage.fromResId(R.string.error_something_went_wrong)
+                ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
             }
             is ApiCallException.ConnectionException -> {
-                ErrorMessage.fromResId(R.string.no_internet_description)
+                ErrorMessage.ofStringRes(R.string.no_internet_description)
             }
             is ApiCallException.FailureException -> {
                 // A server message takes priority, and the HTTP code is consulted only when the
                 // message is null.
-                error.message?.let { ErrorMessage.fromText(it) }
+                error.message?.let { ErrorMessage.ofText(it) }
                     ?: when (error.httpResponseCode) {
                         // 400 and 404 share the account-creation message; 409 maps to the
                         // already-exists message.
                         HttpURLConnection.HTTP_BAD_REQUEST,
                         HttpURLConnection.HTTP_NOT_FOUND
                         ->
-                            ErrorMessage.fromResId(R.string.something_went_wrong_creating_account)
+                            ErrorMessage.ofStringRes(R.string.something_went_wrong_creating_account)
                         HttpURLConnection.HTTP_CONFLICT ->
-                            ErrorMessage.fromResId(R.string.auth_error_account_already_exist)
-                        else -> ErrorMessage.fromResId(R.string.error_something_went_wrong)
+                            ErrorMessage.ofStringRes(R.string.auth_error_account_already_exist)
+                        else -> ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
                     }
             }
-            is FacebookException -> ErrorMessage.fromResId(R.string.error_something_went_wrong)
-            is ApiException -> ErrorMessage.fromText(error.message)
-            else -> ErrorMessage.fromResId(R.string.something_went_wrong_creating_account)
+            is FacebookException -> ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
+            is ApiException -> ErrorMessage.ofText(error.message)
+            else -> ErrorMessage.ofStringRes(R.string.something_went_wrong_creating_account)
         }
 }

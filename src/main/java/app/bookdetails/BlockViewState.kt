@@ -167,7 +167,7 @@ sealed class BlockViewState constructor(type: BookDetailsSection) {
      */
     data class SimilarBooksViewState(
         val inspirationalPageBlock: ContentBlock
-    ) : BlockViewState(SectionTypeMapper.toSectionType(inspirationalPageBlock))
+    ) : BlockViewState(inspirationalPageBlock.toSectionType())
 
     data class TagsViewState(val tags: List<TagEntity>) : BlockViewState(BookDetailsSection.TAGS)
 

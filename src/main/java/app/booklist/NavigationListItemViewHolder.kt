@@ -3,7 +3,7 @@ package app.booklist
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.uicomponents.lists.BookshelfAction
@@ -30,7 +30,7 @@ class NavigationListItemViewHolder(
     private var isActionEnabled = true
 
     init {
-        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     private var entity: BaseListItemProperties?
@@ -86,7 +86,7 @@ class NavigationListItemViewHolder(
                     isPreviewModeOn = isPreviewModeOn,
                     isActionEnabled = isActionEnabled,
                     isMyLibraryBookshelf = isMyLibraryBookshelf,
-                    position = m(),
+                    position = bindingAdapterPosition,
                     isDeltaSyncEnabled = isDeltaSyncEnabled,
                     labels = labels,
                 )

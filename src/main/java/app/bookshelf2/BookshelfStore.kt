@@ -29,7 +29,7 @@ class BookshelfStore(
      */
     private fun logLegacyUse(methodName: String) {
         if (flags.isBookshelfDeltaSync()) {
-            Timber.c("old database: %s is in use while MyLibrary is on", methodName)
+            Timber.w("old database: %s is in use while MyLibrary is on", methodName)
         }
     }
 

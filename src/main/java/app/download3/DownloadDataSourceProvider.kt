@@ -7,13 +7,13 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import crypto.EncryptedDataSink
-import crypto.EncryptedDataSource
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSink
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSource
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
-import security.EncryptedSharedPreferences
-import security.MasterKey
-import sink.DataSink
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.google.android.exoplayer2.upstream.DataSink
 import timber.log.Timber
 
 class DownloadDataSourceProvider(
@@ -80,14 +80,14 @@ class DownloadDataSourceProvider(
     /**
      * Reads use the same key as the sink from createCacheSource.
      */
-    private fun createUpstreamSource(): DataSource = EncryptedDataSource(getSecretKey(), FileDataSource())
+    private fun createUpstreamSource(): DataSource = AesCipherDataSource(getSecretKey(), FileDataSource())
 
     /**
      * 5 * 1024 * 1024 = 5 MiB is the CacheDataSink fragment size. The sink also gets a fresh
      * 10240-byte array each time.
      */
     private fun createCacheSource(cache: Cache): DataSink =
-        EncryptedDataSink(
+        AesCipherDataSink(
             getSecretKey(),
             CacheDataSink(cache, 5 * 1024 * 1024),
             ByteArray(10240)

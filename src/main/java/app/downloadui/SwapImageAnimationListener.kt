@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
-internal class SwapImageAnimationListener(
+class SwapImageAnimationListener(
     private val view: ImageView,
     @param:DrawableRes private val newDrawable: Int,
 ) : Animation.AnimationListener {

@@ -57,21 +57,21 @@ class SubscriptionPrefs @Inject constructor(
     fun getSelectedStoreProduct() = selectedStoreProduct
 
     /**
-     * Reads loginStatus2 on every call rather than caching it.
+     * Reads loginStatus on every call rather than caching it.
      */
-    fun isSpecialUser() = 7 == userPref.loginStatus2
+    fun isSpecialUser() = 7 == userPref.loginStatus
 
     fun isLimitedSubscriptionStatusExpired() = isLimitedSubscriptionStatusExpired
 
     fun isPaymentIssues() = isPaymentIssues
 
     /**
-     * An active preview always counts. Otherwise loginStatus2 of 0 counts only while no payment
+     * An active preview always counts. Otherwise loginStatus of 0 counts only while no payment
      * issue is recorded.
      */
     fun isPreviewOrUnsubscribed(): Boolean {
-        return previewMode.isPreviewActive ||
-            (userPref.loginStatus2 == 0 && !isPaymentIssues())
+        return previewMode.isPreviewActive() ||
+            (userPref.loginStatus == 0 && !isPaymentIssues())
     }
 
     /**

@@ -16,8 +16,8 @@ interface SearchApi {
     @GET("https://api.bookplatform.example/search/client")
     suspend fun searchQuery(
         @Query(value = "query") searchTerm: String,
-        @Query(value = "searchFor") searchFor: String,
-        @Query(value = "page", encoded = true) nextPage: String,
+        @Query(value = "searchFor") searchFor: String?,
+        @Query(value = "page", encoded = true) nextPage: String?,
         @Query(value = "v2") v2: String = "",
         @Query(value = "includeFormats", encoded = true) formats: String,
         @Query(value = "includeLanguages", encoded = true) languages: String,
@@ -33,8 +33,8 @@ interface SearchApi {
      */
     @GET("https://api.bookplatform.example/search/trending")
     suspend fun trendingSearches(
-        @Query(value = "searchFor") searchFor: String,
-        @Query(value = "page", encoded = true) nextPage: String,
+        @Query(value = "searchFor") searchFor: String?,
+        @Query(value = "page", encoded = true) nextPage: String?,
         @Query(value = "v2") v2: String = "",
         @Query(value = "includeFormats", encoded = true) formats: String,
         @Query(value = "includeLanguages", encoded = true) languages: String,

@@ -2,7 +2,7 @@ package app.selvitor
 
 import com.galdemex.base.models.Boookmark
 import com.galdemex.base.models.SLBook
-import app.datetime.parseIso8601
+import app.datetime.DateUtils2.parseIso8601
 
 internal class LatestBookmarkComparator : Comparator<SLBook> {
     override fun compare(slBook1: SLBook, slBook2: SLBook): Int {

@@ -1,7 +1,7 @@
 package app.share
 
 import android.content.Context
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 import com.galdemex.base.models.BookListTitles
 
 /**
@@ -9,7 +9,7 @@ import com.galdemex.base.models.BookListTitles
  */
 interface ShareNavigator {
     fun openShareMenu(
-        navController: q_2,
+        navController: NavController,
         title: String,
         description: String,
         url: String,
@@ -17,7 +17,7 @@ interface ShareNavigator {
     )
 
     fun openBookList(
-        navController: q_2,
+        navController: NavController,
         shareTitle: String,
         shareDescription: String,
         bookListTitles: BookListTitles
@@ -27,5 +27,5 @@ interface ShareNavigator {
     /**
      * Title and description may be left null; the link is always required.
      */
-    fun shareFreeSubscription(navController: q_2, context: Context, title: String? = null, description: String? = null, link: String)
+    fun shareFreeSubscription(navController: NavController, context: Context, title: String? = null, description: String? = null, link: String)
 }

@@ -24,7 +24,7 @@ class InviteFriendShare(
         // The book title and the URL fill the message's two format arguments in that order.
         val inviteFriendMessage = context.getString(R.string.invite_friend_message, bookTitle, shareUrl)
 
-        Timber.a("Invite friend url: %s", shareUrl)
+        Timber.d("Invite friend url: %s", shareUrl)
 
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND

@@ -27,8 +27,8 @@ class ShareProviderAdapter(
 
     override fun onBindViewHolder(holder: ShareProviderViewHolder, position: Int) {
         val provider = providerList[position]
-        holder.iconView.setImageDrawable(provider.getIcon())
-        holder.titleView.text = provider.getLocalizedName()
+        holder.iconView.setImageDrawable(provider.icon)
+        holder.titleView.text = provider.localizedName
         // The listener gets the position from bind time as an index into providerList.
         holder.itemView.setOnClickListener { clickListener(position) }
     }

@@ -1,7 +1,7 @@
 package app.theme
 
 /**
- * Same shape as TintColors, with circle in place of accent.
+ * Same five roles as TintColors; the component styles use it for the slider.
  */
 class CircleTintColors(
     val neutral: SemanticColor,

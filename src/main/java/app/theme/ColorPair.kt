@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * branded is private, so only first is readable from outside this class.
+ * A background colour and the text colour drawn on it.
  */
 class ColorPair(
     val background: Color,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Pairs a full semantic color set with one separate highlight color.
+ * Pairs a full semantic color set for the selected state with one container color.
  */
 class HighlightedColor(
     val selected: SemanticColor,

@@ -1,7 +1,7 @@
 package app.theme
 
 /**
- * stackLayer3 is private, so code outside this class can read only the first two layers.
+ * Outline, container and backdrop layers of a stacked surface.
  */
 class LayerColors(
     val outline: SemanticColor,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colours for list item text lines, ripple, and item states.
+ * Colours for focused and unfocused list item text, ripple, and item states.
  */
 class ListItemColors(
     val focused: Color,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colors for normal and pressed states, plus a divider color.
+ * Colors for selected and unselected states, plus a ripple color.
  */
 class SelectableColors(
     val selected: SemanticColor,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colour pair for a control's selected and unselected states.
+ * Highlight colour of a selection and the colour used when it is disabled.
  */
 class SelectionColors(
     val highlight: Color,

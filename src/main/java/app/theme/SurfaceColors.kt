@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * brandedBackground is private, so only this class can read it.
+ * A surface background and the content colour drawn on it.
  */
 class SurfaceColors(
     val background: Color,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Per-state text field colours, plus the text selection highlight colour.
+ * Per-state text field colours, plus the navigation colour derived from the surface.
  */
 class TextFieldColors(
     val focused: SemanticColor,

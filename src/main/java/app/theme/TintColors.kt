@@ -1,7 +1,7 @@
 package app.theme
 
 /**
- * Five semantic tint colors. CircleTintColors swaps accent for circle.
+ * Five semantic tint colors: neutral, error, info, success and accent.
  */
 class TintColors(
     val neutral: SemanticColor,

@@ -1,7 +1,7 @@
 package app.theme
 
 /**
- * Only two states are carried here, default and disabled, with no selected or ripple entry.
+ * Only two states are carried here, enabled and disabled, with no selected or ripple entry.
  */
 class ToggleColors(
     val enabled: SemanticColor,

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Unselected and selected color sets, with one ripple color shared by both.
+ * Not-selected and selected color sets, with one ripple color shared by both.
  */
 class ToggleColors2(
     val notSelected: SemanticColor,

@@ -59,7 +59,7 @@ class EvroRenNavigator @Inject constructor(
         }
 
     override fun openStartScreen(fragment: Fragment) {
-        fragment.findNavController().h0()
+        fragment.findNavController().popBackStack()
     }
 
     override fun openSettings(fragment: Fragment) {
@@ -236,6 +236,6 @@ class EvroRenNavigator @Inject constructor(
     }
 
     override fun openHome(fragment: Fragment) {
-        fragment.findNavController().f0()
+        fragment.findNavController().navigateUp()
     }
 }

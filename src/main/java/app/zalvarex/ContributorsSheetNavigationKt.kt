@@ -14,7 +14,7 @@ import timber.log.Timber
 fun NavController.openContributorsSheet(navArgs: ContributorsSheetNavArgs) {
     when (navArgs.contributors.size) {
         0 -> {
-            Timber.c("You can't open a contributors sheet without providing any contributor")
+            Timber.w("You can't open a contributors sheet without providing any contributor")
         }
 
         1 -> {

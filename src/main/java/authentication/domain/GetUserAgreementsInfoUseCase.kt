@@ -42,12 +42,12 @@ class GetUserAgreementsInfoUseCase @Inject constructor(
                 val documentLinks = requireNotNull(screen.documentLinks)
                 val version = screen.version
                 val accountAgreementsData = UserAgreementsData(
-                    brandName = store?.name.orEmpty(),
-                    defaultLocale = defaultLocale,
-                    minorVersion = version?.minor ?: -1,
-                    majorVersion = version?.major ?: -1,
-                    termsAndConditionsUrl = documentLinks.termsAndConditions,
-                    privacyPolicyUrl = documentLinks.privacyPolicy,
+                    storeName = store?.name.orEmpty(),
+                    storeLocale = defaultLocale,
+                    termsAndConditionsMinorVersion = version?.minor ?: -1,
+                    termsAndConditionsMajorVersion = version?.major ?: -1,
+                    termsAndConditionsURL = documentLinks.termsAndConditions,
+                    privacyPolicyURL = documentLinks.privacyPolicy,
                 )
                 accountAgreementsData to screen.explicitSigningRequired
             }

@@ -25,7 +25,7 @@ class PerformTasksAfterSignUpUseCase @Inject constructor(
 
         // A missing token throws after checkPurchased, so no later step runs.
         val singleSignToken = requireNotNull(accountInfo.singleSignToken)
-        subscriptionRepository.updateSubscriptionStatus(singleSignToken)
+        subscriptionRepository.startFreeIfSelectedAndUpdateSubscriptionStatus(singleSignToken)
 
         featureFlagsRepository.fetchFeatureFlags()
 
@@ -33,6 +33,6 @@ class PerformTasksAfterSignUpUseCase @Inject constructor(
         adTrackingRepository.submitAdTrackingForUserId(accountInfo.userId)
 
         // Collecting drives the consent flow to completion. invoke returns only after it ends.
-        accountRepository.personalizedMarketingConsent(personalizedMarketingConsent).collect()
+        accountRepository.personalizedMarketing(personalizedMarketingConsent).collect()
     }
 }

@@ -41,7 +41,7 @@ data class BookmarkUiModel(
         if (bookmark.createdAt == null) {
             return ""
         }
-        return DateUtils2.instance.formatDateTime(DateUtils2.parseIso8601(bookmark.createdAt))
+        return DateUtils2.formatDateTime(DateUtils2.parseIso8601(bookmark.createdAt))
     }
 
     /**
@@ -58,7 +58,7 @@ data class BookmarkUiModel(
             }
         } else {
             try {
-                DateUtils2.instance.formatDuration(positionWithPlaybackSpeed)
+                DateUtils2.formatDuration(positionWithPlaybackSpeed)
             } catch (error: Exception) {
                 Timber.d(error)
                 ""

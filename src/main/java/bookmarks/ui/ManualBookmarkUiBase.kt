@@ -4,7 +4,7 @@ import com.galdemex.evroren.userbookmarks.CreateManualBookmarkDTO
 import com.galdemex.evroren.userbookmarks.EditManualBookmarkDTO
 import com.galdemex.base.models.utils.DraroZo
 
-data class ManualBookmarkUiBase(
+data class ManualBookmarkUi(
     val formatType: DraroZo,
     val consumableId: String,
     val note: String?,

@@ -60,7 +60,7 @@ class ConsumableRepositoryImpl @Inject constructor(
         // re-query this flow.
         val sessionKey = userPref.sessionKey
         val types = resourceTypes.map { it.toDownloadFileType() }
-        return consumableResourceDownloadStateDao.observeByConsumableTypesAndState(
+        return consumableResourceDownloadStateDao.observeByConsumable(
             consumableId = consumableId,
             sessionKey = sessionKey,
             resourceTypes = types,

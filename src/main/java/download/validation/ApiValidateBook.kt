@@ -26,7 +26,7 @@ class ApiValidateBook @Inject constructor(private val bookApi: BookApi) {
      * rethrown.
      */
     private suspend fun runValidation(fn: suspend () -> Response<Void>): Int {
-        val result: ApiResult =
+        val result: ApiResult<Void> =
             try {
                 ApiResult.fromResponse(fn())
             } catch (e: Exception) {
@@ -36,15 +36,15 @@ class ApiValidateBook @Inject constructor(private val bookApi: BookApi) {
 
         // Any other result kind maps to -1, which later reads as no restriction.
         return when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<Void> -> {
                 result.httpResponseCode
             }
 
-            is ApiEmptyResponse -> {
+            is ApiEmptyResponse<Void> -> {
                 result.httpResponseCode
             }
 
-            is ApiError -> {
+            is ApiError<Void> -> {
                 result.httpResponseCode
             }
 

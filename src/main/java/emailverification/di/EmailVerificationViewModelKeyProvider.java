@@ -2,7 +2,7 @@ package emailverification.di;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class EmailVerificationViewModelKeyProvider implements Provider<String> {
     /**

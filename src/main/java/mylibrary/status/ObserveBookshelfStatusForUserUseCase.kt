@@ -1,14 +1,14 @@
 package mylibrary.status
 
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
-import com.galdemex.base.util.user.UserPref
+import auth.Session
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 
 class ObserveBookshelfStatusForUserUseCase @Inject constructor(
-    userPref: UserPref,
+    userPref: Session,
     libraryListRepository: LibraryListRepository,
 ) {
     /**
@@ -16,7 +16,7 @@ class ObserveBookshelfStatusForUserUseCase @Inject constructor(
      * cancels the previous user's observation when the user changes.
      */
     val bookshelfStatuses: Flow<List<LibraryConsumableStatus>> =
-        userPref.loggedInFlow
+        userPref.authTokenFlow
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 libraryListRepository.observeBookshelfStatus(userId)

@@ -47,7 +47,7 @@ class SearchPagingSource(
         return try {
             val searchCategory = filterType.toApiValue()
             val products = userPreferencesRepository.buildProductTypes(false)
-            val language = userPreferencesRepository.getLanguageFilter()
+            val language = userPreferencesRepository.languageFilter
             val fetchPodcast = userPreferencesRepository.hasPodcastAccess()
             val subtitle = firebaseRemoteConfigRepository.fetchSubtitle()
 
@@ -56,11 +56,11 @@ class SearchPagingSource(
                 searchQuery,
                 searchCategory,
                 params.key,
-                products = products,
-                language = language,
-                fetchPodcast = fetchPodcast,
-                subtitle = subtitle,
-                searchVersion = searchVersion
+                formats = products,
+                languages = language,
+                valraNix = fetchPodcast,
+                configVariant = subtitle,
+                acceptHeader = searchVersion
             )
 
             if (!response.isSuccessful) throw SearchErrorException()
@@ -82,9 +82,9 @@ class SearchPagingSource(
             // Items that fail to map are dropped rather than failing the page.
             val items = searchResultDto.items.mapNotNull {
                 it.toListItem(
-                    zalvaRexOrigin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
-                    analytics = analytics,
-                    bookshelfDeltaSync = flags.isBookshelfDeltaSync()
+                    origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
+                    exploreAnalytics = analytics,
+                    isMyLibraryOn = flags.isBookshelfDeltaSync()
                 )
             }
 

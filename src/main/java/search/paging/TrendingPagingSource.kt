@@ -39,7 +39,7 @@ class TrendingPagingSource(
             ApiContentType.SEARCH_V6
         } else {
             ApiContentType.SEARCH_V5
-        }.contentType
+        }.getContentType()
 
     /**
      * Always null, so every refresh restarts from the first page (key null) instead of the page
@@ -56,8 +56,8 @@ class TrendingPagingSource(
                 return@runCatching LoadResult.Page<String, BaseListItemProperties>(
                     data = cachedResult.items.mapNotNull {
                         it.toListItem(
-                            eventOrigin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
-                            userHasBookshelfDeltaSync = isBookshelfDeltaSync
+                            origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
+                            isMyLibraryOn = isBookshelfDeltaSync
                         )
                     }.let { items ->
                         if (items.isNotEmpty()) {
@@ -77,9 +77,9 @@ class TrendingPagingSource(
                     // Stored before mapping. A body whose items all map to null is therefore
                     // cached and fails again from the cache on later loads.
                     cachedTrendingSearches.putCachedResult(
-                        searchTerm = params.key,
-                        result = result,
-                        type = filterType
+                        token = params.key,
+                        trendingSearchDto = result,
+                        filterType = filterType
                     )
                     // Only freshly fetched items carry this analytics label. Pages served from the
                     // cache are mapped without it.
@@ -88,9 +88,9 @@ class TrendingPagingSource(
                     return@runCatching LoadResult.Page(
                         data = result.items.mapNotNull {
                             it.toListItem(
-                                eventOrigin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
-                                analytics = analytics,
-                                userHasBookshelfDeltaSync = isBookshelfDeltaSync
+                                origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_SEARCH,
+                                exploreAnalytics = analytics,
+                                isMyLibraryOn = isBookshelfDeltaSync
                             )
                         }.let { items ->
                             if (items.isNotEmpty()) {
@@ -120,12 +120,12 @@ class TrendingPagingSource(
 
     private suspend fun fetchTrendingSearches(key: String?): Response<SearchDto> =
         searchAPI.trendingSearches(
-            subCategory = filterType.toApiValue(),
-            nextPageToken = key,
-            type = userPreferencesRepository.buildProductTypes(false),
-            language = userPreferencesRepository.getLanguageFilter(),
-            hasPodcastSubscription = userPreferencesRepository.hasPodcastAccess(),
-            allowsSubtitles = firebaseRemoteConfigRepository.fetchSubtitle(),
-            apiVersion = searchVersion
+            searchFor = filterType.toApiValue(),
+            nextPage = key,
+            formats = userPreferencesRepository.buildProductTypes(false),
+            languages = userPreferencesRepository.languageFilter,
+            valraNix = userPreferencesRepository.hasPodcastAccess(),
+            configVariant = firebaseRemoteConfigRepository.fetchSubtitle(),
+            acceptHeader = searchVersion
         )
 }

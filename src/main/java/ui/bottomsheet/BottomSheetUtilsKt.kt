@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galdemex.base.util.DeviceUtils
-import fz.m_2
 
 /**
  * Returns an insets listener that applies the top inset as the top margin of the view,
@@ -38,11 +37,11 @@ fun BottomSheetDialogFragment.setBottomSheetState(view: View, expanded: Boolean)
 }
 
 private fun expandBottomSheet(behavior: BottomSheetBehavior<View>) {
-    behavior.B0(BottomSheetBehavior.STATE_EXPANDED)
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
 }
 
 private fun collapseBottomSheet(behavior: BottomSheetBehavior<View>) {
-    behavior.B0(BottomSheetBehavior.STATE_HALF_EXPANDED)
+    behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
 }
 
 /**
@@ -60,11 +59,11 @@ private fun createInsetsListener(): OnApplyWindowInsetsListener =
 private fun applyTopInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     // Throws unless the view's parent gives it margin layout params.
     val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-    val statusBarsInsets = insets.f(WindowInsetsCompat.Type.h())
+    val statusBarsInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
     // Only the top margin is replaced; the left, right and bottom margins keep their values.
     layoutParams.setMargins(
         layoutParams.leftMargin,
-        statusBarsInsets.b,
+        statusBarsInsets.top,
         layoutParams.rightMargin,
         layoutParams.bottomMargin
     )
@@ -134,9 +133,9 @@ private fun BottomSheetDialogFragment.onTranslucentBottomSheetShow(
         // Without the sheet view, the dialog keeps its default size and state.
         if (bottomSheetInternal != null) {
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-            // On tablets the height comes from m_2.i of the screen width and the tablet dimension;
+            // On tablets the height is the smaller of the screen width and the tablet dimension;
             // elsewhere the sheet fills its parent.
-            val height = if (isTablet) m_2.i(
+            val height = if (isTablet) minOf(
                 DeviceUtils.screenWidth(requireContext()),
                 resources.getDimensionPixelSize(
                     com.galdemex.base.ui.R.dimen.bottom_sheet_expand_height_tablet
@@ -150,7 +149,7 @@ private fun BottomSheetDialogFragment.onTranslucentBottomSheetShow(
             }
             setBottomSheetSize(bottomSheetInternal, height, width)
 
-            behavior.B0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

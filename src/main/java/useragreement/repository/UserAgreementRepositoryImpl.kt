@@ -13,6 +13,7 @@ import network.ApiError
 import network.ApiResult
 import network.ApiSuccess
 import timber.log.Timber
+import unnamed.toResource
 
 class UserAgreementRepositoryImpl @Inject constructor(
     private val api: UserAgreementApi,
@@ -50,15 +51,15 @@ class UserAgreementRepositoryImpl @Inject constructor(
             Timber.d(e)
             // A thrown request failure becomes an ApiResult, so the when below maps it the same
             // way as an HTTP failure.
-            ApiResult.fromException(e)
+            ApiResult.createConnectionError(e)
         }
         // Only a success emits. Every other outcome ends the flow by throwing, so a collector gets
         // either one value or an exception.
         when (result) {
             is ApiSuccess -> emit(result.body)
             is ApiConnectionError -> throw ApiCallException.ConnectionException
-            is ApiEmptyResponse -> throw ApiCallException.EmptyResponseException(result.code, result.url)
-            is ApiError -> throw ApiCallException.FailureException(result.code, result.errorMessage, result.url)
+            is ApiEmptyResponse -> throw ApiCallException.EmptyResponseException(result.httpResponseCode, result.apiName)
+            is ApiError -> throw ApiCallException.FailureException(result.errorMessage, result.httpResponseCode, result.apiName)
         }
     }
 }

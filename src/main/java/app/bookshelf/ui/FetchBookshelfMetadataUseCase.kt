@@ -48,7 +48,7 @@ class FetchBookshelfMetadataUseCase @Inject constructor(
             // The user id is mapped once, when this collector starts; a later session change does
             // not re-query the list count.
             consumableListStorage
-                .getListCount(libraryIdRepository.mapUserId(userAccountInfo.sessionKey))
+                .getListCount(libraryIdRepository.mapUserId(userAccountInfo.sessionKey.orEmpty()))
                 .collectLatest {
                     state.value = state.value.copy(consumablesInBookshelf = it)
                 }
@@ -72,7 +72,7 @@ class FetchBookshelfMetadataUseCase @Inject constructor(
 
         coroutineScope.launch {
             resourceVersionDao
-                .observeStatus(libraryIdRepository.mapUserId(userAccountInfo.sessionKey))
+                .observeStatus(libraryIdRepository.mapUserId(userAccountInfo.sessionKey.orEmpty()))
                 .collectLatest {
                     state.value = state.value.copy(resourceVersion = it)
                 }

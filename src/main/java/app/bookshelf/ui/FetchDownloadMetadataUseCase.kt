@@ -10,7 +10,7 @@ import consumable.download.DownloadEpubWorkerInvoker
 import app.consumable4.ConsumableFilesProvider
 import auth.Session
 import com.galdemex.base.models.utils.toDraroZo
-import gz.l
+import kotlinx.collections.immutable.toImmutableMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ class FetchDownloadMetadataUseCase @Inject constructor(
         // LiveData requires the main thread here.
         downloadWork.observeForever(downloadsObserver)
         coroutineScope.launch {
-            downloadStateStorage.observeDownloadStates(userAccountInfo.getSessionKey())
+            downloadStateStorage.observeDownloadStates(userAccountInfo.sessionKey.orEmpty())
                 .collectLatest {
                     val currentState = state.value
                     state.value = currentState.copy(
@@ -85,7 +85,7 @@ class FetchDownloadMetadataUseCase @Inject constructor(
                                     consumableState.title
                                 )
                             }.groupBy { consumableState -> consumableState.consumableTitle }
-                            .l()
+                            .toImmutableMap()
                     )
                 }
         }

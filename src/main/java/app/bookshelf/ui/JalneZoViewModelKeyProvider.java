@@ -2,7 +2,7 @@ package app.bookshelf.ui;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the key both statically and as a Provider. Every call returns the same class-name
@@ -11,7 +11,7 @@ import inject.Preconditions;
 public final class JalneZoViewModelKeyProvider implements Provider<String> {
 
   public static String key() {
-    return Preconditions.e(JalneZoViewModelKeyModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(JalneZoViewModelKeyModule.provideViewModelClassName());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.bookshelf.ui
 
 import app.consumable.JalneZo
-import gz.c_2
-import gz.d
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Every field has a default, so an empty state exists before data arrives.
@@ -11,5 +11,5 @@ data class LogViewState(
     val deltaSyncChanges: BookshelfSyncStatusUiModel = BookshelfSyncStatusUiModel(),
     val bookshelfMetadata: BookshelfMetadata = BookshelfMetadata(),
     val downloadMetadata: DownloadMetadata = DownloadMetadata(),
-    val log: c_2<JalneZo> = d(),
+    val log: ImmutableList<JalneZo> = persistentListOf(),
 )

@@ -1,12 +1,12 @@
 package app.bookshelf.ui
 
-import account.UserAccountInfo
+import app.consumable.ConsumableListStorage
+import auth.Session
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import bookshelf2.BookshelfSyncRepository
-import bookshelfsync.BookshelfSyncWorkerInvoker
-import consumables.ConsumableListItemStorageSource
+import bookshelf2.BookshelfSyncScheduler
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import libraryid.LibraryIdRepository
+import mylibrary.UserIdMapper
 
 class ObservePendingBookshelfChanges @Inject constructor(
     private val bookshelfSyncRepository: BookshelfSyncRepository,
-    private val userAccountInfo: UserAccountInfo,
-    private val bookshelfSyncWorkerInvoker: BookshelfSyncWorkerInvoker,
-    private val consumableListStorage: ConsumableListItemStorageSource,
-    private val libraryIdRepository: LibraryIdRepository
+    private val userAccountInfo: Session,
+    private val bookshelfSyncWorkerInvoker: BookshelfSyncScheduler,
+    private val consumableListStorage: ConsumableListStorage,
+    private val libraryIdRepository: UserIdMapper
 ) {
 
     private var workInfos: LiveData<List<WorkInfo>>? = null
@@ -51,7 +51,7 @@ class ObservePendingBookshelfChanges @Inject constructor(
         coroutineScope.launch {
             // collectLatest cancels the previous block when a new token arrives; detaching first
             // stops the old WorkInfo LiveData from still pushing into state.
-            userAccountInfo.authTokenFlow().collectLatest {
+            userAccountInfo.authTokenFlow.collectLatest {
                 detachWorkObserver()
                 workInfos = bookshelfSyncWorkerInvoker.observeWorkInfo(it)
                 workInfos?.observeForever(workInfoObserver)
@@ -59,11 +59,11 @@ class ObservePendingBookshelfChanges @Inject constructor(
         }
 
         coroutineScope.launch {
-            bookshelfSyncRepository.statusChanges.collectLatest { changes ->
+            bookshelfSyncRepository.getStatusChanges().collectLatest { changes ->
                 val deltaItems = changes.map { item ->
                     DeltaSyncChangeUiModel(
                         title = item.consumableTitle,
-                        itemStatus = persistentListOf(item.status.name, item.syncStatus.name)
+                        extraLines = persistentListOf(item.status.name, item.syncStatus.name)
                     )
                 }.toImmutableList()
                 state.value = state.value.copy(
@@ -74,7 +74,7 @@ class ObservePendingBookshelfChanges @Inject constructor(
 
         coroutineScope.launch {
             consumableListStorage
-                .observeListLoadState(libraryIdRepository.mapUserId(userAccountInfo.sessionKey))
+                .observeListLoadState(libraryIdRepository.mapUserId(userAccountInfo.sessionKey.orEmpty()))
                 .collectLatest { loadState ->
                     var status = loadState?.listState.toString()
                     // The response code is appended only when it is not -1.

@@ -1,9 +1,10 @@
 package app.compose.input
 
-import modifier.ModifierLocalConsumer
-import modifier.ModifierLocalProvider
-import modifier.ModifierLocalReadScope
-import modifier.ProvidableModifierLocal
+import android.view.InputEvent
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.modifier.ModifierLocalProvider
+import androidx.compose.ui.modifier.ModifierLocalReadScope
+import androidx.compose.ui.modifier.ProvidableModifierLocal
 
 open class KeyedEventHandler<T : InputEvent>(
     private val onEvent: ((InputEvent) -> Boolean)?,
@@ -31,6 +32,6 @@ open class KeyedEventHandler<T : InputEvent>(
 
     override fun onModifierLocalsUpdated(scope: ModifierLocalReadScope) {
         // The enclosing handler under the same key becomes the parent for dispatch.
-        parent = scope.getCurrent(key)
+        parent = with(scope) { key.current }
     }
 }

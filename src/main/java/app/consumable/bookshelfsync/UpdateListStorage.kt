@@ -37,7 +37,7 @@ class UpdateListStorage @Inject constructor(
         // Positions are synced only when the list is present and non-empty.
         consumableListEntities.positionEntities?.let { positions ->
             if (positions.isNotEmpty()) {
-                syncConsumablePositionUseCase.syncPositions(
+                syncConsumablePositionUseCase.sync(
                     positions,
                     activeConsumableId,
                 )
@@ -55,18 +55,18 @@ class UpdateListStorage @Inject constructor(
         consumableListDao.load(
             ListConsumableEntity(
                 listId = listId,
-                languageIso = listFilter,
-                pageToken = pageToken ?: "",
+                filter = listFilter,
+                sortId = pageToken ?: "",
                 consumableId = consumableId,
                 userId = userId,
-                0,
+                insertOrder = 0,
             )
         )
     }
 
     suspend fun deleteList(selectedFilterAndSorting: SelectedFilterAndSorting) {
         Timber.d("delete list: %s", selectedFilterAndSorting)
-        val deleted = consumableListDao.countListItems(
+        val deleted = consumableListDao.countListConsumables(
             userId = selectedFilterAndSorting.userId,
             listId = selectedFilterAndSorting.listId,
         )

@@ -93,7 +93,7 @@ private fun BookAdditionalInfo.collectSections(context: Context): List<Descripti
 
     translators?.let { translators ->
         val translatorsRow = createTextRow(
-            value = asDecoratedString(translators, context)
+            value = translators.asDecoratedString(context)
         )
         // The plural form of the title follows the number of translators.
         addSection(
@@ -141,7 +141,7 @@ private fun createResourceRow(
     // Null and empty values both produce no row, so the format string is never filled with blank
     // text.
     val safeValue = value.takeIf { it.isNullOrEmpty().not() } ?: return null
-    return DescriptionRow.TextRow(StringSource(resId, safeValue).resolve(context))
+    return DescriptionRow.TextRow(StringSource(resId, arrayOf(safeValue)).resolve(context))
 }
 
 private fun createTextRow(

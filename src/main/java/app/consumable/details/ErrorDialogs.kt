@@ -10,7 +10,7 @@ import dialog.DialogButtonFactory
  */
 fun DialogButtonFactory.buildRemoveFromBookshelfDialog(consumableName: String?): DialogMetadata {
     val title = StringSource(R.string.error_message)
-    val message = StringSource(R.string.warning_cannot_removed_playerbook_from_bookshelf, consumableName.orEmpty())
+    val message = StringSource(R.string.warning_cannot_removed_playerbook_from_bookshelf, arrayOf(consumableName.orEmpty()))
 
     return DialogMetadata(
         title = title,

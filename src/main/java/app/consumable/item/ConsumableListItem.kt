@@ -80,10 +80,10 @@ data class ConsumableListItem(
             val percentage =
                 if (audioAndEpubIsDownloading) {
                     calculateDownloadProgress(
-                        totalAudioBytes = audioSizeInBytes!!,
-                        totalEbookBytes = epubSizeInBytes!!,
-                        downloadedAudioBytes = audioBytesDownloaded ?: 0,
-                        downloadedEbookBytes = epubBytesDownloaded ?: 0
+                        audioSizeInBytes = audioSizeInBytes!!,
+                        epubSizeInBytes = epubSizeInBytes!!,
+                        audioBytesDownloaded = audioBytesDownloaded ?: 0,
+                        epubBytesDownloaded = epubBytesDownloaded ?: 0
                     ).toInt()
                 } else {
                     -1
@@ -109,13 +109,13 @@ data class ConsumableListItem(
 
                 downloadStates +=
                     ConsumableFormatDownloadState(
-                        type = DraroZo.EBOOK,
+                        formatType = DraroZo.EBOOK,
                         consumableId = consumable.id,
-                        downloadProgress = percentageDownloaded,
+                        percentageDownloaded = percentageDownloaded,
                         bytesDownloaded = epubBytesDownloaded ?: 0,
                         downloadState = state,
-                        userHasRequestedDownload = epubDownloadDisplayable == true && epubDownloadInvokedBy == InvocationSource.USER_INVOKED,
-                        downloadInvokedBy = epubDownloadInvokedBy?.toDownloadInvokedBy()
+                        displayable = epubDownloadDisplayable == true && epubDownloadInvokedBy == InvocationSource.USER_INVOKED,
+                        invokedBy = epubDownloadInvokedBy?.toDownloadInvokedBy()
                     )
             }
             // The audio entry has no displayable check.
@@ -134,13 +134,13 @@ data class ConsumableListItem(
 
                 downloadStates +=
                     ConsumableFormatDownloadState(
-                        type = DraroZo.AUDIO_BOOK,
+                        formatType = DraroZo.AUDIO_BOOK,
                         consumableId = consumable.id,
-                        downloadProgress = percentageDownloaded,
+                        percentageDownloaded = percentageDownloaded,
                         bytesDownloaded = audioBytesDownloaded ?: 0,
                         downloadState = state,
-                        userHasRequestedDownload = true,
-                        downloadInvokedBy = DownloadInvokedBy.USER_INVOKED
+                        displayable = true,
+                        invokedBy = DownloadInvokedBy.USER_INVOKED
                     )
             }
             // Ebook comes before audio. The list is empty when neither state is stored.

@@ -30,11 +30,11 @@ public final class AlriFenBinding implements ViewBinding {
 
   public final Button verifyEmailButton;
 
-  public final LinearLayout verificationBanner;
+  public final LinearLayout emailVerificationBanner;
 
   public final TextView verificationBannerTitle;
 
-  public final NotificationIconBinding extraGreetingsNotificationIconBinding;
+  public final NotificationIconBinding extraGreetingsNotificationIcon;
 
   public final ImageView gradient;
 
@@ -49,9 +49,9 @@ public final class AlriFenBinding implements ViewBinding {
   /**
    * Same object as root, because the layout's root view is the motion layout.
    */
-  public final MotionLayoutSavedState motionLayout;
+  public final MotionLayoutSavedState motionLayoutRoot;
 
-  public final ErrorViewBinding noInternetLayoutBinding;
+  public final ErrorViewBinding noInternetLayout;
 
   public final ProgressBar progressBar;
 
@@ -60,25 +60,25 @@ public final class AlriFenBinding implements ViewBinding {
   public final ImageView toolbarGradient;
 
   private AlriFenBinding(MotionLayoutSavedState root, RecyclerView bookTipsRecyclerView,
-      Button verifyEmailButton, LinearLayout verificationBanner,
-      TextView verificationBannerTitle, NotificationIconBinding extraGreetingsNotificationIconBinding,
+      Button verifyEmailButton, LinearLayout emailVerificationBanner,
+      TextView verificationBannerTitle, NotificationIconBinding extraGreetingsNotificationIcon,
       ImageView gradient, View greetingsRevealTriggerPoint, Barrier headerBarrier,
-      ImageView headerImage, TextView headerTitle, MotionLayoutSavedState motionLayout,
-      ErrorViewBinding noInternetLayoutBinding, ProgressBar progressBar, GaldemexToolbar toolbar,
+      ImageView headerImage, TextView headerTitle, MotionLayoutSavedState motionLayoutRoot,
+      ErrorViewBinding noInternetLayout, ProgressBar progressBar, GaldemexToolbar toolbar,
       ImageView toolbarGradient) {
     this.root = root;
     this.bookTipsRecyclerView = bookTipsRecyclerView;
     this.verifyEmailButton = verifyEmailButton;
-    this.verificationBanner = verificationBanner;
+    this.emailVerificationBanner = emailVerificationBanner;
     this.verificationBannerTitle = verificationBannerTitle;
-    this.extraGreetingsNotificationIconBinding = extraGreetingsNotificationIconBinding;
+    this.extraGreetingsNotificationIcon = extraGreetingsNotificationIcon;
     this.gradient = gradient;
     this.greetingsRevealTriggerPoint = greetingsRevealTriggerPoint;
     this.headerBarrier = headerBarrier;
     this.headerImage = headerImage;
     this.headerTitle = headerTitle;
-    this.motionLayout = motionLayout;
-    this.noInternetLayoutBinding = noInternetLayoutBinding;
+    this.motionLayoutRoot = motionLayoutRoot;
+    this.noInternetLayout = noInternetLayout;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.toolbarGradient = toolbarGradient;
@@ -110,8 +110,8 @@ public final class AlriFenBinding implements ViewBinding {
       }
 
       id = R.id.emailVerificationBanner;
-      LinearLayout verificationBanner = ViewBindings.findChildViewById(rootView, id);
-      if (verificationBanner == null) {
+      LinearLayout emailVerificationBanner = ViewBindings.findChildViewById(rootView, id);
+      if (emailVerificationBanner == null) {
         break missingId;
       }
 
@@ -130,7 +130,7 @@ public final class AlriFenBinding implements ViewBinding {
       }
       // If this nested bind throws, that exception leaves here directly rather than through the
       // missingId message below.
-      NotificationIconBinding extraGreetingsNotificationIconBinding =
+      NotificationIconBinding binding_extraGreetingsNotificationIcon =
           NotificationIconBinding.bind(extraGreetingsNotificationIcon);
 
       id = R.id.gradient;
@@ -165,7 +165,7 @@ public final class AlriFenBinding implements ViewBinding {
 
       // No lookup is needed because the motion layout is rootView itself. This cast can only fail
       // on the view's type, never on a missing id.
-      MotionLayoutSavedState motionLayout = (MotionLayoutSavedState) rootView;
+      MotionLayoutSavedState motionLayoutRoot = (MotionLayoutSavedState) rootView;
 
       id = R.id.noInternetLayout;
       View noInternetLayout = ViewBindings.findChildViewById(rootView, id);
@@ -174,7 +174,7 @@ public final class AlriFenBinding implements ViewBinding {
       }
       // ErrorViewBinding binds the error view's children from this root. Any failure it raises
       // propagates as is.
-      ErrorViewBinding noInternetLayoutBinding = ErrorViewBinding.bind(noInternetLayout);
+      ErrorViewBinding binding_noInternetLayout = ErrorViewBinding.bind(noInternetLayout);
 
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -194,11 +194,11 @@ public final class AlriFenBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView is passed twice, once as root and once as motionLayout.
+      // rootView is passed twice, once as root and once as motionLayoutRoot.
       return new AlriFenBinding((MotionLayoutSavedState) rootView, bookTipsRecyclerView,
-          verifyEmailButton, verificationBanner, verificationBannerTitle,
-          extraGreetingsNotificationIconBinding, gradient, greetingsRevealTriggerPoint,
-          headerBarrier, headerImage, headerTitle, motionLayout, noInternetLayoutBinding,
+          verifyEmailButton, emailVerificationBanner, verificationBannerTitle,
+          binding_extraGreetingsNotificationIcon, gradient, greetingsRevealTriggerPoint,
+          headerBarrier, headerImage, headerTitle, motionLayoutRoot, binding_noInternetLayout,
           progressBar, toolbar, toolbarGradient);
     }
     String missingId = rootView.getResources().getResourceName(id);

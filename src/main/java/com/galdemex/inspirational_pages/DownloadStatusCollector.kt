@@ -27,7 +27,7 @@ internal class DownloadStatusCollector(
                 metadata = block.metadata.copy(
                     downloadState = downloadStatus?.downloadState ?: DownloadState.NOT_DOWNLOADED
                 ),
-                percentageDownloaded = downloadStatus?.percentageDownloaded ?: 0
+                downloadProgressPct = downloadStatus?.percentageDownloaded ?: 0
             )
         )
     }

@@ -11,16 +11,16 @@ class LoadStateHandler(
     }
 
     fun handleResult(value: Unit) {
-        binding.bookTipsRecyclerView.t1(0)
+        binding.bookTipsRecyclerView.scrollToPosition(0)
         // The collapse preference takes priority; the front-page check runs only when it is off.
-        if (fragment.getUserPref().shouldCollapseHeader()) {
-            binding.motionLayout.x0()
+        if (fragment.userPref.shouldCollapseHeader()) {
+            binding.motionLayoutRoot.transitionToEnd()
         } else {
             val pageViewModel = fragment.pageViewModel
             val pageArguments = fragment.pageArguments
             // Other pages leave the motion layout untouched.
             if (pageViewModel.isFrontPage(pageArguments)) {
-                binding.motionLayout.y0()
+                binding.motionLayoutRoot.transitionToStart()
             }
         }
     }

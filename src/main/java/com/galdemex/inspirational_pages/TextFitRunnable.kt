@@ -23,7 +23,7 @@ class TextFitRunnable(
             }
         // The welcome string is left out when the name alone is wider than the view.
         val isTooWide =
-            userGreeting.getName()?.let { name ->
+            userGreeting.name?.let { name ->
                 paint.getTextBoundsCompat(name, 0, name.length, bounds)
                 // A null name counts as fitting; at zero view width, any visible name is too wide.
                 bounds.width() > view.width
@@ -32,10 +32,10 @@ class TextFitRunnable(
         binding.headerTitle.text =
             userGreeting.getGreetingText(
                 context = fragment.requireContext(),
-                showWelcomeString =
+                includeName =
                     !(
-                        fragment.getUserPref().shouldCollapseHeader() ||
-                            fragment.getPreviewMode().isEnabled() ||
+                        fragment.userPref.shouldCollapseHeader() ||
+                            fragment.previewMode.isPreviewActive() ||
                             isTooWide
                     ),
             )

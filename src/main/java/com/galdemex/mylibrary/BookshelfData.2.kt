@@ -215,7 +215,7 @@ internal data class BookshelfData(
         this.viewModelScope.launch {
             val hasDownload = bookshelfLoadRequest.activeFilters.contains(MyLibraryFilter.DOWNLOADED)
             if (hasDownload.not()) {
-                Timber.a("wait for load state to be success")
+                Timber.d("wait for load state to be success")
                 // Collecting here keeps the WhileSubscribed load state flow active until success
                 // arrives.
                 getLoadStateFlow()
@@ -223,9 +223,9 @@ internal data class BookshelfData(
                     .filter { loadState ->
                         loadState.loadType?.status == LoadStatus.SUCCESS
                     }.first()
-                Timber.a("success received")
+                Timber.d("success received")
             }
-            Timber.a("observeEmptyListCountChanges in: %s", bookshelfLoadRequest)
+            Timber.d("observeEmptyListCountChanges in: %s", bookshelfLoadRequest)
             observeEmptyListCountChanges()
         }
 
@@ -282,7 +282,7 @@ internal data class BookshelfData(
             bookshelfLoadState.loadType == null &&
             !networkStateChangeComponent.isConnected()
         ) {
-            Timber.a("waiting for connectivity")
+            Timber.d("waiting for connectivity")
             // A synthetic error with empty ids and message id 0, shown while pending and offline
             // before any real load type exists.
             bookshelfLoadState.copy(
@@ -330,7 +330,7 @@ internal data class BookshelfData(
     private fun mapLoadingToErrorState(
         bookshelfLoadState: BookshelfLoadState,
     ): BookshelfLoadState {
-        Timber.a("mapLoadingLoadStateToErrorState")
+        Timber.d("mapLoadingLoadStateToErrorState")
         return bookshelfLoadState.copy(
             loadType =
                 bookshelfLoadState
@@ -433,7 +433,7 @@ internal data class BookshelfData(
     }
 
     fun setPending(isPending: Boolean) {
-        Timber.a("isPending: %s", isPending)
+        Timber.d("isPending: %s", isPending)
         pendingFlow.value = isPending
     }
 
@@ -459,7 +459,7 @@ internal data class BookshelfData(
         this.viewModelScope.launch {
             // Set before the sync starts. It is cleared by the load state handling, not here.
             isManuallyRefreshing = true
-            Timber.a("isManuallyRefreshing: %s", isManuallyRefreshing)
+            Timber.d("isManuallyRefreshing: %s", isManuallyRefreshing)
             bookshelfSyncWorkerInvoker.sync(
                 userPref.userId(),
                 false,
@@ -471,7 +471,7 @@ internal data class BookshelfData(
 
     // side effects
     fun scrollToTop() {
-        Timber.a("scrollToTop in %s", bookshelfLoadRequest.filter)
+        Timber.d("scrollToTop in %s", bookshelfLoadRequest.filter)
         // Consumes the effect added by requestScrollToTop.
         removeEffect(effect = BookshelfEffect.ScrollToTop)
     }

@@ -1,7 +1,7 @@
 package com.galdemex.mylibrary
 
 import com.galdemex.mylibrary.repo.MyLibraryFilter
-import sorting.SortOrder
+import app.consumable.SortQuery
 
 data class BookshelfViewState(
     val events: Set<Any> = emptySet(),
@@ -40,17 +40,17 @@ data class BookshelfViewState(
      * A null selected option gives false rather than failing.
      */
     val isTitleSorted: Boolean
-        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.TITLE_A_Z
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortQuery.TITLE_A_Z
 
     val isAuthorSorted: Boolean
-        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.AUTHOR_A_Z
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortQuery.AUTHOR_A_Z
 
     val isConsumedFilter: Boolean
         get() = bookshelfLoadRequest.bookshelfStatus == MyLibraryFilter.CONSUMED
 
     val isLatestReleasedSorted: Boolean
-        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.LATEST_RELEASED
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortQuery.LATEST_RELEASED
 
     val isLatestChangedSorted: Boolean
-        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortOrder.LATEST_CHANGED
+        get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortQuery.LATEST_CHANGED
 }

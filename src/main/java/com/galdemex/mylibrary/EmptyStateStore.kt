@@ -31,8 +31,8 @@ class EmptyStateStore @Inject constructor() {
             filters.contains(MyLibraryFilter.DOWNLOADED) ->
                 mutableState.value =
                     EmptyState(
-                        title = StringSource(R.string.mylibrary_empty_state_no_downloaded_books),
-                        message =
+                        messageOne = StringSource(R.string.mylibrary_empty_state_no_downloaded_books),
+                        messageTwo =
                             StringSource(
                                 R.string.mylibrary_empty_state_no_downloaded_books_explain
                             ),
@@ -45,11 +45,11 @@ class EmptyStateStore @Inject constructor() {
                 if (!isValraNixOn && filters.contains(MyLibraryFilter.EXCLUDE_KIDS_BOOKS)) {
                     mutableState.value =
                         EmptyState(
-                            title =
+                            messageOne =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_started_list
                                 ),
-                            message =
+                            messageTwo =
                                 StringSource(
                                     R.string.mylibrary_empty_state_hidden_kids_books_explain
                                 ),
@@ -57,16 +57,16 @@ class EmptyStateStore @Inject constructor() {
                                 StringSource(
                                     R.string.mylibrary_empty_state_show_kids_books_button_action
                                 ),
-                            emptyStateAction = EmptyStateAction.SHOW_ALL_TITLES,
+                            action = EmptyStateAction.SHOW_ALL_TITLES,
                         )
                 } else {
                     mutableState.value =
                         EmptyState(
-                            title =
+                            messageOne =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_started_list
                                 ),
-                            message =
+                            messageTwo =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_started_list_explain
                                 ),
@@ -79,11 +79,11 @@ class EmptyStateStore @Inject constructor() {
                 if (!isValraNixOn && filters.contains(MyLibraryFilter.EXCLUDE_KIDS_BOOKS)) {
                     mutableState.value =
                         EmptyState(
-                            title =
+                            messageOne =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_to_read_list
                                 ),
-                            message =
+                            messageTwo =
                                 StringSource(
                                     R.string.mylibrary_empty_state_hidden_kids_books_explain
                                 ),
@@ -91,16 +91,16 @@ class EmptyStateStore @Inject constructor() {
                                 StringSource(
                                     R.string.mylibrary_empty_state_show_kids_books_button_action
                                 ),
-                            emptyStateAction = EmptyStateAction.SHOW_ALL_TITLES,
+                            action = EmptyStateAction.SHOW_ALL_TITLES,
                         )
                 } else {
                     mutableState.value =
                         EmptyState(
-                            title =
+                            messageOne =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_to_read_list
                                 ),
-                            message =
+                            messageTwo =
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_to_read_list_explain
                                 ),
@@ -108,7 +108,7 @@ class EmptyStateStore @Inject constructor() {
                                 StringSource(
                                     R.string.mylibrary_empty_state_no_books_in_bookshelf_button_action
                                 ),
-                            emptyStateAction = EmptyStateAction.OPEN_INSPIRATION_PAGE,
+                            action = EmptyStateAction.OPEN_INSPIRATION_PAGE,
                         )
                 }
 
@@ -116,11 +116,11 @@ class EmptyStateStore @Inject constructor() {
             filters.contains(MyLibraryFilter.CONSUMED) ->
                 mutableState.value =
                     EmptyState(
-                        title =
+                        messageOne =
                             StringSource(
                                 R.string.mylibrary_empty_state_no_books_in_finished_list
                             ),
-                        message =
+                        messageTwo =
                             StringSource(
                                 R.string.mylibrary_empty_state_no_books_in_finished_list_explain
                             ),
@@ -129,9 +129,9 @@ class EmptyStateStore @Inject constructor() {
             filters.contains(MyLibraryFilter.ALL_BOOKS) ->
                 mutableState.value =
                     EmptyState(
-                        title =
+                        messageOne =
                             StringSource(R.string.mylibrary_empty_state_no_books_in_bookshelf),
-                        message =
+                        messageTwo =
                             StringSource(
                                 R.string.mylibrary_empty_state_no_books_in_bookshelf_explain
                             ),

@@ -1,7 +1,7 @@
 package com.galdemex.mylibrary
 
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.BookshelfLoadState
+import bookshelf2.BookshelfLoadState
 
 /**
  * Collector that filters load states based on refresh conditions.
@@ -20,7 +20,7 @@ class FilteredLoadStateCollector(
         // A null refreshRequested counts the same as false.
         val shouldDrop = bookshelfData.refreshRequested.value != true &&
             !bookshelfData.isManuallyRefreshing &&
-            value.isPending
+            value.isPending()
         if (!shouldDrop) {
             collector.emit(value)
         }

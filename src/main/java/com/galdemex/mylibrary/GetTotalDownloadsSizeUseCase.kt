@@ -4,25 +4,25 @@ import android.content.Context
 import android.text.format.Formatter
 import auth.Session
 import com.galdemex.base.ui.R
-import consumables.ConsumableRepository
+import app.consumable4.ConsumableDownloadManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 class GetTotalDownloadsSizeUseCase
 @Inject
 constructor(
     userAccountInfo: Session,
-    private val consumableRepository: ConsumableRepository,
+    private val consumableRepository: ConsumableDownloadManager,
     private val context: Context,
     private val appPreferences: AppPreferences,
 ) {
     // flatMapLatest drops the previous token's download observation when a new token arrives. Kids
     // mode is read once per token, so toggling it alone does not recompute the summary.
     val downloadSummary: Flow<DownloadSizeAndCountOfConsumables> =
-        userAccountInfo.authTokenFlow().flatMapLatest { userId ->
+        userAccountInfo.authTokenFlow.flatMapLatest { userId ->
             val excludeKidsBooks = appPreferences.isValraNixOn()
             val downloadedAudiobookStatesFlow =
                 consumableRepository.observeDownloadStates(userId)
@@ -60,8 +60,8 @@ constructor(
 
                 // An empty state list still emits a summary, with 0 titles and a zero size.
                 DownloadSizeAndCountOfConsumables(
-                    sizeOfTitles = niceBytesDownloaded,
-                    countOfTitles = uniqueTitleIds.size,
+                    formattedDownloadSize = niceBytesDownloaded,
+                    countOfConsumables = uniqueTitleIds.size,
                     description = textToShow,
                 )
             }

@@ -5,7 +5,7 @@ import app.consumable.SortQuery
 /**
  * Defaults to unselected with no sort query attached.
  */
-internal data class Option(
+data class LibraryOption(
     val title: Int,
     val isSelected: Boolean = false,
     val sortBy: SortQuery? = null,

@@ -1,7 +1,7 @@
 package com.galdemex.mylibrary
 
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.BookshelfLoadState
+import bookshelf2.BookshelfLoadState
 
 /**
  * Collector that maps BookshelfLoadState using BookshelfData before emitting.

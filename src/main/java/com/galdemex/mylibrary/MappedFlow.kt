@@ -2,7 +2,7 @@ package com.galdemex.mylibrary
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import loadstate.BookshelfLoadState
+import bookshelf2.BookshelfLoadState
 
 /**
  * Flow that maps upstream BookshelfLoadState using BookshelfData.

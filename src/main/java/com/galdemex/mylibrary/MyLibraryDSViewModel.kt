@@ -6,27 +6,27 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import app.library.mapping.toMyLibraryFilterState
-import app.errors.MediatorMessages
+import app.errors.ErrorMessageProvider as MediatorMessages
 import app.consumable4.ConsumableDownloadManager
 import app.network2.NetworkStateHolder
 import app.preferences.AppPreferences
-import bookshelf2.BookshelfSyncWorkerInvoker
+import bookshelf2.BookshelfSyncScheduler as BookshelfSyncWorkerInvoker
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.mylibrary.repo.MyLibraryFilter
 import consumable2.ConsumableService
-import analytics4.MyLibraryAnalyticsController
+import analytics4.MyLibraryTracker as MyLibraryAnalyticsController
 import featureflags.FeatureFlag
-import featureflags3.Flags
+import featureflags.Flags
 import featureflags.ObserveFlagAndUserId
-import featureflags3.isEnabled
-import lists.toImmutableList
+import featureflags.isEnabled
+import kotlinx.collections.immutable.toImmutableList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mylibrary.LibraryUiFilter
-import mylibrary.MyLibraryFiltersRepository
+import mylibrary.LibraryFiltersProvider as MyLibraryFiltersRepository
 import mylibrary.MyLibraryRepositoryFactory
 import mylibrary.UserIdMapper
 import mylibrary2.MyLibraryPref
@@ -51,7 +51,7 @@ constructor(
     private val flags: Flags,
     private val myLibraryPref: MyLibraryPref,
 ) : ViewModel() {
-    val libraryFilters = myLibraryFiltersRepository.getBookshelfStatusFilters().toImmutableList()
+    val libraryFilters = myLibraryFiltersRepository.bookshelfStatusFilters.toImmutableList()
 
     private var bookshelfStatusFilter: MyLibraryFilter? = null
     val uiState = MutableStateFlow(MyLibraryViewState())
@@ -112,7 +112,7 @@ constructor(
 
         viewModelScope.launch {
             flags.observeFlag(FeatureFlag.MYLIBRARY_DEBUG_LOG_ANDROID_V1).collectLatest { feature ->
-                uiState.value = uiState.value.copy(showLogOptions = feature.isEnabled())
+                uiState.value = uiState.value.copy(showLogOptions = feature.isEnabled)
             }
         }
     }
@@ -130,8 +130,8 @@ constructor(
         return bookshelfViewModels[bookshelfStatusFilterId] ?: let {
             val myLibrarySortViewModel =
                 MyLibrarySortViewModel(
-                    analyticsController = myLibraryAnalyticsController,
-                    filterState = bookshelfStatusFilter.toMyLibraryFilterState()
+                    myLibraryAnalyticsController = myLibraryAnalyticsController,
+                    bookshelfLoadRequest = bookshelfStatusFilter.toMyLibraryFilterState()
                 )
 
             val viewModel =
@@ -186,7 +186,7 @@ constructor(
         viewModelScope.launch {
             // Uses the filter stored in preferences, not the in-memory field. If no bookshelf
             // exists for it yet, nothing scrolls.
-            val filter = myLibraryPref.fetchSelectedFilter()
+            val filter = myLibraryPref.fetchSelectedBookshelfStatusFilter()
             bookshelfViewModels[filter.bookshelfStatusFilterId]?.scrollToTop()
         }
     }

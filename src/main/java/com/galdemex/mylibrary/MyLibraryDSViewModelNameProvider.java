@@ -2,7 +2,7 @@ package com.galdemex.mylibrary;
 
 import javax.inject.Provider;
 
-import provision.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class MyLibraryDSViewModelNameProvider implements Provider {
     public static String viewModelName() {

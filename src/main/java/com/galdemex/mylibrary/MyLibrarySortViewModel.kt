@@ -104,7 +104,7 @@ internal class MyLibrarySortViewModel(
     ): SortOptionList {
         // The CONSUMED shelf offers only STATUS_CHANGED, preselected, whatever query or kids
         // setting is passed.
-        return when (bookshelfLoadRequest.getBookshelfStatus()) {
+        return when (bookshelfLoadRequest.bookshelfStatus) {
             MyLibraryFilter.CONSUMED ->
                 SortOptionList(
                     listOf(

@@ -19,7 +19,7 @@ class ObserveBookshelfId(
     /** This emits the "library" id associated to the userId */
     val bookshelfId =
         userPref
-            .authTokenFlow()
+            .authTokenFlow
             .map { userId -> libraryIdRepository.mapUserId(userId) }
             .stateIn(
                 scope = viewModelScope,

@@ -13,7 +13,7 @@ fun NavController.navigateToDeepLink(
 ) {
     // Empty links stop here and only call the optional callback.
     if (deepLink.isEmpty()) {
-        Timber.c("empty deeplink")
+        Timber.w("empty deeplink")
         onEmptyDeepLink?.invoke()
         return
     }

@@ -16,7 +16,7 @@ class ActivityCreationExtrasFallback(
         }
 
         val requireActivity = fragment.requireActivity()
-        val creationExtras = requireActivity.getDefaultViewModelCreationExtras()
+        val creationExtras = requireActivity.defaultViewModelCreationExtras
         return creationExtras
     }
 }

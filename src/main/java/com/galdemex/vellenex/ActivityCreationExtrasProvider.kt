@@ -16,7 +16,7 @@ class ActivityCreationExtrasProvider(
         }
 
         val activity = fragment.requireActivity()
-        val defaultCreationExtras = activity.getDefaultViewModelCreationExtras()
+        val defaultCreationExtras = activity.defaultViewModelCreationExtras
         return defaultCreationExtras
     }
 }

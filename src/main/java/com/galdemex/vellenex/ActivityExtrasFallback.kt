@@ -16,7 +16,7 @@ class ActivityExtrasFallback(
         }
 
         val activity = fragment.requireActivity()
-        val defaultExtras = activity.getDefaultViewModelCreationExtras()
+        val defaultExtras = activity.defaultViewModelCreationExtras
         return defaultExtras
     }
 }

@@ -16,7 +16,7 @@ class ActivityExtrasProvider(
         }
 
         val activity = fragment.requireActivity()
-        val defaultExtras = activity.getDefaultViewModelCreationExtras()
+        val defaultExtras = activity.defaultViewModelCreationExtras
         return defaultExtras
     }
 }

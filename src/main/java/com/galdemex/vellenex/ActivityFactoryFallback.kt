@@ -9,6 +9,6 @@ class ActivityFactoryFallback(
     override operator fun invoke(): ViewModelProvider.Factory {
         // The activity's default factory is used. requireActivity throws if the fragment is
         // detached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

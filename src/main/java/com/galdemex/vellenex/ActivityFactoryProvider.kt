@@ -8,6 +8,6 @@ class ActivityFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {
         // Resolves the activity's default factory and throws if the fragment is not attached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

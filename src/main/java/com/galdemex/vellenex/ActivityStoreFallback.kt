@@ -9,6 +9,6 @@ class ActivityStoreFallback(
     override operator fun invoke(): ViewModelStore {
         // The activity-scoped store is shared across fragments. This throws when the fragment is
         // detached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

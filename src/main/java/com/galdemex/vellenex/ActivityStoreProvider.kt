@@ -8,6 +8,6 @@ class ActivityStoreProvider(
 ) : Function0<ViewModelStore> {
     override operator fun invoke(): ViewModelStore {
         // Returns the host activity's store and throws if the fragment is detached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -9,6 +9,6 @@ class ActivityViewModelFactoryProvider(
     override operator fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory, so requireActivity throws when the fragment is
         // detached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

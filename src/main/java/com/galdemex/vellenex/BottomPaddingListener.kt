@@ -14,7 +14,7 @@ internal class BottomPaddingListener(
     ): Unit {
         // A null bottom inset falls back to 24dp. Left, top and right are ignored and forced to
         // zero.
-        val bottomPx = bottom ?: 24.dpToPx
+        val bottomPx = bottom ?: 24.dpToPx()
         velleNexBinding.scrollableContent.setPaddingRelative(0, 0, 0, bottomPx)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
 internal class CreationExtrasProducer(val producer: Function0<CreationExtras>?, val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
     override operator fun invoke(): CreationExtras {
         return producer?.invoke()
-                ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+                ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
     }
 }

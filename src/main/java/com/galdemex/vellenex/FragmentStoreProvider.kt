@@ -9,6 +9,6 @@ class FragmentStoreProvider(
     override operator fun invoke(): ViewModelStore {
         // Returns the activity's store, not the fragment's. This throws if the fragment is
         // detached.
-        return velleNexFragment.requireActivity().getViewModelStore()
+        return velleNexFragment.requireActivity().viewModelStore
     }
 }

@@ -76,7 +76,7 @@ class SubscriptionHandler @Inject constructor(private val valraNixHandler: Valra
             // Inclusive false keeps landingFragment itself on the back stack.
             navController.popBackStack(R.id.landingFragment, false)
         } catch (illegalArgumentException: IllegalArgumentException) {
-            Timber.a("Will open the login flow")
+            Timber.d("Will open the login flow")
             navController.navigate(LoginNavigation.loginDirections())
         }
     }

@@ -720,7 +720,7 @@ class VelleNexFragment :
             it.peekContent().let { action ->
                 when (action) {
                     is ConsumableAction.Idle ->
-                        Timber.c("unsupported action, owns attribute is not used")
+                        Timber.w("unsupported action, owns attribute is not used")
                     is ConsumableAction.PutBookInPlayer,
                     is ConsumableAction.PutBookInReader -> updateSelectedFormat()
                     is ConsumableAction.UpdateBookOnDatabase ->

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class ViewModelFactoryProducer(val fragment: Fragment, val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {
-        return ((ownerLazy.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-                ?: fragment.getDefaultViewModelProviderFactory())
+        return ((ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: fragment.defaultViewModelProviderFactory)
     }
 }

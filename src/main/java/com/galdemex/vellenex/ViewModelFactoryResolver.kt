@@ -11,6 +11,6 @@ internal class ViewModelFactoryResolver(val fragment: Fragment, val ownerLazy: L
         // Reading the lazy value here creates the owner if it does not exist yet.
         val storeOwner = ownerLazy.value
         // Owners without a default factory fall back to the fragment's own.
-        return if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.getDefaultViewModelProviderFactory() else fragment.getDefaultViewModelProviderFactory()
+        return if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

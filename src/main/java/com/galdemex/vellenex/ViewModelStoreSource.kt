@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class ViewModelStoreSource(val ownerLazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override operator fun invoke(): ViewModelStore {
-        return ownerLazy.value.getViewModelStore()
+        return ownerLazy.value.viewModelStore
     }
 }

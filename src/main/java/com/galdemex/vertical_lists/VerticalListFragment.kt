@@ -1,6 +1,6 @@
 package com.galdemex.vertical_lists
 
-import analytics.AnalyticsService
+import listanalytics.VerticalListAnalyticsService
 import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.view.MotionEvent
@@ -90,7 +90,7 @@ class VerticalListFragment :
     lateinit var errorStateObserver: ErrorStateLifecycleObserver
 
     @Inject
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: VerticalListAnalyticsService
 
     @Inject
     lateinit var userPref: UserSession
@@ -251,7 +251,7 @@ class VerticalListFragment :
                 Timber.d("VerticalListFragment: onTransitionChange $startId, $endId")
                 // The progress is kept in the view model so onViewCreated can restore it after the
                 // view is recreated.
-                verticalListViewModel.setScrollPosition(progress)
+                verticalListViewModel.scrollPosition = progress
             }
 
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
@@ -290,7 +290,7 @@ class VerticalListFragment :
             onZalvaRex = { entity: ZalvaRexNavigator ->
                 when (entity) {
                     is ConsumableProperties -> {
-                        verticalListViewModel.openVelleNex(entity.metadata.consumable)
+                        verticalListViewModel.convertToVelleNex(entity.metadata.consumable)
                         entity.onNavigate(findNavController())
                         binding.root.nudgeProgress()
                     }
@@ -299,7 +299,7 @@ class VerticalListFragment :
             onDeepLink = { deeplinkEntity: DeepLinkNavigator, position: Int, contentId: String ->
                 when (deeplinkEntity) {
                     is ConsumableProperties -> {
-                        verticalListViewModel.openVelleNex(deeplinkEntity.metadata.consumable)
+                        verticalListViewModel.convertToVelleNex(deeplinkEntity.metadata.consumable)
                     }
                 }
                 deeplinkEntity.navigate(

@@ -4,7 +4,7 @@ import com.galdemex.base.util.app.ui.lifecycles.ErrorStateLifecycleObserver;
 import com.galdemex.base.util.PreviewModePrefs;
 import com.galdemex.base.util.user.UserSession;
 
-import analytics.AnalyticsService;
+import listanalytics.VerticalListAnalyticsService;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ import store.viewmodel.StoreSettings;
  * matter, and a repeated call replaces the value.
  */
 public final class VerticalListFragment_MembersInjector implements MembersInjector<VerticalListFragment> {
-  public static void injectAnalyticsService(VerticalListFragment instance, AnalyticsService analyticsService) {
+  public static void injectAnalyticsService(VerticalListFragment instance, VerticalListAnalyticsService analyticsService) {
     // The field must stay accessible from this package, because the setter assigns it directly.
     instance.analyticsService = analyticsService;
   }

@@ -1,7 +1,7 @@
 package com.galdemex.authentication.facebook
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -9,7 +9,7 @@ import com.facebook.FacebookCallback
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
-class FacebookHandler(private val fragment: Fragment) : b0_2 {
+class FacebookHandler(private val fragment: Fragment) : DefaultLifecycleObserver {
 
     private val permissions = listOf("public_profile", "email")
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
@@ -22,19 +22,19 @@ class FacebookHandler(private val fragment: Fragment) : b0_2 {
         if (isLoggedIn()) {
             // The existing token is wrapped as a LoginResult so callers get the same onSuccess
             // path as a fresh login.
-            AccessToken.e()?.let { facebookCallback.onSuccess(LoginResult(it, null, emptySet(), emptySet())) }
+            AccessToken.getCurrentAccessToken()?.let { facebookCallback.onSuccess(LoginResult(it, null, emptySet(), emptySet())) }
         } else {
             // Pairs the callback with callbackManager before the flow starts, so its result
             // reaches the current callback.
-            LoginManager.c()
-                .z(callbackManager, facebookCallback)
-            LoginManager.c().u(fragment, callbackManager, permissions)
+            LoginManager.getInstance()
+                .registerCallback(callbackManager, facebookCallback)
+            LoginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, permissions)
         }
     }
 
     // Checks if facebook is logged in
-    fun isLoggedIn(): Boolean = AccessToken.e()
-        ?.run { !t() }
+    fun isLoggedIn(): Boolean = AccessToken.getCurrentAccessToken()
+        ?.run { !isExpired }
         ?: false
 
     fun setFacebookCallback(callback: FacebookCallback<LoginResult>) {
@@ -43,15 +43,15 @@ class FacebookHandler(private val fragment: Fragment) : b0_2 {
 
     // Logs out first, then starts the facebook login flow again
     fun relogin() {
-        LoginManager.c().v()
-        LoginManager.c().z(callbackManager, facebookCallback)
-        LoginManager.c().u(fragment, callbackManager, permissions)
+        LoginManager.getInstance().logOut()
+        LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
+        LoginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, permissions)
     }
 
     /**
-     * Passes the same callbackManager that login and relogin hand to z.
+     * Passes the same callbackManager that login and relogin hand to registerCallback.
      */
     fun unregisterCallback() {
-        LoginManager.c().O(callbackManager)
+        LoginManager.getInstance().unregisterCallback(callbackManager)
     }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that supplies the component and injects AuthenticationFragment when it is
  * attached.
  */
-public abstract class Hilt_AuthenticationFragment extends androidx.fragment.app.Fragment implements util.ObjectSupplier {
+public abstract class Hilt_AuthenticationFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final java.lang.Object componentManagerLock = new java.lang.Object();

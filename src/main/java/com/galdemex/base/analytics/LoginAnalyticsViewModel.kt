@@ -42,7 +42,7 @@ class LoginAnalyticsViewModel @Inject constructor(
   /**
    * Once the id has been sent, fn is never invoked again.
    */
-  fun sendAppInstanceId(fn: () -> Task<String>) {
+  fun sendAppInstanceId(fn: () -> Task<String?>) {
     if (!preferences.appInstanceIdSent) {
       fn().addOnCompleteListener { onAppInstanceIdComplete(it) }
     }
@@ -51,7 +51,7 @@ class LoginAnalyticsViewModel @Inject constructor(
   /**
    * On failure or a blank id the flag stays unset, so a later login tries again.
    */
-  private fun onAppInstanceIdComplete(task: Task<String>) {
+  private fun onAppInstanceIdComplete(task: Task<String?>) {
     if (!task.isSuccessful) {
       Timber.w("Could not get app instance id")
       return
@@ -74,7 +74,7 @@ class LoginAnalyticsViewModel @Inject constructor(
   }
 
   private fun onUserLoggedIn() {
-    mutableLoggedInEvent.p(ConsumableEvent(Any()))
+    mutableLoggedInEvent.postValue(ConsumableEvent(Any()))
   }
 
   override fun onCleared() {

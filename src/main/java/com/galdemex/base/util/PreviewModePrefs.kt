@@ -46,7 +46,7 @@ class PreviewModePrefs @Inject constructor(private val context: Context, private
     /**
      * Preview state comes from the user session, not from these stored prefs.
      */
-    fun isPreviewActive() = userPref.isPreview2()
+    fun isPreviewActive() = userPref.isPreview
 
     /**
      * Same file and mode as getPreferences, so its reads see these edits.

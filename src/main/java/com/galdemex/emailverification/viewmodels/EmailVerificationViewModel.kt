@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import store.viewmodel.StoreSettings
@@ -52,9 +52,9 @@ class EmailVerificationViewModel @Inject constructor(
      * Evaluated once at construction; later changes to the flag or to the verified state are not
      * seen here.
      */
-    private val emailVerificationEnabled = featureFlags.isEmailVerification() && !userPref.isEmailVerified()
+    private val emailVerificationEnabled = featureFlags.isEmailVerification() && !userPref.isEmailVerified
 
-    private val resendTimerSeconds: l0_2<Int> = resendEmailTimer.timer
+    private val resendTimerSeconds: StateFlow<Int> = resendEmailTimer.timer
 
     private suspend fun verifyOobCode(oobCode: String): VerificationResult = emailVerificationRepository.checkActionCode(oobCode)
 
@@ -64,7 +64,7 @@ class EmailVerificationViewModel @Inject constructor(
         }
     }
 
-    fun getResendTimerSeconds(): l0_2<Int> = resendTimerSeconds
+    fun getResendTimerSeconds(): StateFlow<Int> = resendTimerSeconds
 
     fun getEmailVerifiedResult(): LiveData<ConsumableEvent<EmailVerified>> = emailVerifiedResult
 
@@ -73,10 +73,10 @@ class EmailVerificationViewModel @Inject constructor(
      * uri counts as no code.
      */
     fun handleDynamicLink(uri: Uri?) {
-        Timber.a("Dynamic link: $uri")
+        Timber.d("Dynamic link: $uri")
 
-        if (!userPref.isLoggedIn()) {
-            Timber.a("Dynamic link: User is not logged in, do nothing")
+        if (!userPref.isLoggedIn) {
+            Timber.d("Dynamic link: User is not logged in, do nothing")
             return
         }
 
@@ -107,7 +107,7 @@ class EmailVerificationViewModel @Inject constructor(
                 is VerificationResult.InvalidActionCode -> {
                     // The session's verified flag decides whether an invalid code is reported as
                     // already verified or as invalid.
-                    if (userPref.isEmailVerified()) {
+                    if (userPref.isEmailVerified) {
                         uiEvents.send(Outcome.Loading)
                         analytics.logVerificationFailed(EmailVerificationAnalytics.Result.EMAIL_ALREADY_VERIFIED)
                     } else {
@@ -119,13 +119,13 @@ class EmailVerificationViewModel @Inject constructor(
         }
     }
 
-    fun isEmailVerified(): Boolean = userPref.isEmailVerified()
+    fun isEmailVerified(): Boolean = userPref.isEmailVerified
 
     fun isEmailVerificationEnabled(): Boolean = remoteConfigRepository.isReady()
 
-    fun postEmailVerified() = emailVerifiedResult.m(ConsumableEvent(EmailVerified()))
+    fun postEmailVerified() = emailVerifiedResult.postValue(ConsumableEvent(EmailVerified()))
 
-    fun resendEmail(flow: EmailVerificationAnalytics.Flow) {
+    fun resendEmail(flow: EmailVerificationAnalytics.Flow2) {
         // Logged before the request, so the action is counted even when the resend fails.
         analytics.logVerificationAction(flow, EmailVerificationAnalytics.Action.RESEND_EMAIL)
 
@@ -134,11 +134,11 @@ class EmailVerificationViewModel @Inject constructor(
                 .resendEmail()
                 .collect {
                     // Results that are neither success nor error send nothing.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         verificationEvents.send(ScreenState.Idle)
                         // The resend timer only starts after a successful resend.
                         startResendEmailTimer()
-                    } else if (it.isError()) {
+                    } else if (it.isError) {
                         verificationEvents.send(ScreenState.Failed)
                     }
                 }
@@ -147,19 +147,19 @@ class EmailVerificationViewModel @Inject constructor(
 
     fun revalidateEmailVerification() {
         // Without a stored refresh token no request is made.
-        val refreshToken = userPref.getRefreshToken() ?: return
+        val refreshToken = userPref.refreshToken ?: return
 
         viewModelScope.launch {
             emailVerificationRepository
                 .revalidateEmailVerification(refreshToken)
                 .collect {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Only success updates the session; a failure leaves the stored flag as it
                         // was.
-                        userPref.setEmailVerified(true)
-                        Timber.a("Email Verification Revalidation succeed")
-                    } else if (it.isError()) {
-                        Timber.a("Email Verification Revalidation failed")
+                        userPref.isEmailVerified = true
+                        Timber.d("Email Verification Revalidation succeed")
+                    } else if (it.isError) {
+                        Timber.d("Email Verification Revalidation failed")
                     }
                 }
         }
@@ -169,12 +169,12 @@ class EmailVerificationViewModel @Inject constructor(
      * Every condition must hold; a logged-out, already verified or returning user gets false.
      */
     fun needsEmailVerification(): Boolean =
-        !userPref.isEmailVerified() &&
-            userPref.isLoggedIn() &&
+        !userPref.isEmailVerified &&
+            userPref.isLoggedIn &&
             featureFlags.isEmailVerification() &&
             remoteConfigRepository.isCompact() &&
             remoteConfigRepository.isVisible() &&
-            userPref.isNewUser()
+            userPref.isNewUser
 
     override fun onCleared() {
         timerJob?.cancel()

@@ -43,10 +43,10 @@ constructor(
         jwtTokenWatcher.register()
         viewModelScope.launch {
             // The first emission is dropped, so only later login-state changes trigger a fetch.
-            userPref.loggedInFlow()
+            userPref.loggedInFlow
                 .drop(1)
                 .collect {
-                    Timber.a("enthusiast toggled: %s", it)
+                    Timber.d("enthusiast toggled: %s", it)
                     fetchFeatureFlags()
                 }
         }
@@ -66,7 +66,7 @@ constructor(
      * If user is logged in we should download the feature flags.
      */
     fun fetchFlagsIfNeeded() {
-        val loggedIn = !userPref.getUserName().isNullOrEmpty()
+        val loggedIn = !userPref.userName.isNullOrEmpty()
         if (loggedIn) {
             fetchFeatureFlags()
         }

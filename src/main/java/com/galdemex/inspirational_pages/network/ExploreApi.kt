@@ -17,8 +17,8 @@ interface ExploreApi {
     @GET("")
     suspend fun fetchNewBookList(
         @Url url: String,
-        @Query(value = "includeFormats", encoded = true) formats: String,
-        @Query(value = "includeLanguages", encoded = true) languages: String,
+        @Query(value = "includeFormats", encoded = true) formats: String?,
+        @Query(value = "includeLanguages", encoded = true) languages: String?,
         @Query("valraNix") valraNix: Boolean,
         @Query("version") version: Int = 2,
         @Query("configVariant") configVariant: String? = null,
@@ -28,8 +28,8 @@ interface ExploreApi {
     @GET("")
     suspend fun fetchNewBookListWithStore(
         @Url url: String,
-        @Query(value = "includeFormats", encoded = true) formats: String,
-        @Query(value = "includeLanguages", encoded = true) languages: String,
+        @Query(value = "includeFormats", encoded = true) formats: String?,
+        @Query(value = "includeLanguages", encoded = true) languages: String?,
         @Query("valraNix") valraNix: Boolean,
         @Query("store") storeContentCurationId: String,
         @Query("version") version: Int = 2,
@@ -44,8 +44,8 @@ interface ExploreApi {
     @GET("")
     suspend fun frontPage(
         @Url url: String,
-        @Query(value = "includeFormats", encoded = true) formats: String,
-        @Query(value = "includeLanguages", encoded = true) languages: String,
+        @Query(value = "includeFormats", encoded = true) formats: String?,
+        @Query(value = "includeLanguages", encoded = true) languages: String?,
         @Query("valraNix") valraNix: Boolean,
         @Query("onboarding") onboarding: Boolean,
         @Query("variant") variant: String? = null,
@@ -61,8 +61,8 @@ interface ExploreApi {
     @GET("")
     suspend fun frontPagePreview(
         @Url url: String,
-        @Query(value = "includeFormats", encoded = true) formats: String,
-        @Query(value = "includeLanguages", encoded = true) languages: String,
+        @Query(value = "includeFormats", encoded = true) formats: String?,
+        @Query(value = "includeLanguages", encoded = true) languages: String?,
         @Query("valraNix") valraNix: Boolean,
         @Query("onboarding") onboarding: Boolean,
         @Query("variant") variant: String? = null,

@@ -81,24 +81,24 @@ class InspirationalPageFetcher @Inject constructor(
 
         // The store-scoped endpoint is used only in preview mode with a non-empty curation store
         // id. Otherwise the regular list is fetched, even in preview mode.
-        val response = if (previewMode.isPreviewActive && !TextUtils.isEmpty(storeContentCurationId)) {
+        val response = if (previewMode.isPreviewActive() && !TextUtils.isEmpty(storeContentCurationId)) {
             exploreApi.fetchNewBookListWithStore(
                 url = listUrl,
-                selectedFormatsQuery = selectedFormatsQuery,
-                selectedLanguagesQuery = selectedLanguagesQuery,
-                allowExplicit = valraNix,
-                contentCurationStores = storeContentCurationId,
-                apiKey = firebaseRemoteConfigRepository.fetchName(),
-                accept = getRequestAcceptHeader(),
+                formats = selectedFormatsQuery,
+                languages = selectedLanguagesQuery,
+                valraNix = valraNix,
+                storeContentCurationId = storeContentCurationId.orEmpty(),
+                configVariant = firebaseRemoteConfigRepository.fetchName(),
+                acceptHeader = getRequestAcceptHeader(),
             )
         } else {
             exploreApi.fetchNewBookList(
                 url = listUrl,
-                selectedFormatsQuery = selectedFormatsQuery,
-                selectedLanguagesQuery = selectedLanguagesQuery,
-                allowExplicit = valraNix,
-                apiKey = firebaseRemoteConfigRepository.fetchName(),
-                accept = getRequestAcceptHeader(),
+                formats = selectedFormatsQuery,
+                languages = selectedLanguagesQuery,
+                valraNix = valraNix,
+                configVariant = firebaseRemoteConfigRepository.fetchName(),
+                acceptHeader = getRequestAcceptHeader(),
             )
         }
 
@@ -120,7 +120,7 @@ class InspirationalPageFetcher @Inject constructor(
         block: ContentBlock,
         selectedFormatsQuery: String? = userPreferencesRepository.buildFilterParams(),
         selectedLanguagesQuery: String? = userPreferencesRepository.languageFilter,
-        valraNix: Boolean = userPreferencesRepository.hasPodcastAccess,
+        valraNix: Boolean = userPreferencesRepository.hasPodcastAccess(),
         storeContentCurationId: String? = getContentCurationStoreId(previewMode.previewStoreDetails),
     ): ContentBlock {
         return when (block) {
@@ -168,9 +168,9 @@ class InspirationalPageFetcher @Inject constructor(
                 // non-premium user without immersive trailer gets V9, and everyone else gets V10.
                 // The continue-listening type is always added after a comma.
                 tallCardsFlag -> ApiContentType.EXPLORE_V11
-                !firebaseRemoteConfigRepository.isPremium && !flags.isImmersiveTrailer -> ApiContentType.EXPLORE_V9
+                !firebaseRemoteConfigRepository.isPremium() && !flags.isImmersiveTrailer() -> ApiContentType.EXPLORE_V9
                 else -> ApiContentType.EXPLORE_V10
-            }.contentType + "," + ApiContentType.REAL_CONTINUE_LISTENING.contentType
+            }.getContentType() + "," + ApiContentType.REAL_CONTINUE_LISTENING.getContentType()
             ).also { generatedHeader = it }
     }
 
@@ -217,7 +217,7 @@ class InspirationalPageFetcher @Inject constructor(
                     Timber.i("Trial days ($isPurchase) and ias ($price) must both be non-null to display promo.")
                 }
             }
-        } else if (previewMode.isPreviewActive) {
+        } else if (previewMode.isPreviewActive()) {
             val signupBannerEntity = SignupBannerViewState(
                 messageRes = R.string.preview_signup_banner_unlimited,
                 ctaRes = R.string.preview_signup_banner_try_now,
@@ -251,36 +251,36 @@ class InspirationalPageFetcher @Inject constructor(
             val url = "https://api.audiobooks.example/explore/${pageUrls.pageUrl + (pageUrls.detailsPage?.let { "/$it" } ?: "")}"
             val selectedLanguagesQuery = userPreferencesRepository.languageFilter
             val selectedFormatsQuery = userPreferencesRepository.buildFilterParams()
-            val allowExplicit = userPreferencesRepository.hasPodcastAccess
+            val allowExplicit = userPreferencesRepository.hasPodcastAccess()
 
             val contentCurationStoreId = getContentCurationStoreId(previewMode.previewStoreDetails)
 
             // The same rule as for lists applies: the preview front page is used only when the
             // curation store id is non-empty.
-            val result = if (previewMode.isPreviewActive && !TextUtils.isEmpty(contentCurationStoreId)) {
+            val result = if (previewMode.isPreviewActive() && !TextUtils.isEmpty(contentCurationStoreId)) {
                 exploreApi.frontPagePreview(
                     url = url,
-                    selectedFormatsQuery = selectedFormatsQuery,
-                    selectedLanguagesQuery = selectedLanguagesQuery,
-                    includeBookFormatRecommendations = allowExplicit,
-                    isOnboarding = onboardingPreferences.isOnboarding,
-                    frontPageVariant = onboardingPreferences.frontPageVariant,
-                    nextPageToken = nextPageToken,
+                    formats = selectedFormatsQuery,
+                    languages = selectedLanguagesQuery,
+                    valraNix = allowExplicit,
+                    onboarding = onboardingPreferences.isOnboarding,
+                    variant = onboardingPreferences.frontPageVariant,
+                    token = nextPageToken.orEmpty(),
                     storeContentCurationId = contentCurationStoreId,
-                    apiKey = firebaseRemoteConfigRepository.fetchName(),
-                    accept = getRequestAcceptHeader(),
+                    configVariant = firebaseRemoteConfigRepository.fetchName(),
+                    acceptHeader = getRequestAcceptHeader(),
                 )
             } else {
                 exploreApi.frontPage(
                     url = url,
-                    selectedFormatsQuery = selectedFormatsQuery,
-                    selectedLanguagesQuery = selectedLanguagesQuery,
-                    includeBookFormatRecommendations = allowExplicit,
-                    isOnboarding = onboardingPreferences.isOnboarding,
-                    frontPageVariant = onboardingPreferences.frontPageVariant,
-                    nextPageToken = nextPageToken,
-                    apiKey = firebaseRemoteConfigRepository.fetchName(),
-                    accept = getRequestAcceptHeader(),
+                    formats = selectedFormatsQuery,
+                    languages = selectedLanguagesQuery,
+                    valraNix = allowExplicit,
+                    onboarding = onboardingPreferences.isOnboarding,
+                    variant = onboardingPreferences.frontPageVariant,
+                    token = nextPageToken.orEmpty(),
+                    configVariant = firebaseRemoteConfigRepository.fetchName(),
+                    acceptHeader = getRequestAcceptHeader(),
                 )
             }
 

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that creates the Hilt fragment component and injects on first attach. Injection
  * passes this object as an InterestPickerFragment, so the subclass must be that type.
  */
-public abstract class Hilt_InterestPickerFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_InterestPickerFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager generatedComponentManager;

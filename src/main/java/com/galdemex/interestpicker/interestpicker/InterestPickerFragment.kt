@@ -70,7 +70,7 @@ class InterestPickerFragment : Fragment(), PaddingProvider, BottomNavigationAwar
         interestPickerAnalytics.trackInterestPickerShown()
         return ComposeView(requireContext()).apply {
             setContent {
-                interestPickerScreen(sharedViewModel.interests, listener)
+                InterestPickerScreen(sharedViewModel.getInterests(), listener)
             }
         }
     }

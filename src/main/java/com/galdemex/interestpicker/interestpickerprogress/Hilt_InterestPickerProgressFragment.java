@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
@@ -22,7 +22,7 @@ import util.Preconditions;
  * Injection passes this object as an InterestPickerProgressFragment, so the subclass must be that
  * type.
  */
-public abstract class Hilt_InterestPickerProgressFragment extends DialogFragment implements ObjectSupplier {
+public abstract class Hilt_InterestPickerProgressFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager generatedComponentManager;

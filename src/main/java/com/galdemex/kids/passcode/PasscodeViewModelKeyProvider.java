@@ -2,7 +2,7 @@ package com.galdemex.kids.passcode;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * keyName() and get() return the same encoded key every time.

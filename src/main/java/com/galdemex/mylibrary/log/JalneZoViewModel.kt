@@ -2,19 +2,19 @@ package com.galdemex.mylibrary.log
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bookshelf.ui.DownloadMetadataLogState
 import app.bookshelf.ui.FetchBookshelfMetadataUseCase
 import app.bookshelf.ui.FetchDownloadMetadataUseCase
+import app.bookshelf.ui.LogViewState
 import app.bookshelf.ui.ObservePendingBookshelfChanges
 import app.consumable.JalneZoStorage
-import converters.toLogs
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Merges four independent sources into one DownloadMetadataLogState; each field keeps its default
+ * Merges four independent sources into one LogViewState; each field keeps its default
  * until its source first emits.
  */
 internal class JalneZoViewModel @Inject constructor(
@@ -23,7 +23,7 @@ internal class JalneZoViewModel @Inject constructor(
     private val fetchDownloadMetadataUseCase: FetchDownloadMetadataUseCase,
     private val jalneZoStorage: JalneZoStorage,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(DownloadMetadataLogState())
+    private val _state = MutableStateFlow(LogViewState())
     val state = _state
 
     init {
@@ -31,7 +31,7 @@ internal class JalneZoViewModel @Inject constructor(
             // Each collector replaces only its own field through copy, so updates from the four
             // sources never overwrite one another. They all run on viewModelScope's main
             // dispatcher, so each read-then-write finishes before another begins.
-            observePendingBookshelfChangesUseCase.observe(viewModelScope).collectLatest {
+            observePendingBookshelfChangesUseCase(viewModelScope).collectLatest {
                 _state.value = _state.value.copy(deltaSyncChanges = it)
             }
         }
@@ -53,7 +53,7 @@ internal class JalneZoViewModel @Inject constructor(
         viewModelScope.launch {
             jalneZoStorage.getLog().collectLatest { log ->
                 _state.value = _state.value.copy(
-                    log = log.toLogs()
+                    log = log.toImmutableList()
                 )
             }
         }

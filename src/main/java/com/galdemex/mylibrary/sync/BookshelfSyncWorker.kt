@@ -17,14 +17,14 @@ class BookshelfSyncWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): ListenableWorker.Result {
-        Timber.a("work")
+        Timber.d("work")
         // A missing userId ends the work as a failure, because retrying with the same input data
         // cannot supply it.
         val userId = inputData.getString("userId") ?: return ListenableWorker.Result.failure()
 
         return when (val result = syncBookshelfUseCase(userId)) {
             is SyncResult.Success -> {
-                Timber.a("bookshelf status sync success")
+                Timber.d("bookshelf status sync success")
                 // Downloads are cleared only when the sync removed items, so a sync with no
                 // removals leaves existing downloads untouched.
                 if (result.removedItemCount > 0) {
@@ -34,14 +34,14 @@ class BookshelfSyncWorker(
             }
 
             is SyncResult.Failure -> {
-                Timber.c("bookshelf status sync failed: %s", result)
+                Timber.w("bookshelf status sync failed: %s", result)
                 // Api failures and App failures not marked isRetry end permanently. Every other
                 // failure returns retry(), so WorkManager reschedules it with backoff.
-                if (result is SyncResult.Failure.Api || (result is SyncResult.Failure.App && !result.isRetry)) {
-                    Timber.a("failure")
+                if (result is SyncResult.Failure.Api || (result is SyncResult.Failure.App && !result.retry)) {
+                    Timber.d("failure")
                     ListenableWorker.Result.failure()
                 } else {
-                    Timber.a("retry")
+                    Timber.d("retry")
                     ListenableWorker.Result.retry()
                 }
             }

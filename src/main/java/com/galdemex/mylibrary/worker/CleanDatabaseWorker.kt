@@ -14,22 +14,22 @@ class CleanDatabaseWorker(
     private val userPref: UserSession,
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {
-        Timber.a("doWork")
+        Timber.d("doWork")
         try {
-            val userSessionKey = userPref.getSessionKey()
+            val userSessionKey = userPref.sessionKey
             // The cut-off is 7 * 24 * 3600 * 1000 = 604,800,000 ms, which is seven days, passed as
             // a Long.
             val rowsDeleted = dataMaintenance.deleteUserDataOlderThan(
                 // 7 days
-                cutOffTime = 7L * 24L * 3600L * 1000L,
-                userSessionKey = userSessionKey,
+                milliseconds = 7L * 24L * 3600L * 1000L,
+                userId = userSessionKey,
             )
             // This runs only if the user-scoped delete returned without throwing.
             dataMaintenance.deleteDataOlderThan(
                 // 7 days
-                cutOffTime = 7L * 24L * 3600L * 1000L,
+                durationInMilliseconds = 7L * 24L * 3600L * 1000L,
             )
-            Timber.a("cleaned up %s rows", rowsDeleted)
+            Timber.d("cleaned up %s rows", rowsDeleted)
         } catch (e: Exception) {
             Timber.d(e)
         }

@@ -12,14 +12,14 @@ class DeleteMyLibraryDataWorker(
     private val dataMaintenance: TableMaintenance,
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {
-        Timber.a("doWork")
+        Timber.d("doWork")
         try {
             val rowsDeleted = dataMaintenance.deleteAll()
             // rowsDeleted counts only deleteAll, so rows removed by this call are not logged.
             dataMaintenance.deleteDataOlderThan(
-                cutOffTime = 0L,
+                durationInMilliseconds = 0L,
             )
-            Timber.a("cleaned up %s rows", rowsDeleted)
+            Timber.d("cleaned up %s rows", rowsDeleted)
         } catch (e: Exception) {
             Timber.d(e)
         }

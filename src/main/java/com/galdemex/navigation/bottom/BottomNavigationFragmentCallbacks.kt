@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.bottom.BottomSizeProvider
 import app.bottom.BottomViewAnimator
-import bookimage.hideKeyboardFromFragment
+import bookimage.hideKeyboard
 import com.galdemex.navigation.NavigationMarker
-import com.galdemex.navigation.NonBottomNavigationFragment
+import com.galdemex.navigation.BottomNavigationAware as NonBottomNavigationFragment
 import ui.fragment.IgnoredFragmentFilter
 
 class BottomNavigationFragmentCallbacks(
@@ -29,7 +29,7 @@ class BottomNavigationFragmentCallbacks(
         bottomControllerSizeProvider
     )
 
-    override fun i(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         // Branch order matters: exempt and excluded checks run first, so a
         // NonBottomNavigationFragment under a NavigationMarker leaves the bar unchanged.
         when {
@@ -54,9 +54,9 @@ class BottomNavigationFragmentCallbacks(
         }
     }
 
-    override fun l(fm: FragmentManager, f: Fragment) {
-        super.l(fm, f)
-        hideKeyboardFromFragment(f)
+    override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
+        super.onFragmentStopped(fm, f)
+        f.hideKeyboard()
     }
 
 

@@ -3,7 +3,7 @@ package com.galdemex.navigation.bottom
 import android.net.Uri
 import android.view.MenuItem
 import androidx.navigation.NavController
-import navigationui.BottomNavigationHelper
+import androidx.navigation.ui.NavigationUI
 
 /**
  * Maps bottom bar taps to navigation. The profile menu item (profileIdNav) resolves to the
@@ -59,7 +59,7 @@ class BottomNavigationHandler(
                     // count as selected.
                     navController.navigate(Uri.parse("exampleapp://?action=showCreateAccount"))
                 } else {
-                    BottomNavigationHelper.navigateToMenuItem(menuItem, navController)
+                    NavigationUI.onNavDestinationSelected(menuItem, navController)
 
                     // Only on returning home with shouldClearStack, after navigating; home itself
                     // stays on the stack.

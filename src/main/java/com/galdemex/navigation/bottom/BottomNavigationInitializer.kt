@@ -32,7 +32,7 @@ internal class BottomNavigationInitializer(
 
     init {
         // The matching cleanup runs from the ON_DESTROY handler below.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
 
         // Passing true also reports fragments in child fragment managers, so nested fragments can
         // drive the bar.

@@ -19,13 +19,13 @@ class BottomNavigationMenuHandler(
 ) {
 
     init {
-        Timber.a("BottomNavigationHandler")
+        Timber.d("BottomNavigationHandler")
         // flowWithLifecycle collects only while at least CREATED. collectLatest cancels an update
         // still running when a new flag value arrives.
         lifecycleScope.launch {
             flags
                 .observeFlag(
-                    flag = FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC
+                    flagTypes = FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC
                 )
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest {
@@ -39,7 +39,7 @@ class BottomNavigationMenuHandler(
         bottomMenu: Menu,
         isMyLibraryBookshelfOn: Boolean
     ) {
-        Timber.a(
+        Timber.d(
             "displayBookshelfMenuItem, isMyLibraryBookshelfOn: %s",
             isMyLibraryBookshelfOn
         )

@@ -86,7 +86,7 @@ class BottomNavigationViewModel @Inject constructor() : ViewModel() {
 
     /** Exposes whether a bottom sheet is opened or not to external views. Use from a controlling view that shows a bottom sheet */
     fun setBottomSheetVisible(visible: Boolean) {
-        bottomSheetVisibleMutable.p(visible)
+        bottomSheetVisibleMutable.postValue(visible)
     }
 
     /**
@@ -96,14 +96,14 @@ class BottomNavigationViewModel @Inject constructor() : ViewModel() {
         if (!visible) {
             updateBottomVisible(true)
         }
-        fabVisibleMutable.p(visible)
+        fabVisibleMutable.postValue(visible)
     }
 
     fun setToolbarVisible(visible: Boolean) {
         // Skipped when equal to the current value. The initial value is null, so the first call
         // always goes through.
         if (visible != toolbarVisible.value) {
-            toolbarVisibleMutable.p(visible)
+            toolbarVisibleMutable.postValue(visible)
         }
     }
 
@@ -119,12 +119,12 @@ class BottomNavigationViewModel @Inject constructor() : ViewModel() {
             if (!fabVisible && !visible) {
                 return
             }
-            bottomVisibleMutable.p(visible)
+            bottomVisibleMutable.postValue(visible)
         }
     }
 
     fun requestScrollToTop() {
-        scrollToTopSource.p(Unit)
+        scrollToTopSource.postValue(Unit)
     }
 
     fun selectMenuItem(item: BottomNavigationItemType) {
@@ -165,7 +165,7 @@ class BottomNavigationViewModel @Inject constructor() : ViewModel() {
      * Unlike updateBottomVisible, this ignores the FAB state.
      */
     fun hideBottomNavigation() {
-        bottomVisibleMutable.p(false)
+        bottomVisibleMutable.postValue(false)
     }
 
 }

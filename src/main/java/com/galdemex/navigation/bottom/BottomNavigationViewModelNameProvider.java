@@ -2,7 +2,7 @@ package com.galdemex.navigation.bottom;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Raw Provider; get() delegates to the static method, which rejects a null name.

@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import androidx.navigation.ui.R
-import featureflags.FeatureFlags
+import featureflags.Flags
 
 /**
  * Opens My Library through a deep link. The flag picks the showMyLibrary action over
  * showBookshelf, and both paths use the default navigation animations.
  */
-fun NavController.navigateToMyLibrary(flags: FeatureFlags) {
-    val uri = if (flags.isBookshelfDeltaSync) {
+fun NavController.navigateToMyLibrary(flags: Flags) {
+    val uri = if (flags.isBookshelfDeltaSync()) {
         Uri.parse("galdemex://?action=showMyLibrary")
     } else {
         Uri.parse("galdemex://?action=showBookshelf")

@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import listitems.consumables.ListItemUpdates
+import listitems.consumables.applyDownloadStates
+import listitems.consumables.applyFinished
+import listitems.consumables.applyLibraryStatuses
 import mylibrary.status.ObserveBookshelfStatusForUserUseCase
 import search.paging.SearchPagingRepository
 
@@ -89,7 +91,7 @@ class SearchViewPagerViewModel @Inject constructor(
         finishedBooks: List<Int>
     ): PagingData<BaseListItemProperties> {
         return pagingData.map {
-            ListItemUpdates.applyFinished(it, finishedBooks)
+            it.applyFinished(finishedBooks)
         }
     }
 
@@ -98,7 +100,7 @@ class SearchViewPagerViewModel @Inject constructor(
         consumableStatusList: List<LibraryConsumableStatus>
     ): PagingData<BaseListItemProperties> {
         return pagingData.map {
-            ListItemUpdates.applyLibraryStatuses(it, consumableStatusList)
+            it.applyLibraryStatuses(consumableStatusList)
         }
     }
 
@@ -107,7 +109,7 @@ class SearchViewPagerViewModel @Inject constructor(
         downloadStates: List<ConsumableFormatDownloadState>
     ): PagingData<BaseListItemProperties> {
         return pagingData.map {
-            ListItemUpdates.applyDownloadStates(it, downloadStates)
+            it.applyDownloadStates(downloadStates)
         }
     }
 
@@ -119,8 +121,8 @@ class SearchViewPagerViewModel @Inject constructor(
     }
 
     fun updateSearchFilters(cachedTrendingSearches: CachedTrendingSearches, value: SearchCategory) {
-        searchRepository.setCachedTrendingSearches(cachedTrendingSearches)
-        searchRepository.setFilterType(value)
+        searchRepository.cachedTrendingSearches = cachedTrendingSearches
+        searchRepository.filterType = value
     }
 
     fun isEmptyQuery() = emptyQuery
@@ -128,13 +130,13 @@ class SearchViewPagerViewModel @Inject constructor(
     /**
      * Reads the query from the repository, so it reflects the last applySearch call.
      */
-    fun searchLabel() = "search: " + searchRepository.getQuery()
+    fun searchLabel() = "search: " + searchRepository.query
 
     fun applySearch(searchTerm: String, filterType: SearchCategory, triggerSearch: () -> Unit) {
         // Query and filter are stored before triggerSearch runs, so the triggered search uses
         // them.
-        searchRepository.setQuery(searchTerm)
-        searchRepository.setFilterType(filterType)
+        searchRepository.query = searchTerm
+        searchRepository.filterType = filterType
         // Set before triggerSearch so the callback already sees the new isEmptyQuery value.
         emptyQuery = searchTerm.isEmpty()
         triggerSearch()

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
@@ -22,7 +22,7 @@ import util.Preconditions;
  * attach. The concrete subclass must be TermsAndConditionsFragment or the cast in injectOnce
  * fails.
  */
-public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_TermsAndConditionsFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextInitialized;

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class for UserAgreementFragment. It supplies the fragment's Hilt component, wraps the
  * context and the layout inflater, and injects fields when the fragment attaches.
  */
-public abstract class Hilt_UserAgreementFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_UserAgreementFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** Lazily created manager of this fragment's component. */
   private volatile FragmentComponentManager componentManager;

@@ -551,7 +551,7 @@ class TrailerHandler(
                     }
                 }
                 override fun onPlayerError(error: PlaybackException) {
-                    Timber.a("TrailerHandler - onPlayerError: $error")
+                    Timber.d("TrailerHandler - onPlayerError: $error")
                     trailerViewModel.setViewState(VelleNexResult.Empty)
                 }
                 override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {

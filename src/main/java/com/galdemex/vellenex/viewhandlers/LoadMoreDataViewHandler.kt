@@ -2,7 +2,7 @@ package com.galdemex.vellenex.viewhandlers
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,5 +12,5 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 private fun EmptyScreenBox(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
-    Box(modifier = SizeKt.l(modifier, 0.0f, 1, null), contentAlignment = Alignment.a.e(), content = content)
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = content)
 }

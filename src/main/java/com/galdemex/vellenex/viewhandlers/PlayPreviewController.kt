@@ -12,7 +12,7 @@ internal class PlayPreviewController(
     fun bindPreview(viewState: BlockViewState.PlaySampleViewState) {
         // GONE, not INVISIBLE, so a hidden button takes no space.
         binding.playPreviewButton.visibility =
-            if (viewState.isDisplaySampleButton) View.VISIBLE else View.GONE
+            if (viewState.displaySampleButton) View.VISIBLE else View.GONE
 
         // The activated state follows isPlaying, as the text below does.
         binding.playPreviewButton.isActivated = viewState.isPlaying

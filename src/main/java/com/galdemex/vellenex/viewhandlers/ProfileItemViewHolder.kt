@@ -6,7 +6,7 @@ import vellenex.databinding.PartOfPodcastBinding
 
 class ProfileItemViewHolder(
     private val binding: PartOfPodcastBinding,
-    private val onClick: (String, Boolean) -> Unit,
+    private val onClick: (String?, Boolean) -> Unit,
 ) : ConsumableViewHolder(binding.root) {
     override fun bind(viewState: BlockViewState) {
         // Other states return early and leave any earlier click listener in place.

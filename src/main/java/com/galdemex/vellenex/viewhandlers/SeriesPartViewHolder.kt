@@ -7,7 +7,7 @@ import vellenex.databinding.PartOfSeriesBinding
 
 class SeriesPartViewHolder(
     private val binding: PartOfSeriesBinding,
-    private val onClick: (String, Boolean) -> Unit,
+    private val onClick: (String?, Boolean) -> Unit,
 ) : ConsumableViewHolder(binding.root) {
     override fun bind(viewState: BlockViewState) {
         // Other states return early, leaving the earlier label and listener untouched.

@@ -11,7 +11,7 @@ internal class BookshelfStateCollector(
 ) {
 
     suspend operator fun invoke(bookshelfState: BookshelfState) {
-        Timber.a("bookshelfState: %s", bookshelfState)
+        Timber.d("bookshelfState: %s", bookshelfState)
         // The bookshelf state is passed as a copy function that changes only bookShelfState.
         model.getConsumableId(BookshelfStateUpdate(bookshelfState))
     }

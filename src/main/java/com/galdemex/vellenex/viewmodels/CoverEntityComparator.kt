@@ -1,6 +1,6 @@
 package com.galdemex.vellenex.viewmodels
 
-import com.galdemex.vellenex.states.ViewState
+import ui.state.BookDetailsState as ViewState
 
 internal object CoverEntityComparator : (ViewState, ViewState) -> Boolean {
     override fun invoke(old: ViewState, new: ViewState): Boolean {

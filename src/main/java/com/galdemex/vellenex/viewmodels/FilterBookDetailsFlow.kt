@@ -1,6 +1,6 @@
 package com.galdemex.vellenex.viewmodels
 
-import com.galdemex.vellenex.states.ViewState
+import ui.state.BookDetailsState as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.galdemex.vellenex.viewmodels
 
-import com.galdemex.vellenex.states.ViewState
+import ui.state.BookDetailsState as ViewState
 import app.consumable4.ResourceType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -26,7 +26,7 @@ internal class ObserveBookDetailsFlatMap(
         collector: FlowCollector<BookDetailsState>,
         consumableIds: ConsumableIds
     ) {
-        Timber.a("observeBookDetails: %s", consumableIds)
+        Timber.d("observeBookDetails: %s", consumableIds)
         // The repository flow can emit null entities. It is handed unmapped to
         // VelleNexMappedFlow together with the ids and the model.
         val flow: Flow<VelleNexEntity?> =

@@ -65,7 +65,7 @@ class TrailerViewModel @Inject constructor(
         viewModelScope.launch {
             networkStateChangeComponent.connectionStates
                 .collect { networkStateChange ->
-                    Timber.a("networkStateChange: %s", networkStateChange)
+                    Timber.d("networkStateChange: %s", networkStateChange)
                     // Connecting posts Refreshing and disconnecting posts Ready, for as long as
                     // viewModelScope lives.
                     if (networkStateChange.isConnected) {

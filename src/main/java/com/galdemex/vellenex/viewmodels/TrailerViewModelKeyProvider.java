@@ -2,14 +2,14 @@ package com.galdemex.vellenex.viewmodels;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class TrailerViewModelKeyProvider implements Provider<String> {
     /**
      * Both entry points return the encoded name, never this module's raw string.
      */
     public static String resolveTrailerClassName() {
-        return ClassNameEncoder.encode(TrailerViewModelKeyModule.provideTrailerClassName());
+        return Preconditions.checkNotNullFromProvides(TrailerViewModelKeyModule.provideTrailerClassName());
     }
 
     @Override

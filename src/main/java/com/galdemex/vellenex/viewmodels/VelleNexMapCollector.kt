@@ -3,7 +3,7 @@ package com.galdemex.vellenex.viewmodels
 import app.bookdetails.VelleNexViewState
 import bookdetails.LoadState
 import com.galdemex.base.models.consumable.ConsumableIds
-import com.galdemex.vellenex.states.ViewState
+import ui.state.BookDetailsState as ViewState
 import consumable.VelleNexEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.bookdetails3.BookDetailsMapper

@@ -2,14 +2,14 @@ package com.galdemex.vellenex.viewmodels;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class VelleNexViewModelKeyProvider implements Provider<String> {
     /**
      * Both entry points return the encoded name, never this module's raw string.
      */
     public static String resolveClassName() {
-        return ClassNameEncoder.encode(VelleNexViewModelKeyModule.provideClassName());
+        return Preconditions.checkNotNullFromProvides(VelleNexViewModelKeyModule.provideClassName());
     }
 
     @Override

@@ -42,7 +42,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import listanalytics.VerticalListAnalyticsService
-import listitems.consumables.ListItemUpdates
+import listitems.consumables.applyBookshelf
+import listitems.consumables.applyDownloadStates
+import listitems.consumables.applyFinished
+import listitems.consumables.applyLibraryStatuses
 import share.ShareMenuNavigation
 import app.share.ShareTarget
 import app.share.SocialShareHelper
@@ -65,6 +68,10 @@ constructor(
 
     private var headerViewTracked = false
     var scrollPosition: Float = 0f
+
+    // Whether the filter bar is collapsed, kept across view re-creation.
+    var filterBarCollapsed = false
+        private set
 
     // Set once the follow status of the header has been fetched.
     private var loadingHeader = false
@@ -182,21 +189,21 @@ constructor(
         pagingData: PagingData<BaseListItemProperties>,
         downloadStates: List<ConsumableFormatDownloadState>,
     ): PagingData<BaseListItemProperties> {
-        return pagingData.map { item -> ListItemUpdates.applyDownloadStates(item, downloadStates) }
+        return pagingData.map { item -> item.applyDownloadStates(downloadStates) }
     }
 
     private fun updatePagingDataFinishedInfo(
         pagingData: PagingData<BaseListItemProperties>,
         finishedBooks: List<Int>,
     ): PagingData<BaseListItemProperties> {
-        return pagingData.map { item -> ListItemUpdates.applyFinished(item, finishedBooks) }
+        return pagingData.map { item -> item.applyFinished(finishedBooks) }
     }
 
     private fun updatePagingDataBookshelfStatus(
         pagingData: PagingData<BaseListItemProperties>,
         bookshelfBooks: List<Int>,
     ): PagingData<BaseListItemProperties> {
-        return pagingData.map { item -> ListItemUpdates.applyBookshelf(item, bookshelfBooks) }
+        return pagingData.map { item -> item.applyBookshelf(bookshelfBooks) }
     }
 
     private fun updatePagingDataWithConsumableBookshelfStatus(
@@ -204,7 +211,7 @@ constructor(
         consumableStatusList: List<LibraryConsumableStatus>,
     ): PagingData<BaseListItemProperties> {
         return pagingData.map { item ->
-            ListItemUpdates.applyLibraryStatuses(item, consumableStatusList)
+            item.applyLibraryStatuses(consumableStatusList)
         }
     }
 
@@ -413,6 +420,23 @@ constructor(
             currentFilterSort.sortQuery(),
             filterSortData.sortQuery(),
         )
+    }
+
+    /**
+     * Only a change the user made is tracked; collapses caused by scrolling are not.
+     */
+    fun trackFilterVisibility(
+        analyticsService: VerticalListAnalyticsService,
+        isVisible: Boolean,
+        isUserAction: Boolean,
+    ) {
+        if (isUserAction) {
+            analyticsService.trackFilterVisibility(header.value?.listId ?: "", isVisible)
+        }
+    }
+
+    fun setFilterCollapsed(collapsed: Boolean) {
+        filterBarCollapsed = collapsed
     }
 
     fun logFollowAnalytics(

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import android.content.Context;
 
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ public abstract class AppUpdateManagerProvider implements Provider {
   /**
    * Creation is left entirely to ProvidersModule; this method only forwards the Context.
    */
-  public static b_2 provideAppUpdateManager(Context context) {
+  public static AppUpdateManager provideAppUpdateManager(Context context) {
     return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppUpdateManager(context));
   }
 }

@@ -10,7 +10,7 @@ public abstract class ImageLoaderProvider implements Provider {
   /**
    * Built from the given Context; each call goes to the module again.
    */
-  public static coil.e_2 provideInstance(Context context) {
+  public static coil.ImageLoader provideInstance(Context context) {
     return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideImageLoader(context));
   }
 }

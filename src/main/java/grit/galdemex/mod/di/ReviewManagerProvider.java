@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import android.content.Context;
 
-import bookshelf.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;

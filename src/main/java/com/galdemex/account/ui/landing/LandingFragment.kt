@@ -129,14 +129,14 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
                 LandingScreen(
                     loginViewModel = loginViewModel,
                     backdoorViewModel = backdoorViewModel,
-                    onLoginClick = {
+                    onLoginNavigation = {
                         landingAnalytics.trackLoginClicked()
                         findNavController().navigateIfOnDestination(
                             R.id.landingFragment,
                             LandingFragmentDirections.openAuthentication().setOpenLogin(true),
                         )
                     },
-                    onSignUpClick = {
+                    onPreviewNavigation = {
                         trackTryNowClickedAndRoute()
                     },
                 )
@@ -160,7 +160,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
 
     private fun observeViewModels() {
         storePickerViewModel.storeLiveData.observe(viewLifecycleOwner) {
-            subscriptionViewModel.events.observe(viewLifecycleOwner) {
+            subscriptionViewModel.getPurchaseResultEvent().observe(viewLifecycleOwner) {
                 // Emitted value is not used here
             }
         }
@@ -170,7 +170,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
             storePickerViewModel.loadAvailableStores()
         }
         storePickerViewModel.storeDetailsWithLanguagesLiveDataProperty.observe(viewLifecycleOwner) { event ->
-            if (!event.consumed && event.peekContent() != null) {
+            if (!event.isConsumed() && event.peekContent() != null) {
                 Timber.d("%s: Store configuration fetch finished", javaClass.simpleName)
             }
         }
@@ -228,7 +228,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
                         conversionNavigator.onActivityAttached(requireActivity())
                     is PreviewSignedInAccount.Done ->
                         SnackbarBuilder(
-                            view = requireView(),
+                            hostView = requireView(),
                             message = getString(BaseR.string.error_something_went_wrong),
                             duration = -1,
                         ).build().show()
@@ -240,7 +240,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
 
     private fun showLoginError(errorMessage: UiMessage) {
         SnackbarBuilder(
-            view = requireView(),
+            hostView = requireView(),
             message = errorMessage.resolve(requireContext()) ?: getString(BaseR.string.login_failed),
             duration = -1,
             useThreeLines = true,
@@ -252,7 +252,7 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
         // Any non-OK result, such as the user dismissing One Tap, is ignored and no login is
         // attempted.
         if (result.resultCode == Activity.RESULT_OK) {
-            loginViewModel.loginWithOneTapCredentials(result.data)
+            loginViewModel.loginWithOneTapCredentials(result.data!!)
         }
     }
     // endregion
@@ -279,8 +279,8 @@ class LandingFragment : Hilt_LandingFragment(), PaddingProvider, BottomNavigatio
         if (storePickerViewModel.isSingleStore()) {
             // single store -> proceed
             if (isMultipleProduct) {
-                subscriptionViewModel.startPurchaseFlowDefaults(
-                    isFromStartButtonClick = true,
+                subscriptionViewModel.startPurchaseFlow(
+                    createAccountOrStartPurchaseFlow = true,
                     navController = findNavController(),
                 )
             } else {

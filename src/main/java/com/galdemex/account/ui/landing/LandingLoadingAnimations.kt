@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 fun LandingLoadingAnimations(
     showingKeyboard: Float,
     modifier: Modifier,
-    onNewScreen: (LandingScreenState) -> Unit
+    onNewScreen: (LoadState) -> Unit
 ) {
     // Vertical offset in dp that is derived from showingKeyboard. For example, 50 gives -2 * 50 /
     // 100 = -1, and 0 gives 0.
@@ -177,7 +177,7 @@ fun LandingLoadingAnimations(
                 // Runs at the start of the last phase, alongside the fades rather than after them,
                 // so Loaded is reported about 1.5 s before the third text finishes fading.
                 launch {
-                    onNewScreen(LandingScreenState.Loaded)
+                    onNewScreen(LoadState.Loaded)
                 }
             }
         }

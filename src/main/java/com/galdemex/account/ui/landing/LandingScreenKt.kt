@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -38,10 +39,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.rememberNavController
 import app.backdoor.BackdoorDialog
 import app.backdoor.BackdoorUiState
 import bottomsheet.BottomSheetCoordinator
+import bottomsheet.SheetRoute
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdemex.account.R
 import com.galdemex.account.ui.landing.backdoor.BackdoorViewModelBase
@@ -54,6 +58,7 @@ import com.galdemex.base.designsystem.theme.util.testTagsAsResourceId
 import com.galdemex.base.ui.R as BaseR
 import palette.darkHeadingColor
 import scaffold.Scaffold
+import kotlinx.collections.immutable.persistentMapOf
 
 @Composable
 fun LandingScreen(
@@ -67,7 +72,7 @@ fun LandingScreen(
 
     // State objects are passed down rather than their values, so only the children that read
     // .value recompose when the view models emit.
-    val backdoorUiState = backdoorViewModel.uiState.collectAsState()
+    val backdoorUiState = backdoorViewModel.getUiState().collectAsState()
     val loginUiState = loginViewModel.loginUiState.collectAsState()
 
     GaldemexThemeFullScreen {
@@ -118,6 +123,7 @@ private fun LandingBottomButtons(
 }
 
 // Loading animation until loaded, then the landing content with the backdoor sheet
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 private fun CurrentLandingScreen(
     modifier: Modifier = Modifier,
@@ -155,17 +161,17 @@ private fun CurrentLandingScreen(
             // onServerUrlClick exactly, or opening the backdoor sheet finds no destination.
             BottomSheetCoordinator(
                 navController = navController,
-                sheetScreens = mapOf(
+                bottomSheets = persistentMapOf<SheetRoute, @Composable ColumnScope.(NavBackStackEntry) -> Unit>(
                     "Back door man - The Doors" to {
                         // Both callbacks pop the sheet first, so it closes before the new base URL
                         // is applied; cancelling only closes it.
                         BackdoorDialog(
-                            backdoorUiState = backdoorUiState,
+                            uiState = backdoorUiState,
                             onServerSelected = { url ->
                                 navController.popBackStack()
                                 onServerUrlSelected(url)
                             },
-                            onCancel = {
+                            onCloseClicked = {
                                 navController.popBackStack()
                             },
                         )
@@ -185,8 +191,8 @@ private fun CurrentLandingScreen(
         } else {
             // The animation reports its own completion through onLoadStateChange, which flips the
             // saved state and triggers the crossfade.
-            LandingAnimation(
-                screenHeightDp.dp,
+            LandingLoadingAnimations(
+                screenHeightDp.dp.value,
                 Modifier.fillMaxSize(),
                 onLoadStateChange,
             )
@@ -236,7 +242,7 @@ private fun ImageTitleAndBottomButtons(
                         // The shape only clips the image when clip is true; setting shape alone
                         // has no visible effect on drawing.
                         clip = true
-                        shape = LandingImageShape()
+                        shape = ArcShape()
                     },
                 contentScale = ContentScale.Crop,
             )

@@ -3,6 +3,6 @@ package com.galdemex.account.ui.landing
 /**
  * There are only two states; neither represents an error.
  */
-enum class LoadState2 {
+enum class LoadState {
     Loading, Loaded
 }

@@ -36,8 +36,8 @@ internal fun AuthErrors(
     // snackbar callback.
     errors.firstOrNull { it.errorType == AuthErrorType.REMOTE_ERROR }?.apply {
         SnackbarErrorMessage(
-            message = errorMessage,
-            snackBarHostState = snackBarHostState,
+            error = errorMessage,
+            snackbarHostState = snackBarHostState,
         ) {
             onValueChange(errorId)
         }

@@ -2,7 +2,7 @@ package com.galdemex.authentication.ui.forgotpassword;
 
 import javax.inject.Provider;
 
-import classkey.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * The key is ClassNameEncoder.encode applied to the view model's name. get() and provideKey()

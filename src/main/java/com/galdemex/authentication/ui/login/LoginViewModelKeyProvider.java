@@ -2,7 +2,7 @@ package com.galdemex.authentication.ui.login;
 
 import javax.inject.Provider;
 
-import classkey.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Key is the encoded LoginViewModel name. get() delegates to provideKey().

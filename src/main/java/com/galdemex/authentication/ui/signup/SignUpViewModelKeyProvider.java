@@ -2,7 +2,7 @@ package com.galdemex.authentication.ui.signup;
 
 import javax.inject.Provider;
 
-import classkey.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Key is the encoded SignUpViewModel name. get() delegates to provideKey().

@@ -123,3 +123,34 @@ class ViewNestedScrollConnection(
 
 // Rounds away from zero.
 private fun Float.ceilAwayFromZero(): Float = if (this >= 0f) ceil(this) else floor(this)
+
+// Axes on which this delta moves, as View nested-scroll axis flags.
+private fun toAxisFlags(delta: Offset): Int {
+    var axes = ViewCompat.SCROLL_AXIS_NONE
+    if (delta.x != 0f) axes = axes or ViewCompat.SCROLL_AXIS_HORIZONTAL
+    if (delta.y != 0f) axes = axes or ViewCompat.SCROLL_AXIS_VERTICAL
+    return axes
+}
+
+// A drag by the user is a touch scroll; everything else (flings, programmatic) is non-touch.
+private fun toNestedScrollInt(
+    source: androidx.compose.ui.input.nestedscroll.NestedScrollSource
+): Int = if (source == androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput) {
+    ViewCompat.TYPE_TOUCH
+} else {
+    ViewCompat.TYPE_NON_TOUCH
+}
+
+// The parent reports what it consumed in View direction; turn it back into a Compose offset that
+// never exceeds what was available on each axis.
+private fun clampOffsetForConsumed(consumed: IntArray, available: Offset): Offset {
+    fun clamp(viewConsumed: Int, availableAxis: Float): Float {
+        val composeConsumed = -viewConsumed.toFloat()
+        return if (availableAxis >= 0f) {
+            composeConsumed.coerceIn(0f, availableAxis)
+        } else {
+            composeConsumed.coerceIn(availableAxis, 0f)
+        }
+    }
+    return Offset(clamp(consumed[0], available.x), clamp(consumed[1], available.y))
+}

@@ -15,7 +15,7 @@ import com.galdemex.base.util.StringSource
 import dialog.DialogButtonsLayout
 import dialog.DialogFragmentArgs
 import dialog2.DialogResponseObserver
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.galdemex.base.ui.R as UiR
 
 /**
@@ -146,8 +146,8 @@ open class GaldemexDialogFragment : DialogFragment() {
                     val navController = findNavController()
                     DialogResponseObserver(
                         navController = navController,
-                        lifecycleOwner = viewLifecycleOwner,
-                        dialogResponseKey = it
+                        viewLifecycleOwner = viewLifecycleOwner,
+                        responseKey = it
                     ).setResponse(dialogButton)
                 }
             }

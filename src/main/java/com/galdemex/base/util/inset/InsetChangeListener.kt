@@ -33,14 +33,14 @@ class InsetChangeListener(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        insetViewProvider?.views?.forEach {
+        insetViewProvider?.getViews()?.forEach {
             ViewCompat.setOnApplyWindowInsetsListener(it, insetsListener)
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        insetViewProvider?.views?.forEach {
+        insetViewProvider?.getViews()?.forEach {
             // Detaches on stop, so the listener runs only between onStart and onStop.
             ViewCompat.setOnApplyWindowInsetsListener(it, null)
         }

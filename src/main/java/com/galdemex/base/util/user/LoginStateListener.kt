@@ -3,7 +3,7 @@ package com.galdemex.base.util.user
 /**
  * A listener for the login states of the user
  */
-interface LoginStateListener {
+fun interface LoginStateListener {
     /**
      * Called when user has logged in
      */

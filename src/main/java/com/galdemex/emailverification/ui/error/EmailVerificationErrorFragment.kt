@@ -69,7 +69,7 @@ class EmailVerificationErrorFragment :
             EmailVerificationErrorContent(
                 resendTimerSeconds = viewModel.resendTimerSeconds.collectAsState().value,
                 onResend = {
-                    viewModel.resendEmail(EmailVerificationAnalytics.Flow.CREATE_ACCOUNT)
+                    viewModel.resendEmail(EmailVerificationAnalytics.Flow2.CREATE_ACCOUNT)
                 }
             )
         }

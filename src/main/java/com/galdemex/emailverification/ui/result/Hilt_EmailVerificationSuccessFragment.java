@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for EmailVerificationSuccessFragment that supplies the fragment's component and injects it
  * on attach. The cast in injectIfNeeded requires the runtime object to be that subclass.
  */
-public abstract class Hilt_EmailVerificationSuccessFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_EmailVerificationSuccessFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextInitialized;
    /**

@@ -21,7 +21,7 @@ object SuccessScreenSingletons {
      * AnimatedVisibility content.
      */
     val animatedVisibilityContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        SuccessContent(
+        Result(
             R.drawable.ic_email_verified,
             stringResource(UiR.string.email_verification_result_success_title),
             stringResource(UiR.string.email_verification_result_success_body)

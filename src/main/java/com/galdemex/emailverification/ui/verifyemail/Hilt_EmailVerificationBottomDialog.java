@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for EmailVerificationBottomDialog, injected through EmailVerificationBottomDialogInjector.
  * The cast in injectIfNeeded requires the runtime object to be that dialog.
  */
-public abstract class Hilt_EmailVerificationBottomDialog extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_EmailVerificationBottomDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextInitialized;
    /**

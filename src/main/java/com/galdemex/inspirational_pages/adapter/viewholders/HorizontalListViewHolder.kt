@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.s2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ class HorizontalListViewHolder(
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
-        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     // List state created by the latest bind
@@ -61,7 +61,7 @@ class HorizontalListViewHolder(
                 val layoutDirection =
                     if (isRtl) LayoutDirection.Rtl
                     else LayoutDirection.Ltr
-                val pageIndex = m()
+                val pageIndex = bindingAdapterPosition
 
                 // Layout direction inside the block follows isRtl, not the surrounding
                 // composition.
@@ -69,13 +69,13 @@ class HorizontalListViewHolder(
                     HorizontalListBlock(
                         contentBlock = contentBlock,
                         onContentBlockClickedEvent = onContentBlockClickedEvent,
-                        onBookClicked = { exploreAnalytics, contentType ->
+                        onBookClickedEvent = { exploreAnalytics, contentType ->
                             onBookClicked(exploreAnalytics, contentType)
                         },
-                        lazyListState = listState,
+                        cachedScrollState = listState,
                         openConsumableDelegate = openConsumableDelegate,
                         isRtl = isRtl,
-                        pageIndex = pageIndex,
+                        position = pageIndex,
                         navController = composeView.findNavController(),
                     )
                 }

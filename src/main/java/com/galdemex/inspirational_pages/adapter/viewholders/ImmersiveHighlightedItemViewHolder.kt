@@ -1,10 +1,10 @@
 package com.galdemex.inspirational_pages.adapter.viewholders
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import analytics.toImmersiveHighlightAnalytics
+import app.alrifen.toImmersiveHighlightAnalytics
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
 import com.galdemex.inspirational_pages.ui.components.showImmersiveHighlightedItemBlock
@@ -19,7 +19,7 @@ class ImmersiveHighlightedItemViewHolder(
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
-        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     fun bind(
@@ -37,7 +37,7 @@ class ImmersiveHighlightedItemViewHolder(
                     deepLink = it.deeplink,
                     analyticsData = contentBlock.toImmersiveHighlightAnalytics(
                         pageSlug = pageSlug,
-                        pageIndex = j(),
+                        pageIndex = absoluteAdapterPosition,
                     ),
                 )
             }

@@ -1,7 +1,7 @@
 package com.galdemex.inspirational_pages.adapter.viewholders
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.s2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import analytics.toOneHighlightAnalytics
@@ -27,7 +27,7 @@ class OneHighlightedBookViewHolder(
 ) : RecyclerView.ViewHolder(composeView) {
 
     init {
-        composeView.setViewCompositionStrategy(s2_2.d_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galdemex.languages.ui.picker;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * keyName() and get() both return the key after ClassNameEncoder has encoded it.

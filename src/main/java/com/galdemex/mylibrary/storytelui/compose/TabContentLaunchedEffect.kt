@@ -10,6 +10,6 @@ internal suspend fun TabContentLaunchedEffect(
     bookshelfData: BookshelfData,
 ) {
     // Runs in the caller's coroutine, before the bookshelf request below is made.
-    lazyState.z(0)
+    lazyState.scrollToItem(0)
     bookshelfData.requestScrollToTop()
 }

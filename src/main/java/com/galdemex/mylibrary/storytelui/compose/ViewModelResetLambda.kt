@@ -6,4 +6,4 @@ import com.galdemex.mylibrary.MyLibraryDSViewModel
  * Invoking this lambda always turns the kids-books exclusion filter off, never on.
  */
 @Suppress("FunctionName")
-internal fun ViewModelResetLambda(viewModel: MyLibraryDSViewModel) = { viewModel.setExcludeKidsBooksFilter(shouldFilter = false) }
+internal fun ViewModelResetLambda(viewModel: MyLibraryDSViewModel) = { viewModel.setExcludeKidsBooksFilter(excludeKidsBooks = false) }

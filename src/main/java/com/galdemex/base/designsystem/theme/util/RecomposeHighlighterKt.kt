@@ -45,11 +45,11 @@ private val recomposeModifier = Modifier.composed(
           drawContent()
           // Recompositions since the last stored count, e.g. 5 compositions with 2 stored gives 3.
           val totalComps: Long = index[0] - totalCompositions.value
-          if (size.h() > 0f && totalComps > 0L) {
+          if (size.minDimension > 0f && totalComps > 0L) {
 
             val (color, borderWidth) = when (totalComps) {
-              1L -> Color.b() to 1f
-              2L -> Color.c() to 2.dp.toPx()
+              1L -> Color.Blue to 1f
+              2L -> Color.Green to 2.dp.toPx()
               else -> {
                 // Blend between two colors, reaching the second one after 101 recompositions.
                 val ratio =
@@ -57,8 +57,8 @@ private val recomposeModifier = Modifier.composed(
                 // Width has no upper bound: one dp per recomposition, e.g. 3 recompositions give 3
                 // dp.
                 lerp(
-                  Color.i().copy(alpha = 0.8f),
-                  Color.e().copy(alpha = 0.5f),
+                  Color.Yellow.copy(alpha = 0.8f),
+                  Color.Red.copy(alpha = 0.5f),
                   fraction = minOf(1f, ratio),
                 ) to totalComps.toInt().dp.toPx()
               }
@@ -73,13 +73,13 @@ private val recomposeModifier = Modifier.composed(
               height = size.height - borderWidthPx,
             )
             var stroke: DrawStyle = Stroke(width = borderWidthPx)
-            if (borderWidthPx * 2f > size.h()) {
+            if (borderWidthPx * 2f > size.minDimension) {
               // If the border is too wide, fill the whole area instead.
-              ovalTopLeft = Offset.c()
+              ovalTopLeft = Offset.Zero
               ovalSize = size
               stroke = Fill
             }
-            m(
+            drawOval(
               brush = SolidColor(color),
               topLeft = ovalTopLeft,
               size = ovalSize,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.theme.util
 
 import android.os.Build
@@ -10,8 +12,8 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 @Composable
 fun rememberRippleTheme(
-  color: Color = GaldemexThemeTokens.colors.paletteHolder.rippleColor(),
-  alpha: Float = GaldemexThemeTokens.colors.paletteHolder.rippleColor().q(),
+  color: Color = GaldemexThemeTokens.colors.paletteHolder.rippleStyle.background,
+  alpha: Float = GaldemexThemeTokens.colors.paletteHolder.rippleStyle.background.alpha,
 ): RippleTheme = remember {
   object : RippleTheme {
     @Composable

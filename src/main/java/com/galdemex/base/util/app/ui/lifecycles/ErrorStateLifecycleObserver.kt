@@ -70,7 +70,7 @@ class ErrorStateLifecycleObserver @Inject constructor(
         // cancelled.
         owner.lifecycleScope.launch {
             try {
-                networkStateChangeComponent.getConnectionStates().collect(
+                networkStateChangeComponent.connectionStates.collect(
                     NetworkStateCollector(this@ErrorStateLifecycleObserver)
                 )
             } catch (error: Exception) {

@@ -12,16 +12,16 @@ import app.snap.SnapPositionListener
  * and notifies about snap position change.
  *
  * @param snapHelper SnapHelper for the RecyclerView.
- * @param behavior when should we notify about snapping.
+ * @param notifyMode when should we notify about snapping.
  * @param onSnapPositionChange listener to call when position change.
  */
 fun RecyclerView.attachSnapBehavior(
     lifecycleOwner: LifecycleOwner,
     snapHelper: SnapHelper,
-    behavior: SnapPositionListener.NotifyBehavior,
+    notifyMode: SnapPositionListener.SnapNotifyMode,
     onSnapPositionChange: ((position: Int) -> Unit)?
 ) {
-    val snapListener = SnapPositionListener(snapHelper, behavior, onSnapPositionChange)
+    val snapListener = SnapPositionListener(snapHelper, notifyMode, onSnapPositionChange)
     // The observer registers itself with the lifecycle here, and that lifecycle is the only thing
     // that holds a reference to it.
     object : DefaultLifecycleObserver {

@@ -8,11 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.R
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.f3_2
-import androidx.compose.ui.platform.g3_2
+import androidx.compose.ui.platform.ViewRootForInspector
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
@@ -25,7 +24,7 @@ internal class PopupLayout(
     private var onDismissRequest: (() -> Unit)?,
     composeView: View,
     popupId: UUID,
-) : AbstractComposeView(composeView.context), g3_2 {
+) : AbstractComposeView(composeView.context), ViewRootForInspector {
     private val decorView: ViewGroup
     private val contentState = mutableStateOf<(@Composable () -> Unit)>(value = {})
 
@@ -41,7 +40,7 @@ internal class PopupLayout(
         get() = this
 
     override val viewRoot: View?
-        get() = f3_2.b(this)
+        get() = super.viewRoot
 
     @Composable
     override fun Content() {
@@ -79,7 +78,7 @@ internal class PopupLayout(
     override val shouldCreateCompositionOnAttachedToWindow: Boolean
         get() = hasContent
 
-    fun setParentAndContent(parent: n_2, content: @Composable () -> Unit) {
+    fun setParentAndContent(parent: CompositionContext, content: @Composable () -> Unit) {
         setParentCompositionContext(parent)
         this.content = content
         hasContent = true
