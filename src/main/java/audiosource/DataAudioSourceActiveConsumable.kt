@@ -5,8 +5,8 @@ import app.audio.PlayList
 import app.audio.PlayListDefaults
 import app.audio.PlayListProvider
 import app.consumable4.ActiveConsumable
-import app.stream.ConsumableKey
-import app.stream.StreamURLProvider
+import streamurl.ConsumableKey
+import streamurl.StreamURLProvider
 import com.galdemex.evroren.isSttMappingPossible
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.models.utils.DraroZo
@@ -66,7 +66,7 @@ class DataAudioSourceActiveConsumable @Inject constructor(
             "file://$it"
         } ?: item.cover.url ?: ""
 
-        val streamUrl = streamURLProvider.getStreamURL(
+        val streamUrl = streamURLProvider.getStreamUrl(
             ConsumableKey(serverConsumableId)
         ).url
 
@@ -87,7 +87,7 @@ class DataAudioSourceActiveConsumable @Inject constructor(
             item.cover.url
         )
 
-        Timber.a("audioItem: %s", audioItem)
+        Timber.d("audioItem: %s", audioItem)
 
         return audioItem
     }

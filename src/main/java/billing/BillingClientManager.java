@@ -48,7 +48,7 @@ public class BillingClientManager {
     }
 
     public Source<Integer> connect() {
-        Timber.a("connect to google play store");
+        Timber.d("connect to google play store");
         return Source.create(this::startBillingConnection);
     }
 
@@ -56,7 +56,7 @@ public class BillingClientManager {
         BillingClient client = this.client;
         // When a client exists and c() is true, OK is emitted and no new connection is started.
         if (client != null && client.c()) {
-            Timber.a("already connected to google play store");
+            Timber.d("already connected to google play store");
             emitter.emit(BillingClient.BillingResponseCode.OK);
             return;
         }
@@ -65,7 +65,7 @@ public class BillingClientManager {
                 new BillingClientStateListener() {
                     @Override
                     public void onBillingSetupFinished(BillingResult responseCode) {
-                        Timber.a("onBillingSetupFinished");
+                        Timber.d("onBillingSetupFinished");
                         // Setup and disconnect each emit one value and then complete; disconnect
                         // emits -1 instead of a result code.
                         emitter.emit(responseCode.b());
@@ -74,7 +74,7 @@ public class BillingClientManager {
 
                     @Override
                     public void onBillingServiceDisconnected() {
-                        Timber.a("onBillingServiceDisconnected");
+                        Timber.d("onBillingServiceDisconnected");
                         emitter.emit(-1);
                         emitter.onComplete();
                     }
@@ -120,11 +120,11 @@ public class BillingClientManager {
             String libraryId,
             BillingResult billingResult,
             List<SkuDetails> skuDetailsList) {
-        Timber.a("got sku details (resend): %s", skuDetailsList);
+        Timber.d("got sku details (resend): %s", skuDetailsList);
         // With null or empty details the emitter gets nothing, so subscribers wait without a
         // value.
         if (skuDetailsList == null || skuDetailsList.isEmpty()) {
-            Timber.c("Sku details was null or empty! Response code: %s", billingResult);
+            Timber.w("Sku details was null or empty! Response code: %s", billingResult);
             return;
         }
         PendingPurchaseInfo pendingPurchase =
@@ -148,7 +148,7 @@ public class BillingClientManager {
             String libId,
             Purchase purchase,
             boolean isResend) {
-        Timber.a("startServerSubscription, is resend?: %s", isResend);
+        Timber.d("startServerSubscription, is resend?: %s", isResend);
         return subscriptionService.subscribeInAppPurchaseRx(
                 purchase.e().get(0),
                 purchase.c(),

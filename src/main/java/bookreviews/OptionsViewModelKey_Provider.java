@@ -1,6 +1,6 @@
 package bookreviews;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package bookreviews
 
-import app.util.Pair2
+import kotlin.Pair as Pair2
 import com.galdemex.base.database.commentlist.Like
 import com.galdemex.base.database.emotions.Emotion
 

@@ -16,7 +16,7 @@ import com.galdemex.base.database.reviews.ReviewReaction;
 import com.galdemex.base.database.reviews.User;
 import com.galdemex.base.database.util.Converters;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Comment table. Every write runs in its own transaction, and reads are paged

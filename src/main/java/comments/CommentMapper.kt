@@ -17,5 +17,5 @@ fun CommentDto.toCommentEntity() = CommentEntity(
     entityId = entityId ?: "",
     profile = profile ?: ReviewReaction("", ""),
     reactions = reactions ?: ReviewReaction("", ""),
-        user = user ?: User(null, "", "", "", null)
+        user = user ?: User("", "", "", "", "")
     )

@@ -20,7 +20,7 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
 
     private fun addRadioGroup(anchorId: Int, layout: ConstraintLayout, metadata: DialogMetadata) {
         val radioGroup = RadioGroup(layout.context)
-        radioGroup.id = metadata.dialogButtonAlignmentMetadata.groupId
+        radioGroup.id = metadata.dialogButtonAlignmentMetadata.radioButtonGroupId
         radioGroup.orientation = RadioGroup.VERTICAL
         // Width 0 with START and END constraints makes the group span from the anchor's start to
         // the parent's end.
@@ -35,7 +35,7 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
         // Cloning after addView keeps earlier children's constraints, because applyTo rewrites
         // every child's constraints.
         constraintSet.clone(layout)
-        // These constraints target R.id.radio_button_group, so they take effect only when groupId
+        // These constraints target R.id.radio_button_group, so they take effect only when radioButtonGroupId
         // is that id.
         constraintSet.connect(R.id.radio_button_group, ConstraintSet.START, anchorId, ConstraintSet.START)
         constraintSet.connect(R.id.radio_button_group, ConstraintSet.TOP, anchorId, ConstraintSet.BOTTOM)
@@ -77,29 +77,29 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
         root: ViewGroup,
         view: View
     ) {
-        if (metadata.dialogButtonAlignmentMetadata.isRadioGroup) {
+        if (metadata.dialogButtonAlignmentMetadata.hasRadioButtonGroup) {
             val radioGroup = root.findViewById<RadioGroup>(
-                metadata.dialogButtonAlignmentMetadata.groupId
+                metadata.dialogButtonAlignmentMetadata.radioButtonGroupId
             )
             // If no radio is checked, no button id matches, nothing is reported and the dialog
             // stays open.
             val radioGroupId = radioGroup.checkedRadioButtonId
             val newDialogBtn =
-                dialog.getDialogConfig().metadata.buttons.firstOrNull { it.idRes == radioGroupId }
+                dialog.dialogConfig.metadata.buttons.firstOrNull { it.idRes == radioGroupId }
             if (newDialogBtn != null) {
-                // Reports the clicked button's text, payload and isPositive with the checked
+                // Reports the clicked button's text, type and isPositive with the checked
                 // radio's id.
                 dialog.onDialogButtonSelected(
                     DialogButton(
                         dialogButton.buttonText,
                         newDialogBtn.idRes,
-                        dialogButton.payload,
+                        dialogButton.buttonType,
                         dialogButton.isPositive
                     ), true, true
                 )
             }
         } else {
-            dialog.onDialogButtonSelected(dialogButton, autoDismiss = true, isManuallyDismiss = true)
+            dialog.onDialogButtonSelected(dialogButton, isDefaultDialog = true, shouldDismiss = true)
         }
     }
 
@@ -113,13 +113,13 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
         } else {
             // The penultimate button is placed together with the last one, and returning true
             // stops the loop from adding the last one a second time.
-            if (metadata.dialogButtonAlignmentMetadata.isSideBySide && metadata.isPenultimateButton(dialogButton)) {
+            if (metadata.dialogButtonAlignmentMetadata.alignLast2ButtonsHorizontally && metadata.isPenultimateButton(dialogButton)) {
                 aplacedAll = true
                 placeButtonPair(
                     constraintLayout,
                     createButton(inflater, constraintLayout, dialogButton, metadata),
                     createButton(inflater, constraintLayout, args.metadata.buttons.last(), metadata),
-                    metadata.dialogButtonAlignmentMetadata.anchorId
+                    metadata.dialogButtonAlignmentMetadata.layoutIdAboveButtons
                 )
             } else {
                 // index - 1 indexes args.metadata.buttons, so that list must line up with
@@ -147,7 +147,7 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
         } else {
             R.id.dialog_message
         }
-        // The radio group must exist before addRadioButton looks it up by groupId.
+        // The radio group must exist before addRadioButton looks it up by radioButtonGroupId.
         if (button.isRadio) {
             addRadioGroup(anchorId, layout, metadata)
         }
@@ -189,7 +189,7 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
     ) {
         if (dialogButton.isButton || dialogButton.isCheckbox || dialogButton.isSwitch) {
             placeSingleButton(layout, anchorId, button, dialogButton)
-        } else if (metadata.dialogButtonAlignmentMetadata.isRadioGroup && dialogButton.isRadio) {
+        } else if (metadata.dialogButtonAlignmentMetadata.hasRadioButtonGroup && dialogButton.isRadio) {
             addRadioButton(metadata, button as RadioButton, layout)
         }
     }
@@ -266,7 +266,7 @@ class DialogButtonsLayout(private val dialog: GaldemexDialogFragment) {
         button.minWidth = 0
         // The group comes from addRadioGroup; if it is absent, the lookup yields null and addView
         // fails.
-        val radioGroup = group.findViewById<RadioGroup>(metadata.dialogButtonAlignmentMetadata.groupId)
+        val radioGroup = group.findViewById<RadioGroup>(metadata.dialogButtonAlignmentMetadata.radioButtonGroupId)
         radioGroup.addView(button)
     }
 

@@ -19,9 +19,9 @@ fun DrareTra.toGoal(): Goal {
             numberOfDays = numberOfDays,
             toConsume = toConsume,
             consumed = consumed,
-            isCompleted = goalCompleted,
+            isComplete = goalCompleted,
 
-            numberOfDaysLeft = TimeUnit.SECONDS.toDays(borderTime - currentTimeInSeconds).toInt()
+            daysRemaining = TimeUnit.SECONDS.toDays(borderTime - currentTimeInSeconds).toInt()
     )
 }
 

@@ -20,7 +20,7 @@ class DrareTraRepository @Inject constructor(
 
     suspend fun updateGoalOnServer(id: Int, toConsume: Int, numberOfDays: Int? = null, startTime: Long? = null): Boolean {
 
-        Timber.a("Updating goal with id %d, toConsume: %d, numberOfDays: %d, and startTime = %d",
+        Timber.d("Updating goal with id %d, toConsume: %d, numberOfDays: %d, and startTime = %d",
             id,
             toConsume,
             numberOfDays,
@@ -42,25 +42,25 @@ class DrareTraRepository @Inject constructor(
             Timber.d(e)
             ApiResult.Companion.createConnectionError(e)
         }
-        Timber.a("Response was %s", responseResult)
+        Timber.d("Response was %s", responseResult)
         // A success with an empty body also counts as an update.
         return (responseResult is ApiSuccess || responseResult is ApiEmptyResponse)
     }
 
     suspend fun getGoalFromDb(): Goal {
         val goalsList = database.getReadingGoals()
-        // Only the first stored row is used. An empty table yields Goal.emptyGoal().
+        // Only the first stored row is used. An empty table yields Goal.notFound.
         val drareTra = if (goalsList.isNotEmpty()) {
             val goal = goalsList.first().toGoal()
             goal
         } else {
-            Goal.emptyGoal()
+            Goal.notFound
         }
         return drareTra
     }
 
     suspend fun writeGoalToDatabase(goal: Goal) {
-        Timber.a("Writing goal to database")
+        Timber.d("Writing goal to database")
         // startTime is reset to now in seconds and goal.startTime is ignored. For example,
         // 1,700,000,000,000 ms becomes 1,700,000,000 s.
         val drareTra = DrareTra(
@@ -90,7 +90,7 @@ class DrareTraRepository @Inject constructor(
     }
 
     suspend fun createGoalOnServer(toConsume: Int, numberOfDays: Int): Goal {
-        Timber.a("Calling server with new goal. toConsume: %d and numberOfDays: %d",
+        Timber.d("Calling server with new goal. toConsume: %d and numberOfDays: %d",
                 toConsume,
                 numberOfDays)
 
@@ -104,13 +104,13 @@ class DrareTraRepository @Inject constructor(
             ApiResult.Companion.createConnectionError(e)
         }
 
-        // Any failure returns Goal.defaultGoal() rather than throwing.
+        // Any failure returns Goal.failure rather than throwing.
         return when (networkResponse) {
             is ApiSuccess -> {
                 networkResponse.body
             }
             else -> {
-                Goal.defaultGoal()
+                Goal.failure
             }
         }
 

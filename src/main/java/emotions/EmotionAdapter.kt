@@ -34,7 +34,7 @@ constructor() : RecyclerView.Adapter<EmotionAdapter.EmotionViewHolder>(),
         RecyclerView.ViewHolder(binding.root) {
         fun bind(emotion: Emotion) {
             // load icon
-            val imageView = binding.ivEmotion
+            val imageView = binding.emotionIcon
             val iconUrl = emotion.imageUrl
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)

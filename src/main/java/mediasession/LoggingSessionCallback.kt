@@ -1,6 +1,6 @@
 package mediasession
 
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -14,15 +14,15 @@ import timber.log.Timber
  */
 open class LoggingSessionCallback : MediaSessionCallback {
     override fun onMetadataChanged(metadata: MediaMetadataCompat) {
-        Timber.a("metadataChanged")
+        Timber.d("metadataChanged")
     }
 
     override fun onConnected() {
-        Timber.a("onConnectedToAudioService")
+        Timber.d("onConnectedToAudioService")
     }
 
     override fun onDisconnected() {
-        Timber.a("onDisconnected")
+        Timber.d("onDisconnected")
     }
 
     /**
@@ -31,14 +31,14 @@ open class LoggingSessionCallback : MediaSessionCallback {
     override fun shouldRetry(): Boolean = true
 
     override fun onPlaybackChanged(state: PlaybackStateCompat) {
-        Timber.a("onPlaybackChanged")
+        Timber.d("onPlaybackChanged")
     }
 
     override fun onPlaybackError(error: PlaybackError) {
-        Timber.a("onPlaybackError")
+        Timber.d("onPlaybackError")
     }
 
     override fun onSessionEvent(eventList: SessionEvents) {
-        Timber.a("onSessionEvent")
+        Timber.d("onSessionEvent")
     }
 }

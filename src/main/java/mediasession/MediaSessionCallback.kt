@@ -1,6 +1,6 @@
 package mediasession
 
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat

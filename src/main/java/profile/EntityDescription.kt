@@ -41,7 +41,7 @@ fun buildAccessibilityText(
             rowView.context.getString(R.string.acc_focus_entity_user_following_list, name)
         }
         else -> {
-            Timber.c("not valid entity type")
+            Timber.e("not valid entity type")
             null
         }
     }?.let {

@@ -30,7 +30,7 @@ class ProfileFileHandlerImp constructor(
 
     override suspend fun writeResponseToFile(response: Response<ProfileResponse>) {
         withContext(ioDispatcher) {
-            val jsonString = gson.toJson(response.a())
+            val jsonString = gson.toJson(response.body())
             writeToFile(jsonString)
         }
     }
@@ -72,7 +72,7 @@ class ProfileFileHandlerImp constructor(
                     val json = profileFile.bufferedReader().use { it.readText() }
                     profileResponse = gson.fromJson(json, ProfileResponse::class.java)
                 }
-                Timber.a("no profile image file was found")
+                Timber.d("no profile image file was found")
             } catch (e: IOException) {
                 Timber.d(e)
             }

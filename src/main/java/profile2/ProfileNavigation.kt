@@ -1,9 +1,9 @@
 package profile2
 
 import android.net.Uri
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 
-fun q_2.navigateToProfile(
+fun NavController.navigateToProfile(
         profileId: String,
         isUsersProfile: Boolean,
         clickedItem: Int,
@@ -16,5 +16,5 @@ fun q_2.navigateToProfile(
     } else {
         Uri.parse(String.format("exampleapp://?action=showPublicProfile?profileId=%s&clickedItem=%s&entryPoint=%s", profileId, clickedItem, entryPoint.value))
     }
-    T(uri)
+    navigate(uri)
 }

@@ -1,7 +1,7 @@
 package promobanner
 
-import collections.CoverCollection
-import collections.ListConverters
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.persistentListOf
 import com.galdemex.account.ui.promobanner.PromotionBannerType
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
@@ -34,8 +34,8 @@ data class PromotionalCardViewState(
         },
         extraLines = when (type) {
             // MEDIUM shows no extra lines. FULL always shows three lines in this order.
-            PromotionBannerType.MEDIUM -> ListConverters.empty()
-            PromotionBannerType.FULL -> ListConverters.of(
+            PromotionBannerType.MEDIUM -> persistentListOf()
+            PromotionBannerType.FULL -> persistentListOf(
                 StringSource(R.string.onboarding_promotion_banner_ups_books),
                 if (isEligibleForTrial && trialDays > 0) {
                     StringSource(R.string.onboarding_promotion_banner_ups_trial, arrayOf(trialDays.toString()), true)

@@ -1,6 +1,6 @@
 package promobanner;
 
-import app.consumable.storage.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class SubscriptionAvailabilityViewModelKeyProvider implements Provi
    * Static, so the key can be read without creating a provider instance.
    */
   public static String getClassName() {
-    String className = ProvisionChecks.checkNotNullFromProvides(SubscriptionAvailabilityViewModelKey.provideClassName());
+    String className = Preconditions.checkNotNullFromProvides(SubscriptionAvailabilityViewModelKey.provideClassName());
     return className;
   }
 }

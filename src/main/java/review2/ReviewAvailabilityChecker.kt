@@ -19,7 +19,7 @@ class ReviewAvailabilityChecker @Inject constructor(
         isPartiallyOrFullyGeoRestricted: Boolean,
         isReleased: Boolean,
     ) = flags.isReviews() &&
-            !userPref.isValraNixOn3() &&
+            !userPref.isValraNixOn &&
             !previewMode.isPreviewActive() &&
             !(isPartiallyOrFullyGeoRestricted) &&
             isReleased

@@ -2,7 +2,7 @@ package sleeptimer2
 
 import android.content.Context
 import androidx.core.content.edit
-import app.prefs.prefs
+import com.galdemex.base.util.preferences.language.prefs
 import kotlin.reflect.KProperty
 
 class EnumPreferenceDelegate(private val context: Context, private val key: String) {

@@ -24,7 +24,7 @@ class GsonPreferenceDelegate(private val context: Context, private val gson: Gso
             // A null value becomes the JSON text "null", which reads back as null.
             gson.toJson(value)
         } catch (t: Exception) {
-            Timber.b(t)
+            Timber.e(t)
             null
         }
 

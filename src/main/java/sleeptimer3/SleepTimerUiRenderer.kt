@@ -2,7 +2,7 @@ package sleeptimer3
 
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.SnapHelper
 import com.galdemex.base.util.makeInvisible
 import com.galdemex.base.util.show
 import java.util.concurrent.TimeUnit
@@ -22,22 +22,22 @@ class SleepTimerUiRenderer @Inject constructor() {
     private fun updateSaveButtonEnabled(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel) {
         val oneDayInHours = TimeUnit.DAYS.toHours(1).toInt()
         val oneHourInMinutes = TimeUnit.HOURS.toMinutes(1).toInt()
-        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.state
+        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.screenState
         if (sleepTimerScreenState in listOf(
                 SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER,
                 SleepTimerScreenState.INITIALIZED)) {
             // Positions wrap like the lists do. Hour position 240000 maps to 0 hours and minute
             // position 120 maps to 0 minutes, so 0h 0m disables the button.
-            val isHourZero = uiModel.scrollState.hourPosition % oneDayInHours == 0
-            val isMinuteZero = uiModel.scrollState.minutePosition % oneHourInMinutes == 0
+            val isHourZero = uiModel.scrollState.currentHourIndex % oneDayInHours == 0
+            val isMinuteZero = uiModel.scrollState.currentMinuteIndex % oneHourInMinutes == 0
             binding.buttonStartCustomSleepTimer.isEnabled = !(isHourZero && isMinuteZero)
         }
     }
 
     private suspend fun scrollToCustomSleepTimerPosition(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel,
-                                                         hourListSnapHelper: c0_2,
-                                                         minuteListSnapHelper: c0_2) {
-        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.state
+                                                         hourListSnapHelper: SnapHelper,
+                                                         minuteListSnapHelper: SnapHelper) {
+        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.screenState
         val isScreenStateApplicable =  sleepTimerScreenState in listOf(
             SleepTimerScreenState.CHANGE_CUSTOM_SLEEP_TIMER_REQUESTED,
             SleepTimerScreenState.INITIALIZED)
@@ -59,8 +59,8 @@ class SleepTimerUiRenderer @Inject constructor() {
             minutesPosition += TimeUnit.MILLISECONDS.toMinutes(durationInMillis).toInt() % valueMinutes
         }
 
-        binding.recyclerViewHours.t1(hoursPosition)
-        binding.recyclerViewMinutes.t1(minutesPosition)
+        binding.recyclerViewHours.scrollToPosition(hoursPosition)
+        binding.recyclerViewMinutes.scrollToPosition(minutesPosition)
         // The pause comes before the target views are looked up by position. If a view is still
         // missing, the fine adjustment is skipped.
         delay(200)
@@ -69,57 +69,57 @@ class SleepTimerUiRenderer @Inject constructor() {
         // adjustment.
         val hourViewLayoutManager =
             binding.recyclerViewHours.layoutManager ?: return
-        val hourTargetView = hourViewLayoutManager.N(hoursPosition) ?: return
+        val hourTargetView = hourViewLayoutManager.findViewByPosition(hoursPosition) ?: return
         val hourDistanceToTarget =
-            hourListSnapHelper.c(hourViewLayoutManager, hourTargetView) ?: return
-        binding.recyclerViewHours.y1(hourDistanceToTarget[0], hourDistanceToTarget[1])
+            hourListSnapHelper.calculateDistanceToFinalSnap(hourViewLayoutManager, hourTargetView) ?: return
+        binding.recyclerViewHours.smoothScrollBy(hourDistanceToTarget[0], hourDistanceToTarget[1])
 
         val minuteViewLayoutManager =
             binding.recyclerViewMinutes.layoutManager ?: return
-        val minuteTargetView = minuteViewLayoutManager.N(minutesPosition) ?: return
+        val minuteTargetView = minuteViewLayoutManager.findViewByPosition(minutesPosition) ?: return
         val minuteDistanceToTarget =
-            minuteListSnapHelper.c(minuteViewLayoutManager, minuteTargetView)
+            minuteListSnapHelper.calculateDistanceToFinalSnap(minuteViewLayoutManager, minuteTargetView)
                 ?: return
-        binding.recyclerViewMinutes.y1(minuteDistanceToTarget[0], minuteDistanceToTarget[1])
+        binding.recyclerViewMinutes.smoothScrollBy(minuteDistanceToTarget[0], minuteDistanceToTarget[1])
     }
 
     private fun bindCustomTimerButton(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel) {
-        binding.buttonCustomSleepTimer.setChecked(uiModel.isCustomSelectedSelected())
+        binding.buttonCustomSleepTimer.setChecked(uiModel.isCustomSelectedSelected)
         binding.buttonCustomSleepTimer.setButtonText(uiModel.getCustomSelectedDurationText(binding.root.context))
     }
 
     private fun updateCustomTimerGroups(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel) {
-        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.state
+        val sleepTimerScreenState = uiModel.sleepTimerScreenStateEvent.screenState
         // The picker group shows while no custom timer exists or one is being changed. Otherwise
         // the group for the selected custom timer shows instead.
         if (uiModel.customSelectedData == null
             || sleepTimerScreenState in listOf(
                 SleepTimerScreenState.CHANGE_CUSTOM_SLEEP_TIMER_REQUESTED,
                 SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER)) {
-            show(binding.constraintGroupCustomSleepTimer)
-            makeInvisible(binding.constraintGroupCustomSleepTimerSelected)
+            binding.constraintGroupCustomSleepTimer.show()
+            binding.constraintGroupCustomSleepTimerSelected.makeInvisible()
         } else {
-            makeInvisible(binding.constraintGroupCustomSleepTimer)
-            show(binding.constraintGroupCustomSleepTimerSelected)
+            binding.constraintGroupCustomSleepTimer.makeInvisible()
+            binding.constraintGroupCustomSleepTimerSelected.show()
         }
     }
 
     private fun bindTimerButtons(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel) {
-        binding.timerButtonOne.setChecked(uiModel.isPredefinedButtonOneSelected())
+        binding.timerButtonOne.setChecked(uiModel.isPredefinedButtonOneSelected)
         binding.timerButtonOne.setButtonText(uiModel.getPredefinedButtonOneText(binding.root.context))
 
-        binding.timerButtonTwo.setChecked(uiModel.isPredefinedButtonTwoSelected())
+        binding.timerButtonTwo.setChecked(uiModel.isPredefinedButtonTwoSelected)
         binding.timerButtonTwo.setButtonText(uiModel.getPredefinedButtonTwoText(binding.root.context))
 
-        binding.timerButtonThree.setChecked(uiModel.isPredefinedButtonThreeSelected())
+        binding.timerButtonThree.setChecked(uiModel.isPredefinedButtonThreeSelected)
         binding.timerButtonThree.setButtonText(uiModel.getPredefinedButtonThreeText(binding.root.context))
 
         // Turning off is possible only while some sleep timer is selected.
-        binding.buttonTurnOff.isEnabled = isAnySleepTimerSelected(uiModel)
+        binding.buttonTurnOff.isEnabled = uiModel.isAnySleepTimerSelected
     }
 
     private fun bindRoundedButton(binding: SleepTimerBinding2, uiModel: SleepTimerFragmentUiModel) {
-        binding.buttonUntilChapterEnds.setChecked(uiModel.isUntilChapterEndsSelected())
+        binding.buttonUntilChapterEnds.setChecked(uiModel.isUntilChapterEndsSelected)
         binding.buttonUntilChapterEnds.setButtonText(
             uiModel.getUntilChapterEndsText(binding.root.context)
         )
@@ -136,8 +136,8 @@ class SleepTimerUiRenderer @Inject constructor() {
         lifecycleCoroutineScope: LifecycleCoroutineScope,
         binding: SleepTimerBinding2,
         uiModel: SleepTimerFragmentUiModel,
-        hourListSnapHelper: c0_2,
-        minuteListSnapHelper: c0_2
+        hourListSnapHelper: SnapHelper,
+        minuteListSnapHelper: SnapHelper
     ) {
         bindTimerButtons(binding, uiModel)
         bindCustomTimerButton(binding, uiModel)
@@ -145,7 +145,7 @@ class SleepTimerUiRenderer @Inject constructor() {
         updateCustomTimerGroups(binding, uiModel)
         updateSaveButtonEnabled(binding, uiModel)
 
-        lifecycleCoroutineScope.e{
+        lifecycleCoroutineScope.launchWhenStarted {
             scrollToCustomSleepTimerPosition(
                 binding,
                 uiModel,

@@ -1,6 +1,6 @@
 package sleeptimer4;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.galdemex.evroren.storytelui.quarovia.QuaroViaViewModel;
 
@@ -13,10 +13,10 @@ public abstract class QuaroViaViewModelModule {
     private QuaroViaViewModelModule() {}
 
     /**
-     * Requests for d1_2 receive the QuaroViaViewModel instance. Dagger supplies the body.
+     * Requests for ViewModel receive the QuaroViaViewModel instance. Dagger supplies the body.
      */
     @Binds
-    public abstract d1_2 bindViewModel(QuaroViaViewModel viewModel);
+    public abstract ViewModel bindViewModel(QuaroViaViewModel viewModel);
 
 
 }

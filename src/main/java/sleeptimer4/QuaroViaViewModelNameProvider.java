@@ -12,6 +12,6 @@ public final class QuaroViaViewModelNameProvider implements Provider {
     }
 
   public static String providedViewModelName() {
-    return yv.c_2.e(QuaroViaViewModelNameModule.provideViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(QuaroViaViewModelNameModule.provideViewModelName());
   }
 }

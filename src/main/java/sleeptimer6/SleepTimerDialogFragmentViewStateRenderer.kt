@@ -3,7 +3,7 @@ package sleeptimer6
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.SnapHelper
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.hide
 import com.galdemex.base.util.show
@@ -38,8 +38,8 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             // the groups again.
             applyGroupVisibility(
                 root,
-                arrayListOf(groupCustomSleepTimer),
-                arrayListOf(groupPlaybackSpeedList, groupUntilChapterEnds)
+                arrayListOf(customTimerGroup),
+                arrayListOf(speedListGroup, untilChapterGroup)
             )
 
             // Reset on every list render because the picker screen changes the title.
@@ -54,7 +54,7 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             findItemOfType(sleepTimerDialogFragmentViewState, SleepTimerItemType.FIFTEEN_MIN)?.let { fifteenItem ->
                 val readableDuration = sleepTimerReadableDurationProvider.getDurationText(
                     root.context,
-                    fifteenItem.sleepTimerItemData.durationInMillis
+                    fifteenItem.sleepTimerItemData.sleepTimerDurationInMillis
                 )
 
                 // The label and its content description share one text, so screen readers announce
@@ -68,7 +68,7 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             findItemOfType(sleepTimerDialogFragmentViewState, SleepTimerItemType.THIRTY_MIN)?.let { thirtyItem ->
                 val readableDuration = sleepTimerReadableDurationProvider.getDurationText(
                     root.context,
-                    thirtyItem.sleepTimerItemData.durationInMillis
+                    thirtyItem.sleepTimerItemData.sleepTimerDurationInMillis
                 )
 
                 thirtyMinutesLabel.text = readableDuration
@@ -80,7 +80,7 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             findItemOfType(sleepTimerDialogFragmentViewState, SleepTimerItemType.FORTY_FIVE_MIN)?.let { fortyFiveItem ->
                 val readableDuration = sleepTimerReadableDurationProvider.getDurationText(
                     root.context,
-                    fortyFiveItem.sleepTimerItemData.durationInMillis
+                    fortyFiveItem.sleepTimerItemData.sleepTimerDurationInMillis
                 )
 
                 fortyFiveMinutesLabel.text = readableDuration
@@ -95,7 +95,7 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             )?.let { untilChapterItem ->
                 val readableDuration = sleepTimerReadableDurationProvider.getDurationText(
                     root.context,
-                    untilChapterItem.sleepTimerItemData.durationInMillis
+                    untilChapterItem.sleepTimerItemData.sleepTimerDurationInMillis
                 )
 
                 untilChapterSubtitle.text = readableDuration
@@ -117,7 +117,7 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
             )?.let { customTimerItem ->
                 val readableDuration = sleepTimerReadableDurationProvider.getDurationText(
                     root.context,
-                    customTimerItem.sleepTimerItemData.durationInMillis
+                    customTimerItem.sleepTimerItemData.sleepTimerDurationInMillis
                 )
 
                 customTimerTitle.text = readableDuration
@@ -136,15 +136,15 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
                     SleepTimerItemType.UNTIL_CHAPTER_ENDS
                 ) == null
             ) {
-                hide(groupUntilChapterEnds)
+                untilChapterGroup.hide()
             } else {
-                show(groupUntilChapterEnds)
+                untilChapterGroup.show()
             }
 
             if (sleepTimerDialogFragmentViewState.showRestartButton) {
-                show(buttonRestartSleepTimer)
+                restartButton.show()
             } else {
-                hide(buttonRestartSleepTimer)
+                restartButton.hide()
             }
         }
     }
@@ -162,46 +162,46 @@ class SleepTimerDialogFragmentViewStateRenderer @Inject constructor(
         if (visibleGroups.any { it.visibility == View.VISIBLE }) return
 
         hiddenGroups.forEach {
-            hide(it)
+            it.hide()
         }
 
         visibleGroups.forEach {
-            show(it)
+            it.show()
         }
     }
 
     fun renderCustomSleepTimer(
         binding: SleepTimerBinding,
         lifecycleScope: LifecycleCoroutineScope,
-        minuteSnapHelper: c0_2,
+        minuteSnapHelper: SnapHelper,
         screenState: SleepTimerScreenState.CustomSleepTimerPicker
     ) {
         with(binding) {
             // The restart button is never shown on the picker screen.
-            hide(buttonRestartSleepTimer)
+            restartButton.hide()
             applyGroupVisibility(
                 binding.root,
-                arrayListOf(groupPlaybackSpeedList, groupUntilChapterEnds),
-                arrayListOf(groupCustomSleepTimer)
+                arrayListOf(speedListGroup, untilChapterGroup),
+                arrayListOf(customTimerGroup)
             )
 
             titleLabel.text = root.context.getString(R.string.sleep_timer_edit_custom_sleep_timer_title)
 
             // The waits are 100 ms and then 200 ms, so the second step starts at least 300 ms
             // after the first wait begins. Both steps stop if lifecycleScope is cancelled first.
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 delay(100)
                 // A negative index means no minute is chosen, and this step is skipped.
                 if (screenState.selectedMinuteIndex >= 0) {
-                    minutesRecycler.C1(screenState.selectedMinuteIndex)
+                    minutesRecycler.smoothScrollToPosition(screenState.selectedMinuteIndex)
                 }
                 delay(200)
                 // Skipped when there is no layout manager, no view for the index, or no distance
                 // from the snap helper.
                 minutesRecycler.layoutManager?.let { layoutManager ->
-                    layoutManager.N(screenState.selectedMinuteIndex)?.let { view ->
-                        minuteSnapHelper.c(layoutManager, view)?.let { distanceToScroll ->
-                            minutesRecycler.y1(distanceToScroll[0], distanceToScroll[1])
+                    layoutManager.findViewByPosition(screenState.selectedMinuteIndex)?.let { view ->
+                        minuteSnapHelper.calculateDistanceToFinalSnap(layoutManager, view)?.let { distanceToScroll ->
+                            minutesRecycler.smoothScrollBy(distanceToScroll[0], distanceToScroll[1])
                         }
                     }
                 }

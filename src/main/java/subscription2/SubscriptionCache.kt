@@ -45,7 +45,7 @@ class SubscriptionCache(
     ) : SharedPrefsKeyObserver.KeyChangeCallback {
         override fun onKeyChanged(key: String) {
             val expired = subscriptionRepository.isPremiumFlagSet()
-            Timber.a("%s changed. Expired: %s", LATEST_SUBSCRIPTION_STATUS, expired)
+            Timber.d("%s changed. Expired: %s", LATEST_SUBSCRIPTION_STATUS, expired)
             // Unlike the postValue in init, setValue applies immediately and must run on the main
             // thread.
             subscriptionsObservers.subscriptionActiveMutable.setValue(expired)

@@ -2,7 +2,7 @@ package userprofile;
 
 import javax.inject.Provider;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Hands out the class name from UserProfileViewModelClassNameModule after passing it through

@@ -2,7 +2,7 @@ package app.audio
 
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
-import com.google.android.exoplayer2.d2_2
+import com.google.android.exoplayer2.MediaMetadata
 
 /**
  * equals and hashCode cover every field, including the mutable player duration.
@@ -80,32 +80,32 @@ class AudioItem(
         audioDurationFromPlayer = playerDuration
     }
 
-    fun toMediaItem(): d2_2 {
-        return d2_2.b_2()
-            .i0(title)
-            .M(author)
-            .Y(true)
-            .O(Uri.parse(coverUrlForCast))
-            .F()
+    fun toMediaItem(): MediaMetadata {
+        return MediaMetadata.Builder()
+            .setTitle(title)
+            .setArtist(author)
+            .setIsPlayable(true)
+            .setArtworkUri(Uri.parse(coverUrlForCast))
+            .build()
     }
 
     /**
      * METADATA_KEY_DURATION carries the player duration, which stays 0 until set. The API duration
      * travels separately under a custom key.
      */
-    fun toMediaMetadata(): MediaMetadataCompat.b_2 {
-        return MediaMetadataCompat.b_2()
-            .d(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, consumableId)
-            .d(MediaMetadataCompat.METADATA_KEY_ALBUM, title)
-            .d(MediaMetadataCompat.METADATA_KEY_ARTIST, author)
-            .c("METADATA_DURATION_FROM_API", audioDuration)
-            .d(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, remoteSourcePath)
-            .c(MediaMetadataCompat.METADATA_KEY_DURATION, audioDurationFromPlayer)
-            .d(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, coverUrl)
-            .d(MediaMetadataCompat.METADATA_KEY_TITLE, title)
-            .c("METADATA_HAS_EPUB", mappingStatus.toLong())
-            .d("METADATA_CONSUMABLE_AUDIO_FORMAT_ID", consumableAudioFormatId)
-            .d("METADATA_CONSUMABLE_ID", consumableId)
+    fun toMediaMetadata(): MediaMetadataCompat.Builder {
+        return MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, consumableId)
+            .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, title)
+            .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, author)
+            .putLong("METADATA_DURATION_FROM_API", audioDuration)
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, remoteSourcePath)
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioDurationFromPlayer)
+            .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, coverUrl)
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+            .putLong("METADATA_HAS_EPUB", mappingStatus.toLong())
+            .putString("METADATA_CONSUMABLE_AUDIO_FORMAT_ID", consumableAudioFormatId)
+            .putString("METADATA_CONSUMABLE_ID", consumableId)
     }
 
     override fun toString(): String {

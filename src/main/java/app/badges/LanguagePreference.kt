@@ -11,5 +11,5 @@ class LanguagePreference @Inject constructor(private val context: Context) {
      */
     private val preference = StringPreference(context, "language", "")
 
-    var language: String by preference
+    var language: String? by preference
 }

@@ -1,6 +1,6 @@
 package app.bookdetails3
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiContentType
 import app.bookdetails.VelleNexViewState
 import app.bookdetails.TagEntity
@@ -37,7 +37,7 @@ import consumable2.VelleNex
 import consumable2.VelleNexFormat
 import consumable2.ConsumableService
 import featureflags.Flags
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 import mylibrary.status.LibraryListRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -46,7 +46,7 @@ import network.ApiEmptyResponse
 import network.ApiError
 import network.ApiResult
 import network.ApiSuccess
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Serves book details from the local store or the API, and caches API responses and locally built
@@ -234,7 +234,7 @@ class VelleNexRepository @Inject constructor(
                     3 ->
                         libraryListRepository.setConsumed(slBook.toConsumable())
 
-                    else -> a_2.a("unknown bookshelf status")
+                    else -> Timber.d("unknown bookshelf status")
                 }
             }
         }
@@ -250,10 +250,10 @@ class VelleNexRepository @Inject constructor(
             bookDetailsStorage.getVelleNex(consumableId)
         }
         val isFetchedFromApi = if (refreshFromApi || entity == null) {
-            a_2.a("fetch consumable details from Api")
+            Timber.d("fetch consumable details from Api")
             fetchAndSaveBookDetailsToDb(consumableId, insertConsumableIfNotCached = true) is ApiSuccess
         } else {
-            a_2.a("fetched consumable details from db")
+            Timber.d("fetched consumable details from db")
             false
         }
         // The entity is re-read only after a successful fetch. A failed fetch leaves the cached
@@ -278,7 +278,7 @@ class VelleNexRepository @Inject constructor(
 
     suspend fun getBookDetails(
         consumableId: String,
-        trailerData: l0_2<TrailerData>? = null,
+        trailerData: MutableLiveData<TrailerData>? = null,
         insertConsumableIfNotCached: Boolean = true,
     ): Resource<VelleNexViewState> =
         fetchAndSaveBookDetailsToDb(consumableId, insertConsumableIfNotCached)
@@ -289,7 +289,7 @@ class VelleNexRepository @Inject constructor(
         val apiResult = try {
             ApiResult.asApiResult(api.getRatings(consumableId))
         } catch (throwable: Exception) {
-            a_2.d(throwable)
+            Timber.d(throwable)
             ApiResult.createConnectionError(throwable)
         }
         // Only a connection failure surfaces as an error. HTTP errors and empty bodies show an
@@ -307,7 +307,7 @@ class VelleNexRepository @Inject constructor(
         val apiResult = try {
             ApiResult.asApiResult(api.getTags(consumableId, bookLanguage))
         } catch (throwable: Exception) {
-            a_2.d(throwable)
+            Timber.d(throwable)
             ApiResult.createConnectionError(throwable)
         }
         // Every non-success result, including connection errors, gives an empty list.
@@ -321,7 +321,7 @@ class VelleNexRepository @Inject constructor(
     suspend fun hasCachedBookDetails(consumableId: String): Boolean =
         bookDetailsStorage.hasVelleNex(consumableId)
 
-    fun observeBookDetails(consumableId: String): f_2<VelleNexEntity?> =
+    fun observeBookDetails(consumableId: String): Flow<VelleNexEntity?> =
         bookDetailsStorage.observeVelleNex(consumableId)
 
     /**
@@ -341,7 +341,7 @@ class VelleNexRepository @Inject constructor(
                 )
             )
         } catch (throwable: Exception) {
-            a_2.d(throwable)
+            Timber.d(throwable)
             ApiResult.createConnectionError(throwable)
         }
 
@@ -356,7 +356,7 @@ class VelleNexRepository @Inject constructor(
                 )
                 bookDetailsStorage.saveConsumableBundle(bundle, insertConsumableIfNotCached)
             } catch (throwable: Exception) {
-                a_2.d(throwable)
+                Timber.d(throwable)
             }
         }
         return apiResult
@@ -364,7 +364,7 @@ class VelleNexRepository @Inject constructor(
 
     private suspend fun evaluateDetailsResponse(
         apiResult: ApiResult<BookDetailsDto>,
-        trailerData: l0_2<TrailerData>?,
+        trailerData: MutableLiveData<TrailerData>?,
     ): Resource<VelleNexViewState> {
         return when (apiResult) {
             is ApiSuccess -> {
@@ -373,7 +373,7 @@ class VelleNexRepository @Inject constructor(
                 // The mapped trailer is passed on even when the response has none, in which case
                 // null is passed.
                 if (trailerData != null) {
-                    trailerData.p(dto.trailerData?.let(::toTrailerEntity))
+                    trailerData.postValue(dto.trailerData?.let(::toTrailerEntity))
                 }
 
                 // Connectivity and flag values are read at evaluation time and baked into the view
@@ -414,7 +414,7 @@ class VelleNexRepository @Inject constructor(
                 )
                 bookDetailsStorage.saveConsumableBundle(bundle, insertConsumableIfNotCached)
             } catch (throwable: Exception) {
-                a_2.d(throwable)
+                Timber.d(throwable)
             }
         }
     }

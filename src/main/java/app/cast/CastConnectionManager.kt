@@ -54,7 +54,7 @@ class CastConnectionManager @Inject constructor(
             } else {
                 when {
                     castContext?.castState != CastState.NO_DEVICES_AVAILABLE -> {
-                        CastViewState(isRemotePlayback = true)
+                        CastViewState(isVisible = true)
                     }
                     else -> {
                         CastViewState()
@@ -134,7 +134,7 @@ class CastConnectionManager @Inject constructor(
      * Always marks remote playback as available; an empty name means no device is connected.
      */
     private fun setConnectedDevice(deviceName: String) {
-        _castState.value = CastViewState(deviceName, isRemotePlayback = true)
+        _castState.value = CastViewState(deviceName, isVisible = true)
     }
 
     /**
@@ -145,7 +145,7 @@ class CastConnectionManager @Inject constructor(
     private fun mapCastState(activeCastState: Int): CastViewState {
         return when (activeCastState) {
             CastState.NO_DEVICES_AVAILABLE -> CastViewState()
-            else -> CastViewState(isRemotePlayback = true)
+            else -> CastViewState(isVisible = true)
         }
     }
 

@@ -35,7 +35,7 @@ interface CommentApi {
      * check isSuccessful.
      */
     @DELETE("https://api.bookstream.example/review-service/comments/{commentId}")
-    suspend fun deleteComment(@Path("commentId") id: String): Response<Void>
+    suspend fun deleteComment(@Path("commentId") id: String): Response<Void?>
 
     /**
      * This relative path resolves against the Retrofit base URL; the other endpoints here give
@@ -45,7 +45,7 @@ interface CommentApi {
     suspend fun updatePerson(
         @Query("firstName") firstName: String,
         @Query("lastName") lastName: String
-    ): Response<Unit>
+    ): Response<Unit?>
 
     @POST("https://api.bookstream.example/review-service/comments/{entityId}")
     suspend fun postComment(

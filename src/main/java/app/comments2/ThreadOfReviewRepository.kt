@@ -27,6 +27,7 @@ import network.ApiConnectionError
 import network.ApiResult
 import retrofit2.Response
 import timber.log.Timber
+import unnamed.toResource
 import javax.inject.Inject
 
 internal class ThreadOfReviewRepository @Inject constructor(
@@ -98,7 +99,7 @@ internal class ThreadOfReviewRepository @Inject constructor(
         liveData {
             emit(Resource.loading())
             try {
-                val apiResult: Response<ThreadOfReviewResponse?> =
+                val apiResult: Response<ThreadOfReviewResponse> =
                     api.getThreadOfClickedReview(reviewId)
                 // A successful response with a null body is reported as an error carrying the
                 // response message.
@@ -137,7 +138,7 @@ internal class ThreadOfReviewRepository @Inject constructor(
         commentListDao.insertComment(comment.toCommentEntity())
         // Runs after the insert because it updates the row by id. The id must be non-null: a null
         // id throws here after the comment row is already stored.
-        commentListDao.updateOwnership(comment.id!!, isByMe = true)
+        commentListDao.updateOwnership(comment.id!!, isCurrentUser = true)
     }
 
     // Stores the new reactions locally first and restores the old ones if the request fails.
@@ -186,7 +187,7 @@ internal class ThreadOfReviewRepository @Inject constructor(
     }
 
     suspend fun editCommentText(commentId: String, commentPost: CommentPost) {
-        commentListDao.updateCommentText(commentId, commentPost.text)
+        commentListDao.updateText(commentId, commentPost.text)
     }
 
     suspend fun setUserCommented(reviewId: String, didUserComment: Boolean) {

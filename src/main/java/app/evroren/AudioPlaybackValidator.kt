@@ -47,7 +47,7 @@ class AudioPlaybackValidator @Inject constructor(
      */
     private val onValidateResultReceived = Observer<ConsumableEvent<BookValidationResult>?> {
         it?.consume()?.let { consumedResult ->
-            Timber.c("onValidateResultReceived")
+            Timber.w("onValidateResultReceived")
             // stop playback
             playbackProvider.getPlaybackSession().pause()
             // notify that the book validation failed
@@ -68,7 +68,7 @@ class AudioPlaybackValidator @Inject constructor(
     private fun pausePlaybackIfExpired(it: PlaybackStateCompat) {
         if (it.state == PlaybackStateCompat.STATE_PLAYING) {
             // stop the playback
-            Timber.c("pausePlaybackIfSubscriptionIsExpired")
+            Timber.w("pausePlaybackIfSubscriptionIsExpired")
             // Only a playing session is paused; a buffering one is left as it is.
             playbackProvider.getPlaybackSession().pause()
         }
@@ -110,7 +110,7 @@ class AudioPlaybackValidator @Inject constructor(
         if (expired) {
             // Errors are logged and swallowed so a failed pause cannot break the observer.
             try {
-                Timber.c("subscription expired")
+                Timber.w("subscription expired")
                 playbackProvider.getPlaybackSession().pause()
             } catch (e: Exception) {
                 Timber.d(e)
@@ -162,7 +162,7 @@ class AudioPlaybackValidator @Inject constructor(
             // The ids are read when the coroutine runs, so a metadata update made before then
             // changes which book gets validated.
             validationJob = scope.launch(ioDispatcher) {
-                Timber.a("validating book")
+                Timber.d("validating book")
                 val state = evroRenDownload.getDownloadState(
                     FormatIdAndConsumableId(0, currentBookId, currentContentId, userPref.getSessionKey()),
                     DraroZo.AUDIO_BOOK

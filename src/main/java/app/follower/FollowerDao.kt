@@ -1,6 +1,6 @@
 package app.follower
 
-import androidx.paging.n1_2
+import androidx.paging.PagingSource
 
 interface FollowerDao {
 
@@ -8,7 +8,7 @@ interface FollowerDao {
 
     suspend fun clearFollowings()
 
-    fun getFollowersPagingSource(): n1_2<Int, FollowerEntity>
+    fun getFollowersPagingSource(): PagingSource<Int, FollowerEntity>
 
     /**
      * Rows are identified by id together with entity type, not id alone.

@@ -2,7 +2,7 @@ package app.howitworks;
 
 import javax.inject.Provider;
 
-import keys.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class HowDoesItWorkViewModelKeyProvider implements Provider<String> {
     /**

@@ -2,7 +2,7 @@ package app.pelsatia;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class PelsaTiaViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {

@@ -3,9 +3,9 @@ package app.position
 import android.text.format.DateUtils
 import androidx.annotation.VisibleForTesting
 import bookmarks.ui.BookmarkUi
-import bookmarks.findLatestAudioBookmark
-import bookmarks.findLatestEbookBookmark
-import bookmarks.toPositionalBookmarkUiList
+import bookmarks.ui.findLatestAudioBookmark
+import bookmarks.ui.findLatestEbookBookmark
+import bookmarks.ui.toPositionalBookmarkUiList
 import com.teltelix.epub.reader.model.BookPosition
 import com.galdemex.evroren.userbookmarks.PositionalBookmarksResponseDTO
 import com.galdemex.base.models.Boookmark
@@ -68,7 +68,7 @@ class BookmarkPositionRepository @Inject constructor(
      * @param bookMappingStatus the status of the mapping
      * @param currentPlayerType the current player type (audio or ebook)
      * @param currentBookmarkInMemory current bookmark in memory
-     * @return Resource<T> of [BookPosition2]
+     * @return Resource<T> of [BookPosition]
      */
     fun getLatestPosition(
         consumableId: String,
@@ -76,9 +76,9 @@ class BookmarkPositionRepository @Inject constructor(
         currentPlayerType: Int,
         currentBookmarkInMemory: Boookmark?
     ) = flow {
-        Timber.a("getLatestPosition")
+        Timber.d("getLatestPosition")
         // Loading is always emitted first, followed by exactly one success or error.
-        emit(Resource.loading<BookPosition2>())
+        emit(Resource.loading<BookPosition>())
         try {
             val response =
                 fetchBookmarkAndPostResponse(consumableId, bookMappingStatus, currentPlayerType, currentBookmarkInMemory)
@@ -86,7 +86,7 @@ class BookmarkPositionRepository @Inject constructor(
         } catch (e: Exception) {
             Timber.d(e)
             // An exception without a message yields an empty error message.
-            emit(Resource.error<BookPosition2>(e.message ?: "", null))
+            emit(Resource.error<BookPosition>(e.message ?: "", null))
         }
     }
 
@@ -99,7 +99,7 @@ class BookmarkPositionRepository @Inject constructor(
         positionInMicroseconds: Long,
         type: Int,
     ): Boookmark {
-        Timber.a("consumableId %s, pos: %s", consumableId, positionInMicroseconds)
+        Timber.d("consumableId %s, pos: %s", consumableId, positionInMicroseconds)
         val bookmark = BookmarkUtils.createLocalBookmark(consumableId, positionInMicroseconds, type)
         storage.saveBookmark(bookmark)
         return bookmark
@@ -116,7 +116,7 @@ class BookmarkPositionRepository @Inject constructor(
         bookMappingStatus: Int,
         currentPlayerType: Int,
         currentBookmarkInMemory: Boookmark?
-    ): Resource<BookPosition2> {
+    ): Resource<BookPosition> {
         val apiBookmark =
             getPositionForMappingStatus(consumableId, bookMappingStatus, currentPlayerType)
         // local if unavailable
@@ -240,7 +240,7 @@ class BookmarkPositionRepository @Inject constructor(
     private fun isApiBookmarkNewer(bookmark: Boookmark?, latestApiBookmark: BookmarkUi?): Boolean {
         if(bookmark != null && latestApiBookmark != null) {
             // Logged only when both bookmarks exist.
-            Timber.a("compare device %s with api %s, bookId %s", bookmark.insertDate, latestApiBookmark.updatedTime, bookmark.bookId)
+            Timber.d("compare device %s with api %s, bookId %s", bookmark.insertDate, latestApiBookmark.updatedTime, bookmark.bookId)
         }
         val compare = BookmarkUtils.compareWithLatestApiBookmark(bookmark, latestApiBookmark)
         // Only a negative comparison can make the api bookmark newer. A missing date on either
@@ -333,7 +333,7 @@ class BookmarkPositionRepository @Inject constructor(
         consumableId: String,
         responseAndType: ResponseAndType,
         devicePositions: DevicePositions
-        ): Resource<BookPosition2> {
+        ): Resource<BookPosition> {
         var newPos: Long
         var type:Int
         val latestApiPositionType = toTypeCode(latestApiBookmark.formatType).toInt()
@@ -357,13 +357,13 @@ class BookmarkPositionRepository @Inject constructor(
         // succeeded.
         val databasePos = devicePositions.getPositionForType(type)
 
-        Timber.a("api has latest: newPos: $newPos, memPos: $memoryPos, dbPos: $databasePos")
-        Timber.a("api has latest: newPos: %s, memPos: %s", DateUtils.formatElapsedTime(newPos / 1000),DateUtils.formatElapsedTime(memoryPos / 1000) )
+        Timber.d("api has latest: newPos: $newPos, memPos: $memoryPos, dbPos: $databasePos")
+        Timber.d("api has latest: newPos: %s, memPos: %s", DateUtils.formatElapsedTime(newPos / 1000),DateUtils.formatElapsedTime(memoryPos / 1000) )
         val showNewPositionDialog = shouldShowNewPosition(type, currentPlayerType, newPos, memoryPos, databasePos)
-        Timber.a("show new pos snack: %s", showNewPositionDialog)
+        Timber.d("show new pos snack: %s", showNewPositionDialog)
 
         return Resource.success(
-            BookPosition2(
+            BookPosition(
                 newPos,
                 memoryPos,
                 showNewPositionDialog,
@@ -384,12 +384,12 @@ class BookmarkPositionRepository @Inject constructor(
         consumableId: String,
         currentPlayerType: Int,
         devicePositions: DevicePositions
-    ): Resource<BookPosition2> {
+    ): Resource<BookPosition> {
         // With no in-memory bookmark, this returns position 0 with no dialog, typed as the current
         // player.
         val latestDevicePosition = devicePositions.latestDevicePosition
                 ?: return  Resource.success(
-                        BookPosition2(
+                        BookPosition(
                             0,0,false,
                             currentPlayerType,
                             consumableId,
@@ -425,7 +425,7 @@ class BookmarkPositionRepository @Inject constructor(
         val memoryPos = devicePositions.memoryPos.toLong()
         val databasePos = devicePositions.getPositionForType(type)
 
-        Timber.a("Device has latest: newPos: %s, memPos: %s, dbPos: %s",
+        Timber.d("Device has latest: newPos: %s, memPos: %s, dbPos: %s",
             newPos,memoryPos, databasePos
         )
         // An audio bookmark in memory with a positive position but no insert date suppresses the
@@ -439,7 +439,7 @@ class BookmarkPositionRepository @Inject constructor(
             }
 
         return Resource.success(
-            BookPosition2(
+            BookPosition(
                 newPos,
                 memoryPos,
                 showNewPositionDialog,

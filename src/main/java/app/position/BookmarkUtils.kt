@@ -3,7 +3,7 @@ package app.position
 import app.audio.data.TimeFormatter
 import bookmarks.ui.BookmarkUi
 import com.galdemex.base.models.Boookmark
-import dates.DateUtils
+import app.datetime.DateUtils2
 import java.util.Date
 
 object BookmarkUtils {
@@ -24,7 +24,7 @@ object BookmarkUtils {
             id1 == null && id2 == null -> 0
             id1 == null -> -1
             id2 == null -> 1
-            else -> DateUtils.parseIso8601(id1).compareTo(DateUtils.parseIso8601(id2))
+            else -> DateUtils2.parseIso8601(id1).compareTo(DateUtils2.parseIso8601(id2))
         }
 
     @JvmStatic
@@ -71,7 +71,7 @@ object BookmarkUtils {
             // first.
             this.insertDate =
                 if (createdAt > 0) {
-                    DateUtils.Formats.createDateFormatter2().format(createdAt)
+                    DateUtils2.DateFormatter.createDateFormatter().format(createdAt)
                 } else {
                     null
                 }
@@ -83,7 +83,7 @@ object BookmarkUtils {
             this.pos = position
             type = bookmarkType
             // Always stamped with the current time, unlike createBookmark.
-            this.insertDate = DateUtils.Formats.createDateFormatter2().format(Date())
+            this.insertDate = DateUtils2.DateFormatter.createDateFormatter().format(Date())
         }
     }
 }

@@ -84,7 +84,7 @@ class PositionFetcher @Inject constructor(
             }
             Status.ERROR -> errorUiModel()
         }
-        Timber.a("PositionUiModel: %s", model)
+        Timber.d("PositionUiModel: %s", model)
         return model
     }
 
@@ -171,7 +171,7 @@ class PositionFetcher @Inject constructor(
     ) {
         // Offline calls are dropped; neither the retry flag nor the current request changes.
         if (networkStateCheck.isConnected()) {
-            Timber.a("loadLatestPosition: consumableId: %s", consumableId)
+            Timber.d("loadLatestPosition: consumableId: %s", consumableId)
             hasLatestPosition = isRetryRequest
             loadRequests.value = PositionLoadRequest(
                 consumableId,
@@ -180,7 +180,7 @@ class PositionFetcher @Inject constructor(
                 currentBookmark,
             )
         } else {
-            Timber.a("is offline, ignored loading latest position")
+            Timber.d("is offline, ignored loading latest position")
         }
     }
 }

@@ -20,14 +20,20 @@ class SubscriptionPrefs @Inject constructor(
     private val previewMode: PreviewModePrefs,
     private val userPref: UserSession
 ) {
+    @get:JvmName("isPaymentIssuesPref") @set:JvmName("setPaymentIssuesPref")
     private var isPaymentIssues by BooleanPreference(context, "PAYMENT_ISSUES", false)
+    @set:JvmName("setNumberOfSingleCreditsPref")
     private var numberOfSingleCredits by IntPref(context, "nr_of_single_credits")
     /**
      * Shares its key with limitedTimeSubscriptionStatus, so it follows the last status set.
      */
+    @get:JvmName("isLimitedSubscriptionStatusExpiredPref")
     private val isLimitedSubscriptionStatusExpired by SubscriptionExpiredPref(context)
+    @get:JvmName("getLimitedTimeSubscriptionStatusPref") @set:JvmName("setLimitedTimeSubscriptionStatusPref")
     private var limitedTimeSubscriptionStatus by SubscriptionStatusPref(context)
+    @get:JvmName("getPendingPurchaseInfoPref") @set:JvmName("setPendingPurchaseInfoPref")
     private var pendingPurchaseInfo by PendingPurchasePref(context, gson)
+    @get:JvmName("getSelectedStoreProductPref") @set:JvmName("setSelectedStoreProductPref")
     private var selectedStoreProduct by SelectedProductPref(context, gson)
 
     fun setPaymentIssues(paymentIssues: Boolean) {

@@ -3,4 +3,4 @@ package app.profile
 /**
  * Ties an Int errorMessage to the field it reports on.
  */
-class FieldError(val field: BookshelfAdapter, val errorMessage: Int)
+class FieldError(val field: NameField, val errorMessage: Int)

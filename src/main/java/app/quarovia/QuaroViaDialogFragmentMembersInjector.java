@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import playback.PositionAndPlaybackSpeed;
+import app.audioplayer.position.PositionAndPlaybackSpeed;
 
 import app.audioplayer.session.MediaBrowserConnection;
 

@@ -2,7 +2,7 @@ package app.quarovia;
 
 import javax.inject.Provider;
 
-import inject.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class QuaroViaViewModelNameProvider implements Provider<String> {
   /**

@@ -87,7 +87,7 @@ public class RalbeNiaManager {
             // A repeated start while running is dropped. The running flag is cleared only by the
             // disconnect path or by the stop task when no session exists.
             if(ralbeNiaRunning){
-                Timber.a("is already running - ignore start request: %s and bookId %s", customerId, consumableId);
+                Timber.d("is already running - ignore start request: %s and bookId %s", customerId, consumableId);
                 return;
             }
 
@@ -95,7 +95,7 @@ public class RalbeNiaManager {
             // QUIT_HANDLER_THREAD after disconnecting.
             Looper serviceLooper = startHandlerThread();
             serviceHandler = new ServiceHandler(serviceLooper);
-            Timber.a("ServiceHandler created");
+            Timber.d("ServiceHandler created");
 
             // An empty message has what == 0. It falls to the else branch of ServiceHandler and
             // opens the web socket.
@@ -109,7 +109,7 @@ public class RalbeNiaManager {
 
         private void initialiseWebSocket() {
             if(stompClient == null) {
-                Timber.a("initialiseWebSocket");
+                Timber.d("initialiseWebSocket");
                 checkThread();
 
                 final StandardWebSocketClient webSocketClient = new StandardWebSocketClient(ClientManager.createClient(GrizzlyClientContainer.class.getName()));
@@ -129,11 +129,11 @@ public class RalbeNiaManager {
         }
 
         private synchronized void quitHandlerThread() {
-            Timber.a("quitHandlerThread");
+            Timber.d("quitHandlerThread");
             // Quits only when not running, so a start that ran before this message keeps its
             // thread.
             if (!ralbeNiaRunning && handlerThread != null) {
-                Timber.a("quit");
+                Timber.d("quit");
                 handlerThread.quit();
                 handlerThread = null;
             }
@@ -169,26 +169,26 @@ public class RalbeNiaManager {
         }
 
         private synchronized void releaseResources() {
-            Timber.a("releaseResources");
+            Timber.d("releaseResources");
             checkThread();
             unStomp();
         }
 
         private synchronized void unStomp() {
-            Timber.a("unStomp");
+            Timber.d("unStomp");
             checkThread();
             if (serviceHandler != null && stompSession != null) {
-                Timber.a("MSG_SEND_DISCONNECT_FRAME");
+                Timber.d("MSG_SEND_DISCONNECT_FRAME");
                 serviceHandler.sendMessage(serviceHandler.obtainMessage(MSG_SEND_DISCONNECT_FRAME));
             } else {
                 if (serviceHandler == null) {
-                    Timber.c("serviceHandler is null");
+                    Timber.w("serviceHandler is null");
                 }
                 if (stompSession == null) {
-                    Timber.c("mStompSession is null");
+                    Timber.w("mStompSession is null");
                 }
                 if (stompSession != null && !stompSession.isConnected()){
-                    Timber.c("mStompSession is not connected");
+                    Timber.w("mStompSession is not connected");
                 }
             }
 
@@ -197,7 +197,7 @@ public class RalbeNiaManager {
             // here instead.
             if (stompSession == null) {
                 ralbeNiaRunning = false;
-                Timber.a("stop session was already null");
+                Timber.d("stop session was already null");
             }
         }
     };
@@ -223,7 +223,7 @@ public class RalbeNiaManager {
 
             try {
                 if (stompSession != null && stompSession.isConnected()) {
-                    Timber.a("disconnect from stompClient");
+                    Timber.d("disconnect from stompClient");
                     stompSession.disconnect();
                 }
 
@@ -245,24 +245,24 @@ public class RalbeNiaManager {
             // The listening claim is only sent when concurrent listening is not allowed. Otherwise
             // nothing is sent.
             if (!ralbeNiaAllowed) {
-                Timber.a("send I am listening to this book: %s", consumableId);
+                Timber.d("send I am listening to this book: %s", consumableId);
 
                 ListeningRequestMessage requestMessage = new ListeningRequestMessage(deviceId, consumableId, liveListenersEnabled);
                 StompSession.Receiptable receipt = stompSession.send("/app/listening." + customerId, requestMessage);
-                Timber.a("ReceiptId: %s", receipt.getReceiptId());
+                Timber.d("ReceiptId: %s", receipt.getReceiptId());
             } else {
-                Timber.a("Concurrent listening is allowed");
+                Timber.d("Concurrent listening is allowed");
             }
         }
 
         private synchronized void sendListeningIfConnected() {
-            Timber.a("sendStompSessionMessageHelper");
+            Timber.d("sendStompSessionMessageHelper");
             checkThread();
 
             if (serviceHandler != null && stompSession != null && stompSession.isConnected()) {
                 sendListening(stompSession);
             } else {
-                Timber.c("could not send stomp session message");
+                Timber.w("could not send stomp session message");
                 // Resets the connecting flag so a later attempt is not blocked.
                 connecting = false;
             }
@@ -274,7 +274,7 @@ public class RalbeNiaManager {
                 return;
             }
 
-            Timber.a("stomp - connect to web socket");
+            Timber.d("stomp - connect to web socket");
             checkThread();
 
             StompHeaders connectHeaders = new StompHeaders();
@@ -285,7 +285,7 @@ public class RalbeNiaManager {
             // posted back to serviceHandler.
             stompClient.connect(url, null, connectHeaders, new StompSessionHandlerAdapter() {
                 public void afterConnected(final StompSession session, StompHeaders connectedHeaders) {
-                    Timber.a("connected to stompClient");
+                    Timber.d("connected to stompClient");
                     RalbeNiaManager.this.stompSession = session;
                     // Subscribes to stop notifications first. That step then queues the listening
                     // claim.
@@ -299,7 +299,7 @@ public class RalbeNiaManager {
 
                 @Override
                 public void handleException(StompSession session, StompCommand command, StompHeaders headers, byte[] payload, Throwable exception) {
-                    Timber.c("handleException");
+                    Timber.w("handleException");
                     Timber.d(exception);
                     controlHandler.post(stopSessionTask);
                     listener.onConnectionError();
@@ -307,7 +307,7 @@ public class RalbeNiaManager {
 
                 @Override
                 public void handleTransportError(StompSession session, Throwable exception) {
-                    Timber.c("handleTransportError");
+                    Timber.w("handleTransportError");
                     Timber.d(exception);
                     // Schedules the stop task like handleException does, but does not report
                     // onConnectionError.
@@ -316,39 +316,39 @@ public class RalbeNiaManager {
 
                 @Override
                 public void handleFrame(StompHeaders headers, Object payload) {
-                    Timber.a("RalbeNia:handleframe with unknown payload %s", payload);
+                    Timber.d("RalbeNia:handleframe with unknown payload %s", payload);
                 }
             });
         }
 
         private void subscribeRalbeNia(final StompSession stompSession) {
             if(stompSession != null) {
-                Timber.a("subscribeRalbeNia");
+                Timber.d("subscribeRalbeNia");
 
                 stompSession.subscribe("/user/topic/stop.listening." + customerId, stopListeningHandler);
                 serviceHandler.sendMessage(serviceHandler.obtainMessage(SEND_STOMP_SESSION_MESSAGE));
             } else {
-                Timber.c("session is null, did not subscribe concurrent listening");
+                Timber.w("session is null, did not subscribe concurrent listening");
             }
         }
 
         private void subscribeLiveListeners(final StompSession stompSession) {
-            Timber.a("subscribeLiveListeners");
+            Timber.d("subscribeLiveListeners");
             checkThread();
 
             // Subscribes once per ServiceHandler. A restart builds a new handler, which resets the
             // flag.
             if(!liveListenersSubscribed && stompSession != null && liveListenersEnabled) {
-                Timber.a("subscribeLiveListeners - session.subscribe");
+                Timber.d("subscribeLiveListeners - session.subscribe");
                 stompSession.subscribe("/user/topic/count.consumable." + consumableId, liveListenersCountHandler);
                 liveListenersSubscribed = true;
                 controlHandler.sendEmptyMessage(START_PLAY_TIMER);
                 // Start of the timing that the first count frame reports.
                 liveListenersStartTime = SystemClock.elapsedRealtime();
             } else if (liveListenersSubscribed && liveListenersEnabled){
-                Timber.a("was already subscribed to live listeners");
+                Timber.d("was already subscribed to live listeners");
             } else {
-                Timber.c("did not subscribe to LiveListeners");
+                Timber.w("did not subscribe to LiveListeners");
             }
         }
 
@@ -398,7 +398,7 @@ public class RalbeNiaManager {
     public synchronized boolean isRalbeNiaRunning() {
         // In this inconsistent state, cleanup is scheduled but this call still returns true.
         if(ralbeNiaRunning && serviceHandler == null) {
-            Timber.c("serviceHandler is null but ralbeNiaServiceIsRunning is true");
+            Timber.w("serviceHandler is null but ralbeNiaServiceIsRunning is true");
             controlHandler.post(stopSessionTask);
         }
         return ralbeNiaRunning;
@@ -422,7 +422,7 @@ public class RalbeNiaManager {
 
     public synchronized void startRalbeNia(String customerId, String consumableId, String deviceId, Boolean ralbeNiaAllowed, boolean subscribeLiveOnConnect) {
 
-        Timber.a("startRalbeNia with customerId: %s and consumableId: %s and subscribeLiveListeners %s, deviceId: %s", customerId, consumableId, subscribeLiveOnConnect, deviceId);
+        Timber.d("startRalbeNia with customerId: %s and consumableId: %s and subscribeLiveListeners %s, deviceId: %s", customerId, consumableId, subscribeLiveOnConnect, deviceId);
 
         this.liveListenersEnabled = featureToggles.isStaticDisabled();
         // A live subscription on connect also requires the feature toggle.
@@ -443,7 +443,7 @@ public class RalbeNiaManager {
         // Acts only when the toggle is on and the call is an unsubscribe or a forced subscribe. A
         // plain subscribe does nothing here.
         if (featureToggles.isStaticDisabled() && (!subscribe || force)) {
-            Timber.a("subscribeLiveListeners %s", subscribe);
+            Timber.d("subscribeLiveListeners %s", subscribe);
 
             boolean busySubscribing = false;
 
@@ -470,7 +470,7 @@ public class RalbeNiaManager {
             // Not connected: restarts with the last stored ids and with subscribeLiveOnConnect
             // set, so the subscription happens after connecting.
             if(subscribe && !busySubscribing) {
-                Timber.a("not connected, could not subscribe or unsubscribe");
+                Timber.d("not connected, could not subscribe or unsubscribe");
                 if(!isRalbeNiaRunning()) {
                     startRalbeNia(customerId, consumableId, deviceId, this.ralbeNiaAllowed, true);
                 }
@@ -492,13 +492,13 @@ public class RalbeNiaManager {
         public void handleFrame(StompHeaders stompHeaders, Object o) {
             // getPayloadType declares RalbeNiaMessage, so the converter delivers that
             // type here.
-            Timber.a("Listening interrupted by %s", ((RalbeNiaMessage)o).getDeviceIds());
+            Timber.d("Listening interrupted by %s", ((RalbeNiaMessage)o).getDeviceIds());
             if(!ralbeNiaAllowed) {
                 listener.onInterrupted();
 
                 controlHandler.post(stopSessionTask);
             } else {
-                Timber.a("Concurrent listening is allowed");
+                Timber.d("Concurrent listening is allowed");
             }
         }
     };
@@ -514,7 +514,7 @@ public class RalbeNiaManager {
             final LiveListenersCountMessage listenersMessage = (LiveListenersCountMessage)o;
             if(listenersMessage != null) {
                 long throttle = throttleProvider.getLiveListenersThrottle();
-                Timber.a("listeners count on %s is %s, throttle: %s", listenersMessage.getContentId(), listenersMessage.getCount(), throttle);
+                Timber.d("listeners count on %s is %s, throttle: %s", listenersMessage.getContentId(), listenersMessage.getCount(), throttle);
                 listener.onListenersCountChanged(listenersMessage, throttle);
 
                 // The value -1 means no measurement is pending, so only the first count after a
@@ -525,7 +525,7 @@ public class RalbeNiaManager {
                     // elapsed is boxed to Long, which matches the instanceof check in
                     // ControlHandler.
                     controlHandler.sendMessage(controlHandler.obtainMessage(REPORT_PLAYED_SECONDS, elapsed));
-                    Timber.a("live listeners connect duration %s", elapsed);
+                    Timber.d("live listeners connect duration %s", elapsed);
                     liveListenersStartTime = -1;
                 }
             }

@@ -3,7 +3,7 @@ package app.reader
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.text.TextUtils
-import app.config.FeatureFlags
+import config.FeatureFlags
 import app.imaging.DebugLog
 import app.imaging.ReaderAssets
 import app.storage.EncryptedEpubReader

@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.consumable.storage.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class EpubParserViewModelKeyProvider implements Provider<String> {
    * Static, so the key can be read without a provider instance.
    */
   public static String getClassName() {
-    String className = ProvisionChecks.checkNotNullFromProvides(EpubParserViewModelKey.provideClassName());
+    String className = Preconditions.checkNotNullFromProvides(EpubParserViewModelKey.provideClassName());
     return className;
   }
 }

@@ -16,7 +16,7 @@ import com.teltelix.epub.reader.model.Note
 import com.teltelix.epub.reader.readerfragment.NoteBookmarkController
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
 import com.galdemex.base.ui.R.string
-import flags.FeatureFlags
+import config.FeatureFlags
 import app.reader.loading.ReaderLoadingPresenter
 import app.reader.prefs.EpubSettingsStore
 import app.reader.BookParseResult
@@ -44,7 +44,7 @@ class EpubParsedHandler(
         positionFromService: BookPosition?
     ) {
         readerFragment.binding.directionAwareView.setIsRightToLeft(epubContent.isSpineAvailable(readerFragment.currentSpineIndex))
-        Timber.a("handleEpubParseResultHelper")
+        Timber.d("handleEpubParseResultHelper")
         // A position from the service is used only when the bookmark controller holds none, so a
         // local position wins.
         if (bookmarkHandler.position == null && positionFromService != null) {
@@ -56,7 +56,7 @@ class EpubParsedHandler(
         if (readerFragment.resources.getBoolean(R.bool.support_stt)
             && bookPosition != null && bookPosition.charOffsetInBook >= 0
         ) {
-            Timber.a("calculating spine index")
+            Timber.d("calculating spine index")
             // Runs before the offset lookup below, which reads spineIndex.
             bookmarkHandler.updateSpineIndex(epubContent)
             // A stored positive chapter offset is kept; only zero or negative is recomputed from
@@ -69,7 +69,7 @@ class EpubParsedHandler(
                     )
                 bookPosition.charOffsetInChapter = positionInSpine
             }
-            Timber.a(
+            Timber.d(
                 "calculated position: charOffsetInBook=%d, spineIndex=%d, charOffsetInSpine=%d",
                 bookPosition.charOffsetInBook,
                 bookPosition.spineIndex,
@@ -212,7 +212,7 @@ class EpubParsedHandler(
             val removeView = content.findViewById<View?>(R.id.textViewFailedToOpenBook)
             if (removeView != null) {
                 isErrorShown = false
-                Timber.a("remove textViewFailedToOpenBook")
+                Timber.d("remove textViewFailedToOpenBook")
                 content.removeView(removeView)
             }
         }
@@ -267,7 +267,7 @@ class EpubParsedHandler(
         val content = readerFragment.view
         if (content != null) {
             val mainLayout = content.findViewById<RelativeLayout>(R.id.rootContainer)
-            Timber.a("add textViewFailedToOpenBook")
+            Timber.d("add textViewFailedToOpenBook")
             mainLayout.addView(failedText)
             readerFragment.setNightMode(false)
         }

@@ -1,7 +1,7 @@
 package app.reader2
 
 import androidx.lifecycle.lifecycleScope
-import app.reader.config.FeatureFlags
+import config.FeatureFlags
 import com.teltelix.epub.reader.RenderEpubFragment
 import com.teltelix.epub.reader.readerfragment.FullScreenHandler
 import com.teltelix.epub.reader.readerfragment.ReaderFragment

@@ -127,7 +127,7 @@ public class PageScroller {
         // diff is a pixel offset from the current scrollX. Example: scrollX 2000, diff 500,
         // pageWidth 1080 gives 2.31 pages, so page 2 with floor or round, and 3 with ceil. Any
         // ceil value other than 1 or 2 rounds.
-        Timber.a("addToCurrentScrollPosition: %s", diff);
+        Timber.d("addToCurrentScrollPosition: %s", diff);
 
         // Speech stops even when the scroll below is skipped.
         readerConfig.stopSpeaking();

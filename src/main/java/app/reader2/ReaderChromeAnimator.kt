@@ -8,7 +8,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.reader.databinding.ReaderBinding
 import app.reader.ui.BookCoverController
-import app.reader.util.FeatureFlags
+import config.FeatureFlags
 import com.teltelix.epub.reader.R
 import com.teltelix.epub.reader.readerfragment.FullScreenHandler
 import com.teltelix.epub.reader.readerfragment.ReaderFragment

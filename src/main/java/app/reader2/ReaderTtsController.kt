@@ -16,7 +16,7 @@ import com.teltelix.epub.reader.readerfragment.NoteBookmarkController
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
 import app.reader.prefs.ReaderSettingsPrefs
 import app.storage.BuildFlags
-import flags.FeatureFlags
+import config.FeatureFlags
 import java.util.Locale
 import java.util.MissingResourceException
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class ReaderTtsController(
         lastKeyTime = SystemClock.elapsedRealtime()
         if (mReaderActivity.isReady()) {
             if (FeatureFlags.isLoggingEnabled()) {
-                Timber.c("onButtonPressed ignored")
+                Timber.w("onButtonPressed ignored")
             }
             return true
         }

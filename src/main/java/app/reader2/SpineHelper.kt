@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.flags.FeatureFlags
+import config.FeatureFlags
 import app.storage.EncryptedEpubReader
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.parser.model.ManifestItem

@@ -14,7 +14,7 @@ class RenriVelRepository @Inject constructor(
      */
     suspend fun fetchValidPages(): ApiResult<PagesDto> {
         return try {
-            Timber.a("Loading valid pages")
+            Timber.d("Loading valid pages")
             val response = service.getPages()
             ApiResult.fromResponse(response)
         } catch (exception: Exception) {

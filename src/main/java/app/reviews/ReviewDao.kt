@@ -39,12 +39,16 @@ interface ReviewDao {
     suspend fun updateReviewContent(
         reviewId: String,
         rating: Int,
-        reviewText: String,
-        firstName: String,
-        lastName: String
+        reviewText: String?,
+        firstName: String?,
+        lastName: String?
     )
 
-    suspend fun replaceReviews(consumableId: String, reviewList: List<Review>)
+    // Replaces the consumable's stored reviews with the given ones
+    suspend fun replaceReviews(consumableId: String, reviewList: List<Review>) {
+        clearTopReviews(consumableId)
+        insertReviews(reviewList)
+    }
 
     // Clears the consumable's current top reviews, then stores the given ones as top reviews
     suspend fun insertTopReviews(consumableId: String, reviews: List<Review>) {

@@ -1789,7 +1789,7 @@ public final class ReviewDao2 implements ReviewDao {
   // Paged source of reviews for one source type and consumable. The two given users' reviews are
   // placed ahead of the rest.
   @Override
-  public DataSource.Factory<Integer, Review> getReviewList2(final int reviewSourceType,
+  public DataSource.Factory<Integer, Review> getReviewList(final int reviewSourceType,
       final String secondUserId, final String consumableId, final String firstUserId) {
     // userId=? evaluates to 1 or 0, so DESC puts matching rows on top. firstUserId's rows sort
     // first, then secondUserId's, then the rest in an order SQLite does not fix. A null id matches

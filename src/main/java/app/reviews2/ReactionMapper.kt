@@ -8,12 +8,12 @@ import com.galdemex.base.uicomponents.review.EmotionChipViewState
  */
 fun Reaction.toReviewReaction() =
     EmotionChipViewState(
-        reactionId = id,
+        id = id,
         name = name,
         imageUrl = imageUrl,
         count = count,
         userReacted = userReacted,
         0.0,
         userId = userId,
-        reviewId = entityId
+        entityId = entityId
     )

@@ -95,7 +95,7 @@ class AppSettingsCache @Inject constructor(
     }
 
     fun hasTimeRemaining(): Boolean {
-        return timePrefs.sleepTimerInit2 > 0
+        return timePrefs.sleepTimerInit > 0
     }
 
     @Synchronized
@@ -104,7 +104,7 @@ class AppSettingsCache @Inject constructor(
             // Offline limits are written first, so they persist even if serialization below
             // throws. In that case neither the stored JSON nor the memory copy changes.
             val maxNumberOfDaysUntilExpire = appSettingsResponse.settings.offlineBooks.maxNumberOfDaysUntilExpire
-            offlinePrefs.daysWithoutLoginUntilOfflineDelete = maxNumberOfDaysUntilExpire
+            offlinePrefs.daysWithoutLoginUntilOfflineBooksAreDeleted = maxNumberOfDaysUntilExpire
             val maxNumberOffline = appSettingsResponse.settings.offlineBooks.maxNumberOffline
             offlinePrefs.maxNumberOfflineBooks = maxNumberOffline
             val serializedAppSettings = mapper.writeValueAsString(appSettingsResponse)

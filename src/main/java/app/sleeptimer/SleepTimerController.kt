@@ -66,7 +66,7 @@ class SleepTimerController @Inject constructor(
     }
 
     private fun onTimerInvoked() {
-        Timber.a("onTimerInvoked")
+        Timber.d("onTimerInvoked")
         val autoSleep = autoSleepTimerCallback.shouldAutoSleep()
         if (autoSleep) {
             // The notification and session start follow 2000 ms after the timer fires, and only
@@ -81,7 +81,7 @@ class SleepTimerController @Inject constructor(
     }
 
     private fun startTimer() {
-        Timber.a("startTimer")
+        Timber.d("startTimer")
         // Clearing first means a restart reschedules the timer instead of queueing a second one.
         handler.removeCallbacks(timerRunnable)
         // Long arithmetic avoids Int overflow: 1800 s gives 1,800,000 ms.
@@ -94,7 +94,7 @@ class SleepTimerController @Inject constructor(
         // isTimerRunning is already false once the timer has fired, so a completedRunnable that is
         // still pending is not removed here.
         if (isTimerRunning) {
-            Timber.a("stopTimer")
+            Timber.d("stopTimer")
             isTimerRunning = false
             handler.removeCallbacks(timerRunnable)
             handler.removeCallbacks(completedRunnable)
@@ -104,10 +104,10 @@ class SleepTimerController @Inject constructor(
     fun onPlaybackStateChanged(isPlaying: Boolean) {
         val isPlayingBefore = this.isPlaying
         if (isPlayingBefore && !isPlaying) {
-            Timber.a("onPlaybackStateChanged")
+            Timber.d("onPlaybackStateChanged")
             stopTimer()
         } else if (!isPlayingBefore && shouldStartTimer(isPlaying)) {
-            Timber.a("onPlaybackStateChanged")
+            Timber.d("onPlaybackStateChanged")
             startTimer()
         }
 
@@ -123,7 +123,7 @@ class SleepTimerController @Inject constructor(
     }
 
     fun onForegroundChanged(isInForeground: Boolean) {
-        Timber.a("isInForeground %s", isInForeground)
+        Timber.d("isInForeground %s", isInForeground)
         // Coming to the foreground only stops the timer and leaves the key observer as it was.
         if (isInForeground) {
             stopTimer()

@@ -25,6 +25,19 @@ class Spaces(
 
     val navigationBarSize = NavigationBarSize(this)
 
+    /** Named steps that callers read in place of the letter sizes. */
+    val small: Dp get() = S
+
+    val medium: Dp get() = M
+
+    val large: Dp get() = L
+
+    val contentPadding: Dp get() = M
+
+    fun contentPadding(): Dp = contentPadding
+
+    val labelSpacing: Dp get() = S
+
     override fun toString(): String {
         return "Spaces(" +
                 "XS=${XS}, " +

@@ -12,7 +12,7 @@ import com.teltelix.epub.parser.model.EpubContent;
 import com.teltelix.epub.parser.model.Spine;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 
-import jb.FeatureFlags;
+import config.FeatureFlags;
 import app.reader.html.EpubHtmlBuilder;
 import timber.log.Timber;
 
@@ -40,7 +40,7 @@ public class EncryptedEpubReader {
 	private Pattern scriptPattern;
 	private FileStreamFactory cipherFactory;
 	private boolean cleanExisting = false;
-	private HtmlSectionWrapper htmlProcessor = new HtmlSectionWrapper();
+	private BookmarkUtils htmlProcessor = new BookmarkUtils();
 
 	/**
 	 * Builds outputPath as the given folder plus the lock file's lowercased name without its
@@ -88,7 +88,7 @@ public class EncryptedEpubReader {
 		//noinspection ResultOfMethodCallIgnored
 		folder.mkdirs();
 		if (!folder.isDirectory()) {
-			Timber.c("could not create folder: %s", outputPath);
+			Timber.w("could not create folder: %s", outputPath);
 			return false;
 		}
 		return true;
@@ -300,10 +300,10 @@ public class EncryptedEpubReader {
 	/** Reads the spine resource and injects the provided html into its head */
 	public String processSpine(EpubContent book, File lockFile, String injectHtml, EpubBookSettings settings, boolean rightToLeftFallback, Spine spine) {
 		if (settings.isOriginalStyleSheetOrForced(rightToLeftFallback)) {
-			return readAndInjectRtl(book, lockFile, injectHtml, spine.getPreviousCharOffset(), spine.getCharOffsetForPage(),
+			return readAndInjectRtl(book, lockFile, injectHtml, spine.getCharOffsetBefore(), spine.getCharOffsetForPage(),
 				rightToLeftFallback, spine);
 		}
-		return readAndInjectHead(book, lockFile, injectHtml, spine.getPreviousCharOffset(), spine.getCharOffsetForPage());
+		return readAndInjectHead(book, lockFile, injectHtml, spine.getCharOffsetBefore(), spine.getCharOffsetForPage());
 	}
 
 	/** injects html into the head and checks for dir=rtl, adding it to the html tag when needed */

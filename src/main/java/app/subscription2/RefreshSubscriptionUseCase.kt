@@ -9,6 +9,6 @@ constructor(
 ) : ConsumptionSyncAction {
 
     override suspend fun syncConsumptionData() {
-        subscriptionRepository.refreshSubscriptionStatus()
+        subscriptionRepository.getLatestSubscriptionStatus()
     }
 }

@@ -405,7 +405,7 @@ class IasBillingRepository @Inject constructor(
                     registerInAppSubscriptionInIasService(startInAppSubInfo, authToken, pendingPurchaseInfo)
                 } else {
                     val apiResult = try {
-                        val response = subscriptionsWebService.registerPurchase(
+                        val response = subscriptionsWebService.subscribeInAppPurchase(
                             purchase.skus[0],
                             purchase.purchaseToken,
                             authToken,

@@ -35,7 +35,7 @@ class SubscriptionRepository @Inject constructor(
             // reach the collector.
             emit(Resource.loading())
             try {
-                val response = subscriptionsWebService.getSubscriptionStatus()
+                val response = subscriptionsWebService.getLimitedTimeInfo()
                 if (response.isSuccessful) {
                     val data = response.body()
                     // A missing body still counts as success, with null data.
@@ -52,17 +52,17 @@ class SubscriptionRepository @Inject constructor(
     }
 
     suspend fun getLatestSubscriptionStatus(): SubscriptionStatus? {
-        Timber.a("Checking for time limited subscription towards API")
+        Timber.d("Checking for time limited subscription towards API")
         // The cached status is read before the request so that analytics are logged only when the
         // API reports a different status.
         val currentStatus = subscriptionsPref.limitedTimeSubscriptionStatus2
         return try {
-            val response = subscriptionsWebService.getSubscriptionStatus()
+            val response = subscriptionsWebService.getLimitedTimeInfo()
             if (response.isSuccessful) {
                 val data = response.body()
                 val status = data?.subscriptionStatus
                 if (status != null) {
-                    Timber.a("Latest subscription status from API: $status")
+                    Timber.d("Latest subscription status from API: $status")
                     subscriptionsPref.setLimitedTimeSubscriptionStatus(status)
                     if (status != currentStatus) {
                         subscriptionAnalytics.logTimeLeftStatusChanged(isExpired = status.expired)
@@ -74,7 +74,7 @@ class SubscriptionRepository @Inject constructor(
             // failures, and a successful reply without a status, keep the cached value and return
             // null.
             if (response.code() == 404) {
-                Timber.a("Subscription was not time limited")
+                Timber.d("Subscription was not time limited")
                 subscriptionsPref.setLimitedTimeSubscriptionStatus(null)
             }
             null
@@ -85,18 +85,18 @@ class SubscriptionRepository @Inject constructor(
     }
 
     suspend fun getPelsaTiaDetails(deviceLocale: String?, dpi: String?): Resource<UpgradeSlides?> {
-        Timber.a("Getting SU details with tag %s, locale %s and dpi %s", "subscription-upgrade-view", deviceLocale, dpi)
+        Timber.d("Getting SU details with tag %s, locale %s and dpi %s", "subscription-upgrade-view", deviceLocale, dpi)
         val response = try {
-            subscriptionsWebService.getUpgradeDetails("subscription-upgrade-view", deviceLocale, dpi)
+            subscriptionsWebService.getUpgradeSlides("subscription-upgrade-view", deviceLocale, dpi)
         } catch (e: IOException) {
-            Timber.c("An error occurred: %s", e.toString())
+            Timber.w("An error occurred: %s", e.toString())
             return Resource.error()
         }
         return if (response.isSuccessful) {
-            Timber.a("Success")
+            Timber.d("Success")
             Resource.success(response.body())
         } else {
-            Timber.a("Error")
+            Timber.d("Error")
             Resource.error()
         }
     }
@@ -140,10 +140,10 @@ class SubscriptionRepository @Inject constructor(
     suspend fun startFreeIfSelectedAndUpdateSubscriptionStatus(token: String?) {
         if (subscriptionsPref.trialMatcher.invoke()) {
             val result = try {
-                ApiResult.fromResponse(subscriptionsWebService.startFree(token))
+                ApiResult.fromResponse(subscriptionsWebService.subscribeFree(token))
             } catch (e: Exception) {
                 Timber.d(e)
-                ApiResult.createConnectionError(e = e)
+                ApiResult.createConnectionError(e)
             }
             if (result is ApiSuccess<*>) {
                 // The success body must be an AccountInfo, or the cast throws.
@@ -158,20 +158,20 @@ class SubscriptionRepository @Inject constructor(
 
     suspend fun startFreeSubscription(token: String?): Resource<AccountInfo?> {
         val response = try {
-            subscriptionsWebService.startFree(token)
+            subscriptionsWebService.subscribeFree(token)
         } catch (e: IOException) {
-            Timber.c("An error occurred: %s", e.toString())
+            Timber.w("An error occurred: %s", e.toString())
             return Resource.error()
         }
         return if (response.isSuccessful) {
-            Timber.a("Free subscription started successfully")
+            Timber.d("Free subscription started successfully")
             // A successful response must carry a body, or this throws.
             val accountInfoResponse = response.body()!!
             subscriptionAnalytics.logStartFreeSubscription()
             accountRepository.saveAccountInfo(accountInfoResponse)
             Resource.success(response.body())
         } else {
-            Timber.a("Could not start Free subscription")
+            Timber.d("Could not start Free subscription")
             Resource.error()
         }
     }
@@ -180,10 +180,10 @@ class SubscriptionRepository @Inject constructor(
         // An empty response counts as success, just like one with a body.
         return when (
             val result = try {
-                ApiResult.fromResponse(subscriptionsWebService.updateInviteeOnboarded())
+                ApiResult.fromResponse(subscriptionsWebService.markReferralOnboarded())
             } catch (e: Exception) {
                 Timber.d(e)
-                ApiResult.createConnectionError(e = e)
+                ApiResult.createConnectionError(e)
             }
         ) {
             is ApiConnectionError -> Resource.error()

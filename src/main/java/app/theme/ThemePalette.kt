@@ -213,6 +213,12 @@ class ThemePalette(
         disabled = disabled,
     )
 
+    /** The main text colour. */
+    val textPrimary: Color get() = primary01
+
+    /** The content (text) roles of this palette. */
+    fun content(): ContentRoles = ContentRoles(this)
+
     /**
      * Get the content color for the specified color.
      */

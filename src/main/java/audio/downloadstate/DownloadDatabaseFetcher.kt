@@ -48,7 +48,7 @@ class DownloadDatabaseFetcher @Inject constructor(
         states: IntArray = intArrayOf(),
         consumableDownloadId: ConsumableDownloadId? = null
     ): List<Download> {
-        Timber.a("fetchDownloadStates")
+        Timber.d("fetchDownloadStates")
         val downloads: MutableList<Download> = ArrayList()
         // When there is no download manager or no index, the result is an empty list rather than
         // an error.
@@ -80,7 +80,7 @@ class DownloadDatabaseFetcher @Inject constructor(
                                     }
 
                                     if (matched) {
-                                        Timber.a(
+                                        Timber.d(
                                             "id: %s, state: %s, progress: %f",
                                             cursor.f0().a.a,
                                             cursor.f0().b,
@@ -90,7 +90,7 @@ class DownloadDatabaseFetcher @Inject constructor(
                                 } while (cursor.moveToNext())
                             }
                         }
-                    Timber.a("downloads: %d", downloads.size)
+                    Timber.d("downloads: %d", downloads.size)
                     return downloads
                 } catch (ex: IOException) {
                     // The error is only logged. Control then reaches the final return, which gives

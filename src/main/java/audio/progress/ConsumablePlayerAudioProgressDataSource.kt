@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import playback.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import progress.BookProgress
 import progress.ProgressDataSource
 
@@ -68,8 +68,8 @@ internal class ConsumablePlayerAudioProgressDataSource @Inject constructor(
         val currentPlaybackState = getPlaybackState() ?: return null
 
         return BookProgress.AudioProgress(
-            totalDurationInMillis = positionAndPlaybackSpeed.totalDurationInMillis(getDuration(), currentPlaybackState),
-            currentPositionInMillis = positionAndPlaybackSpeed.currentPositionInMillis(currentPlaybackState),
+            totalDurationInMillis = positionAndPlaybackSpeed.durationOf(getDuration(), currentPlaybackState),
+            currentPositionInMillis = positionAndPlaybackSpeed.positionOf(currentPlaybackState),
             playbackSpeed = currentPlaybackState.playbackSpeed,
             playbackState = mapPlaybackState(currentPlaybackState)
         )

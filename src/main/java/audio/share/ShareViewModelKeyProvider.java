@@ -1,6 +1,6 @@
 package audio.share;
 
-import app.consumable.storage.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class ShareViewModelKeyProvider implements Provider<String> {
    * Static, so the key can be read without a provider instance.
    */
   public static String getClassName() {
-    String className = ProvisionChecks.checkNotNullFromProvides(ShareViewModelKey.provideClassName());
+    String className = Preconditions.checkNotNullFromProvides(ShareViewModelKey.provideClassName());
     return className;
   }
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-internal interface BadgePathApi {
+interface BadgePathApi {
     /**
      * The absolute URLs replace the Retrofit base URL. The token goes in a header named
      * Authentication.

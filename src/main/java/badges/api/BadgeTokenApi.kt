@@ -4,7 +4,7 @@ import com.galdemex.badges.repository.dtos.UserTokenDTO
 import retrofit2.Response
 import retrofit2.http.GET
 
-internal interface BadgeTokenApi {
+interface BadgeTokenApi {
 
     /**
      * Retrofit's Response wrapper returns HTTP errors normally, so callers must check

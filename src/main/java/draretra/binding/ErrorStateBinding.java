@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.galdemex.draretra.R$id;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the error state layout. bind either returns an instance with
  * every field set or throws, so fields are never null.
  */
-public final class ErrorStateBinding implements a_2 {
+public final class ErrorStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -58,25 +58,25 @@ public final class ErrorStateBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.body_text;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R$id.header_text;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.try_again;
-      TextView tryAgain = (TextView) b_2.a(rootView, id);
+      TextView tryAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgain == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ErrorStateBinding implements a_2 {
       // The resource ID is views while the field is viewsGroup. Renaming one does not rename the
       // other, and both must change together.
       id = R$id.views;
-      Group viewsGroup = (Group) b_2.a(rootView, id);
+      Group viewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewsGroup == null) {
         break missingId;
       }

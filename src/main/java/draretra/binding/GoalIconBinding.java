@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galdemex.draretra.R$id;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the goal icon layout. It follows the same all-or-nothing rule
  * as the other bindings: bind either returns a fully populated instance or throws.
  */
-public final class GoalIconBinding implements a_2 {
+public final class GoalIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -67,13 +67,13 @@ public final class GoalIconBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.background_box;
-      ImageView backgroundBox = (ImageView) b_2.a(rootView, id);
+      ImageView backgroundBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBox == null) {
         break missingId;
       }
 
       id = R$id.calendar_icon;
-      ImageView calendarIcon = (ImageView) b_2.a(rootView, id);
+      ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class GoalIconBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.days_icon_text;
-      TextView daysIconText = (TextView) b_2.a(rootView, id);
+      TextView daysIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysIconText == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      FrameLayout icon = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.pink_square;
-      ImageView pinkSquare = (ImageView) b_2.a(rootView, id);
+      ImageView pinkSquare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinkSquare == null) {
         break missingId;
       }
 
       id = R$id.transparent_overlay;
-      View transparentOverlay = b_2.a(rootView, id);
+      View transparentOverlay = ViewBindings.findChildViewById(rootView, id);
       if (transparentOverlay == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.galdemex.draretra.R;
-import r2.ViewBinding;
-import r2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frag_goal_set. Unlike the other bindings, its root is a ScrollView, so getRoot and

@@ -21,15 +21,15 @@ import com.galdemex.draretra.R$layout;
 import com.galdemex.draretra.ui.RingView;
 
 import errorview.ErrorViewBinding;
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of frag_show_goal looked up in bind. Every field is final
  * and non-null, and the constructor is private, so an instance exists only after all 42 lookups in
  * bind have succeeded. Callers therefore never need to null-check a field.
  */
-public final class ShowGoalBinding implements a_2 {
+public final class ShowGoalBinding implements ViewBinding {
   /**
    * This is the root passed to bind, exposed through getRoot rather than as a public field.
    */
@@ -270,109 +270,109 @@ public final class ShowGoalBinding implements a_2 {
       id = R$id.appBar;
       // The cast is checked separately from the null test. A view that exists under this ID with
       // another type fails with ClassCastException, not with the missing-view error.
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R$id.background;
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.books_completed;
-      TextView booksCompleted = (TextView) b_2.a(rootView, id);
+      TextView booksCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksCompleted == null) {
         break missingId;
       }
 
       id = R$id.books_remaining_text;
-      TextView booksRemainingText = (TextView) b_2.a(rootView, id);
+      TextView booksRemainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksRemainingText == null) {
         break missingId;
       }
 
       id = R$id.books_text;
-      TextView booksText = (TextView) b_2.a(rootView, id);
+      TextView booksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksText == null) {
         break missingId;
       }
 
       id = R$id.calendar_icon;
-      ImageView calendarIcon = (ImageView) b_2.a(rootView, id);
+      ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
       id = R$id.complete_group;
-      Group completeGroup = (Group) b_2.a(rootView, id);
+      Group completeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (completeGroup == null) {
         break missingId;
       }
 
       id = R$id.complete_text;
-      TextView completeText = (TextView) b_2.a(rootView, id);
+      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R$id.completed;
-      TextView completed = (TextView) b_2.a(rootView, id);
+      TextView completed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completed == null) {
         break missingId;
       }
 
       id = R$id.completed_orange_divider;
-      View completedOrangeDivider = b_2.a(rootView, id);
+      View completedOrangeDivider = ViewBindings.findChildViewById(rootView, id);
       if (completedOrangeDivider == null) {
         break missingId;
       }
 
       id = R$id.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.continue_reading_text;
-      TextView continueReadingText = (TextView) b_2.a(rootView, id);
+      TextView continueReadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueReadingText == null) {
         break missingId;
       }
 
       id = R$id.dashed_circle;
-      ImageView dashedCircle = (ImageView) b_2.a(rootView, id);
+      ImageView dashedCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashedCircle == null) {
         break missingId;
       }
 
       id = R$id.days_icon_text;
-      TextView daysIconText = (TextView) b_2.a(rootView, id);
+      TextView daysIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysIconText == null) {
         break missingId;
       }
 
       id = R$id.days_passed_text;
-      TextView daysPassedText = (TextView) b_2.a(rootView, id);
+      TextView daysPassedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysPassedText == null) {
         break missingId;
       }
 
       id = R$id.days_remaining_text;
-      TextView daysRemainingText = (TextView) b_2.a(rootView, id);
+      TextView daysRemainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysRemainingText == null) {
         break missingId;
       }
 
       id = R$id.days_remaining_title;
-      TextView daysRemainingTitle = (TextView) b_2.a(rootView, id);
+      TextView daysRemainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysRemainingTitle == null) {
         break missingId;
       }
 
       id = R$id.error_view;
-      View errorView = b_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -381,145 +381,145 @@ public final class ShowGoalBinding implements a_2 {
       ErrorViewBinding binding_errorView = ErrorViewBinding.bind(errorView);
 
       id = R$id.gradient_wrapper;
-      ConstraintLayout gradientWrapper = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout gradientWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradientWrapper == null) {
         break missingId;
       }
 
       id = R$id.heading;
-      TextView heading = (TextView) b_2.a(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R$id.headphone_icon;
-      ImageView headphoneIcon = (ImageView) b_2.a(rootView, id);
+      ImageView headphoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headphoneIcon == null) {
         break missingId;
       }
 
       id = R$id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R$id.orange_books_divider;
-      View orangeBooksDivider = b_2.a(rootView, id);
+      View orangeBooksDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeBooksDivider == null) {
         break missingId;
       }
 
       id = R$id.orange_button;
-      MaterialButton orangeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton orangeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (orangeButton == null) {
         break missingId;
       }
 
       id = R$id.orange_days_divider;
-      View orangeDaysDivider = b_2.a(rootView, id);
+      View orangeDaysDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeDaysDivider == null) {
         break missingId;
       }
 
       id = R$id.orange_dot;
-      ImageView orangeDot = (ImageView) b_2.a(rootView, id);
+      ImageView orangeDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orangeDot == null) {
         break missingId;
       }
 
       id = R$id.orange_middle_divider;
-      View orangeMiddleDivider = b_2.a(rootView, id);
+      View orangeMiddleDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeMiddleDivider == null) {
         break missingId;
       }
 
       id = R$id.orange_ring_animation;
-      RingView orangeRingAnimation = (RingView) b_2.a(rootView, id);
+      RingView orangeRingAnimation = (RingView) ViewBindings.findChildViewById(rootView, id);
       if (orangeRingAnimation == null) {
         break missingId;
       }
 
       id = R$id.out_of_time_body;
-      TextView outOfTimeBody = (TextView) b_2.a(rootView, id);
+      TextView outOfTimeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeBody == null) {
         break missingId;
       }
 
       id = R$id.out_of_time_group;
-      Group outOfTimeGroup = (Group) b_2.a(rootView, id);
+      Group outOfTimeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeGroup == null) {
         break missingId;
       }
 
       id = R$id.out_of_time_header;
-      TextView outOfTimeHeader = (TextView) b_2.a(rootView, id);
+      TextView outOfTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeHeader == null) {
         break missingId;
       }
 
       id = R$id.out_of_time_orange_divider;
-      View outOfTimeOrangeDivider = b_2.a(rootView, id);
+      View outOfTimeOrangeDivider = ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeOrangeDivider == null) {
         break missingId;
       }
 
       id = R$id.out_of_time_text;
-      TextView outOfTimeText = (TextView) b_2.a(rootView, id);
+      TextView outOfTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeText == null) {
         break missingId;
       }
 
       id = R$id.percent;
-      TextView percent = (TextView) b_2.a(rootView, id);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R$id.pink_button;
-      MaterialButton pinkButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton pinkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pinkButton == null) {
         break missingId;
       }
 
       id = R$id.remaining_container;
-      ConstraintLayout remainingContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout remainingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remainingContainer == null) {
         break missingId;
       }
 
       id = R$id.remaining_title;
-      TextView remainingTitle = (TextView) b_2.a(rootView, id);
+      TextView remainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTitle == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.status_circle;
-      ConstraintLayout statusCircle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout statusCircle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusCircle == null) {
         break missingId;
       }
 
       id = R$id.text_group;
-      Group textGroup = (Group) b_2.a(rootView, id);
+      Group textGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (textGroup == null) {
         break missingId;
       }
 
       id = R$id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R$id.wrapper;
-      ConstraintLayout wrapper = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

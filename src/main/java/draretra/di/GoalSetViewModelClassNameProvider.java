@@ -1,6 +1,6 @@
 package draretra.di;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

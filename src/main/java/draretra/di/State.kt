@@ -14,7 +14,7 @@ data class State(
     val showDialog: GoalDialog = GoalDialog.NONE,
     val duration: Int = 0,
     val toConsume: Int = 0,
-    val goal: Goal = Goal.empty()
+    val goal: Goal = Goal.notFound
 ) {
     // 5% of the duration, rounded up, but never below one
     val minimumDailyTarget: Int

@@ -22,7 +22,7 @@ class EpubInputBuilder @Inject constructor(
         // A bookId of -1 is only logged and building continues; the ids passed on come from
         // consumableDownloadId, and bookId is not used otherwise.
         if (bookId == -1) {
-            Timber.c("bookId is -1 in EpubInputBuilder")
+            Timber.w("bookId is -1 in EpubInputBuilder")
         }
 
         // Both EpubInput paths are derived from this one downloaded file, so they always refer to

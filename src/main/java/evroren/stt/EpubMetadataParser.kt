@@ -72,13 +72,13 @@ class EpubMetadataParser @Inject constructor(
     epubContent.spines.forEach { spine ->
       val spineXhtmItem = findManifestItem(spine, epubContent)
       if (spineXhtmItem == null) {
-        Timber.c("spine xhtml item was not found")
+        Timber.w("spine xhtml item was not found")
         metadataIsValid = false
         return@forEach
       }
       // PDF spines add no characters and do not invalidate the metadata.
       if (spineXhtmItem.isPdf) {
-        Timber.a("skip pdf file")
+        Timber.d("skip pdf file")
         return@forEach
       }
       val fileStat = findFileStat(spineXhtmItem, fileStats)
@@ -86,14 +86,14 @@ class EpubMetadataParser @Inject constructor(
         totalTextLength += fileStat.charCount
         spine.charCount = fileStat.charCount.toInt()
       } else {
-        Timber.c("fileStats was not found in epubs xhtml items")
+        Timber.w("fileStats was not found in epubs xhtml items")
         metadataIsValid = false
       }
     }
     // The total is written only when every non-PDF spine matched.
     if (metadataIsValid) {
       epubContent.lastPosition = totalTextLength.toInt()
-      Timber.a("total char count %d", epubContent.lastPosition)
+      Timber.d("total char count %d", epubContent.lastPosition)
     }
     return metadataIsValid
   }

@@ -41,13 +41,13 @@ class SttMappingHandler @Inject constructor(
     if (audioItemDuration != 0L) {
       return audioItemDuration
     } else {
-      Timber.c("duration is 0 from audioItem, try bookDetailsCacheRepository")
+      Timber.w("duration is 0 from audioItem, try bookDetailsCacheRepository")
       //check if we can check active consumable need to check if book id is the same as consumable id
       val activeBook = observeActiveConsumableUseCase.fetchActiveConsumable()
       // The active consumable may belong to a different book, so its value applies only when the
       // ids match.
       if (activeBook?.consumableIds?.id == consumableId) {
-        Timber.a("return duration from active consumable")
+        Timber.d("return duration from active consumable")
         return activeBook.positionFor(DraroZo.AUDIO_BOOK)
       }
     }
@@ -111,16 +111,16 @@ class SttMappingHandler @Inject constructor(
     consumableId: String,
     activeConsumable: ActiveConsumable?
   ): MappingMetadataCache? {
-    Timber.a("getMappingMetadata")
+    Timber.d("getMappingMetadata")
     // On a cache hit, durations are not re-read. A 0 cached earlier stays until clear() or a
     // switch to another id.
     return if (isMappingCachedFor(consumableId)) {
       mappingMetadataCache
     } else {
-      Timber.a("start creating MappingMetadata")
+      Timber.d("start creating MappingMetadata")
       val audioDuration = getAudioDurationFromConsumable(consumableId, activeConsumable)
       val ebookLength = getEbookLength(activeConsumable)
-      Timber.a(
+      Timber.d(
         "audioDuration: %s, ebookLength: %s",
         audioDuration,
         ebookLength,
@@ -146,7 +146,7 @@ class SttMappingHandler @Inject constructor(
     type: SttMappingReader.MappingType
   ): List<STTMapping>? {
     // The mapping file is resolved and read on every call. Only the metadata is cached.
-    val sId = sttFileHandler.getConsumableFile(consumableId)
+    val sId = sttFileHandler.getConsumableFile(consumableId) ?: return emptyList()
     return sttFileHandler.readMappings(sId, position, type)
   }
 
@@ -168,7 +168,7 @@ class SttMappingHandler @Inject constructor(
     audioPositionInMilliSec: Long,
     activeConsumable: ActiveConsumable? = null
   ): Long {
-    Timber.a("mapAudioPositionToCharOffset")
+    Timber.d("mapAudioPositionToCharOffset")
     val start = SystemClock.elapsedRealtime()
     val mappingMetadataCache = getMappingMetadata(consumableId, activeConsumable)
     // Returns -1 when the metadata is missing, the reader returns null, or the subset is empty.
@@ -186,7 +186,7 @@ class SttMappingHandler @Inject constructor(
             audioPositionInMilliSec
           ).also { charOffset ->
             val end = SystemClock.elapsedRealtime()
-            Timber.a("mapping took %s, char %s", end - start, charOffset)
+            Timber.d("mapping took %s, char %s", end - start, charOffset)
           }
         } else -1L
       } ?: -1L
@@ -203,13 +203,13 @@ class SttMappingHandler @Inject constructor(
     charOffset: Long,
     activeConsumable: ActiveConsumable? = null
   ): Long {
-    Timber.a("mapCharOffsetToSeconds")
+    Timber.d("mapCharOffsetToSeconds")
     val mappingMetadataCache = getMappingMetadata(consumableId, activeConsumable)
     return mappingMetadataCache?.let { mapping ->
-      Timber.a("getMappingSubset")
+      Timber.d("getMappingSubset")
       getMappingSubset(consumableId, charOffset, SttMappingReader.MappingType.TYPE_CHAR)?.let { mappings ->
         if (mappings.isNotEmpty()) {
-          Timber.a("getInterpolatedTimeInSecFromCharOffset")
+          Timber.d("getInterpolatedTimeInSecFromCharOffset")
           interpolateTimeFromCharOffset(
             mapping.audioDuration,
             mapping.totalCharCount,
@@ -231,7 +231,7 @@ class SttMappingHandler @Inject constructor(
 
   @SuppressWarnings("All")
   fun onEpubParsed(epubContent: EpubContent) {
-    Timber.a("onEpubParsed")
+    Timber.d("onEpubParsed")
     this.epubContent = epubContent
   }
 }

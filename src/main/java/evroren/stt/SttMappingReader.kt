@@ -12,7 +12,7 @@ import timber.log.Timber
 class SttMappingReader @Inject constructor(
     private val storage: ConsumableRepository
 ) {
-    fun getConsumableFile(consumableId: String): File {
+    fun getConsumableFile(consumableId: String): File? {
         return storage.getEpubFile(consumableId)
     }
 

@@ -27,8 +27,8 @@ class FollowerListStorage @Inject constructor(private val followerPageKeysDao: F
     suspend fun insertPagesToDb(nextKey: String?, response: FollowerListResponse?) {
         val keys = response?.items?.map {
             FollowerPageKeys(
-                id = it.id ?: "",
-                previousKey = this.nextKey,
+                pageKeyId = it.id ?: "",
+                prevKey = this.nextKey,
                 nextKey = nextKey
             )
         }

@@ -58,7 +58,7 @@ class CardViewHolder(root: View, loadedCards: MutableLiveData<MutableSet<Int>>) 
             override fun onPageFinished(view: WebView?, url: String?) {
                 if (loadSuccess) {
                     if (url != null) {
-                        Timber.a("%s loaded successfully", url)
+                        Timber.d("%s loaded successfully", url)
                     }
                     // The set is changed in place and then reassigned so observers are notified; a
                     // null value skips recording.
@@ -81,28 +81,28 @@ class CardViewHolder(root: View, loadedCards: MutableLiveData<MutableSet<Int>>) 
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 request?.url?.let {
-                    Timber.c("Could not load url: %s due to an error %s", it, error?.description)
+                    Timber.w("Could not load url: %s due to an error %s", it, error?.description)
                 }
                 // Favicon failures don't fail the card; a null request becomes "null" and counts
                 // as a failure.
                 if (!request?.url.toString().contains("favicon.ico")) {
-                    Timber.c("Setting success to false")
+                    Timber.w("Setting success to false")
                     loadSuccess = false
                 } else {
                     loadSuccess = true
-                    Timber.c("Ignoring loading error due to favicon not being critical.")
+                    Timber.w("Ignoring loading error due to favicon not being critical.")
                 }
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 // Same favicon rule as above, but a null request leaves loadSuccess unchanged.
                 request?.url?.let {
-                    Timber.c("Could not load url: %s due to an error %d", it, errorResponse?.statusCode)
+                    Timber.w("Could not load url: %s due to an error %d", it, errorResponse?.statusCode)
                     if (!it.toString().contains("favicon.ico")) {
-                        Timber.c("Setting success to false")
+                        Timber.w("Setting success to false")
                         loadSuccess = false
                     } else {
-                        Timber.c("Ignoring loading error due to favicon not being critical.")
+                        Timber.w("Ignoring loading error due to favicon not being critical.")
                         loadSuccess = true
                     }
                 }

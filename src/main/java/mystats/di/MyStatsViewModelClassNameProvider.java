@@ -2,7 +2,7 @@ package mystats.di;
 
 import javax.inject.Provider;
 
-import yv.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Provider form of the class-name binding.

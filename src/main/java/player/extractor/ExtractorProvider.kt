@@ -1,10 +1,10 @@
 package player.extractor
 
-import com.google.android.exoplayer2.extractor.r_2
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 
 /**
- * Supplies an r_2 from the ExoPlayer extractor package to its caller.
+ * Supplies an ExtractorsFactory from the ExoPlayer extractor package to its caller.
  */
 interface ExtractorProvider {
-    fun getExtractor(): r_2
+    fun getExtractor(): ExtractorsFactory
 }

@@ -47,7 +47,7 @@ class PreciseSeekingStateReducer @Inject constructor(
     val state : StateFlow<PreciseSeekingDataHolder?> = mutableState
 
     suspend fun dismissSeek() {
-        mutex {
+        mutex.cancelPreviousThenRun {
             // empty block passed through the runner before the state is reset
         }
         seekStartedAt = null
@@ -62,7 +62,7 @@ class PreciseSeekingStateReducer @Inject constructor(
         seekingFrom: SeekSource
     ) {
         Timber.d("onSeekChanged seekStartedAt $seekStartedAt currentPosition $currentPosition totalDuration $totalDuration preciseType $preciseType seekingFrom $seekingFrom")
-        mutex {
+        mutex.cancelPreviousThenRun {
             // empty block passed through the runner before the state is updated
         }
         // Ignored while no start position is set, e.g. after dismissSeek or the ten-second reset.
@@ -91,7 +91,7 @@ class PreciseSeekingStateReducer @Inject constructor(
         // Only acts after at least one onSeekChanged, so a start followed directly by a finish is
         // dropped.
         if (seekState == SEEKING) {
-            mutex {
+            mutex.cancelPreviousThenRun {
                 seekStartedAt?.let {
                     seekState = COMPLETED
                     mutableState.value = PreciseSeekingDataHolder(

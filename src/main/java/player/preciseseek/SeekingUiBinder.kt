@@ -60,7 +60,7 @@ class SeekingUiBinder
             val dataHolder = combinedUiState.first
             val ratingUiState = combinedUiState.second
 
-            Timber.a("updateScreenVisibilityState $dataHolder")
+            Timber.d("updateScreenVisibilityState $dataHolder")
 
             binding.finishedBookBackground?.isVisible = false
             when (dataHolder.preciseSeekingState) {

@@ -33,13 +33,13 @@ class WebViewAnimator(
             readerFragment.getRightRenderFragment()?.setLoadingContent(false)
             // Changing visibility is skipped once the fragment is detached or its state is saved.
             if (readerFragment.isAdded && !readerFragment.isStateSaved) {
-                Timber.a("WebView is now shown")
+                Timber.d("WebView is now shown")
                 setShowWebView(true)
             }
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            Timber.a("onAnimationCancel")
+            Timber.d("onAnimationCancel")
         }
 
         override fun onAnimationRepeat(animation: Animator) {}
@@ -195,7 +195,7 @@ class WebViewAnimator(
     }
 
     fun setShowWebView(show: Boolean) {
-        Timber.a("setShowWebView: $show")
+        Timber.d("setShowWebView: $show")
         if (show) {
             view.visibility = View.VISIBLE
             view.alpha = 1f

@@ -15,7 +15,7 @@ import app.imaging.ReaderAssets;
 import com.teltelix.epub.reader.R;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Spinner adapter listing font names; each name can be drawn in its own typeface.

@@ -1,10 +1,10 @@
 package settings.source
 
-import qy.n_2
+import kotlin.Pair
 
 /**
- * settings is an n_2 whose two type arguments are both String.
+ * settings is a Pair whose two type arguments are both String.
  */
 interface SettingsProvider {
-    val settings: n_2<String, String>
+    val settings: Pair<String, String>
 }

@@ -1,6 +1,6 @@
 package subscription.analytics
 
-import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel.TimeToSpendUiModel
+import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel.TimeToSpendUIModel as TimeToSpendUiModel
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -16,7 +16,7 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
             // A null uiModel yields an empty map; the caller still logs the event, just with no
             // params.
             uiModel?.let {
-                this["hasExpired"] = it.isExpired.toString()
+                this["hasExpired"] = it.expired.toString()
                 this["validFor"] = it.timeLeftSeconds.toString()
                 this["totalTimeSeconds"] = it.totalTimeSeconds.toString()
                 this["bonusTimeSeconds"] = it.bonusTimeLeftSeconds.toString()
@@ -27,18 +27,18 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logConfirmationButtonPressed(productName: String) {
-        Timber.a("confirmation_button_pressed product_name : $productName")
+        Timber.d("confirmation_button_pressed product_name : $productName")
         val params = mutableMapOf<String, Any>("product_name" to productName)
         analyticsService.logEventWithParams("confirmation_button_pressed", params)
     }
 
     fun logSubConfirmationContinueClicked() {
-        Timber.a("sub_confirmation_continue_clicked")
+        Timber.d("sub_confirmation_continue_clicked")
         analyticsService.logEvent("sub_confirmation_continue_clicked")
     }
 
     fun logSubConfirmationShown(subscriptionType: Int) {
-        Timber.a("sub_confirmation_shown count : $subscriptionType")
+        Timber.d("sub_confirmation_shown count : $subscriptionType")
         // subscription_type goes out as an Int here, while the subsettings methods taking a String
         // send it as text.
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
@@ -46,17 +46,17 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logSubscriptionConfirmationShown() {
-        Timber.a("subscription_confirmation_shown")
+        Timber.d("subscription_confirmation_shown")
         analyticsService.logEvent("subscription_confirmation_shown")
     }
 
     fun logSubConfirmationTermsClicked() {
-        Timber.a("sub_confirmation_terms_clicked")
+        Timber.d("sub_confirmation_terms_clicked")
         analyticsService.logEvent("sub_confirmation_terms_clicked")
     }
 
     fun logStartFreeSubscription() {
-        Timber.a("start_free_subscription")
+        Timber.d("start_free_subscription")
         analyticsService.logEvent("start_free_subscription")
         // Each call sends the event first, then a fixed conversion id. That id differs from the
         // one in logGetUnlimitedOkClicked, so the two conversions are counted separately.
@@ -71,7 +71,7 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
         } else {
             "sub_selection_compare_plans_clicked"
         }
-        Timber.a(event)
+        Timber.d(event)
         analyticsService.logEvent(event)
     }
 
@@ -80,7 +80,7 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
         isTrial: Boolean,
         isChangeSubscription: Boolean
     ) {
-        Timber.a("sub_selection_sub_clicked subscription_type : $subscriptionType - is_trial : $isTrial")
+        Timber.d("sub_selection_sub_clicked subscription_type : $subscriptionType - is_trial : $isTrial")
         // Mutable because is_trial is added inside the branch below, before the event name is
         // returned.
         val params = mutableMapOf<String, Any>("subscription_type" to subscriptionType)
@@ -102,24 +102,24 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
         } else {
             "sub_selection_shown"
         }
-        Timber.a(event)
+        Timber.d(event)
         analyticsService.logEvent(event)
     }
 
     fun logTimeIsUpUpgradeClicked(productName: String) {
-        Timber.a("subscription_time_is_up_upgrade_clicked product_name : $productName")
+        Timber.d("subscription_time_is_up_upgrade_clicked product_name : $productName")
         val params = mutableMapOf<String, Any>("product_name" to productName)
         analyticsService.logEventWithParams("subscription_time_is_up_upgrade_clicked", params)
     }
 
     fun logSubscriptionTimeLeftShown() {
-        Timber.a("subscription_time_left_shown")
+        Timber.d("subscription_time_left_shown")
         analyticsService.logEvent("subscription_time_left_shown")
     }
 
     fun logTimeLeftStatusChanged(hasExpired: Boolean) {
 
-        Timber.a("%s %s", "tls_status_changed", hasExpired)
+        Timber.d("%s %s", "tls_status_changed", hasExpired)
         // Sent as "true"/"false", the same form buildTimeToSpendParams uses for its hasExpired
         // key.
         val params = mapOf<String, Any>("hasExpired" to hasExpired.toString())
@@ -131,40 +131,40 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
 
         // The log reads values back from the built map, so with a null uiModel every field prints
         // as "null" while the event still goes out with no params.
-        Timber.a("time_left_invite_a_friend_clicked hasExpired : ${params["hasExpired"]} - validFor : ${params["validFor"]} - totalTimeSeconds : ${params["totalTimeSeconds"]} - bonusTimeSeconds : ${params["bonusTimeSeconds"]} - renewalDate : ${params["renewalDate"]} - referralCode : ${params["referralCode"]}")
+        Timber.d("time_left_invite_a_friend_clicked hasExpired : ${params["hasExpired"]} - validFor : ${params["validFor"]} - totalTimeSeconds : ${params["totalTimeSeconds"]} - bonusTimeSeconds : ${params["bonusTimeSeconds"]} - renewalDate : ${params["renewalDate"]} - referralCode : ${params["referralCode"]}")
         analyticsService.logEventWithParams("time_left_invite_a_friend_clicked", params)
     }
 
     fun logSubscriptionButtonPressed() {
-        Timber.a("subscription_button_pressed")
+        Timber.d("subscription_button_pressed")
         analyticsService.logEvent("subscription_button_pressed")
     }
 
     fun logSubscriptionImagesCarouselShown() {
-        Timber.a("subscription_images_carousel_shown")
+        Timber.d("subscription_images_carousel_shown")
         analyticsService.logEvent("subscription_images_carousel_shown")
     }
 
     fun logSubscriptionPointViewedFirstTime(position: Int) {
-        Timber.a("subscription_point_viewed_first_time position : $position")
+        Timber.d("subscription_point_viewed_first_time position : $position")
         // Stringified, e.g. position 3 is sent as "3", unlike the Int subscription_type values.
         val params = mapOf<String, Any>("position" to position.toString())
         analyticsService.logEventWithParams("subscription_point_viewed_first_time", params)
     }
 
     fun logSubscriptionPointsShown(count: Int) {
-        Timber.a("subscription_points_shown count : $count")
+        Timber.d("subscription_points_shown count : $count")
         val params = mapOf<String, Any>("count" to count.toString())
         analyticsService.logEventWithParams("subscription_points_shown", params)
     }
 
     fun logPelsaTiaShown() {
-        Timber.a("subscription_upgrade_shown")
+        Timber.d("subscription_upgrade_shown")
         analyticsService.logEvent("subscription_upgrade_shown")
     }
 
     fun logGetUnlimitedOkClicked() {
-        Timber.a("get_unlimited_ok_clicked")
+        Timber.d("get_unlimited_ok_clicked")
         analyticsService.logEvent("get_unlimited_ok_clicked")
         // Fires a different fixed conversion id from logStartFreeSubscription, after the event
         // itself.
@@ -177,32 +177,32 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logHowDoesItWorkPageShown() {
-        Timber.a("how_does_it_work_page_shown")
+        Timber.d("how_does_it_work_page_shown")
         analyticsService.logEvent("how_does_it_work_page_shown")
     }
 
     fun logSubscriptionTimeIsUpShown() {
-        Timber.a("subscription_time_is_up_shown")
+        Timber.d("subscription_time_is_up_shown")
         analyticsService.logEvent("subscription_time_is_up_shown")
     }
 
     fun logRafGuideCheckRemainingTimeClicked() {
-        Timber.a("raf_guide_check_remaining_time_clicked")
+        Timber.d("raf_guide_check_remaining_time_clicked")
         analyticsService.logEvent("raf_guide_check_remaining_time_clicked")
     }
 
     fun logRafGuideInviteFriendClicked() {
-        Timber.a("raf_guide_invite_friend_clicked")
+        Timber.d("raf_guide_invite_friend_clicked")
         analyticsService.logEvent("raf_guide_invite_friend_clicked")
     }
 
     fun logRafGuideScrolled() {
-        Timber.a("raf_guide_scrolled")
+        Timber.d("raf_guide_scrolled")
         analyticsService.logEvent("raf_guide_scrolled")
     }
 
     fun logRafGuideUpgradeClicked() {
-        Timber.a("raf_guide_upgrade_clicked")
+        Timber.d("raf_guide_upgrade_clicked")
         analyticsService.logEvent("raf_guide_upgrade_clicked")
     }
 
@@ -215,13 +215,13 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logMultisubscriptionProductSelected(productName: String) {
-        Timber.a("multisubscription_product_selected product_name : $productName")
+        Timber.d("multisubscription_product_selected product_name : $productName")
         val params = mutableMapOf<String, Any>("product_name" to productName)
         analyticsService.logEventWithParams("multisubscription_product_selected", params)
     }
 
     fun logMultisubscriptionCtaClicked(productGroupName: String?, productName: String?) {
-        Timber.a("multisubscription_cta_clicked productgroup_name : $productGroupName - product_name : $productName")
+        Timber.d("multisubscription_cta_clicked productgroup_name : $productGroupName - product_name : $productName")
         // Map<String, Any> cannot hold null, so a missing name is sent as an empty string rather
         // than dropped.
         val params = mutableMapOf<String, Any>(
@@ -232,34 +232,34 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logMultisubscriptionSelectPageShown() {
-        Timber.a("multisubscription_selectpage_shown")
+        Timber.d("multisubscription_selectpage_shown")
         analyticsService.logEvent("multisubscription_selectpage_shown")
     }
 
     fun logMultisubscriptionSelectTabShown(productGroupName: String?) {
-        Timber.a("multisubscription_selecttab_shown productgroup_name : $productGroupName")
+        Timber.d("multisubscription_selecttab_shown productgroup_name : $productGroupName")
         // Same rule: a null group name is sent as "".
         val params = mutableMapOf<String, Any>("productgroup_name" to (productGroupName ?: ""))
         analyticsService.logEventWithParams("multisubscription_selecttab_shown", params)
     }
 
     fun logSubsettingsErrorGeneralShown() {
-        Timber.a("subsettings_error_general_shown")
+        Timber.d("subsettings_error_general_shown")
         analyticsService.logEvent("subsettings_error_general_shown")
     }
 
     fun logSubsettingsErrorNoInternetShown() {
-        Timber.a("subsettings_error_nointernet_shown")
+        Timber.d("subsettings_error_nointernet_shown")
         analyticsService.logEvent("subsettings_error_nointernet_shown")
     }
 
     fun logSubsettingsGetStartedClicked() {
-        Timber.a("subsettings_getstarted_clicked")
+        Timber.d("subsettings_getstarted_clicked")
         analyticsService.logEvent("subsettings_getstarted_clicked")
     }
 
     fun logSubsettingsManageFamilyClicked(subscriptionType: String) {
-        Timber.a("subsettings_manage_family_clicked")
+        Timber.d("subsettings_manage_family_clicked")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_manage_family_clicked", params)
     }
@@ -269,7 +269,7 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
      * analytics service.
      */
     fun logSubsettingsManageSubRedirectClicked(redirectUrl: String, subscriptionType: String) {
-        Timber.a("subsettings_manage_sub_redirect_clicked")
+        Timber.d("subsettings_manage_sub_redirect_clicked")
         val params = mutableMapOf<String, Any>(
             "redirect_url" to redirectUrl,
             "subscription_type" to subscriptionType
@@ -278,37 +278,37 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
     }
 
     fun logSubsettingsManageSubClicked(subscriptionType: String) {
-        Timber.a("subsettings_manage_sub_clicked")
+        Timber.d("subsettings_manage_sub_clicked")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_manage_sub_clicked", params)
     }
 
     fun logSubsettingsNextPaymentClicked(subscriptionType: String) {
-        Timber.a("subsettings_nextpayment_clicked")
+        Timber.d("subsettings_nextpayment_clicked")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_nextpayment_clicked", params)
     }
 
     fun logSubsettingsNoSubscriptionShown() {
-        Timber.a("subsettings_nosubscription_shown")
+        Timber.d("subsettings_nosubscription_shown")
         analyticsService.logEvent("subsettings_nosubscription_shown")
     }
 
     fun logSubsettingsRemainingTimeClicked(subscriptionType: String) {
-        Timber.a("subsettings_remainingtime_clicked")
+        Timber.d("subsettings_remainingtime_clicked")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_remainingtime_clicked", params)
     }
 
 
     fun logSubsettingsOpened(subscriptionType: String) {
-        Timber.a("subsettings_opened")
+        Timber.d("subsettings_opened")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_opened", params)
     }
 
     fun logSubsettingsUpgradeClicked(subscriptionType: String) {
-        Timber.a("subsettings_upgrade_clicked")
+        Timber.d("subsettings_upgrade_clicked")
         val params = mapOf<String, Any>("subscription_type" to subscriptionType)
         analyticsService.logEventWithParams("subsettings_upgrade_clicked", params)
     }

@@ -4,7 +4,7 @@ import com.galdemex.base.models.AccountInfo
 import com.galdemex.base.models.subscription.StartInAppSubInfo
 import com.galdemex.base.models.subscription.SubscriptionStatusResponse
 import com.galdemex.base.subscriptions.repository.dtos.UpgradeSlides
-import fy.f_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -28,8 +28,8 @@ interface SubscriptionApi {
     @GET("https://api.service.example/landing-page-provider/usp-carousel")
     suspend fun getUpgradeSlides(
         @Query("tag") tag: String,
-        @Query("locale") locale: String,
-        @Query("dpi") screenWidth: String,
+        @Query("locale") locale: String?,
+        @Query("dpi") screenWidth: String?,
     ): Response<UpgradeSlides>
 
     /**
@@ -71,7 +71,7 @@ interface SubscriptionApi {
     ): Response<Int>
 
     /**
-     * Non-suspending twin of subscribeInAppPurchase that returns f_2 instead of Response.
+     * Non-suspending twin of subscribeInAppPurchase that returns an Observable instead of Response.
      */
     @POST("/api/v2/ias/subscribe/android")
     @FormUrlEncoded
@@ -80,7 +80,7 @@ interface SubscriptionApi {
         @Field("purchaseToken") purchaseToken: String,
         @Field("token") token: String,
         @Field("fromFlow") fromFlow: Boolean,
-    ): f_2<AccountInfo>
+    ): Observable<AccountInfo>
 
     @POST("https://api.service.example/subscriptions/referral/onboarded")
     suspend fun markReferralOnboarded(): Response<Void>

@@ -2,7 +2,7 @@ package subscriptions.di;
 
 import javax.inject.Provider;
 
-import checks.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class MultiSubscriptionViewModelNameProvider implements Provider<String> {
     public static String provideName() {

@@ -67,6 +67,11 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
 
   public abstract void setProductGroup(@Nullable ProductGroup productGroup);
 
+  @Nullable
+  public ProductGroup getProductGroup() {
+    return mProductGroup;
+  }
+
   /**
    * Uses the process-wide default component from DataBindingUtil.
    */
@@ -81,7 +86,7 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
   public static ProductGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view-binding classes, attachToRoot is handed straight to the inflater.
-    return ViewDataBinding.inflate(inflater, R.layout.product_group, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_group, root, attachToRoot, component);
   }
 
   /**
@@ -93,6 +98,6 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.product_group);
+    return (ProductGroupBinding) ViewDataBinding.bind(component, view, R.layout.product_group);
   }
 }

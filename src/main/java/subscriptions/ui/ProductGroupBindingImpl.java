@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingids.BR;
 import com.galdemex.base.models.stores.product.InformationKeys;
 import com.galdemex.base.models.stores.product.ProductGroup;
@@ -80,6 +80,15 @@ public class ProductGroupBindingImpl extends ProductGroupBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setProductGroup((ProductGroup) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setProductGroup(@Nullable ProductGroup ProductGroup) {
       this.mProductGroup = ProductGroup;
       synchronized(this) {
@@ -124,7 +133,7 @@ public class ProductGroupBindingImpl extends ProductGroupBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapters.setText(this.pricingTitle, productGroupGetInformationKeysGetPricingTitle);
+        TextViewBindingAdapter.setText(this.pricingTitle, productGroupGetInformationKeysGetPricingTitle);
     }
   }
   /* flag mapping

@@ -39,6 +39,11 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   public abstract void setProduct(@Nullable Product product);
 
+  @Nullable
+  public Product getProduct() {
+    return mProduct;
+  }
+
   @NonNull
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -50,6 +55,6 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is handed straight to the inflater.
-    return ViewDataBinding.inflate(inflater, R.layout.product_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_item, root, attachToRoot, component);
   }
 }

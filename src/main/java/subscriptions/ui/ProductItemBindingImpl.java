@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BackgroundBindings;
-import bindingadapters.SelectionBindings;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingids.BR;
 import com.galdemex.base.models.stores.product.Product;
 import com.galdemex.base.models.stores.product.ProductInformationKeys;
 import com.galdemex.base.ui.R;
 
-import drawables.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ProductItemBindingImpl extends ProductItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,6 +70,15 @@ public class ProductItemBindingImpl extends ProductItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setProduct((Product) variable);
+      return true;
+    }
     return false;
   }
 
@@ -127,15 +136,15 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         // The drawable is fetched only for a selected product. Otherwise it stays null, and null
         // is still passed to setBackground below.
         if (productGetSelected) {
-            productSelectedBackground = DrawableResources.getDrawable(mboundView0.getContext(), R.drawable.rounded_corner_background);
+            productSelectedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.rounded_corner_background);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        SelectionBindings.setChecked(this.radioButton, productGetSelected);
+        CompoundButtonBindingAdapter.setChecked(this.radioButton, productGetSelected);
         // The radio button's own text carries the pricing title.
-        TextBindingAdapters.setText(this.radioButton, productInformationKeysGetPricingTitle);
-        BackgroundBindings.setBackground(this.mboundView0, productSelectedBackground);
-        TextBindingAdapters.setText(this.pricingDescription, productInformationKeysGetPricingDescription);
+        TextViewBindingAdapter.setText(this.radioButton, productInformationKeysGetPricingTitle);
+        ViewBindingAdapter.setBackground(this.mboundView0, productSelectedBackground);
+        TextViewBindingAdapter.setText(this.pricingDescription, productInformationKeysGetPricingDescription);
     }
   }
   /* flag mapping

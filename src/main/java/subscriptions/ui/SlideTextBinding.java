@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galdemex.subscriptions.storytelui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SlideTextBinding implements ViewBinding {
   @NonNull

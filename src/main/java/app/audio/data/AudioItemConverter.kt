@@ -5,8 +5,8 @@ import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.book.Abook
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.utils.DraroZo
-import streaming.ConsumableKey
-import streaming.StreamURLProvider
+import streamurl.ConsumableKey
+import streamurl.StreamURLProvider
 import timber.log.Timber
 import network.UrlProvider
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AudioItemConverter @Inject constructor(
         } else if (aBook.time != 0L) {
             aBook.time / 1000
         } else {
-            Timber.c("length is 0")
+            Timber.w("length is 0")
             0L
         }
 

@@ -27,7 +27,7 @@ import app.wiring.DeviceAccountInfo
 import app.wiring.PlayerSettingsAdapter
 import app.wiring.SubscriptionStatusProvider
 import app.wiring.UrlConfig
-import streaming.AudioStream
+import audiostream.AudioStream
 import analytics3.PlayerAnalytics
 import evroren.stt.EpubMetadataParser
 import book.cache.BookDetailsCacheRepository
@@ -47,7 +47,7 @@ import featureflags.Flags
 import navigation4.FragmentNavigator
 import grit.galdemex.mod.features.bookshelf.BookshelfRepository
 import grit.galdemex.mod.preference.AppAccountInfo
-import streamprovider.StreamURLProvider
+import streamurl.StreamURLProvider
 import download.success.OkHttpClientProvider
 import feature.flags.FeatureToggles
 import kotlinx.coroutines.CoroutineDispatcher

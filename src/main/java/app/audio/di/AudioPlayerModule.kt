@@ -38,7 +38,7 @@ import t3.AudioMediaSessionEvents
 import t3.MediaSessionSender
 import playback.PlaybackController
 import audioplayer.callback.PlaybackErrorListener
-import playbackspeed.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import playlist.AudioPlayListProvider
 import playlist.AudioPlayListRepository
 import app.position.AudioPlayerEvents

@@ -8,7 +8,7 @@ import featureflags.Flags;
 
 import javax.inject.Provider;
 
-import stream.AudioStream;
+import audiostream.AudioStream;
 
 import streamurl.StreamURLProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import t3.AudioMediaSessionEvents;
 
-import playbackspeed.PositionAndPlaybackSpeed;
+import app.audioplayer.position.PositionAndPlaybackSpeed;
 
 import playlist.AudioPlayListProvider;
 

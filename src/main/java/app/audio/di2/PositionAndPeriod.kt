@@ -9,7 +9,7 @@ import app.audio.PlayListDefaults
 import app.consumption.sync.ConsumptionTracker
 import app.consumption.sync.MetadataProvider
 import app.consumption.sync.PositionRepository
-import app.position.BookPosition2
+import app.position.BookPosition
 import app.position.BookmarkUtils
 import app.position.sync.PositionSync
 import app.position.sync.PositionSyncListener
@@ -70,7 +70,7 @@ class PositionAndPeriod
           // playback happens per book.
           positionSendPending = true
           val title = audioPlayListProvider.getPlayList()?.findActiveItem()?.title
-          Timber.a("send position after playback has just started, title: %s", title)
+          Timber.d("send position after playback has just started, title: %s", title)
           sendPosition()
         }
       }
@@ -100,7 +100,7 @@ class PositionAndPeriod
   // If the player is still at 0 while the remote position is ahead (for example 120000), the
   // position is marked as new so the listener reports it. With no session the position is -1, so
   // no correction is made.
-  private fun applyCorrections(positionSyncResult: PositionSyncResult): BookPosition2? {
+  private fun applyCorrections(positionSyncResult: PositionSyncResult): BookPosition? {
     val bookPosition = positionSyncResult.bookPosition
     val remotePositionMs = bookPosition?.pos ?: -1L
 
@@ -117,7 +117,7 @@ class PositionAndPeriod
           positionSyncResult.bookPosition
         } else {
           // player is still at the start while the remote position is further: mark it as new
-          BookPosition2(
+          BookPosition(
               bookPosition.pos,
               bookPosition.oldPos,
               true,
@@ -152,7 +152,7 @@ class PositionAndPeriod
       playbackState == PlaybackStateCompat.STATE_PLAYING && this == PlaybackStateCompat.STATE_STOPPED
 
   private fun sendPosition() {
-    Timber.a("sendPosition")
+    Timber.d("sendPosition")
     // Skipped unless the observer and the playlist refer to the same consumable. This keeps a
     // position from being written under another book's id.
     if (!isActiveBookLoaded()) return
@@ -160,7 +160,7 @@ class PositionAndPeriod
     if (playList != null) {
       val consumptionPosition = consumptionMetadataProvider.consumptionPosition
       val currentTime = Calendar.getInstance().timeInMillis
-      Timber.a(
+      Timber.d(
           "sendPosition for consumableId: %s, position %s",
           playList.activeItemConsumableId,
           DateUtils.formatElapsedTime(consumptionPosition.position / 1000000L))
@@ -176,13 +176,13 @@ class PositionAndPeriod
 
   private fun sendPositionOnStateChange(playbackState: PlaybackStateCompat) {
     if (playbackState.isShouldSendPosition()) {
-      Timber.a("shouldSendPosition, state: %s", playbackState.state)
+      Timber.d("shouldSendPosition, state: %s", playbackState.state)
       sendPosition()
     }
   }
 
   fun fetchLatestPosition(isRetry: Boolean = false) {
-    Timber.a("fetchLatestPosition")
+    Timber.d("fetchLatestPosition")
     // don't do anything, if active book isn't loaded
     if (!isActiveBookLoaded()) return
 
@@ -192,7 +192,7 @@ class PositionAndPeriod
     val isIgnore = now - previousTimeMs < 1000
     // try to reduce chances that we fetch multiple times concurrently
     if (!isRetry && isIgnore) {
-      Timber.c("ignored pos sync, did one already 1 sec ago")
+      Timber.w("ignored pos sync, did one already 1 sec ago")
       return
     }
     previousTimeMs = now
@@ -200,7 +200,7 @@ class PositionAndPeriod
     serviceScope.launch {
       val playList = audioPlayListProvider.getPlayList() ?: return@launch
       val audioItem = playList.findActiveItem() ?: return@launch
-      Timber.a(
+      Timber.d(
           "fetchLatestPosition from consumableId: %s, isRetry: %s",
           audioItem.consumableId,
           isRetry)
@@ -217,7 +217,7 @@ class PositionAndPeriod
         }
         positionSyncResult.isError -> positionSyncListener.onPositionFetchFailed()
         else -> {
-          Timber.a(
+          Timber.d(
               "don't show any position snackbar: isNewPostiion: %s",
               bookPosition?.isNewPosition == true)
         }
@@ -227,13 +227,13 @@ class PositionAndPeriod
   }
 
   fun isActiveBookLoaded(): Boolean {
-    Timber.a("isActiveBookLoaded")
+    Timber.d("isActiveBookLoaded")
     val playList = audioPlayListProvider.getPlayList() ?: return false
     val isPlayListAndPlayerInSync =
         if (consumptionObserver?.consumableId == playList.activeItemConsumableId) {
           true
         } else {
-          Timber.c(
+          Timber.w(
               "sendPosition: consumableId does not match: %s != %s",
               consumptionObserver?.consumableId,
               playList.activeItemConsumableId)
@@ -246,7 +246,7 @@ class PositionAndPeriod
     val newConsumableId = MediaMetadataUtils.getConsumableId(metadata)
     // Metadata from the empty default playlist carries no usable id, so no observer is created.
     if (newConsumableId == PlayListDefaults.emptyPlayList.activeItemConsumableId) {
-      Timber.c("consumableId is empty, periods can't be saved")
+      Timber.w("consumableId is empty, periods can't be saved")
       return
     }
     val currentConsumptionObserver = consumptionObserver
@@ -263,7 +263,7 @@ class PositionAndPeriod
     previousTimeMs = -1
     positionSendPending = false
     consumptionObserver = createConsumptionObserver(ConsumableIds2(newConsumableId))
-    Timber.a("book changed with consumableId: %s", newConsumableId)
+    Timber.d("book changed with consumableId: %s", newConsumableId)
     fetchLatestPosition()
   }
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.y1_2
 import player.extractor.ExtractorProvider
 import storage.FileProvider2
-import stream.AudioStream
+import audiostream.AudioStream
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -71,7 +71,7 @@ class AudioDownloadSourceFactory(
             Executors.newSingleThreadExecutor(),
         )
         // audioStream's request properties are set on every request this factory makes.
-        httpFactory.c(audioStream.requestProperties())
+        httpFactory.c(audioStream.getExtraHeaders())
         return com.google.android.exoplayer2.upstream.j_2.a_2(httpFactory, AudioUriResolver(audioStream))
     }
 

@@ -36,7 +36,7 @@ class AudioSettingsStore(
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
 
     suspend fun getPlaybackSpeed(consumableId: String): Float {
-        return if (audioSettingsRemoteConfigProvider.isEnabled) {
+        return if (audioSettingsRemoteConfigProvider.isEnabled()) {
             val playbackSpeed = audioSettingsProvider.fetchPlaybackSpeed(consumableId)
 
             // A missing, zero or negative remote speed falls back to 1.0.
@@ -70,7 +70,7 @@ class AudioSettingsStore(
         val diff = max(currentAudioPosition, persistedSleepTimerCurrentPosition) -
                 min(currentAudioPosition, persistedSleepTimerCurrentPosition)
 
-        Timber.a("diff: %d", diff)
+        Timber.d("diff: %d", diff)
 
         // A book id of -1 matches nothing, so the consumable id alone decides then.
         if ((bookId != -1 && bookId == persistedSleepTimerBookId) || persistedSleepTimerConsumableId == consumableId) {
@@ -89,7 +89,7 @@ class AudioSettingsStore(
         // Reached after a match only when no duration was persisted or playback moved 5 seconds or
         // more.
         if ((bookId != -1 && bookId == persistedSleepTimerBookId) || persistedSleepTimerConsumableId == consumableId) {
-            Timber.a("not showing sleep timer done since playback has been active after sleep timer kicked in")
+            Timber.d("not showing sleep timer done since playback has been active after sleep timer kicked in")
         }
         return null
     }
@@ -113,8 +113,8 @@ class AudioSettingsStore(
      */
     fun saveSleepTimer(sleepTimer: SleepTimer, consumableId: String, currentPosition: Long) {
         getEditor(context)
-            .putLong(PREF_PERSISTED_SLEEP_TIMER_DURATION, sleepTimer.duration)
-            .putInt(PREF_PERSISTED_SLEEP_TIMER_TYPE, sleepTimer.sleepType)
+            .putLong(PREF_PERSISTED_SLEEP_TIMER_DURATION, sleepTimer.getDuration())
+            .putInt(PREF_PERSISTED_SLEEP_TIMER_TYPE, sleepTimer.getSleepType())
             .putString(PREF_PERSISTED_SLEEP_TIMER_CONSUMABLE_ID, consumableId)
             .putLong(PREF_PERSISTED_SLEEP_TIMER_CURRENT_POSITION, currentPosition)
             .apply()

@@ -21,11 +21,11 @@ internal class AudioServiceHandler(service: AudioService) : Handler() {
 
         // A player still in use cancels this delayed stop.
         if (audioService.audioServiceHandler.isInUse()) {
-            Timber.a("Ignoring delayed reset since the media player is in use.")
+            Timber.d("Ignoring delayed reset since the media player is in use.")
             return
         }
 
-        Timber.a("Stopping service with delay handler.")
+        Timber.d("Stopping service with delay handler.")
         // Playback is shut down before the service is stopped and released.
         audioService.shutdownPlayback()
         audioService.stopServiceAndRelease()

@@ -31,7 +31,7 @@ import playback.PlaybackController;
 
 import playbackstate.PlaybackStateActions;
 
-import streaming.StreamURLProvider;
+import streamurl.StreamURLProvider;
 
 import strings.AudioPlayerStringProvider;
 

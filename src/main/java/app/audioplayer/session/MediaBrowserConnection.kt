@@ -8,7 +8,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import app.audioplayer.session.events.SessionEventProducer
 import app.audioplayer.session.events.SessionEvents
 import app.galdemex.audioplayer.playback.ConsumableIds2
@@ -18,7 +18,7 @@ import timber.log.Timber
 /**
  * The connection to the MediaBrowserService.
  */
-internal class MediaBrowserConnection(
+class MediaBrowserConnection(
     context: Context,
     serviceComponent: ComponentName,
     private val sessionEventProducer: SessionEventProducer
@@ -28,7 +28,7 @@ internal class MediaBrowserConnection(
      * This starts false. ConnectionCallback sets it true after assigning mediaController, and
      * resetState sets it back to false.
      */
-    val isConnected = l0_2<Boolean>()
+    val isConnected = MutableLiveData<Boolean>()
     private val connectionCallback = ConnectionCallback(context)
 
     /**
@@ -42,35 +42,35 @@ internal class MediaBrowserConnection(
      */
     var mediaController: MediaControllerCompat? = null
 
-    val playbackError = l0_2<PlaybackError>()
-    val playbackState = l0_2<PlaybackStateCompat>()
-    val metadata = l0_2<MediaMetadataCompat>()
+    val playbackError = MutableLiveData<PlaybackError>()
+    val playbackState = MutableLiveData<PlaybackStateCompat>()
+    val metadata = MutableLiveData<MediaMetadataCompat>()
 
-    val sessionEvents: l0_2<SessionEvents> = sessionEventProducer.sessionEvents()
-    val playRequest = l0_2<PutBookInAudioService>()
+    val sessionEvents: MutableLiveData<SessionEvents> = sessionEventProducer.sessionEvents()
+    val playRequest = MutableLiveData<PutBookInAudioService>()
 
     /**
      * This is null whenever mediaController is null.
      */
     val transportControls: MediaControllerCompat.TransportControls?
-        get() = mediaController?.f()
+        get() = mediaController?.transportControls
 
     /**
      * Defaults are in place before any controller callback arrives.
      */
     init {
-        isConnected.m(false)
-        playbackState.m(PlaybackDefaults.defaultPlaybackState)
-        metadata.m(PlaybackDefaults.defaultMetadata)
+        isConnected.setValue(false)
+        playbackState.setValue(PlaybackDefaults.defaultPlaybackState)
+        metadata.setValue(PlaybackDefaults.defaultMetadata)
     }
 
     fun connect() {
-        // Calls are skipped while d() is true, and an IllegalStateException is logged rather than
+        // Calls are skipped while isConnected() is true, and an IllegalStateException is logged rather than
         // rethrown to the caller.
         try {
-            if (!mediaBrowser.d()) {
+            if (!mediaBrowser.isConnected()) {
                 Timber.i("connect")
-                mediaBrowser.a()
+                mediaBrowser.connect()
             }
         } catch (e: IllegalStateException) {
             Timber.d(e)
@@ -79,15 +79,15 @@ internal class MediaBrowserConnection(
 
     fun disconnect() {
         Timber.i("disconnect")
-        mediaBrowser.b()
+        mediaBrowser.disconnect()
     }
 
     fun clearMetadata() {
-        metadata.m(PlaybackDefaults.defaultMetadata)
+        metadata.setValue(PlaybackDefaults.defaultMetadata)
     }
 
     fun requestPlay(consumableIds: ConsumableIds2, playWhenReady: Boolean, playFromBeginning: Boolean) {
-        playRequest.m(
+        playRequest.setValue(
             PutBookInAudioService(
                 consumableIds = consumableIds,
                 playWhenReady = playWhenReady,
@@ -104,31 +104,31 @@ internal class MediaBrowserConnection(
         /**
          * This resets state exactly like a suspended connection.
          */
-        override fun i() {
-            connectionCallback.c()
+        override fun onSessionDestroyed() {
+            connectionCallback.onConnectionSuspended()
         }
 
         override fun onMetadataChanged(compat: MediaMetadataCompat?) {
             // A missing or empty media id maps to defaultMetadata, so partial metadata never
             // reaches observers.
-            if (compat == null || compat.i(MediaMetadataCompat.METADATA_KEY_MEDIA_ID).isNullOrEmpty()) {
-                metadata.m(PlaybackDefaults.defaultMetadata)
+            if (compat == null || compat.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID).isNullOrEmpty()) {
+                metadata.setValue(PlaybackDefaults.defaultMetadata)
             } else {
-                metadata.m(compat)
+                metadata.setValue(compat)
             }
         }
 
         override fun onPlaybackStateChanged(compat: PlaybackStateCompat?) {
             // A null state falls back to the default, but only non-null states are published to
             // sessionEventProducer.
-            playbackState.m(compat ?: PlaybackDefaults.defaultPlaybackState)
+            playbackState.setValue(compat ?: PlaybackDefaults.defaultPlaybackState)
             // playbackError changes only on STATE_ERROR with a PlaybackError stored under
-            // "PLAYBACK_ERROR" in the bundle from c().
-            if (compat != null && compat.j() == PlaybackStateCompat.STATE_ERROR) {
-                compat.c()?.run {
+            // "PLAYBACK_ERROR" in the bundle from getExtras().
+            if (compat != null && compat.state == PlaybackStateCompat.STATE_ERROR) {
+                compat.extras?.run {
                     getParcelable<PlaybackError>("PLAYBACK_ERROR")?.let { error ->
-                        Timber.c("error received: %s", error.errorMsg)
-                        playbackError.p(error)
+                        Timber.w("error received: %s", error.errorMsg)
+                        playbackError.postValue(error)
                     }
                 }
             }
@@ -150,23 +150,23 @@ internal class MediaBrowserConnection(
     }
 
     private inner class ConnectionCallback(private val context: Context) : MediaBrowserCompat.ConnectionCallback() {
-        override fun a() {
-            Timber.a("onConnected")
+        override fun onConnected() {
+            Timber.d("onConnected")
             // The callback is registered before isConnected turns true, so anyone seeing true
             // finds a controller already assigned.
-            mediaController = MediaControllerCompat(context, mediaBrowser.c()).apply {
-                g(ControllerCallback())
-                f().c()
+            mediaController = MediaControllerCompat(context, mediaBrowser.sessionToken).apply {
+                registerCallback(ControllerCallback())
+                transportControls.prepare()
             }
-            isConnected.m(true)
+            isConnected.setValue(true)
         }
 
-        override fun c() {
+        override fun onConnectionSuspended() {
             Timber.i("onConnectionSuspended")
             resetState()
         }
 
-        override fun b() {
+        override fun onConnectionFailed() {
             resetState()
         }
 
@@ -176,7 +176,7 @@ internal class MediaBrowserConnection(
          */
         private fun resetState() {
             mediaController = null
-            isConnected.m(false)
+            isConnected.setValue(false)
         }
     }
 }

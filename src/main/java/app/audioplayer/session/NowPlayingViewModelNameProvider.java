@@ -2,7 +2,7 @@ package app.audioplayer.session;
 
 import javax.inject.Provider;
 
-import checks.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class NowPlayingViewModelNameProvider implements Provider<String> {
     public static String provideName() {

@@ -3,7 +3,7 @@ package app.audioplayer.session
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
-internal object PlaybackDefaults {
+object PlaybackDefaults {
     val defaultPlaybackState: PlaybackStateCompat =
         PlaybackStateCompat.Builder()
             .setState(

@@ -6,7 +6,7 @@ import app.galdemex.audioplayer.playback.ConsumableIds2
 /**
  * This is built only by MediaBrowserConnection.requestPlay, from its three arguments.
  */
-internal data class PutBookInAudioService(
+data class PutBookInAudioService(
     val consumableIds: ConsumableIds2,
     val playWhenReady: Boolean,
     val playFromBeginning: Boolean

@@ -6,4 +6,4 @@ import util2.OncePerPeriod
 /**
  * Bundle compares by identity, so equal extras in distinct bundles make events unequal.
  */
-internal data class SessionEvent(val event: String?, val extras: Bundle?) : OncePerPeriod()
+data class SessionEvent(val event: String?, val extras: Bundle?) : OncePerPeriod()

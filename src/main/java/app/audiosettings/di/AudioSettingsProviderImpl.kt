@@ -9,7 +9,7 @@ class AudioSettingsProviderImpl(
     /**
      * Null when the preferences hold no entry for this consumable id.
      */
-    override suspend fun getAudioPlaybackSpeed(consumableId: String): Float? {
+    override suspend fun fetchPlaybackSpeed(consumableId: String): Float? {
         val consumablePlaybackSpeedDto = playbackSpeedPreferences.getConsumablePlaybackSpeed(consumableId)
         return consumablePlaybackSpeedDto?.playbackSpeed
     }

@@ -1,6 +1,6 @@
 package app.position.sync
 
-import app.position.BookPosition2
+import app.position.BookPosition
 import app.galdemex.audioplayer.playback.AudioServiceHolder
 import app.galdemex.audioplayer.playback.PlaybackScreenChecker
 import playlist.AudioPlayListProvider
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import t3.AudioMediaSessionEvents
-import playbackspeed.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import timber.log.Timber
 
 /**
@@ -27,10 +27,10 @@ class AudioPositionSyncListener(
     private val consumptionAudioRepository: AudioProgressRepository,
     private val audioPlayListProvider: AudioPlayListProvider
 ) : PositionSyncListener {
-    override fun onPositionSyncResult(latestPositionResult: BookPosition2, shouldNotify: Boolean) {
+    override fun onPositionSyncResult(latestPositionResult: BookPosition, shouldNotify: Boolean) {
         /* If the FullScreenPlayer UI is active, show a snackbar to inform the user about the new position. */
         if (appInForeground.isFullScreenPlayerShown()) {
-            Timber.a("show position snackbar %s", latestPositionResult.pos)
+            Timber.d("show position snackbar %s", latestPositionResult.pos)
             // isNewPosition is nullable; null is handled like false and gives the latest-position
             // message.
             val positionUiModel = if (latestPositionResult.isNewPosition == true) {
@@ -48,12 +48,12 @@ class AudioPositionSyncListener(
         } else if (latestPositionResult.isNewPosition == true) {
             /* If the FullScreenPlayer UI is NOT active, automatically seek to the new position
                if the user is not currently listening. */
-            Timber.a("player is not in foreground")
+            Timber.d("player is not in foreground")
             val newPos = latestPositionResult.pos
             val player = playbackProvider.getPlaybackSession()
             // Never seeks while audio is playing, so active listening is not interrupted.
             if (player == null || !player.isPlaying()) {
-                Timber.a("auto skip to %s", newPos)
+                Timber.d("auto skip to %s", newPos)
                 // The session is fetched again. When it is null only the stored position below is
                 // updated.
                 playbackProvider.getPlaybackSession()?.seekTo(newPos)
@@ -73,11 +73,11 @@ class AudioPositionSyncListener(
     }
 
     override fun onPositionSyncFailed() {
-        Timber.a("onPositionSyncFailed")
+        Timber.d("onPositionSyncFailed")
         // Failures are only reported while the full-screen player is shown; otherwise they pass
         // silently.
         if (appInForeground.isFullScreenPlayerShown()) {
-            Timber.a("notifyNewPositionAvailable")
+            Timber.d("notifyNewPositionAvailable")
             audioMediaSessionEvents.notifyNewPosition(positionSnackMessage.createSyncFailedMessage().toBundle())
         }
     }

@@ -1,9 +1,9 @@
 package app.position.sync
 
 import app.audio.data.TimeFormatter
-import app.position.compareBookmarks
-import app.position.compareDates
-import app.position.compareWithLatestApiBookmark
+import app.position.BookmarkUtils.compareBookmarks
+import app.position.BookmarkUtils.compareConsumableIds
+import app.position.BookmarkUtils.compareWithLatestApiBookmark
 import bookmarks.ui.BookmarkUi
 import com.galdemex.base.models.Boookmark
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class BookmarkPositionComparer @Inject constructor(private val positionFormatter
             -1
         } else if (ebook == null) {
             1
-        } else compareDates(audio.updatedTime, ebook.updatedTime)
+        } else compareConsumableIds(audio.updatedTime, ebook.updatedTime)
     }
 
     /**
@@ -43,7 +43,7 @@ class BookmarkPositionComparer @Inject constructor(private val positionFormatter
         latestApiBookmark: BookmarkUi?
     ): Boolean {
         if (bookmark != null && latestApiBookmark != null) {
-            Timber.a(
+            Timber.d(
                 "compare device %s with api %s, bookId %s",
                 bookmark.insertDate,
                 latestApiBookmark.updatedTime,
@@ -57,7 +57,7 @@ class BookmarkPositionComparer @Inject constructor(private val positionFormatter
             if (bookmark?.insertDate != null && latestApiBookmark?.updatedTime != null) {
                 return positionFormatter.isInsertDateNewer(
                     bookmark.insertDate!!,
-                    latestApiBookmark.updatedTime
+                    latestApiBookmark.updatedTime!!
                 )
             }
             return true
@@ -92,7 +92,7 @@ class BookmarkPositionComparer @Inject constructor(private val positionFormatter
         latestApiBookmark: BookmarkUi?
     ): Boolean {
         if (bookmark != null && latestApiBookmark != null) {
-            Timber.a(
+            Timber.d(
                 "isSamePosition api %s, bookId %s",
                 latestApiBookmark.position,
                 bookmark.bookId

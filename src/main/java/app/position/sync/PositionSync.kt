@@ -1,7 +1,7 @@
 package app.position.sync
 
 import android.text.format.DateUtils
-import app.position.BookPosition2
+import app.position.BookPosition
 import app.position.DevicePositions
 import app.position.MappedPosition
 import app.position.ResponseAndType
@@ -176,13 +176,13 @@ class PositionSync @Inject constructor(
             }
 
         return PositionSyncResult(
-            position = BookPosition2(
+            bookPosition = BookPosition(
                 finalPosition,
                 -1L,
-                showNewPos = updatePosition,
-                positionType = finalPositionType,
+                isNewPosition = updatePosition,
+                bookType = finalPositionType,
                 consumableId = consumableId,
-                playerMode = currentPlayerMode
+                currentPlayerMode = currentPlayerMode
             )
         )
     }
@@ -211,13 +211,13 @@ class PositionSync @Inject constructor(
             Timber.d("on memory position is latest")
             // The player is already at this position, so no prompt is shown.
             PositionSyncResult(
-                position = BookPosition2(
+                bookPosition = BookPosition(
                     latestDevicePosition.pos,
                     latestDevicePosition.pos,
-                    showNewPos = false,
-                    positionType = currentPlayerMode,
+                    isNewPosition = false,
+                    bookType = currentPlayerMode,
                     consumableId = consumableId,
-                    playerMode = currentPlayerMode
+                    currentPlayerMode = currentPlayerMode
                 )
             )
         } else {
@@ -353,13 +353,13 @@ class PositionSync @Inject constructor(
         Timber.d("show new pos snack: %s", updatePosition)
 
         return PositionSyncResult(
-            position = BookPosition2(
+            bookPosition = BookPosition(
                 finalPosition,
                 -1L,
-                showNewPos = updatePosition,
-                positionType = finalPositionType,
+                isNewPosition = updatePosition,
+                bookType = finalPositionType,
                 consumableId = consumableId,
-                playerMode = currentPlayerMode
+                currentPlayerMode = currentPlayerMode
             )
         )
     }

@@ -1,13 +1,13 @@
 package app.position.sync
 
 import app.audio.data.TimeFormatter
-import app.position.BookPosition2
+import app.position.BookPosition
 import app.position.BookmarkUtils
 import app.position.PositionUiModel
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import connectivity.NetworkStateMonitor
-import u3.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 
 class PositionSyncMessages(
     private val connectivityComponent: NetworkStateMonitor,
@@ -20,9 +20,9 @@ class PositionSyncMessages(
      * no-connection text.
      */
     fun createSyncFailedMessage() = PositionUiModel(
-        isOnline = connectivityComponent.isConnected,
+        isOnline = connectivityComponent.isConnected(),
         msg = StringSource(
-            if (connectivityComponent.isConnected) {
+            if (connectivityComponent.isConnected()) {
                 R.string.position_sync_failed_description
             } else {
                 R.string.position_sync_failed_no_connection_description
@@ -34,7 +34,7 @@ class PositionSyncMessages(
     )
 
     fun createNewPositionMessage(
-        data: BookPosition2,
+        data: BookPosition,
         positionAndPlaybackSpeed: PositionAndPlaybackSpeed,
         playbackSpeed: Float
     ) = PositionUiModel(
@@ -56,7 +56,7 @@ class PositionSyncMessages(
         } else {
             // The adjusted position is divided by 1000.0 and truncated, e.g. 90500 becomes 90.5
             // and then 90 for formatting.
-            val pos = positionAndPlaybackSpeed.calculate(data.pos, playbackSpeed) / 1000.0
+            val pos = positionAndPlaybackSpeed.applySpeed(data.pos, playbackSpeed) / 1000.0
             StringSource(
                 R.string.position_new_from_api_available_description_audio,
                 formatArgs = arrayOf(positionFormatter.formatPosition(pos.toLong())),
@@ -64,8 +64,8 @@ class PositionSyncMessages(
         },
         bookmark = BookmarkUtils.createLocalBookmark(
             consumableId = data.consumableId,
-            pos = data.pos,
-            bookType = data.bookType
+            position = data.pos,
+            bookmarkType = data.bookType
         ),
         action = if (data.currentPlayerMode != data.bookType) {
             if (data.bookType == 2) {

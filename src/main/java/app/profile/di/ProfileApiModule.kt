@@ -5,11 +5,11 @@ import com.google.gson.Gson
 import com.galdemex.profile.main.ProfileApi
 import com.galdemex.profile.main.ProfileRepositoryImpl
 import auth.UserIdProvider
-import followerlist.FollowerListApi
+import followers.data.ProfileApi as FollowerListApi
 import profile.ProfileFileHandler
 import profile.ProfileFileHandlerImp
 import profile4.ProfileRepository
-import userfollowing.UserFollowingListApi
+import storefront.ProfileApi as UserFollowingListApi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -2,14 +2,14 @@ package app.profile.di;
 
 import javax.inject.Provider;
 
-import followers.data.FollowerListApi;
-import inject.Preconditions;
+import followers.data.ProfileApi;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Despite its name, this supplies a FollowerListApi built from Retrofit through ProfileModule.
  */
-public final class ProfileApiProvider implements Provider<FollowerListApi> {
+public final class ProfileApiProvider implements Provider<ProfileApi> {
   private final Provider<Retrofit> registryProvider;
 
   public ProfileApiProvider(Provider<Retrofit> registryProvider) {
@@ -17,7 +17,7 @@ public final class ProfileApiProvider implements Provider<FollowerListApi> {
   }
 
   @Override
-  public FollowerListApi get() {
+  public ProfileApi get() {
     // Retrofit is resolved on each get(), not in the constructor, so constructing this provider
     // does not require Retrofit.
     return provideProfileApi(registryProvider.get());
@@ -26,7 +26,7 @@ public final class ProfileApiProvider implements Provider<FollowerListApi> {
   /**
    * Static form for callers that already hold a Retrofit instance and want to skip the Provider.
    */
-  public static FollowerListApi provideProfileApi(Retrofit registry) {
-    return Preconditions.e(ProfileModule.INSTANCE.provideFollowerListApi(registry));
+  public static ProfileApi provideProfileApi(Retrofit registry) {
+    return Preconditions.checkNotNullFromProvides(ProfileApiModule.INSTANCE.provideFollowerListApi(registry));
   }
 }

@@ -2,15 +2,15 @@ package app.profile.di;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
-import storefront.UserFollowingListApi;
+import storefront.ProfileApi;
 
 /**
  * Despite its name, this supplies a UserFollowingListApi built from Retrofit through
  * ProfileModule.
  */
-public final class ProfileDataSourceProvider implements Provider<UserFollowingListApi> {
+public final class ProfileDataSourceProvider implements Provider<ProfileApi> {
   private final Provider<Retrofit> registryProvider;
 
   public ProfileDataSourceProvider(Provider<Retrofit> registryProvider) {
@@ -18,7 +18,7 @@ public final class ProfileDataSourceProvider implements Provider<UserFollowingLi
   }
 
   @Override
-  public UserFollowingListApi get() {
+  public ProfileApi get() {
     // Retrofit is resolved on each get(), not in the constructor.
     return provideProfileDataSource(registryProvider.get());
   }
@@ -26,7 +26,7 @@ public final class ProfileDataSourceProvider implements Provider<UserFollowingLi
   /**
    * Static form for callers that already hold a Retrofit instance.
    */
-  public static UserFollowingListApi provideProfileDataSource(Retrofit registry) {
-    return Preconditions.e(ProfileModule.INSTANCE.provideUserFollowingListApi(registry));
+  public static ProfileApi provideProfileDataSource(Retrofit registry) {
+    return Preconditions.checkNotNullFromProvides(ProfileApiModule.INSTANCE.provideUserFollowingListApi(registry));
   }
 }

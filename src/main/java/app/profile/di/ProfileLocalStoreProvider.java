@@ -6,23 +6,23 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-import kotlinx.coroutines.j0_2;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 import profile.ProfileFileHandler;
 
 /**
  * Builds the ProfileFileHandler through ProfileModule from three dependencies: a Context, a Gson,
- * and a value of type j0_2.
+ * and a value of type CoroutineDispatcher.
  */
 public final class ProfileLocalStoreProvider implements Provider<ProfileFileHandler> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<j0_2> profileLocalStoreScopeProvider;
+  private final Provider<CoroutineDispatcher> profileLocalStoreScopeProvider;
 
   public ProfileLocalStoreProvider(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
-      Provider<j0_2> profileLocalStoreScopeProvider) {
+      Provider<CoroutineDispatcher> profileLocalStoreScopeProvider) {
     // Only the Provider wrappers are stored here. None of the three dependencies is resolved until
     // get() runs.
     this.contextProvider = contextProvider;
@@ -32,7 +32,7 @@ public final class ProfileLocalStoreProvider implements Provider<ProfileFileHand
 
   @Override
   public ProfileFileHandler get() {
-    // Arguments are evaluated left to right, so context, gson and the j0_2 value are obtained in
+    // Arguments are evaluated left to right, so context, gson and the CoroutineDispatcher value are obtained in
     // that order on each call.
     return provideProfileLocalStore(
         contextProvider.get(), gsonProvider.get(), profileLocalStoreScopeProvider.get());
@@ -43,7 +43,7 @@ public final class ProfileLocalStoreProvider implements Provider<ProfileFileHand
    * providers.
    */
   public static ProfileFileHandler provideProfileLocalStore(Context context, Gson gson,
-      j0_2 profileLocalStoreScope) {
-    return Preconditions.e(ProfileModule.INSTANCE.provideFileHandler(context, gson, profileLocalStoreScope));
+      CoroutineDispatcher profileLocalStoreScope) {
+    return Preconditions.checkNotNullFromProvides(ProfileApiModule.INSTANCE.provideFileHandler(context, gson, profileLocalStoreScope));
   }
 }

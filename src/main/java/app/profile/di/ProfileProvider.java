@@ -2,7 +2,7 @@ package app.profile.di;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ProfileProvider implements Provider<com.galdemex.profile.main
    * Static form for callers that already hold a Retrofit instance.
    */
   public static com.galdemex.profile.main.ProfileApi provideProfile(Retrofit retrofit) {
-    return Preconditions.e(ProfileModule.INSTANCE.provideProfileApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProfileApiModule.INSTANCE.provideProfileApi(retrofit));
   }
 }

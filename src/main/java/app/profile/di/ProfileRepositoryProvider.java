@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import auth.UserIdProvider;
 import com.galdemex.profile.main.ProfileApi;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import profile.ProfileFileHandler;
 import profile4.ProfileRepository;
 
@@ -47,6 +47,6 @@ public final class ProfileRepositoryProvider implements Provider<ProfileReposito
    */
   public static ProfileRepository provideProfileRepository(ProfileApi profileApi,
       UserIdProvider userIdProvider, ProfileFileHandler fileHandler, Gson gson) {
-    return Preconditions.e(ProfileModule.INSTANCE.provideProfileRepository(profileApi, userIdProvider, fileHandler, gson));
+    return Preconditions.checkNotNullFromProvides(ProfileApiModule.INSTANCE.provideProfileRepository(profileApi, userIdProvider, fileHandler, gson));
   }
 }

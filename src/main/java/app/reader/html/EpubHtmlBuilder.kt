@@ -1,8 +1,10 @@
+@file:JvmName("EpubHtmlBuilder")
+
 package app.reader.html
 
 import android.content.Context
 import android.os.Build
-import app.flags.FeatureFlags
+import config.FeatureFlags
 import app.imaging.ReaderAssets
 import app.reader.prefs.EpubSettingsStore
 import com.teltelix.epub.parser.model.EpubContent
@@ -65,7 +67,7 @@ fun EpubBookSettings.buildHtml(
                         "\n{\n" + "min-height: 400px; min-width: 200px;}")
                 .append("html,body" +
                         "\n{\n" + "height: unset!important; width: unset!important;}")
-        html.appendSmilMarkedStyle(colorSchemeItem.smilMarkedColor)
+        html.appendSmilMarkedStyle(colorScheme.accentColor)
         html.append("\n" + "</style>\n")
 
     } else {
@@ -125,7 +127,7 @@ fun EpubBookSettings.buildHtml(
             }
             // Line height is forced with !important except in the settings view.
             html.append("\n" + "p" + "{line-height:")
-                    .append(computeLineSpacing())
+                    .append(lineHeightText)
                     .append(if (isSettingsView) ";}" else "!important;}")
         } else {
             html.append("html" + "\n" + "{" + "\n" + "margin:0px !important;\n}\n")
@@ -135,7 +137,7 @@ fun EpubBookSettings.buildHtml(
                     .append(bodyPadding)
                     .append("px!important;}\n")
             html.append("\n" + "p" + "{line-height:")
-                    .append(computeLineSpacing())
+                    .append(lineHeightText)
                     .append(if (isSettingsView) ";}" else "!important;}")
                     .append("\n")
             // Adds transparent dashed top and bottom borders plus scroll margins.
@@ -160,7 +162,7 @@ fun EpubBookSettings.buildHtml(
 
         appendWordWrapStyle(html)
         appendTextAlignStyle(html)
-        appendColorTheme(html, mColorTheme)
+        appendColorTheme(html, colorTheme)
     }
 
     html
@@ -205,7 +207,7 @@ private fun appendWordWrapStyle(htmlBuilder: StringBuilder) {
  */
 private fun formatScale(sc: Double): String {
 
-    Timber.a("formatScaleValue: scale=%s", sc)
+    Timber.d("formatScaleValue: scale=%s", sc)
 
     // Keep at most 3 decimal digits, rounded down
     val roundedScale = BigDecimal.valueOf(sc).setScale(3, BigDecimal.ROUND_DOWN).toDouble()
@@ -255,7 +257,7 @@ private fun EpubBookSettings.appendScaleViewport(htmlBuilder: StringBuilder, epu
         appendScalePlaceholder(htmlBuilder, scale)
 
         val strfScale = formatScale(scale)
-        Timber.a("scale: %s", strfScale)
+        Timber.d("scale: %s", strfScale)
         htmlBuilder.append("<meta name=\"viewport\" ")
                 .append("content=\"initial-scale=")
                 .append(strfScale)
@@ -311,7 +313,7 @@ private fun EpubBookSettings.appendSeparatorStyle(htmlBuilder: StringBuilder, is
 }
 
 private fun EpubBookSettings.appendColorTheme(htmlBuilder: StringBuilder, colorTheme: String) {
-    val resolved = ColorSchemes.getColorScheme(colorTheme)
+    val resolved = ColorSchemes.getSchemeByName(colorTheme)
     val scheme = resolved.pickItem(isNightModeEnabled)
 
     // Background and text colors are overridden only with the flag off and a scheme other than the
@@ -329,10 +331,10 @@ private fun EpubBookSettings.appendColorTheme(htmlBuilder: StringBuilder, colorT
     htmlBuilder.append("<style type=\"text/css\">\n" + "::selection { background: ")
             .append(scheme.accentColor).append("; }")
 
-    htmlBuilder.appendSmilMarkedStyle(scheme.smilMarkedColor)
+    htmlBuilder.appendSmilMarkedStyle(scheme.accentColor)
 
     htmlBuilder.append("\n" + "</style>\n")
-    appendMarkedParagraphStyle(htmlBuilder, scheme.paragraphMarkedColor)
+    appendMarkedParagraphStyle(htmlBuilder, scheme.accentLightColor)
 
 }
 
@@ -402,7 +404,7 @@ private fun EpubBookSettings.appendScripts(htmlBuilder: StringBuilder, readBookO
                     append(");</script>\n")
                 } else {
                     val script = if (readBookOnOnePage)
-                        "setLeftAndRightPadding(\"" + horizontalPadding + "px\")"
+                        "setLeftAndRightPadding(\"" + bodyPadding + "px\")"
                     else
                         "resizeCover();"
                     append(");")

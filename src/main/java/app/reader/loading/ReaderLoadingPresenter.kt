@@ -5,7 +5,7 @@ import android.view.View
 import com.teltelix.epub.reader.R
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
 import databinding.ReaderBinding
-import flags.FeatureFlags
+import config.FeatureFlags
 import timber.log.Timber
 
 class ReaderLoadingPresenter(
@@ -27,7 +27,7 @@ class ReaderLoadingPresenter(
     }
 
     fun hide() {
-        Timber.a("hide")
+        Timber.d("hide")
         binding.loadingLayout.visibility = View.GONE
     }
 
@@ -36,7 +36,7 @@ class ReaderLoadingPresenter(
      * without setting the bar.
      */
     fun updateProgress(progress: Int, text: String?) {
-        Timber.a("progress: %s", progress)
+        Timber.d("progress: %s", progress)
 
         fragment.nightMode = false
 
@@ -56,7 +56,7 @@ class ReaderLoadingPresenter(
 
         // The layout is shown only if it is not already visible.
         if (progress <= 100 && binding.loadingLayout.visibility != View.VISIBLE) {
-            Timber.a("show")
+            Timber.d("show")
             binding.loadingLayout.visibility = View.VISIBLE
         }
     }

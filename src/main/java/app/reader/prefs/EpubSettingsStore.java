@@ -47,7 +47,7 @@ public class EpubSettingsStore {
      */
     public static EpubBookSettings loadSettings(Context context, EpubContent epubContent, String bookId, int initialFileIndex, int initialScrollPoint, boolean scroll, ReaderSettings defaultSettings) {
         String jsonSettings = getPrefs(context).getString("epub_book_settings_"+bookId, null);
-        final EpubBookSettings bookSettings = EpubBookSettings.create(context, epubContent, jsonSettings, initialFileIndex, initialScrollPoint, scroll, defaultSettings);
+        final EpubBookSettings bookSettings = EpubBookSettings.fromJsonOrDefault(context, epubContent, jsonSettings, initialFileIndex, initialScrollPoint, scroll, defaultSettings);
         // The mask keeps only the night-mode bits of uiMode.
         int uiMode = context.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;

@@ -10,7 +10,7 @@ import com.teltelix.epub.reader.model.PaginationResult;
 
 import java.util.Map;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 import org.json.JSONException;
 import org.json.JSONObject;

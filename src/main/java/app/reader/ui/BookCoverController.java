@@ -208,7 +208,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
                 coverImage.setImageBitmap(bitmap);
             }
         } else {
-            Timber.a("ignored setImageBitmap");
+            Timber.d("ignored setImageBitmap");
         }
     }
 
@@ -244,7 +244,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
                 int direction = fragment.getWebView().getSwipeDirection(e1, e2);
                 if (direction != EpubWebView.SWIPE_NONE) {
                     if (direction == EpubWebView.SWIPE_NEXT) {
-                        Timber.a("openNextSpine");
+                        Timber.d("openNextSpine");
                         pageTurning = openNextSpine();
                     }
                     return true;
@@ -255,7 +255,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
 
         @Override
         public void onLongPress(MotionEvent e) {
-            Timber.a("onLongPress");
+            Timber.d("onLongPress");
         }
 
         @Override

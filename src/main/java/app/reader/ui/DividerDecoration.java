@@ -25,7 +25,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state)
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
 
         int left = parent.getPaddingLeft() + padding;

@@ -26,14 +26,14 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager)
         {
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            totalItemCount = layoutManager.j0();
-            lastVisible = layoutManager.l2();
+            totalItemCount = layoutManager.getItemCount();
+            lastVisible = layoutManager.findLastVisibleItemPosition();
         }
         else
         {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            totalItemCount = layoutManager.j0();
-            lastVisible = layoutManager.l2();
+            totalItemCount = layoutManager.getItemCount();
+            lastVisible = layoutManager.findLastVisibleItemPosition();
         }
 
         // Lists with zero or one item never report reaching the end.

@@ -34,7 +34,7 @@ public class SeparatorDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state)
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
 
         final int childCount = parent.getChildCount();
@@ -56,15 +56,15 @@ public class SeparatorDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < childCount; i++)
         {
             final View child = parent.getChildAt(i);
-            RecyclerView.ViewHolder vh = parent.k0(child);
+            RecyclerView.ViewHolder vh = parent.getChildViewHolder(child);
 
             // skipping excluded section:
-            if (excludedPosition == vh.k() && vh.k() == childCount - 1)
+            if (excludedPosition == vh.getAdapterPosition() && vh.getAdapterPosition() == childCount - 1)
             {
                 continue;
             }
             // skipping non-matching items
-            if ((itemClass != null && vh.getClass() != itemClass) || (skipFirstItem && vh.k() <= 0))
+            if ((itemClass != null && vh.getClass() != itemClass) || (skipFirstItem && vh.getAdapterPosition() <= 0))
             {
                 continue;
             }
@@ -76,9 +76,9 @@ public class SeparatorDecoration extends RecyclerView.ItemDecoration
                 continue;
             }
 
-            points[i * 4] = (float) startInset + lm.b0(child);
-            points[i * 4 + 1] = sleeptimer2.Z(child) + (int) child.getTranslationY() - verticalOffset;
-            points[i * 4 + 2] = lm.e0(child) - startInset;
+            points[i * 4] = (float) startInset + lm.getDecoratedLeft(child);
+            points[i * 4 + 1] = lm.getDecoratedBottom(child) + (int) child.getTranslationY() - verticalOffset;
+            points[i * 4 + 2] = lm.getDecoratedRight(child) - startInset;
             points[i * 4 + 3] = points[i * 4 + 1];
 
             success = true;

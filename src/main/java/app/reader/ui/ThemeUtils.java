@@ -96,11 +96,11 @@ public class ThemeUtils {
     }
 
     public static void applyColorSchemeToItems(LinearLayoutManager linearLayoutManager, ColorSchemeItem colorScheme) {
-        int first = linearLayoutManager.i2();
-        int last = linearLayoutManager.l2();
+        int first = linearLayoutManager.findFirstVisibleItemPosition();
+        int last = linearLayoutManager.findLastVisibleItemPosition();
         // The range is inclusive. Results that are not ViewGroups, including null, are skipped.
         for (int i = first; i <= last; i++) {
-            View v = linearLayoutManager.N(i);
+            View v = linearLayoutManager.findViewByPosition(i);
             if (v instanceof ViewGroup) {
                 applyColorScheme((ViewGroup) v, colorScheme);
             }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.teltelix.epub.reader.ToolbarMarginArgs;
 import com.teltelix.epub.reader.model.EpubBookSettings;
-import jb.FeatureFlags;
+import config.FeatureFlags;
 
 public class ToolbarUtils
 {
@@ -30,7 +30,7 @@ public class ToolbarUtils
             return;
         }
 
-        int primaryColor = config.getPrimaryColorForContext(context);
+        int primaryColor = config.getPrimaryColor(context);
         if (appBar != null)
         {
             appBar.setBackgroundColor(primaryColor);

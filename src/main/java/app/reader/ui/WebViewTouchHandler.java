@@ -10,7 +10,7 @@ import app.imaging.Logger2;
 import com.teltelix.epub.reader.EpubWebView;
 import com.teltelix.epub.reader.RenderBaseEpubFragment;
 import com.teltelix.epub.reader.RenderEpubFragment;
-import jb.FeatureFlags;
+import config.FeatureFlags;
 import nb.EpubRenderBinding;
 
 /**
@@ -345,7 +345,7 @@ public class WebViewTouchHandler
         {
             if (holder.webView != null)
             {
-                timber.log.Timber.a("reset x");
+                timber.log.Timber.d("reset x");
                 holder.webView.setScrollX(0);
             }
         }

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import retrofit2.Retrofit
-import appsettings.AppSettingsService
+import settingsapi.AppSettingsService
 
 @Module
 object AppSettingsModule {

@@ -2,13 +2,13 @@ package app.referfriend.di;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
-import settings.AppSettingsService;
+import settingsapi.AppSettingsService;
 
 /**
  * Despite its name, this supplies an AppSettingsService built from Retrofit through
- * ReferFriendModule.
+ * AppSettingsModule.
  */
 public final class ReferFriendApiProvider implements Provider<AppSettingsService> {
   private final Provider<Retrofit> retrofitProvider;
@@ -27,6 +27,6 @@ public final class ReferFriendApiProvider implements Provider<AppSettingsService
    * Static form for callers that already hold a Retrofit instance.
    */
   public static AppSettingsService provideReferFriendApi(Retrofit retrofit) {
-    return Preconditions.e(ReferFriendModule.INSTANCE.provideAppSettingsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AppSettingsModule.INSTANCE.provideAppSettingsService(retrofit));
   }
 }

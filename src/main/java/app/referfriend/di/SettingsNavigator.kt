@@ -1,17 +1,17 @@
 package app.referfriend.di
 
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 
 /**
- * Every destination takes a q_2, and onboarding also takes two caller flags.
+ * Every destination takes a NavController, and onboarding also takes two caller flags.
  */
 interface SettingsNavigator {
     fun navigateToOnboarding(
-        responseAndType: q_2,
+        navController: NavController,
         fromSettings: Boolean,
         fromVisitor: Boolean
     )
-    fun navigateToAccount(responseAndType: q_2)
-    fun navigateToLogin(responseAndType: q_2)
-    fun navigateToSettings(responseAndType: q_2)
+    fun navigateToAccount(navController: NavController)
+    fun navigateToLogin(navController: NavController)
+    fun navigateToSettings(navController: NavController)
 }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.galdemex.subscriptions.referfriend.R;
 
 import ui.binding.BookDetailsBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for frag_book_recommendation. The root must be a ScrollView, and every field is

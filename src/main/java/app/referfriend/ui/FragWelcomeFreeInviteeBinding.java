@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.galdemex.subscriptions.referfriend.R;
 
 import subscriptions.ui.ProductGroupBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for frag_welcome_free_invitee. The root must be a ScrollView, and it contains an

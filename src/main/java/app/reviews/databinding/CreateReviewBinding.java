@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.galdemex.emotions.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds frag_create_review. The root must be a RelativeLayout. rootView and rootLayout are the

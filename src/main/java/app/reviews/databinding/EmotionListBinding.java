@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdemex.emotions.R;
 
 import errorview.ErrorViewBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds frag_emotion_list. The root must be a RelativeLayout and serves as both rootView and

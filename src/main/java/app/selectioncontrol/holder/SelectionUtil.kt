@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.selectioncontrol.holder
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -14,13 +16,13 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
  * Presses are detected only when the content's clickable uses this same interaction source.
  */
 @Composable
-fun ProvideSelectableLocals(
-    selected: Boolean,
+fun provideSelectableLocals(
+    selectable: Boolean,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable () -> Unit
 ) {
     // A selected control is shown as if it were pressed
-    val isPressed = interactionSource.collectIsPressedAsState().value || selected
+    val isPressed = interactionSource.collectIsPressedAsState().value || selectable
     var color = GaldemexThemeTokens.colors.content().primary().value
     // remember keeps one ripple theme across recompositions. The colour is reassigned on each pass
     // so a theme change still reaches it.

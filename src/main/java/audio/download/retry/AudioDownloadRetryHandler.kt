@@ -1,6 +1,6 @@
 package audio.download.retry
 
-import stream.AudioStream
+import audiostream.AudioStream
 import android.net.Uri
 import app.cdn.CdnBypassPreference
 import app.tornevan.TorneVanAnalyticsData

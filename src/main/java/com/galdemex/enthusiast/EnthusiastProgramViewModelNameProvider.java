@@ -2,7 +2,7 @@ package com.galdemex.enthusiast;
 
 import javax.inject.Provider;
 
-import naming.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class EnthusiastProgramViewModelNameProvider implements Provider<String> {
   @Override

@@ -6,7 +6,7 @@ import timber.log.Timber
 class ActiveConsumableCollector(private val model: AudioAndEpubViewModel) {
     suspend operator fun invoke(activeConsumable: ActiveConsumable?) {
         val currentActiveConsumable = model.uiModelState.value?.activeConsumable
-        Timber.a(
+        Timber.d(
             "activeConsumable: %s - currentActiveConsumable: %s",
             activeConsumable?.consumable?.title,
             currentActiveConsumable?.consumable?.title

@@ -17,7 +17,7 @@ internal class AudioAndEpubViewModel {
          * Returns -1 when there is no active consumable, so callers must treat -1 as "no mapping".
          */
         suspend operator fun invoke(): Long {
-            Timber.a("map to charoffset")
+            Timber.d("map to charoffset")
             return uiModel.activeConsumable?.let { activeConsumable ->
                 model.sttHandler.mapAudioPositionToCharOffset(
                     activeConsumable.consumableIds.id,
@@ -59,7 +59,7 @@ internal class AudioAndEpubViewModel {
     ) {
 
         suspend operator fun invoke() {
-            Timber.a("switchToMixtureMode")
+            Timber.d("switchToMixtureMode")
             // Captured before switching to MIX so the earlier mode can be restored when mixture
             // mode ends.
             val storedViewMode = uiModel.viewMode
@@ -76,10 +76,10 @@ internal class AudioAndEpubViewModel {
             model.endMixtureMode()
             // If the mode became EPUB meanwhile, that choice wins over the stored mode.
             if (model.currentViewMode != EvroRenViewMode.EPUB) {
-                Timber.a("end mixture mode go back to %s", storedViewMode.name)
+                Timber.d("end mixture mode go back to %s", storedViewMode.name)
                 model.setViewMode(storedViewMode)
             } else {
-                Timber.a("end mixture mode stay in %s", storedViewMode.name)
+                Timber.d("end mixture mode stay in %s", storedViewMode.name)
             }
         }
     }

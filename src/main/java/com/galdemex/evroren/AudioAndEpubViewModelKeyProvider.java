@@ -2,7 +2,7 @@ package com.galdemex.evroren;
 
 import javax.inject.Provider;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class AudioAndEpubViewModelKeyProvider implements Provider<String> {
   /**

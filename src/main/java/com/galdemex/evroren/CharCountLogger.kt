@@ -6,7 +6,7 @@ import timber.log.Timber
 
 class CharCountLogger(private val model: AudioAndEpubViewModel) {
     suspend operator fun invoke(activeConsumable: ActiveConsumable?) {
-        Timber.a(
+        Timber.d(
             "total char count: %s",
             activeConsumable?.positionFor(DraroZo.EBOOK)
         )

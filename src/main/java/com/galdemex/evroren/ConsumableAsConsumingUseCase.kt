@@ -140,7 +140,7 @@ class ConsumableAsConsumingUseCase @Inject constructor(
                 activeConsumable.positionFor(activeConsumable.activeFormat),
                 activeConsumable.activeFormat,
             )
-            Timber.a("calculated pct: %s", pct)
+            Timber.d("calculated pct: %s", pct)
             pct
         } else {
             positionAndLibraryStatus.position?.percentage ?: 0.0
@@ -154,14 +154,14 @@ class ConsumableAsConsumingUseCase @Inject constructor(
             positionAndLibraryStatus.libraryStatusAndConsumable.consumable ?: return
         when (bookshelfStatus) {
             MyLibraryListStatus.CONSUMED -> {
-                Timber.a("setConsumed: %s", this.activeConsumable?.consumable?.title)
+                Timber.d("setConsumed: %s", this.activeConsumable?.consumable?.title)
                 libraryListRepository.setConsumed(consumable, push = false)
             }
             MyLibraryListStatus.CONSUMING -> {
-                Timber.a("setConsuming: %s", this.activeConsumable?.consumable?.title)
+                Timber.d("setConsuming: %s", this.activeConsumable?.consumable?.title)
                 libraryListRepository.setConsuming(consumable, push = false)
             }
-            else -> Timber.a("ignored bookshelf status change")
+            else -> Timber.d("ignored bookshelf status change")
         }
     }
 

@@ -17,7 +17,7 @@ class DeleteConsumableFilesAction(
         val consumable = ConsumableIds(
             id = cid,
         ).let { model.consumableLoader.fetchConsumable(it) } ?: return
-        Timber.a("delete files for :%s", consumable.ids)
+        Timber.d("delete files for :%s", consumable.ids)
         model.deleteEpubDownloadStateUseCase.deleteEpubDownloadState(consumable.ids)
     }
 }

@@ -13,7 +13,7 @@ class DownloadProgressCollector(private val model: AudioAndEpubViewModel) {
                     if (activeConsumable.consumableIds.id == download.consumableId) {
                         model.onDownloadUpdateReceived(download, activeConsumable)
                     } else {
-                        Timber.c("progress received for wrong book")
+                        Timber.w("progress received for wrong book")
                     }
                 }
             }

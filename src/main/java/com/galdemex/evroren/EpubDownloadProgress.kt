@@ -11,8 +11,8 @@ data class EpubDownloadProgress(
      */
     val percentageDownloaded = consumableFormatDownloadState?.percentageDownloaded ?: 0
     val isEpub = viewMode == EvroRenViewMode.EPUB
-    val isError = consumableFormatDownloadState?.isError == true
-    val isDownloaded: Boolean = consumableFormatDownloadState?.isDownloaded == true
+    val isError = consumableFormatDownloadState?.isError() == true
+    val isDownloaded: Boolean = consumableFormatDownloadState?.isDownloaded() == true
 
     fun isEpubDownloading(): Boolean {
         // A running download counts only in EPUB mode; other modes give false.

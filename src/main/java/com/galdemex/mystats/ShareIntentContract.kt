@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 internal class ShareIntentContract : ActivityResultContract<Uri, Boolean>() {
     override fun createIntent(context: Context, filePath: Uri): Intent {
-        Timber.a("Creating share intent with file path: %s", filePath.toString())
+        Timber.d("Creating share intent with file path: %s", filePath.toString())
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/*"
         share.putExtra(Intent.EXTRA_STREAM, filePath)

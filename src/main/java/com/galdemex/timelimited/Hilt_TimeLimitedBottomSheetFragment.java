@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.timelimited.di.TimeLimitedBottomSheetInjector;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Bottom-sheet base class that injects members on first attach and wraps the context. The concrete
  * subclass must be TimeLimitedBottomSheetFragment or the cast in injectOnce fails.
  */
-public abstract class Hilt_TimeLimitedBottomSheetFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_TimeLimitedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextInitialized;

@@ -18,10 +18,10 @@ class PrivacyStatusRepository {
     ) {
         // LOADING is emitted only when the state is not already loading, which avoids a duplicate
         // loading update.
-        if (!viewState.isLoading()) {
+        if (!viewState.isLoading) {
             onChanged(viewState.copy(status = Status.LOADING))
         }
-        Timber.a("Getting profile privacy status true/false from API.")
+        Timber.d("Getting profile privacy status true/false from API.")
         // On success the mapped Boolean is emitted before onStatusSaved receives the full profile.
         getProfilePrivacyStatus(profileRepository, onProfileResponse = {
             onChanged(
@@ -45,7 +45,9 @@ class PrivacyStatusRepository {
         // cancels unfinished handling when a newer profile arrives.
         profileRepository.getProfile()
             .catch { onError(it) }
-            .collectLatest { onProfileResponse(it) }
+            .collectLatest {
+                if (it.isError) onError(IllegalStateException(it.message)) else it.data?.let(onProfileResponse)
+            }
     }
 
     suspend fun sendConsent(
@@ -54,12 +56,12 @@ class PrivacyStatusRepository {
         onSuccess: () -> Unit,
         onDone: () -> Unit,
     ) {
-        Timber.a("Sending privacy status consent: $isPrivate")
+        Timber.d("Sending privacy status consent: $isPrivate")
         val resource = profileRepository.updatePrivacyStatus(isPrivate)
         // A result that is still loading triggers neither callback, so onDone runs only once a
         // final success or error comes back.
-        if (!resource.isLoading()) {
-            if (resource.isSuccess()) {
+        if (!resource.isLoading) {
+            if (resource.isSuccess) {
                 onSuccess()
             }
             onDone()

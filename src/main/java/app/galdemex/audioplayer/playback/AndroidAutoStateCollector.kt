@@ -11,7 +11,7 @@ internal class AndroidAutoStateCollector(private val manager: PlaybackManager) {
      * Logs each reported android auto state, then refreshes the manager's state.
      */
     suspend operator fun invoke(flag: Boolean) {
-        Timber.a("isAndroidAuto: %s", flag)
+        Timber.d("isAndroidAuto: %s", flag)
         manager.updateAndroidAuto()
     }
 }

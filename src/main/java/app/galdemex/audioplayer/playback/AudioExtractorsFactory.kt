@@ -2,14 +2,14 @@ package app.galdemex.audioplayer.playback
 
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import extractor.AudioExtractor
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 
 /**
- * Offers only AudioExtractor, so every source is parsed by it.
+ * Offers only Mp3Extractor (the audio is MP3), so every source is parsed by it.
  */
 class AudioExtractorsFactory : ExtractorsFactory {
 
     override fun createExtractors(): Array<Extractor> {
-        return arrayOf(AudioExtractor())
+        return arrayOf(Mp3Extractor())
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import app.galdemex.audioplayer.service.PlaybackError
 import app.audio.AudioItem
 import app.audio.PlayList
-import cast.CastContextProvider
+import castsupport.CastContextHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mediasource.AudioDataSourceFactoryProvider
 import app.audio.settings.AudioSettingsStore
-import stream.ConsumableKey
-import stream.StreamURLProvider
+import streamurl.ConsumableKey
+import streamurl.StreamURLProvider
 import timber.log.Timber
 
 /**
@@ -409,9 +409,9 @@ class LocalPlayback(
     private suspend fun getAudioSource(audioItem: AudioItem, isChromecast: Boolean): String {
         val consumableId = audioItem.consumableId.orEmpty()
         return if (isChromecast) {
-            streamURLProvider.fetch(ConsumableKey(consumableId, true)).url
+            streamURLProvider.getStreamUrl(ConsumableKey(consumableId, true)).url
         } else {
-            streamURLProvider.fetch(ConsumableKey(consumableId)).url
+            streamURLProvider.getStreamUrl(ConsumableKey(consumableId)).url
         }
     }
 
@@ -642,7 +642,7 @@ class LocalPlayback(
         chromeCast: Boolean,
         playWhenReady: Boolean
     ) {
-        val url = streamURLProvider.fetch(ConsumableKey(audioItem.consumableId.orEmpty())).url
+        val url = streamURLProvider.getStreamUrl(ConsumableKey(audioItem.consumableId.orEmpty())).url
 
         Timber.d("play: %s", audioItem.title)
         Timber.d("stream: %s", url)
@@ -773,7 +773,7 @@ class LocalPlayback(
         // castPlayer is null when there is no cast context or creation throws. Every use is
         // null-safe.
         castPlayer = try {
-            CastContextProvider.getCastContext(context.applicationContext)?.let { ctx ->
+            CastContextHelper.getCastContext(context.applicationContext)?.let { ctx ->
                 CastPlayer(ctx).apply {
                     playWhenReady = false
                     addListener(playerListener)

@@ -26,7 +26,7 @@ class MediaMetadataManager(
     private var currentConsumableIds = ConsumableIds("", -1)
 
     private fun buildMetadata(audioItem: AudioItem): MediaMetadataCompat {
-        Timber.a("buildFromFields %s", audioItem.consumableIdText)
+        Timber.d("buildFromFields %s", audioItem.consumableIdText)
         return buildMetadataFromFields(audioItem).also {
             currentMetadata = it
         }
@@ -41,7 +41,7 @@ class MediaMetadataManager(
     private fun notifyMetadataChanged() {
         currentMetadata?.let { mediaMetadata ->
             currentPlayList()?.let { playList ->
-                Timber.a("book changed %s", mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE).blankToEmpty())
+                Timber.d("book changed %s", mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE).blankToEmpty())
 
                 mListener.onMetadataChanged(mediaMetadata)
 
@@ -64,10 +64,10 @@ class MediaMetadataManager(
                     scope.launch {
                         // A missing consumable id is passed as an empty string.
                         notificationImagesLoader.loadImage(iconUri, consumableId ?: "", audioFormatId)
-                        Timber.a("start loading images for notification: %s", iconUri)
+                        Timber.d("start loading images for notification: %s", iconUri)
                     }
                 } else {
-                    Timber.a("images are already loaded")
+                    Timber.d("images are already loaded")
                 }
 
                 // Set after the check above so it compares against the previous book. The image
@@ -75,7 +75,7 @@ class MediaMetadataManager(
                 currentConsumableIds = ConsumableIds(consumableId ?: "")
             }
         } ?: run {
-            Timber.c("notifyMetadataChanged failed")
+            Timber.w("notifyMetadataChanged failed")
             mListener.onMetadataUnavailable()
         }
     }
@@ -90,12 +90,12 @@ class MediaMetadataManager(
         // Waits for both images. Either bitmap may be null, and the listener still gets the
         // rebuilt metadata.
         if (metadata != null && isLockScreenLoaded && isNotificationImageLoaded) {
-            Timber.a("notify that images has been loaded")
+            Timber.d("notify that images has been loaded")
             mListener.onMetadataChanged(updateAudioImages(metadata, lockScreenImage, notificationImage))
             this.lockScreenImage = null
             this.notificationImage = null
         } else {
-            Timber.a("isLockScreenLoaded: %s, isNotificationImageLoaded: %s, metadata is null: %s", isLockScreenLoaded, isNotificationImageLoaded, metadata == null)
+            Timber.d("isLockScreenLoaded: %s, isNotificationImageLoaded: %s, metadata is null: %s", isLockScreenLoaded, isNotificationImageLoaded, metadata == null)
         }
     }
 
@@ -115,7 +115,7 @@ class MediaMetadataManager(
     }
 
     private fun updateAudioImages(mediaMetadata: MediaMetadataCompat, fullCoverImage: Bitmap?, notificationImage: Bitmap?): MediaMetadataCompat {
-        Timber.a("updateAudioImages in MediaMetadata")
+        Timber.d("updateAudioImages in MediaMetadata")
         return MediaMetadataCompat.Builder(mediaMetadata)
             .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, fullCoverImage)
             .putBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON, notificationImage)
@@ -135,7 +135,7 @@ class MediaMetadataManager(
     }
 
     suspend fun fetchPlayList() = run {
-        Timber.a("fetchPlayList")
+        Timber.d("fetchPlayList")
         playListProvider.fetchPlayList()
     }
 
@@ -156,7 +156,7 @@ class MediaMetadataManager(
         val durationMetadata = currentMetadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: 0
         // A playback duration of 0 skips this comparison and only the position check applies.
         if (durationFromPlayback != 0L && durationMetadata != durationFromPlayback) {
-            Timber.a("duration %s != %s", durationMetadata, durationFromPlayback)
+            Timber.d("duration %s != %s", durationMetadata, durationFromPlayback)
             return false
         }
         // if diff is bigger than 10 seconds, playback has not finished OK
@@ -177,24 +177,24 @@ class MediaMetadataManager(
         // Ignores a late bitmap from a previous book, so it is never attached to the current
         // metadata.
         if (currentConsumableIds.consumableId == consumableIds.consumableId) {
-            Timber.a("lock screen image has been loaded for bookId: %s", consumableIds)
+            Timber.d("lock screen image has been loaded for bookId: %s", consumableIds)
             isLockScreenLoaded = true
             this.lockScreenImage = lockScreenImage
             notifyImagesLoadedIfReady(lockScreenImage, notificationImage, isLockScreenLoaded, isNotificationImageLoaded)
         } else {
-            Timber.c("book has changed, loaded lock screen bitmap is ignored")
+            Timber.w("book has changed, loaded lock screen bitmap is ignored")
         }
     }
 
     fun onNotificationImageLoaded(notificationImage: Bitmap?, consumableIds: ConsumableIds) {
         // Same stale-result guard as for the lock screen image.
         if (consumableIds.consumableId == currentConsumableIds.consumableId) {
-            Timber.a("notification image has been loaded for bookId: %s", consumableIds)
+            Timber.d("notification image has been loaded for bookId: %s", consumableIds)
             isNotificationImageLoaded = true
             this.notificationImage = notificationImage
             notifyImagesLoadedIfReady(lockScreenImage, notificationImage, isLockScreenLoaded, isNotificationImageLoaded)
         } else {
-            Timber.c("book has changed, loaded notification bitmap is ignored")
+            Timber.w("book has changed, loaded notification bitmap is ignored")
         }
     }
 
@@ -203,14 +203,14 @@ class MediaMetadataManager(
         val playList = currentPlayList() ?: return
         // Zero or negative durations are never written.
         if (playList.audioItems == currentMediaId && duration > 0) {
-            Timber.a("setDurationForCurrentAudioItem")
+            Timber.d("setDurationForCurrentAudioItem")
             playList.updateActiveDuration(duration)
             // Built from the cached metadata, so any bitmaps and other keys carry over and only
             // the duration changes.
             this.currentMetadata = MediaMetadataCompat.Builder(currentMetadata).putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration).build()
             mListener.onMetadataChanged(this.currentMetadata!!)
         } else {
-            Timber.a("wrong duration for book - waiting or duration is 0")
+            Timber.d("wrong duration for book - waiting or duration is 0")
         }
     }
 

@@ -11,7 +11,7 @@ internal class OnPlayAction(private val manager: PlaybackManager, private val ca
     suspend operator fun invoke() {
         val playList = manager.fetchResumeModel().fetchPlayList()
         if (manager.fetchMediaPlayer().isPlaying) {
-            Timber.a("is already playing")
+            Timber.d("is already playing")
         } else {
             val currentTime = SystemClock.elapsedRealtime()
             val diff = currentTime - callback.lastPlayTime
@@ -23,7 +23,7 @@ internal class OnPlayAction(private val manager: PlaybackManager, private val ca
                 }
                 manager.onPlay()
             } else {
-                Timber.c("ignored play request")
+                Timber.w("ignored play request")
             }
         }
         // Stamped on every call, even ignored or already-playing ones, so a burst of quick taps

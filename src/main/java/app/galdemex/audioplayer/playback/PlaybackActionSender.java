@@ -27,7 +27,7 @@ public class PlaybackActionSender {
             // The extras come from AudioService.createPlaybackExtras, so that method defines the
             // keys read for this action.
             Bundle audioExtras = AudioService.createPlaybackExtras(ids, playWhenReady, playFromBeginning);
-            mediaController.f().e("CUSTOM_ACTION_SET_AUDIO_SOURCE", audioExtras);
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_SET_AUDIO_SOURCE", audioExtras);
         }
     }
 
@@ -40,7 +40,7 @@ public class PlaybackActionSender {
             args.putString("EXTRA_PLAYBACK_SPEED_TYPE", playbackSpeedType);
             // Tells the receiver whether to send an analytics event for this speed change.
             args.putBoolean("EXTRA_PLAYBACK_SPEED_ANALYTICS", sendAnalyticsEevent);
-            mediaController.f().e("CUSTOM_ACTION_PLAYBACK_SPEED", args);
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_PLAYBACK_SPEED", args);
         }
     }
 
@@ -53,26 +53,26 @@ public class PlaybackActionSender {
             audioExtras.putLong("EXTRA_SLEEP_DURATION", sleepAfterTime);
             audioExtras.putInt("EXTRA_SLEEP_TYPE", countdownMinutes);
             audioExtras.putBoolean("EXTRA_SLEEP_SEND_ANALYTICS", sendSleepTimerAnalytics);
-            mediaController.f().e("CUSTOM_ACTION_SLEEP_TIMER", audioExtras);
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_SLEEP_TIMER", audioExtras);
         }
     }
 
     public static void sendShutDown(MediaControllerCompat mediaController) {
         if (mediaController != null) {
             // Actions without arguments still send an empty Bundle rather than null.
-            mediaController.f().e("CUSTOM_ACTION_SHUT_DOWN", new Bundle());
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_SHUT_DOWN", new Bundle());
         }
     }
 
     public static void sendPlayFromBeginning(MediaControllerCompat mediaController) {
         if (mediaController != null) {
-            mediaController.f().e("CUSTOM_ACTION_PLAY_FROM_BEGINNING", new Bundle());
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_PLAY_FROM_BEGINNING", new Bundle());
         }
     }
 
     public static void sendFetchLatestPosition(MediaControllerCompat mediaController) {
         if (mediaController != null) {
-            mediaController.f().e("CUSTOM_ACTION_FETCH_LATEST_POSITION", new Bundle());
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_FETCH_LATEST_POSITION", new Bundle());
         }
     }
 
@@ -82,7 +82,7 @@ public class PlaybackActionSender {
             Bundle args = new Bundle();
             args.putBoolean("EXTRA_IS_CLIENT_VIEW_VISIBLE", isVisible);
             args.putString("EXTRA_CLIENT_VIEW_TAG", clientViewTag);
-            mediaController.f().e(
+            mediaController.getTransportControls().sendCustomAction(
                     "CUSTOM_ACTION_CLIENT_VIEW_VISIBILITY", args
             );
         }
@@ -90,7 +90,7 @@ public class PlaybackActionSender {
 
     public static void sendUserInitiatedNewSeek(MediaControllerCompat mediaController) {
         if (mediaController != null) {
-            mediaController.f().e("CUSTOM_ACTION_USER_INITIATED_NEW_SEEK_ACTION", new Bundle());
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_USER_INITIATED_NEW_SEEK_ACTION", new Bundle());
         }
     }
 
@@ -100,13 +100,13 @@ public class PlaybackActionSender {
             Bundle args = new Bundle();
             // seekToAction must be Parcelable to go into the Bundle.
             args.putParcelable("EXTRA_SEEK_TO_ACTION", seekToAction);
-            mediaController.f().e("CUSTOM_ACTION_JUMP_BACK_TO_PREVIOUS_POSITION", args);
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_JUMP_BACK_TO_PREVIOUS_POSITION", args);
         }
     }
 
     public static void sendQuaroViaHandled(MediaControllerCompat mediaController) {
         if (mediaController != null) {
-            mediaController.f().e("CUSTOM_ACTION_SLEEP_TIMER_DONE_HANDLED", new Bundle());
+            mediaController.getTransportControls().sendCustomAction("CUSTOM_ACTION_SLEEP_TIMER_DONE_HANDLED", new Bundle());
         }
     }
 }

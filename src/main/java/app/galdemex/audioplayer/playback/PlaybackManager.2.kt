@@ -66,7 +66,7 @@ class PlaybackManager(
   private val savePositionRunnable: Runnable =
     object : Runnable {
       override fun run() {
-        Timber.a("savePositionRunnable")
+        Timber.d("savePositionRunnable")
         saveAudioPositionIfPlaying(mediaMetadataManager.playListState)
         // Removing before re-posting keeps at most one pending copy, even when updatePlaybackState
         // has also posted one.
@@ -102,12 +102,12 @@ class PlaybackManager(
   }
 
   private fun fetchPlaylistAndResume() {
-    Timber.a("fetchPlaylistAndResume")
+    Timber.d("fetchPlaylistAndResume")
     serviceCallback.scope.launch {
       val lastAudioItem = withContext(serviceCallback.coroutineContext) { playlistFetcher() }
       val playList = mediaMetadataManager.fetchPlayList()
       if (playList.hasActiveItem && audioPlayer.isConnected && audioPlayer.isPaused) {
-        Timber.a("resumePlayback")
+        Timber.d("resumePlayback")
         audioPlayer.prepare()
         serviceCallback.scope.launch {
           fetchPlaylistResumeAction(lastAudioItem)
@@ -129,11 +129,11 @@ class PlaybackManager(
   private fun handleSeekTo(position: Long, allowUserToRegretSeekAction: Boolean) {
     serviceCallback.scope.launch {
       if (!serviceCallback.isSourceReady()) {
-        Timber.c("not allowed to seek")
+        Timber.w("not allowed to seek")
       }
-      Timber.a("handleSeekTo %s, allowUserToRegretSeekAction: %s", position, allowUserToRegretSeekAction)
+      Timber.d("handleSeekTo %s, allowUserToRegretSeekAction: %s", position, allowUserToRegretSeekAction)
       if (position == audioPlayer.position) {
-        Timber.a("is already at %s", position)
+        Timber.d("is already at %s", position)
       } else {
         if (allowUserToRegretSeekAction) {
           // The seek report delay needs to be added only once. All other seeks during the report
@@ -173,7 +173,7 @@ class PlaybackManager(
   private fun getPositionOrZero(currentPosition: AudioProgress?): Long {
     // The elvis right side runs only when the left is null, so the log fires only for a missing
     // position.
-    return currentPosition?.position ?: 0L.also { Timber.a("currentPosition is null") }
+    return currentPosition?.position ?: 0L.also { Timber.d("currentPosition is null") }
   }
 
   /**
@@ -186,10 +186,10 @@ class PlaybackManager(
       previousState == PlaybackStateCompat.STATE_PLAYING)
 
   private suspend fun loadCurrentPositionAndStartPlayingSelectedSource(autoPlay: Boolean) {
-    Timber.a("loadCurrentPositionAndStartPlayingSelectedSource")
+    Timber.d("loadCurrentPositionAndStartPlayingSelectedSource")
     val audioItem = mediaMetadataManager.getPlayList().findActiveItem() ?: return
 
-    Timber.a("load position for %s", audioItem.title)
+    Timber.d("load position for %s", audioItem.title)
     onAudioPositionLoadedForPart(
       withContext(serviceCallback.coroutineContext) { audioProgressLoader(audioItem) },
       autoPlay
@@ -197,18 +197,18 @@ class PlaybackManager(
   }
 
   private fun loadSourceFromDiskAndPlay(autoPlay: Boolean) {
-    Timber.a("fetch audioMetadata from disk")
+    Timber.d("fetch audioMetadata from disk")
     serviceCallback.scope.launch {
       val playList = withContext(serviceCallback.coroutineContext) { metadataLoader() }
       if (playList.hasActiveItem) {
         val shouldPlay = autoPlay || audioPlayer.isPlaying
-        Timber.a("replaceAudioMetadata")
+        Timber.d("replaceAudioMetadata")
         // shouldPlay is read before reset, so playback continues if the player was already
         // playing, even with autoPlay false.
         this@PlaybackManager.reset()
         loadCurrentPositionAndStartPlayingSelectedSource(shouldPlay)
       } else {
-        Timber.c("handlePlayRequest: source not loaded or not playable.")
+        Timber.w("handlePlayRequest: source not loaded or not playable.")
       }
     }
   }
@@ -236,7 +236,7 @@ class PlaybackManager(
     // The cache is filled only when empty, so an existing cached position is never overwritten.
     // currentPosition may be null here.
     if (audioProgressRepository.getCachedPosition(audioItem) == null) {
-      Timber.a("cachePosition %s", currentPosition?.position)
+      Timber.d("cachePosition %s", currentPosition?.position)
       audioProgressRepository.cachePosition(audioItem, currentPosition)
     }
 
@@ -248,7 +248,7 @@ class PlaybackManager(
     forceSave: Boolean,
     position: Long
   ) {
-    Timber.a("onMetadataLoadedSavePosition")
+    Timber.d("onMetadataLoadedSavePosition")
     val audioItem = playList.findActiveItem()
     // Items with zero duration never get progress saved.
     if (audioItem != null && audioItem.playbackDuration > 0L) {
@@ -260,12 +260,12 @@ class PlaybackManager(
         forceSave
       )
     } else {
-      Timber.c("duration was not set, pos not saved")
+      Timber.w("duration was not set, pos not saved")
     }
   }
 
   private suspend fun playFromBeginning(play: Boolean) {
-    Timber.a("playFromBeginning")
+    Timber.d("playFromBeginning")
     mediaMetadataManager.playListState?.findActiveItem()?.let {
       val cursor =
         PlaybackCursor(it, 0L, Calendar.getInstance().timeInMillis, 0.0, 0L, 1.0f)
@@ -274,7 +274,7 @@ class PlaybackManager(
   }
 
   private fun saveAudioPosition(playList: PlayList?, position: Long) {
-    Timber.a("saveAudioPosition %d", position)
+    Timber.d("saveAudioPosition %d", position)
     playList?.let {
       onMetadataLoadedSavePosition(it, positionSaveRequested, position)
     }
@@ -292,7 +292,7 @@ class PlaybackManager(
     // isActive is cleared in onPlayerReady and set again by any new seek. A seek during the wait
     // keeps the report pending until the next ready callback restarts the timer.
     if (!seekToAction.isActive) {
-      Timber.a("no further seekTo actions")
+      Timber.d("no further seekTo actions")
       audioMediaSessionEvents.onUserSeek(
         SeekToAction(
           false,
@@ -306,7 +306,7 @@ class PlaybackManager(
   }
 
   private suspend fun setAudioBookAsActiveBook() {
-    Timber.a("setAudioBookAsActiveBook")
+    Timber.d("setAudioBookAsActiveBook")
     val audioItem = mediaMetadataManager.fetchPlayList()
     if (audioItem.hasActiveItem)
       // activeBookSetter runs in its own coroutine, so this function returns before it finishes.
@@ -327,12 +327,12 @@ class PlaybackManager(
     extras: Bundle?,
     volume: Float
   ) {
-    Timber.a("updatePlaybackState %s", state)
+    Timber.d("updatePlaybackState %s", state)
     // The work is launched, so currentState changes only after this call returns. Code reading it
     // right after sees the previous state.
     serviceCallback.scope.launch {
       if (!serviceCallback.isSourceReady()) {
-        Timber.c("not allowed to play, but report playback state anyways")
+        Timber.w("not allowed to play, but report playback state anyways")
       }
 
       val currentAudioItem = mediaMetadataManager.currentAudioItem ?: return@launch
@@ -343,15 +343,15 @@ class PlaybackManager(
       if (!audioPlayer.isConnected && position <= 0) {
         if (audioProgressRepository.getDiskPosition(currentAudioItem) != -1L) {
           position = audioProgressRepository.getDiskPosition(currentAudioItem)
-          Timber.a("disk position %s", position)
+          Timber.d("disk position %s", position)
         } else {
           position = -1L
         }
       } else {
-        Timber.a("memory position %s", position)
+        Timber.d("memory position %s", position)
       }
 
-      Timber.a("report position %d", position)
+      Timber.d("report position %d", position)
 
       stateBuilder.setState(state, position, volume, SystemClock.elapsedRealtime())
 
@@ -386,7 +386,7 @@ class PlaybackManager(
         audioPlayer.currentMediaId != null
       ) {
         audioPlayer.currentMediaId?.let {
-          Timber.a("setDurationForCurrentAudioItem")
+          Timber.d("setDurationForCurrentAudioItem")
           mediaMetadataManager.setDurationForCurrentAudioItem(audioPlayer.duration, it)
         }
       }
@@ -413,7 +413,7 @@ class PlaybackManager(
           sleepTimer.pause(SystemClock.elapsedRealtime())
         PlaybackStateCompat.STATE_PLAYING ->
           sleepTimer.activate(SystemClock.elapsedRealtime())
-        else -> Timber.a("sleep timer ignores state %s", state)
+        else -> Timber.d("sleep timer ignores state %s", state)
       }
     }
   }
@@ -444,25 +444,25 @@ class PlaybackManager(
    * loading from disk.
    */
   fun handlePlayRequest(autoPlay: Boolean, playFromBeginning: Boolean = false) {
-    Timber.a("handlePlayRequest: %s", autoPlay)
+    Timber.d("handlePlayRequest: %s", autoPlay)
     serviceCallback.scope.launch {
       mediaMetadataManager.getPlayList().let {
         // reset sets currentState to NONE, so the next report counts as a change for the sleep
         // timer.
         this@PlaybackManager.reset()
-        Timber.a("handlePlayRequest: %s", it)
+        Timber.d("handlePlayRequest: %s", it)
         when {
           !audioPlayerUserAccount.isLoggedIn ->
-            Timber.c("not logged in")
+            Timber.w("not logged in")
           !serviceCallback.isSourceReady() ->
             setAudioBookAsActiveBook()
           mediaMetadataManager.hasPlayList && mediaMetadataManager.hasPlayListTitle -> {
-            Timber.a("audioMetadata is in memory and playable")
+            Timber.d("audioMetadata is in memory and playable")
             if (playFromBeginning) {
-              Timber.a("playFromBeginning")
+              Timber.d("playFromBeginning")
               playFromBeginning(autoPlay)
             } else {
-              Timber.a("loadCurrentPositionAndStartPlayingSelectedSource")
+              Timber.d("loadCurrentPositionAndStartPlayingSelectedSource")
               loadCurrentPositionAndStartPlayingSelectedSource(autoPlay)
             }
           }
@@ -484,7 +484,7 @@ class PlaybackManager(
   }
 
   override fun onSleepTimerSet(sleepTimer: SleepTimer, sendEvent: Boolean) {
-    Timber.a("onSleepTimerStarted")
+    Timber.d("onSleepTimerStarted")
     audioMediaSessionEvents.onSleepTimerStarted(sleepTimer, sendEvent)
     refreshPlaybackState()
   }
@@ -497,7 +497,7 @@ class PlaybackManager(
   }
 
   override fun onSleepTimerTurnedOff(done: Boolean, sendAnalytics: Boolean) {
-    Timber.a("onSleepTimerTurnedOff")
+    Timber.d("onSleepTimerTurnedOff")
     refreshPlaybackState()
     if (done) {
       audioMediaSessionEvents.onSleepTimerTurnedOff(sendAnalytics)
@@ -505,7 +505,7 @@ class PlaybackManager(
   }
 
   override fun onSleep(sleepTimer: SleepTimer) {
-    Timber.a("onSleep, duration: %d", sleepTimer.duration)
+    Timber.d("onSleep, duration: %d", sleepTimer.duration)
     pauseAudio()
     audioMediaSessionEvents.onSleepTimerCompleted(
       sleepTimer,
@@ -545,16 +545,16 @@ class PlaybackManager(
   }
 
   fun resumePlayback() {
-    Timber.a("resumePlayback")
+    Timber.d("resumePlayback")
     serviceCallback.scope.launch {
       when {
         serviceCallback.isSourceReady() -> fetchPlaylistAndResume()
         audioPlayerUserAccount.isLoggedIn -> {
-          Timber.a("setAudioBookAsActiveBook")
+          Timber.d("setAudioBookAsActiveBook")
           setAudioBookAsActiveBook()
         }
         else -> {
-          Timber.a("not logged in")
+          Timber.d("not logged in")
           errorReporter.reportAccountError()
         }
       }
@@ -568,13 +568,13 @@ class PlaybackManager(
   fun saveAudioPositionIfPlaying(playList: PlayList?): Boolean {
     // Nothing is saved until serviceCallback reports it is prepared.
     return if (!serviceCallback.isPrepared) {
-      Timber.a("skip saving position, book is not loaded")
+      Timber.d("skip saving position, book is not loaded")
       false
     } else if (playList?.activeItemConsumableId?.isNotEmpty() == true &&
       canSavePosition(currentState)
     ) {
       positionSaveRequested = true
-      Timber.a("saveAudioPositionIfPlaying")
+      Timber.d("saveAudioPositionIfPlaying")
       saveAudioPosition(playList, audioPlayer.position)
       true
     } else {
@@ -609,7 +609,7 @@ class PlaybackManager(
   }
 
   override fun onPlaybackError(error: PlaybackError) {
-    Timber.a("onError received")
+    Timber.d("onError received")
     audioPlayer.setPlayWhenReady(true)
     updatePlaybackStateWithErrorCode(error)
   }
@@ -654,7 +654,7 @@ class PlaybackManager(
   }
 
   override fun onStateChanged(state: Int) {
-    Timber.a("onPlaybackStatusChanged: %d", state)
+    Timber.d("onPlaybackStatusChanged: %d", state)
 
     // The save happens before the refresh, so canSavePosition sees the state from before this
     // change. Only NONE at position 0 skips saving.
@@ -674,7 +674,7 @@ class PlaybackManager(
   }
 
   fun updatePlaybackStateWithErrorCode(error: PlaybackError) {
-    Timber.a("updatePlaybackStateWithErrorCode")
+    Timber.d("updatePlaybackStateWithErrorCode")
     val stateBuilder = PlaybackStateCompat.Builder()
     playbackStateActions.applyActions(stateBuilder)
     stateBuilder.setErrorMessage(error.errorCode, error.errorMessage)
@@ -687,83 +687,83 @@ class PlaybackManager(
     private var savedPosition: Long = 0L
 
     override fun onFastForward() {
-      Timber.a("onFastForward")
+      Timber.d("onFastForward")
       skipForward()
     }
 
     override fun onSkipToNext() {
-      Timber.a("onSkipToNext")
+      Timber.d("onSkipToNext")
       skipForward()
     }
 
     override fun onRewind() {
-      Timber.a("onRewind")
+      Timber.d("onRewind")
       skipBackward()
     }
 
     override fun onSkipToPrevious() {
-      Timber.a("onSkipToPrevious")
+      Timber.d("onSkipToPrevious")
       skipBackward()
     }
 
     override fun onStop() {
-      Timber.a("onStop")
+      Timber.d("onStop")
       stopIfPlaying()
     }
 
     override fun onSeekTo(position: Long) {
-      Timber.a("onSeekTo")
+      Timber.d("onSeekTo")
       handleSeekTo(position, true)
     }
 
     override fun onPlay() {
-      Timber.a("onPlay")
+      Timber.d("onPlay")
       serviceCallback.scope.launch { onPlayAction(this@MediaSessionCallback) }
     }
 
     override fun onPause() {
-      Timber.a("onPause")
+      Timber.d("onPause")
       pauseAudio()
     }
 
     override fun onPlayFromMediaId(mediaId: String, extras: Bundle) {
-      Timber.a("onPlayFromMediaId")
+      Timber.d("onPlayFromMediaId")
       // The two coroutines are launched independently, and this code fixes no order between them.
       serviceCallback.scope.launch { playFromMediaIdAction(mediaId) }
       serviceCallback.scope.launch { playFromMediaIdLoader(mediaId) }
     }
 
     override fun onPlayFromSearch(query: String, extras: Bundle) {
-      Timber.a("onPlayFromSearch")
+      Timber.d("onPlayFromSearch")
       playSearch(query, extras, true)
     }
 
     override fun onPlayFromUri(uri: Uri?, bundle: Bundle?) {
       super.onPlayFromUri(uri, bundle)
-      Timber.c("onPlayFromUri is not supported yet")
+      Timber.w("onPlayFromUri is not supported yet")
     }
 
     override fun onPrepare() {
-      Timber.a("onPrepare")
+      Timber.d("onPrepare")
       serviceCallback.onPrepare()
     }
 
     override fun onPrepareFromMediaId(mediaId: String?, bundle: Bundle?) {
       super.onPrepareFromMediaId(mediaId, bundle)
-      Timber.a("onPrepareFromMediaId")
+      Timber.d("onPrepareFromMediaId")
       serviceCallback.scope.launch { prepareFromMediaIdAction(mediaId) }
     }
 
     override fun onPrepareFromSearch(query: String?, bundle: Bundle?) {
       super.onPrepareFromSearch(query, bundle)
-      Timber.a("onPrepareFromSearch")
+      Timber.d("onPrepareFromSearch")
       // A null query becomes an empty string and a null bundle an empty Bundle.
       playSearch(query.orEmpty(), bundle ?: Bundle(), false)
     }
 
     override fun onPrepareFromUri(uri: Uri?, bundle: Bundle?) {
       super.onPrepareFromUri(uri, bundle)
-      Timber.c("onPrepareFromUri is not supported yet")
+      Timber.w("onPrepareFromUri is not supported yet")
     }
 
     override fun onCustomAction(action: String, extras: Bundle) {
@@ -797,7 +797,7 @@ class PlaybackManager(
 
         "CUSTOM_ACTION_JUMP_BACK_TO_PREVIOUS_POSITION" -> {
           extras.getParcelable<SeekToAction>("EXTRA_SEEK_TO_ACTION")?.let {
-            Timber.a("jump back to %s", it.positionBeforeSeek)
+            Timber.d("jump back to %s", it.positionBeforeSeek)
             // allowUserToRegretSeekAction is false, so the jump back is not itself recorded as a
             // new seek to regret.
             handleSeekTo(it.positionBeforeSeek, false)

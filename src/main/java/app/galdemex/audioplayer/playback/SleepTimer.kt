@@ -8,8 +8,8 @@ import android.os.SystemClock
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import formatting.formatDuration
-import speed.PositionAndPlaybackSpeed
+import util2.formatDuration
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import timber.log.Timber
 
 /**
@@ -47,14 +47,14 @@ class SleepTimer : Parcelable {
     private class Countdown(millisInFuture: Long, private val timer: SleepTimer) :
         CountDownTimer(millisInFuture, 1000) {
         override fun onFinish() {
-            Timber.a("onFinish")
+            Timber.d("onFinish")
             timer.handleSleep()
         }
 
         override fun onTick(millisUntilFinished: Long) {
             val text = timer.remainingText
-            Timber.a("tick: $text")
-            timer.mutableStatus.m(text)
+            Timber.d("tick: $text")
+            timer.mutableStatus.setValue(text)
         }
     }
 
@@ -78,7 +78,7 @@ class SleepTimer : Parcelable {
     private val status: LiveData<String> = mutableStatus
 
     constructor() {
-        Timber.a("SleepTimer")
+        Timber.d("SleepTimer")
     }
 
     constructor(savedInstanceState: Bundle?) {
@@ -125,11 +125,11 @@ class SleepTimer : Parcelable {
     val remainingText: String
         get() {
             val remainingTime = getRemainingTime(SystemClock.elapsedRealtime())
-            return formatDuration(remainingTime)
+            return remainingTime.formatDuration()
         }
 
     private fun reset() {
-        Timber.a("reset")
+        Timber.d("reset")
         pausedAt = 0
         duration = 0
         sleepAt = 0
@@ -145,7 +145,7 @@ class SleepTimer : Parcelable {
     }
 
     fun turnOff(shouldTriggerOnSleepTimerTurnedOff: Boolean, isManually: Boolean) {
-        Timber.a("turnOff")
+        Timber.d("turnOff")
         // Captured before reset() clears duration, so the listener learns whether a timer was
         // actually set.
         val hasTimer = duration > 0
@@ -161,7 +161,7 @@ class SleepTimer : Parcelable {
      * true until then.
      */
     fun schedule(duration: Long, sleepType: Int, shouldTriggerOnSleepTimerSet: Boolean, isManually: Boolean) {
-        Timber.a("set")
+        Timber.d("set")
         // Drops any previous start, pause and done state and cancels its countdown before the new
         // duration is stored.
         reset()
@@ -176,7 +176,7 @@ class SleepTimer : Parcelable {
      * Does nothing once isDone is set; schedule() or turnOff() must reset it first.
      */
     fun activate(now: Long) {
-        Timber.a("activate: %d", now)
+        Timber.d("activate: %d", now)
         if (duration > 0 && !isDone) {
             if (startedAt == 0L) {
                 startTimer(now)
@@ -185,17 +185,17 @@ class SleepTimer : Parcelable {
             }
             // Cancelling first keeps at most one Countdown alive, so onSleep cannot fire twice.
             cancelCountdown()
-            Timber.a("activate timer")
+            Timber.d("activate timer")
             // Example: duration 600000 started at 1000 gives sleepAt 601000; paused at 101000 and
             // resumed at 161000, sleepAt becomes 661000 and the timeout is 500000.
             val timeout = sleepAt - now
-            Timber.a("invoke sleep timer in: %s", DateUtils.formatElapsedTime(timeout / 1000))
+            Timber.d("invoke sleep timer in: %s", DateUtils.formatElapsedTime(timeout / 1000))
             countDownTimer = Countdown(timeout, this).also { it.start() }
         }
     }
 
     private fun startTimer(now: Long) {
-        Timber.a("startTimer: %d", duration)
+        Timber.d("startTimer: %d", duration)
         if (duration > 0) {
             pausedAt = 0
             applyStartedAt(this, now, duration)
@@ -214,12 +214,12 @@ class SleepTimer : Parcelable {
     }
 
     private fun resumeTimer(now: Long) {
-        Timber.a("resumeTimer: %d", now)
+        Timber.d("resumeTimer: %d", now)
         // The paused interval is added to sleepAt, so paused time never counts toward the timer.
         inactiveTime = now - pausedAt
-        Timber.a("was inactive for %d", inactiveTime)
+        Timber.d("was inactive for %d", inactiveTime)
         sleepAt += inactiveTime
-        Timber.a("sleep at: %s", sleepAt)
+        Timber.d("sleep at: %s", sleepAt)
         pausedAt = 0
     }
 
@@ -252,7 +252,7 @@ class SleepTimer : Parcelable {
      * Cancels the countdown first so onFinish cannot call handleSleep again.
      */
     fun onReachedEnd() {
-        Timber.a("reached the end while having an active sleep timer")
+        Timber.d("reached the end while having an active sleep timer")
         cancelCountdown()
         handleSleep()
     }
@@ -262,12 +262,12 @@ class SleepTimer : Parcelable {
             isDone = true
             // Records where playback stopped, or 0 without a listener.
             doneAt = listener?.playbackPosition ?: 0
-            Timber.a("onSleep")
+            Timber.d("onSleep")
             if (listener != null) {
                 listener!!.onSleep(this)
             }
         } else {
-            Timber.c("IgnoreOnSleep")
+            Timber.w("IgnoreOnSleep")
         }
     }
 
@@ -304,7 +304,7 @@ class SleepTimer : Parcelable {
     }
 
     fun pause(now: Long) {
-        Timber.a("pause")
+        Timber.d("pause")
         // Only the first pause is recorded; a second pause keeps the original pausedAt. The
         // countdown is cancelled either way.
         if (pausedAt == 0L && isScheduled() == true) {
@@ -326,9 +326,9 @@ class SleepTimer : Parcelable {
         playbackSpeed: Float
 
     ): SleepTimer {
-        Timber.a("adjustWithPlaybackSpeed")
+        Timber.d("adjustWithPlaybackSpeed")
         val adjusted = SleepTimer()
-        adjusted.doneAt = pwp.adjustForSpeed(doneAt, playbackSpeed)
+        adjusted.doneAt = pwp.applySpeed(doneAt, playbackSpeed)
         adjusted.inactiveTime = inactiveTime
         adjusted.pausedAt = pausedAt
         adjusted.sleepAt = sleepAt

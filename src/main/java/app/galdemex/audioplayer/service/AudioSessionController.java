@@ -57,7 +57,7 @@ public class AudioSessionController {
     }
 
     public void pause() {
-        Timber.a("Pause track");
+        Timber.d("Pause track");
         if (player != null) {
             player.pause();
         }
@@ -77,7 +77,7 @@ public class AudioSessionController {
     }
 
     void handleShutdown() {
-        Timber.a("handleShutdown");
+        Timber.d("handleShutdown");
 
         if (player != null) {
             player.stop();
@@ -85,7 +85,7 @@ public class AudioSessionController {
     }
 
     public void handleStopRequest() {
-        Timber.a("handleStopRequest");
+        Timber.d("handleStopRequest");
         if (player != null) {
             player.stop();
         }
@@ -100,7 +100,7 @@ public class AudioSessionController {
     public void initialiseAudio(AudioSourceInitializeRequest request) {
         // Does nothing unless mediaSession and its b() are both non-null.
         if (mediaSession != null && mediaSession.b() != null) {
-            Timber.a("initialiseAudio, playWhenReady: %s", request.isPlayWhenReady());
+            Timber.d("initialiseAudio, playWhenReady: %s", request.isPlayWhenReady());
             MediaMetadataCompat metaData = mediaSession.b().b();
             // With no metadata the id is "", so a request with any non-empty id is handled as a
             // new book.
@@ -114,12 +114,12 @@ public class AudioSessionController {
             // playing, or not asked to play, is left alone.
             if (!request.getConsumableIds().getConsumableId().equals(activeSourceConsumableId) || player.getCurrentSource() == null) {
                 // new book, play
-                Timber.a("new book, play");
+                Timber.d("new book, play");
                 player.initialiseAudio(request.isPlayWhenReady(), request.isPlayFromBeginning());
 
             } else if (request.isPlayWhenReady() && !alreadyPlaying) {
                 // same book, start playing
-                Timber.a("same book, start playing");
+                Timber.d("same book, start playing");
                 player.initialiseAudio(true, request.isPlayFromBeginning());
             }
         }
@@ -140,7 +140,7 @@ public class AudioSessionController {
 
     public boolean isNewAudioSource(ConsumableIds2 consumableIds2, PlayList source) {
         if (source != null) {
-            Timber.a("isNewAudioSource: %s != %s", consumableIds2.getConsumableId(),
+            Timber.d("isNewAudioSource: %s != %s", consumableIds2.getConsumableId(),
                     source.getActiveItemConsumableId());
         }
         // A null playlist always counts as a new source; the log above is written only when one
@@ -172,7 +172,7 @@ public class AudioSessionController {
     }
 
     public void onDestroy() {
-        Timber.a("onDestroy");
+        Timber.d("onDestroy");
         player.onDestroy();
         // Passing null removes every pending callback and message, so nothing posted earlier runs
         // after destroy.
@@ -200,7 +200,7 @@ public class AudioSessionController {
     }
 
     public void playTrack() {
-        Timber.a("play track");
+        Timber.d("play track");
         if (player != null) {
             player.playTrack();
         }

@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import events.SessionEvents
-import playback.PositionAndPlaybackSpeed
+import app.audioplayer.session.events.SessionEvents
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import app.audioplayer.session.MediaBrowserConnection
-import app.audioplayer.session.PlayRequest
+import app.audioplayer.session.PutBookInAudioService
 import app.audioplayer.session.PlaybackDefaults
 import javax.inject.Inject
 
@@ -36,9 +36,9 @@ class NowPlayingViewModel @Inject constructor(
         value = 0
     }
 
-    private val nowPlayingBook = MutableLiveData<PlayRequest>()
+    private val nowPlayingBook = MutableLiveData<PutBookInAudioService>()
 
-    val nowPlaying: LiveData<PlayRequest> = nowPlayingBook
+    val nowPlaying: LiveData<PutBookInAudioService> = nowPlayingBook
 
     /**
      * tracks the lifecycle of NowPlayingViewModel
@@ -69,7 +69,7 @@ class NowPlayingViewModel @Inject constructor(
         onErrorChanged(it)
     }
 
-    private val bookObserver = Observer<PlayRequest> {
+    private val bookObserver = Observer<PutBookInAudioService> {
         onBookChanged(it)
     }
 
@@ -130,7 +130,7 @@ class NowPlayingViewModel @Inject constructor(
         playbackStateLiveData.value = playbackState
     }
 
-    private fun onBookChanged(it: PlayRequest?) {
+    private fun onBookChanged(it: PutBookInAudioService?) {
         it?.let {
             nowPlayingBook.value = it
         }
@@ -172,7 +172,7 @@ class NowPlayingViewModel @Inject constructor(
     val isPlaying: Boolean
         get() = musicServiceConnection.isConnected.value == true
 
-    val mediaController: MediaControllerCompat
+    val mediaController: MediaControllerCompat?
         get() = musicServiceConnection.mediaController
 
     override fun onCleared() {

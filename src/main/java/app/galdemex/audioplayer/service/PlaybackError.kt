@@ -16,7 +16,7 @@ class PlaybackError(
     /**
      * The period handed to OncePerPeriod: 2 seconds, that is 2000 ms.
      */
-    override fun getPeriodMillis() = TimeUnit.SECONDS.toMillis(2)
+    override fun periodMillis() = TimeUnit.SECONDS.toMillis(2)
 
     override fun describeContents() = 0
 

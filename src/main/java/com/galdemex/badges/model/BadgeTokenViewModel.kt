@@ -22,12 +22,12 @@ class BadgeTokenViewModel @Inject constructor(
             sharedPreferences,
             JwtChangeListener(sharedPreferences, this, badgeRepository)
         )
-        Timber.a("initializing jwt change listener.")
+        Timber.d("initializing jwt change listener.")
         jwtChangeListener.register()
     }
 
     fun setup() {
-        Timber.a("Setting up view model.")
+        Timber.d("Setting up view model.")
     }
 
     override fun onCleared() {

@@ -20,7 +20,7 @@ import com.galdemex.badges.model.BadgeData
 internal fun IconOrDefaultImage(data: BadgeData, size: Dp) {
     // Here only the width is fixed, so the height follows the drawable's aspect ratio.
     if (data.icon == null) {
-        timber.log.a_2.a("No icon available. Will use default badge icon image.")
+        timber.log.Timber.d("No icon available. Will use default badge icon image.")
         Image(
             painterResource(drawable.ic_badge_skeleton),
             contentDescription = data.name,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.galdemex.base.ui.R
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 
 fun Fragment.navigateToProfile(view: View) {
     val navController = findNavController()
@@ -28,7 +28,11 @@ fun Toolbar.setToolbarClickListener(
 ) {
     navigationIcon?.setTint(context.getColorCompat(R.color.pink_50))
     // Top padding follows the system inset, keeping the toolbar below the status bar.
-    applySystemWindowInsetsToPadding(top = true)
+    applyInsetter {
+        type(statusBars = true, navigationBars = true) {
+            padding(top = true)
+        }
+    }
     // Set on the whole toolbar view; by default a tap navigates up.
     setOnClickListener {
         clickListener.invoke(it)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.galdemex.base.util.SingleLiveEvent
 import javax.inject.Inject
 import draretra.di.GoalNavigation
-import draretra.di.GoalProgressData
+import draretra.di.Data as GoalProgressData
 
 class GoalSetViewModel @Inject constructor() : ViewModel() {
     val goalProgress = MutableLiveData<GoalProgressData?>()

@@ -2,7 +2,7 @@ package com.galdemex.enthusiast.faq;
 
 import javax.inject.Provider;
 
-import naming.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class EnthusiastProgramFAQViewModelNameProvider implements Provider<String> {
   @Override

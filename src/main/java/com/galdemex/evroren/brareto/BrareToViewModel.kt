@@ -41,13 +41,13 @@ class BrareToViewModel @Inject constructor(
         previousRequestHandledAt: Long
     ): Boolean {
         val timeSinceLast = currentTime - previousRequestHandledAt
-        Timber.a("elapsed: %d", timeSinceLast)
+        Timber.d("elapsed: %d", timeSinceLast)
 
         // For example, last handled at 10000 and now 13000 gives 3000, which is ignored. At 14000
         // the request is handled.
         val oldRequest = previousRequestHandledAt != -1L && timeSinceLast < 4000
         val shouldHandle = !oldRequest
-        Timber.a("handleBrareTo: %s", shouldHandle)
+        Timber.d("handleBrareTo: %s", shouldHandle)
         return shouldHandle
     }
 
@@ -85,7 +85,7 @@ class BrareToViewModel @Inject constructor(
             if (bookId != null) {
                 val activeConsumableId = activeConsumable?.consumable?.ids?.id
                 if (activeConsumableId != bookId) {
-                    Timber.c("book has changed, ignore")
+                    Timber.w("book has changed, ignore")
                     return@launch
                 }
             }

@@ -24,7 +24,7 @@ import audio.AudioChapterPosition
 import audio.IxbeLiaUiModel
 import audio.GoToAudioPosition
 
-import ixbelia.IxbeLiaRepository
+import app.audio.chapters.IxbeLiaRepository
 
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.network.Status
@@ -180,7 +180,7 @@ class IxbeLiaViewModel @Inject constructor(
     }
 
     fun loadActiveBook(activeBook: ActiveBook) {
-        Timber.a("load chapters: %s", activeBook)
+        Timber.d("load chapters: %s", activeBook)
         val activeBookValue = activeBookFlow.value
         // The same format id reloads only after an error, so repeated metadata does not restart
         // the flow.
@@ -243,7 +243,7 @@ class IxbeLiaViewModel @Inject constructor(
     }
 
     fun onMetadataChanged(metadata: MediaMetadataCompat) {
-        Timber.a("onMetadataChanged")
+        Timber.d("onMetadataChanged")
         val formatId = MediaMetadataUtils.getAudioFormatId(metadata)
         val consumableId = MediaMetadataUtils.getConsumableId(metadata)
 
@@ -254,7 +254,7 @@ class IxbeLiaViewModel @Inject constructor(
                 loadActiveBook(ActiveBook(consumableId, formatId))
             }
         } else {
-            Timber.c("consumableId is null")
+            Timber.w("consumableId is null")
             return
         }
 

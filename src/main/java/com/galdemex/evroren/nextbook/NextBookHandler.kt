@@ -181,7 +181,7 @@ class NextBookHandler @Inject constructor(
     // Drops completion events for a book that is no longer in the player. This also covers a
     // repeat event after the player has switched to the next book.
     if (currentConsumable.id != consumableId) {
-      Timber.c("book has changed or just handled the event, ignore")
+      Timber.w("book has changed or just handled the event, ignore")
       return
     }
 
@@ -201,7 +201,7 @@ class NextBookHandler @Inject constructor(
     }
 
     nextBookRepository.fetchNextBook(ConsumableIds(id = consumableId)).data?.let { nextBook ->
-      Timber.a(
+      Timber.d(
         "season: %s, isInBackground: %s, isAudio: %s", season, isInBackground, nextBook.hasAudio()
       )
       // Autoplay needs all three: a non-null season, the app in the background, and a next book

@@ -61,7 +61,7 @@ class NextBookRepository @Inject constructor(
      * Always emits exactly one list. Any failure emits an empty SLBookList instead of throwing.
      */
     suspend fun fetchSimilarBooks(id: ConsumableIds): Flow<SLBookList> = flow {
-        Timber.a("fetchSimilarBooks with consumableId: %s", id.id)
+        Timber.d("fetchSimilarBooks with consumableId: %s", id.id)
         val result: ApiResult<SLBookList> = try {
             ApiResult.fromResponse(
                 listApi.getBookList(
@@ -76,7 +76,7 @@ class NextBookRepository @Inject constructor(
         if(result is ApiSuccess) {
             emit(result.body)
         } else {
-            Timber.a("no similar books was returned")
+            Timber.d("no similar books was returned")
             emit(SLBookList())
         }
     }

@@ -2,7 +2,7 @@ package com.galdemex.evroren.nextbook;
 
 import javax.inject.Provider;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class NextBookViewModelKeyProvider implements Provider<String> {
   /**

@@ -79,9 +79,9 @@ class PositionViewModel @Inject constructor(
     private fun saveToOldBookPositionTable(bookmark: Boookmark) {
         applicationCoroutineScope.launch {
             withContext(ioDispatcher) {
-                Timber.a("saveBookmark")
+                Timber.d("saveBookmark")
                 bookmarkPositionRepository.saveBookmark(bookmark)
-                Timber.a("saveBookmark done")
+                Timber.d("saveBookmark done")
             }
         }
     }
@@ -90,7 +90,7 @@ class PositionViewModel @Inject constructor(
         // Skips repeated saves of the same position. The consumable id is compared too, so the
         // same offset in another book is still saved.
         if (lastPosition != positionSaveData.pos || lastConsumableId != positionSaveData.consumableId) {
-            Timber.a("saveAndSendEBookPosition: pos: %s", positionSaveData.pos)
+            Timber.d("saveAndSendEBookPosition: pos: %s", positionSaveData.pos)
             val bookmark = BookmarkUtils.createLocalBookmark(positionSaveData.consumableId, positionSaveData.pos, 2)
             // The same bookmark feeds the last two stores, so they share one pos and insertDate.
             saveToPositionTable(positionSaveData)
@@ -121,7 +121,7 @@ class PositionViewModel @Inject constructor(
         // Drops the request while a load is in progress. The arguments of the dropped call are not
         // queued or replayed.
         if (uiState.value.isLoading) {
-            Timber.a("is already loading position")
+            Timber.d("is already loading position")
             return
         }
 

@@ -249,7 +249,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             // the image is cleared.
             val url = store?.downloadedCover?.absolutePath ?: store?.coverUrl
             if (url != null) {
-                Timber.a("loadCoverImage: %s", url)
+                Timber.d("loadCoverImage: %s", url)
                 bookCoverLoader.loadImage(
                     url = url,
                     context = requireContext(),
@@ -266,14 +266,14 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
      * A fallback drawable from the loader is shown if given; otherwise the previous image stays.
      */
     private fun onCoverImageFailed(drawable: Drawable?) {
-        Timber.c("image failed to be loaded")
+        Timber.w("image failed to be loaded")
         if (drawable != null) {
             showCoverImage(drawable)
         }
     }
 
     private fun showCoverImage(drawable: Drawable) {
-        Timber.a("onCoverImageLoaded")
+        Timber.d("onCoverImageLoaded")
         requireUiComponents().coverImage.setImageDrawable(drawable)
         // The wrapper only becomes visible once a cover is shown.
         requireUiComponents().imageCoverWrapper.visibility = View.VISIBLE
@@ -353,7 +353,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         getAudioPlayerUIComponents().seekBar?.visibility = if (hidden.not() && getAudioPlayerUIComponents().isSeekBarAvailable) View.VISIBLE else View.INVISIBLE
         getAudioPlayerUIComponents().setSeekBarVisible(!hidden)
 
-        Timber.a("show seek bar: ${!hidden}")
+        Timber.d("show seek bar: ${!hidden}")
     }
 
     override fun onSessionEvent(sessionEvents: SessionEvents) {
@@ -375,7 +375,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     }
 
     private fun showBookRestricted(result: BookValidationResult) {
-        Timber.a("showBookIsRestricted")
+        Timber.d("showBookIsRestricted")
         // Without a root view no snackbar is shown.
         requireUiComponents().getRoot()?.let { root ->
             BookValidationSnackbar(requireContext()).show(
@@ -431,7 +431,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     }
 
     override fun onDialogAction(chosen: Boolean, actionId: Int) {
-        Timber.c("onConfirmAction")
+        Timber.w("onConfirmAction")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -461,14 +461,14 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
                 downloadNotification = newDownloadNotification()
             }
         } else {
-            Timber.a("book has changed, don't show book is downloaded snackbar")
+            Timber.d("book has changed, don't show book is downloaded snackbar")
         }
     }
 
     override fun onMetadataChanged(metadata: MediaMetadataCompat) {
         // Metadata can arrive while the fragment is not attached; such updates are dropped.
         if (!isAdded) return
-        Timber.a("metadataChanged: %s", metadata.d().i())
+        Timber.d("metadataChanged: %s", metadata.d().i())
         // Refreshes the download icon for the new book; a missing id gives "".
         downloadViewModel.requestDownloadState(MediaMetadataUtils.getConsumableId(metadata).orEmpty())
         positionSnackBar.onMetadataChanged(metadata)

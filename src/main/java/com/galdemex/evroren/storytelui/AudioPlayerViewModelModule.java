@@ -8,8 +8,8 @@ public abstract class AudioPlayerViewModelModule {
     private AudioPlayerViewModelModule() {}
 
     /**
-     * Requests for d1_2 are served by the AudioPlayerViewModel that Dagger constructs.
+     * Requests for ViewModel are served by the AudioPlayerViewModel that Dagger constructs.
      */
     @Binds
-    public abstract androidx.lifecycle.d1_2 bindAudioPlayerViewModel(AudioPlayerViewModel viewModel);
+    public abstract androidx.lifecycle.ViewModel bindAudioPlayerViewModel(AudioPlayerViewModel viewModel);
 }

@@ -87,12 +87,12 @@ class GaldemexAudioPlayerUIComponents(
         }
 
         override fun loadPage(page: Int, position: Int, ixbeLia: IxbeLiaUiModel) {
-            Timber.a("updateActiveChapterIndex: %d", position)
+            Timber.d("updateActiveChapterIndex: %d", position)
             setListener(ixbeLia)
         }
 
         override fun setListener(ixbeLia: IxbeLiaUiModel) {
-            Timber.a("showIxbeLia")
+            Timber.d("showIxbeLia")
             ((audioSeekBar() as PrototypeAudioSeekBar).drawAudioSeekBar as PrototypeDrawAudioSeekBar)
                 .setUiModel(ixbeLia)
         }
@@ -324,10 +324,10 @@ class GaldemexAudioPlayerUIComponents(
         // only.
         if (visible && audioSeekBar().visibility != View.VISIBLE) {
             audioSeekBar().visibility = View.VISIBLE
-            Timber.a("seek bar is set to VISIBLE")
+            Timber.d("seek bar is set to VISIBLE")
         } else if (!visible && audioSeekBar().visibility != View.GONE) {
             audioSeekBar().visibility = View.GONE
-            Timber.a("seek bar is set to GONE")
+            Timber.d("seek bar is set to GONE")
         }
     }
 

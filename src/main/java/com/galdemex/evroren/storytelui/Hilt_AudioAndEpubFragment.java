@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.Preconditions;
+import util.Casts;
 
 /**
  * Injection base for AudioAndEpubFragment: wraps the host context, builds the component manager
  * lazily and injects members once on attach.
  */
-public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 {
+public abstract class Hilt_AudioAndEpubFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean fragmentContextFlag;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            fragmentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 
      * The volatile field and the lock make createComponentManager run at most once, even under
      * concurrent first calls.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -63,20 +63,20 @@ public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AudioAndEpubFragmentInjector) b1()).injectAudioAndEpubFragment((AudioAndEpubFragment) e_2.a(this));
+            ((AudioAndEpubFragmentInjector) generatedComponent()).injectAudioAndEpubFragment((AudioAndEpubFragment) Casts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b1() {
-        return componentManager().b1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -91,17 +91,17 @@ public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 
     }
 
     @Override
-    public g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // Fails on a re-attach when f_2.d of the kept wrapper is not this activity, because the
+        // Fails on a re-attach when FragmentComponentManager.d of the kept wrapper is not this activity, because the
         // wrapper is never rebuilt.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -116,6 +116,6 @@ public abstract class Hilt_AudioAndEpubFragment extends Fragment implements c_2 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

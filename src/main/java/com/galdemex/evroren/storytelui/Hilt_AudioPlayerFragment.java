@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.galdemex.audioplayer.ui.player.FullScreenPlayerFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.Preconditions;
+import util.Casts;
 
 /**
  * Injection base for AudioPlayerFragment on top of FullScreenPlayerFragment, covering context
  * wrapping, a lazy component manager and one-time injection.
  */
-public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment implements c_2 {
+public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean fragmentContextFlag;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
         // attach. The flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((AudioPlayerFragmentInjector) b1()).injectAudioPlayerFragment((AudioPlayerFragment) e_2.a(this));
+            ((AudioPlayerFragmentInjector) generatedComponent()).injectAudioPlayerFragment((AudioPlayerFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            fragmentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
      * Double-checked creation gives at most one component manager per fragment, held in the
      * volatile field.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -64,12 +64,12 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
     }
 
     @Override
-    public final Object b1() {
-        return componentManager().b1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -84,16 +84,16 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
     }
 
     @Override
-    public g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // Passes only if no wrapper exists yet or f_2.d of the stored one is this same activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes only if no wrapper exists yet or FragmentComponentManager.d of the stored one is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -108,6 +108,6 @@ public abstract class Hilt_AudioPlayerFragment extends FullScreenPlayerFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

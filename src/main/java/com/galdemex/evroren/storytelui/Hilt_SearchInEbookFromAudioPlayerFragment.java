@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.Preconditions;
+import util.Casts;
 
 /**
  * Injection base for SearchInEbookFromAudioPlayerFragment. The injector it casts to is
  * SearchInEbookFragmentInjector, which has a different name.
  */
-public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean fragmentContextFlag;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -37,12 +37,12 @@ public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSh
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            fragmentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -53,21 +53,21 @@ public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSh
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Without this flag, the two onAttach overloads could inject the same fragment twice.
         if (!injected) {
             injected = true;
-            ((SearchInEbookFragmentInjector) b1()).injectSearchInEbookFragment((SearchInEbookFromAudioPlayerFragment) e_2.a(this));
+            ((SearchInEbookFragmentInjector) generatedComponent()).injectSearchInEbookFragment((SearchInEbookFromAudioPlayerFragment) Casts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b1() {
-        return componentManager().b1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,16 +81,16 @@ public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSh
     }
 
     @Override
-    public g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // Passes only if no wrapper exists yet or f_2.d maps the stored one to this same activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes only if no wrapper exists yet or FragmentComponentManager.d maps the stored one to this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_SearchInEbookFromAudioPlayerFragment extends BottomSh
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

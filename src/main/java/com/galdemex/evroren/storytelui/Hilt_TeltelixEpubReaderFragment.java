@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.teltelix.epub.reader.readerfragment.ReaderFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.Preconditions;
+import util.Casts;
 
 /**
  * Injection base for TeltelixEpubReaderFragment over ReaderFragment, with its own context wrapper
@@ -29,8 +29,8 @@ public abstract class Hilt_TeltelixEpubReaderFragment extends ReaderFragment {
 
     private void initContextWrapper() {
         if (componentContext2 == null) {
-            componentContext2 = f_2.b(super.getContext(), this);
-            fragmentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_TeltelixEpubReaderFragment extends ReaderFragment {
         // only once.
         if (!injected2) {
             injected2 = true;
-            ((TeltelixEpubReaderFragmentInjector) ((c_2) e_2.a(this)).b1()).injectTeltelixEpubReaderFragment((TeltelixEpubReaderFragment) e_2.a(this));
+            ((TeltelixEpubReaderFragmentInjector) ((GeneratedComponentManager<?>) Casts.unsafeCast(this)).generatedComponent()).injectTeltelixEpubReaderFragment((TeltelixEpubReaderFragment) Casts.unsafeCast(this));
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_TeltelixEpubReaderFragment extends ReaderFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext2;
-        // Throws on a re-attach when f_2.d of the kept wrapper differs from this activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Throws on a re-attach when FragmentComponentManager.d of the kept wrapper differs from this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -76,6 +76,6 @@ public abstract class Hilt_TeltelixEpubReaderFragment extends ReaderFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.Preconditions;
+import util.Casts;
 
 /**
  * Injection base for TeltelixReaderSettingsFragment as a bottom sheet dialog. It wraps the context,
  * owns its component manager and injects once.
  */
-public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean fragmentContextFlag;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -34,12 +34,12 @@ public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDia
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            fragmentContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Checked again inside the lock, so two threads racing the first call still share one
         // manager.
         if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDia
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -61,13 +61,13 @@ public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDia
         // will not retry it.
         if (!injected) {
             injected = true;
-            ((TeltelixReaderSettingsFragmentInjector) b1()).injectTeltelixReaderSettingsFragment((TeltelixReaderSettingsFragment) e_2.a(this));
+            ((TeltelixReaderSettingsFragmentInjector) generatedComponent()).injectTeltelixReaderSettingsFragment((TeltelixReaderSettingsFragment) Casts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b1() {
-        return componentManager().b1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,17 +80,17 @@ public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDia
     }
 
     @Override
-    public g1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels created through this fragment use the factory returned here, which is built
         // on the default one.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -106,6 +106,6 @@ public abstract class Hilt_TeltelixReaderSettingsFragment extends BottomSheetDia
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned rather than modified, which leaves the host's inflater untouched.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

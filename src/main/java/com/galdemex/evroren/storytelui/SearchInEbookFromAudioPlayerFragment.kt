@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding2.SearchInEbookBinding
 import dev.chrisbanes.insetter.f
 import kotlinx.coroutines.delay
-import navigation.findNavController
+import com.galdemex.base.util.findNavController
 import app.reader.BookParseResult
 import timber.log.Timber
 import java.util.Locale
@@ -182,7 +182,7 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         viewLifecycleOwner.lifecycleScope.e {
             epubParserViewModel.parseContent(epubInput).collect {
                 when (it) {
-                    is BookParseResult.Loading -> Timber.a("loading")
+                    is BookParseResult.Loading -> Timber.d("loading")
                     is BookParseResult.BookChanged -> Unit
                     is BookParseResult.Failed -> {
                         Timber.d(it.failedReason)

@@ -53,7 +53,7 @@ class SendAndFetchPosition @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onLoadLatestPosition() {
-        Timber.a("loadLatestPosition")
+        Timber.d("loadLatestPosition")
         // Launched in the view model scope, so it is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch {
             sendPosition()

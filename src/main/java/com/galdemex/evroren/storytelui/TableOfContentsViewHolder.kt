@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Both ids must exist in the inflated layout, because a null from findViewById fails the non-null
- * property assignment. Clicks call m() when the click happens.
+ * property assignment. Clicks read bindingAdapterPosition when the click happens.
  */
 class TableOfContentsViewHolder(
     view: View,
@@ -24,7 +24,7 @@ class TableOfContentsViewHolder(
         numberView = view.findViewById(R.id.tvTableOfContentsNumber)
         entryView = view.findViewById(R.id.tvTableOfContentsEntry)
         view.setOnClickListener {
-            onClickListener.onChapterClick(this.m())
+            onClickListener.onChapterClick(bindingAdapterPosition)
         }
     }
 }

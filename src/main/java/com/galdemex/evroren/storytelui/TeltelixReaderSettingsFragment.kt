@@ -396,7 +396,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         }
 
         val hasEmbeddedFonts = content.hasFonts
-        Timber.a("hasEmbeddedFonts: %s", hasEmbeddedFonts)
+        Timber.d("hasEmbeddedFonts: %s", hasEmbeddedFonts)
         // " " is the key of the book's own embedded fonts
         val fontFamilyButtons =
             if (hasEmbeddedFonts && flags.isEpubsWithOriginalStyles) {

@@ -52,7 +52,7 @@ class UserBookmarkListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BookmarkViewHolder) {
-            Timber.a("onBindViewHolder")
+            Timber.d("onBindViewHolder")
             holder.bind(viewModel, getItem(position))
         }
     }
@@ -71,23 +71,23 @@ class UserBookmarkListAdapter(
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
             } else if (payloads.contains(BookmarkPayload.EDIT_MODE)) {
-                Timber.a("bindEditMode")
+                Timber.d("bindEditMode")
                 holder.bindEditMode(getItem(position))
                 // Edit mode decides whether the counter is visible, and note edits change
                 // remaining characters, so both payloads refresh the counter too.
                 holder.bindCharacterCounter(getItem(position), settings)
             } else if (payloads.contains(BookmarkPayload.DELETED)) {
-                Timber.a("bindDeleteMode")
+                Timber.d("bindDeleteMode")
                 holder.bindDeleted(getItem(position))
             } else if (payloads.contains(BookmarkPayload.NOTE_CHANGED)) {
-                Timber.a("bindNoteChanged")
+                Timber.d("bindNoteChanged")
                 holder.bindNoteChanged(getItem(position))
                 holder.bindCharacterCounter(getItem(position), settings)
             } else if (payloads.contains(BookmarkPayload.SAVING_NOTE)) {
-                Timber.a("bindSavingState")
+                Timber.d("bindSavingState")
                 holder.bindSavingState(getItem(position))
             } else if (payloads.contains(BookmarkPayload.HIGHLIGHTED)) {
-                Timber.a("bindHighlightedState")
+                Timber.d("bindHighlightedState")
                 holder.bindHighlight(getItem(position))
             }
         }
@@ -185,10 +185,10 @@ class UserBookmarkListAdapter(
          */
         fun bindHighlight(item: BookmarkUiModel, settings: EpubBookSettings? = null) {
             if (item.highlighted) {
-                Timber.a("%s is highlighted", item.bookmark.id)
+                Timber.d("%s is highlighted", item.bookmark.id)
                 binding.root.setBackgroundResource(R.color.bookmark_created_bg)
             } else {
-                Timber.a("%s is not highlighted", item.bookmark.id)
+                Timber.d("%s is not highlighted", item.bookmark.id)
                 if (settings == null) {
                     binding.root.setBackgroundResource(R.color.bookmark_item_background)
                 } else {
@@ -209,7 +209,7 @@ class UserBookmarkListAdapter(
             } else {
                 View.VISIBLE
             }
-            Timber.a("note: %s", noteText)
+            Timber.d("note: %s", noteText)
         }
 
         /**
@@ -239,7 +239,7 @@ class UserBookmarkListAdapter(
             binding.progressBarSavingNote.visibility =
                 if (bookmarkUiModel.isSavingNote) View.VISIBLE else View.GONE
             binding.textviewCustomBookmarkAddNote.isEnabled = !bookmarkUiModel.isSavingNote
-            Timber.a(
+            Timber.d(
                 "textviewCustomBookmarkAddNote isEnabled: %s",
                 binding.textviewCustomBookmarkAddNote.isEnabled
             )
@@ -342,7 +342,7 @@ class UserBookmarkListAdapter(
             bindAddNoteLabel(item)
             bindNoteChanged(item)
             bindNoteVisibility(item)
-            Timber.a("textviewCustomBookmarkAddNote is selected: %s", item.editMode)
+            Timber.d("textviewCustomBookmarkAddNote is selected: %s", item.editMode)
             binding.textviewCustomBookmarkAddNote.isSelected = item.editMode
             bindActionButtons(item)
             bindProgress(item)

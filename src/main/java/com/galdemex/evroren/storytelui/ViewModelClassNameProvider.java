@@ -2,13 +2,13 @@ package com.galdemex.evroren.storytelui;
 
 import javax.inject.Provider;
 
-import yv.c_2;
+import dagger.internal.Preconditions;
 
 public final class ViewModelClassNameProvider implements Provider<String> {
 
     public static String getViewModelClassName() {
         // Each get() re-reads the module constant through c_2.e, and nothing is cached.
-        return c_2.e(AudioPlayerViewModelNameModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AudioPlayerViewModelNameModule.provideViewModelClassName());
     }
 
     @Override

@@ -111,7 +111,7 @@ class UserBookmarkListViewModel @Inject constructor(
      * next resource from userBookmarks replaces any such local edits.
      */
     private val mutableUiModel: LiveData<AudioBookmarksUiModel> = userBookmarks.switchMap { resource ->
-        Timber.a("%s", resource.status)
+        Timber.d("%s", resource.status)
         val newUiModel = when (resource.status) {
             Status.ERROR -> AudioBookmarksUiModel(
                 hasError = true,
@@ -312,7 +312,7 @@ class UserBookmarkListViewModel @Inject constructor(
                 // their drafts.
                 val enteredTextNote =
                     if (bookmarkUiModel.bookmark.id == it.bookmark.id) noteText else it.enteredNoteText
-                Timber.a("enteredNoteText: %s", enteredTextNote)
+                Timber.d("enteredNoteText: %s", enteredTextNote)
                 BookmarkUiModel(
                     bookmark = it.bookmark,
                     positionWithPlaybackSpeed = adjustPosition(it.bookmark.position),
@@ -328,7 +328,7 @@ class UserBookmarkListViewModel @Inject constructor(
 
     private fun onBookmarkEditStateChanged(result: Resource<BookmarkUi>) {
         val currentUiModel = mutableUiModel.value ?: return
-        Timber.a("%s", result.status)
+        Timber.d("%s", result.status)
         val newModels = mutableListOf<BookmarkUiModel>()
         // On success the matching bookmark is replaced by the returned one, every draft is cleared
         // and every row leaves edit mode and becomes visible. On error, drafts and edit state are
@@ -347,7 +347,7 @@ class UserBookmarkListViewModel @Inject constructor(
                     } else {
                         null
                     }
-                Timber.a("onEditBookmarkStateChanged, enteredNoteText: %s", enteredTextNote)
+                Timber.d("onEditBookmarkStateChanged, enteredNoteText: %s", enteredTextNote)
                 BookmarkUiModel(
                     bookmark = bookmark,
                     positionWithPlaybackSpeed = bookmarkUiModel.positionWithPlaybackSpeed,
@@ -499,7 +499,7 @@ class UserBookmarkListViewModel @Inject constructor(
     }
 
     fun onNoteTextChanged(enteredNoteText: String, bookmarkUiModel: BookmarkUiModel) {
-        Timber.a("%s", enteredNoteText)
+        Timber.d("%s", enteredNoteText)
         // Ignores edits while a save is running or outside edit mode, and text equal to the
         // current draft or the stored note. Each accepted change rebuilds and reposts the whole
         // list.
@@ -558,7 +558,7 @@ class UserBookmarkListViewModel @Inject constructor(
         if (!newConsumableId.isNullOrEmpty()) {
             postConsumableId(newConsumableId)
         } else {
-            Timber.c("invalid consumableId: %s", newConsumableId ?: "")
+            Timber.w("invalid consumableId: %s", newConsumableId ?: "")
         }
     }
 

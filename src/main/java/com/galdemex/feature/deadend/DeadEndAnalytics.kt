@@ -18,27 +18,27 @@ class DeadEndAnalytics @Inject constructor(
      * Logs a line locally, then sends the sheet event to the analytics service.
      */
     fun trackSheetPrimaryCtaPressed() {
-        Timber.a("sub_deadend_screen_primary-cta_pressed")
+        Timber.d("sub_deadend_screen_primary-cta_pressed")
         analyticsService.trackEvent("sub_deadend_sheet_primary-cta_pressed", eventTags)
     }
 
     fun trackSheetSecondaryCtaPressed() {
-        Timber.a("sub_deadend_screen_secondary-cta_pressed")
+        Timber.d("sub_deadend_screen_secondary-cta_pressed")
         analyticsService.trackEvent("sub_deadend_sheet_secondary-cta_pressed", eventTags)
     }
 
     fun trackSheetShown() {
-        Timber.a("sub_deadend_screen_shown")
+        Timber.d("sub_deadend_screen_shown")
         analyticsService.trackEvent("sub_deadend_sheet_shown", eventTags)
     }
 
     fun trackScreenPrimaryCtaPressed() {
-        Timber.a("sub_deadend_screen_primary-cta_pressed")
+        Timber.d("sub_deadend_screen_primary-cta_pressed")
         analyticsService.trackEvent("sub_deadend_screen_primary-cta_pressed", eventTags)
     }
 
     fun trackScreenShown() {
-        Timber.a("sub_deadend_screen_shown")
+        Timber.d("sub_deadend_screen_shown")
         analyticsService.trackEvent("sub_deadend_screen_shown", eventTags)
     }
 

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Bottom-sheet base. Unlike the others, it has no layout-id constructor, only the implicit default
  * one.
  */
-public abstract class Hilt_SubscriptionDeadEndBottomSheetFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_SubscriptionDeadEndBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Plain Fragment base, with the same once-only injection on attach as the dialog variants.
  */
-public abstract class Hilt_SubscriptionDeadEndScreenFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_SubscriptionDeadEndScreenFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

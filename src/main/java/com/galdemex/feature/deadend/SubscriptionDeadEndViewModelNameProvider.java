@@ -2,7 +2,7 @@ package com.galdemex.feature.deadend;
 
 import javax.inject.Provider;
 
-import naming.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class SubscriptionDeadEndViewModelNameProvider implements Provider<String> {
   @Override

@@ -1,6 +1,6 @@
 package com.galdemex.feature.diagnostics;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

@@ -24,7 +24,7 @@ class MyStatsViewModel @Inject constructor(
      */
     val cards: LiveData<Resource<List<Card>>> = trigger.switchMap {
         liveData {
-            emitSource(repository.loadCards())
+            emitSource(repository.validCards())
         }
     }
 

@@ -41,7 +41,7 @@ data class SyraFenNavArgs(
             // location is always replaced with "vertical_list", whatever the incoming analytics
             // held.
             val exploreAnalytics = ExploreAnalytics(savedStateHandle).run {
-                copy(location = "vertical_list")
+                copy(context = "vertical_list")
             }
             return SyraFenNavArgs(
                 buildPath(
@@ -80,7 +80,7 @@ data class SyraFenNavArgs(
                 bundle.getString("listIdentifier")
             val exploreAnalytics = ExploreAnalytics().deconstructBundleToExploreAnalytics(bundle)
                 .run {
-                    copy(location = "vertical_list")
+                    copy(context = "vertical_list")
                 }
             return SyraFenNavArgs(
                 buildPath(explore, lists, series, similar, id1, id2, title, relativePath),

@@ -2,7 +2,7 @@ package com.galdemex.profile.info;
 
 import javax.inject.Provider;
 
-import support.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class UserInfoViewModelKeyProvider implements Provider<String> {
   /**

@@ -19,9 +19,9 @@ class GetProfileUseCase @Inject constructor(
          * A null profileId loads the own profile; any other value loads that profile.
          */
         return if (params.profileId != null) {
-            profileRepository.getProfile(params.profileId)
+            profileRepository.getProfileById(params.profileId)
         } else {
-            profileRepository.getOwnProfile()
+            profileRepository.getProfile()
         }
     }
 

@@ -86,14 +86,14 @@ interface ProfileApi {
     @retrofit2.http.GET("https://api.audiobooks.example/aggregated/getAllUserReviews")
     @retrofit2.http.Headers("accept:application/vnd.galdemex.aggregated-codable+json")
     suspend fun getAllUserReviews(
-        @retrofit2.http.Query("page") pageNum: String
+        @retrofit2.http.Query("page") pageNum: String?
     ): Response<AllUserReviewsResponse>
 
     @retrofit2.http.GET("https://api.audiobooks.example/aggregated/publicReviews/{profileId}")
     @retrofit2.http.Headers("accept:application/vnd.galdemex.aggregated-codable+json")
     suspend fun getPublicReviews(
         @retrofit2.http.Path("profileId") profileId: String,
-        @retrofit2.http.Query("page") pageNum: String
+        @retrofit2.http.Query("page") pageNum: String?
     ): Response<ProfileReviewsResponse>
 
     @retrofit2.http.GET("https://api.audiobooks.example/profile-service/profile/getPublicProfile/{profileId}")

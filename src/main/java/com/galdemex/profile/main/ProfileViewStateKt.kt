@@ -5,6 +5,6 @@ package com.galdemex.profile.main
  */
 val ProfileViewState.fullName
     get() = when(this) {
-        is ProfileViewState.ProfileData -> profile.fullName
+        is ProfileViewState.ProfileData -> profile.getFullName()
         else -> ""
     }

@@ -2,7 +2,7 @@ package com.galdemex.profile.main;
 
 import javax.inject.Provider;
 
-import support.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class PublicProfileViewModelKeyProvider implements Provider<String> {
   /**

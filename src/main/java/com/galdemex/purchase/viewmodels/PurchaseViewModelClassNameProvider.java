@@ -2,7 +2,7 @@ package com.galdemex.purchase.viewmodels;
 
 import javax.inject.Provider;
 
-import checks.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Both get() and the static resolveClassName() return the same value, so callers may use either.

@@ -53,7 +53,7 @@ class ControlPanelViewModel @Inject constructor(
             .filter { it.type is RemoteConfigType.BooleanType }
             .map { key ->
                 // A locally overridden value wins over the remote one
-                val state = controlPanelFlags.getFlag(key.name)?.isEnabled ?: (firebaseRemoteConfigRepository.getValue(key) as Boolean)
+                val state = controlPanelFlags.getControlPanelFlag(key.name)?.isEnabled ?: (firebaseRemoteConfigRepository.getValue(key) as Boolean)
 
                 ControlPanelFlag(key.name, state)
             }
@@ -80,7 +80,7 @@ class ControlPanelViewModel @Inject constructor(
      */
     fun changeStateControlPanelFlag(flag: ControlPanelFlag, currentSearchQuery: String) {
         viewModelScope.launch {
-            controlPanelFlags.updateFlag(flag)
+            controlPanelFlags.updateControlPanelFlag(flag)
             mutableFlags.emit(allFlags(currentSearchQuery))
         }
     }

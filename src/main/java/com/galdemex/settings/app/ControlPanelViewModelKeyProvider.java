@@ -2,7 +2,7 @@ package com.galdemex.settings.app;
 
 import javax.inject.Provider;
 
-import support.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * get() and the static method both return the encoded key, so injecting it or calling directly

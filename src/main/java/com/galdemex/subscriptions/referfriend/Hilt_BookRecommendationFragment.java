@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * BookRecommendationFragment extends this to get its Hilt component and have its fields injected
  * once.
  */
-public abstract class Hilt_BookRecommendationFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_BookRecommendationFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;

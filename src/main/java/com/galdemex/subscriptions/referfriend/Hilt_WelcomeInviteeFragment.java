@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * WelcomeInviteeFragment extends this to get its Hilt component and have its fields injected once.
  */
-public abstract class Hilt_WelcomeInviteeFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_WelcomeInviteeFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;

@@ -47,7 +47,7 @@ public class OpenBookRecommendationDirections {
 
         @Override
         public int getActionId() {
-            return R$id.openBookRecommendationFragement;
+            return R.id.openBookRecommendationFragement;
         }
 
         @Override

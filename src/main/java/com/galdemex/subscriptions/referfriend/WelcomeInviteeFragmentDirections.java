@@ -10,6 +10,6 @@ public class WelcomeInviteeFragmentDirections {
    * Carries only the openMain action id, with an empty argument bundle.
    */
   public static NavDirections openMainAction() {
-    return new androidx.navigation.ActionOnlyNavDirections(R$id.openMain);
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.openMain);
   }
 }

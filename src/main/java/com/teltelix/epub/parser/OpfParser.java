@@ -41,7 +41,7 @@ public class OpfParser {
         if (pageProgression != null) {
             return pageProgression.equalsIgnoreCase("rtl");
         } else if (epubLanguage != null && rtlLanguages.contains(epubLanguage)) {
-            Timber.a("Workaround: use RTL due to language: %s", epubLanguage);
+            Timber.d("Workaround: use RTL due to language: %s", epubLanguage);
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class OpfParser {
                     item.fallback = parser.getAttributeValue(null, "fallback");
 
                     if (item.fallback != null) {
-                        Timber.a("fallback?");
+                        Timber.d("fallback?");
                     }
 
                     epub.addItem(item);
@@ -171,7 +171,7 @@ public class OpfParser {
                         return;
                     }
                 } else {
-                    Timber.c("id is null");
+                    Timber.w("id is null");
                 }
             }
             eventType = parser.next();

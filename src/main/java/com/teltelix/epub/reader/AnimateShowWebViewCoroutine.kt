@@ -6,6 +6,6 @@ import timber.log.Timber
 private suspend fun RenderEpubFragment.animateShowWebViewDelayed(delayMillis: Long) {
     // Cancellation during the wait skips the animation, because delay throws when cancelled.
     delay(delayMillis)
-    Timber.a("afterWaitedForContentAnimateShowWebView")
+    Timber.d("afterWaitedForContentAnimateShowWebView")
     animateShowWebView()
 }

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import app.imaging.DrawableUtils;
 import common.Logger;
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Webview component to show book content to user

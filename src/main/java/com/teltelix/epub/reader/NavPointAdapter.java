@@ -20,7 +20,7 @@ import com.teltelix.epub.reader.model.EpubBookSettings;
 import com.teltelix.epub.reader.model.PaginationResult;
 import com.teltelix.epub.reader.model.ReaderSettings;
 
-import features.FeatureFlags;
+import config.FeatureFlags;
 
 import java.util.List;
 

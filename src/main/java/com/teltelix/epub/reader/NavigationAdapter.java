@@ -18,7 +18,7 @@ import com.teltelix.epub.reader.model.BookPosition;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 import com.teltelix.epub.reader.model.PaginationResult;
 
-import features.FeatureFlags;
+import config.FeatureFlags;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.teltelix.epub.reader.search.SearchInEBookFragment
 import com.teltelix.epub.reader.search.data.StTagSearchMatch
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.f
-import features.FeatureFlags
+import config.FeatureFlags
 import app.imaging.MenuTinter
 import imaging.tintDrawableMutated
 import kotlinx.coroutines.launch

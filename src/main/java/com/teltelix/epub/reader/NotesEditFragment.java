@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.imaging.DrawableUtils;
 import app.imaging.MenuTinter;
-import features.FeatureFlags;
+import config.FeatureFlags;
 import app.reader.ui.KeyboardUtils;
 import app.reader.ui.ToolbarUtils;
 import navigation.BackStackHandler;

@@ -9,15 +9,15 @@ data class PositionChangedAt(private var page: Long = -1, private var time: Long
 
     fun isRecentPageChange(currentPage: Long, currentTime: Long): Boolean {
         if (page == -1L) {
-            Timber.a("skip page change elapsed time check")
+            Timber.d("skip page change elapsed time check")
             return false
         }
         if (currentPage == page) {
-            Timber.a("page has not changed")
+            Timber.d("page has not changed")
             return false
         }
         val elapsedTime = currentTime - time
-        Timber.a("page has changed in %d ms", elapsedTime)
+        Timber.d("page has changed in %d ms", elapsedTime)
         // Recent means within 2000 ms, e.g. recorded at 1000, checked at 2800 gives 1800, so true.
         return elapsedTime <= 2000
     }

@@ -23,7 +23,7 @@ import com.teltelix.epub.reader.model.BookPosition
 import com.teltelix.epub.reader.model.Note
 import com.teltelix.epub.reader.model.VisibleContentOnScreen
 import com.teltelix.epub.reader.search.data.StTagSearchMatch
-import flags.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.imaging.Logger2
@@ -195,7 +195,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun getWaitMillis(isScrollAction: Boolean): Long {
-        Timber.a("wait for content to load: $waitForContentMillis ms")
+        Timber.d("wait for content to load: $waitForContentMillis ms")
         return waitForContentMillis
     }
 
@@ -237,7 +237,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         // A tap acts only when callbacks report isReady as false, no scroll pause is active and no
         // load is pending. A null callbacks object also falls into the ignored branch.
         if (callbacks?.isReady == false && !isScrollPaused && !isPendingLoad()) {
-            Timber.a("is not loading")
+            Timber.d("is not loading")
             val measuredWidth = binding.webView.width
             val measuredHeight = binding.webView.height
             // The tap position is taken as a percentage of the view. A height of 0 falls back to
@@ -287,7 +287,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                 )
             }
         } else {
-            Timber.a("is loading - click ignored")
+            Timber.d("is loading - click ignored")
             callbacks?.onPageTurnStarted()
         }
     }
@@ -304,7 +304,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleWidthAndHeightFetch() {
-        Timber.a("onWhenPageLoadedFetchWidthAndHeightFromJavaScript")
+        Timber.d("onWhenPageLoadedFetchWidthAndHeightFromJavaScript")
         // Removing first keeps at most one pending request of this kind, and a new request
         // restarts the delay. The other schedule methods follow the same pattern.
         messageHandler?.removeMessages(14)
@@ -322,25 +322,25 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleAnchorScroll() {
-        Timber.a("onWhenPageLoadedGoToAnchor")
+        Timber.d("onWhenPageLoadedGoToAnchor")
         messageHandler!!.removeMessages(6)
         messageHandler!!.sendEmptyMessageDelayed(6, getWaitMillis(true))
     }
 
     private fun goToCharOffsetWhenLoaded(position: BookPosition?) {
-        Timber.a("onWhenPageLoadedGoToCharOffset")
+        Timber.d("onWhenPageLoadedGoToCharOffset")
         position!!.setFlagged(true)
         scheduleCharOffsetScroll()
     }
 
     private fun scheduleNoteScroll() {
-        Timber.a("onWhenPageLoadedGoToNote")
+        Timber.d("onWhenPageLoadedGoToNote")
         messageHandler!!.removeMessages(12)
         messageHandler!!.sendEmptyMessageDelayed(12, getWaitMillis(true))
     }
 
     private fun goToParagraphOrElement(position: BookPosition) {
-        Timber.a("onWhenPageLoadedGoToParagraphOrElement")
+        Timber.d("onWhenPageLoadedGoToParagraphOrElement")
         // Flags the position so later loads skip it. The paragraph index takes precedence over the
         // element index.
         position.setFlagged(true)
@@ -352,13 +352,13 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleSearchMatchScroll() {
-        Timber.a("onWhenPageLoadedGoToSearchMatch")
+        Timber.d("onWhenPageLoadedGoToSearchMatch")
         messageHandler!!.removeMessages(11)
         messageHandler!!.sendEmptyMessageDelayed(11, getWaitMillis(true))
     }
 
     private fun scheduleSpineProgressScroll(position: BookPosition?) {
-        Timber.a("onWhenPageLoadedGoToSpineProgress")
+        Timber.d("onWhenPageLoadedGoToSpineProgress")
         position!!.setFlagged(true)
         messageHandler!!.removeMessages(5)
         messageHandler!!.sendEmptyMessageDelayed(5, getWaitMillis(isPageReadyToScroll()))
@@ -387,7 +387,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scrollByWebViewScroll(scrollX: Int, scrollY: Int, pageInSpine: Int) {
-        Timber.c("scrollByWebViewScroll is deprecated")
+        Timber.w("scrollByWebViewScroll is deprecated")
         // Stores the target and counts the attempt. hasScrollAttempts stays true until
         // onScrollDone.
         scrollTargetPage = pageInSpine
@@ -400,7 +400,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         if (FeatureFlags.isJavascriptScrollEnabled()) {
             // The script path treats the scroll as done at once and re-enables interaction 100 ms
             // later.
-            Timber.a("scroll by JavaScript to page: %d", scrollTargetPage)
+            Timber.d("scroll by JavaScript to page: %d", scrollTargetPage)
             getJsBridge()?.scrollToPage2(binding.webView, scrollTargetPage)
             onScrollDone()
             messageHandler!!.postDelayed({ callbacks?.setInteractive(true) }, 100L)
@@ -410,14 +410,14 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleCharOffsetScroll() {
-        Timber.a("scrollToCharOffsetDelayed")
+        Timber.d("scrollToCharOffsetDelayed")
         callbacks?.closeReader()
         messageHandler!!.removeMessages(16)
         messageHandler!!.sendEmptyMessageDelayed(16, getWaitMillis(true))
     }
 
     private fun onPageLoaded(view: WebView?, url: String?) {
-        Timber.a("onPageLoaded: $url")
+        Timber.d("onPageLoaded: $url")
         // Returns when reading binding throws, so no view work runs without a binding.
         runCatching { binding }.getOrNull() ?: return
         // Guarded by hasPrefetchedJs, but the flag is set inside the posted block. Two loads that
@@ -506,7 +506,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleElementScroll(elementToSwitchTo: Int) {
-        Timber.a("scrollToElementIndexDelayed")
+        Timber.d("scrollToElementIndexDelayed")
         messageHandler!!.removeMessages(10)
         // Message 10 runs restorePosition, which reads the element index from bookPosition.
         messageHandler!!.sendEmptyMessageDelayed(10, getWaitMillis(true))
@@ -521,7 +521,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scheduleParagraphScroll() {
-        Timber.a("scrollToParagraphDelayed")
+        Timber.d("scrollToParagraphDelayed")
         messageHandler!!.removeMessages(4)
         messageHandler!!.sendEmptyMessageDelayed(4, getWaitMillis(true))
     }
@@ -613,7 +613,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     override fun onNextPageTurned(from: Int, to: Int) {
         // Equal indices mean the script did not move, so the web view scrolls itself.
         if (from == to) {
-            Timber.a("page turn failed")
+            Timber.d("page turn failed")
             binding.webView.scrollToNextPage()
         }
     }
@@ -673,7 +673,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     fun onScrollDone() {
-        Timber.a("onScrollDone")
+        Timber.d("onScrollDone")
         callbacks?.attachFragment(this)
         scrollTargetPage = -1
         scrollAttempts = 0
@@ -713,7 +713,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                 view.setLayout(isFixedLayout, callbacks?.isTwoPageMode == true)
             }
             val side = if (callbacks?.hasPreviousPage(this) == true) "left" else "right"
-            Timber.a("Load index: %s on side: %s", index, side)
+            Timber.d("Load index: %s on side: %s", index, side)
             super.loadHtml(index, manifestItem, html, filePath)
         }
     }
@@ -735,7 +735,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     fun animateShowWebViewDelayed(remainingDuration: Long) {
-        Timber.a("animateShowWebViewDelayed, delay: %s", remainingDuration)
+        Timber.d("animateShowWebViewDelayed, delay: %s", remainingDuration)
         viewLifecycleOwner.lifecycleScope.launch {
             delay(remainingDuration)
             afterWaitedForContentAnimateShowWebView()
@@ -794,7 +794,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     override fun onPreviousPageTurned(from: Int, to: Int) {
         if (from == to) {
-            Timber.c("page turn failed")
+            Timber.w("page turn failed")
             binding.webView.scrollToPreviousPage()
         }
     }
@@ -835,7 +835,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             // When verification is on and the page disagrees, the fragment scrolls again to the
             // reported page.
             if (callbacks?.shouldVerifyPage() == true && getCurrentPageIndex() != page) {
-                Timber.c("page is not $page")
+                Timber.w("page is not $page")
                 scrollToPageInSpine(page, true)
             }
             scheduleShowWebView(true)
@@ -875,7 +875,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         } else {
             val currentPageIndex = getCurrentPageIndex()
             if (currentPageIndex != page) {
-                Timber.c("page scroll seems to be off, %d!=%d", currentPageIndex, page)
+                Timber.w("page scroll seems to be off, %d!=%d", currentPageIndex, page)
             }
         }
         callbacks?.setInteractive(true)
@@ -970,7 +970,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     override fun onProgressChanged(route: Int) {
-        Timber.a("onScrollRangeComputed: %d", binding.webView.computeHorizontalScrollRange())
+        Timber.d("onScrollRangeComputed: %d", binding.webView.computeHorizontalScrollRange())
         if (isViewReady) {
             if (callbacks?.isScrollMode == true) {
                 val scrollRange = contentSize
@@ -1001,7 +1001,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     override fun onVisibleContentChanged(index: Int, visibleContentOnScreen: VisibleContentOnScreen) {
-        Timber.a("onJavascriptVisibleContentLoaded")
+        Timber.d("onJavascriptVisibleContentLoaded")
         visibleElementIndex = visibleContentOnScreen.getFirstElementIndex()
         callbacks?.onVisibleContent(visibleContentOnScreen)
     }
@@ -1043,7 +1043,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     override fun onRangeChanged(width: Int, height: Int) {
-        Timber.a("js width: %s, js height: %s", width, height)
+        Timber.d("js width: %s, js height: %s", width, height)
         if (isAdded) {
             binding.webView.setJsSize(width, height)
             callbacks?.scrollTo(width, height)
@@ -1282,7 +1282,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     fun onWebViewScrollChanged2(scrollInfo: EpubWebView.ScrollInfo) {
         if (!isFixedLayout) {
-            Timber.a("onWebViewScrollChanged")
+            Timber.d("onWebViewScrollChanged")
             // Ignored while a direct scroll is being retried or content is loading, so scrolling
             // started in code does not reach the listener.
             if (!hasScrollAttempts() && !isLoadingContent) {
@@ -1303,7 +1303,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                     return
                 }
             }
-            Timber.a("onWebViewScrollChanged ignored")
+            Timber.d("onWebViewScrollChanged ignored")
         }
     }
 
@@ -1322,7 +1322,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     fun afterWaitedForContentAnimateShowWebView(waitedMillis: Long = getAnimationDelay()) {
-        Timber.a("afterWaitedForContentAnimateShowWebView")
+        Timber.d("afterWaitedForContentAnimateShowWebView")
         callbacks?.onLoadFinished()
         // The animation runs 300 ms when nothing was waited for and 600 ms otherwise. The default
         // wait of 20 or 200 ms therefore always gives 600.
@@ -1381,7 +1381,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             if (content != null && callbacks?.isFixedLayout == true) {
                 val index = content.getSpineIndexOf(url)
                 if (index != -1) {
-                    Timber.c("go to page ignored")
+                    Timber.w("go to page ignored")
                     // The page passed on is the spine index minus one.
                     callbacks?.goToPage(index - 1, true)
                     return true
@@ -1401,7 +1401,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             val handled: Boolean
             // Any URL containing a fragment is treated as internal, even with an http scheme.
             if (url.contains("#")) {
-                Timber.a("anchor: $url")
+                Timber.d("anchor: $url")
                 handled = tryInternalNavigation(url)
             } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 if (!url.startsWith("www")) {
@@ -1417,7 +1417,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             // A handled link drops the queued tap and blocks taps for 1 s, so the touch that
             // opened the link is not also read as a page turn.
             if (handled) {
-                Timber.a("remove ON_WEB_VIEW_CLICKED event")
+                Timber.d("remove ON_WEB_VIEW_CLICKED event")
                 messageHandler?.removeMessages(9)
                 isScrollPaused = true
                 messageHandler?.postDelayed(clearScrollPauseRunnable, 1000L)
@@ -1426,7 +1426,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         private fun handlePageFinishedDelayed(view: WebView, url: String) {
-            Timber.a("waitForWebViewContentSizeIsCalculated - start")
+            Timber.d("waitForWebViewContentSizeIsCalculated - start")
             // viewLifecycleOwner throws when the fragment has no view. In that case the handler
             // runs directly instead of in a coroutine.
             if (this@RenderEpubFragment.view == null) {
@@ -1439,15 +1439,15 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         override fun onLoadResource(view: WebView, url: String) {
-            Timber.a("onLoadResource: %s", url)
+            Timber.d("onLoadResource: %s", url)
         }
 
         override fun onPageCommitVisible(view: WebView, url: String) {
-            Timber.a("onPageCommitVisible: %s", url)
+            Timber.d("onPageCommitVisible: %s", url)
         }
 
         override fun onPageFinished(view: WebView, url: String?) {
-            Timber.a("onPageFinished: %s", url)
+            Timber.d("onPageFinished: %s", url)
             // about:blank is what clearWebViewContent loads, so clearing never runs the load
             // handling.
             if (url != null && url != "about:blank") {
@@ -1462,19 +1462,19 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         override fun onScaleChanged(wv: WebView, oldScale: Float, newScale: Float) {
-            Timber.a("oldScale:$oldScale, newScale:$newScale")
+            Timber.d("oldScale:$oldScale, newScale:$newScale")
         }
 
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
             if (!isLogDisabled) {
-                Timber.a("-------- shouldInterceptRequest: " + request.url)
+                Timber.d("-------- shouldInterceptRequest: " + request.url)
             }
             return super.shouldInterceptRequest(view, request)
         }
 
         override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && !isLogDisabled) {
-                Timber.a("-------- shouldInterceptRequest: $url")
+                Timber.d("-------- shouldInterceptRequest: $url")
             }
             return super.shouldInterceptRequest(view, url)
         }

@@ -8,7 +8,7 @@ import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.parser.model.NavPoint
 import com.teltelix.epub.reader.model.EpubBookSettings
 import com.teltelix.epub.reader.model.PaginationResult
-import jb.FeatureFlags
+import config.FeatureFlags
 import timber.log.Timber
 import java.io.IOException
 

@@ -154,8 +154,8 @@ open class TableOfContentFragment : Hilt_TableOfContentFragment(), NavPointAdapt
                 .collectLatest { epubParserResult ->
                     when (epubParserResult) {
                         is BookParseResult.Success -> bindList(epubParserResult.epubContent)
-                        is BookParseResult.Loading -> Timber.a("EpubParserResult: loading")
-                        is BookParseResult.Failed -> Timber.c("EpubParserResult: Failed")
+                        is BookParseResult.Loading -> Timber.d("EpubParserResult: loading")
+                        is BookParseResult.Failed -> Timber.w("EpubParserResult: Failed")
                         else -> Unit
                     }
                 }

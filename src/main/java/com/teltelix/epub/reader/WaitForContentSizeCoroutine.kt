@@ -14,9 +14,9 @@ private suspend fun RenderEpubFragment.waitForWebViewContentSizeIsCalculated(
     // scrollRange stays 0 until the WebView has laid out the page, or while the fragment is not
     // added. The size is polled every 10 ms.
     while (scope.isActive && scrollRange == 0) {
-        Timber.c("not done rendering..")
+        Timber.w("not done rendering..")
         delay(10)
     }
-    Timber.a("waitForWebViewContentSizeIsCalculated - end")
+    Timber.d("waitForWebViewContentSizeIsCalculated - end")
     handleContentLoaded(webView, filePathForLog)
 }

@@ -2,7 +2,7 @@ package app.galdemex.audioplayer.playback.seek
 
 import android.os.Parcel
 import android.os.Parcelable
-import speed.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 
 /**
  * Contains information about a seek to action.
@@ -16,14 +16,14 @@ class SeekToAction(
         var draw: Boolean = true
 ) : Parcelable {
     /**
-     * Builds a new action with both positions passed through adjustForSpeed. This instance is left
+     * Builds a new action with both positions passed through applySpeed. This instance is left
      * unchanged and the flags are copied as they are.
      */
     fun withPlaybackSpeed(playbackSpeed: Float, positionAndPlaybackSpeed: PositionAndPlaybackSpeed): SeekToAction {
         return SeekToAction(
                 isActive,
-                positionAndPlaybackSpeed.adjustForSpeed(positionBeforeSeek, playbackSpeed),
-                positionAndPlaybackSpeed.adjustForSpeed(positionAfterSeek, playbackSpeed),
+                positionAndPlaybackSpeed.applySpeed(positionBeforeSeek, playbackSpeed),
+                positionAndPlaybackSpeed.applySpeed(positionAfterSeek, playbackSpeed),
                 isWaitingForMoreSeekToActions,
                 showRegretUi,
                 draw)

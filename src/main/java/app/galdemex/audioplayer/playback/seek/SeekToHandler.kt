@@ -18,7 +18,7 @@ import download.settings.PlayerUiComponents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import speed.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import scrub.ScrubState
 
 class SeekToHandler(
@@ -84,7 +84,7 @@ class SeekToHandler(
             nowPlayingViewModel.playbackStateLiveData.value?.run {
                 val position = uiComponents.seekBar().position
                 val adjustedPosition =
-                    positionAndPlaybackSpeed.adjustedPosition(position, playbackSpeed)
+                    positionAndPlaybackSpeed.removeSpeed(position, playbackSpeed)
                 Timber.d("updateActiveChapter: %d", adjustedPosition)
                 uiComponents.updateActiveChapter(adjustedPosition)
             }
@@ -116,8 +116,8 @@ class SeekToHandler(
         shouldAdjustSpeed: Boolean,
     ) {
         val adjustedPosition = if (shouldAdjustSpeed) {
-            val speed = positionAndPlaybackSpeed.speedFor(mediaController?.playbackState)
-            positionAndPlaybackSpeed.adjustedPosition(position, speed)
+            val speed = positionAndPlaybackSpeed.speedOf(mediaController?.playbackState)
+            positionAndPlaybackSpeed.removeSpeed(position, speed)
         } else {
             position
         }
@@ -213,11 +213,11 @@ class SeekToHandler(
         positionFromDrag: Long,
     ) {
         // The same speed adjusts both positions so the drag start and end stay comparable.
-        val speed = positionAndPlaybackSpeed.speedFor(playbackState)
+        val speed = positionAndPlaybackSpeed.speedOf(playbackState)
         val adjustedPositionFromDrag =
-            positionAndPlaybackSpeed.adjustedPosition(positionFromDrag, speed)
+            positionAndPlaybackSpeed.removeSpeed(positionFromDrag, speed)
         val adjustedCurrentPosition =
-            positionAndPlaybackSpeed.adjustedPosition(currentPosition, speed)
+            positionAndPlaybackSpeed.removeSpeed(currentPosition, speed)
         if (updateLongPress) {
             val seekToAction = createSeekToAction(
                 adjustedPositionFromDrag,

@@ -34,11 +34,11 @@ class BrowserContentProvider @Inject constructor(
     init {
         // Preload the recent books whenever Android Auto mode turns on
         coroutineScope.launch {
-            Timber.a("observe android auto mode change")
+            Timber.d("observe android auto mode change")
             // collectLatest cancels a fetch still running when the mode changes again, so only the
             // newest true value triggers a fetch.
             carMode.getResumeListeningFromCarModeChanges().collectLatest { isAndroidAutoMode ->
-                Timber.a("isAndroidAutoMode: %s", isAndroidAutoMode)
+                Timber.d("isAndroidAutoMode: %s", isAndroidAutoMode)
                 if (isAndroidAutoMode) {
                     fetchRecentActiveBooks(6)
                 }

@@ -27,7 +27,7 @@ class RootAndChildrenBrowser @Inject constructor(
     private val homeBooksMediaBrowserProvider: HomeBooksMediaBrowserProvider
 ) {
     private fun getCategory(id: String): List<MediaMetadataCompat>? {
-        Timber.a("getCategory, id: %s", id)
+        Timber.d("getCategory, id: %s", id)
         return browserContentProvider.getChildren(id)
     }
 
@@ -49,7 +49,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 mediaItems.add(item)
             }
 
-            Timber.a("sendResult, children count: %d", mediaItems.size)
+            Timber.d("sendResult, children count: %d", mediaItems.size)
             result.sendResult(mediaItems)
             // Reported only after the empty list has already been sent, so the client still gets
             // an answer.
@@ -57,7 +57,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 browsableContentError.report()
             }
         } ?: run {
-            Timber.a("sendResult, children count: %d", 0)
+            Timber.d("sendResult, children count: %d", 0)
             result.sendResult(null)
         }
     }
@@ -83,7 +83,7 @@ class RootAndChildrenBrowser @Inject constructor(
         rootHints: Bundle?
     ): MediaBrowserServiceCompat.BrowserRoot {
 
-        Timber.a("clientPackageName: %s, clientUid: %d", clientPackageName, clientUid)
+        Timber.d("clientPackageName: %s, clientUid: %d", clientPackageName, clientUid)
         // The same style extras go to every caller, known or not.
         val extras = Bundle()
         extras.putBoolean("android.media.browse.CONTENT_STYLE_SUPPORTED", true)
@@ -105,10 +105,10 @@ class RootAndChildrenBrowser @Inject constructor(
             false
         }
         return if (isKnownCaller) {
-            Timber.a("known caller")
+            Timber.d("known caller")
             // Missing hints, or a missing key, count as a non-recent request.
             val isRecentRequest = rootHints?.getBoolean("android.service.media.extra.RECENT") ?: false
-            Timber.a("isRecentRequest: %s", isRecentRequest)
+            Timber.d("isRecentRequest: %s", isRecentRequest)
             when {
                 isRecentRequest -> {
                     // Recent-playback requests get the same "@empty@" root id as unknown callers,
@@ -126,7 +126,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 }
             }
         } else {
-            Timber.c("Unknown caller")
+            Timber.w("Unknown caller")
             MediaBrowserServiceCompat.BrowserRoot("@empty@", extras)
         }
     }
@@ -153,7 +153,7 @@ class RootAndChildrenBrowser @Inject constructor(
 
             val isPlaylistAvailable = browserContentProvider.isPlaylistAvailable(parentMediaId)
             if (isPlaylistAvailable) {
-                Timber.a("play list is available for %s", parentMediaId)
+                Timber.d("play list is available for %s", parentMediaId)
                 sendChildren(parentMediaId, result)
             } else {
                 // Same as above: the playlist is fetched asynchronously, so the result is detached
@@ -162,7 +162,7 @@ class RootAndChildrenBrowser @Inject constructor(
 
                 scope.launch {
                     if (isPlaylistAvailable.not()) {
-                        Timber.a("play list needs to be fetched first for %s", parentMediaId)
+                        Timber.d("play list needs to be fetched first for %s", parentMediaId)
                         browserContentProvider.fetchPlaylist(parentMediaId)
                         sendChildren(parentMediaId, result)
                     }
@@ -187,13 +187,13 @@ class RootAndChildrenBrowser @Inject constructor(
         val searchResult = when {
             focusSearch == MediaStore.Audio.Genres.ENTRY_CONTENT_TYPE -> {
                 val genre = extras.get(getGenreExtraKey())
-                Timber.a("Focused genre search: '${genre}'")
+                Timber.d("Focused genre search: '${genre}'")
                 emptyList()
             }
 
             focusSearch == MediaStore.Audio.Artists.ENTRY_CONTENT_TYPE -> {
                 val artist = extras.getString(MediaStore.EXTRA_MEDIA_ARTIST)
-                Timber.a("Focused artist search: '$artist'")
+                Timber.d("Focused artist search: '$artist'")
                 artist?.let {
                     browserContentProvider.searchByArtist(it)
                 } ?: run {
@@ -204,7 +204,7 @@ class RootAndChildrenBrowser @Inject constructor(
             focusSearch == MediaStore.Audio.Albums.ENTRY_CONTENT_TYPE -> {
                 val artist = extras.getString(MediaStore.EXTRA_MEDIA_ARTIST)
                 val album = extras.getString(MediaStore.EXTRA_MEDIA_ALBUM)
-                Timber.a("Focused album search: album='$album' artist='$artist")
+                Timber.d("Focused album search: album='$album' artist='$artist")
                 // An album search needs both the artist and the album; if either is missing, it
                 // falls back to the query.
                 if (artist != null && album != null) {
@@ -218,7 +218,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 val song = extras.getString(MediaStore.EXTRA_MEDIA_TITLE)
                 val album = extras.get(MediaStore.EXTRA_MEDIA_ALBUM)
                 val artist = extras.get(MediaStore.EXTRA_MEDIA_ARTIST)
-                Timber.a("Focused media search: title='$song' album='$album' artist='$artist")
+                Timber.d("Focused media search: title='$song' album='$album' artist='$artist")
                 if (song != null) {
                     // searchByTitle may return null, which is treated as no match.
                     browserContentProvider.searchByTitle(song) ?: emptyList()
@@ -239,12 +239,12 @@ class RootAndChildrenBrowser @Inject constructor(
 
             // Blank or whitespace-only queries skip the provider search and go to onEmptySearch.
             query.isNotBlank() -> {
-                Timber.a("Unfocused search for '$query'")
+                Timber.d("Unfocused search for '$query'")
                 return browserContentProvider.search(query)
             }
 
             else -> {
-                Timber.a("Unfocused search without keyword")
+                Timber.d("Unfocused search without keyword")
                 playbackManager.onEmptySearch()
                 return emptyList<MediaMetadataCompat>()
             }

@@ -42,5 +42,5 @@ class MediaBrowserClientVisibilityNotifier(
         )
     }
 
-    fun isPlaying() = viewModel.isPlaying()
+    fun isPlaying() = viewModel.isPlaying
 }

@@ -46,7 +46,7 @@ class MediaBrowserConnector(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    fun getMediaController(): MediaControllerCompat {
+    fun getMediaController(): MediaControllerCompat? {
         return viewModel.mediaController
     }
 
@@ -55,7 +55,7 @@ class MediaBrowserConnector(
     }
 
     fun isConnected(): Boolean {
-        return viewModel.isPlaying()
+        return viewModel.isPlaying
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

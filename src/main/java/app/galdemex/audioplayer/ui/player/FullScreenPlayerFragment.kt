@@ -28,7 +28,7 @@ import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.service.PlaybackError
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
 
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 
 import viewhelper.PlaybackObserver
 import viewhelper.ViewHelper
@@ -55,7 +55,7 @@ import app.audio.settings.AudioSettingsStore
 
 import timber.log.Timber
 
-import playbackposition.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import playbackposition.PositionLabelFormatter
 
 import javax.inject.Inject

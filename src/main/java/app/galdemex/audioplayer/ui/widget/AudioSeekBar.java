@@ -72,15 +72,15 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
   }
 
   private void startDrawing() {
-    Timber.a("startDrawing");
-    drawer.setDrawing(true);
+    Timber.d("startDrawing");
+    drawer.setReady(true);
     handler.postDelayed(drawRunnable, 50);
     drawer.invalidateView();
   }
 
   private void stopDrawing() {
-    Timber.a("stopDrawing");
-    drawer.setDrawing(false);
+    Timber.d("stopDrawing");
+    drawer.setReady(false);
     removeCallbacks(drawRunnable);
   }
 
@@ -88,14 +88,14 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
   public void requestSeek(long seekTo, boolean fromUi) {
     // coming from manual swiping
     if ((scroller == null) || scroller.isFinished()) {
-      seekBarListener.b(touchStartPosition, seekTo, fromUi, true);
+      seekBarListener.onSeekStopped(touchStartPosition, seekTo, fromUi, true);
     }
   }
 
   @Override
   public void stopSeekBarTouch() {
     seekBarTouched = false;
-    Timber.a("onSeekBarTouchStopped");
+    Timber.d("onSeekBarTouchStopped");
     // Position updates stay ignored after the finger lifts while a fling still runs.
     setIgnorePositionUpdate(!scroller.isFinished());
     drawer.invalidateView();
@@ -128,7 +128,7 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
     // target.
     long lastPosition = getPosition();
     drawer.updatePosition(seekTo);
-    seekBarListener.a(lastPosition, seekTo, fromUi, true);
+    seekBarListener.onSeekStarted(lastPosition, seekTo, fromUi, true);
     drawer.invalidateView();
   }
 
@@ -161,12 +161,12 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
 
   @Override
   public void startSeekBarTouch() {
-    Timber.a("onSeekBarTouchStarted");
+    Timber.d("onSeekBarTouchStarted");
     // Saved so requestSeek can report where this touch began.
     touchStartPosition = getPosition();
     seekBarTouched = true;
     setIgnorePositionUpdate(true);
-    seekBarListener.c(touchStartPosition);
+    seekBarListener.onSeekPositionSet(touchStartPosition);
   }
 
   @Override
@@ -216,13 +216,13 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
 
   @Override
   public void onStart() {
-    Timber.a("onStart");
+    Timber.d("onStart");
     startDrawing();
   }
 
   @Override
   public void onStop() {
-    Timber.a("onStop");
+    Timber.d("onStop");
     stopDrawing();
   }
 

@@ -29,7 +29,7 @@ internal class IxbeLiaUiHelper(
      * chapter until no next chapter is found or the owner stops.
      */
     private val runnable = Runnable {
-        Timber.a("updateActiveChapter, chapter ended")
+        Timber.d("updateActiveChapter, chapter ended")
         applyPosition(ixbeLiaUI.position)
         updateActiveChapter(true)
     }
@@ -127,7 +127,7 @@ internal class IxbeLiaUiHelper(
                 // Fire shortly after the next chapter has started
                 handler.postDelayed(runnable, timeUntilNextChapter + 500)
             } else {
-                Timber.c("could not get duration until next chapter starts")
+                Timber.w("could not get duration until next chapter starts")
             }
         }
     }

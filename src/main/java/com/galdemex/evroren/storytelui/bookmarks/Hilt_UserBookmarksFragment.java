@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Bottom-sheet base class that fills UserBookmarksFragment's injected fields on attach and hands
  * out a context wrapped for this fragment.
  */
-public abstract class Hilt_UserBookmarksFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_UserBookmarksFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 

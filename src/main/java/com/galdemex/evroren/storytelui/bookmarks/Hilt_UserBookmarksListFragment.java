@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that fills UserBookmarksListFragment's injected fields on attach and hands out a
  * context wrapped for this fragment.
  */
-public abstract class Hilt_UserBookmarksListFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_UserBookmarksListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 

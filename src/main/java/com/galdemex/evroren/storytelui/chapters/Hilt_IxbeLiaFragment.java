@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.chapters.inject.IxbeLiaFragmentInjector;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Bottom-sheet base class that fills IxbeLiaFragment's injected fields on attach and hands
  * out a context wrapped for this fragment.
  */
-public abstract class Hilt_IxbeLiaFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_IxbeLiaFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 

@@ -68,7 +68,7 @@ class ReaderSettingsDialogFragment : BottomSheetDialogFragment(),
             fragmentManager: FragmentManager,
             epubBookSettings: EpubBookSettings?
         ) {
-            Timber.a("createInstanceAndShow")
+            Timber.d("createInstanceAndShow")
             val fragment = ReaderSettingsDialogFragment()
             val bundle = Bundle()
             // A null epubBookSettings is stored as-is, so the wrapper may receive null.

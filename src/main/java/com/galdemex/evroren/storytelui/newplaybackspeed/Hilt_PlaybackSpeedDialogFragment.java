@@ -15,12 +15,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /** Hilt Fragment injection Superclass for PlaybackSpeedDialogFragment */
 public abstract class Hilt_PlaybackSpeedDialogFragment extends BottomSheetDialogFragment
-    implements ObjectSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import playback.speed.CustomPlaybackSpeedPreferences
-import playbackspeed.PlaybackSpeedType
+import playback.speed.PlaybackSpeedType
 import playbackspeed.model.PlaybackSpeedData
-import speedoptions.isCustom
+import playbackspeed.model.isCustom
 
 /**
  * Holds the speed list for the active consumable, records the selected speed and stores it per
@@ -31,7 +31,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
      * arrives.
      */
     private val mutableViewState = MutableLiveData(createViewState(null))
-    val viewState: LiveData<PlaybackSpeedViewState> = mutableViewState
+    val viewState: LiveData<PlaybackSpeedDialogFragmentViewState> = mutableViewState
 
     private val mutableViewEvent = MutableLiveData<PlaybackSpeedSavedEvent>()
     val viewEvent: LiveData<PlaybackSpeedSavedEvent> = mutableViewEvent
@@ -58,7 +58,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
      * Five predefined speeds, then the custom speed last; PlaybackSpeedButton.buttonIndex relies
      * on this order.
      */
-    private fun createViewState(consumablePlaybackSpeedData: ConsumablePlaybackSpeedData?): PlaybackSpeedViewState {
+    private fun createViewState(consumablePlaybackSpeedData: ConsumablePlaybackSpeedData?): PlaybackSpeedDialogFragmentViewState {
         val speedList = ArrayList<PlaybackSpeedData>().apply {
             add(
                 PlaybackSpeedData(
@@ -100,13 +100,13 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
 
         // All items start unselected; applySpeed marks the stored one afterwards.
         val speedListViewState = speedList.map { speed ->
-            PlaybackSpeedItemViewState(
+            PlaybackSpeedDialogItemViewState(
                 speed,
                 false
             )
         }
 
-        return PlaybackSpeedViewState(
+        return PlaybackSpeedDialogFragmentViewState(
             speedListViewState,
             buildSpeedOptions(),
             PlaybackSpeedUiEvent.Idle,
@@ -133,7 +133,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         }
     }
 
-    private fun requireViewState(): PlaybackSpeedViewState {
+    private fun requireViewState(): PlaybackSpeedDialogFragmentViewState {
         return mutableViewState.value!!
     }
 
@@ -167,7 +167,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
     }
 
     fun getSelectedSpeedItem(): PlaybackSpeedData? {
-        return requireViewState().speedListViewState.firstOrNull { it.isSelected }?.speedData
+        return requireViewState().speedListViewState.firstOrNull { it.isSelected }?.playbackSpeedData
     }
 
     fun onSpeedIndexSelected(selectedIndex: Int) {
@@ -211,10 +211,10 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
             val currentViewState = requireViewState()
             val customSpeedIndex =
                 currentViewState.speedListViewState.indexOfFirst { state ->
-                    state.speedData.isCustom
+                    state.playbackSpeedData.isCustom
                 }
 
-            val customSpeedItem = PlaybackSpeedItemViewState(
+            val customSpeedItem = PlaybackSpeedDialogItemViewState(
                 PlaybackSpeedData(selectedSpeed, PlaybackSpeedType.CUSTOM),
                 true
             )
@@ -266,7 +266,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         }
         mutableViewState.value = currentViewState
 
-        val playbackSpeedData = speedItemViewState.speedData
+        val playbackSpeedData = speedItemViewState.playbackSpeedData
 
         viewModelScope.launch {
             consumableId?.let { selectedConsumableId ->
@@ -296,8 +296,8 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         // Speed and type must both match, so a custom 1.5 does not select the predefined 1.5.
         currentViewState.speedListViewState.forEach { speedItemViewState ->
             speedItemViewState.isSelected =
-                speedItemViewState.speedData.playbackSpeed == playbackSpeed &&
-                    speedItemViewState.speedData.playbackSpeedType == playbackSpeedType
+                speedItemViewState.playbackSpeedData.playbackSpeed == playbackSpeed &&
+                    speedItemViewState.playbackSpeedData.playbackSpeedType == playbackSpeedType
         }
 
         mutableViewState.value = currentViewState

@@ -31,27 +31,27 @@ class PlaybackSpeedDialogFragmentViewStateRenderer @Inject constructor() {
     ) {
         crossfadeGroups(
             binding.root,
-            binding.groupPlaybackSpeedList,
-            binding.groupCustomPlaybackSpeed
+            binding.speedListGroup,
+            binding.customSpeedGroup
         )
         binding.titleLabel.text =
             binding.root.context.getString(R.string.edit_custom_playback_speed)
 
         // Delays give the list time to lay out before the selected speed is moved to its snap position
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             delay(100)
             // speedIndex is used directly as the adapter position in the custom speed list.
-            val position = speedSelected.speedIndex
-            val layoutManager = binding.customSpeedRecycler.layoutManager ?: return@e
-            if (position < RecyclerView.NO_POSITION) return@e
-            binding.customSpeedRecycler.C1(position)
+            val position = speedSelected.selectedSpeedIndex
+            val layoutManager = binding.customSpeedRecycler.layoutManager ?: return@launchWhenStarted
+            if (position < RecyclerView.NO_POSITION) return@launchWhenStarted
+            binding.customSpeedRecycler.smoothScrollToPosition(position)
             delay(200)
-            val targetView = layoutManager.N(position) ?: return@e
+            val targetView = layoutManager.findViewByPosition(position) ?: return@launchWhenStarted
             // Pixel offset from the target view to its snap point, x at index 0 and y at index 1.
             val distanceToFinalSnap = snapHelper.calculateDistanceToFinalSnap(
                 layoutManager, targetView
-            ) ?: return@e
-            binding.customSpeedRecycler.y1(
+            ) ?: return@launchWhenStarted
+            binding.customSpeedRecycler.smoothScrollBy(
                 distanceToFinalSnap[0],
                 distanceToFinalSnap[1]
             )
@@ -64,8 +64,8 @@ class PlaybackSpeedDialogFragmentViewStateRenderer @Inject constructor() {
     ) {
         crossfadeGroups(
             binding.root,
-            binding.groupCustomPlaybackSpeed,
-            binding.groupPlaybackSpeedList
+            binding.customSpeedGroup,
+            binding.speedListGroup
         )
         binding.titleLabel.text =
             binding.root.context.getString(R.string.audio_player_listening_speed)

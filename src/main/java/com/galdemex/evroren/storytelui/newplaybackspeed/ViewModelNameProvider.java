@@ -2,7 +2,7 @@ package com.galdemex.evroren.storytelui.newplaybackspeed;
 
 import javax.inject.Provider;
 
-import support.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ViewModelNameProvider implements Provider {
 

@@ -16,12 +16,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sleeptimer6.SleepTimerDialogFragmentInjector;
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /** Hilt Fragment injection Superclass for SleepTimerDialogFragment */
 public abstract class Hilt_SleepTimerDialogFragment extends BottomSheetDialogFragment
-    implements ObjectSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;

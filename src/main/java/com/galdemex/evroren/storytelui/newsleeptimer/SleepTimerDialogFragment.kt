@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mediasession.LoggingSessionCallback
-import navigation.findNavController
+import com.galdemex.base.util.findNavController
 import sleeptimer3.TimeListAdapter
 import sleeptimer6.SleepTimerDialogFragmentViewStateRenderer
 import sleeptimer6.SleepTimerDialogScreenState

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Hilt Fragment injection Superclass for NextBookFragment
  */
-public abstract  class Hilt_NextBookFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract  class Hilt_NextBookFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import playbackspeed.model.PlaybackSpeedFragmentInjector;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
@@ -25,7 +25,7 @@ import util.Preconditions;
  * attach. inject() casts this instance to PlaybackSpeedFragment, so only that subclass can extend
  * it.
  */
-public abstract class Hilt_PlaybackSpeedFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_PlaybackSpeedFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContextWrapper;

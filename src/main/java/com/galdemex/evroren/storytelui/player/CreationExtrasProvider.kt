@@ -1,6 +1,5 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,9 +13,7 @@ class CreationExtrasProvider(
         // supplier result of another type throws.
         var extras =
             supplier?.invoke() as CreationExtras?
-                ?: (f0_2.a(
-                    owner
-                ) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         if (extras == null) extras = CreationExtras.Empty
 
         return extras

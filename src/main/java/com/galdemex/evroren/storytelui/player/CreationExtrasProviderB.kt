@@ -1,6 +1,5 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class CreationExtrasProviderB(
         // Supplier extras win, then owner defaults, then Empty; a supplier result that isn't
         // CreationExtras throws.
         return supplier?.invoke() as CreationExtras?
-            ?: (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)
+            ?: (owner.value as? HasDefaultViewModelProviderFactory)
                 ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }

@@ -1,9 +1,8 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 fun creationExtrasT0(
     extrasProducer: (() -> CreationExtras)?,
@@ -12,6 +11,6 @@ fun creationExtrasT0(
     // Takes the caller's extras first. The owner is only touched when extrasProducer is null, and
     // its default extras are used only if it implements HasDefaultViewModelProviderFactory.
     return extrasProducer?.invoke()
-        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

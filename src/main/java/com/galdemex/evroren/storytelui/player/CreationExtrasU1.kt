@@ -1,9 +1,8 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 fun creationExtrasU1(
     extrasProducer: (() -> CreationExtras)?,
@@ -12,6 +11,6 @@ fun creationExtrasU1(
     // Fallback order: extrasProducer, then the owner's default extras, then CreationExtras.Empty.
     // The lazy owner is not accessed when extrasProducer is given.
     return extrasProducer?.invoke()
-        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

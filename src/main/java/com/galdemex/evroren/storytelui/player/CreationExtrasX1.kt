@@ -1,9 +1,8 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 fun creationExtrasX1(
     extrasProducer: (() -> CreationExtras)?,
@@ -12,6 +11,6 @@ fun creationExtrasX1(
     // Returns Empty only when there is no extrasProducer and the owner offers no default extras.
     // The owner lazy is skipped otherwise.
     return extrasProducer?.invoke()
-        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -1,9 +1,8 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 fun creationExtrasY0(
     extrasProducer: (() -> CreationExtras)?,
@@ -12,6 +11,6 @@ fun creationExtrasY0(
     // Caller-supplied extras take priority. The owner's defaults apply only without
     // extrasProducer, and Empty applies when the owner has neither.
     return extrasProducer?.invoke()
-        ?: (f0_2.a(storeProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (storeProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -1,7 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class DefaultFactoryFromOwner(
     override fun invoke(): ViewModelProvider.Factory {
         // Owners that don't expose a default factory fall back to the fragment's own, so invoke
         // never returns null.
-        val origin = (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)
+        val origin = (owner.value as? HasDefaultViewModelProviderFactory)
         return (origin?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
     }
 }

@@ -1,7 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class DefaultFactoryFromOwnerB(
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory; owners without one fall back to the fragment's, so
         // the result is never null.
-        return (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

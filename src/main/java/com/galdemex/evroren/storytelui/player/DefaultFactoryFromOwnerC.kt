@@ -1,7 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class DefaultFactoryFromOwnerC(
     override fun invoke(): ViewModelProvider.Factory {
         // Falls back to the fragment's default factory when the owner lacks
         // HasDefaultViewModelProviderFactory; never returns null.
-        return (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,7 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class DefaultFactoryFromOwnerD(
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory if it offers one, otherwise the fragment's; the result
         // is never null.
-        return (f0_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

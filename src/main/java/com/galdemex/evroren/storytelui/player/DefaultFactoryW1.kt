@@ -1,7 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,5 +11,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  * defaultFactoryY1.
  */
 fun defaultFactoryW1(fragment: Fragment, ownerProducer: Lazy<ViewModelStoreOwner>): ViewModelProvider.Factory =
-    (f0_2.a(ownerProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    (ownerProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         ?: fragment.defaultViewModelProviderFactory

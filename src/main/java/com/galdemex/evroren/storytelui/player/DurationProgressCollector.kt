@@ -12,7 +12,7 @@ internal fun PlayerFragment.renderDurationProgress(
     playerBinding: PlayerBinding,
     viewState: DurationAndProgressViewState,
 ) {
-    Timber.a("consumableDurationAndProgressViewState $viewState")
+    Timber.d("consumableDurationAndProgressViewState $viewState")
 
     durationViewStateRenderer.updateDurationAndProgress(playerBinding, viewState)
 }

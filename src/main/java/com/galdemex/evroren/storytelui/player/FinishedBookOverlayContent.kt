@@ -37,7 +37,7 @@ internal class FinishedBookOverlayContent(
             // shouldShow decides whether the extend-listening transition is rendered along with
             // the overlay.
             if (flowUiState.shouldShow) {
-                Timber.a("Showing finished book overlay.")
+                Timber.d("Showing finished book overlay.")
                 PlayerFragment.accessFinishedBookViewModel(fragment).onOverlayShown()
                 BookFinishedOverlay(
                     onCreateReviewClick = OpenCreateReviewReference(fragment),

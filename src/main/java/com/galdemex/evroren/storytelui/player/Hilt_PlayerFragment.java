@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that builds the fragment's component, wraps its context and injects members on
  * attach. inject() casts this instance to PlayerFragment.
  */
-public abstract class Hilt_PlayerFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_PlayerFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContextWrapper;

@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

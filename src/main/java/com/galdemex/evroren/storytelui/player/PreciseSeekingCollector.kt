@@ -13,6 +13,6 @@ internal fun PlayerFragment.renderPreciseSeeking(
     playerBinding: PlayerBinding,
     preciseSeekingData: Pair<PreciseSeekingDataHolder, FinishedFlowUiState>,
 ) {
-    Timber.a("preciseSeekingState $preciseSeekingData")
+    Timber.d("preciseSeekingState $preciseSeekingData")
     preciseSeekingViewRenderer.updatePreciseSeeking(playerBinding, preciseSeekingData)
 }

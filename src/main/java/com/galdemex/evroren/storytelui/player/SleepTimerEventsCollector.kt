@@ -3,7 +3,7 @@ package com.galdemex.evroren.storytelui.player
 import timber.log.Timber
 
 internal fun PlayerFragment.renderSleepTimerEvents(event: PlayerSleepTimerViewState) {
-    Timber.a("sleepTimerEvents $event")
+    Timber.d("sleepTimerEvents $event")
     // Events share the view-state type but go to handleSleepTimerState, not the renderer.
     handleSleepTimerState(event)
 }

@@ -7,7 +7,7 @@ internal fun PlayerFragment.renderSleepTimerViewState(
     playerBinding: PlayerBinding,
     viewState: PlayerSleepTimerViewState,
 ) {
-    Timber.a("sleepTimerViewState $viewState")
+    Timber.d("sleepTimerViewState $viewState")
     // Passing lifecycleScope means coroutines launched through it are cancelled when the
     // fragment's lifecycle is destroyed.
     sleepTimerViewRenderer.updateSleepTimer(

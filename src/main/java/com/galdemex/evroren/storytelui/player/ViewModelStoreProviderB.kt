@@ -1,6 +1,5 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,6 +8,6 @@ class ViewModelStoreProviderB(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The store is fetched on each call rather than held.
-        return f0_2.a(owner).viewModelStore
+        return owner.value.viewModelStore
     }
 }

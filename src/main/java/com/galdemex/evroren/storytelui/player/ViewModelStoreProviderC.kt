@@ -1,6 +1,5 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,6 +8,6 @@ class ViewModelStoreProviderC(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The store is read from the owner at call time, not cached.
-        return f0_2.a(owner).viewModelStore
+        return owner.value.viewModelStore
     }
 }

@@ -1,6 +1,5 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,4 +8,4 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 fun viewModelStoreX0(
     ownerProducer: Lazy<ViewModelStoreOwner>
-): ViewModelStore = f0_2.a(ownerProducer).viewModelStore
+): ViewModelStore = ownerProducer.value.viewModelStore

@@ -9,7 +9,7 @@ import sleeptimer4.QuaroViaComponent;
  * Bottom sheet base that supplies the fragment's component and injects QuaroViaFragment when
  * it is attached.
  */
-public abstract class Hilt_QuaroViaFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements util.ObjectSupplier {
+public abstract class Hilt_QuaroViaFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
 
     private final java.lang.Object componentManagerLock = new java.lang.Object();

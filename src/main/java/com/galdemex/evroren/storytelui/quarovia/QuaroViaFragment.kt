@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mediasession.LoggingSessionCallback
 import playbackposition.PositionAndPlaybackSpeed
-import sleeptimer4.DateUtils2
-import sleeptimer4.DurationFormatter
+import app.datetime.DateUtils2
+import com.galdemex.vellenex.viewhandlers.DurationFormatter
 import sleeptimer4.NavStyles
 import sleeptimer4.OptionClickListener
 import sleeptimer4.QuaroViaRecyclerAdapter
@@ -145,7 +145,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
         populateOptions(sleepTimer, recyclerView, timeLeftInBook)
       }
     } else {
-      Timber.a("metadata and playback state must be set")
+      Timber.d("metadata and playback state must be set")
     }
   }
 
@@ -154,7 +154,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     recyclerView: RecyclerView,
     timeLeftInBook: Long
   ) {
-    Timber.a("setQuaroViaValues, timeLeftInBook: %d", timeLeftInBook)
+    Timber.d("setQuaroViaValues, timeLeftInBook: %d", timeLeftInBook)
     val options = NavStyles(
       sleepTimer,
       durationFormatter,
@@ -173,7 +173,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     if (sleepTimerDuration == -1L || selectedOption.duration <= sleepTimerDuration) {
       sleepTimerDuration = selectedOption.duration
     }
-    Timber.a("sleepTimerDuration: %d", sleepTimerDuration)
+    Timber.d("sleepTimerDuration: %d", sleepTimerDuration)
     // Without a controller no timer is sent and the sheet stays open.
     mediaBrowserConnector.mediaController?.let { mediaController ->
       PlaybackActionSender.sendSleepTimer(

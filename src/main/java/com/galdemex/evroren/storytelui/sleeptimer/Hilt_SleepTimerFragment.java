@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import sleeptimer3.SleepTimerFragmentInjector;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that builds the fragment's component, wraps its context and injects members on
  * attach. inject() casts this instance to SleepTimerFragment, so only that subclass can extend it.
  */
-public abstract class Hilt_SleepTimerFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_SleepTimerFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContextWrapper;

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 import kotlinx.coroutines.delay
 import mediasession.LoggingSessionCallback
-import navigation.findNavController
+import com.galdemex.base.util.findNavController
 import sleeptimer3.SleepTimerUiRenderer
 import sleeptimer3.TimeListAdapter
 import sleeptimer5.isSelectionFromUser

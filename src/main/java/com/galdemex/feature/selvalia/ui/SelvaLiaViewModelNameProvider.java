@@ -2,7 +2,7 @@ package com.galdemex.feature.selvalia.ui;
 
 import javax.inject.Provider;
 
-import naming.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class SelvaLiaViewModelNameProvider implements Provider<String> {
   @Override

@@ -1,6 +1,6 @@
 package com.galdemex.mylibrary.storytelui.compose
 
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.mylibrary.MyLibraryDSViewModel
@@ -13,7 +13,7 @@ import com.galdemex.navigation.DeepLinkNavigator
 @Suppress("FunctionName")
 internal fun DeepLinkNavigationLambda(
     viewModel: MyLibraryDSViewModel,
-    navController: q_2,
+    navController: NavController,
 ) = { deepLinkEntity: DeepLinkNavigator, consumableInListUiModel: Consumable, exploreAnalytics: ExploreAnalytics ->
     viewModel.convertToVelleNex(
         consumableInListUiModel

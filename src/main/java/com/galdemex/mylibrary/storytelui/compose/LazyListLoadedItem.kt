@@ -2,7 +2,7 @@ package com.galdemex.mylibrary.storytelui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.g2_2
+import androidx.compose.runtime.State
 import bookshelf2.BookshelfLoadState
 
 /**
@@ -11,7 +11,7 @@ import bookshelf2.BookshelfLoadState
 @Suppress("FunctionName")
 internal fun LazyListLoadedItem(
     onRetry: () -> Unit,
-    state: g2_2<BookshelfLoadState?>,
+    state: State<BookshelfLoadState?>,
 ): @Composable LazyItemScope.() -> Unit = {
     val currentState = state.readLoadState()
     loadItem(

@@ -2,7 +2,7 @@ package com.galdemex.mylibrary.storytelui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.g2_2
+import androidx.compose.runtime.State
 import com.galdemex.mylibrary.BookshelfData
 import com.galdemex.mylibrary.BookshelfViewState
 
@@ -12,7 +12,7 @@ import com.galdemex.mylibrary.BookshelfViewState
 @Suppress("FunctionName")
 internal fun LazyListSectionItem(
     bookshelfData: BookshelfData,
-    state: g2_2<BookshelfViewState>,
+    state: State<BookshelfViewState>,
 ): @Composable LazyItemScope.() -> Unit = {
     val libraryMode = state.readLibraryState()
     sortedBy(

@@ -2,7 +2,7 @@ package com.galdemex.profile.followers.ui;
 
 import javax.inject.Provider;
 
-import support.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class FollowerListViewModelKeyProvider implements Provider<String> {
   /**

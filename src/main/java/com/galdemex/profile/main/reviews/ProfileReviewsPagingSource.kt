@@ -83,7 +83,7 @@ internal class ProfileReviewsPagingSource(
 
             for (it in publicReviews) {
                 userBookReactions.find { bookReaction -> bookReaction.uri == it.emotions.href }?.let { reaction ->
-                    reaction.body.reactions.let { reactionList -> it.reactionList.addAll(reactionList) }
+                    reaction.body.reactions.let { reactionList -> (it.reactionList as MutableList<com.galdemex.base.models.profile.Reaction>).addAll(reactionList) }
                 }
                 consumablesDetails.find { consumableReference -> consumableReference.uri == it.bookDetails.href }?.let { bookRef ->
                     it.consumable = bookRef.body
@@ -103,7 +103,7 @@ internal class ProfileReviewsPagingSource(
 
             for (it in publicReviews) {
                 userBookReactions.find { bookReaction -> bookReaction.uri == it.emotions.href }?.let { reaction ->
-                    reaction.body.reactions.let { reactionList -> it.reactionList.addAll(reactionList) }
+                    reaction.body.reactions.let { reactionList -> (it.reactionList as MutableList<com.galdemex.base.models.profile.Reaction>).addAll(reactionList) }
                 }
                 consumablesDetails.find { consumableReference -> consumableReference.uri == it.bookDetails.href }?.let { bookRef ->
                     it.consumable = bookRef.body

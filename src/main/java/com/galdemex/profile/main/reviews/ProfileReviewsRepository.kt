@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import profile3.ReviewAnalytics
 
-internal class ProfileReviewsRepository @Inject constructor(
+class ProfileReviewsRepository @Inject constructor(
     private val profileApi: ProfileApi,
     private val analytics: ReviewAnalytics
 ) {

@@ -3,7 +3,7 @@ package com.galdemex.profile.main.reviews
 /**
  * State of the reviews
  */
-internal enum class ReviewsLoadState {
+enum class ReviewsLoadState {
     /** Reviews are loading */
     LOADING,
 

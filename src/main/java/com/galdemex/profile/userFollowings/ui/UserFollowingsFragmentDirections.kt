@@ -11,9 +11,9 @@ class UserFollowingsFragmentDirections private constructor() {
   private data class OpenProfileFragmentFromFollowing(
     val profileId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openProfileFragmentFromFollowing
+    override val actionId: Int = R.id.openProfileFragmentFromFollowing
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads from its arguments bundle.
       result.putString("profileId", this.profileId)

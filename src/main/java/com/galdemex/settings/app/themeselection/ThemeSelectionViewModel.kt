@@ -44,10 +44,10 @@ class ThemeSelectionViewModel @Inject constructor(
     fun selectTheme(theme: ThemeMode) {
         when (theme) {
             DARK -> {
-                themeSelectionRepository.setDarkMode()
+                themeSelectionRepository.setDark()
             }
             LIGHT -> {
-                themeSelectionRepository.setLightMode()
+                themeSelectionRepository.setLight()
             }
             FOLLOW_SYSTEM -> {
                 themeSelectionRepository.setFollowSystem()
@@ -58,7 +58,7 @@ class ThemeSelectionViewModel @Inject constructor(
         setThemeState(loadSavedTheme())
 
         // The requested theme is tracked, even if it matches the current one.
-        analyticsService.trackThemeChanged(theme)
+        analyticsService.trackAppThemeChanged(theme)
     }
 
     fun getThemeState() = themeState.value

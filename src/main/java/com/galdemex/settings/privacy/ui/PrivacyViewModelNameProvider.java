@@ -2,7 +2,7 @@ package com.galdemex.settings.privacy.ui;
 
 import javax.inject.Provider;
 
-import app.consumable.storage.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 /**
  * Recomputes the name on every get(); resolveName() allows use without an instance.

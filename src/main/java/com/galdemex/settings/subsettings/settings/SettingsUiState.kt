@@ -17,7 +17,7 @@ sealed class SettingsUiState {
          * Null when there is no upcoming event.
          */
         val eventType: EventType?
-            get() = upcomingEvent?.getEventType()
+            get() = upcomingEvent?.eventType
     }
 
     /**
@@ -30,6 +30,6 @@ sealed class SettingsUiState {
         val buttonAction: () -> Unit,
     ) : SettingsUiState() {
         val eventType: EventType?
-            get() = upcomingEvent?.getEventType()
+            get() = upcomingEvent?.eventType
     }
 }

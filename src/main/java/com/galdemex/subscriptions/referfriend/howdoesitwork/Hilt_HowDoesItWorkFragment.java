@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for HowDoesItWorkFragment. It wraps the context and injects fields on first attach.
  * Instances must not be retained across activities.
  */
-public abstract class Hilt_HowDoesItWorkFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_HowDoesItWorkFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean disableGetContext;
     /**

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Connects the fragment to its Hilt component. It wraps the fragment's context, supplies the
  * component, and injects members once on the first attach.
  */
-public abstract class Hilt_MultiSubscriptionFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_MultiSubscriptionFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean contextInjected;

@@ -24,7 +24,7 @@ class ProductAdapter(private val callback: ProductSelectListener) :
      */
     override fun getItemId(position: Int): Long {
         val product = getItem(position)
-        return product.metadataId + product.name.hashCode()
+        return (product.metadataId + product.name.hashCode()).toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -35,7 +35,7 @@ class ProductGroupsAdapter(private val callback: ProductSelectListener) :
     if (!hasMultipleProducts(productGroup)) {
       binding.productRecyclerView.visibility = View.GONE
       binding.pricingTitle.visibility = View.GONE
-      productGroup.sellingPointList.forEach usp@{ sellingPoint ->
+      productGroup.getSellingPointList().forEach usp@{ sellingPoint ->
         sellingPoint?.let {
           if (it.isNullOrEmpty()) {
             return@usp
@@ -73,7 +73,7 @@ class ProductGroupsAdapter(private val callback: ProductSelectListener) :
     val currentObject = getItem(position)
     // The id and the name hash are combined, e.g. id 3 with a name hash of 10 gives item id 13. A
     // renamed group therefore gets a new id.
-    return currentObject.id + currentObject.name.hashCode()
+    return (currentObject.id + currentObject.name.hashCode()).toLong()
   }
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -58,13 +58,13 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
             viewLifecycleOwner
         ) {
             it.data?.let { data ->
-                Timber.a(
+                Timber.d(
                     "productsAndIASInfo=%s, storeProducts=%s",
                     data.first,
                     data.second
                 )
             } ?: run {
-                Timber.a("data was null")
+                Timber.d("data was null")
             }
             val navController = findNavController()
 

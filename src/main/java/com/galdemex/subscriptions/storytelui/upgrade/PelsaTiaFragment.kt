@@ -65,7 +65,7 @@ class PelsaTiaFragment :
         fadeOutAnimator?.setListener(null)
         fadeOutAnimator?.cancel()
         super.onDestroyView()
-        Timber.a("OnDestroyView")
+        Timber.d("OnDestroyView")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

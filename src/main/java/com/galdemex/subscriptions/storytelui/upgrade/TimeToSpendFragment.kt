@@ -18,7 +18,7 @@ import app.navigation.scaffold.InsetCalculationStrategy
 import app.navigation.scaffold.NavigationBar
 import com.galdemex.base.designsystem.theme.setUpToolBar
 import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel
-import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel.TimeToSpendUiModel
+import com.galdemex.base.subscriptions.ui.upgrade.TimeToSpendViewModel.TimeToSpendUIModel as TimeToSpendUiModel
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.base.util.animateBubble
 import com.galdemex.base.util.hideAll

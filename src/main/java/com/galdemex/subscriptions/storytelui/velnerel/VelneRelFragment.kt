@@ -48,9 +48,9 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
         // consume() returns null once an event is handled, so a replayed event is not handled
         // twice.
         subscriptionViewModel.purchaseResultEvent.observe(viewLifecycleOwner) { event ->
-            Timber.a("iasPurchaseResultAction: %s", event.peekContent())
+            Timber.d("iasPurchaseResultAction: %s", event.peekContent())
             event.consume()?.let { result ->
-                Timber.a("Got purchase result: $result")
+                Timber.d("Got purchase result: $result")
                 // Branch order matters: ACKNOWLEDGED is checked before the failure test, and OK
                 // matches no branch, so it leaves the screen as it is.
                 when {

@@ -3,7 +3,7 @@ package com.galdemex.timelimited.network.dto
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ua.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class SubscriptionStatus(

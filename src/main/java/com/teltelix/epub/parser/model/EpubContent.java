@@ -13,7 +13,7 @@ import com.teltelix.epub.reader.model.ReaderSettings;
 import app.storage.EncryptedEpubReader;
 
 import app.progress.ReadingProgressKt;
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -677,12 +677,12 @@ public class EpubContent implements Parcelable {
   public int getCharOffsetInSpine(int spineIndex, int char_offset) {
     int charOffsetNew = char_offset;
     if (FeatureFlags.isEnabled()) {
-      Timber.a("getCharOffsetInSpine: index:" + spineIndex + ", char:" + char_offset);
+      Timber.d("getCharOffsetInSpine: index:" + spineIndex + ", char:" + char_offset);
     }
     for (int i = 0; i < spineIndex; i++) {
       charOffsetNew -= spines.get(i).getCharCount();
     }
-    Timber.a("totalCharCount: %s", charOffsetNew);
+    Timber.d("totalCharCount: %s", charOffsetNew);
     return charOffsetNew;
   }
 
@@ -895,7 +895,7 @@ public class EpubContent implements Parcelable {
           Timber.d(e);
         }
       } else {
-        Timber.c("toc file not found");
+        Timber.w("toc file not found");
       }
     }
     return tableOfContent;

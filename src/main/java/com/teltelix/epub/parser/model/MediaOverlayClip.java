@@ -48,7 +48,7 @@ public class MediaOverlayClip {
                 seconds = Long.parseLong(split[0]) * 1000L;
             }
         } catch (NumberFormatException e) {
-            timber.log.a_2.d(e);
+            timber.log.Timber.d(e);
             seconds = 0;
         }
 
@@ -73,7 +73,7 @@ public class MediaOverlayClip {
             minutes = Long.parseLong(split[split.length - 2]) * 60L * 1000L;
             seconds = parseSeconds(split[split.length - 1]);
         } catch (NumberFormatException e) {
-            timber.log.a_2.d(e);
+            timber.log.Timber.d(e);
             return 0;
         }
 

@@ -86,9 +86,9 @@ public class NavPoint implements Parcelable {
 
                 if ((contentHref != null && contentHref.endsWith(href)) || (contentHrefSubChapter != null && contentHrefSubChapter.endsWith(href))) {
                     if (totalPages > 1) {
-                        pageIndex = result.getPageIndex(i, totalPages);
+                        pageIndex = result.toAbsolutePage(i, totalPages);
                     } else if (totalPages >= 0) {
-                        pageIndex = result.getPageIndex(i, 1);
+                        pageIndex = result.toAbsolutePage(i, 1);
                     }
                 }
             }

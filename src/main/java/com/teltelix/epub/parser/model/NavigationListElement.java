@@ -40,7 +40,7 @@ public class NavigationListElement implements Parcelable {
                 for (int j = 0, len = paginationResult.hrefs.length; j < len && pageIndex == -1; ++j) {
                     String phref = paginationResult.hrefs[j];
                     if (phref.endsWith(href)) {
-                        pageIndex = paginationResult.getPageIndexForSpine(j, 1);
+                        pageIndex = paginationResult.toAbsolutePage(j, 1);
                     }
                 }
             }

@@ -39,6 +39,7 @@ public class Spine implements Parcelable {
      */
     public String linear = "yes";
     public boolean selected;
+    public boolean itemRtl;
     public String idRef;
     private double progress;
     private int[] charOffsets;
@@ -111,7 +112,7 @@ public class Spine implements Parcelable {
                 File f = getFile(content, spine);
 
                 if (f == null || !f.isFile() || f.length() <= 0) {
-                    Timber.c("file for spine was not found");
+                    Timber.w("file for spine was not found");
                     continue;
                 }
                 String fileContent = epubReader.decryptToString(content.getBookFile(), f);
@@ -318,6 +319,13 @@ public class Spine implements Parcelable {
      * The array is sized to charOffsets on first use, so charOffsets must already be set. The slot
      * is chosen by pageIndex, not partIndex.
      */
+    /** Sizes the part page counts to the char offsets, so pages can be counted through them. */
+    public void prepareCharOffsets() {
+        if (partPageCounts == null && charOffsets != null) {
+            partPageCounts = new int[charOffsets.length];
+        }
+    }
+
     public void setPartPageCount(int numberOfPagesInPart) {
         if (partPageCounts == null) {
             partPageCounts = new int[charOffsets.length];
@@ -401,7 +409,7 @@ public class Spine implements Parcelable {
 
         int partOffset = 0;
         if (partIndex >= partPageCounts.length) {
-            Timber.c("mPartIndex: " + partIndex + ", mPartPageCount.length: " + partPageCounts.length);
+            Timber.w("mPartIndex: " + partIndex + ", mPartPageCount.length: " + partPageCounts.length);
         }
         for (int i = 0; i < partIndex && i < partPageCounts.length; ++i) {
             partOffset += partPageCounts[i];

@@ -72,10 +72,10 @@ public class TableOfContent implements Parcelable {
                     ? NavPoint.findPageIndex(nextItem.getPath(), nextItem.getPageInSpine(), paginationResult)
                     : Integer.MAX_VALUE;
             if (position.getPageOffset() > 0) {
-                result = spineLevelPosition == position.getElementHtmlIndex()
+                result = spineLevelPosition == position.getChapterIndex()
                         && position.getPageOffset() >= pageStart && position.getPageOffset() < pageEnd;
             } else {
-                result = spineLevelPosition == position.getElementHtmlIndex();
+                result = spineLevelPosition == position.getChapterIndex();
             }
         }
         return result;

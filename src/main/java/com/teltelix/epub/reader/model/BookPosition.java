@@ -309,7 +309,7 @@ public class BookPosition implements ReadingPosition, Parcelable {
   public void setCharOffsetInChapter(int charOffsetInChapter) {
     this.charOffsetInChapter = charOffsetInChapter;
     if (FeatureFlags.isDebugLoggingEnabled()) {
-      Timber.a("charOffsetInChapter: %s", charOffsetInChapter);
+      Timber.d("charOffsetInChapter: %s", charOffsetInChapter);
     }
   }
 
@@ -320,7 +320,7 @@ public class BookPosition implements ReadingPosition, Parcelable {
   public void setCharOffsetInBook(int charOffsetInBook) {
     this.charOffsetInBook = charOffsetInBook;
     if (FeatureFlags.isDebugLoggingEnabled()) {
-      Timber.a("charOffsetInBook: %s", charOffsetInBook);
+      Timber.d("charOffsetInBook: %s", charOffsetInBook);
     }
   }
 

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import app.features.FeatureFlags;
+import config.FeatureFlags;
 import app.imaging.DrawableUtils;
 import app.reader.html.EpubHtmlBuilder;
 
@@ -401,7 +401,7 @@ public class EpubBookSettings implements Parcelable {
   }
 
   public int getSurfaceColor(Context context) {
-    return Color.parseColor(getColorScheme().getBorderColor());
+    return Color.parseColor(getColorScheme().getDividerColor());
   }
 
   public int getBackgroundColor() {
@@ -415,7 +415,7 @@ public class EpubBookSettings implements Parcelable {
   }
 
   public int getBorderColor(Context context) {
-    return Color.parseColor(getColorScheme().getBorderColor());
+    return Color.parseColor(getColorScheme().getDividerColor());
   }
 
   public int getTextColor(Context context, boolean isDarkMode) {
@@ -544,7 +544,7 @@ public class EpubBookSettings implements Parcelable {
   }
 
   public String getLineHeightText() {
-    return Double.toString(ReaderFonts.getLineHeight(fontFamily, lineHeight, fontSize));
+    return Double.toString(ReaderFonts.getLineSpacing(fontFamily, lineHeight, fontSize));
   }
 
   /**
@@ -731,10 +731,10 @@ public class EpubBookSettings implements Parcelable {
   public ColorSchemeItem getColorScheme() {
     if (colorTheme.isEmpty()) {
       return ColorSchemes.getSchemeByName("white")
-          .resolve(isNightModeEnabled());
+          .pickItem(isNightModeEnabled());
     } else {
       return ColorSchemes.getSchemeByName(colorTheme)
-          .resolve(false);
+          .pickItem(false);
     }
   }
 

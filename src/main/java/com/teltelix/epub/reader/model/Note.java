@@ -117,6 +117,20 @@ public class Note extends Bookmark {
 
   }
 
+  // The position fields that equals and hashCode compare: spine, total progress and character
+  // offset.
+  private int getIndex() {
+    return getPageIndex();
+  }
+
+  private double getPercentage() {
+    return getProgress();
+  }
+
+  private Integer getLocation() {
+    return getCharOffset();
+  }
+
   public void setText(String text) {
     // Null or empty text leaves the previous text2 in place. Other text is stored trimmed, so
     // whitespace-only input becomes "".

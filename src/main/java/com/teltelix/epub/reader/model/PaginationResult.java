@@ -440,7 +440,7 @@ public class PaginationResult implements Parcelable {
     // The total is recomputed only on a change, as the sum of all parts. For example, [4,6,5] with
     // part 1 set to 8 gives a total of 17. Returns true only when the value changed.
     if (spinePageCounts[partIndex] != pageCount) {
-      timber.log.Timber.a(partIndex + ": " + spinePageCounts[partIndex] + "!=" + pageCount);
+      timber.log.Timber.d(partIndex + ": " + spinePageCounts[partIndex] + "!=" + pageCount);
       spinePageCounts[partIndex] = pageCount;
       totalPageCount = 0;
       for (int p : spinePageCounts) {

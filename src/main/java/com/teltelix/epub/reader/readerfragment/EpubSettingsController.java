@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import binding.ReaderBinding;
 import app.storage.BuildFlags;
-import features.FeatureFlags;
+import config.FeatureFlags;
 import app.imaging.DrawableUtils;
 import app.reader.prefs.EpubSettingsStore;
 import reader.SpineHelper;

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import flags.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
         if (decorView.systemUiVisibility != newUiOptions) {
             decorView.systemUiVisibility = newUiOptions
             systemUiVisible = false
-            Timber.a("doHideSystemUI")
+            Timber.d("doHideSystemUI")
         }
     }
 
@@ -46,7 +46,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
         // Already showing these exact flags, so nothing to do.
         if (decorView.systemUiVisibility == newUiOptions) return
         decorView.systemUiVisibility = newUiOptions
-        Timber.a("doShowSystemUI")
+        Timber.d("doShowSystemUI")
         systemUiVisible = true
     }
 
@@ -94,7 +94,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
 
 
     fun applyFullScreenIfNeeded() {
-        if (!FeatureFlags.isEnabled && readerFragment.canGoNext()) {
+        if (!FeatureFlags.isEnabled() && readerFragment.canGoNext()) {
             val settings = readerFragment.readerSettings2 // could be null
             // Null settings still hide the system UI here, while the other entry points require
             // settings.
@@ -105,7 +105,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
     }
 
     fun onWindowFocusChanged(hasFocus: Boolean) {
-        Timber.a("onWindowFocusChanged")
+        Timber.d("onWindowFocusChanged")
         if (hasFocus && readerFragment.canGoNext()) {
             val settings = readerFragment.readerSettings2
             if (settings != null && settings.isNotInkreaderMode) {
@@ -129,7 +129,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
 
     fun setFullScreen(fullScreen: Boolean, track: Boolean = true) {
         // All four conditions must hold, otherwise nothing changes.
-        if (!FeatureFlags.isEnabled
+        if (!FeatureFlags.isEnabled()
             && readerFragment.canGoNext()
             && !readerFragment.isWebViewReady()
             && getWindow() != null) {

@@ -26,7 +26,7 @@ import app.reader.prefs.BookPositionStore;
 
 import navigation.BackStackHandler;
 
-import features.FeatureFlags;
+import config.FeatureFlags;
 
 import timber.log.Timber;
 
@@ -151,7 +151,7 @@ public class NoteBookmarkController {
                 ? fragment.getLeftRenderFragment().getPageCountInSpine() - fragment.getLeftRenderFragment().getCurrentPageInSpine() + 1
                 : fragment.getLeftRenderFragment().getCurrentPageInSpine();
 
-        Timber.a("pageInSpine: %d", pageInSpine);
+        Timber.d("pageInSpine: %d", pageInSpine);
 
         int currentCharOffset = visibleContentOnScreen.charOffset;
         int previousPageInSpine = position.getSequenceIndex();
@@ -165,11 +165,11 @@ public class NoteBookmarkController {
             position.setCharOffsetInChapter(visibleContentOnScreen.charOffset);
             int charOffsetInBook = fragment.getEpubContent().getGlobalCharOffset(position.getSpineIndex(), visibleContentOnScreen.charOffset);
 
-            Timber.a("currentCharOffset: %d, pageInSpine: %d", currentCharOffset, pageInSpine);
+            Timber.d("currentCharOffset: %d, pageInSpine: %d", currentCharOffset, pageInSpine);
             position.setCharOffsetInBook(charOffsetInBook);
 
         } else {
-            Timber.c("ignored: currentCharOffset: %d, pageInSpine: %d, previousPageInSpine: %d, previousCharOffset: %d, " +
+            Timber.w("ignored: currentCharOffset: %d, pageInSpine: %d, previousPageInSpine: %d, previousCharOffset: %d, " +
                             "spineIndex: %d, previousSpineIndex: %d",
                     currentCharOffset, pageInSpine, previousPageInSpine, previousCharOffset, spineIndex, previousSpineIndex);
         }
@@ -352,7 +352,7 @@ public class NoteBookmarkController {
         if (position == null) {
             position = new BookPosition();
         }
-        Timber.a("page in book: %d", pageInBook);
+        Timber.d("page in book: %d", pageInBook);
         double progressInChapter = fragment.getLeftRenderFragment().getProgressInChapter();
         // Looked up with the spine index from before updatePosition below changes it.
         Spine spine = fragment.getEpubContent().getSpine(position.getSpineIndex());

@@ -10,7 +10,7 @@ import com.teltelix.epub.reader.RenderBaseEpubFragment
 import com.teltelix.epub.reader.RenderEpubPaginationFragment
 import com.teltelix.epub.reader.model.BookPosition
 import com.teltelix.epub.reader.model.PaginationResult
-import features.FeatureFlags
+import config.FeatureFlags
 import timber.log.Timber
 import java.io.IOException
 
@@ -329,7 +329,7 @@ class PageNavigator(
         // On a mismatch, the renderer's count replaces the stored one. Otherwise a page beyond the
         // count raises the count to that page.
         if (paginationPageCount != -1 && paginationPageCount != partPageCount) {
-            Timber.c(
+            Timber.w(
                     "page count mismatch: %s/%s",
                     paginationPageCount,
                     partPageCount
@@ -351,7 +351,7 @@ class PageNavigator(
         val paginationRenderer = renderFragment is RenderEpubPaginationFragment
         // This is only logged; the update still proceeds.
         if (paginationRenderer) {
-            Timber.c(
+            Timber.w(
                     "updatePageCount should not be called from RenderEpubPaginationFragment"
             )
         }
@@ -360,7 +360,7 @@ class PageNavigator(
         // When not paginating, updates from a fragment that is not showing the current page are
         // dropped.
         if (!contentEpub.shouldPaginate(readerFragment.readerSettings) && !fragmentIsCurrent) {
-            Timber.a("ignored updatePageCount")
+            Timber.d("ignored updatePageCount")
             return
         }
 

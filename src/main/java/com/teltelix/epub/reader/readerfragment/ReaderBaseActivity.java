@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.teltelix.epub.reader.R;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 
-import features.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Base for reader activities. Subclasses supply the layout and may override the status bar color.
@@ -46,7 +46,7 @@ public abstract class ReaderBaseActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.b_2.d(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -62,8 +62,8 @@ public abstract class ReaderBaseActivity extends AppCompatActivity {
                 toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.rd_ic_more));
                 setSupportActionBar(toolbar);
                 final ActionBar ab = getSupportActionBar();
-                ab.s(true);
-                ab.w(true);
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setHomeButtonEnabled(true);
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class ReaderBaseActivity extends AppCompatActivity {
     protected void applyColors(EpubBookSettings settings) {
         if (!FeatureFlags.useDefaultToolbarColors() && settings != null) {
             //set the colors
-            int primary = settings.getPrimaryColorForContext(this);
+            int primary = settings.getPrimaryColor(this);
             AppBarLayout appbarLayout = findViewById(R.id.appbar);
             if (appbarLayout != null) {
                 appbarLayout.setBackgroundColor(primary);
@@ -85,7 +85,7 @@ public abstract class ReaderBaseActivity extends AppCompatActivity {
 
             if (getSupportActionBar() != null) {
                 Drawable mActionBarBackgroundDrawable = ContextCompat.getDrawable(this, R.drawable.rd_ic_back_white);
-                getSupportActionBar().v(DrawableUtils.tintDrawableMutated(mActionBarBackgroundDrawable, borderColor));
+                getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.tintDrawableMutated(mActionBarBackgroundDrawable, borderColor));
             }
         }
     }

@@ -95,7 +95,7 @@ import host.BackStackHandler
 import app.reader.ui.BookCoverController
 import autoclear.autoCleared
 import direction.SwipeDirection
-import flags.FeatureFlags
+import config.FeatureFlags
 import prefs.FontPreferences
 import prefs.ReaderSettingsPreferences
 import app.reader.ParseResultFormatter
@@ -497,7 +497,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // While a fixed-layout page is scaled below 0.9, swipes are dropped so that pinch gestures
         // do not also turn the page.
         if (!isStateSaved && isAdded && isFixedLayout() && binding.webViewContainer.scaleFactor < 0.9) {
-            Timber.a("ignore swipe to change page - is scaled")
+            Timber.d("ignore swipe to change page - is scaled")
             return
         }
         inputHandler!!.handleSwipeForward(renderRenderBaseEpubFragment)
@@ -1196,10 +1196,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                     binding.progressBarContainer.visibility = View.VISIBLE
                 }
                 if (FeatureFlags.isDebug()) {
-                    Timber.a("ignored showProgressBar")
+                    Timber.d("ignored showProgressBar")
                 }
             } else if (FeatureFlags.isDebug()) {
-                Timber.a("ignored hideProgressBar")
+                Timber.d("ignored hideProgressBar")
             }
         } else {
             // Fixed-layout books never show this progress bar.
@@ -1253,7 +1253,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     override fun onSwipeBackward(fragment: RenderEpubFragment) {
         // Same scale threshold as onSwipeForward.
         if (!isStateSaved && isAdded && isFixedLayout() && binding.webViewContainer.scaleFactor < 0.9) {
-            Timber.a("ignore swipe to change page - is scaled")
+            Timber.d("ignore swipe to change page - is scaled")
             return
         }
         inputHandler!!.handleSwipeBackward(fragment)
@@ -1343,12 +1343,12 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 onEpubParsed(parserResult)
             }
         }
-        Timber.a("startParsingEpub invoked")
+        Timber.d("startParsingEpub invoked")
     }
 
     override fun onViewSizeChanged(width: Int, height: Int) {
         if (FeatureFlags.isDebug()) {
-            Timber.a("width: $width, height: $height")
+            Timber.d("width: $width, height: $height")
         }
         // Every size change re-enters startReader, which is why startReader branches on whether
         // content is already loaded.
@@ -1738,7 +1738,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (left != null && !left.isLoadingContent()) {
                 val animator = webViewAnimator
                 if (animator != null && !animator.isShown()) {
-                    Timber.c("force show webview")
+                    Timber.w("force show webview")
                     revealWebView(0L, 0L)
                 }
             }

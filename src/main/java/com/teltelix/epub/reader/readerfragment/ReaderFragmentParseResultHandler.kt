@@ -31,7 +31,7 @@ internal suspend fun ReaderFragment.handleParseResult(result: BookParseResult) {
             onEpubContentReady(result.epubContent)
         }
         is BookParseResult.Failed -> {
-            Timber.c("EpubParserResult")
+            Timber.w("EpubParserResult")
             progressPresenter?.handleEpubParseResult(result)
             viewLifecycleOwner.lifecycleScope.b {
                 // Waits 500 ms after the failure is shown, then sets full screen and toggles the

@@ -47,7 +47,7 @@ import com.teltelix.epub.reader.search.data.StTagSearchMatch
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 import fragmentutil.autoCleared
-import flags.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 import java.util.Locale

@@ -21,7 +21,7 @@ import com.teltelix.epub.reader.putToolbarTopMargin
 
 import dev.chrisbanes.insetter.g_2
 
-import features.FeatureFlags
+import config.FeatureFlags
 
 import imaging.tintDrawableMutated
 

@@ -2,8 +2,8 @@ package com.galdemex.base.designsystem.components.selectioncontrol
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.f1_2
-import androidx.compose.foundation.layout.s1_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.CheckboxColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -16,7 +16,7 @@ import com.galdemex.base.designsystem.components.util.flagState
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.util.conditionalStateColor
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
-import interaction.provideSelectableLocals
+import app.selectioncontrol.holder.provideSelectableLocals
 
 private val checkboxSize = 20.dp
 
@@ -37,9 +37,9 @@ fun Checkbox(
         val boxModifier = if (labelled) {
             // For example, a labelled box is sized to 20dp plus the theme's label spacing, and an
             // unlabelled one to 20dp alone.
-            s1_2.a(f1_2.v(modifier, checkboxSize + AppTheme.spaces.labelSpacing))
+            modifier.size(checkboxSize + AppTheme.spaces.labelSpacing).wrapContentSize()
         } else {
-            s1_2.a(f1_2.v(modifier, checkboxSize))
+            modifier.size(checkboxSize).wrapContentSize()
         }
             .recomposeHighlighter()
         // Remembered so the same colors object survives recomposition. Its functions still read

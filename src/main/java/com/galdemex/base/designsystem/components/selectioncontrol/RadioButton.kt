@@ -2,8 +2,8 @@ package com.galdemex.base.designsystem.components.selectioncontrol
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.f1_2
-import androidx.compose.foundation.layout.s1_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -15,7 +15,7 @@ import com.galdemex.base.designsystem.components.util.flagState
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.util.conditionalStateColor
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
-import interaction.provideSelectableLocals
+import app.selectioncontrol.holder.provideSelectableLocals
 
 private val radioButtonSize = 20.dp
 
@@ -31,7 +31,7 @@ fun RadioButton(
     val interactionSource = remember { MutableInteractionSource() }
     provideSelectableLocals(selectable = selectable, interactionSource = interactionSource) {
         // There is no labelled variant, so the button is always sized to 20dp.
-        val buttonModifier = s1_2.a(f1_2.v(modifier, radioButtonSize))
+        val buttonModifier = modifier.size(radioButtonSize).wrapContentSize()
             .recomposeHighlighter()
         val colors = getRadioButtonColors()
         androidx.compose.material.RadioButton(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import selectable.provideSelectableLocals
+import app.selectioncontrol.holder.provideSelectableLocals
 import com.galdemex.base.designsystem.components.util.getFlagState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.conditionalColorState

@@ -109,12 +109,12 @@ internal class CommentListRemoteMediator(
     ) {
         val comments = response.threadComments.comments
             .toCommentEntities()
-        // All three attachments mutate the entities in place, so they must run before insertAll or
-        // the saved rows lack them.
+        // All three attachments mutate the entities in place, so they must run before
+        // insertComments or the saved rows lack them.
         attachReactions(comments, response.commentsReactions)
         markOwnComments(comments)
         attachProfilePictures(comments, response.profileDetails)
-        commentListDao.insertAll(comments)
+        commentListDao.insertComments(comments)
     }
 
     //entry point for inserting to database
@@ -156,12 +156,12 @@ internal class CommentListRemoteMediator(
                     ApiResult.fromResponse(
                         commentApi.getThreadOfClickedReview(
                             reviewId,
-                            pageToken = nextPageToken
+                            nextPage = nextPageToken
                         )
                     )
                 } catch (exception: Exception) {
                     Timber.d(exception)
-                    ApiResult.createConnectionError(exception = exception)
+                    ApiResult.createConnectionError(exception)
                 }
                 return when (result) {
                     is ApiSuccess -> {

@@ -10,13 +10,13 @@ internal class LoadStateCollector(private val fragment: CommentListFragment) : F
     override suspend fun emit(value: CombinedLoadStates) {
         // Same selector as ReactionsPagingMapper, so the upstream distinct filter matches what is
         // tested here.
-        val loadState = value.b()
+        val loadState = value.refresh
         if (loadState is LoadState.Loading) {
-            fragment.commentsViewModel().loadingState.p(Resource.loading(Object()))
+            fragment.commentsViewModel().loadingState.postValue(Resource.loading(Object()))
         } else if (loadState is LoadState.Error) {
-            fragment.commentsViewModel().loadingState.p(Resource.error())
+            fragment.commentsViewModel().loadingState.postValue(Resource.error())
         } else {
-            fragment.commentsViewModel().loadingState.p(Resource.success(Object()))
+            fragment.commentsViewModel().loadingState.postValue(Resource.success(Object()))
         }
     }
 }

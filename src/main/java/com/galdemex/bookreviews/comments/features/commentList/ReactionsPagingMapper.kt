@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function1
  * collapsed.
  */
 internal object ReactionsPagingMapper : Function1<CombinedLoadStates, LoadState> {
-    override fun invoke(states: CombinedLoadStates): LoadState = states.b()
+    override fun invoke(states: CombinedLoadStates): LoadState = states.refresh
 }

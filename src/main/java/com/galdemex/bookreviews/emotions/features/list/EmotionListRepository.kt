@@ -30,7 +30,7 @@ class EmotionListRepository @Inject constructor(
   fun observeEmotionsList(): Flow<Resource<Emotions>> = flow {
     emit(Resource.loading())
     val result = try {
-      ApiResult.fromResponse(api.getEmotionsList())
+      ApiResult.fromResponse(api.getEmotions())
     } catch (e: Exception) {
       Timber.d(e)
       ApiResult.createConnectionError(e)
@@ -63,7 +63,7 @@ class EmotionListRepository @Inject constructor(
 
       // if the emotions are unchanged, skip the request
       if (oldList.map { it.id } == reactionPost.reactions) {
-        Timber.a("emotions has not changed")
+        Timber.d("emotions has not changed")
         emit(Resource.success(reactionPost))
         return@flow
       }
@@ -89,7 +89,7 @@ class EmotionListRepository @Inject constructor(
     consumableId: String,
     selectedEmotionList: List<Emotion>
   ) {
-    emotionDao.replaceEmotions(consumableId, userPref.sessionKey, selectedEmotionList)
+    emotionDao.insertEmotions(consumableId, userPref.sessionKey, selectedEmotionList)
   }
 
   suspend fun saveReviewEmotions(reviewId: String, selectedEmotions: List<Emotion>) {

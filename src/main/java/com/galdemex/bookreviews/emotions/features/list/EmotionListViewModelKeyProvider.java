@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.emotions.features.list;
 
 import javax.inject.Provider;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class EmotionListViewModelKeyProvider implements Provider<String> {
   /**

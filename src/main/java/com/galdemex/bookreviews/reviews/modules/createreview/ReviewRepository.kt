@@ -21,11 +21,11 @@ class ReviewRepository @Inject constructor(
 ) {
 
     // Only a 204 response counts as success
-    private fun mapVoidResponse(response: Response<Void>): Resource<Any> =
+    private fun mapVoidResponse(response: Response<Void?>): Resource<Any> =
         if (response.isSuccessful && response.code() == 204) {
             Resource.success(null)
         } else {
-            // A null message becomes an empty string, and errorResId is always null on this path.
+            // A null message becomes an empty string, and the data is always null on this path.
             Resource.error(response.message() ?: "", null)
         }
 
@@ -60,7 +60,7 @@ class ReviewRepository @Inject constructor(
             // Any exception is logged and turned into an error result, with an empty message if
             // the exception has none.
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
     }
 
@@ -83,7 +83,7 @@ class ReviewRepository @Inject constructor(
             emit(mapReviewResponse(deferred, picture))
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
     }
 
@@ -100,13 +100,13 @@ class ReviewRepository @Inject constructor(
             } else {
                 emit(
                     Resource.error(
-                        message = response.message() ?: "", errorResId = null
+                        msg = response.message() ?: "", data = null
                     )
                 )
             }
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
 
     }
@@ -130,7 +130,7 @@ class ReviewRepository @Inject constructor(
             emit(mapVoidResponse(response))
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
     }
 
@@ -145,7 +145,7 @@ class ReviewRepository @Inject constructor(
             emit(mapReviewResponse(response, picture))
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
     }
 
@@ -159,7 +159,7 @@ class ReviewRepository @Inject constructor(
             emit(mapVoidResponse(response))
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error(message = e.message ?: "", errorResId = null))
+            emit(Resource.error(msg = e.message ?: "", data = null))
         }
     }
 

@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.createreview;
 
 import javax.inject.Provider;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ReviewViewModelKeyProvider implements Provider<String> {
   /**

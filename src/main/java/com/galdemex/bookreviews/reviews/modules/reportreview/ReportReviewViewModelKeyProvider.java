@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.reportreview;
 
 import javax.inject.Provider;
 
-import keys.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ReportReviewViewModelKeyProvider implements Provider<String> {
   @Override

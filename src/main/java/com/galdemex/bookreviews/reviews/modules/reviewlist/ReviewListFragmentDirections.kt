@@ -25,13 +25,13 @@ class ReviewListFragmentDirections private constructor() {
         private val emotions: Emotions? = null,
         private val showRecommendedBooks: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openEmotionListFragment
+        override val actionId: Int = R.id.openEmotionListFragment
 
         /**
          * Keys must match the argument names the destination reads. A renamed key reads as
          * missing, and the destination falls back to its default or throws.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("rating", this.rating)
             result.putInt("bookId", this.bookId)
@@ -70,9 +70,9 @@ class ReviewListFragmentDirections private constructor() {
         private val reviewId: String,
         private val consumableId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openCommentListFragment
+        override val actionId: Int = R.id.openCommentListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("reviewId", this.reviewId)
             // A null consumableId is still put, so the key is always present with a null value.
@@ -84,9 +84,9 @@ class ReviewListFragmentDirections private constructor() {
     private data class OpenReportFragment(
         private val reviewId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openReportFragment
+        override val actionId: Int = R.id.openReportFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("reviewId", this.reviewId)
             return result

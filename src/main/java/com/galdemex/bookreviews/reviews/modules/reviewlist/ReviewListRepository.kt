@@ -12,7 +12,7 @@ import com.galdemex.base.database.reviews.ReviewSourceType
 import com.galdemex.base.models.network.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import review.ReviewSortColumn
 import review.SortDirection
 import review2.ReviewService
@@ -65,7 +65,7 @@ class ReviewListRepository @Inject constructor(
     }
 
     fun observeReviewCount(consumableId: String?): Flow<Int> {
-        return h_2.z(reviewsDao.observeReviewCount("", consumableId.orEmpty()))
+        return reviewsDao.observeReviewCount("", consumableId.orEmpty()).distinctUntilChanged()
     }
 
     fun getReviewCount(consumableId: String): LiveData<Int> {

@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.reviewlist;
 
 import javax.inject.Provider;
 
-import keys.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class ReviewListViewModelKeyProvider implements Provider<String> {
   @Override

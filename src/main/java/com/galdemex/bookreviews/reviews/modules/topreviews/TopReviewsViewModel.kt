@@ -210,5 +210,3 @@ constructor(
         clearReviewsFromDB()
     }
 }
-
-data class ConsumableWithTopReviews(val consumable: Consumable, val topReviews: List<Review>)

@@ -52,7 +52,7 @@ class FinishedBookViewModel @Inject constructor(
             } else {
                 FinishedBookVariant.fromValue(remoteConfig.fetchRegion())
             }
-            Timber.a("displayThreshold $displayThreshold finishedBookVariant $finishedBookVariant isValraNixOn ${appPreferences.isValraNixOn()}")
+            Timber.d("displayThreshold $displayThreshold finishedBookVariant $finishedBookVariant isValraNixOn ${appPreferences.isValraNixOn()}")
 
             // Only non-control variants track progress, so state stays at its default for the
             // control group.
@@ -69,14 +69,14 @@ class FinishedBookViewModel @Inject constructor(
     }
 
     private suspend fun initializeSessionEventObservers() {
-        Timber.a("initializeSessionEventObservers")
+        Timber.d("initializeSessionEventObservers")
         // collectLatest cancels handling of a previous event list, including a pending consumable
         // lookup, once a newer list arrives.
         musicServiceConnection.sessionEvents.asFlow().collectLatest { onSessionEvent(it) }
     }
 
     private suspend fun loadDurationAndProgressState() {
-        Timber.a("loadDurationAndProgressState")
+        Timber.d("loadDurationAndProgressState")
 
         observeActiveConsumableUseCase
             .getActiveConsumableFlow()
@@ -101,7 +101,7 @@ class FinishedBookViewModel @Inject constructor(
             val secondsRemainingInBook =
                 TimeUnit.MILLISECONDS.toSeconds(durationInMillis - currentProgressInMillis)
 
-            Timber.a("secondsRemainingInBook $secondsRemainingInBook displayThreshold $displayThreshold")
+            Timber.d("secondsRemainingInBook $secondsRemainingInBook displayThreshold $displayThreshold")
 
             _state.emit(
                 FinishedFlowUiState(
@@ -124,7 +124,7 @@ class FinishedBookViewModel @Inject constructor(
             .dropWhile { _events.subscriptionCount.value == 0 }
             .forEach { sessionEvent ->
                 val consumableId = sessionEvent.extras?.getString("EXTRA_CONSUMABLE_ID")
-                Timber.a("session event ${sessionEvent.event} consumableId $consumableId")
+                Timber.d("session event ${sessionEvent.event} consumableId $consumableId")
 
                 if (sessionEvent.requiresConsumableLookup()) {
                     val consumableIdMatch = observeActiveConsumableUseCase

@@ -17,6 +17,6 @@ constructor() : ViewModel() {
     fun setMixtureMode(mixtureModeOn: Boolean) {
         // Replaces the whole state object, so every other field of MixtureModeViewState goes back
         // to its default value.
-        _state.value = MixtureModeViewState(showText = mixtureModeOn)
+        _state.value = MixtureModeViewState(mixtureModeOn = mixtureModeOn)
     }
 }

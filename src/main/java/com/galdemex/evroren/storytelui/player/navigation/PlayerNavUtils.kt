@@ -128,7 +128,7 @@ class PlayerNavUtils @Inject constructor(
     }
 
     fun openNativeShareMenu(consumable: Consumable?, context: Context) {
-        Timber.a("openNativeShareMenu consumable = $consumable")
+        Timber.d("openNativeShareMenu consumable = $consumable")
         // With a null consumable, nothing happens beyond the log line.
         if (consumable != null) {
             val shareIntent = Intent().apply {
@@ -163,7 +163,7 @@ class PlayerNavUtils @Inject constructor(
         )
 
         if (activeConsumable.consumable.hasEpub()) {
-            Timber.a("consumable.hasEpub() adding switch to reader context button")
+            Timber.d("consumable.hasEpub() adding switch to reader context button")
             itemsTop.add(
                 ZalvaRexOption(
                     drawableResName = AllIcons.regular.Glasses.name,
@@ -199,7 +199,7 @@ class PlayerNavUtils @Inject constructor(
     }
 
     fun openShareDialog(navController: NavController, consumable: Consumable?, origin: String) {
-        Timber.a("openShareDialog consumable = $consumable")
+        Timber.d("openShareDialog consumable = $consumable")
         if (consumable != null) {
             val shareOptionsArguments = Bundle().apply {
                 putString("consumableId", consumable.ids.id)

@@ -67,7 +67,7 @@ class PlayerBackgroundColorProvider @Inject constructor(
                 // The palette is generated asynchronously; the listener resumes with the picked color.
                 Palette.from(bitmap).generate { palette ->
                     if(palette != null) {
-                        continuation.resume(palette.i(palette.g(fallbackColor)))
+                        continuation.resume(palette.getVibrantColor(palette.getDominantColor(fallbackColor)))
                     } else {
                         // A null palette still resumes, so the caller never hangs.
                         continuation.resume(fallbackColor)

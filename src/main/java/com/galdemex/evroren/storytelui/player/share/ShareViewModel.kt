@@ -34,7 +34,7 @@ class ShareViewModel @Inject constructor(
      * Launches its own coroutine, so callers return before the menu state is emitted.
      */
     private fun navigateToCorrectShareMenu(consumable: Consumable, origin: String) {
-        Timber.a("navigateToCorrectShareMenu $consumable")
+        Timber.d("navigateToCorrectShareMenu $consumable")
         viewModelScope.launch {
             val numberOfInstalledTargetApps = availableTargetApps.countInstalledSocialApps()
 
@@ -79,7 +79,7 @@ class ShareViewModel @Inject constructor(
     }
 
     private fun sendShareButtonEvent(consumable: Consumable, origin: String) {
-        Timber.a("sendEventForShareButtonClicked $consumable")
+        Timber.d("sendEventForShareButtonClicked $consumable")
         analyticsService.trackShareMenuOpened(
             origin,
             consumable = consumable.toConsumableMap(),

@@ -11,8 +11,8 @@ import timber.log.Timber
 class ScalableGestureListener internal constructor(private val scalableLayout: ScalableLinearLayout, private val scroller: OverScroller) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onDown(e: MotionEvent): Boolean {
-        Timber.a("onDown")
-        Timber.a("scroller.forceFinished(true)")
+        Timber.d("onDown")
+        Timber.d("scroller.forceFinished(true)")
         // Returns true so the down is reported as handled.
         scroller.forceFinished(true)
 
@@ -22,8 +22,8 @@ class ScalableGestureListener internal constructor(private val scalableLayout: S
 
     override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         val handled = super.onFling(e1, e2, velocityX, velocityY)
-        Timber.a("onFling")
-        Timber.a("scroller.forceFinished(true)")
+        Timber.d("onFling")
+        Timber.d("scroller.forceFinished(true)")
         scroller.forceFinished(true)
 
         // Exact float comparison works because snapping stores exactly 0.2f. At that zoom,

@@ -52,7 +52,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
                 resetScaling(false)
             }
             if (field != enabled) {
-                Timber.a("enabled scaling: %s", enabled)
+                Timber.d("enabled scaling: %s", enabled)
             }
             field = enabled
         }
@@ -78,11 +78,11 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
     private fun clampCoordinate(coordinate: Float, max: Float): Float {
         var coordinate = coordinate
         if (coordinate < 0) {
-            Timber.a("reached min limit")
+            Timber.d("reached min limit")
             coordinate = 0f
         } else if (coordinate > max) {
 
-            Timber.a("reached max limit")
+            Timber.d("reached max limit")
             coordinate = max
         }
         return coordinate
@@ -98,16 +98,16 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
         var scaleFactor = oldScaleFactor
         scaleFactor += 1 - newScaleFactor
         if (scaleFactor > 1.8f) {
-            Timber.a("reached above max scale")
+            Timber.d("reached above max scale")
             scaleFactor = 1.8f
         } else if (scaleFactor < 0.1f) {
-            Timber.a("reached below min scale")
+            Timber.d("reached below min scale")
             scaleFactor = 0.1f
         } else if (snapToEnd && scaleFactor > 0.9f) {
-            Timber.a("snap to scale %s", 1f)
+            Timber.d("snap to scale %s", 1f)
             scaleFactor = 1f
         } else if (snapToEnd && scaleFactor < 0.2f) {
-            Timber.a("snap to scale %s", 0.2f)
+            Timber.d("snap to scale %s", 0.2f)
             scaleFactor = 0.2f
         }
         return scaleFactor
@@ -119,14 +119,14 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
      */
     private fun handleLeftToRightSwipe(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         val distanceX = e2.x - e1.x
-        Timber.a("distanceX: %s", distanceX)
+        Timber.d("distanceX: %s", distanceX)
 
         if (distanceX > swipeThreshold(scaleFactor) && Math.abs(velocityX) > 100) {
 
             scalableLinearLayoutListener?.onSwipe(SwipeDirection.LEFT)
             resetScaling(true)
 
-            Timber.a("isLeftToRightSwipeTurnPage")
+            Timber.d("isLeftToRightSwipeTurnPage")
             return true
         }
         return false
@@ -136,19 +136,19 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
      * True when unscaled, or when the pivot has been clamped to either horizontal edge.
      */
     private fun isAtEdge(previousX: Float): Boolean {
-        Timber.a("previousX: %s, width: %s", previousX, width)
+        Timber.d("previousX: %s, width: %s", previousX, width)
         return scaleFactor == 1f || previousX == 0.0f || previousX == width.toFloat()
     }
 
     private fun handleRightToLeftSwipe(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         val distanceX = e1.x - e2.x
-        Timber.a("distanceX: %s", distanceX)
+        Timber.d("distanceX: %s", distanceX)
 
         if (distanceX > swipeThreshold(scaleFactor) && Math.abs(velocityX) > 100) {
             scalableLinearLayoutListener?.onSwipe(SwipeDirection.RIGHT)
             resetScaling(true)
 
-            Timber.a("ignoreAllTouchUntilDownEvent")
+            Timber.d("ignoreAllTouchUntilDownEvent")
             return true
         }
         return false
@@ -168,7 +168,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
 
         this.scaleFactor = scaleFactor
 
-        Timber.a("scaleFactor: %s, pivotX: %s, pivotY: %s", scaleFactor, x, y)
+        Timber.d("scaleFactor: %s, pivotX: %s, pivotY: %s", scaleFactor, x, y)
         if (startScaleAnimation(oldScaleFactor, scaleFactor, x, y, if (applyBounceBackBehavous) duration else 0)) {
             pivotY = y
             pivotX = x
@@ -177,7 +177,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
 
     private fun scaleFromDetector(detector: ScaleGestureDetector, snapToEnd: Boolean = false) {
         if (isMultiTouch) {
-            Timber.a("scale")
+            Timber.d("scale")
             applyScale(detector.focusX, detector.focusY, detector.scaleFactor, snapToEnd)
         }
     }
@@ -189,16 +189,16 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
      */
     private fun startScaleAnimation(prevScale: Float, scaleFactor: Float, pivotX: Float, pivotY: Float, scaleDuration: Long): Boolean {
         if (isAnimating) {
-            Timber.a("ignore animation")
+            Timber.d("ignore animation")
             return false
         }
-        Timber.a("startScaleAnimation: prevScale: %s, scaleFactor: %s", prevScale, scaleFactor)
+        Timber.d("startScaleAnimation: prevScale: %s, scaleFactor: %s", prevScale, scaleFactor)
         // The view is drawn at the inverse of the scale factor, so a smaller factor zooms in.
         val fromX = 1 / prevScale
         val toX = 1 / scaleFactor
         this.scaleAnimation = ScaleAnimation(fromX, toX, fromX, toX, pivotX, pivotY).apply {
             duration = scaleDuration
-            Timber.a("duration: %s", getDuration())
+            Timber.d("duration: %s", getDuration())
             fillAfter = true
             if (scaleDuration > 0 && prevScale != scaleFactor) {
                 isAnimating = true
@@ -222,7 +222,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
     override fun computeScroll() {
         super.computeScroll()
         if (!ignoreScrolling && scroller.computeScrollOffset()) {
-            Timber.a("scroller.computeScrollOffset")
+            Timber.d("scroller.computeScrollOffset")
             isScrolling = true
             val x = scroller.currX.toFloat()
             val y = scroller.currY.toFloat()
@@ -230,7 +230,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
 
             if (scroller.isFinished) {
                 isScrolling = false
-                Timber.a("ended fling")
+                Timber.d("ended fling")
                 anchorX = pivotX
                 anchorY = pivotY
             }
@@ -256,9 +256,9 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
             isScrolling = false
             anchorX = pivotX
             anchorY = pivotY
-            Timber.a("up at: %s/%s", ev.x, ev.y)
+            Timber.d("up at: %s/%s", ev.x, ev.y)
 
-            Timber.a("bounce back to no scale if reached max")
+            Timber.d("bounce back to no scale if reached max")
             applyScale(pivotX, pivotY, scaleDetector.scaleFactor, true)
         }
         return handled
@@ -275,7 +275,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
      * test uses this pivot rather than where the gesture ended.
      */
     fun recordDownPoint(ev: MotionEvent) {
-        Timber.a("down at: %s/%s", ev.x, ev.y)
+        Timber.d("down at: %s/%s", ev.x, ev.y)
         downFocusX = scaleDetector.focusX
         downFocusY = scaleDetector.focusY
         downPivotX = pivotX
@@ -285,7 +285,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
         var handled = false
         // Swipes are only reported when the gesture began at an edge or with no zoom.
         if (isAtEdge(downPivotX)) {
-            Timber.a("is over scrolling")
+            Timber.d("is over scrolling")
             handled = handleRightToLeftSwipe(e1, e2, velocityX, velocityY) || handleLeftToRightSwipe(e1, e2, velocityX, velocityY)
         }
         return handled
@@ -293,10 +293,10 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
 
     fun resetScaling(snap: Boolean = true) {
         if (isScaled) {
-            Timber.a("resetScaling")
-            Timber.a("scroller.forceFinished(true)")
+            Timber.d("resetScaling")
+            Timber.d("scroller.forceFinished(true)")
             scroller.forceFinished(true)
-            Timber.a("reset scaling, onScaleEnd: %s", snap)
+            Timber.d("reset scaling, onScaleEnd: %s", snap)
             startScaleAnimation(scaleFactor, 1f, pivotX, pivotY, 500)
             scaleFactor = 1f
         }

@@ -22,7 +22,7 @@ import com.galdemex.base.util.network.NetworkStateUIModel
 import app.reviews.databinding.NetworkStateBinding
 import app.reviews.databinding.ReviewListItemBinding
 import app.reviews.databinding.TopEmotionsBinding
-import datareceiver.DataReceiver
+import app.errorviews.DataReceiver
 import emotion.EmotionAdapter
 import featureflags.Flags
 import profile2.ProfileEditType

@@ -1,0 +1,5 @@
+package app.audio.settings
+
+interface AudioSettingsRemoteConfigProvider {
+    fun isEnabled(): Boolean
+}
