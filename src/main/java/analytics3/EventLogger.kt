@@ -10,5 +10,5 @@ interface EventLogger {
     fun logConsumableEvent(start: String, consumable: Consumable)
     fun buildConsumableParams(consumable: Consumable?): Map<String, Any>
     fun logEventWithParams(key: String, params: Map<String, Any>)
-    fun clearEvent(key: String)
+    fun logEvent(key: String)
 }

@@ -19,6 +19,7 @@ object FeatureFlags {
   @JvmStatic fun isDebugLoggingEnabled(): Boolean = false
   @JvmStatic fun isDebugLogEnabled(): Boolean = false
   @JvmStatic fun isLoggingEnabled(): Boolean = false
+  @JvmStatic fun isVerboseLoggingEnabled(): Boolean = false
   @JvmStatic fun isDemoSite(): Boolean = false
   @JvmStatic fun useBundledBook(): Boolean = false
   @JvmStatic fun isTestBookEnabled(): Boolean = false

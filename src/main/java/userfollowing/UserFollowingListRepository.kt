@@ -1,6 +1,7 @@
 package userfollowing
 
 import android.content.Context
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -33,6 +34,7 @@ class UserFollowingListRepository @Inject constructor(
      * Pages are read from the local DAO. The remote mediator is given the same DAOs and loads
      * network pages of 10 for userId.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun pagedFollowings(userId: String): Flow<PagingData<UserFollowingEntity>> {
         val pager = Pager(
             config = PagingConfig(pageSize = 10),
@@ -78,7 +80,7 @@ class UserFollowingListRepository @Inject constructor(
 
                 emit(result.toResource())
             } catch (t: Exception) {
-                emit(Resource.error(message = "", error = ApiConnectionError(t)))
+                emit(Resource.error(msg = "", data = ApiConnectionError(t)))
             }
         }
 
@@ -97,7 +99,7 @@ class UserFollowingListRepository @Inject constructor(
 
                 emit(result.toResource())
             } catch (t: Exception) {
-                emit(Resource.error(message = "", error = ApiConnectionError(t)))
+                emit(Resource.error(msg = "", data = ApiConnectionError(t)))
             }
         }
 

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.text.TextUtils;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 import app.imaging.ReaderAssets;
 import app.reader.prefs.PaginationStore;
 

@@ -30,6 +30,7 @@ class UserProfileRepository @Inject constructor(
             is ApiSuccess -> {
                 saveName(userProfileResult.body)
             }
+            else -> {}
         }
     }
 
@@ -54,8 +55,8 @@ class UserProfileRepository @Inject constructor(
     }
 
     private fun saveName(response: PersonResponse) {
-        userProfilePrefs.setFirstName(response.personInfo.firstName)
-        userProfilePrefs.setLastName(response.personInfo.lastName)
+        userProfilePrefs.firstName = response.personInfo.firstName
+        userProfilePrefs.lastName = response.personInfo.lastName
     }
 
 }

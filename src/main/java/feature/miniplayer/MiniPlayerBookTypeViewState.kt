@@ -12,7 +12,7 @@ data class MiniPlayerBookTypeViewState(
 ) {
     // Derived from the resource; not part of equality
     val formats: Set<ConsumableFormat> = setOf(
-        ConsumableFormat.ABook.takeIf { bookTypeResource.data?.isAudioBook == true },
-        ConsumableFormat.EBook.takeIf { bookTypeResource.data?.isEbookBook == true }
+        ConsumableFormat.ABook.takeIf { bookTypeResource.data?.isAudioBook() == true },
+        ConsumableFormat.EBook.takeIf { bookTypeResource.data?.isEbookBook() == true }
     ).mapNotNull { it }.toSet()
 }

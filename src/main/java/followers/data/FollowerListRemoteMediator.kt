@@ -1,6 +1,7 @@
 package followers.data
 
 import android.content.Context
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -16,6 +17,7 @@ import network.ApiResult
 import network.ApiSuccess
 import timber.log.Timber
 
+@OptIn(ExperimentalPagingApi::class)
 class FollowerListRemoteMediator(
     private val context: Context,
     private val followerListApi: ProfileApi,
@@ -78,7 +80,7 @@ class FollowerListRemoteMediator(
         response: FollowerListResponse,
         followerDao: FollowerDao
     ) {
-        followerDao.insertFollowings(followerData = response.items.toFollowerEntities(context))
+        followerDao.insertFollowings(followings = response.items.toFollowerEntities(context))
     }
 
     private suspend fun insertFollowers(response: FollowerListResponse) {
@@ -114,8 +116,8 @@ class FollowerListRemoteMediator(
         val apiResult = try {
             ApiResult.fromResponse(
                 followerListApi.getFollowers(
-                    profileId = userId,
-                    nextPageToken = loadKey as String?
+                    userId = userId,
+                    nextPage = loadKey as String?
                 )
             )
         } catch (e: Exception) {

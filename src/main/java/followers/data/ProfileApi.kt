@@ -19,7 +19,7 @@ interface ProfileApi {
     @GET("https://api.bookapp.example/profile-service/profile/detail?detail=followers")
     suspend fun getFollowers(
         @Header("userId") userId: String,
-        @Query("page") nextPage: String,
+        @Query("page") nextPage: String?,
     ): Response<FollowerListResponse>
 
     @HTTP(method = "DELETE", hasBody = true)

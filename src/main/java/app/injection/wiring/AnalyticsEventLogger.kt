@@ -13,7 +13,7 @@ class AnalyticsEventLogger(
     private val analyticsService: AnalyticsService
 ) : EventLogger {
 
-    override fun clearEvent(eventName: String) {
+    override fun logEvent(eventName: String) {
         // Tracks the event name with no properties for every provider.
         analyticsService.trackEventForProviders(eventName, AnalyticsService.allProviders)
     }

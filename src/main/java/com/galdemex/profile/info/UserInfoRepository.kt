@@ -16,8 +16,8 @@ class UserInfoRepository @Inject constructor(
 ) {
 
     private fun saveUserNames(firstName: String, lastName: String) {
-        userProfilePrefs.setFirstName(firstName)
-        userProfilePrefs.setLastName(lastName)
+        userProfilePrefs.firstName = firstName
+        userProfilePrefs.lastName = lastName
     }
 
     /**

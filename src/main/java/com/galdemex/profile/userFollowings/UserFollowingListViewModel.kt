@@ -231,7 +231,7 @@ class UserFollowingListViewModel @Inject constructor(
         if (userId.isNullOrEmpty()) {
             // A null or empty id falls back to the session key, so the list shows the current
             // user's followings.
-            userIdState.value = userPref.getSessionKey()
+            userIdState.value = userPref.sessionKey
         } else {
             userIdState.value = userId
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.galdemex.base.models.network.Resource
@@ -80,6 +81,7 @@ class FollowerListViewModel @Inject constructor(
      * flatMapLatest cancels the previous paging flow whenever the query changes. cachedIn keeps
      * each query's pages in viewModelScope across collectors. Each call returns a new Flow.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun fetchFollowerList(): Flow<PagingData<FollowerEntity>> = editing.flatMapLatest {
         followerListRepository.followersPagingFlow(it).cachedIn(viewModelScope)
     }
@@ -155,7 +157,7 @@ class FollowerListViewModel @Inject constructor(
             Status.LOADING -> NetworkStateUIModel(
                 isLoading = true,
                 isSuccess = false,
-                isFailure = false
+                isError = false
             )
             Status.ERROR -> {
                 // Puts back the state written before the request. An optimistic write that is not
@@ -178,7 +180,7 @@ class FollowerListViewModel @Inject constructor(
                 NetworkStateUIModel(
                     isLoading = false,
                     isSuccess = false,
-                    isFailure = true
+                    isError = true
                 )
             }
             Status.SUCCESS -> {
@@ -200,7 +202,7 @@ class FollowerListViewModel @Inject constructor(
                 NetworkStateUIModel(
                     isLoading = false,
                     isSuccess = true,
-                    isFailure = false
+                    isError = false
                 )
             }
         }
