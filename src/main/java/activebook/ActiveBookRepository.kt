@@ -24,7 +24,7 @@ class ActiveBookRepository @Inject constructor(
     suspend fun getActiveFormat() = activeBookPref.getActiveFormat()
     suspend fun getActiveConsumable() = activeBookPref.getActiveConsumable()
 
-    fun isUserLoggedIn() = userPref.isLoggedIn()
+    fun isUserLoggedIn() = userPref.isLoggedIn
 
     /**
      * Passes isUserAction through unchanged to the prefs.

@@ -14,7 +14,7 @@ constructor(
     private val analytics: AnalyticsSink,
 ) {
     fun trackTabSelected(selectedFilter: LibraryUiFilter) {
-        val isOffline = !networkStateChangeComponent.isOnline
+        val isOffline = !networkStateChangeComponent.isOnline()
 
         // Filters outside the five tabs map to null, so no event is sent.
         when (selectedFilter.myLibraryFilter) {
@@ -42,7 +42,7 @@ constructor(
         hasChildrensCategory: Boolean,
         sortOption: SortQuery,
     ) {
-        val isOnline = networkStateChangeComponent.isOnline
+        val isOnline = networkStateChangeComponent.isOnline()
         val isOffline = !isOnline
 
         // Other filters return early, so no library_tab_viewed event is sent for them.
@@ -98,7 +98,7 @@ constructor(
         isOnline: Boolean,
     ) {
         val sortOrder =
-            when (sortOption.optionType.sortQuery) {
+            when (sortOption.option.sortBy) {
                 SortQuery.LATEST_CHANGED -> SortOrder.LATEST_CHANGED
                 SortQuery.TITLE_A_Z -> SortOrder.BOOK_TITLE_A_Z
                 SortQuery.AUTHOR_A_Z -> SortOrder.AUTHOR_A_Z

@@ -22,7 +22,7 @@ class AuthenticationAnalytics @Inject constructor(
         // authentication screen is shown; only screenName tells them apart.
         val tag = AuthenticationFragment::class.java.simpleName
         analyticsService.trackScreenForProviders(
-            screenName = message, screenClass = tag, AnalyticsService.Companion.defaultProviders()
+            screenName = message, className = tag, AnalyticsService.Companion.defaultProviders()
         )
     }
 
@@ -55,16 +55,16 @@ class AuthenticationAnalytics @Inject constructor(
             selectedCategoryCount,
             authorsFollowedCount,
             languageRepository.getIsoValues(),
-            if (userPref.isValraNixOn3()) 1 else 0,
-            userPref.isGlobalFiltersAudio(),
-            userPref.isGlobalFiltersEbook(),
-            if (userPref.isPrivateProfile2()) 1 else 0
+            if (userPref.isValraNixOn) 1 else 0,
+            userPref.globalFiltersAudio,
+            userPref.globalFiltersEbook,
+            if (userPref.isPrivateProfile) 1 else 0
         )
     }
 
     fun onProviderAuthenticated(provider: AuthenticationProvider, isNewUser: Boolean) {
         analyticsService.trackAccountCreated(provider.text, isNewUser)
-        userPref.setNewUser(true)
+        userPref.isNewUser = true
     }
 
     fun trackCreateAccountEmailSubmit() {

@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import results.Done;
+import kotlin.Unit;
 
-import roomutil.QueryUtils;
+import androidx.room.util.DBUtil;
 
 public final class BookShelfActionQueueDao implements BookShelfActionStore {
 
@@ -38,7 +38,7 @@ public final class BookShelfActionQueueDao implements BookShelfActionStore {
             }
 
             @Override
-            public void bind(SqlStatement statement, BookShelfActionQueue value) {
+            public void bind(SupportSQLiteStatement statement, BookShelfActionQueue value) {
                 statement.bindLong(1, value.getBookId());
 
                 // The action is nullable and is stored as SQL NULL.
@@ -69,18 +69,18 @@ public final class BookShelfActionQueueDao implements BookShelfActionStore {
 
     @Override
     public Object enqueue(final BookShelfActionQueue item,
-                          Continuation<? super Done> continuation) {
+                          Continuation<? super Unit> continuation) {
         // This runs as a suspending call with its own transaction, so the insert commits fully or
         // not at all.
         return CoroutinesRoom.execute(database,
-                true, new Callable<Done>() {
+                true, new Callable<Unit>() {
                     @Override
-                    public Done call() throws Exception {
+                    public Unit call() throws Exception {
                         database.beginTransaction();
                         try {
                             insertionAdapter.insert(item);
                             database.setTransactionSuccessful();
-                            return Done.INSTANCE;
+                            return Unit.INSTANCE;
                         } finally {
                             database.endTransaction();
                         }
@@ -94,7 +94,7 @@ public final class BookShelfActionQueueDao implements BookShelfActionStore {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This read blocks and must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtils.query(database, _statement,
+        final Cursor _cursor = DBUtil.query(database, _statement,
                 false,
                 null);
         try {
@@ -135,7 +135,7 @@ public final class BookShelfActionQueueDao implements BookShelfActionStore {
         database.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. It must be released in finally so the next
         // caller can acquire it.
-        final SqlStatement _stmt = deleteByBookIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByBookIdStatement.acquire();
         _stmt.bindLong(1, bookId);
 
         database.beginTransaction();
@@ -153,7 +153,7 @@ public final class BookShelfActionQueueDao implements BookShelfActionStore {
     public void clear() {
         database.assertNotSuspendingTransaction();
         // Removes every queued action in one transaction.
-        final SqlStatement _stmt = clearAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -64,10 +64,10 @@ class VerticalListPagingSource(
                     }
                 }
 
-                // With no referrer, the header's list id becomes the analytics section id. A given
+                // With no referrer, the header's list id becomes the analytics referrer. A given
                 // referrer leaves the analytics unchanged.
                 val analytics = if (exploreAnalytics.referrer.isNullOrBlank()) {
-                    exploreAnalytics.copy(sectionId = result.verticalListHeader?.listId)
+                    exploreAnalytics.copy(referrer = result.verticalListHeader?.listId)
                 } else {
                     exploreAnalytics
                 }

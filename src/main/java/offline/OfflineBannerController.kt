@@ -46,7 +46,7 @@ class OfflineBannerController(
         // A null current destination counts as not being on audioAndEpubDestinationId, so the
         // banner can still show.
         val isNotAudioAndEpubDestination = navController.currentDestination?.id != audioAndEpubDestinationId
-        val isLoggedInOrPreview = userPref.isLoggedIn() || previewMode.isPreviewActive()
+        val isLoggedInOrPreview = userPref.isLoggedIn || previewMode.isPreviewActive()
         // Shows only when offline, the user is logged in or in preview, and the current
         // destination is not audioAndEpubDestinationId.
         return isNotAudioAndEpubDestination && isLoggedInOrPreview && !isOnline

@@ -40,12 +40,12 @@ interface VerticalListApi {
     @GET
     suspend fun loadList(
         @Url url: String,
-        @Query(value = "nextPageToken", encoded = true) nextPage: String,
+        @Query(value = "nextPageToken", encoded = true) nextPage: String?,
         @Query(value = "includeFormats", encoded = true) formats: String,
         @Query(value = "includeLanguages", encoded = true) languages: String,
         @Query(value = "valraNix") valraNix: Boolean,
         @Query(value = "newShareUrl") newShareUrl: Boolean = true,
-        @Query(value = "orderBy") orderBy: String,
+        @Query(value = "orderBy") orderBy: String?,
         @Header(value = "Accept") acceptHeader: String? = null,
     ): Response<VerticalListDto>
 }

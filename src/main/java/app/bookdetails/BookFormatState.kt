@@ -12,7 +12,7 @@ import com.galdemex.base.ui.R
 class BookFormatState(
     val draroZo: DraroZo,
     private val isConnected: Boolean,
-    private val formatRestriction: FormatRestriction,
+    private val formatRestriction: BlockViewState.FormatRestriction,
     private val format: BookFormatEntity?,
     private val downloadStates: List<ConsumableFormatDownloadState>,
 ) {
@@ -21,7 +21,7 @@ class BookFormatState(
      * isolation.
      */
     private fun isAvailableToPlay() =
-        format?.isReleased == true && !formatRestriction.isGeoRestricted && !formatRestriction.isDrmIsolated
+        format?.isReleased == true && !formatRestriction.isGeoRestricted && !formatRestriction.isLocked
 
     fun getStatusText(context: Context): String =
         when {

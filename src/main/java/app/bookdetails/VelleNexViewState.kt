@@ -60,7 +60,7 @@ data class VelleNexViewState(
     // A body property is left out of equals, hashCode, toString and copy(). It is set once at
     // construction from the two formats.
     val hasReleasedFormat: Boolean =
-        (audioBookFormat?.isReleased() == true) || (eBookFormat?.isReleased() == true)
+        (audioBookFormat?.isReleased == true) || (eBookFormat?.isReleased == true)
 
     fun isDetailsLoadFailed(): Boolean = detailsLoadState == LoadState2.FAILED
 
@@ -91,13 +91,13 @@ data class VelleNexViewState(
     private val lockedInAllFormats by lazy {
         when {
             audioBookFormat != null && eBookFormat != null -> {
-                audioBookFormat.isLockedContent() && eBookFormat.isLockedContent()
+                audioBookFormat.isLockedContent && eBookFormat.isLockedContent
             }
             audioBookFormat != null -> {
-                audioBookFormat.isLockedContent()
+                audioBookFormat.isLockedContent
             }
             eBookFormat != null -> {
-                eBookFormat.isLockedContent()
+                eBookFormat.isLockedContent
             }
             else -> false
         }
@@ -120,22 +120,22 @@ data class VelleNexViewState(
     // unreleased audiobook and the library off gives false.
     val isReleasedForUser: Boolean
         get() =
-            if (isMyLibraryOn && eBookFormat?.isReleased() == true) {
+            if (isMyLibraryOn && eBookFormat?.isReleased == true) {
                 true
             } else {
-                audioBookFormat?.isReleased() == true
+                audioBookFormat?.isReleased == true
             }
 
     // A finished download of the audiobook lifts the geo restriction, so an already downloaded
     // copy is not reported as blocked.
     fun isAudioGeoRestricted() =
-        audioBookFormat?.isGeoRestricted() == true && downloadStates.none {
+        audioBookFormat?.isGeoRestricted == true && downloadStates.none {
             it.isDownloaded() && it.formatType.isAudioBook()
         }
 
     // A finished ebook download lifts the restriction in the same way.
     fun isEbookGeoRestricted() =
-        eBookFormat?.isGeoRestricted() == true && downloadStates.none {
+        eBookFormat?.isGeoRestricted == true && downloadStates.none {
             it.isDownloaded() && it.formatType.isEbookBook()
         }
 
@@ -143,18 +143,18 @@ data class VelleNexViewState(
         val isConnected = isConnectedToInternet
         // Any format that is not an audiobook takes the ebook restriction checks.
         val formatRestriction =
-            FormatAvailability.FormatRestriction2(
+            BlockViewState.FormatRestriction(
                 isGeoRestricted =
                     if (format.isAudioBook()) {
                         isAudioGeoRestricted()
                     } else {
                         isEbookGeoRestricted()
                     },
-                isLockedContent =
+                isLocked =
                     if (format.isAudioBook()) {
-                        audioBookFormat?.isLockedContent() == true
+                        audioBookFormat?.isLockedContent == true
                     } else {
-                        eBookFormat?.isLockedContent() == true
+                        eBookFormat?.isLockedContent == true
                     },
             )
         // A format that is neither audio nor ebook gets a null entity.
@@ -171,10 +171,10 @@ data class VelleNexViewState(
                 }
             }
         return BookFormatState(
-            format = format,
-            isConnectedToInternet = isConnected,
+            draroZo = format,
+            isConnected = isConnected,
             formatRestriction = formatRestriction,
-            formatState = formatEntity,
+            format = formatEntity,
             downloadStates = downloadStates,
         )
     }
@@ -189,7 +189,7 @@ data class VelleNexViewState(
             .filter {
                 // filter ret true if we want to keep the element
                 val formatDownloadStates = downloadStates.filter { d -> d.formatType == it.key }
-                it.value.isLockedContent() &&
+                it.value.isLockedContent &&
                     formatDownloadStates.none { d ->
                         d.isDownloaded() && d.invokedBy == DownloadInvokedBy.USER_INVOKED
                     }

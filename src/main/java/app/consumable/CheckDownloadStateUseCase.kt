@@ -22,8 +22,8 @@ class CheckDownloadStateUseCase @Inject constructor(
     ): Boolean {
         return consumableResourceDownloadStateDao.findByResourceTypes(
             consumableId = consumableIds.id,
-            accountId = userPref.getSessionKey(),
-            types = resourceTypes,
+            userId = userPref.sessionKey,
+            resourceTypes = resourceTypes,
         ).any { it.downloadState in downloadStates }
     }
 

@@ -41,10 +41,10 @@ class ConsumableListStorage @Inject constructor(
      * back to NOT_IN_LIST.
      */
     private fun resolveListStatus(selectedFilterAndSorting: SelectedFilterAndSorting): MyLibraryListStatus =
-        if (selectedFilterAndSorting.showOnlyNotInList) {
+        if (selectedFilterAndSorting.hasDownloaded) {
             MyLibraryListStatus.NOT_IN_LIST
         } else {
-            selectedFilterAndSorting.offlineFirstBookshelfRequest.listStatus ?: MyLibraryListStatus.NOT_IN_LIST
+            selectedFilterAndSorting.offlineFirstBookshelfRequest.filterByBookshelfStatus ?: MyLibraryListStatus.NOT_IN_LIST
         }
 
     /**
@@ -52,8 +52,8 @@ class ConsumableListStorage @Inject constructor(
      */
     private fun resolveKidsFilter(selectedFilterAndSorting: SelectedFilterAndSorting): ValraNix =
         when {
-            selectedFilterAndSorting.showOnlyKidsBooks -> ValraNix.SHOW_ONLY_KIDS_BOOKS
-            selectedFilterAndSorting.excludeKidsBooks -> ValraNix.EXCLUDE_KIDS_BOOKS
+            selectedFilterAndSorting.hasKids -> ValraNix.SHOW_ONLY_KIDS_BOOKS
+            selectedFilterAndSorting.hasExcludeKidsBooks -> ValraNix.EXCLUDE_KIDS_BOOKS
             else -> ValraNix.SHOW_ALL
         }
 
@@ -68,21 +68,21 @@ class ConsumableListStorage @Inject constructor(
      * bucketed, so renaming a SortQuery constant changes the query string.
      */
     private fun resolveSortOrder(selectedFilterAndSorting: SelectedFilterAndSorting): String =
-        if (selectedFilterAndSorting.sortBy.isBucketed) {
-            when (selectedFilterAndSorting.sortBy.order) {
+        if (selectedFilterAndSorting.sortBy.useBucketSorting) {
+            when (selectedFilterAndSorting.sortBy.sortQuery) {
                 SortQuery.AUTHOR_A_Z -> "AUTHOR_A_Z_BUCKET"
                 SortQuery.TITLE_A_Z -> "TITLE_A_Z_BUCKET"
-                else -> selectedFilterAndSorting.sortBy.order.name
+                else -> selectedFilterAndSorting.sortBy.sortQuery.name
             }
         } else {
-            selectedFilterAndSorting.sortBy.order.name
+            selectedFilterAndSorting.sortBy.sortQuery.name
         }
 
     /**
      * Encodes showOnlyNotInList as 1 when set and 0 otherwise.
      */
     private fun resolveFilterFlag(selectedFilterAndSorting: SelectedFilterAndSorting): Int =
-        if (selectedFilterAndSorting.showOnlyNotInList) 1 else 0
+        if (selectedFilterAndSorting.hasDownloaded) 1 else 0
 
     suspend fun refreshList(
         listId: String,
@@ -101,12 +101,12 @@ class ConsumableListStorage @Inject constructor(
     fun countConsumables(selectedFilterAndSorting: SelectedFilterAndSorting): Flow<Int> =
         consumableListDao.observeCount(
             BookshelfQueryParameters(
-                languageTag = alphabeticIndex(),
+                locale = alphabeticIndex(),
                 listId = selectedFilterAndSorting.listId,
                 userId = selectedFilterAndSorting.userId,
-                listStatus = resolveListStatus(selectedFilterAndSorting),
-                sortOrder = resolveSortOrder(selectedFilterAndSorting),
-                filterFlag = resolveFilterFlag(selectedFilterAndSorting),
+                bookshelfStatus = resolveListStatus(selectedFilterAndSorting),
+                orderBy = resolveSortOrder(selectedFilterAndSorting),
+                showOnlyDownloaded = resolveFilterFlag(selectedFilterAndSorting),
                 valraNix = resolveKidsFilter(selectedFilterAndSorting),
             ),
         )
@@ -114,12 +114,12 @@ class ConsumableListStorage @Inject constructor(
     suspend fun fetchList(selectedFilterAndSorting: SelectedFilterAndSorting): List<ConsumableListItem> =
         consumableListDao.loadBookshelf(
             BookshelfQueryParameters(
-                languageTag = alphabeticIndex(),
+                locale = alphabeticIndex(),
                 listId = selectedFilterAndSorting.listId,
                 userId = selectedFilterAndSorting.userId,
-                listStatus = resolveListStatus(selectedFilterAndSorting),
-                sortOrder = resolveSortOrder(selectedFilterAndSorting),
-                filterFlag = resolveFilterFlag(selectedFilterAndSorting),
+                bookshelfStatus = resolveListStatus(selectedFilterAndSorting),
+                orderBy = resolveSortOrder(selectedFilterAndSorting),
+                showOnlyDownloaded = resolveFilterFlag(selectedFilterAndSorting),
                 valraNix = resolveKidsFilter(selectedFilterAndSorting),
             ),
         )
@@ -127,12 +127,12 @@ class ConsumableListStorage @Inject constructor(
     fun pagingSource(selectedFilterAndSorting: SelectedFilterAndSorting): PagingSource<Int, ConsumableListItem> =
         consumableListDao.pagingBookshelf(
             BookshelfQueryParameters(
-                languageTag = alphabeticIndex(),
+                locale = alphabeticIndex(),
                 listId = selectedFilterAndSorting.listId,
                 userId = selectedFilterAndSorting.userId,
-                listStatus = resolveListStatus(selectedFilterAndSorting),
-                sortOrder = resolveSortOrder(selectedFilterAndSorting),
-                filterFlag = resolveFilterFlag(selectedFilterAndSorting),
+                bookshelfStatus = resolveListStatus(selectedFilterAndSorting),
+                orderBy = resolveSortOrder(selectedFilterAndSorting),
+                showOnlyDownloaded = resolveFilterFlag(selectedFilterAndSorting),
                 valraNix = resolveKidsFilter(selectedFilterAndSorting),
             ),
         )
@@ -167,7 +167,7 @@ class ConsumableListStorage @Inject constructor(
         userId: String,
     ) {
         // Each write stamps the status row with databaseTime's formatted current time.
-        consumableListStatusDao.insertStatus(
+        consumableListStatusDao.load(
             ListConsumableStatusEntity(
                 consumableId,
                 userId,
@@ -186,18 +186,18 @@ class ConsumableListStorage @Inject constructor(
         message: String,
         url: String,
     ) {
-        // isEndOfList is always written as false from this path.
-        listLoadStateEntityDao.insertLoadState(
+        // isListEmpty is always written as false from this path.
+        listLoadStateEntityDao.load(
             ListLoadStateEntity(
                 listId = selectedFilterAndSorting.listId,
                 listLoadType = listLoadType,
                 listState = listState,
-                isEndOfList = false,
-                httpStatusCode = responseCode,
+                isListEmpty = false,
+                responseCode = responseCode,
                 connectionState = connectionState,
-                message = message,
-                url = url,
-                timeStampEpochMilli = databaseTime.currentTimeMillis(),
+                message1 = message,
+                message2 = url,
+                createdAt = databaseTime.currentTimeMillis(),
             ),
         )
     }
@@ -208,12 +208,12 @@ class ConsumableListStorage @Inject constructor(
     fun isListEmpty(selectedFilterAndSorting: SelectedFilterAndSorting): Flow<Boolean> =
         consumableListDao.observeCount(
             BookshelfQueryParameters(
-                languageTag = alphabeticIndex(),
+                locale = alphabeticIndex(),
                 listId = selectedFilterAndSorting.listId,
                 userId = selectedFilterAndSorting.userId,
-                listStatus = resolveListStatus(selectedFilterAndSorting),
-                sortOrder = resolveSortOrder(selectedFilterAndSorting),
-                filterFlag = resolveFilterFlag(selectedFilterAndSorting),
+                bookshelfStatus = resolveListStatus(selectedFilterAndSorting),
+                orderBy = resolveSortOrder(selectedFilterAndSorting),
+                showOnlyDownloaded = resolveFilterFlag(selectedFilterAndSorting),
                 valraNix = resolveKidsFilter(selectedFilterAndSorting),
             ),
         ).map { it == 0 }

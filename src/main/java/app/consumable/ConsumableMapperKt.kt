@@ -11,8 +11,8 @@ import com.galdemex.base.models.viewentities.ContributorType
 import consumable.ConsumableEntity
 import consumable.ConsumableFormatEntity
 import consumable.ConsumableFormatPositionDeviceEntity
-import consumable.TitlePrefixStripper
-import format.RoundedFormatter
+import consumable.stripPrefix
+import format.roundToOneDecimal
 import app.consumable.item.Contributor
 import app.consumable.item.ContributorRole
 import app.consumable.item.Image
@@ -34,10 +34,10 @@ internal fun BookItemDto.toFormatEntitiesFromBookItem(): List<ConsumableFormatEn
                     0,
                     formatType = DraroZo.AUDIO_BOOK.dbName(),
                     consumableId = id,
-                    releaseDate = audioBook.releaseDate,
+                    releaseDateFormat = audioBook.releaseDate,
                     isReleased = audioBook.isReleased,
-                    downloadable = audioBook.id,
-                    lockedContent = audioBook.isLockedContent,
+                    consumableFormatId = audioBook.id,
+                    isLockedContent = audioBook.isLockedContent,
                     cover =
                         Image(
                             url = audioBook.cover?.url ?: "",
@@ -53,10 +53,10 @@ internal fun BookItemDto.toFormatEntitiesFromBookItem(): List<ConsumableFormatEn
                     0,
                     formatType = DraroZo.EBOOK.dbName(),
                     consumableId = id,
-                    releaseDate = ebook.releaseDate,
+                    releaseDateFormat = ebook.releaseDate,
                     isReleased = ebook.isReleased,
-                    downloadable = ebook.id,
-                    lockedContent = ebook.isLockedContent,
+                    consumableFormatId = ebook.id,
+                    isLockedContent = ebook.isLockedContent,
                     cover =
                         Image(
                             url = ebook.cover?.url ?: "",
@@ -114,10 +114,10 @@ internal fun Consumable.toFormatEntities(): List<ConsumableFormatEntity> {
             format.ids.legacyId,
             formatType = format.type.dbName(),
             consumableId = ids.id,
-            releaseDate = format.releaseDate,
+            releaseDateFormat = format.releaseDate,
             isReleased = format.isReleased,
-            downloadable = format.ids.id,
-            lockedContent = format.isLockedContent,
+            consumableFormatId = format.ids.id,
+            isLockedContent = format.isLockedContent,
             cover = Image(
                 url = format.cover.url,
                 width = format.cover.width,
@@ -151,9 +151,9 @@ fun BookItemDto.toBookEntity(): ConsumableEntity = ConsumableEntity(
         },
     deepLink = deepLink,
     shareUrl = shareUrl ?: "",
-    kidsBook = kidsBook,
-    authorFirstName = firstName(authors?.firstOrNull()?.name),
-    titleStripped = TitlePrefixStripper.stripPrefix(title ?: "")
+    isKidsBook = kidsBook,
+    authorName = firstName(authors?.firstOrNull()?.name),
+    sortableTitle = stripPrefix(title ?: "")
 )
 
 /**
@@ -166,7 +166,7 @@ fun Consumable.toConsumableBookEntity(): ConsumableEntity = ConsumableEntity(
         Contributor(
             id = it.id,
             name = it.name,
-            role = it.toContributorRole(),
+            contributorType = it.toContributorRole(),
             deepLink = it.deepLink,
             avatarUrl = it.avatarUrl
         )
@@ -182,10 +182,10 @@ fun Consumable.toConsumableBookEntity(): ConsumableEntity = ConsumableEntity(
         },
     deepLink = deepLink,
     shareUrl = shareUrl ?: "",
-    kidsBook = isKidsBook,
+    isKidsBook = isKidsBook,
     0L,
-    authorFirstName = firstName(contributors.firstOrNull { it.contributorType == ContributorType.AUTHOR }?.name),
-    titleStripped = TitlePrefixStripper.stripPrefix(title)
+    authorName = firstName(contributors.firstOrNull { it.contributorType == ContributorType.AUTHOR }?.name),
+    sortableTitle = stripPrefix(title)
 )
 
 /**
@@ -219,7 +219,7 @@ fun ContributorEntity.toContributorRole(): ContributorRole = when (contributorTy
  * Every entry gets the given role and a null avatar URL.
  */
 private fun List<ContributorDto>.toContributorEntities(type: ContributorRole): List<Contributor> = map { authorDto ->
-    authorDto.run { Contributor(id = id, name = name, role = type, deepLink = deepLink, null) }
+    authorDto.run { Contributor(id = id, name = name, contributorType = type, deepLink = deepLink, null) }
 }
 
 /**
@@ -230,7 +230,7 @@ private fun FormatsDto.toPositionEntity(
     consumableId: String,
     positionUnit: PlaybackPosition
 ) = ConsumableFormatPositionDeviceEntity(
-    deviceInfoId = id,
+    consumableFormatId = id,
     -1,
     userId = userId,
     consumableId = consumableId,
@@ -238,11 +238,11 @@ private fun FormatsDto.toPositionEntity(
     position =
         when (positionUnit) {
             is PlaybackPosition.AudioPosition -> positionUnit.microseconds
-            is PlaybackPosition.EbookPosition -> positionUnit.charPos
+            is PlaybackPosition.EbookPosition -> positionUnit.charOffset
         },
-    updated = position?.updatedTime ?: "1970-01-01T00:00:00Z",
-    format = type,
-    progress = formatToPercentage(positionUnit)
+    positionCreatedAt = position?.updatedTime ?: "1970-01-01T00:00:00Z",
+    formatType = type,
+    percentage = formatToPercentage(positionUnit)
 )
 
 /**
@@ -255,13 +255,13 @@ private fun FormatsDto.formatToPercentage(position: PlaybackPosition): Double {
     val playbackValue = when (position) {
         is PlaybackPosition.AudioPosition ->
             if (position.microseconds > 0) position.microseconds / 1000 else 0L
-        is PlaybackPosition.EbookPosition -> position.charPos
+        is PlaybackPosition.EbookPosition -> position.charOffset
     }
     // A zero duration or position yields 0.0, which also avoids dividing by zero.
     return if (duration > 0 && playbackValue > 0) {
         // cast is for calc on the same data type
         val pos = playbackValue.toDouble()
-        RoundedFormatter.roundToOneDecimal(pos / duration * 100.0)
+        (pos / duration * 100.0).roundToOneDecimal()
     } else {
         0.0
     }

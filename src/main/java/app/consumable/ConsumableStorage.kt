@@ -23,7 +23,7 @@ class ConsumableStorage @Inject constructor(
     private val insertAlphabeticIndexUseCase: AlphabeticIndexUseCase,
     private val genericAlphabeticIndexEntityDao: LanguageTagsDao,
 ) {
-    suspend fun getConsumable(consumableId: String): ConsumableEntity {
+    suspend fun getConsumable(consumableId: String): ConsumableEntity? {
         return consumableDao.getConsumableEntityById(consumableId)
     }
 
@@ -42,7 +42,7 @@ class ConsumableStorage @Inject constructor(
     suspend fun insertAlphabeticIndexesIfMissing() {
         // Missing indexes are looked up for the use case's current locale, so consumables indexed
         // under another language tag come back as missing.
-        val languageTag = insertAlphabeticIndexUseCase.locale.toLanguageTag()
+        val languageTag = insertAlphabeticIndexUseCase.getLocale().toLanguageTag()
         val missingIndexes: List<String> =
             genericAlphabeticIndexEntityDao.getLanguageTags(
                 languageTag,
@@ -63,7 +63,7 @@ class ConsumableStorage @Inject constructor(
         }
 
         consumables.forEach { consumableBookEntity ->
-            insertAlphabeticIndexUseCase.insertAlphabeticIndex(consumableBookEntity)
+            insertAlphabeticIndexUseCase(consumableBookEntity)
         }
         Timber.i("buckets inserted")
     }
@@ -78,8 +78,8 @@ class ConsumableStorage @Inject constructor(
             ConsumableBookIdEntity(
                 consumableId = consumable.ids.id,
                 bookId = consumable.ids.legacyId,
-                audioFormatId = consumable.audioFormatIds.legacyId,
-                ebookFormatId = consumable.epubFormatIds.legacyId,
+                aBookId = consumable.audioFormatIds.legacyId,
+                eBookId = consumable.epubFormatIds.legacyId,
             )
         } else {
             null
@@ -95,10 +95,10 @@ class ConsumableStorage @Inject constructor(
         consumableDao.insertConsumable(
             consumableEntity = consumable.toConsumableBookEntity(),
             formats = formatsEntities,
-            bookIdEntity = bookIdEntity,
-            entityInsertedAt = consumableInsertedAt,
+            consumableBookIdEntity = bookIdEntity,
+            consumableEntityInsertedAtEntity = consumableInsertedAt,
         )
-        insertAlphabeticIndexUseCase.insertAlphabeticIndex(consumableBookEntity = consumableEntity)
+        insertAlphabeticIndexUseCase(consumableEntity = consumableEntity)
     }
 
     /**
@@ -109,7 +109,7 @@ class ConsumableStorage @Inject constructor(
         consumableDao.load(consumableEntities.consumable)
         consumableDao.insertFormats(consumableEntities.formats)
         consumableDao.insertInsertedAt(consumableEntities.consumableEntityInsertedAtEntity)
-        insertAlphabeticIndexUseCase.insertAlphabeticIndex(consumableEntities.consumable)
+        insertAlphabeticIndexUseCase(consumableEntities.consumable)
     }
 
     /**
@@ -143,7 +143,7 @@ class ConsumableStorage @Inject constructor(
             consumableDao.remove(entities.consumable)
             consumableDao.replaceFormats(entities.formats)
             consumableDao.insertInsertedAt(entities.consumableEntityInsertedAtEntity)
-            insertAlphabeticIndexUseCase.insertAlphabeticIndex(entities.consumable)
+            insertAlphabeticIndexUseCase(entities.consumable)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -158,8 +158,8 @@ class ConsumableStorage @Inject constructor(
                 ConsumableBookIdEntity(
                     consumableId = consumable.ids.id,
                     bookId = consumable.ids.legacyId,
-                    audioFormatId = consumable.audioFormatIds.legacyId,
-                    ebookFormatId = consumable.epubFormatIds.legacyId,
+                    aBookId = consumable.audioFormatIds.legacyId,
+                    eBookId = consumable.epubFormatIds.legacyId,
                 ),
             )
         }

@@ -26,7 +26,7 @@ class JalneZoStorage @Inject constructor(
      * Every emission is re-mapped; stored ISO 8601 timestamps are parsed and reformatted for
      * display.
      */
-    fun getLog(): Flow<List<JalneZo>> = jalneZoEntityDao.getAll().map {
+    fun getLog(): Flow<List<JalneZo>> = jalneZoEntityDao.observeAll().map {
         it.map {
             JalneZo(
                 message = it.message,
@@ -45,7 +45,7 @@ class JalneZoStorage @Inject constructor(
         try {
             val message = buildString {
                 append("POSTED to Api (userId=$userId)\n")
-                append("Current resource version: ${syncListData.resourceVersion.value}\n")
+                append("Current resource version: ${syncListData.resourceVersion.version}\n")
                 syncListData.changes.forEach {
                     // Falls back to the raw id when the consumable is not stored locally.
                     val title = consumableDao.getConsumableEntityById(it.consumableId)?.title ?: it.consumableId
@@ -53,10 +53,10 @@ class JalneZoStorage @Inject constructor(
                 }
             }
 
-            jalneZoEntityDao.insert(
+            jalneZoEntityDao.load(
                 JalneZoEntity(
                     message = message,
-                    createdAt = DateUtils2.instance.currentTimestamp(),
+                    createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                     userId = userId,
                 ),
             )
@@ -72,10 +72,10 @@ class JalneZoStorage @Inject constructor(
     suspend fun insertLogMessage(message: String, userId: String) {
 
         try {
-            jalneZoEntityDao.insert(
+            jalneZoEntityDao.load(
                 JalneZoEntity(
                     message = message,
-                    createdAt = DateUtils2.instance.currentTimestamp(),
+                    createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                     userId = userId,
                 ),
             )
@@ -102,10 +102,10 @@ class JalneZoStorage @Inject constructor(
         }
 
         try {
-            jalneZoEntityDao.insert(
+            jalneZoEntityDao.load(
                 JalneZoEntity(
                     message = message,
-                    createdAt = DateUtils2.instance.currentTimestamp(),
+                    createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                     userId = userId,
                 ),
             )
@@ -128,10 +128,10 @@ class JalneZoStorage @Inject constructor(
                 }
             }
 
-            jalneZoEntityDao.insert(
+            jalneZoEntityDao.load(
                 JalneZoEntity(
                     message = message,
-                    createdAt = DateUtils2.instance.currentTimestamp(),
+                    createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                     userId = userId,
                 ),
             )
@@ -145,18 +145,18 @@ class JalneZoStorage @Inject constructor(
         try {
             // Equal versions are recorded as "No changes"; otherwise the new version is logged.
             if (currentResourceVersion != resourceVersion) {
-                jalneZoEntityDao.insert(
+                jalneZoEntityDao.load(
                     JalneZoEntity(
                         message = "Sync ended: Resource version is: $resourceVersion",
-                        createdAt = DateUtils2.instance.currentTimestamp(),
+                        createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                         userId = userId,
                     ),
                 )
             } else {
-                jalneZoEntityDao.insert(
+                jalneZoEntityDao.load(
                     JalneZoEntity(
                         message = "No changes",
-                        createdAt = DateUtils2.instance.currentTimestamp(),
+                        createdAt = DateUtils2.DateFormatter.currentTimestamp(),
                         userId = userId,
                     ),
                 )

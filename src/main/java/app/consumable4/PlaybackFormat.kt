@@ -5,7 +5,7 @@ package app.consumable4
  */
 sealed class PlaybackFormat {
 
-    data class Audio(val durationMilliseconds: Long) : PlaybackFormat()
+    data class AudioFormat(val durationMilliseconds: Long) : PlaybackFormat()
 
-    data class Epub(val lengthInCharacters: Long) : PlaybackFormat()
+    data class EpubFormat(val lengthInCharacters: Long) : PlaybackFormat()
 }

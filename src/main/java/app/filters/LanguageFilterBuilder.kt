@@ -27,8 +27,8 @@ class LanguageFilterBuilder @Inject constructor(
      * Example: audio on, ebook off, languages as above gives "A:1,E:0,sv:1,en:0".
      */
     fun buildFilterParams(): String {
-        return "A:${boolToInt(userPref.isGlobalFiltersAudio())}," +
-            "E:${boolToInt(userPref.isGlobalFiltersEbook())}" +
+        return "A:${boolToInt(userPref.globalFiltersAudio)}," +
+            "E:${boolToInt(userPref.globalFiltersEbook)}" +
             encodeLanguageFilters(selectedLanguages, allLanguages)
     }
 
@@ -59,31 +59,31 @@ class LanguageFilterBuilder @Inject constructor(
 
     fun getAuthToken(): String {
         // Throws NullPointerException when the session has no token; call only while logged in.
-        return userPref.getAuthToken()!!
+        return userPref.authToken!!
     }
 
     fun getUserId(): String? {
-        return userPref.getUserId()
+        return userPref.userId
     }
 
     fun hasPodcastAccess(): Boolean {
-        return userPref.isValraNixOn()
+        return userPref.isValraNixOn
     }
 
     fun getAccountLists(): List<BookshelfFilter> {
-        return userPref.getBookshelfFilters()
+        return userPref.bookshelfFilters
     }
 
     fun setSubscriptions(value: List<BookshelfFilter>) {
-        userPref.setBookshelfFilters(value)
+        userPref.bookshelfFilters = value
     }
 
     fun hasAudioAccess(): Boolean {
-        return userPref.isGlobalFiltersAudio()
+        return userPref.globalFiltersAudio
     }
 
     fun hasEbookAccess(): Boolean {
-        return userPref.isGlobalFiltersEbook()
+        return userPref.globalFiltersEbook
     }
 
     /**
@@ -105,7 +105,7 @@ class LanguageFilterBuilder @Inject constructor(
     }
 
     val isLoggedIn: Boolean
-        get() = userPref.isLoggedIn()
+        get() = userPref.isLoggedIn
 
     val languageFilter: String
         get() = joinIsoValues(selectedLanguages, allLanguages)

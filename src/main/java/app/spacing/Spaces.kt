@@ -34,9 +34,17 @@ class Spaces(
 
     val contentPadding: Dp get() = M
 
+    val horizontal: Dp get() = M
+
     fun contentPadding(): Dp = contentPadding
 
     val labelSpacing: Dp get() = S
+
+    val progressStrokeWidth: Dp get() = XS
+
+    val loadMorePaddingTop: Dp get() = M
+
+    val loadMorePaddingBottom: Dp get() = M
 
     override fun toString(): String {
         return "Spaces(" +

@@ -216,6 +216,9 @@ class ThemePalette(
     /** The main text colour. */
     val textPrimary: Color get() = primary01
 
+    /** The colour of loading indicators. */
+    val progressIndicator: Color get() = primary01
+
     /** The content (text) roles of this palette. */
     fun content(): ContentRoles = ContentRoles(this)
 

@@ -23,7 +23,7 @@ class DeleteConsumableEpubDownloadStateUseCase @Inject constructor(
     suspend fun setEpubDownloadStateError(consumableId: ConsumableIds) {
         consumableFormatDownloadStateDao.updateDownloadState(
             consumableId.id,
-            userPref.getSessionKey(),
+            userPref.sessionKey,
             downloadState = DownloadState.ERROR,
         )
     }
@@ -44,7 +44,7 @@ class DeleteConsumableEpubDownloadStateUseCase @Inject constructor(
         consumableResourceDownloadStateDao
             .countByType(
                 consumableId.id,
-                userPref.getSessionKey(),
+                userPref.sessionKey,
                 ConsumableResourceType.EPUB,
             )
     }

@@ -20,7 +20,7 @@ class LanguagePickerAnalytics @Inject constructor(
 
     private fun trackEvent(eventName: String) {
         analyticsService.trackEventForProviders(eventName, AnalyticsService.defaultProviders())
-        analyticsService.trackEventWithToken(null, "qm78f7")
+        analyticsService.trackAdjustEvent(null, "qm78f7")
     }
 
     fun trackPickerOpened() {

@@ -80,7 +80,7 @@ class StoreProductsRepository @Inject constructor(
 
         // Logged-out users always get the regular endpoint with the trial flag. The settings
         // endpoint ignores trial.
-        val resource = if (!userPref.isLoggedIn()) fetchFromApi(storeId, trial)
+        val resource = if (!userPref.isLoggedIn) fetchFromApi(storeId, trial)
         else {
             // Any value other than true, including a missing one, falls back to the regular
             // product endpoint.

@@ -14,7 +14,7 @@ fun DialogButtonFactory.buildRemoveFromBookshelfDialog(consumableName: String?):
 
     return DialogMetadata(
         title = title,
-        message = message,
+        msg = message,
         buttons = createPositiveButtons(StringSource(R.string.ok))
     )
 }

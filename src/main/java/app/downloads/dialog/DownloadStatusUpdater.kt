@@ -14,7 +14,7 @@ class DownloadStatusUpdater(
         // reset all dld
         innerBooks.forEach {
             it.downloadProgress = 0
-            it.offlineStatus = false
+            it.isOfflineStatus = false
         }
 
         // upd local state with up to date cached dld state
@@ -25,7 +25,7 @@ class DownloadStatusUpdater(
                 book.book.consumableId == it.consumableId
             }?.apply {
                 downloadProgress = it.pct()
-                offlineStatus = it.isDownloaded()
+                isOfflineStatus = it.isDownloaded()
             }
         }
 

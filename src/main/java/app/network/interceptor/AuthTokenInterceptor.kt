@@ -16,7 +16,7 @@ class AuthTokenInterceptor(private val userPref: UserSession) :
         val builder = request.newBuilder()
         // The bearer value is whatever getUserName() returns. A null or empty value sends no
         // Authorization header.
-        val userToken = userPref.getUserName()
+        val userToken = userPref.userName
 
         if (!TextUtils.isEmpty(userToken)) {
             builder.addHeader("Authorization", "Bearer $userToken")
@@ -29,7 +29,7 @@ class AuthTokenInterceptor(private val userPref: UserSession) :
         val jwtToken = response.header("X-Set-Authentication") ?: ""
 
         if (!TextUtils.isEmpty(jwtToken)) {
-            userPref.setJwtToken(jwtToken)
+            userPref.jwtToken = jwtToken
         }
 
         return response

@@ -58,10 +58,10 @@ class DeviceParamsInterceptor(
             return chain.proceed(proceededChain)
         }
         // we add the deviceId and valraNix params.
-        urlBuilder.setQueryParameter("deviceId", userPref.getDeviceId())
+        urlBuilder.setQueryParameter("deviceId", userPref.deviceId)
             .setQueryParameter(
                 "valraNix",
-                userPref.isValraNixOn3().toString()
+                userPref.isValraNixOn.toString()
             )
 
         proceededChain =

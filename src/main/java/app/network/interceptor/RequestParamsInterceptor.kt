@@ -111,7 +111,7 @@ class RequestParamsInterceptor(
         }
         val urlBuilder = proceededChain.url.newBuilder()
         // Determine the locale to add to the request
-        val isUserLoggedIn = userPreferencesRepository.isLoggedIn()
+        val isUserLoggedIn = userPreferencesRepository.isLoggedIn
         val defaultLanguageCode = languageRepository.getDefaultLanguageCode()
 
         // Logged-in users always get the default code. For guests this is a case-sensitive

@@ -8,7 +8,7 @@ internal class DialogButtonClickHandler(
     override operator fun invoke(button: DialogButton) {
         // Any non-positive button is ignored, so the action runs only on a positive click.
         if (button.isPositive) {
-            dialogAction.d().invoke()
+            dialogAction.second.invoke()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.consumption.sync.ConsumptionSyncer
-import app.datetime.DateUtils2.DateFormatter
 import app.consumption2.ConsumptionSyncAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,13 +18,13 @@ class ConsumptionSyncWorker(
     private suspend fun syncWithCredentials(authToken: String, userId: String): Boolean {
         // The sync call runs on the IO dispatcher rather than on the worker's default dispatcher.
         return withContext(Dispatchers.IO) {
-           consumptionRepository.syncPeriods(DateFormatter.currentTimestamp(), authToken, userId)
+           consumptionRepository.syncPeriods(System.currentTimeMillis(), authToken, userId)
         }
     }
 
     private suspend fun syncWithoutCredentials(): Boolean {
         return withContext(Dispatchers.IO) {
-            consumptionRepository.syncNow(DateFormatter.currentTimestamp())
+            consumptionRepository.syncNow(System.currentTimeMillis())
         }
     }
 

@@ -107,7 +107,7 @@ class InspirationalPageFetcher @Inject constructor(
         // removeEmptyBlocks drops it.
         return response.body()?.items?.takeIf { response.isSuccessful }?.map { item ->
             item.toHorizontalBookItemEntity(
-                horizontalType = horizontalExploreEntity.type,
+                type = horizontalExploreEntity.type,
             )
         }
     }
@@ -121,7 +121,7 @@ class InspirationalPageFetcher @Inject constructor(
         selectedFormatsQuery: String? = userPreferencesRepository.buildFilterParams(),
         selectedLanguagesQuery: String? = userPreferencesRepository.languageFilter,
         valraNix: Boolean = userPreferencesRepository.hasPodcastAccess(),
-        storeContentCurationId: String? = getContentCurationStoreId(previewMode.previewStoreDetails),
+        storeContentCurationId: String? = previewMode.getPreviewStoreDetails().getContentCurationStoreId(),
     ): ContentBlock {
         return when (block) {
             is HorizontalContentBlock -> {
@@ -195,21 +195,21 @@ class InspirationalPageFetcher @Inject constructor(
 
         // The promotional banner takes precedence. The signup banner is shown only when this
         // setting is off and preview mode is active.
-        if (firebaseRemoteConfigRepository.isEnabled) {
-            if (promotionBannerRepository.isStored) {
-                val price = promotionBannerRepository.price
-                val isPurchase = promotionBannerRepository.purchaseFlag
-                val moreInfoLink = promotionBannerRepository.pendingFlag
+        if (firebaseRemoteConfigRepository.isEnabled()) {
+            if (promotionBannerRepository.isStored()) {
+                val price = promotionBannerRepository.trialDays
+                val isPurchase = promotionBannerRepository.ias
+                val moreInfoLink = promotionBannerRepository.isEligibleForTrial
 
                 // All three values must be present, otherwise the list is returned without a
                 // banner.
                 if (price != null && isPurchase != null && moreInfoLink != null) {
                     Timber.d("Trial days and ias are non-null")
                     val promoEntity = PromotionalCardViewState(
-                        price = price,
-                        isPurchase = isPurchase,
-                        isFullscreen = PromotionBannerType.FULL,
-                        moreInfoLink = moreInfoLink,
+                        isIas = isPurchase,
+                        trialDays = price,
+                        isEligibleForTrial = moreInfoLink,
+                        type = PromotionBannerType.FULL,
                     )
                     // Inserting at index 0 places the banner above every content block.
                     contentBlocks.add(0, PromotionalBannerBlock(promoEntity, id))
@@ -253,7 +253,7 @@ class InspirationalPageFetcher @Inject constructor(
             val selectedFormatsQuery = userPreferencesRepository.buildFilterParams()
             val allowExplicit = userPreferencesRepository.hasPodcastAccess()
 
-            val contentCurationStoreId = getContentCurationStoreId(previewMode.previewStoreDetails)
+            val contentCurationStoreId = previewMode.getPreviewStoreDetails().getContentCurationStoreId()
 
             // The same rule as for lists applies: the preview front page is used only when the
             // curation store id is non-empty.
@@ -304,19 +304,19 @@ class InspirationalPageFetcher @Inject constructor(
 
                 // Banners are added only on the first page, when no token was passed, and only for
                 // preview or unsubscribed users.
-                if (nextPageToken == null && subscriptionsPref.isPreviewOrUnsubscribed) {
-                    // nextPageToken echoes the token of this request, and nextLink carries the
-                    // token for the following page.
+                if (nextPageToken == null && subscriptionsPref.isPreviewOrUnsubscribed()) {
+                    // previousPageToken echoes the token of this request, and nextPageToken carries
+                    // the token for the following page.
                     InspirationalPageFetcherResponse.Success(
-                        contentBlocks = previewModeList(finalContentBlockEntities, body.id, promotionBannerRepository),
-                        nextPageToken = nextPageToken,
-                        nextLink = body.nextPageToken,
+                        result = previewModeList(finalContentBlockEntities, body.id, promotionBannerRepository),
+                        previousPageToken = nextPageToken,
+                        nextPageToken = body.nextPageToken,
                     )
                 } else {
                     InspirationalPageFetcherResponse.Success(
-                        contentBlocks = finalContentBlockEntities,
-                        nextPageToken = nextPageToken,
-                        nextLink = body.nextPageToken,
+                        result = finalContentBlockEntities,
+                        previousPageToken = nextPageToken,
+                        nextPageToken = body.nextPageToken,
                     )
                 }
             } else {
@@ -325,7 +325,7 @@ class InspirationalPageFetcher @Inject constructor(
         } catch (ex: Exception) {
             // Any exception, including the IOExceptions thrown above, becomes Failed instead of
             // propagating.
-            InspirationalPageFetcherResponse.Failed(error = ex)
+            InspirationalPageFetcherResponse.Failed(failReason = ex)
         }
     }
 }

@@ -49,10 +49,10 @@ class ActionButtonsViewHandler(
             CircularButtons(
                 viewState = viewState,
                 onAudioButtonClick = {
-                    onCircularButtonClickListener.onFormatSelected(viewState.aBookActionButtonView.format, false)
+                    onCircularButtonClickListener.onFormatSelected(viewState.aBookActionButtonView.draroZo, false)
                 },
                 onPaperBookButtonClick = {
-                    onCircularButtonClickListener.onFormatSelected(viewState.eBookActionButtonView.format, false)
+                    onCircularButtonClickListener.onFormatSelected(viewState.eBookActionButtonView.draroZo, false)
                 },
                 onMoreButtonClick = {
                     onCircularButtonClickListener.onSheetDismissed(false)

@@ -9,7 +9,7 @@ internal class ComposeHeaderController(
 ) {
     init {
         // Set once at construction, before render sets any content.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
 
@@ -18,7 +18,7 @@ internal class ComposeHeaderController(
      */
     fun render() {
         composeView.setThemedContent(
-            content = EmptyViewHandlerComposables.content,
+            content = ComposableSingletons.lambda2,
         )
     }
 }

@@ -22,7 +22,7 @@ class ComposeTopReviewsViewHandler(
 
     init {
         // Set once, before any content is set, so the first bind already uses this strategy.
-        view.setViewCompositionStrategy(ViewCompositionStrategy.d_2)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     fun bind(viewState: BlockViewState.TopReviewsViewState) {

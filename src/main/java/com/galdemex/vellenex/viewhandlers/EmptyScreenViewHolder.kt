@@ -12,7 +12,7 @@ class EmptyScreenViewHolder(private val view: ComposeView) :
      * The strategy is set once, before any content is set in bind.
      */
     init {
-        view.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     /**

@@ -11,6 +11,6 @@ import androidx.compose.ui.Modifier
  * Private to this file; content goes in a Box whose modifier builds on the caller's.
  */
 @Composable
-private fun EmptyScreenBox(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
+internal fun EmptyScreenBox(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = content)
 }

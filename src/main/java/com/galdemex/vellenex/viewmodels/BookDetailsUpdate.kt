@@ -12,5 +12,5 @@ internal class BookDetailsUpdate(
 
     override fun invoke(
         bookDetails: VelleNexViewState,
-    ): VelleNexViewState = bookDetails.copy(isConnected = networkStateChange.isConnected)
+    ): VelleNexViewState = bookDetails.copy(isConnectedToInternet = networkStateChange.isConnected)
 }

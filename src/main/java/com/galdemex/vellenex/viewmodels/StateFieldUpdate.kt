@@ -12,5 +12,5 @@ internal class StateFieldUpdate(
 
     override fun invoke(
         it: VelleNexViewState,
-    ): VelleNexViewState = it.copy(reviewResult = reviewResult)
+    ): VelleNexViewState = it.copy(reviews = reviewResult)
 }

@@ -113,17 +113,17 @@ class VerticalListFetcher @Inject constructor(
 
     private suspend fun getVerticalListHeaderWithPerson(body: VerticalListDto): FollowableListItem {
         val verticalList = body.toVerticalListModel()
-        if (verticalList.isAuthorOrNarrator()) {
-            val personId = verticalList.getPersonId()
+        if (verticalList.isAuthorOrNarrator) {
+            val personId = verticalList.personId
             personId?.let {
                 try {
                     // The profile is attached only on success with a non-empty first component.
                     // Every other outcome just logs and leaves the list without a profile.
-                    when (val result = profileRepository.fetchPersonProfile(personId)) {
+                    when (val result = profileRepository.getPersonProfile(it)) {
                         is ApiSuccess ->
                             result.body
                                 .takeIf { !it.component1().isNullOrEmpty() }
-                                ?.let { verticalList.setPersonProfile(it) }
+                                ?.let { verticalList.personProfile = it }
                         is ApiError ->
                             Timber.d("personData: failure: ${result.errorMessage}")
                         is ApiConnectionError ->

@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import bookshelfapi.BookshelfApi;
+import bookshelf.BookshelfAPI;
 
 import injection.Provisions;
 
@@ -12,7 +12,7 @@ public abstract class BookshelfApiServiceProvider implements Provider {
   /**
    * Produces BookshelfApi; BookshelfApiProvider produces the separate BookshelfSyncApi.
    */
-  public static BookshelfApi provideInstance(Retrofit retrofit) {
+  public static BookshelfAPI provideInstance(Retrofit retrofit) {
     return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfApi(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package grit.galdemex.mod.di;
 
-import bookshelf.BookshelfRepository;
+import repository.BookshelfRepository;
 
-import bookshelfapi.BookshelfApi;
+import bookshelf.BookshelfAPI;
 
 import injection.Provisions;
 
@@ -13,7 +13,7 @@ public abstract class BookshelfRepositoryProvider implements Provider {
    * Takes a BookshelfApi, which BookshelfApiServiceProvider builds from Retrofit; this provider
    * makes no network setup itself.
    */
-  public static BookshelfRepository provideInstance(BookshelfApi bookshelfApi) {
+  public static BookshelfRepository provideInstance(BookshelfAPI bookshelfApi) {
     return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfRepository(bookshelfApi));
   }
 }

@@ -37,6 +37,7 @@ import app.network.interceptor.RequestParamsInterceptor
 import app.network.interceptor.createFilterInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import app.language.LanguageRepositoryImpl
@@ -67,6 +68,9 @@ import api.YearlyReviewService as RenriVelService
 
 @Module
 object NetworkModule {
+
+    /** Qualifies the second OkHttpClient and the Retrofit built on it (gwenUrl), apart from the main ones. */
+    const val EXOPLAYER = "exoplayer"
 
     /**
      * UrlProvider is a shared object, so this sets fields on the global instance rather than
@@ -169,7 +173,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideGwenApi(gwenClient: Retrofit): GwenApi =
+    fun provideGwenApi(@Named(EXOPLAYER) gwenClient: Retrofit): GwenApi =
         gwenClient.create(GwenApi::class.java)
 
     @Provides
@@ -321,6 +325,7 @@ object NetworkModule {
      */
     @Provides
     @Singleton
+    @Named(EXOPLAYER)
     fun provideExoplayerOkHttpClient(
         hostSelectionInterceptor: HostRewriteInterceptor
     ): OkHttpClient =
@@ -340,8 +345,9 @@ object NetworkModule {
      */
     @Provides
     @Singleton
+    @Named(EXOPLAYER)
     fun provideExoplayerRetrofit(
-        client: Lazy<OkHttpClient>,
+        @Named(EXOPLAYER) client: Lazy<OkHttpClient>,
         gson: Gson
     ) = Retrofit.Builder()
         .baseUrl(UrlProvider.gwenUrl)

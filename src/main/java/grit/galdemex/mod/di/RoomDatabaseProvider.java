@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import androidx.room.y0_2;
+import androidx.room.RoomDatabase;
 import util.ClassNameEncoder;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ public abstract class RoomDatabaseProvider implements Provider {
   /**
    * Named provideDao, but returns the module's provideRoomDatabase result for appDatabase.
    */
-  public static y0_2 provideDao(AppDatabase appDatabase) {
+  public static RoomDatabase provideDao(AppDatabase appDatabase) {
     return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideRoomDatabase(appDatabase));
   }
 }

@@ -50,63 +50,63 @@ abstract class AppDatabase : RoomDatabase() {
      * Each getter returns the DAO that Room generates for the declared type; adding a DAO here
      * only takes effect once its entities are registered with the database.
      */
-    abstract fun bookDetailsCacheDao(): BookDetailsCacheDao?
-    abstract fun bookShelfActionStore(): BookShelfActionStore?
-    abstract fun bookshelfQueryProvider(): BookshelfQueryProvider?
+    abstract fun bookDetailsCacheDao(): BookDetailsCacheDao
+    abstract fun bookShelfActionStore(): BookShelfActionStore
+    abstract fun bookshelfQueryProvider(): BookshelfQueryProvider
 
-    abstract fun velleNexDao(): VelleNexDao?
+    abstract fun velleNexDao(): VelleNexDao
 
-    abstract fun cachedUrlDao(): CachedUrlDao?
+    abstract fun cachedUrlDao(): CachedUrlDao
 
-    abstract fun consumableDatabaseDao(): ConsumableDatabaseDao?
+    abstract fun consumableDatabaseDao(): ConsumableDatabaseDao
 
-    abstract fun commentRepository(): CommentRepository?
+    abstract fun commentRepository(): CommentRepository
 
-    abstract fun commentPageKeysDao(): CommentPageKeysDao?
+    abstract fun commentPageKeysDao(): CommentPageKeysDao
 
-    abstract fun listStatusDao(): ListStatusDao?
+    abstract fun listStatusDao(): ListStatusDao
 
-    abstract fun consumableStatusDao(): ConsumableStatusDao?
+    abstract fun consumableStatusDao(): ConsumableStatusDao
 
-    abstract fun ixbeLiaDao(): IxbeLiaDao?
+    abstract fun ixbeLiaDao(): IxbeLiaDao
 
-    abstract fun consumableDao(): ConsumableDao?
+    abstract fun consumableDao(): ConsumableDao
 
-    abstract fun deviceDao(): DeviceDao?
+    abstract fun deviceDao(): DeviceDao
 
-    abstract fun consumableResourceDao(): ConsumableResourceDao?
+    abstract fun consumableResourceDao(): ConsumableResourceDao
 
-    abstract fun consumableStatusDeltaSyncDao(): ConsumableStatusDeltaSyncDao?
+    abstract fun consumableStatusDeltaSyncDao(): ConsumableStatusDeltaSyncDao
 
-    abstract fun downloadMetadataDao(): DownloadMetadataDao?
+    abstract fun downloadMetadataDao(): DownloadMetadataDao
 
-    abstract fun emotionDao(): EmotionDao?
+    abstract fun emotionDao(): EmotionDao
 
-    abstract fun followerDao(): FollowerDao?
+    abstract fun followerDao(): FollowerDao
 
-    abstract fun followerPageKeyDao(): FollowerPageKeyDao?
+    abstract fun followerPageKeyDao(): FollowerPageKeyDao
 
-    abstract fun languageTagsDao(): LanguageTagsDao?
+    abstract fun languageTagsDao(): LanguageTagsDao
 
-    abstract fun consumableListDao(): ConsumableListDao?
+    abstract fun consumableListDao(): ConsumableListDao
 
-    abstract fun consumableFlowDao(): ConsumableFlowDao?
+    abstract fun consumableFlowDao(): ConsumableFlowDao
 
-    abstract fun offlineBookQuery(): OfflineBookQuery?
+    abstract fun offlineBookQuery(): OfflineBookQuery
 
-    abstract fun playbackMetadataDao(): PlaybackMetadataDao?
+    abstract fun playbackMetadataDao(): PlaybackMetadataDao
 
-    abstract fun activeConsumableDao(): ActiveConsumableDao?
+    abstract fun activeConsumableDao(): ActiveConsumableDao
 
-    abstract fun drareTraDao(): DrareTraDao?
+    abstract fun drareTraDao(): DrareTraDao
 
-    abstract fun reviewDao(): ReviewDao?
+    abstract fun reviewDao(): ReviewDao
 
-    abstract fun userFollowingDao(): UserFollowingDao?
+    abstract fun userFollowingDao(): UserFollowingDao
 
-    abstract fun userFollowingPageKeysDao(): UserFollowingPageKeysDao?
+    abstract fun userFollowingPageKeysDao(): UserFollowingPageKeysDao
 
-    abstract fun pagingKeysCounter(): PagingKeysCounter?
+    abstract fun pagingKeysCounter(): PagingKeysCounter
 
     companion object {
         // Process-wide instance; it stays null until the first getDatabase call finishes building.

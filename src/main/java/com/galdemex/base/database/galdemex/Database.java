@@ -67,7 +67,7 @@ public class Database {
      */
     public static Database getInstance(Context context) {
         if (instance == null) {
-            appDatabase = AppDatabase.Companion.getInstance(context.getApplicationContext());
+            appDatabase = AppDatabase.Companion.getDatabase(context.getApplicationContext());
             instance = new Database();
         }
         return instance;
@@ -762,7 +762,7 @@ public class Database {
                     } else if (as != null && bs != null) {
                         isEqual = equalStrings(as.getName(), bs.getName()) &&
                                 as.getId() == bs.getId() && as.getCountryId() == bs
-                                .getCountryId() && as.isSubscribed().equals(bs.isSubscribed());
+                                .getCountryId() && as.isSubscribed() == bs.isSubscribed();
                     } else {
                         isEqual = false;
                     }
@@ -1090,11 +1090,11 @@ public class Database {
         String name;
         String where;
         if (identifier instanceof TextSource.LiteralTextSource) {
-            final String consumableId = ((TextSource.LiteralTextSource) identifier).getText();
+            final String consumableId = ((TextSource.LiteralTextSource) identifier).getId();
             name = "consumableId [" + consumableId + "]";
             where = "CONSUMABLE_ID=" + quoted(consumableId);
         } else {
-            final int bookId = ((TextSource.ResTextSource) identifier).getResId();
+            final int bookId = ((TextSource.ResTextSource) identifier).getId();
             name = "bookId [" + bookId + "]";
             where = "BOOK_ID=" + bookId;
         }
@@ -1125,12 +1125,12 @@ public class Database {
                 for (SLBook sl : bookshelfInMemory) {
                     if (identifier instanceof TextSource.LiteralTextSource) {
                         if (sl.getBook().getConsumableId().equals(((TextSource.LiteralTextSource)
-                                identifier).getText())) {
+                                identifier).getId())) {
                             return sl;
                         }
                     } else {
                         if (sl.getBook().getId() == ((TextSource.ResTextSource) identifier)
-                                .getResId()) {
+                                .getId()) {
                             return sl;
                         }
                     }
@@ -1434,9 +1434,9 @@ public class Database {
             String where;
             if (identifier instanceof TextSource.LiteralTextSource) {
                 where = "CONSUMABLE_ID=" + quoted(((TextSource.LiteralTextSource) identifier)
-                        .getText());
+                        .getId());
             } else {
-                where = "BOOK_ID=" + ((TextSource.ResTextSource) identifier).getResId();
+                where = "BOOK_ID=" + ((TextSource.ResTextSource) identifier).getId();
             }
 
             c = db.query(SupportSQLiteQueryBuilder.builder("book").columns(selection).selection(where, null)

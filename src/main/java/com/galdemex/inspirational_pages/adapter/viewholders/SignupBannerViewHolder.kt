@@ -2,7 +2,7 @@ package com.galdemex.inspirational_pages.adapter.viewholders
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.galdemex.base.designsystem.theme.setGaldemexContent
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.inspirational_pages.ui.components.SignupBannerBlock
 import signupbanner.SignupBannerViewState
 
@@ -14,7 +14,7 @@ class SignupBannerViewHolder(
      * Every bind replaces the composed content with the new state and click handler.
      */
     fun bind(signupBannerViewState: SignupBannerViewState, onClick: () -> Unit) {
-        composeView.setGaldemexContent {
+        composeView.setThemedContent {
             SignupBannerBlock(
                 signupBannerViewState = signupBannerViewState,
                 onClick = onClick

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import app.spacing.plusXS
 import com.galdemex.base.designsystem.components.util.clickable
-import com.galdemex.base.designsystem.theme.ThemeTokens
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens as ThemeTokens
 import com.galdemex.base.ui.R
 
 @Composable

@@ -8,7 +8,7 @@ import com.galdemex.base.models.ContributorDto
  * callers must null-check.
  */
 @Keep
-internal data class PlaybackMetadataDto(
+data class PlaybackMetadataDto(
     val title: String?,
     val authors: List<ContributorDto>?,
     val deepLink: String?,

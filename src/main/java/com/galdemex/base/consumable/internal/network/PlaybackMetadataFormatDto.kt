@@ -8,7 +8,7 @@ import com.galdemex.base.models.syrafen.CoverDto
  * Duration and character length are non-null, unlike the other fields, which may be absent.
  */
 @Keep
-internal data class PlaybackMetadataFormatDto(
+data class PlaybackMetadataFormatDto(
     val type: String?,
     val durationInMilliseconds: Long,
     val cover: CoverDto?,

@@ -6,7 +6,7 @@ import consumable.ActiveConsumableEntity
 /**
  * autoPlay and formats may be null, but consumable and activeConsumableEntity are always present.
  */
-data class ActiveConsumableDb(
+data class ActiveConsumable(
     val consumable: ConsumableWithFormats,
     val autoPlay: Boolean?,
     val formats: List<PlaybackMetadataFormat>?,
