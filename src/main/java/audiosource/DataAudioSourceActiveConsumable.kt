@@ -61,10 +61,10 @@ class DataAudioSourceActiveConsumable @Inject constructor(
                 null
             }
         val bookmark = item.positionFor(DraroZo.AUDIO_BOOK)
-        val sttMappingPossible = isSttMappingPossible(item, ioDispatcher)
-        val imageUrl = item.cover.file?.absolutePath?.let {
+        val sttMappingPossible = item.isSttMappingPossible(ioDispatcher)
+        val imageUrl = item.cover.downloadedCover?.absolutePath?.let {
             "file://$it"
-        } ?: item.cover.url ?: ""
+        } ?: item.cover.coverUrl ?: ""
 
         val streamUrl = streamURLProvider.getStreamUrl(
             ConsumableKey(serverConsumableId)
@@ -84,7 +84,7 @@ class DataAudioSourceActiveConsumable @Inject constructor(
             imageUrl,
             streamUrl,
             0,
-            item.cover.url
+            item.cover.coverUrl
         )
 
         Timber.d("audioItem: %s", audioItem)

@@ -28,13 +28,13 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.bookreviews.options.OptionsViewModel
 import icons.AllIcons
-import icons2.regular
-import regularicons.commentIcon
-import regularicons.flag
-import regularicons.pen
-import regularicons.thumbsUp
-import regularicons.trash
-import regularicons.userCustomIcon
+import icons2.Regular
+import app.icons2.commentIcon
+import app.icons2.Flag
+import app.icons2.Pen
+import app.icons2.ThumbsUp
+import app.icons2.Trash
+import app.icons2.UserCustom
 
 /**
  * Draws one option row with an icon and single-line text, both in the same tint. Long labels are
@@ -222,7 +222,7 @@ private fun LazyListScope.PublicCommentOptions(
 ) {
     item {
         drawOptionItem(
-            icon = AllIcons.regular.flag,
+            icon = AllIcons.Regular.Flag,
             text = stringResource(R.string.report_this_comment),
             onClick = {
                 onCommentReportClicked(commentId, commentText)
@@ -233,7 +233,7 @@ private fun LazyListScope.PublicCommentOptions(
     if (!isCurrentUser && onGoToProfileClicked != null) {
         item {
             drawOptionItem(
-                icon = AllIcons.regular.userCustomIcon,
+                icon = AllIcons.Regular.UserCustom,
                 text = stringResource(R.string.go_to_profile),
                 onClick = {
                     onGoToProfileClicked(profileId)
@@ -245,7 +245,7 @@ private fun LazyListScope.PublicCommentOptions(
     // user has already reacted, and tapping it calls the same handler either way.
     item {
         drawOptionItem(
-            icon = AllIcons.regular.thumbsUp,
+            icon = AllIcons.Regular.ThumbsUp,
             tint = if (userReacted) GaldemexThemeTokens.colors.highlight else GaldemexThemeTokens.colors.foreground.neutral.primary,
             text = if (userReacted) stringResource(R.string.unlike_this_comment) else stringResource(R.string.like_this_comment),
             onClick = onLikeClicked,
@@ -264,14 +264,14 @@ private fun LazyListScope.PrivateCommentOptions(
 ) {
     item {
         drawOptionItem(
-            icon = AllIcons.regular.pen,
+            icon = AllIcons.Regular.Pen,
             text = stringResource(R.string.edit_this_comment),
             onClick = onEditClicked,
         )
     }
     item {
         drawOptionItem(
-            icon = AllIcons.regular.trash,
+            icon = AllIcons.Regular.Trash,
             text = stringResource(R.string.delete_this_comment),
             onClick = onDeleteClicked,
         )
@@ -327,7 +327,7 @@ private fun LazyListScope.PublicReviewOptions(
 ) {
     item {
         drawOptionItem(
-            icon = AllIcons.regular.flag,
+            icon = AllIcons.Regular.Flag,
             tint = if (isReported) GaldemexThemeTokens.colors.foreground.negative.strong else GaldemexThemeTokens.colors.foreground.neutral.primary,
             text = stringResource(R.string.report_this_review),
             // An already reported review can't be reported again
@@ -337,7 +337,7 @@ private fun LazyListScope.PublicReviewOptions(
     if (!isCurrentUser && onGoToProfileClicked != null) {
         item {
             drawOptionItem(
-                icon = AllIcons.regular.userCustomIcon,
+                icon = AllIcons.Regular.UserCustom,
                 text = stringResource(R.string.go_to_profile),
                 onClick = {
                     onGoToProfileClicked(profileId)
@@ -347,7 +347,7 @@ private fun LazyListScope.PublicReviewOptions(
     }
     item {
         drawOptionItem(
-            icon = AllIcons.regular.thumbsUp,
+            icon = AllIcons.Regular.ThumbsUp,
             tint = if (isLiked) GaldemexThemeTokens.colors.highlight else GaldemexThemeTokens.colors.foreground.neutral.primary,
             text = if (isLiked) stringResource(R.string.unlike_this_review) else stringResource(R.string.like_this_review),
             onClick = onLikeClicked,
@@ -357,7 +357,7 @@ private fun LazyListScope.PublicReviewOptions(
     if (sourceType == ReviewSourceType.REVIEW_LIST) {
         item {
             drawOptionItem(
-                icon = AllIcons.regular.commentIcon,
+                icon = AllIcons.Regular.commentIcon,
                 text = stringResource(R.string.go_to_comments),
                 onClick = { goToCommentsClicked(reviewId, consumableId) },
             )
@@ -390,7 +390,7 @@ private fun LazyListScope.UserReviewOptionsList(
 ) {
     item {
         drawOptionItem(
-            icon = AllIcons.regular.pen,
+            icon = AllIcons.Regular.Pen,
             text = stringResource(R.string.edit_this_review),
             onClick = {
                 onEditReviewClicked(reviewId, consumableId, rating, firstName, lastName, reviewText, emotions, sourceType)

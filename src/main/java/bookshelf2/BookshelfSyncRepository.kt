@@ -7,8 +7,8 @@ import app.consumable.TimeProvider
 import app.consumable.bookshelfsync.ConsumableBookshelfChangesStorage
 import app.consumable.bookshelfsync.SyncListData
 import app.consumable2.ActiveConsumableDao
-import app.consumable4.AppModes
-import app.datetime.formatIso8601
+import app.consumable4.toAppMode
+import app.datetime.DateUtils2
 import app.library.mapping.toLibraryItems
 import app.preferences.AppPreferences
 import com.galdemex.base.models.syrafen.BookItemDto
@@ -44,14 +44,14 @@ class BookshelfSyncRepository @Inject constructor(
     }
 
     fun getStatusChanges(): Flow<List<DeltaSyncChange>> {
-        return consumableBookshelfChangesStorage.observeChanges().map { records ->
+        return consumableBookshelfChangesStorage.changes.map { records ->
             records.map { record ->
                 DeltaSyncChange(
                     consumableTitle = record.title,
                     userId = record.userId,
                     syncStatus = record.syncStatus,
                     status = record.status,
-                    insertedAt = formatIso8601(record.insertedAt),
+                    insertedAt = DateUtils2.formatIso8601(record.insertedAt),
                 )
             }
         }
@@ -79,13 +79,13 @@ class BookshelfSyncRepository @Inject constructor(
         userId: String,
         listId: String?
     ): SyncResult {
-        val syncData = consumableBookshelfChangesStorage.getSyncData(userId, listId)
+        val syncData = consumableBookshelfChangesStorage.onSyncStart(userId, listId.orEmpty())
         if (flags.awaitMylibraryDebugLog()) { jalneZoStorage.insertLogMessage("sync started", userId) }
 
         // Failures while mapping the request or calling the API become a connection error, not an
         // exception thrown out of sync.
         val apiResponse = try {
-            val request = LibraryUpdateMapper.toRequest(syncData)
+            val request = toRequest(syncData)
             ApiResult.fromResponse(consumableListSyncApi.updateBookshelf(request))
         } catch (exception: Exception) {
             Timber.e(exception)
@@ -119,7 +119,7 @@ class BookshelfSyncRepository @Inject constructor(
                 if (flags.awaitMylibraryDebugLog()) {
                     jalneZoStorage.insertLogMessage("connection failed", userId)
                 }
-                SyncResult.Failure.Network2(Exception(apiResponse.error))
+                SyncResult.Failure.Network(Exception(apiResponse.error))
             }
 
             is ApiEmptyResponse -> {
@@ -160,8 +160,8 @@ class BookshelfSyncRepository @Inject constructor(
         val changedConsumables = if (isFullBookshelf) {
             emptyList()
         } else {
-            consumableBookshelfChangesStorage.getChangedConsumableIds(
-                userId, listId
+            consumableBookshelfChangesStorage.getConsumableIdsWithPendingChanges(
+                userId, listId.orEmpty()
             )
         }
 
@@ -182,8 +182,8 @@ class BookshelfSyncRepository @Inject constructor(
             }
 
             when (action.action) {
-                ActionType.SET -> insert.add(action.model)
-                ActionType.DELETE -> delete.add(consumableId)
+                SyncAction.SET -> insert.add(action.model)
+                SyncAction.DELETE -> delete.add(consumableId)
                 else -> {}
             }
         }
@@ -197,7 +197,7 @@ class BookshelfSyncRepository @Inject constructor(
         selectedFilterAndSorting: SelectedFilterAndSorting,
     ) {
         val isValraNix = appPreferences.isValraNixOn()
-        val playlistName = playlistName(AppModes.toAppMode(isValraNix))
+        val playlistName = playlistName(isValraNix.toAppMode())
         // The active consumable of the current mode's playlist is passed to saveListItems. It is
         // null when there is none.
         val entity = activeConsumableDao.getActiveConsumableEntity(
@@ -206,16 +206,15 @@ class BookshelfSyncRepository @Inject constructor(
         )
         val consumableId = entity?.consumableId
         consumableListStorage.saveListItems(
-            isFullRefresh = isFullBookshelf,
-            toLibraryItems(
-                insert,
+            isRefresh = isFullBookshelf,
+            insert.toLibraryItems(
                 databaseTime.currentTimeMillis(),
                 selectedFilterAndSorting,
-                unreadItems = 0,
+                0,
                 selectedFilterAndSorting.userId
             ),
             selectedFilterAndSorting,
-            consumableId
+            consumableId.orEmpty()
         )
         // Inserted books are logged only for deltas, since a full bookshelf would log the whole
         // list.
@@ -234,7 +233,7 @@ class BookshelfSyncRepository @Inject constructor(
         // A null listId stores nothing on failure, while the success path passes listId through
         // even when null.
         if (listId != null) {
-            consumableBookshelfChangesStorage.storeChanges(userId, syncData.changes, listId)
+            consumableBookshelfChangesStorage.onSyncFailed(userId, syncData.changes, listId)
         }
     }
 
@@ -244,7 +243,7 @@ class BookshelfSyncRepository @Inject constructor(
         syncData: SyncListData,
         listId: String?,
     ): SyncResult {
-        if (flags.awaitMylibraryDebugLog()) { jalneZoStorage.insertLogMessageForSyncData(syncData, userId) }
+        if (flags.awaitMylibraryDebugLog()) { jalneZoStorage.insertLogMessage(syncData, userId) }
 
         // 200 carries the whole bookshelf, 226 only the changes since the last sync
         val apiResult = when (response.httpResponseCode) {
@@ -277,8 +276,8 @@ class BookshelfSyncRepository @Inject constructor(
         // missing, so the next delta is refused.
         if (apiResult is SyncResult.Success) {
             val resourceVersion = response.body.resourceVersion ?: ""
-            consumableBookshelfChangesStorage.storeChangesAndVersion(
-                userId, syncData.changes, resourceVersion, listId
+            consumableBookshelfChangesStorage.onSyncSuccess(
+                userId, syncData.changes, resourceVersion, listId.orEmpty()
             )
         }
         return apiResult
@@ -293,8 +292,8 @@ class BookshelfSyncRepository @Inject constructor(
     ): SyncResult {
         return try {
             if (!isFullBookshelf) {
-                val resourceVersion = consumableBookshelfChangesStorage.getResourceVersion(
-                    userId, listId
+                val resourceVersion = consumableBookshelfChangesStorage.getCurrentResourceVersion(
+                    userId, listId.orEmpty()
                 )
 
                 // A delta (226) response is applied only on top of a stored resource version. With
@@ -304,7 +303,7 @@ class BookshelfSyncRepository @Inject constructor(
                 if (resourceVersion.version.isNullOrEmpty()) {
                     Timber.w("resource version has been deleted - accept only a full bookshelf")
                     if (flags.awaitMylibraryDebugLog()) { jalneZoStorage.insertLogMessage("resource version has been deleted - accept only a full bookshelf", userId) }
-                    return SyncResult.Failure.App(alphabeticIndexRequired = true)
+                    return SyncResult.Failure.App(retry = true)
                 }
             }
 
@@ -320,27 +319,27 @@ class BookshelfSyncRepository @Inject constructor(
                     insert,
                     SelectedFilterAndSorting(
                         userId,
-                        listId
+                        listId.orEmpty()
                     )
                 )
             }
 
             // Deletes run one by one after the inserts, each scoped to this user and listId.
             delete.forEach {
-                consumableListStorage.removeConsumableFromList(userId, it, listId)
+                consumableListStorage.removeConsumableFromList(userId, it, listId.orEmpty())
             }
             if (flags.awaitMylibraryDebugLog()) {
                 jalneZoStorage.insertLogMessageForDeletedBooks(delete, userId)
                 jalneZoStorage.insertLogMessageForNewResourceVersion(
-                    syncData.resourceVersion.version,
-                    libraryResponse.resourceVersion,
+                    syncData.resourceVersion.version.orEmpty(),
+                    libraryResponse.resourceVersion.orEmpty(),
                     userId
                 )
             }
 
             SyncResult.Success(
-                insertedBooks = insert.size,
-                removedBooks = delete.size
+                addedItemCount = insert.size,
+                removedItemCount = delete.size
             )
         } catch (exception: Exception) {
             // An exception while applying items returns an App failure, so the version from this

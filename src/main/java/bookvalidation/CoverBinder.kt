@@ -12,8 +12,8 @@ class CoverBinder @Inject constructor() {
         // Shows a snackbar only for an invalid state. This method never dismisses one already
         // shown.
         if (!viewState.isValid) {
-            binding.imageViewCover.showSnackbar(
-                viewState.message.resolve(binding.imageViewCover.context),
+            binding.coverImage.showSnackbar(
+                viewState.message.resolve(binding.coverImage.context),
                 SnackbarTheme(
                     R.color.purple_20,
                     R.color.purple_85,

@@ -15,6 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.plusAssign
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
@@ -54,7 +55,7 @@ fun BottomSheetCoordinator(
             // any key in bottomSheets.
             composable(
                 startDestination,
-                content = content,
+                content = { content(it) },
             )
 
             bottomSheets.forEach { (route, sheet) ->
@@ -78,6 +79,7 @@ private fun rememberBottomSheetNavigator(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         animationSpec = animationSpec,
+        skipHalfExpanded = skipHalfExpanded,
     )
     if (skipHalfExpanded) {
         // Skipping half-expanded is done by redirecting on each visibility change. A move from
@@ -88,11 +90,11 @@ private fun rememberBottomSheetNavigator(
                 if (sheetState.currentValue == ModalBottomSheetValue.Hidden &&
                     sheetState.targetValue == ModalBottomSheetValue.HalfExpanded
                 ) {
-                    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+                    sheetState.show()
                 } else if (sheetState.currentValue == ModalBottomSheetValue.Expanded &&
                     sheetState.targetValue == ModalBottomSheetValue.HalfExpanded
                 ) {
-                    sheetState.animateTo(ModalBottomSheetValue.Hidden)
+                    sheetState.hide()
                 }
             }
         }

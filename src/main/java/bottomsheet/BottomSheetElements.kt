@@ -25,10 +25,10 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarState
 import com.galdemex.base.designsystem.components.util.onDpSizeChanged
 import com.galdemex.base.designsystem.theme.AppTheme
-import com.galdemex.base.designsystem.theme.util.themed
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 import icons.AppIcons
-import iconstyles.Regular
+import icons2.Regular
 import iconvectors.Close
 
 import kotlinx.collections.immutable.persistentListOf
@@ -80,7 +80,7 @@ fun BottomSheetScaffold(
     var peekHeight by remember { mutableStateOf(Dp.Hairline) }
     SheetLayout(
         null,
-        modifier.themed(),
+        modifier.recomposeHighlighter(),
         containerColor,
         snackbarHostState = snackbarHostState,
         contentPeekHeight = peekHeight,

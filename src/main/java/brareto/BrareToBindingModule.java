@@ -6,6 +6,9 @@ import com.galdemex.evroren.brareto.BrareToViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 abstract public class BrareToBindingModule {
@@ -15,6 +18,9 @@ abstract public class BrareToBindingModule {
   /**
    * Binds the ViewModel type to BrareToViewModel; no instance is created here.
    */
+  @IntoMap
+  @StringKey("com.galdemex.evroren.brareto.BrareToViewModel")
+  @HiltViewModelMap
   @Binds
   abstract public ViewModel bind(BrareToViewModel implementation);
 }

@@ -62,7 +62,7 @@ private fun cardImpl(
         shape = ThemeTokens.radius.card,
         color = containerColor,
         border = border,
-        tonalElevation = elevation,
+        elevation = elevation,
     ) {
         Column(
             modifier = Modifier,

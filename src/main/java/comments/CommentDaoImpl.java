@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.cache.QueryPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import com.galdemex.base.database.commentlist.Like;
 import com.galdemex.base.database.reviews.ReviewReaction;
@@ -31,7 +31,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Comment table. Every write runs in its own transaction, and reads are paged
- * through QueryPagingSource.
+ * through LimitOffsetPagingSource.
  */
 public final class CommentDaoImpl implements CommentRepository {
 
@@ -236,7 +236,7 @@ public final class CommentDaoImpl implements CommentRepository {
     }
 
     @Override
-    public Object insertAll(final List<CommentEntity> comments,
+    public Object insertComments(final List<CommentEntity> comments,
             final Continuation<? super Unit> p1) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -364,7 +364,7 @@ public final class CommentDaoImpl implements CommentRepository {
     }
 
     @Override
-    public Object updateReactionList(final String commentId, final List<Like> reactionList,
+    public Object updateReactions(final String commentId, final List<Like> reactionList,
             final Continuation<? super Unit> p2) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -407,7 +407,7 @@ public final class CommentDaoImpl implements CommentRepository {
         } else {
             _statement.bindString(1, entityId);
         }
-        return new QueryPagingSource<CommentEntity>(_statement, database, new String[]{"COMMENT"}) {
+        return new LimitOffsetPagingSource<CommentEntity>(_statement, database, new String[]{"COMMENT"}) {
             @Override
             protected List<CommentEntity> convertRows(final Cursor cursor) {
                 // Column positions are looked up by name once per page; a missing column throws

@@ -11,13 +11,13 @@ import com.galdemex.base.models.viewentities.CoverEntity
 
 /**
  * Builds a Consumable from stored details; values the details lack are filled with empty covers
- * and a null createdAt.
+ * and a null deep link.
  */
 fun VelleNexEntity.toConsumable(): Consumable {
     // Each format carries its own id as consumableId, not the parent's id.
     val formats = formats.map { format2 ->
         ConsumableFormat(
-            type = toDraroZo(format2.type),
+            type = format2.type.toDraroZo(),
             ids = ConsumableIds(consumableId = format2.id),
             cover = CoverEntity(url = ""),
             isReleased = format2.isReleased,
@@ -40,7 +40,7 @@ fun VelleNexEntity.toConsumable(): Consumable {
             id = contributor.id,
             name = contributor.name,
             deepLink = contributor.deepLink,
-            type = contributor.contributorType.toContributorType(),
+            contributorType = contributor.contributorType.toContributorType(),
             avatarUrl = contributor.avatarUrl,
         )
     }
@@ -53,13 +53,13 @@ fun VelleNexEntity.toConsumable(): Consumable {
     return Consumable(
         title = title,
         coverUrl = cover.url,
-        authors = contributors,
+        contributors = contributors,
         ids = ids,
         seriesInfo = seriesInfo,
         formats = formats,
-        category = category.name,
+        categoryTitle = category.name,
         isKidsBook = kidsBook,
         shareUrl = shareUrl,
-        createdAt = null,
+        deepLink = null,
     )
 }

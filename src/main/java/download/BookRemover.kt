@@ -36,24 +36,24 @@ class BookRemover @Inject constructor(
         deleteFilesAndDownloadProgress(consumable, null)
     }
 
-    suspend fun clearAll(removeDownloadManagerDownloads: Boolean) {
+    suspend fun removeAll(removeDownloadManagerDownloads: Boolean) {
         if (removeDownloadManagerDownloads) {
             downloadManagerActions.removeAllDownloads()
         }
         offlineBooksRepository.clearOfflineBooks()
     }
 
-    suspend fun cancelRemoveAudioDownload(
+    suspend fun removeConsumable(
         consumable: Consumable,
         deleteOfflineFile: Boolean,
-        cancelledBecauseOfRemovedFromBookshelf: Boolean,
+        updateDownloadState: Boolean,
         isCancelledDownload: Boolean
     ) {
         // Offline and ebook files go only when asked; audio files below are removed in every case.
         if (deleteOfflineFile) {
             offlineBooksRepository.deleteOfflineFiles(
                 consumable,
-                cancelledBecauseOfRemovedFromBookshelf
+                updateDownloadState
             )
 
             withContext(ioDispatcher) { removeEpubFiles(consumable) }
@@ -85,7 +85,7 @@ class BookRemover @Inject constructor(
         }
     }
 
-    suspend fun removeFromBookshelf(
+    suspend fun removeBook(
         consumable: Consumable?,
         slBook: SLBook?
     ): Boolean {
@@ -115,7 +115,7 @@ class BookRemover @Inject constructor(
         if (consumable != null) {
             // Deletes offline files, flags them as removed from the bookshelf, and reports a
             // removal rather than a cancel.
-            cancelRemoveAudioDownload(consumable, true, true, false)
+            removeConsumable(consumable, true, true, false)
             removeEpubFiles(consumable)
             removeAudioFiles(consumable)
             removeDownloadProgress(consumable)
@@ -131,7 +131,7 @@ class BookRemover @Inject constructor(
     private suspend fun deleteDownloadState(consumable: Consumable) {
         consumableDownloadStateStorage.deleteDownloadStateWithConsumableId(
             consumableId = consumable.ids.id,
-            sessionKey = userPref.sessionKey
+            userId = userPref.sessionKey
         )
     }
 

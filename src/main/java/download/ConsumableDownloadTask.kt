@@ -28,16 +28,16 @@ open class ConsumableDownloadTask(
     override suspend fun onStart(downloadUrl: String, destination: File) {
         downloadDao.load(
             ConsumableResourceDownloadStateEntity(
-                consumableIds = consumableIds.id,
-                resourceUrl = downloadUrl,
+                consumableId = consumableIds.id,
+                url = downloadUrl,
                 consumableFormatId = consumableFormatIds?.id,
-                downloadedBytes = 0,
-                fullBytes = 0,
+                bytesDownloaded = 0,
+                contentLength = 0,
                 downloadState = DownloadState.QUEUED,
-                filePath = destination.absolutePath,
+                destinationPath = destination.absolutePath,
                 userId = userId,
-                resourceType = resourceType,
-                updateTime = databaseTime.currentTimeMillis()
+                type = resourceType,
+                updatedAt = databaseTime.currentTimeMillis()
             )
         )
     }
@@ -49,16 +49,16 @@ open class ConsumableDownloadTask(
     override suspend fun onSizeKnown(downloadUrl: String, destination: File, totalDownloadSize: Long) {
         downloadDao.load(
             ConsumableResourceDownloadStateEntity(
-                consumableIds = consumableIds.id,
-                resourceUrl = downloadUrl,
+                consumableId = consumableIds.id,
+                url = downloadUrl,
                 consumableFormatId = consumableFormatIds?.id,
-                downloadedBytes = destination.length(),
-                fullBytes = totalDownloadSize,
+                bytesDownloaded = destination.length(),
+                contentLength = totalDownloadSize,
                 downloadState = DownloadState.DOWNLOADING,
-                filePath = destination.absolutePath,
+                destinationPath = destination.absolutePath,
                 userId = userId,
-                resourceType = resourceType,
-                updateTime = databaseTime.currentTimeMillis()
+                type = resourceType,
+                updatedAt = databaseTime.currentTimeMillis()
             )
         )
     }
@@ -69,13 +69,13 @@ open class ConsumableDownloadTask(
         val downloadState = if (destination.length() > 0) DownloadState.DOWNLOADED else DownloadState.ERROR
         downloadDao.updateResource(
             ConsumableResourceUpdate(
-                consumableIds = consumableIds.id,
-                resourceUrl = downloadUrl,
-                filePath = destination.absolutePath,
+                consumableId = consumableIds.id,
+                url = downloadUrl,
+                destinationPath = destination.absolutePath,
                 userId = userId,
-                downloadedBytes = destination.length(),
+                bytesDownloaded = destination.length(),
                 downloadState = downloadState,
-                updateTime = databaseTime.currentTimeMillis()
+                updatedAt = databaseTime.currentTimeMillis()
             )
         )
     }
@@ -92,13 +92,13 @@ open class ConsumableDownloadTask(
             destination.delete()
             downloadDao.updateResource(
                 ConsumableResourceUpdate(
-                    consumableIds = consumableIds.id,
-                    resourceUrl = downloadUrl,
-                    filePath = destination.absolutePath,
+                    consumableId = consumableIds.id,
+                    url = downloadUrl,
+                    destinationPath = destination.absolutePath,
                     userId = userId,
-                    downloadedBytes = destination.length(),
+                    bytesDownloaded = destination.length(),
                     downloadState = DownloadState.ERROR,
-                    updateTime = databaseTime.currentTimeMillis()
+                    updatedAt = databaseTime.currentTimeMillis()
                 )
             )
         }

@@ -21,7 +21,7 @@ import app.consumable4.ConsumableDownloadManager
 import app.consumable4.ConsumableDownloadMode
 import app.consumable4.ConsumableDownloadRequest
 import app.consumable4.EpubDownloadPolicy
-import app.download.utils.DownloadFormatUtils
+import app.download.utils.bytesToMegabytes
 import app.download.worker.DownloadAnalyticsMetadata
 import app.download.worker.DownloadAnalyticsScheduler
 import app.network2.NetworkStateCheck
@@ -65,15 +65,15 @@ class DownloadBooksRepository @Inject constructor(
         // event. Only an expired limited subscription yields Loading; the other two open the
         // purchase screen.
         when {
-            subscriptionsPref.isSpecialUser -> {
+            subscriptionsPref.isSpecialUser() -> {
                 throw SubscriptionBlockerException(ConsumableEvent(StartPurchaseScreen()))
             }
 
-            subscriptionsPref.isLimitedSubscriptionStatusExpired -> {
+            subscriptionsPref.isLimitedSubscriptionStatusExpired() -> {
                 throw SubscriptionBlockerException(ConsumableEvent(Loading))
             }
 
-            subscriptionsPref.isPreviewOrUnsubscribed -> {
+            subscriptionsPref.isPreviewOrUnsubscribed() -> {
                 throw SubscriptionBlockerException(ConsumableEvent(StartPurchaseScreen()))
             }
         }
@@ -110,9 +110,9 @@ class DownloadBooksRepository @Inject constructor(
 
         // Offline is declared only when both sources report no connection, so either one seeing a
         // network lets the download continue.
-        if (!networkStateCheck.isConnected && !networkStateChangeComponent.isOnline) {
+        if (!networkStateCheck.isConnected() && !networkStateChangeComponent.isOnline()) {
             throw CantDownloadWhenOfflineException()
-        } else if (!allowDownloadOnMeteredNetwork && networkStateCheck.isMetered) {
+        } else if (!allowDownloadOnMeteredNetwork && networkStateCheck.isMetered()) {
             throw CantDownloadInMeteredNetworkException()
         }
 
@@ -125,7 +125,7 @@ class DownloadBooksRepository @Inject constructor(
         )
 
         // Reading the downloaded ids runs on the IO dispatcher.
-        val downloadedBooks = withContext(ioDispatcher) { getDownloadedBookIds.invoke() }
+        val downloadedBooks = withContext(ioDispatcher) { getDownloadedBookIds.fetchDownloadedBookIds() }
         val countOfBooksOffline = offlineFiles.getOfflineCount(downloadedBooks.size)
         Timber.d(
             "count of downloads: %d",
@@ -133,7 +133,7 @@ class DownloadBooksRepository @Inject constructor(
         )
 
         // Throws when the count has reached the maximum, not only when it exceeds it.
-        if (!countOfBooksOffline.isBelowMaximum) {
+        if (!countOfBooksOffline.isBelowMaximum()) {
             throw TooManyDownloadedBooksException(countOfBooksOffline)
         }
 
@@ -149,7 +149,7 @@ class DownloadBooksRepository @Inject constructor(
         // The space check gets two id pairs, book id with consumable id and aId with the audio
         // format id, on the IO dispatcher.
         val hasSpace = withContext(ioDispatcher) {
-            consumableFormatSizeCheck.isSpaceForDownloadIds(
+            consumableFormatSizeCheck.isSpaceForDownload(
                 ConsumableIds(slBook.book.id, slBook.book.consumableId ?: ""),
                 ConsumableIds(
                     slBook.book.aId,
@@ -177,28 +177,24 @@ class DownloadBooksRepository @Inject constructor(
         // Only downloaded states count. The readability figure is the displayable subset of
         // downloaded ebooks, so it never exceeds numberOfEbooksDownloaded.
         val downloadedAudioStates = consumableDownloadStates
-            .filter { it.formatType == DraroZo.AUDIO_BOOK && it.isDownloaded }
+            .filter { it.formatType == DraroZo.AUDIO_BOOK && it.isDownloaded() }
         val downloadedEbookStates = consumableDownloadStates
-            .filter { it.formatType == DraroZo.EBOOK && it.isDownloaded }
+            .filter { it.formatType == DraroZo.EBOOK && it.isDownloaded() }
         val ebookReadabilityStates = downloadedEbookStates.filter { it.displayable }
 
         return withContext(ioDispatcher) {
             DownloadAnalyticsMetadata(
-                numberOfAudioBooksDownloaded = downloadedAudioStates.size,
-                numberOfEbooksDownloaded = downloadedEbookStates.size,
-                ebookReadabilityNumbers = ebookReadabilityStates.size,
-                totalSizeAudioMb = DownloadFormatUtils.bytesToMegabytes(
-                    downloadedAudioStates.sumOf { it.bytesDownloaded },
-                ),
-                totalSizeEbookMb = DownloadFormatUtils.bytesToMegabytes(
-                    downloadedEbookStates.sumOf { it.bytesDownloaded },
-                ),
+                countOfAudioBooksDownloaded = downloadedAudioStates.size,
+                countOfEBooksDownloaded = downloadedEbookStates.size,
+                countOfEBooksDownloadedManually = ebookReadabilityStates.size,
+                megabytesAudio = downloadedAudioStates.sumOf { it.bytesDownloaded }.toDouble().bytesToMegabytes(),
+                megabytesEpub = downloadedEbookStates.sumOf { it.bytesDownloaded }.toDouble().bytesToMegabytes(),
             ).also { Timber.d("%s", it) }
         }
     }
 
     suspend fun getDownloadedBookIds(): String {
-        val downloadedIds = getDownloadedBookIds.invoke()
+        val downloadedIds = getDownloadedBookIds.fetchDownloadedBookIds()
 
         // Ids are joined with a bare comma, for example ["a", "b"] gives "a,b".
         return downloadedIds.joinToString(",")

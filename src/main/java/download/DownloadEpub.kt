@@ -81,7 +81,7 @@ class DownloadEpub(
         }
     }
 
-    override suspend fun onDownloadProgressChanged(
+    override suspend fun onProgress(
         downloadUrl: String,
         destination: File,
         bytesReadSoFar: Long,
@@ -103,20 +103,20 @@ class DownloadEpub(
                 Timber.d("onDownloadProgressChanged: %s", progress)
                 consumableDownloadStateStorage.updateEbookDownloadState(
                     consumableId = consumableIds.id,
-                    downloadProgress = progress,
-                    downloadedDataSize = bytesReadSoFar,
-                    state = DownloadState.DOWNLOADING,
-                    resource = downloadUrl
+                    percentageDownloaded = progress,
+                    bytesDownloaded = bytesReadSoFar,
+                    downloadState = DownloadState.DOWNLOADING,
+                    downloadUrl = downloadUrl
                 )
                 downloadDao.updateResource(
                     ConsumableResourceUpdate(
-                        id = consumableIds.id,
-                        downloadUrl = downloadUrl,
-                        absolutePath = destination.absolutePath,
+                        consumableId = consumableIds.id,
+                        url = downloadUrl,
+                        destinationPath = destination.absolutePath,
                         userId = userId,
-                        downloadedInBytes = bytesReadSoFar,
+                        bytesDownloaded = bytesReadSoFar,
                         downloadState = DownloadState.DOWNLOADING,
-                        date = databaseTime.currentTimeMillis(),
+                        updatedAt = databaseTime.currentTimeMillis(),
                     )
                 )
                 // Only updated after both writes succeed, so a throw leaves the next callback free
@@ -129,9 +129,9 @@ class DownloadEpub(
         }
     }
 
-    override suspend fun onDownloadQueued(downloadUrl: String, destination: File) {
+    override suspend fun onStart(downloadUrl: String, destination: File) {
         Timber.d("onDownloadQueued")
-        super.onDownloadQueued(downloadUrl, destination)
+        super.onStart(downloadUrl, destination)
         consumableDownloadStateStorage.insertDownloadState(
             -1,
             consumableFormatIds?.id ?: "",
@@ -141,24 +141,24 @@ class DownloadEpub(
             DownloadState.QUEUED,
             userId,
             DraroZo.EBOOK,
-            resource = downloadUrl
+            url = downloadUrl
         )
     }
 
-    override suspend fun onDownloadStarted(
+    override suspend fun onSizeKnown(
         downloadUrl: String,
         destination: File,
         totalDownloadSize: Long,
     ) {
         Timber.d("onDownloadStarted: destination: %s", destination)
-        super.onDownloadStarted(downloadUrl, destination, totalDownloadSize)
+        super.onSizeKnown(downloadUrl, destination, totalDownloadSize)
         consumableDownloadStateStorage.countEbookDownloadsByState(
             consumableIds.id,
             DownloadState.DOWNLOADING
         )
     }
 
-    override suspend fun onDownloaded(downloadUrl: String, destination: File) {
+    override suspend fun onResponse(downloadUrl: String, destination: File) {
         Timber.d("onDownloaded: destination: %s", destination.absolutePath)
         Timber.d(
             "isFile: %s, size: %s, exists: %s",
@@ -166,7 +166,7 @@ class DownloadEpub(
             destination.length(),
             destination.exists()
         )
-        super.onDownloaded(downloadUrl, destination)
+        super.onResponse(downloadUrl, destination)
         // Records the length of the file as written, not the last byte count seen during progress.
         consumableDownloadStateStorage.markEbookDownloaded(consumableIds.id, destination.length())
     }

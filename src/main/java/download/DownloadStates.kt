@@ -6,7 +6,6 @@ import app.consumable.ConsumableDownloadStateStorage
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadata
 import app.consumable.toFormatType
 import app.network2.NetworkStateCheck
-import auth.Session
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.ConsumableDownloadId
@@ -15,6 +14,7 @@ import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.download.audioState
 import com.galdemex.base.models.download.eBookState
 import com.galdemex.base.models.utils.DraroZo
+import com.galdemex.base.util.user.UserSession
 import consumable.ConsumableFormatDownloadStateEntity
 import consumable.InvocationSource
 import featureflags.Flags
@@ -29,7 +29,7 @@ import timber.log.Timber
 // Takes a consumable identifier and returns the download states for any of its formats (audio and/or ebook)
 class DownloadStates @Inject constructor(
     private val consumableDownloadStateStorage: ConsumableDownloadStateStorage,
-    private val userPref: Session,
+    private val userPref: UserSession,
     private val flags: Flags,
     private val networkStateCheck: NetworkStateCheck,
 ) {
@@ -66,8 +66,8 @@ class DownloadStates @Inject constructor(
         return app.consumable.item.calculateDownloadProgress(
             audioDownloadState.sizeInBytes,
             ebookDownloadState.sizeInBytes,
-            audioDownloadState.entity.bytesDownloaded,
-            ebookDownloadState.entity.bytesDownloaded
+            audioDownloadState.consumableFormatDownloadStateEntity.bytesDownloaded,
+            ebookDownloadState.consumableFormatDownloadStateEntity.bytesDownloaded
         )
     }
 
@@ -106,8 +106,8 @@ class DownloadStates @Inject constructor(
         // Recalculation is skipped unless the device is online, delta sync is enabled and at least
         // one row is DOWNLOADING. Otherwise the rows are returned as stored.
         if (!networkStateCheck.isConnected() ||
-            !flags.isBookshelfDeltaSync ||
-            none { it.entity.downloadState == DownloadState.DOWNLOADING.name }
+            !flags.isBookshelfDeltaSync() ||
+            none { it.consumableFormatDownloadStateEntity.downloadState == DownloadState.DOWNLOADING.name }
         )
             return this
 
@@ -115,21 +115,21 @@ class DownloadStates @Inject constructor(
         // here and in the lookup below.
         val calculatedProgressMap = SparseIntArray()
         val calculatedDownloadStateMap = SparseArray<DownloadState>()
-        val distinctConsumableIds = map { it.entity.consumableId }.toHashSet()
+        val distinctConsumableIds = map { it.consumableFormatDownloadStateEntity.consumableId }.toHashSet()
         for (consumableId in distinctConsumableIds) {
-            val downloadStates = filter { it.entity.consumableId == consumableId }
+            val downloadStates = filter { it.consumableFormatDownloadStateEntity.consumableId == consumableId }
 
             // only recalculate downloading items
-            if (!downloadStates.any { it.entity.downloadState == DownloadState.DOWNLOADING.name }) {
+            if (!downloadStates.any { it.consumableFormatDownloadStateEntity.downloadState == DownloadState.DOWNLOADING.name }) {
                 continue
             }
 
             val audio = downloadStates.firstOrNull {
-                it.entity.formatType == DraroZo.AUDIO_BOOK.dbName()
+                it.consumableFormatDownloadStateEntity.formatType == DraroZo.AUDIO_BOOK.dbName()
             }
 
             val ebook = downloadStates.firstOrNull {
-                it.entity.formatType == DraroZo.EBOOK.dbName()
+                it.consumableFormatDownloadStateEntity.formatType == DraroZo.EBOOK.dbName()
             }
 
             if (audio?.isDownloading == true || ebook?.isDownloading == true) {
@@ -144,7 +144,7 @@ class DownloadStates @Inject constructor(
                 calculateDownloadProgress(audio, ebook)
             } else if (audio != null && ebook != null) {
                 // if the size of either format is unknown, calculate the average progress
-                calculateAverageDownloadProgress(audio.entity, ebook.entity)
+                calculateAverageDownloadProgress(audio.consumableFormatDownloadStateEntity, ebook.consumableFormatDownloadStateEntity)
             } else if (ebook != null && ebook.display == false) {
                 // the ebook download has not started yet, so treat progress as 0
                 Timber.d("waiting for both downloads to start")
@@ -163,17 +163,17 @@ class DownloadStates @Inject constructor(
 
         return map { download ->
             val newProgress =
-                calculatedProgressMap.get(download.entity.consumableId.hashCode(), -1)
+                calculatedProgressMap.get(download.consumableFormatDownloadStateEntity.consumableId.hashCode(), -1)
 
             // The -1 sentinel leaves the row untouched. Every other value replaces the percentage
             // on every format row of that consumable.
             if (newProgress != -1) {
                 val newDownloadState =
-                    calculatedDownloadStateMap.get(download.entity.consumableId.hashCode())?.name
-                        ?: download.entity.downloadState
+                    calculatedDownloadStateMap.get(download.consumableFormatDownloadStateEntity.consumableId.hashCode())?.name
+                        ?: download.consumableFormatDownloadStateEntity.downloadState
 
                 download.copy(
-                    entity = download.entity.copy(
+                    consumableFormatDownloadStateEntity = download.consumableFormatDownloadStateEntity.copy(
                         percentageDownloaded = newProgress,
                         downloadState = newDownloadState
                     )
@@ -194,9 +194,7 @@ class DownloadStates @Inject constructor(
             it.updateDownloadProgress()
         }.map { downloadStates ->
             downloadStates.mapNotNull {
-                toConsumableFormatDownloadState(
-                    it,
-                    includeAutomaticallyDownloadedEpubs,
+                it.toConsumableFormatDownloadState(includeAutomaticallyDownloadedEpubs,
                     includeOnlyTheDisplayableDownloadState
                 )
             }
@@ -209,7 +207,7 @@ class DownloadStates @Inject constructor(
             consumableId = consumableId,
             userId = userPref.sessionKey
         ).mapNotNull {
-            toConsumableFormatDownloadState(it, includeAutomaticallyDownloadedEpubs)
+            it.toConsumableFormatDownloadState(includeAutomaticallyDownloadedEpubs)
         }
     }
 
@@ -218,14 +216,14 @@ class DownloadStates @Inject constructor(
         return consumableDownloadStateStorage.getUserDownloadMetadata(
             userId = userPref.sessionKey,
         ).mapNotNull {
-            toConsumableFormatDownloadState(it)
+            it.toConsumableFormatDownloadState()
         }
     }
 
     suspend fun getCountOfDownloadedConsumables(): Int {
         // Without delta sync only audiobooks are counted. With it, ebook downloads count too.
         val downloadFormats =
-            if (!flags.isBookshelfDeltaSync) listOf(DraroZo.AUDIO_BOOK)
+            if (!flags.isBookshelfDeltaSync()) listOf(DraroZo.AUDIO_BOOK)
             else listOf(DraroZo.EBOOK, DraroZo.AUDIO_BOOK)
 
         val states = consumableDownloadStateStorage.getDownloadedConsumableIds(
@@ -247,13 +245,13 @@ class DownloadStates @Inject constructor(
             consumableId = consumableId,
             userId = userPref.sessionKey
         ).mapNotNull {
-            toConsumableFormatDownloadState(it)
+            it.toConsumableFormatDownloadState()
         }
         return when (format) {
             // Any format other than AUDIO_BOOK is answered from the ebook state. A missing row is
             // reported as NOT_DOWNLOADED.
-            DraroZo.AUDIO_BOOK -> audioState(states)?.downloadState ?: DownloadState.NOT_DOWNLOADED
-            else -> eBookState(states)?.downloadState ?: DownloadState.NOT_DOWNLOADED
+            DraroZo.AUDIO_BOOK -> states.audioState()?.downloadState ?: DownloadState.NOT_DOWNLOADED
+            else -> states.eBookState()?.downloadState ?: DownloadState.NOT_DOWNLOADED
         }
     }
 
@@ -288,7 +286,7 @@ class DownloadStates @Inject constructor(
         consumableDownloadStateStorage.deleteDownloadMetadata(
             consumableId = consumableId.id,
             userId = userPref.sessionKey,
-            formatType = DraroZo.EBOOK
+            bookFormat = DraroZo.EBOOK
         )
     }
 
@@ -299,13 +297,18 @@ class DownloadStates @Inject constructor(
         // The row is always recorded as user invoked. Podcast-feed visibility depends on whether
         // the audiobook format is released, whichever format is being stored.
         consumableDownloadStateStorage.insertDownloadMetadata(
-            displayInPodcastFeed = consumable.isFormatReleased(DraroZo.AUDIO_BOOK),
+            isAudioDownloadable = consumable.isFormatReleased(DraroZo.AUDIO_BOOK),
             downloadState = consumableFormatDownloadState.downloadState,
-            invokedBy = InvocationSource.USER_INVOKED,
+            downloadInvokedBy = InvocationSource.USER_INVOKED,
             consumableId = consumableFormatDownloadState.consumableId,
-            formatId = consumable.getFormatIds(consumableFormatDownloadState.formatType).id,
+            consumableFormatId = consumable.getFormatIds(consumableFormatDownloadState.formatType).id,
             userId = userPref.sessionKey,
-            formatType = toFormatType(consumableFormatDownloadState.formatType)
+            type = consumableFormatDownloadState.formatType.toFormatType()
         )
     }
 }
+
+/**
+ * The consumable whose download states are observed.
+ */
+data class ConsumableIdState(val consumableId: String)

@@ -32,7 +32,7 @@ class DownloadStt(
      * Only files that parse as a non-empty JSON array reach the superclass; anything else is
      * deleted here.
      */
-    override suspend fun onDownloaded(downloadUrl: String, destination: File) {
+    override suspend fun onResponse(downloadUrl: String, destination: File) {
         Timber.d("onDownloaded: destination: %s", destination.absolutePath)
         JsonFactory().createParser(destination).use { parser ->
             // The file counts as valid once an element inside the top-level array yields a further token
@@ -50,15 +50,15 @@ class DownloadStt(
             }
             if (stt) {
                 Timber.d("stt is valid")
-                super.onDownloaded(downloadUrl, destination)
+                super.onResponse(downloadUrl, destination)
             } else {
                 Timber.e("stt not valid")
                 destination.delete()
                 // The file has already been deleted by the time this runs.
                 downloadDao.countByType(
-                    consumableIds = consumableIds.id,
+                    consumableId = consumableIds.id,
                     userId = userId,
-                    consumableResourceType = resourceType
+                    type = resourceType
                 )
             }
         }

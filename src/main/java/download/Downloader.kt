@@ -20,7 +20,7 @@ import timber.log.Timber
  * Subclasses hook into the download through the open methods; each runs on the calling coroutine,
  * and an exception from any of them ends in CONNECTION_FAILED.
  */
-internal open class Downloader @Inject constructor(
+open class Downloader @Inject constructor(
     private val okHttpClientProvider: OkHttpClientProvider
 ) {
     private suspend fun downloadToFile(

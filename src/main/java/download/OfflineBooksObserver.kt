@@ -2,7 +2,7 @@ package download
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bookutils.toConsumable
+import app.bookutils.toConsumable
 import app.offline2.DownloadDialogFactory
 import app.offline2.DownloadDialogKey
 import app.offline2.OfflineBooksRepository
@@ -104,7 +104,7 @@ class OfflineBooksObserver @Inject constructor(
                 // Metered networks are allowed up front only when the user opted out of being
                 // asked. Otherwise the repository can throw CantDownloadInMeteredNetworkException,
                 // which leads to the metered dialog.
-                val allowDownloadOnMeteredNetwork = !offlinePref.isAskBeforeDownloadingOnMetered
+                val allowDownloadOnMeteredNetwork = !offlinePref.isAskBeforeDownloadingOnMetered()
                 downloadBook(slBook, allowDownloadOnMeteredNetwork, downloadOrigin)
             }
             DownloadState.DOWNLOADING,
@@ -143,11 +143,11 @@ class OfflineBooksObserver @Inject constructor(
             downloadBooksRepository.deleteDownload(slBook.toConsumable(), false, true)
             when (exception) {
                 is TooManyDownloadedBooksException -> {
-                    // The pair is passed in reverse order: second first, then first.
+                    // Passed in reverse order: the maximum first, then the count.
                     postDialog(
                         dialogMetadataFactory.tooManyBooksDialog(
-                            exception.countOfBooksOffline.second,
-                            exception.countOfBooksOffline.first
+                            exception.countOfBooksOffline.maxNumberOfflineConsumables,
+                            exception.countOfBooksOffline.nrOfOfflineConsumables
                         )
                     )
                 }
@@ -155,7 +155,7 @@ class OfflineBooksObserver @Inject constructor(
                     postDialog(dialogMetadataFactory.noInternetDialog())
                 }
                 is CantDownloadInMeteredNetworkException -> {
-                    postDialog(dialogMetadataFactory.meteredDownloadDialog(flags.isAlwaysEnabled))
+                    postDialog(dialogMetadataFactory.meteredDownloadDialog(flags.isAlwaysEnabled()))
                 }
                 is NotEnoughSpaceOnDiskForDownloadException -> {
                     postDialog(dialogMetadataFactory.notEnoughDiskSpaceDialog())
@@ -230,14 +230,12 @@ class OfflineBooksObserver @Inject constructor(
     ) {
         when (dialogButton.idRes) {
             R.id.btn_confirm_metered_download_always -> {
-                offlinePref.meteredDownloadSetting =
-                    MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS
+                offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS)
             }
             // The setting keeps asking next time, but this download still goes ahead because
             // startDownloadConfirmed passes true.
             R.id.btn_confirm_metered_download_just_this_time -> {
-                offlinePref.meteredDownloadSetting =
-                    MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED
+                offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED)
             }
             R.id.btn_open_app_settings -> {
                 openAppSettings(dialogButton)

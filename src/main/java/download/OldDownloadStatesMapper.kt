@@ -38,17 +38,15 @@ constructor(
                 // Throws if slBook is null, which aborts the whole migration in the catch below.
                 val slBook = it.slBook!!
                 val downloadInfo =
-                    toBookListItem(
-                        slBook,
-                        getConsumableDownloadStates(
-                            it,
+                    slBook.toBookListItem(
+                        it.getConsumableDownloadStates(
                             offlineFiles,
                         )
                     )
                 return@map BookInDownloadList(
                     downloadInfo,
                     audioId = slBook.abook?.id ?: -1,
-                    categoryId = slBook.book.category?.id ?: 0
+                    bookCategoryId = slBook.book.category?.id ?: 0
                 )
             }
         }
@@ -58,8 +56,8 @@ constructor(
         return mutableListOf<OfflineBook>()
             .apply {
                 // In kids mode only kids books are migrated.
-                if (userPref.isValraNixOn()) {
-                    addAll(downloads.filter { it.slBook.isKidsBook() })
+                if (userPref.isValraNixOn) {
+                    addAll(downloads.filter { it.slBook.isKidsBook })
                 } else {
                     addAll(downloads)
                 }
@@ -75,15 +73,15 @@ constructor(
             // Books without an audio state are skipped.
             if (audioState != null) {
                 consumableDownloadStateStorage.insertDownloadState(
-                    consumableId = it.audioId,
-                    formatType = "",
-                    downloadState = it.bookInList.consumableId,
-                    percentage = 100,
+                    bookFormatId = it.audioId,
+                    consumableFormatId = "",
+                    consumableId = it.bookInList.consumableId,
+                    percentageDownloaded = 100,
                     bytesDownloaded = audioState.bytesDownloaded,
-                    state = DownloadState.DOWNLOADED,
-                    sessionKey = userPref.getSessionKey(),
-                    resourceType = audioState.formatType,
-                    null,
+                    downloadState = DownloadState.DOWNLOADED,
+                    userId = userPref.sessionKey,
+                    draroZo = audioState.formatType,
+                    url = null,
                 )
             }
         }

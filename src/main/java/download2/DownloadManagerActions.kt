@@ -22,7 +22,7 @@ import download.settings.OfflineBooksSettings
 import javax.inject.Inject
 import timber.log.Timber
 
-class DownloadManagerActions @Inject constructor(
+class DownloadManagerActions @Inject internal constructor(
     private val context: Context,
     private val downloadRequirements: DownloadRequirementsFactory,
     private val audioStream: AudioStream,
@@ -43,7 +43,7 @@ class DownloadManagerActions @Inject constructor(
     private fun sendSetRequirements(downloadOnMobile: Boolean, foreground: Boolean) {
         if (downloadOnMobile) Timber.d("allow metered")
         Timber.d("sendSetRequirements")
-        DownloadService.C(
+        DownloadService.sendSetRequirements(
             context,
             serviceClass,
             downloadRequirements.createRequirements(downloadOnMobile),
@@ -87,13 +87,13 @@ class DownloadManagerActions @Inject constructor(
         // The metadata row is written as NOT_DOWNLOADED before the stream URL is fetched, so it
         // exists even if a later step throws.
         consumableDownloadStateStorage.insertDownloadMetadata(
-            isAudioBook = true,
+            isAudioDownloadable = true,
             downloadState = DownloadState.NOT_DOWNLOADED,
             consumableId = downloadId.consumableId,
             consumableFormatId = downloadId.consumableFormatId,
-            user = downloadId.userId,
-            consumableResourceType = ConsumableResourceType.AUDIO,
-            invocationSource = InvocationSource.USER_INVOKED
+            userId = downloadId.userId,
+            type = ConsumableResourceType.AUDIO,
+            downloadInvokedBy = InvocationSource.USER_INVOKED
         )
         val streamUrl = audioStream.getStreamUrl(aBookId, downloadId.consumableId)
         Timber.d("download: %s, allowDownloadOnMeteredNetwork: %s", streamUrl, allowDownloadOnMeteredNetwork)
@@ -102,7 +102,7 @@ class DownloadManagerActions @Inject constructor(
         // Kotlin's toByteArray encodes the title as UTF-8.
         val request = DownloadRequest
             .Builder(downloadId.toDownloadId(), Uri.parse(streamUrl))
-            .c(bookTitle.toByteArray())
+            .setData(bookTitle.toByteArray())
             .build()
         addDownload(request)
     }
@@ -115,7 +115,7 @@ class DownloadManagerActions @Inject constructor(
         // and the audio-book format.
         slBook.abook?.let { abook ->
             download(
-                slBook.toConsumableDownloadId(userPref.getSessionKey(), DraroZo.AUDIO_BOOK),
+                slBook.toConsumableDownloadId(userPref.sessionKey, DraroZo.AUDIO_BOOK),
                 slBook.book.name,
                 abook.id,
                 allowDownloadOnMeteredNetwork,
@@ -135,7 +135,7 @@ class DownloadManagerActions @Inject constructor(
             // A null manager skips the first call, but state is still cleared. An
             // IllegalStateException from either step is logged, and then clearing does not run if
             // the first call threw.
-            downloadManagerBuilder.getDownloadManager()?.u()
+            downloadManagerBuilder.getDownloadManager()?.removeAllDownloads()
             downloadActions.clearDownloadState()
         } catch (e: IllegalStateException) {
             Timber.d(e)
@@ -150,9 +150,9 @@ class DownloadManagerActions @Inject constructor(
         Timber.d("resumeDownloads")
         try {
             // Metered downloads are allowed only when the user has not chosen to be asked first.
-            val allowDownloadUsingMeteredConnection = !offlinePref.isAskBeforeDownloadingOnMetered
+            val allowDownloadUsingMeteredConnection = !offlinePref.isAskBeforeDownloadingOnMetered()
             sendSetRequirements(allowDownloadUsingMeteredConnection, true)
-            DownloadService.B(context, serviceClass, foregroundService)
+            DownloadService.sendResumeDownloads(context, serviceClass, foregroundService)
         } catch (e: IllegalStateException) {
             Timber.d(e)
         }

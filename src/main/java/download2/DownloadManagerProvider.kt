@@ -19,8 +19,10 @@ class DownloadManagerProvider @Inject constructor(
     private val audioCrypto: DownloadDataSourceProvider
 ) {
 
-    private var downloadManager: DownloadManager? = null
-    private var notificationChannel: DownloadNotificationBuilder? = null
+    @get:JvmName("downloadManagerOrNull")
+    var downloadManager: DownloadManager? = null
+        private set
+    private var notificationBuilder: DownloadNotificationBuilder? = null
 
     /**
      * Synchronized so that concurrent first calls build a single manager. The field is never
@@ -29,16 +31,16 @@ class DownloadManagerProvider @Inject constructor(
     @Synchronized
     private fun ensureDownloadManager() {
         if (downloadManager == null) {
-            val downloadIndex = DefaultDownloadIndex(cacheAndAudioDataSourceFactory.getDatabaseProvider())
-            val cache = cacheAndAudioDataSourceFactory.getCache()
+            val downloadIndex = DefaultDownloadIndex(cacheAndAudioDataSourceFactory.databaseProvider)
+            val cache = cacheAndAudioDataSourceFactory.cache
             // All downloaders from this factory share these six threads.
             val executorService = Executors.newFixedThreadPool(6)
             // The same cache instance is handed to audioCrypto's cache source and to setCache.
             val dataSourceFactory = CacheDataSource.Factory()
                 .setCacheReadDataSourceFactory(audioCrypto.upstreamSourceProvider())
-                .h(audioCrypto.cacheSourceProvider(cache))
+                .setCacheWriteDataSinkFactory(audioCrypto.cacheSourceProvider(cache))
                 .setCache(cache)
-                .i(cacheAndAudioDataSourceFactory.createHttpDataSourceFactory())
+                .setUpstreamDataSourceFactory(cacheAndAudioDataSourceFactory.createHttpDataSourceFactory())
             val downloaderConstructorHelper = DefaultDownloaderFactory(dataSourceFactory, executorService)
             downloadManager = DownloadManager(context, downloadIndex, downloaderConstructorHelper)
         }
@@ -52,10 +54,11 @@ class DownloadManagerProvider @Inject constructor(
     /**
      * Created with channel id "download_channel" on the first call and reused after that.
      */
-    fun getNotificationChannel(): DownloadNotificationBuilder {
-        if (notificationChannel == null) {
-            notificationChannel = DownloadNotificationBuilder(context, "download_channel")
+    internal val notificationChannel: DownloadNotificationBuilder
+        get() {
+            if (notificationBuilder == null) {
+                notificationBuilder = DownloadNotificationBuilder(context, "download_channel")
+            }
+            return notificationBuilder!!
         }
-        return notificationChannel!!
-    }
 }

@@ -38,16 +38,15 @@ class DownloadStore(
    * Removes every download under the base path. Pagination data stays; reset clears that.
    */
   override fun clearAll() {
-    val directory = File(getBasePath())
+    val directory = File(basePath)
 
     if (directory.isDirectory) {
       FileUtils.deleteRecursively(directory)
     }
   }
 
-  override fun getBasePath(): String {
-    return StoragePaths.getBasePath(context, offlinePref)
-  }
+  override val basePath: String
+    get() = StoragePaths.getBasePath(context, offlinePref)
 
   /**
    * Removes the stored files of the download, both under its book format id and under its
@@ -78,10 +77,9 @@ class DownloadStore(
    * Clears pagination for all books and leaves stored files in place.
    */
   override fun reset() {
-    PaginationStore(context).clearAll()
+    PaginationStore.clearAll(context)
   }
 
-  override fun getRootDir(): File {
-    return StoragePaths.getRootDir(context, offlinePref)
-  }
+  override val rootDir: File
+    get() = StoragePaths.getRootDir(context, offlinePref)
 }

@@ -40,7 +40,7 @@ class FollowButtonView(
     ) {
         with(touchArea) {
             val context = context
-            setAccessibilityDisabled()
+            setAccessibilityDisabled(this)
             contentDescription = if (showPlusIcon) {
                 context.getString(followingString)
             } else {
@@ -76,9 +76,9 @@ class FollowButtonView(
 
         progressBar?.let {
             if (entity.isLoading) {
-                it.showAll()
+                showAll(it)
             } else {
-                it.hideAll()
+                hideAll(it)
             }
         }
 
@@ -87,19 +87,19 @@ class FollowButtonView(
         // there is no shift.
         if (text != null) {
             if (text.text.isNullOrEmpty()) {
-                followIcon.hideAll()
+                hideAll(followIcon)
                 progressBar?.let {
                     it.translationX = it.width * -0.65f
                 }
             } else {
-                followIcon.showAll()
+                showAll(followIcon)
                 progressBar?.let {
                     it.translationX = it.width * 0.0f
                 }
             }
         } else {
             // Without a text view the icon is always shown.
-            followIcon.showAll()
+            showAll(followIcon)
         }
     }
 }

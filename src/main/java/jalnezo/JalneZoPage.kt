@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bottomsheet.ModalBottomSheet
 import com.galdemex.base.designsystem.components.images.VectorIcon
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.mylibrary.MyLibraryDSViewModel
 import com.galdemex.mylibrary.log.JalneZoViewModel
 import icons.Icons
-import iconstyles.Regular
+import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import app.consumable.JalneZo
@@ -32,7 +32,7 @@ import app.bookshelf.ui.BookshelfSyncStatusUiModel
 import app.bookshelf.ui.DownloadMetadata
 import app.bookshelf.ui.DownloadStateUiModel
 import regularicons.Book
-import regularicons.Headphones
+import app.icons5.Headphones
 
 @Composable
 fun JalneZoBottomSheetPage(
@@ -90,8 +90,8 @@ fun ShowBookshelfSyncChanges(
             // Each change becomes one item without a key, so items are identified only by their
             // position.
             lazyListScope.item {
-                listItem(
-                    primaryText = it.title,
+                ListItem(
+                    title = it.title,
                     extraLines = it.extraLines,
                 )
             }

@@ -30,9 +30,9 @@ public fun renderMetaText(
         modifier = modifier,
         color = animateColorAsState(
             conditionalState(
-                primary = GaldemexThemeTokens.colors.content.meta.primary.color,
-                secondary = GaldemexThemeTokens.colors.content.meta.secondary.color,
-                enabled = enabled,
+                trueValue = GaldemexThemeTokens.colors.content.meta.primary.color,
+                falseValue = GaldemexThemeTokens.colors.content.meta.secondary.color,
+                condition = enabled,
             ).value
         ).value,
         style = typography

@@ -10,7 +10,7 @@ import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
 import activebook2.AudioServiceController
 import mediasession.LoggingSessionCallback
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import timber.log.Timber
 
 class MiniPlayerViewModel(
@@ -37,11 +37,11 @@ class MiniPlayerViewModel(
 
     private fun isPlaying(): Boolean {
         // With no controller (not connected), this is false, so a toggle takes the start path.
-        return mediaBrowserConnector.mediaController?.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
+        return mediaBrowserConnector.getMediaController()?.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
     }
 
     private fun pausePlayback() {
-        mediaBrowserConnector.mediaController
+        mediaBrowserConnector.getMediaController()
             ?.transportControls
             ?.pause()
     }
@@ -83,16 +83,16 @@ class MiniPlayerViewModel(
         super.onConnected()
         // Must stay paired with the false call below, using the same tag.
         PlaybackActionSender.sendClientViewVisibility(
-            mediaBrowserConnector.mediaController,
+            mediaBrowserConnector.getMediaController(),
             true,
             "MINI_PLAYER"
         )
     }
 
-    override fun onMediaBrowserViewNotVisible() {
+    override fun onDisconnected() {
         Timber.d("onMediaBrowserViewNotVisible")
         PlaybackActionSender.sendClientViewVisibility(
-            mediaBrowserConnector.mediaController,
+            mediaBrowserConnector.getMediaController(),
             false,
             "MINI_PLAYER"
         )

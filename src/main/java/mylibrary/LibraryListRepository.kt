@@ -9,7 +9,7 @@ import app.consumable.SelectedFilterAndSorting
 import app.network2.NetworkStateCheck
 import app.worker.CleanDatabaseScheduler
 import app.worker.DeleteLibraryDataScheduler
-import auth.Session
+import com.galdemex.base.util.user.UserSession
 import bookshelf2.BookshelfSyncRepository
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
@@ -18,7 +18,7 @@ import com.galdemex.mylibrary.toConsumable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import mylibrary2.MyLibraryPref
 import timber.log.Timber
@@ -30,7 +30,7 @@ import timber.log.Timber
 @Singleton
 class LibraryListRepository @Inject constructor(
     private val consumableListStorage: ConsumableListStorage,
-    private val userPref: Session,
+    private val userPref: UserSession,
     private val libraryIdRepository: UserIdMapper,
     private val cleanDatabaseWorkerInvoker: CleanDatabaseScheduler,
     private val networkStateCheck: NetworkStateCheck,
@@ -45,20 +45,18 @@ class LibraryListRepository @Inject constructor(
         userId: String,
         consumableIds: List<String>?,
     ): Flow<List<LibraryConsumableStatus>> {
-        return h_2.r(
-            consumableListStorage.observeConsumables(
-                userId,
-                consumableIds?.toTypedArray(),
-            ).map { consumables ->
-                consumables.map {
-                    // Each stored status string is mapped back to the enum through parse.
-                    LibraryConsumableStatus(
-                        it.consumableId,
-                        MyLibraryListStatus.parse(it.status),
-                    )
-                }
+        return consumableListStorage.observeConsumables(
+            userId,
+            consumableIds?.toTypedArray(),
+        ).map { consumables ->
+            consumables.map {
+                // Each stored status string is mapped back to the enum through parse.
+                LibraryConsumableStatus(
+                    it.consumableId,
+                    MyLibraryListStatus.parse(it.status),
+                )
             }
-        )
+        }.distinctUntilChanged()
     }
 
     override suspend fun getUserId(): String {
@@ -84,7 +82,7 @@ class LibraryListRepository @Inject constructor(
         updateBookshelfStatusUseCase.insertBookshelfStatus(
             consumable = consumable,
             status = MyLibraryListStatus.WILL_CONSUME,
-            userId = userId,
+            bookshelfId = userId,
         )
         // All status setters report true once the write call returns.
         return true
@@ -99,7 +97,7 @@ class LibraryListRepository @Inject constructor(
         updateBookshelfStatusUseCase.insertBookshelfStatus(
             consumable = consumable,
             status = MyLibraryListStatus.CONSUMING,
-            userId = userId,
+            bookshelfId = userId,
         )
         return true
     }
@@ -110,7 +108,7 @@ class LibraryListRepository @Inject constructor(
         updateBookshelfStatusUseCase.insertBookshelfStatus(
             consumable = consumable,
             status = MyLibraryListStatus.CONSUMED,
-            userId = userId,
+            bookshelfId = userId,
         )
         return true
     }
@@ -141,7 +139,7 @@ class LibraryListRepository @Inject constructor(
         updateBookshelfStatusUseCase.insertBookshelfStatus(
             consumable = consumable,
             status = listStatus,
-            userId = userId,
+            bookshelfId = userId,
         )
 
         return true
@@ -164,7 +162,7 @@ class LibraryListRepository @Inject constructor(
         cleanDatabaseWorkerInvoker.scheduleCleanup()
     }
 
-    override suspend fun onLoggedOut() {
+    override suspend fun refreshLibrary() {
         Timber.d("clear my library settings etc")
         // Stored library data is only scheduled for deletion here, while the filter preferences
         // below are reset at once.
@@ -184,11 +182,11 @@ class LibraryListRepository @Inject constructor(
         // When no status row exists, the entity is null and parse receives null.
         return LibraryConsumableStatus(
             consumableId = consumableId,
-            listStatus = MyLibraryListStatus.parse(consumableListStatusEntity?.status)
+            bookshelfStatus = MyLibraryListStatus.parse(consumableListStatusEntity?.status)
         )
     }
 
-    override suspend fun fetchCachedBookshelfAudioConsumables(): List<Consumable> {
+    override suspend fun getConsumables(): List<Consumable> {
         val sessionKey = userPref.sessionKey
         val userId = libraryIdRepository.mapUserId(sessionKey)
         // offline only downloaded items can be played
@@ -199,10 +197,10 @@ class LibraryListRepository @Inject constructor(
             ListDatabaseFilter(listOf(ContentFilter.DOWNLOADED))
         }
         val selectedFilter = SelectedFilterAndSorting(
-            session = sessionKey,
-            userId = userId,
-            contentFilter = consumableFilter,
-            offlineFirstRequest = OfflineFirstBookshelfRequest(),
+            userId = sessionKey,
+            listId = userId,
+            listDatabaseFilter = consumableFilter,
+            offlineFirstBookshelfRequest = OfflineFirstBookshelfRequest(),
         )
 
         // The audio-format filter runs before take(20), so up to 20 audio titles come back even
@@ -220,7 +218,7 @@ class LibraryListRepository @Inject constructor(
         updateBookshelfStatusUseCase.insertBookshelfStatus(
             consumable = consumable,
             status = MyLibraryListStatus.NOT_IN_LIST,
-            userId = userId
+            bookshelfId = userId
         )
         return true
     }

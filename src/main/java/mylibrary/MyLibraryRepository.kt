@@ -10,7 +10,7 @@ import app.consumable.OfflineFirstBookshelfRequest
 import app.consumable.SelectedFilterAndSorting
 import app.consumable.item.ConsumableListItem
 import app.library.mapping.toContentFilter
-import auth.Session
+import com.galdemex.base.util.user.UserSession
 import bookshelf2.BookshelfLoadState
 import com.galdemex.mylibrary.Filters
 import com.galdemex.mylibrary.repo.MyLibraryFilter
@@ -18,14 +18,14 @@ import consumable.ListLoadStateEntity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 
 /**
  * Wraps consumable list related logic in one place.
  */
 class MyLibraryRepository @Inject constructor(
-    private val userPref: Session,
+    private val userPref: UserSession,
     private val consumableListStorage: ConsumableListStorage,
 ) {
 
@@ -44,10 +44,10 @@ class MyLibraryRepository @Inject constructor(
             userId = userId,
             listId = listId,
             listDatabaseFilter = ListDatabaseFilter(
-                selectedFilters.mapNotNull { it.toContentFilter() },
+                selectedBookTypeAndBookshelfStatusFilters.mapNotNull { it.toContentFilter() },
             ),
             offlineFirstBookshelfRequest = OfflineFirstBookshelfRequest(
-                listStatus = listStatus,
+                filterByBookshelfStatus = listStatus,
             ),
             sortBy = sortBy,
         )
@@ -72,12 +72,12 @@ class MyLibraryRepository @Inject constructor(
     }
 
     fun observeHasItems(filters: Filters): Flow<Boolean> {
-        return consumableListStorage.isListEmpty(filters.toListRequest()).r()
+        return consumableListStorage.isListEmpty(filters.toListRequest()).distinctUntilChanged()
     }
 
     fun observeItemCount(filters: Filters): Flow<Int> {
         // The count query adds the kids filter and drops the exclude-kids filter.
-        val countedFilters = filters.selectedFilters
+        val countedFilters = filters.selectedBookTypeAndBookshelfStatusFilters
             .toMutableList()
             .also {
                 // add does not check for an existing KIDS entry, and remove drops only one
@@ -86,8 +86,8 @@ class MyLibraryRepository @Inject constructor(
                 it.remove(MyLibraryFilter.EXCLUDE_KIDS_BOOKS)
             }.toList()
         // copy keeps listId, listStatus and sortBy; only the selected filters change.
-        val modifiedFilters = filters.copy(selectedFilters = countedFilters)
-        return consumableListStorage.countConsumables(modifiedFilters.toListRequest()).r()
+        val modifiedFilters = filters.copy(selectedBookTypeAndBookshelfStatusFilters = countedFilters)
+        return consumableListStorage.countConsumables(modifiedFilters.toListRequest()).distinctUntilChanged()
     }
 
     fun observeListChanges(listId: String): Flow<BookshelfLoadState> {

@@ -1,11 +1,11 @@
 package mylibrary
 
-import auth.Session
+import com.galdemex.base.util.user.UserSession
 import app.consumable.ConsumableListStorage
 import javax.inject.Inject
 
 class MyLibraryRepositoryFactory @Inject constructor(
-    private val userPref: Session,
+    private val userPref: UserSession,
     private val consumableListStorage: ConsumableListStorage,
 ) {
 

@@ -3,7 +3,7 @@ package mylibrary
 import app.consumable.ConsumableListStorage
 import app.consumable.ConsumableStorage
 import app.consumable.bookshelfsync.ConsumableBookshelfChangesStorage
-import auth.Session
+import com.galdemex.base.util.user.UserSession
 import bookshelf2.BookshelfSyncScheduler
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.mylibrary.MyLibraryListStatus
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class UpdateBookshelfStatusUseCase @Inject constructor(
-    private val userPref: Session,
+    private val userPref: UserSession,
     private val consumableListStorage: ConsumableListStorage,
     private val bookshelfSyncWorkerInvoker: BookshelfSyncScheduler,
     private val consumableBookshelfChangesStorage: ConsumableBookshelfChangesStorage,
@@ -33,7 +33,7 @@ class UpdateBookshelfStatusUseCase @Inject constructor(
         bookshelfId: String,
     ) {
         Timber.d("update: %s", myLibraryListStatus)
-        val userId = userPref.getUserId()
+        val userId = userPref.userId
         // Without a user id nothing is stored, no change is queued and no sync is scheduled.
         when (userId != null) {
             true -> {
@@ -61,7 +61,7 @@ class UpdateBookshelfStatusUseCase @Inject constructor(
             else -> {
                 // The consumable is cached before its status is written and the list refreshed.
                 consumableStorage.insertConsumableIfNotCached(consumable)
-                consumableListStorage.updateConsumableStatus(consumable.ids.id, status.status, userPref.getSessionKey())
+                consumableListStorage.updateConsumableStatus(consumable.ids.id, status.status, userPref.sessionKey)
                 consumableListStorage.refreshList(
                     bookshelfId,
                     null,
@@ -74,10 +74,10 @@ class UpdateBookshelfStatusUseCase @Inject constructor(
         // like any other status.
         val change = ConsumableStatusChange(
             consumableId = consumable.ids.id,
-            profileId = userId,
+            userId = userId,
             status = status
         )
-        consumableBookshelfChangesStorage.addStatusChange(change, bookshelfId)
+        consumableBookshelfChangesStorage.addPendingChange(change, bookshelfId)
         // The sync is scheduled per user only after the change is queued.
         bookshelfSyncWorkerInvoker.enqueueSync(userId)
     }

@@ -3,7 +3,7 @@ package playerui
 import coil.imageLoader
 import coil.util.CoilUtils
 import com.galdemex.base.ui.R
-import r4.ImageRequest.ImageRequestBuilder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import ui.binding2.PlayerBinding
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class ConsumableViewBinder @Inject constructor() {
         viewState.activeConsumable?.let {
             playerBinding.bookTitleText.text = it.consumable.title
 
-            val imageView = playerBinding.imageViewCover
+            val imageView = playerBinding.coverImage
             // Cancels any pending cover request on this view, so an older, slower load cannot
             // overwrite the new cover.
             CoilUtils.dispose(imageView)
@@ -23,16 +23,16 @@ class ConsumableViewBinder @Inject constructor() {
             // A local file takes priority over the URL. With neither, the cover is cleared rather
             // than left showing the previous book.
             when {
-                cover.file?.absolutePath != null -> {
+                cover.downloadedCover?.absolutePath != null -> {
                     imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
-                            .data(cover.file)
+                            .data(cover.downloadedCover)
                             .target(imageView)
                             .build())
 
                 }
-                !cover.url.isNullOrEmpty() -> {
+                !cover.coverUrl.isNullOrEmpty() -> {
                     imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
-                            .data(cover.url)
+                            .data(cover.coverUrl)
                             .target(imageView)
                             .build())
                 }

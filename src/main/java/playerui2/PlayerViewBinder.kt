@@ -20,7 +20,7 @@ class PlayerViewBinder @Inject constructor() {
         // isInvisible keeps the button's space while the spinner shows, so the layout does not
         // shift.
         binding.playPauseImage.isInvisible = viewState.isBuffering
-        binding.buffering.isVisible = viewState.isBuffering
+        binding.bufferingIndicator.isVisible = viewState.isBuffering
 
         updateSpeedText(binding, viewState)
         updatePlayPauseButton(binding, viewState)

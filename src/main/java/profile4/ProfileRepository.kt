@@ -27,6 +27,7 @@ interface ProfileRepository {
     suspend fun observeProfile(): Flow<ProfileResponse?>
     suspend fun observeUpdateResult(): LiveData<Resource<Unit>>
     suspend fun getProfile(): Flow<Resource<ProfileResponse>>
+    suspend fun fetchProfile(): Flow<ProfileResponse>
 
     /**
      * Every argument defaults to null, so callers can pass any subset of them. The result is a

@@ -6,6 +6,9 @@ import com.galdemex.account.ui.promobanner.PromoBannerAnalyticsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class PromoBannerAnalyticsViewModelModule {
@@ -15,6 +18,9 @@ public abstract class PromoBannerAnalyticsViewModelModule {
     /**
      * Exposes the injected PromoBannerAnalyticsViewModel under the plain ViewModel type.
      */
+    @IntoMap
+    @StringKey("com.galdemex.account.ui.promobanner.PromoBannerAnalyticsViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(PromoBannerAnalyticsViewModel viewModel);
 }

@@ -24,7 +24,7 @@ import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
-import iconvectors.check
+import app.icons2.Check
 import imagesources.imageSource
 
 @Composable

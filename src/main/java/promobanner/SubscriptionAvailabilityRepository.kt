@@ -34,7 +34,7 @@ class SubscriptionAvailabilityRepository @Inject constructor(
     init {
         runBlocking {
             try {
-                context.subscriptionAvailability2.data.first()
+                getSubscriptionAvailability2(context).data.first()
             } catch (exception: IOException) {
                 Timber.e(exception, "Could not read data store")
             }
@@ -45,18 +45,18 @@ class SubscriptionAvailabilityRepository @Inject constructor(
      * Read errors are logged and nothing is emitted in their place.
      */
     private fun dataStoreFlow(): Flow<Preferences> =
-        context.subscriptionAvailability2.data.catch {
+        getSubscriptionAvailability2(context).data.catch {
             Timber.e(it, "Could not read data store")
         }
 
     private fun Flow<Preferences>.mapEligibleForTrial(): Flow<Boolean?> =
-        map { it[eligibleForTrialKey] }
+        map { it[getEligibleForTrialKey()] }
 
     private fun Flow<Preferences>.mapIasFlow(): Flow<Boolean?> =
-        map { it[iasKey] }
+        map { it[getIasKey()] }
 
     private fun Flow<Preferences>.mapTrialDaysFlow(): Flow<Int?> =
-        map { it[trialDaysKey] }
+        map { it[getTrialDaysKey()] }
 
     /**
      * A null value removes the key, so the getter reads back null rather than a stale value.
@@ -69,7 +69,7 @@ class SubscriptionAvailabilityRepository @Inject constructor(
         value?.let { this[key] = it } ?: run { remove(key) }
     }
 
-    override var ias: Boolean?
+    var ias: Boolean?
         @Synchronized
         get() {
             return runBlocking {
@@ -83,22 +83,22 @@ class SubscriptionAvailabilityRepository @Inject constructor(
         set(value) {
             Timber.d("Setting ias to $value, hashCode=%s", hashCode())
             runBlocking {
-                context.subscriptionAvailability2.edit { it.writeBoolean(value = value, key = iasKey) }
+                getSubscriptionAvailability2(context).edit { it.writeBoolean(value = value, key = getIasKey()) }
             }
         }
 
-    override fun canShowDeadEndScreen(): Boolean {
+    fun canShowDeadEndScreen(): Boolean {
         Timber.d(
             "canShowDeadEndScreen ias=%s, loggedIn=%s, isWithoutSubscription=%s",
             ias,
             userPref.isLoggedIn,
-            subscriptionsPref.isPreviewOrUnsubscribed,
+            subscriptionsPref.isPreviewOrUnsubscribed(),
         )
         // A null ias (never saved or removed) does not count as false, so the screen stays hidden.
         return (
             ias == false &&
                 userPref.isLoggedIn &&
-                subscriptionsPref.isPreviewOrUnsubscribed
+                subscriptionsPref.isPreviewOrUnsubscribed()
             )
     }
 
@@ -106,7 +106,7 @@ class SubscriptionAvailabilityRepository @Inject constructor(
         // Logged-out users qualify whatever ias is; logged-in users need ias explicitly true.
         return (
             firebaseRemoteConfigRepository.isEnabled() &&
-                subscriptionsPref.isPreviewOrUnsubscribed &&
+                subscriptionsPref.isPreviewOrUnsubscribed() &&
                 (!userPref.isLoggedIn || ias == true)
             )
     }
@@ -126,16 +126,16 @@ class SubscriptionAvailabilityRepository @Inject constructor(
             // Without a featured offer, ias is always stored as false.
             ias = false
             // Logged-out users are assumed eligible.
-            isEligibleForTrial = if (userPref.isLoggedIn) userPref.isEligibleForTrial else true
+            isEligibleForTrial = if (userPref.isLoggedIn) userPref.eligibleForTrial else true
 
-            val product = productsData.productsGroups.featuredProduct
+            val product = productsData.productsGroups.getFeaturedProduct()
 
             // A missing featured product stores null, which removes the key.
             trialDays = product?.trialDays
         }
     }
 
-    override var trialDays: Int?
+    var trialDays: Int?
         @Synchronized
         get() {
             return runBlocking {
@@ -148,13 +148,13 @@ class SubscriptionAvailabilityRepository @Inject constructor(
         @Synchronized
         set(value) {
             runBlocking {
-                context.subscriptionAvailability2.edit {
-                    it.writeInteger(value = value, key = trialDaysKey)
+                getSubscriptionAvailability2(context).edit {
+                    it.writeInteger(value = value, key = getTrialDaysKey())
                 }
             }
         }
 
-    override var isEligibleForTrial: Boolean?
+    var isEligibleForTrial: Boolean?
         @Synchronized
         get() {
             return runBlocking {
@@ -167,9 +167,21 @@ class SubscriptionAvailabilityRepository @Inject constructor(
         @Synchronized
         set(value) {
             runBlocking {
-                context.subscriptionAvailability2.edit {
-                    it.writeBoolean(value = value, key = eligibleForTrialKey)
+                getSubscriptionAvailability2(context).edit {
+                    it.writeBoolean(value = value, key = getEligibleForTrialKey())
                 }
             }
         }
+
+    override fun isFlagSet() = canShowDeadEndScreen()
+
+    override fun getPurchaseFlag() = ias
+
+    override fun setPurchaseFlag(boolean: Boolean?) {
+        ias = boolean
+    }
+
+    override fun getSelectedProductId() = trialDays
+
+    override fun getPendingFlag() = isEligibleForTrial
 }

@@ -4,6 +4,8 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public interface RemoveConsumablesWorkerModule {
@@ -12,6 +14,8 @@ public interface RemoveConsumablesWorkerModule {
      * Exposes the factory under the wildcard worker-factory type that lookups use.
      */
     @Binds
+    @IntoMap
+    @StringKey("com.galdemex.base.consumable.remove.RemoveConsumablesWorker")
     WorkerAssistedFactory<? extends ListenableWorker> bindWorkerFactory(RemoveConsumablesWorkerFactory factory);
 
 }

@@ -3,9 +3,9 @@ package scaffold
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -20,11 +20,11 @@ import com.galdemex.base.designsystem.components.snackbar.SnackbarHost
 import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostState
 import com.galdemex.base.designsystem.theme.ThemeTokens
 
-import f1.h_2
+import androidx.compose.ui.unit.Dp
 
 import app.navigation.scaffold.NavigationBarHolder
-import navigation.navigationBarScrollOffsetPx
-import navigation.rememberScaffoldNestedScrollConnection
+import app.navigation.scaffold.navigationBarScrollOffsetPx
+import app.navigation.scaffold.rememberScaffoldNestedScrollConnection
 
 @Composable
 fun ScaffoldWithLazyList(
@@ -48,12 +48,12 @@ fun ScaffoldWithLazyList(
     // composition of the bar.
     ScaffoldBase(
         nestedScrollConnection = null,
-        modifier = modifier.l(),
+        modifier = modifier.fillMaxSize(),
         backgroundColor = backgroundColor,
         fullScreen = fullScreen,
         snackbarHostState = snackbarHostState,
         topBar = {
-            navBarHolder?.setInitialOffset(offset.value)
+            navBarHolder?.initialOffset = offset.value
             navBarHolder?.render(Modifier)
         },
         content = content,
@@ -72,20 +72,20 @@ fun Scaffold(
     // An offset already set on the holder is kept rather than reset to the default; with no holder
     // the safe calls do nothing.
     if (navBarHolder?.initialOffset == null) {
-        navBarHolder?.setInitialOffset(navigationBarScrollOffsetPx())
+        navBarHolder?.initialOffset = navigationBarScrollOffsetPx()
     }
     // Keyed on the holder, so the scroll connection gets the same callback until a different
     // holder is passed.
     val onOffsetChange: (Float) -> Unit = remember(navBarHolder) {
         { initialOffset ->
-            navBarHolder?.setInitialOffset(initialOffset)
+            navBarHolder?.initialOffset = initialOffset
         }
     }
     val navBarScrollBehavior = rememberScaffoldNestedScrollConnection(onOffsetChange)
 
     ScaffoldBase(
         nestedScrollConnection = navBarScrollBehavior,
-        modifier = modifier.l(),
+        modifier = modifier.fillMaxSize(),
         backgroundColor = backgroundColor,
         fullScreen = fullScreen,
         snackbarHostState = snackbarHostState,
@@ -109,7 +109,7 @@ fun ScaffoldBase(
     backgroundColor: Color = ThemeTokens.colors.background.primary.color,
     fullScreen: Boolean = false,
     snackbarHostState: SnackbarHostState = rememberSnackbarHostState(),
-    maxWidth: h_2 = h_2.b.b(),
+    maxWidth: Dp = Dp.Unspecified,
     topBar: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -143,11 +143,11 @@ fun ScaffoldBase(
 
         // the snackbar is only width-limited and aligned when a max width is set
         SnackbarHost(
-            modifier = if (maxWidth != h_2.b.b()) {
+            modifier = if (maxWidth != Dp.Unspecified) {
                 Modifier
-                    .n()
-                    .o(maxWidth)
-                    .align(Alignment.b())
+                    .fillMaxWidth()
+                    .widthIn(max = maxWidth)
+                    .align(Alignment.BottomCenter)
             } else {
                 Modifier
             },

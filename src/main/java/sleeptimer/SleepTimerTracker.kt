@@ -32,7 +32,7 @@ class SleepTimerTracker @Inject constructor(
                     }
                 }
             },
-            AnalyticsService.defaultTargets()
+            AnalyticsService.defaultProviders()
         )
     }
 

@@ -4,7 +4,7 @@ import com.galdemex.evroren.storytelui.quarovia.QuaroViaFragment;
 
 import audioplayer.AudioPlayerStringProvider;
 import dagger.MembersInjector;
-import playbackposition.PositionAndPlaybackSpeed;
+import app.audioplayer.position.PositionAndPlaybackSpeed;
 
 /**
  * The setters write fields of a class in another package, so those fields must be public. Each

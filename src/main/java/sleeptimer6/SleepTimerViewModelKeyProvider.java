@@ -2,7 +2,7 @@ package sleeptimer6;
 
 import javax.inject.Provider;
 
-import keys.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class SleepTimerViewModelKeyProvider implements Provider<String> {
     /**

@@ -6,6 +6,9 @@ import com.galdemex.evroren.storytelui.newsleeptimer.SleepTimerDialogFragmentVie
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class SleepTimerViewModelModule {
@@ -16,6 +19,9 @@ public abstract class SleepTimerViewModelModule {
     /**
      * Binds the sleep timer view model into the graph as a ViewModel.
      */
+    @IntoMap
+    @StringKey("com.galdemex.evroren.storytelui.newsleeptimer.SleepTimerDialogFragmentViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(SleepTimerDialogFragmentViewModel viewModel);
 }

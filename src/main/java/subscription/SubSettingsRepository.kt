@@ -51,7 +51,10 @@ class SubSettingsRepository @Inject constructor(
                                 null,
                                 null,
                                 null,
-                                true
+                                true,
+                                numberOfAvailableProducts = null,
+                                numberOfAvailableProductGroups = null,
+                                productGroupInfo = null
                             )
                         )
                     )
@@ -73,7 +76,10 @@ class SubSettingsRepository @Inject constructor(
                             null,
                             null,
                             null,
-                            true
+                            true,
+                            numberOfAvailableProducts = null,
+                            numberOfAvailableProductGroups = null,
+                            productGroupInfo = null
                         )
                     )
                 )

@@ -17,9 +17,9 @@ class SubscriptionCache(
 ) {
 
     val cache = SharedPrefsKeyObserver(
-        keysOi = listOf(LATEST_SUBSCRIPTION_STATUS),
+        sharedPrefKey = listOf(LATEST_SUBSCRIPTION_STATUS),
         sharedPreferences = sharedPreferences,
-        keyChangeCallback = SubscriptionChangeListener(subscriptionRepository, subscriptionsObservers)
+        callback = SubscriptionChangeListener(subscriptionRepository, subscriptionsObservers)
     )
 
     /**
@@ -28,7 +28,7 @@ class SubscriptionCache(
      */
     init {
         // Publish the current status right away
-        subscriptionsObservers.subscriptionActiveMutable.postValue(subscriptionRepository.isPremiumFlagSet())
+        subscriptionsObservers.subscriptionActiveLiveData.postValue(subscriptionRepository.isPremiumFlagSet())
     }
 
     fun refresh() {
@@ -48,7 +48,7 @@ class SubscriptionCache(
             Timber.d("%s changed. Expired: %s", LATEST_SUBSCRIPTION_STATUS, expired)
             // Unlike the postValue in init, setValue applies immediately and must run on the main
             // thread.
-            subscriptionsObservers.subscriptionActiveMutable.setValue(expired)
+            subscriptionsObservers.subscriptionActiveLiveData.setValue(expired)
         }
     }
 

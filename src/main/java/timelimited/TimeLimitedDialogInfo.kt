@@ -8,10 +8,9 @@ class TimeLimitedDialogInfo @Inject constructor() : SettingsProvider {
     /**
      * First is the fragment's simple class name, second a fixed readable label.
      */
-    override fun getSettings(): Pair<String, String> {
-        return Pair(
+    override val settings: Pair<String, String>
+        get() = Pair(
             TimeLimitedBottomSheetFragment::class.java.simpleName,
             "Subscription time limited dialog"
         )
-    }
 }

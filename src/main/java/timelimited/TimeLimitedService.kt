@@ -1,6 +1,6 @@
 package timelimited
 
-import com.galdemex.base.models.subscription.SubscriptionStatusResponse
+import com.galdemex.timelimited.network.dto.TimeLimitedInfoResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,5 +10,5 @@ import retrofit2.http.Query
  */
 interface TimeLimitedService {
     @GET("https://api.service.example/subscriptions/limited-time/info")
-    suspend fun getTimeLimitedInfo(@Query("storeId") storeId: String): Response<SubscriptionStatusResponse>
+    suspend fun getTimeLimitedInfo(@Query("storeId") storeId: String): Response<TimeLimitedInfoResponse>
 }

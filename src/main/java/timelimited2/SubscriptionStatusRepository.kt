@@ -13,5 +13,5 @@ class SubscriptionStatusRepository @Inject constructor(
      * Reads the pref when called and emits it once; later changes are not seen.
      */
     fun subscriptionStatusFlow(): Flow<SubscriptionStatus?> =
-        flowOf(subscriptionsPref.subscriptionStatus)
+        flowOf(subscriptionsPref.getLimitedTimeSubscriptionStatus())
 }

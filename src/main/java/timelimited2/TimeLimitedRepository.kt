@@ -22,7 +22,7 @@ class TimeLimitedRepository @Inject constructor(
             emit(Resource.loading())
 
             // Uses the cached store and fetches it only when none is cached.
-            val store = storeRepository.currentStore ?: storeRepository.fetchCurrentStore()
+            val store = storeRepository.getCurrentStore() ?: storeRepository.fetchCurrentStore()
             // No store means no id to query, so the flow ends with an error.
             if (store == null) {
                 emit(Resource.error(errorType = ErrorType.API_ERROR))

@@ -18,17 +18,17 @@ class TypographyPalette(
   private val heading02: TextStyle,
   private val heading03: TextStyle,
   private val heading04: TextStyle,
-  private val body: TextStyle,
-  private val bodyMedium: TextStyle,
+  @get:JvmName("body") val body: TextStyle,
+  @get:JvmName("bodyMedium") val bodyMedium: TextStyle,
   private val bodyBold: TextStyle,
-  private val bodySmall: TextStyle,
+  @get:JvmName("bodySmall") val bodySmall: TextStyle,
   private val bodySmallBold: TextStyle,
   private val link: TextStyle,
   private val linkSmall: TextStyle,
   private val buttonDefault: TextStyle,
   private val buttonSmall: TextStyle,
   private val labelDefault: TextStyle,
-  private val labelSmall: TextStyle,
+  @get:JvmName("labelSmall") val labelSmall: TextStyle,
   private val labelXSmall: TextStyle,
 ) {
 
@@ -99,6 +99,47 @@ class TypographyPalette(
   fun getLink(): TextStyle = link
 
   fun getLinkSmall(): TextStyle = linkSmall
+
+  /** Role names that screens read in place of the numbered styles. */
+  val headline: TextStyle get() = heading01
+
+  val heading: TextStyle get() = heading02
+
+  val title: TextStyle get() = heading03
+
+  val subtitle: TextStyle get() = heading04
+
+  val titleStyle: TextStyle get() = title
+
+  val titleMedium: TextStyle get() = heading03
+
+  val headingSmall: TextStyle get() = heading04
+
+  val bodyStyle: TextStyle get() = body
+
+  val paragraph: TextStyle get() = body
+
+  val caption: TextStyle get() = bodySmall
+
+  val label: TextStyle get() = labelDefault
+
+  val labelMedium: TextStyle get() = labelDefault
+
+  val buttonLabel: TextStyle get() = buttonDefault
+
+  val buttonText: TextStyle get() = buttonDefault
+
+  val chipText: TextStyle get() = labelSmall
+
+  val footer: TextStyle get() = bodySmall
+
+  val metaText: TextStyle get() = bodySmall
+
+  val snackbarMessage: TextStyle get() = body
+
+  val snackbarAction: TextStyle get() = buttonSmall
+
+  val avatarInitials: TextStyle get() = heading02
 
   /**
    * Compares the theme and all eighteen styles one by one. A field left out here would let

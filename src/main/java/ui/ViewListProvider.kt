@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Views come back as a read-only List, so callers cannot add to them.
  */
-interface ViewListProvider {
+fun interface ViewListProvider {
     fun getViews(): List<View>
 }

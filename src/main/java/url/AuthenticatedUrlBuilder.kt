@@ -58,11 +58,11 @@ class AuthenticatedUrlBuilder @Inject constructor(
     }
 
     fun buildUrl(url: String): String {
-        val token = userPref.getAuthToken()
-        val userId = userPref.getUserId()
+        val token = userPref.authToken
+        val userId = userPref.userId
         // If the user is not logged in, or the token or user id is null, guest values are sent:
         // token "guest" and user id "-1".
-        return if (userPref.isLoggedIn() && token != null && userId != null) {
+        return if (userPref.isLoggedIn && token != null && userId != null) {
             buildTokenUrl(url, token, userId)
         } else {
             buildGuestUrl(url)

@@ -6,6 +6,9 @@ import com.galdemex.useragreement.viewmodels.UserAgreementViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds requests for ViewModel to UserAgreementViewModel; never instantiated.
@@ -16,6 +19,9 @@ public abstract class UserAgreementModule {
     private UserAgreementModule() {
     }
 
+    @IntoMap
+    @StringKey("com.galdemex.useragreement.viewmodels.UserAgreementViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(UserAgreementViewModel userAgreementViewModel);
 }

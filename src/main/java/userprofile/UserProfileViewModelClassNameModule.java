@@ -1,6 +1,8 @@
 package userprofile;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * Supplies the fully qualified class name of UserProfileViewModel as a String binding.
@@ -15,6 +17,8 @@ public final class UserProfileViewModelClassNameModule {
 
     }
 
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideUserProfileViewModelClassName() {
         // This is a plain literal, so renaming or moving UserProfileViewModel does not update it.

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 import com.galdemex.bookreviews.user.viewmodels.UserProfileViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Dagger module that holds only an abstract binding, so Dagger never needs an instance of it.
@@ -23,6 +26,9 @@ public abstract class UserProfileViewModelModule {
      * Exposes UserProfileViewModel under the plain ViewModel type. This compiles only while
      * UserProfileViewModel extends ViewModel and can itself be provided in the graph.
      */
+    @IntoMap
+    @StringKey("com.galdemex.bookreviews.user.viewmodels.UserProfileViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindUserProfileViewModel(UserProfileViewModel viewModel);
 }

@@ -28,7 +28,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.ui.R
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 
 /**
  * Action button consisting of text and round button

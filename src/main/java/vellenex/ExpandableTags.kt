@@ -33,7 +33,7 @@ import com.galdemex.base.uicomponents.flowlayout.FlowRow
 import com.galdemex.base.uicomponents.flowlayout.rememberFlowRowState
 import app.bookdetails.TagEntity
 import app.galtalin.Chip
-import spacing.plusXS
+import app.spacing.plusXS
 
 @Composable
 fun ExpandableTags(

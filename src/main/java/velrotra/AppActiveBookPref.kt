@@ -4,7 +4,7 @@ import activebook.ActiveBookPrefs
 import activebook.ConsumableInPlayer
 import android.content.Context
 import app.consumable4.AppModes
-import app.consumable4.ConsumableManager
+import app.consumable4.ConsumableDownloadManager
 import app.datetime.DateUtils2
 import app.preferences.AppPreferences
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
@@ -17,7 +17,7 @@ import timber.log.Timber
 class AppActiveBookPref(
     private val context: Context,
     private val observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
-    private val consumableRepository: ConsumableManager,
+    private val consumableRepository: ConsumableDownloadManager,
     private val appPreferences: AppPreferences
 ) : ActiveBookPrefs {
     /**

@@ -5,7 +5,7 @@ import activebook2.AudioServiceController
 import activebook.ActiveBookPrefs
 import activebook.ConsumableScope
 import activebook.PlayerControls
-import app.consumable4.ConsumableManager
+import app.consumable4.ConsumableDownloadManager
 import app.preferences.AppPreferences
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import dagger.Module
@@ -33,7 +33,7 @@ internal object ConsumableModule {
     fun provideActiveBookPreferences(
         context: Context,
         observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
-        consumableRepository: ConsumableManager,
+        consumableRepository: ConsumableDownloadManager,
         appPreferences: AppPreferences
     ): ActiveBookPrefs {
         // Reads the active book from the use case, falling back to legacy preferences through the

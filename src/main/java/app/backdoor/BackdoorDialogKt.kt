@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import bottomsheet.BottomSheetScaffold
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 
 @Composable
 fun BackdoorDialog(
@@ -44,9 +44,9 @@ private fun LazyListScope.serverItems(
     // its URL; an empty list adds nothing.
     uiState.value.servers.forEach { server ->
         item {
-            listItem(
+            ListItem(
                 title = server.url,
-                onClickAction = { onServerSelected(server.url) },
+                onClick = { onServerSelected(server.url) },
             )
         }
     }

@@ -7,5 +7,6 @@ data class TrailerData(
     val trailerUrl: String = "",
     val typographyLogoUrl: String = "",
     val tags: String = "",
-    val gradientColor: String = ""
+    val gradientColor: String = "",
+    val title: String = "",
 )

@@ -9,7 +9,7 @@ import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.ui.R
 import app.icons2.EllipsisVerticalIcon
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 
 @Composable
 fun getZalvaRexButtonForLists(

@@ -20,12 +20,12 @@ internal fun ErrorViewBinding.bindEmptyState(
 
     // Both buttons start hidden; at most one is shown, and retry wins when both callbacks are
     // given.
-    hideAll(retryButton, openBookshelfBtn)
+    hideAll(retryButton, openBookshelfButton)
     if (onRetry != null) {
         showAll(retryButton)
         retryButton.setOnClickListener { onRetry() }
     } else if (onOpenBookshelf != null) {
-        showAll(openBookshelfBtn)
-        openBookshelfBtn.setOnClickListener { onOpenBookshelf() }
+        showAll(openBookshelfButton)
+        openBookshelfButton.setOnClickListener { onOpenBookshelf() }
     }
 }

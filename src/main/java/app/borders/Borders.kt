@@ -22,6 +22,17 @@ data class Borders(
     val solid: Dp = Dp(2f),
 ) {
 
+    /** The default width under the names that lines and dividers read it by. */
+    val base: Dp get() = smooth
+
+    val thin: Dp get() = smooth
+
+    val thickness: Dp get() = smooth
+
+    val regular: Dp get() = smooth
+
+    val thick: Dp get() = solid
+
     /**
      * Always uses the smooth width; naked and solid are not used here.
      */

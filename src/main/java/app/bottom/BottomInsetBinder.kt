@@ -22,7 +22,7 @@ class BottomInsetBinder @Inject constructor(
         bottomControllerInsetter.attach(
             fragment.viewLifecycleOwner.lifecycle,
             { views },
-            isMiniPlayerVisible = bottomNavigationViewModel.getToolbarVisible().value == true
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
     }
     fun unbind() {

@@ -55,7 +55,7 @@ class BottomInsetHandler @Inject constructor(
                     (if (imeInset > 0f) imeInset - bottomInset else bottomInset).toInt()
                 )
             },
-            viewListProvider = insetViewProvider
+            insetViewProvider = insetViewProvider
         )
 
         lifecycle.addObserver(listener)

@@ -41,7 +41,7 @@ class BottomViewAnimator(
                     bottomInset = inset.getInsets(WindowInsetsCompat.Type.systemBars()).bottom +
                         bottomControllerSizeProvider.getBottomSize()
                 },
-                viewListProvider = { listOf(bottomViewGroup) }
+                insetViewProvider = { listOf(bottomViewGroup) }
             )
         )
 

@@ -33,7 +33,7 @@ class EpubEncryptedStorage(
         // Only ".epub" files get an explicit final cipher block; other files use
         // EncryptedFileOpener, so nothing is written here.
         if (file.extension == getIvAlias()) {
-            val cipher = FileCipher(userPref.getDeviceId())
+            val cipher = FileCipher(userPref.deviceId)
             cipher.writeFinalBlock(output)
         }
     }
@@ -42,7 +42,7 @@ class EpubEncryptedStorage(
         // Routing is by file extension alone. Reads must take the same branch as the write, or the
         // file cannot be decrypted.
         return if (file.extension == getIvAlias()) {
-            val cipher = FileCipher(userPref.getDeviceId())
+            val cipher = FileCipher(userPref.deviceId)
             cipher.openEncryptingOutputStream(file)
         } else {
             EncryptedFileOpener(context).openOutputStream(file)
@@ -51,7 +51,7 @@ class EpubEncryptedStorage(
 
     override fun openDecryptingInputStream(file: File): InputStream {
         return if (file.extension == getIvAlias()) {
-            val cipher = FileCipher(userPref.getDeviceId())
+            val cipher = FileCipher(userPref.deviceId)
             cipher.openDecryptingInputStream(file)
         } else {
             EncryptedFileOpener(context).openInputStream(file)

@@ -218,9 +218,9 @@ class ConsumableDownloadStateStorage @Inject constructor(
                 .filter {
                     // Both conditions must hold, so entries that are offline but never started are
                     // excluded.
-                    it.isAvailableOffline() && it.hasStartedDownload()
+                    it.isAvailableOffline && it.hasStartedDownload
                 }
-                .map { it.entity.consumableId }
+                .map { it.consumableFormatDownloadStateEntity.consumableId }
             
             // Remove duplicate consumable IDs
             downloadedConsumableIdsForFormats.toSet().toList()
@@ -233,8 +233,8 @@ class ConsumableDownloadStateStorage @Inject constructor(
             val format = formats.first()
             getUserDownloadMetadata(userId)
                 .asSequence()
-                .filter { it.isFormat(format) && it.hasStartedDownload() }
-                .map { it.entity.consumableId }
+                .filter { it.isFormat(format) && it.hasStartedDownload }
+                .map { it.consumableFormatDownloadStateEntity.consumableId }
                 .toList()
         }
     }
@@ -298,7 +298,7 @@ class ConsumableDownloadStateStorage @Inject constructor(
                         epubMetadata.copy(
                             display = false
                         ),
-                        overwriteState = true
+                        forceSet = true
                     )
                 }
                 true
@@ -311,13 +311,13 @@ class ConsumableDownloadStateStorage @Inject constructor(
         // matches the database's notion of time.
         downloadMetadataDao.insert(
             DownloadMetadataEntity(
-                source = downloadInvokedBy,
+                invokedBy = downloadInvokedBy,
                 userId = userId,
                 consumableId = consumableId,
-                formatType = bookFormat?.dbName(),
-                resourceType = type,
+                bookFormat = bookFormat?.dbName(),
+                type = type,
                 display = display,
-                updatedAt = databaseTime.currentTimeMillis()
+                downloadInvokedAt = databaseTime.currentTimeMillis()
             )
         )
         
@@ -327,7 +327,7 @@ class ConsumableDownloadStateStorage @Inject constructor(
             val downloadsByConsumable = consumableFormatDownloadStateDao.getDownloadsForConsumable(consumableId, userId)
             // The entity stores the format as its dbName string, so the comparison is done on that
             // string.
-            val downloadsByFormat = downloadsByConsumable.filter { it.entity.formatType == bookFormat.dbName() }
+            val downloadsByFormat = downloadsByConsumable.filter { it.consumableFormatDownloadStateEntity.formatType == bookFormat.dbName() }
             // A placeholder state row is added only when this consumable has no state row for the
             // format yet. Repeated calls therefore never duplicate rows or reset progress that is
             // already stored.
@@ -377,17 +377,17 @@ class ConsumableDownloadStateStorage @Inject constructor(
         downloadState: DownloadState,
         userId: String,
         draroZo: DraroZo,
-        url: String
+        url: String?
     ) = ConsumableFormatDownloadStateEntity(
         bookFormatId = bookFormatId,
-        resourceId = consumableFormatId,
+        consumableFormatId = consumableFormatId,
         consumableId = consumableId,
         percentageDownloaded = percentageDownloaded,
         bytesDownloaded = bytesDownloaded,
-        state = downloadState.name,
+        downloadState = downloadState.name,
         userId = userId,
         formatType = draroZo.dbName(),
-        downloadUrl = url
+        url = url
     ).also {
         // The returned entity is the one built here. It is not read back after being stored.
         consumableFormatDownloadStateDao.load(it)
@@ -503,7 +503,7 @@ class ConsumableDownloadStateStorage @Inject constructor(
         return consumableFormatDownloadStateDao.countByState(
             consumableId = consumableId,
             formatType = DraroZo.EBOOK.dbName(),
-            state = downloadState.name,
+            downloadState = downloadState.name,
         )
     }
 
@@ -517,7 +517,7 @@ class ConsumableDownloadStateStorage @Inject constructor(
             formatType = EBOOK.dbName(),
             bytesDownloaded = bytesDownloaded,
             percentageDownloaded = 100,
-            state = DownloadState.DOWNLOADED.name
+            downloadState = DownloadState.DOWNLOADED.name
         )
     }
 }

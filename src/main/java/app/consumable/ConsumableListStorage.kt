@@ -86,7 +86,7 @@ class ConsumableListStorage @Inject constructor(
 
     suspend fun refreshList(
         listId: String,
-        pageToken: String,
+        pageToken: String?,
         userId: String,
         consumableId: String,
         listFilter: String = "",

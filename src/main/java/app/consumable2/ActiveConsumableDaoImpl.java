@@ -265,7 +265,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayWhenReady.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayWhenReady.acquire();
         final int _tmp = playWhenReady ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         if (listId == null) {
@@ -300,7 +300,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
   }
 
   @Override
-  public Object insert(final ActiveConsumableEntity entity, final Continuation<? super Unit> arg1) {
+  public Object load(final ActiveConsumableEntity entity, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -308,7 +308,61 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
         try {
           // The REPLACE adapter is used, so inserting an entity whose listId and userId already
           // exist overwrites that row rather than failing.
-          __insertionAdapterOfActiveConsumable.i(entity);
+          __insertionAdapterOfActiveConsumable.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  @Override
+  public Object count(final ActiveConsumableEntity item, final Continuation<? super Integer> arg1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfActiveConsumable.handle(item);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  // EmojiSet.reset: deletes the row with the item's primary key.
+  @Override
+  public Object reset(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          __deletionAdapterOfActiveConsumable.handle(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  @Override
+  public Object remove(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          __insertionAdapterOfActiveConsumable_1.insert(item);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -443,7 +497,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
                   }
                   // contributors is stored as JSON text and passed to the converter as is, null
                   // included.
-                  final List<Contributor> _tmpContributorList = __contributorListConverter.fromJson3(_tmpContributors);
+                  final List<Contributor> _tmpContributorList = __contributorListConverter.fromJson(_tmpContributors);
                   String _tmpDeepLink;
                   if (_cursor.isNull(_cursorIndexOfDeepLink)) {
                     _tmpDeepLink = null;
@@ -783,7 +837,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
                   } else {
                     _tmpContributors = _cursor.getString(_cursorIndexOfContributors);
                   }
-                  final List<Contributor> _tmpContributorList = __contributorListConverter.fromJson3(_tmpContributors);
+                  final List<Contributor> _tmpContributorList = __contributorListConverter.fromJson(_tmpContributors);
                   String _tmpDeepLink;
                   if (_cursor.isNull(_cursorIndexOfDeepLink)) {
                     _tmpDeepLink = null;
@@ -926,7 +980,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
         if (userId == null) {
           _stmt.bindNull(1);
         } else {
@@ -957,7 +1011,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFormat.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFormat.acquire();
         if (consumableFormatId == null) {
           _stmt.bindNull(1);
         } else {
@@ -1015,19 +1069,19 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.l(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadConsumableBookIds(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, ConsumableBookIdEntity>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ConsumableBookIdEntity>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadConsumableBookIds(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, ConsumableBookIdEntity>) _tmpInnerMap);
       }
       return;
     }
@@ -1054,7 +1108,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "consumableId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "consumableId");
       // When the lookup yields -1, the method returns and the map keeps its seeded values.
       if (_itemKeyIndex == -1) {
         return;
@@ -1114,7 +1168,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.l(_mapIndex), _map.p(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1147,7 +1201,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "consumableId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "consumableId");
       // When the lookup yields -1, the method returns and every list stays as it was passed in.
       if (_itemKeyIndex == -1) {
         return;

@@ -21,10 +21,10 @@ import androidx.room.util.StringUtil;
 import app.consumable.item.ConsumableListItem;
 import app.consumable.item.Contributor;
 import app.consumable.item.SeriesInfo;
-import paging.CursorPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 import kotlin.Unit;
-import sqlite.SqlQuery;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             }
 
             @Override
-            public void g(SqliteStatement statement, ListConsumableEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ListConsumableEntity entity) {
                 // Each nullable string binds SQL NULL rather than failing. Positions 1 to 5 follow
                 // the INSERT column list.
                 if (entity.getListId() == null) {
@@ -125,7 +125,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             }
 
             @Override
-            public void g(SqliteStatement statement, ListConsumableEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ListConsumableEntity entity) {
                 if (entity.getListId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -166,7 +166,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             }
 
             @Override
-            public void g(SqliteStatement statement, ListConsumableEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ListConsumableEntity entity) {
                 // Bind positions here follow this statement's WHERE order, which is not the column
                 // order of the two insert statements. userId is position 2 here but position 5 in
                 // the inserts, so the binders cannot be copied from one to the other.
@@ -211,7 +211,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             }
 
             @Override
-            public void g(SqliteStatement statement, ListConsumableEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ListConsumableEntity entity) {
                 if (entity.getListId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -337,9 +337,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
     }
 
     @Override
-    public Object insertListConsumable(ListConsumableEntity listConsumable,
+    public Object load(ListConsumableEntity listConsumable,
             Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
@@ -350,7 +350,61 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
                 try {
                     // Uses the OR REPLACE adapter, so inserting an entity that is already present
                     // replaces the stored row.
-                    __insertAdapterListConsumableEntity.i(listConsumable);
+                    __insertAdapterListConsumableEntity.insert(listConsumable);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+    @Override
+    public Object count(final ListConsumableEntity item, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                database.beginTransaction();
+                try {
+                    final int result = __updateAdapterOfListConsumableEntity.handle(item);
+                    database.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    // EmojiSet.reset: deletes the row with the item's primary key.
+    @Override
+    public Object reset(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.beginTransaction();
+                try {
+                    __deleteAdapterOfListConsumableEntity.handle(item);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+    @Override
+    public Object remove(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.beginTransaction();
+                try {
+                    __insertAdapterOfListConsumableEntity_1.insert(item);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -365,14 +419,14 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * under =, so such a call deletes nothing.
      */
     @Override
-    public Object deleteByUserAndList(String userId, String listId, Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    public Object countListConsumables(String userId, String listId, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
                 // The parameters are bound before database.beginTransaction(). The statement is handed back
                 // through f(statement) in finally, so it is returned even when the delete throws.
-                SqliteStatement statement = deleteByUserAndListStatement.acquire();
+                SupportSQLiteStatement statement = deleteByUserAndListStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
                 } else {
@@ -401,12 +455,12 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * Clears the table for all users at once.
      */
     @Override
-    public Object deleteAll(Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    public Object countConsumables(Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
-                SqliteStatement statement = deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 database.beginTransaction();
                 try {
                     Integer _result = statement.executeUpdateDelete();
@@ -425,16 +479,16 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * under. Null arguments match nothing.
      */
     @Override
-    public Object deleteConsumableFromList(String userId, String consumableId,
+    public Object countConsumablesInList(String userId, String consumableId,
             String listId, Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
                 // The statement follows the same pattern as deleteByUserAndList: bind first,
                 // execute between database.beginTransaction() and database.endTransaction(), and return the statement in
                 // finally.
-                SqliteStatement statement = deleteByUserConsumableListStatement.acquire();
+                SupportSQLiteStatement statement = deleteByUserConsumableListStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
                 } else {
@@ -487,7 +541,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         // that is 1 + 3 + 1 = 5 arguments: listId at 1, the ids at 2, 3 and 4, and activeUserId at
         // 5.
         final int _argCount = 1 + _inputSize + 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (listId == null) {
             _statement.bindNull(_argIndex);
@@ -513,7 +567,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         } else {
             _statement.bindString(_argIndex, activeUserId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -536,8 +590,8 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
     }
 
     @Override
-    protected PagingSource<Integer, ConsumableListItem> createPagingSource(SqlQuery query) {
-        return new CursorPagingSource<ConsumableListItem>(query, database, "consumable", "list_consumable", "list_consumable_status", "consumable_format_download_state", "download_metadata", "consumable_format_position_device") {
+    protected PagingSource<Integer, ConsumableListItem> createPagingSource(SupportSQLiteQuery query) {
+        return new LimitOffsetPagingSource<ConsumableListItem>(query, database, "consumable", "list_consumable", "list_consumable_status", "consumable_format_download_state", "download_metadata", "consumable_format_position_device") {
 
             // Builds one ConsumableListItem per remaining cursor row. This method does not close
             // the cursor.
@@ -932,7 +986,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
                             } else {
                                 _tmp_16 = cursor.getString(_cursorIndexOfContributors);
                             }
-                            _tmpContributors = contributorListConverter.toContributorList(_tmp_16);
+                            _tmpContributors = contributorListConverter.fromJson(_tmp_16);
                         }
                         final String _tmpDeepLink;
                         if (_cursorIndexOfDeepLink == -1 || cursor.isNull(_cursorIndexOfDeepLink)) {
@@ -1049,8 +1103,8 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * row.
      */
     @Override
-    protected Flow<Integer> observeCountQuery(SqlQuery query) {
-        return CoroutinesRoom.a(database, false, new String[]{
+    protected Flow<Integer> observeCountByQuery(SupportSQLiteQuery query) {
+        return CoroutinesRoom.createFlow(database, false, new String[]{
                 "consumable",
                 "list_consumable",
                 "consumable_format_download_state",
@@ -1090,14 +1144,14 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
     public Flow<Integer> observeListCount(String listId) {
         // The statement is created and bound once, outside the Callable. Every run of call()
         // reuses this binding of listId. The count covers rows with this listId for every userId.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT COUNT(*) FROM list_consumable WHERE listId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM list_consumable WHERE listId = ?", 1);
         int _argIndex = 1;
         if (listId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, listId);
         }
-        return CoroutinesRoom.a(database, false, new String[]{"list_consumable"}, new Callable<Integer>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"list_consumable"}, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
@@ -1133,10 +1187,10 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * Runs the given query once and maps every row by the same rules as createPagingSource.
      */
     @Override
-    protected Object queryListItems(SqlQuery query, Continuation<? super List<ConsumableListItem>> continuation) {
+    protected Object loadBookshelfByQuery(SupportSQLiteQuery query, Continuation<? super List<ConsumableListItem>> continuation) {
         // A new signal is created for each call of queryListItems.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ConsumableListItem>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ConsumableListItem>>() {
 
             @Override
             public List<ConsumableListItem> call() throws Exception {
@@ -1465,7 +1519,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
                                 }
                                 // As in the paging reader, a present but NULL contributors column
                                 // still goes through the converter with null.
-                                _tmpContributors = contributorListConverter.toContributorList(_tmp_3);
+                                _tmpContributors = contributorListConverter.fromJson(_tmp_3);
                             }
                             final String _tmpDeepLink;
                             if (_cursorIndexOfDeepLink == -1 || _cursor.isNull(_cursorIndexOfDeepLink)) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ConsumableDownloadManager : ConsumableLoader {
 
-    suspend fun getDownloadSettings(appMode: ProfileType, userId: String): ActiveConsumable
+    suspend fun getDownloadSettings(appMode: ProfileType, userId: String): ActiveConsumable?
 
     suspend fun startDownload(
         consumable: Consumable,
@@ -49,7 +49,7 @@ interface ConsumableDownloadManager : ConsumableLoader {
     fun observeFormatDownloadState(
         consumableIds: ConsumableIds,
         format: DraroZo
-    ): Flow<ConsumableFormatDownloadState>
+    ): Flow<ConsumableFormatDownloadState?>
 
     /**
      * Cancels by id, so no Consumable instance is needed.

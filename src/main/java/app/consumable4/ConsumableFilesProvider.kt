@@ -70,35 +70,35 @@ class ConsumableFilesProvider @Inject constructor(
         isEpubsWithOriginalStylesSupported: Boolean
     ): EpubFiles? {
         // Returns no EPUB request at all when the ebook format ids are invalid.
-        if (!consumable.getFormatIds(DraroZo.EBOOK).isValid) return null
+        if (!consumable.getFormatIds(DraroZo.EBOOK).isValid()) return null
         // A positive legacyId selects the legacy STT mapping URL; otherwise the asset URL keyed by
         // id is used.
         val sttMapping =
             ConsumableFile(
-                sourceFile = getSttFileForConsumable(consumable),
-                downloadUrl = if (consumable.ids.legacyId > 0) UrlProvider.format(
-                    UrlProvider.sttMappingUrl,
+                file = getSttFileForConsumable(consumable),
+                downloadUrl = if (consumable.ids.legacyId > 0) UrlProvider.format2(
+                    UrlProvider.getSttMappingUrl(),
                     consumable.ids.legacyId
                 ) else
-                    UrlProvider.format(UrlProvider.assetSttMappingUrl, consumable.ids.id)
+                    UrlProvider.format2(UrlProvider.getAssetSttMappingUrl(), consumable.ids.id)
             )
         val epubFile =
             ConsumableFile(
-                sourceFile = consumable.consumableFile,
-                downloadUrl = UrlProvider.format(
+                file = consumable.consumableFile,
+                downloadUrl = UrlProvider.format2(
                     UrlProvider.getEbookStreamUrl(isEpubsWithOriginalStylesSupported),
                     consumable.ids.id
                 )
             )
 
-        // epubOutDir carries no download URL because it only names the ebook format directory as a
+        // epubOutput carries no download URL because it only names the ebook format directory as a
         // target.
         return EpubFiles(
             epubFile = epubFile,
-            epubOutDir = ConsumableFile(consumable.ebookDirForConsumable, null),
+            epubOutput = ConsumableFile(consumable.ebookDirForConsumable, null),
             sttMapping = sttMapping,
-            epubCover = ConsumableFile(
-                sourceFile = consumable.getCoverFileForFormat(DraroZo.EBOOK),
+            cover = ConsumableFile(
+                file = consumable.getCoverFileForFormat(DraroZo.EBOOK),
                 downloadUrl = consumable.getCoverUrl(DraroZo.EBOOK),
             ),
         )
@@ -144,13 +144,13 @@ class ConsumableFilesProvider @Inject constructor(
     fun getConsumableFile(consumableId: ConsumableIds): File {
         val cipherFile = File(
             getFormatDir(consumableId, DraroZo.EBOOK),
-            consumableId.id + "." + cryptography.ivAlias
+            consumableId.id + "." + cryptography.getIvAlias()
         )
         // The fallback path is returned whether or not it exists, so callers must check it.
         return if (!cipherFile.isFile || !cipherFile.exists()) {
             File(
                 getFormatDir(consumableId, DraroZo.EBOOK),
-                consumableId.id + "." + cryptography.transformation
+                consumableId.id + "." + cryptography.getTransformation()
             )
         } else {
             cipherFile
@@ -161,8 +161,8 @@ class ConsumableFilesProvider @Inject constructor(
         val filesList = mutableListOf<File>()
         // Only files with the ivAlias or keyAlias extension are collected.
         FileUtils.listFiles(consumablesDir).forEach {
-            if (FileUtils.extension(it) == cryptography.ivAlias
-                || FileUtils.extension(it) == cryptography.keyAlias
+            if (FileUtils.extension(it) == cryptography.getIvAlias()
+                || FileUtils.extension(it) == cryptography.getKeyAlias()
             ) {
                 filesList.add(it)
             }
@@ -173,20 +173,20 @@ class ConsumableFilesProvider @Inject constructor(
     /**
      * Runs on ioDispatcher because resolving the EPUB file checks the disk.
      */
-    suspend fun getConsumableFiles(
+    suspend fun fetchConsumableFiles(
         consumable: Consumable,
-        isEpubsWithOriginalStylesSupported: Boolean
+        useOriginalStyles: Boolean
     ): ConsumableFiles = withContext(ioDispatcher) {
         // An audio cover is requested only when the audio format ids are valid.
         return@withContext ConsumableFiles(
-            consumableCover =
-            if (consumable.getFormatIds(DraroZo.AUDIO_BOOK).isValid) ConsumableFile(
-                sourceFile = consumable.getCoverFileForFormat(format = DraroZo.AUDIO_BOOK),
+            audioCover =
+            if (consumable.getFormatIds(DraroZo.AUDIO_BOOK).isValid()) ConsumableFile(
+                file = consumable.getCoverFileForFormat(format = DraroZo.AUDIO_BOOK),
                 downloadUrl = consumable.getCoverUrl(
                     DraroZo.AUDIO_BOOK
                 )
             ) else null,
-            epubFiles = buildDownloadRequest(consumable, isEpubsWithOriginalStylesSupported)
+            epubFiles = buildDownloadRequest(consumable, useOriginalStyles)
         )
     }
 }

@@ -9,5 +9,5 @@ interface ConsumableLoader {
      */
     suspend fun fetchConsumable(
         consumableId: ConsumableIds,
-    ): Consumable
+    ): Consumable?
 }

@@ -5,6 +5,8 @@ import androidx.work.ListenableWorker;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * We need a DownloadWorkerFactory in order to use Hilt to inject DownloadWorker.
@@ -19,5 +21,7 @@ public interface DownloadWorkerModule {
      * ListenableWorker. Without this binding, DownloadWorker cannot be injected.
      */
     @Binds
+    @IntoMap
+    @StringKey("com.galdemex.base.download.internal.worker.DownloadWorker")
     WorkerAssistedFactory<? extends ListenableWorker> bindDownloadWorkerFactory(DownloadWorkerFactory factory);
 }

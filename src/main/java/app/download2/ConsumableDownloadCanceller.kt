@@ -32,9 +32,9 @@ class ConsumableDownloadCanceller @Inject constructor(
 
         Timber.d("cancel: %s", tag)
 
-        val okHttpClient = okHttpClientProvider.getOkHttpClient()
+        val okHttpClient = okHttpClientProvider.okHttpClient
         // In-flight calls are cancelled synchronously, before any state or file cleanup.
-        cancelCallsWithTag(okHttpClient, tag)
+        okHttpClient.cancelCallsWithTag(tag)
 
         // The check and cleanup run later in appScope, so cancel returns immediately.
         appScope.launch {
@@ -42,7 +42,7 @@ class ConsumableDownloadCanceller @Inject constructor(
 
             // Only the EBOOK format is checked. A finished download keeps its state and file.
             if (!isDownloaded) {
-                Timber.d("is not downloaded, consumableId: %s", consumableIds.getId())
+                Timber.d("is not downloaded, consumableId: %s", consumableIds.id)
                 consumableDownloadStateStorage.insertDownloadState(
                     -1,
                     "",

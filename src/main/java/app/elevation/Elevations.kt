@@ -11,4 +11,9 @@ data class Elevations(
     val skim: Dp = 4.dp,
     val lifted: Dp = 8.dp,
     val floating: Dp = 24.dp,
-)
+) {
+    /** The lowest raised level, for snackbars and other small floating parts. */
+    val small: Dp get() = skim
+
+    val low: Dp get() = skim
+}

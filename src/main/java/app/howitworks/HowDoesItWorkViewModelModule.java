@@ -6,6 +6,9 @@ import com.galdemex.base.subscriptions.ui.referafriend.howdoesitwork.HowDoesItWo
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class HowDoesItWorkViewModelModule {
@@ -16,6 +19,9 @@ public abstract class HowDoesItWorkViewModelModule {
     /**
      * Binds the refer-a-friend view model into the graph as a ViewModel.
      */
+    @IntoMap
+    @StringKey("com.galdemex.base.subscriptions.ui.referafriend.howdoesitwork.HowDoesItWorkViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(HowDoesItWorkViewModel viewModel);
 }

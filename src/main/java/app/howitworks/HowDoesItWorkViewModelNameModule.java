@@ -2,6 +2,8 @@ package app.howitworks;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class HowDoesItWorkViewModelNameModule {
@@ -12,6 +14,8 @@ public final class HowDoesItWorkViewModelNameModule {
     /**
      * Supplies the fully qualified view model class name for its key.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelClassName() {
         return "com.galdemex.base.subscriptions.ui.referafriend.howdoesitwork.HowDoesItWorkViewModel";

@@ -10,7 +10,7 @@ import com.galdemex.base.models.subscription.EventType
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.TrialDaysParser
 import com.galdemex.settings.subsettings.settings.SettingsUiState.SettingsList
-import gz.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun SubSettingsPageListItem(

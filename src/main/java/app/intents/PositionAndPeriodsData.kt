@@ -1,6 +1,6 @@
 package app.intents
 
-import app.consumable.ConsumablePosition2
+import app.consumable.ConsumablePosition
 import app.playback.PositionEntity
 import com.galdemex.consumption.model.Period
 
@@ -12,5 +12,5 @@ data class PositionAndPeriodsData(
     val userId: String,
     val periods: List<Period>,
     val consumptionPositions: List<PositionEntity>,
-    val consumableFormatPositions: List<ConsumablePosition2>
+    val consumableFormatPositions: List<ConsumablePosition?>
 )

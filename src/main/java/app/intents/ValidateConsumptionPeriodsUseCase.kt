@@ -1,6 +1,6 @@
 package app.intents
 
-import app.consumable.ConsumablePosition2
+import app.consumable.ConsumablePosition
 import app.consumable.ConsumablePositionStorage
 import app.consumable4.ConsumableDownloadManager
 import app.playback.PositionEntity
@@ -27,7 +27,7 @@ class ValidateConsumptionPeriodsUseCase @Inject constructor(
     private suspend fun fetchPeriodsForConsumable(consumableId: String, userId: String): List<Period> {
         // If the consumable can't be fetched, no periods are reported.
         val consumable = consumableRepository.fetchConsumable(
-            ConsumableIds(remoteId = consumableId)
+            ConsumableIds(id = consumableId)
         ) ?: return emptyList()
         // Periods are keyed by the legacy id, not the remote id passed in.
         val consumableIdLegacy = consumable.ids.legacyId.toString()
@@ -36,9 +36,9 @@ class ValidateConsumptionPeriodsUseCase @Inject constructor(
             // consumable can get fewer than it has.
             periodDao.getUnsentPeriods(
                 userId = userId,
-                count = 100,
-                now = Date().time
-            ).filter {
+                maxCount = 100,
+                currentTime = Date().time
+            ).orEmpty().filter {
                 it.bookId == consumableIdLegacy
             }
         }
@@ -53,7 +53,7 @@ class ValidateConsumptionPeriodsUseCase @Inject constructor(
         }
     }
 
-    private suspend fun getConsumablePositions(consumableId: String, userId: String): List<ConsumablePosition2> {
+    private suspend fun getConsumablePositions(consumableId: String, userId: String): List<ConsumablePosition?> {
         val audioBookPosition = consumablePositionStorage.getConsumablePosition(consumableId, userId, DraroZo.AUDIO_BOOK)
         val ebookPosition = consumablePositionStorage.getConsumablePosition(consumableId, userId, DraroZo.EBOOK)
         // Always two entries, audiobook first, then ebook.

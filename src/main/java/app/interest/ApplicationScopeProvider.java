@@ -2,21 +2,21 @@ package app.interest;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import provision.ProvisionChecks;
+import util.ClassNameEncoder;
 
-public final class ApplicationScopeProvider implements Provider<m0_2> {
+public final class ApplicationScopeProvider implements Provider<CoroutineScope> {
 
     /**
      * Each call asks AppProvidersModule.INSTANCE again. Nothing is cached here.
      */
-    public static m0_2 provideScope() {
-        return ProvisionChecks.checkProvided(AppProvidersModule.INSTANCE.provideCoroutineScope());
+    public static CoroutineScope provideScope() {
+        return ClassNameEncoder.checkProvided(AppProvidersModule.INSTANCE.provideCoroutineScope());
     }
 
     @Override
-    public m0_2 get() {
+    public CoroutineScope get() {
         return provideScope();
     }
 }

@@ -8,9 +8,9 @@ import app.onboarding.OnboardingPrefs;
 import profile4.ProfileRepository;
 import store.viewmodel.StoreSettings;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import provision.ProvisionChecks;
+import util.ClassNameEncoder;
 
 public final class DependencyProvider implements Provider<OnboardingGate> {
 
@@ -20,11 +20,11 @@ public final class DependencyProvider implements Provider<OnboardingGate> {
      * the checked value.
      */
     public static OnboardingGate provide(OnboardingPrefs prefs,
-                                       m0_2 scope,
+                                       CoroutineScope scope,
                                        ActivityCallbacks callbacks,
                                        StoreSettings storeSettings,
                                        ProfileRepository profileRepository) {
-      return ProvisionChecks.checkProvided(AppProvidersModule.INSTANCE.provideOnboardingRepository(prefs,
+      return ClassNameEncoder.checkProvided(AppProvidersModule.INSTANCE.provideOnboardingRepository(prefs,
                                                                      scope,
                                                                      callbacks,
                                                                      storeSettings,

@@ -1,6 +1,8 @@
 package app.interest;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class InterestPickerViewModelKeyModule {
@@ -10,6 +12,8 @@ public final class InterestPickerViewModelKeyModule {
      * Must match InterestPickerViewModel's fully qualified name, so renaming that class means
      * updating this.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelClassName() {
         return "com.galdemex.base.interestpicker.InterestPickerViewModel";

@@ -2,14 +2,14 @@ package app.interest;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import util.ClassNameEncoder;
 
 public final class InterestPickerViewModelKeyProvider implements Provider<String> {
     /**
      * The static form and get() both return this same key after passing it through checkProvided.
      */
     public static String getInterestPickerViewModelKey() {
-        return ProvisionChecks.checkProvided(InterestPickerViewModelKeyModule.provideViewModelClassName());
+        return ClassNameEncoder.checkProvided(InterestPickerViewModelKeyModule.provideViewModelClassName());
     }
 
     @Override

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 import com.galdemex.base.interestpicker.InterestPickerViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Exposes InterestPickerViewModel under the ViewModel type for injection.
@@ -13,6 +16,9 @@ import dagger.Binds;
 public abstract class InterestPickerViewModelModule {
     private InterestPickerViewModelModule() {}
 
+    @IntoMap
+    @StringKey("com.galdemex.base.interestpicker.InterestPickerViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bind(InterestPickerViewModel interestPickerViewModel);
 }

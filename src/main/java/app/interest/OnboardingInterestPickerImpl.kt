@@ -29,7 +29,7 @@ class OnboardingInterestPickerImpl @Inject constructor(
     private val profileRepo: ProfileRepository,
 ) : OnboardingGate {
 
-    override suspend fun shouldShowInterestPicker(
+    override suspend fun observeAccepted(
         acceptedOnboardingStatuses: List<OnboardingStatus>,
     ): Flow<Boolean> {
         // The picker is considered only when isFromCache() is true; otherwise the flow emits a
@@ -48,14 +48,14 @@ class OnboardingInterestPickerImpl @Inject constructor(
         showInterestPickerIfAccepted(
             activity = activity,
             acceptedOnboardingStatuses = listOf(
-                ChipStyles.onboardingStatus(),
+                OnboardingStatus.ONBOARDING,
                 OnboardingStatus.WEB_SIGNUP,
             ),
             onSkipInterestPicker = onSkipInterestPicker,
         )
     }
 
-    override fun showInterestPickerForWebSignup(
+    override fun showOnboarding(
         activity: Activity,
         onSkipInterestPicker: () -> Unit,
     ) {
@@ -66,7 +66,7 @@ class OnboardingInterestPickerImpl @Inject constructor(
         )
     }
 
-    override suspend fun checkOnboardingStatusFromApi(expectedOnboardingStatus: OnboardingStatus): Boolean {
+    override suspend fun hasStatus(expectedOnboardingStatus: OnboardingStatus): Boolean {
         var isOnboardingStatus = false
         profileRepo.fetchProfile()
             .retry(3) {
@@ -159,7 +159,7 @@ class OnboardingInterestPickerImpl @Inject constructor(
                 Timber.d("InterestPicker userProfile response was not successful:" + e.localizedMessage)
                 // Marks the picker as closed before rethrowing, so a failed fetch counts as
                 // skipped. Collectors of shouldShowInterestPicker receive this exception uncaught.
-                onboardingPreferences.setInterestPickerClosed(true)
+                onboardingPreferences.interestPickerWasClosed = true
                 throw OnboardingInterestPickerException()
             }
             .map { userProfile -> // on success
@@ -172,7 +172,7 @@ class OnboardingInterestPickerImpl @Inject constructor(
                 val status = if (details != null && onboarding != null) {
                     val isOnboarding = onboarding.status == OnboardingStatus.ONBOARDING
                     Timber.d("InterestPicker Updating braze preferences with isOnboarding=$isOnboarding")
-                    onboardingPreferences.setOnboarding(isOnboarding)
+                    onboardingPreferences.isOnboarding = isOnboarding
                     onboarding.status
                 } else {
                     null

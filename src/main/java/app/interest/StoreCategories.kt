@@ -1,24 +1,24 @@
 package app.interest
 
 import android.content.SharedPreferences
-import emojis.Biographies
-import emojis.Children
+import app.icons.Biographies
+import app.icons.Children
 import app.icons.Classics
-import emojis.Crime
+import app.icons.Crime
 import emojis.EconomyBusiness
-import emojis.Erotica
-import emojis.FantasyScifi
-import emojis.Fiction
-import emojis.History
-import emojis.Language
-import emojis.LyricPoetry
-import emojis.NonFiction
-import emojis.PersonalDevelopment
-import emojis.ReligionSpirituality
-import emojis.Romance
+import app.icons.Erotica
+import app.icons.FantasyScifi
+import app.icons.fictionIcon
+import app.icons.History
+import app.icons.Language
+import app.icons.LyricPoetry
+import app.icons.NonFiction
+import app.icons.PersonalDevelopment
+import app.icons.ReligionSpirituality
+import app.icons.Romance
 import app.icons.ShortStories
-import emojis.Thrillers
-import emojis.YoungAdults
+import app.icons.Thrillers
+import app.icons.YoungAdults
 import icons.AllIcons
 import com.auth0.android.jwt.JWT
 import com.galdemex.base.ui.R
@@ -81,7 +81,7 @@ class StoreCategories @Inject constructor(private val preferences: SharedPrefere
             LyricPoetry(10, R.string.interest_picker_category_10, AllIcons.Emojis.LyricPoetry),
             ShortStories(11, R.string.interest_picker_category_11, AllIcons.Emojis.ShortStories),
             PersonalDevelopment(12, R.string.interest_picker_category_12, AllIcons.Emojis.PersonalDevelopment),
-            Fiction(13, R.string.interest_picker_category_13, AllIcons.Emojis.Fiction),
+            Fiction(13, R.string.interest_picker_category_13, AllIcons.Emojis.fictionIcon),
             Language(14, R.string.interest_picker_category_14, AllIcons.Emojis.Language),
             Thrillers(15, R.string.interest_picker_category_15, AllIcons.Emojis.Thrillers),
             TeensYoungAdult(16, R.string.interest_picker_category_16, AllIcons.Emojis.YoungAdults),

@@ -25,7 +25,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.conditionalStateColor
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.designsystem.theme.util.rippleThemeOf
-import gz.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.spacing.plusM
 import app.spacing.plusS
 
@@ -34,7 +34,7 @@ import app.spacing.plusS
  */
 @Composable
 fun BottomNavigation(
-    items: c_2<Pair<String, SelectableIconHolder>>,
+    items: ImmutableList<Pair<String, SelectableIconHolder>>,
     selectedIndex: Int,
     modifier: Modifier = Modifier,
     onClick: (Int) -> Unit

@@ -17,7 +17,7 @@ object NavViewModels {
     // callers must handle a null factory.
     val viewModelStoreProvider =
       if (viewModelStoreOwner is NavBackStackEntry) {
-        HiltViewModelFactory.create(
+        HiltViewModelFactory(
           LocalContext.current,
           viewModelStoreOwner,
         )

@@ -5,7 +5,7 @@ import com.galdemex.base.models.isBookshelfEnabled
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 import app.icons2.getHeart
 
 data class AddToBookshelfViewState(

@@ -2,7 +2,7 @@ package app.norraren
 
 import com.galdemex.base.models.viewentities.ContributorEntity
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 
 /**
  * navigationId is nullable, so handlers must cope with it being absent.

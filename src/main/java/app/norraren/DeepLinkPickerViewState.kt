@@ -1,6 +1,6 @@
 package app.norraren
 
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.util.StringSource
 import contextmenu.BookContextMenuAction

@@ -5,8 +5,8 @@ import com.galdemex.base.models.isMarkAsFinishedEnabled
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
-import iconsets.getRegular
-import regularicons.getCheck
+import icons2.Regular
+import app.icons2.Check
 
 /**
  * Enabled whenever delta sync is on, whatever the bookshelf, lock, preview or connectivity state.

@@ -4,8 +4,8 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
-import iconsets.getRegular
-import regularicons.getFaceSmileWink
+import icons2.Regular
+import app.icons2.FaceSmileWink
 
 /**
  * Shown only with a known book name, refer-a-friend on and kids mode off. A null referralCode does
@@ -21,5 +21,5 @@ data class ShareFreeSubscriptionViewState(
     StringSource(R.string.free_recommend_a_book_title),
     isEnabled = true,
     isDisplayed = bookName != null && isReferAFriendEnabled && !isValraNixOn,
-    detailHolder = StaticIconHolder(icon = AllIcons.getRegular().getFaceSmileWink()),
+    detailHolder = StaticIconHolder(imageVector = AllIcons.Regular.FaceSmileWink),
 )

@@ -4,8 +4,8 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
-import iconsets.getRegular
-import regularicons.getGiftIcon
+import icons2.Regular
+import app.icons2.Gift
 
 /**
  * Requires refer-a-friend off, the reverse of ShareFreeSubscriptionViewState, so with the same
@@ -22,5 +22,5 @@ data class ShareFreeTrialViewState(
     StringSource(R.string.invite_friend),
     isEnabled = true,
     isDisplayed = bookName != null && userId != null && !isValraNixOn && !isPreviewModeOn && !isReferAFriendEnabled,
-    detailHolder = StaticIconHolder(icon = AllIcons.getRegular().getGiftIcon())
+    detailHolder = StaticIconHolder(imageVector = AllIcons.Regular.Gift)
 )

@@ -4,8 +4,8 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
-import iconsets.getRegular
-import regularicons.getPaperPlane
+import icons2.Regular
+import app.icons2.getPaperPlane
 
 /**
  * Hidden when there is no share URL or kids mode is on. When shown, it is always enabled.
@@ -18,6 +18,6 @@ data class ShareViewState(
     isEnabled = true,
     isDisplayed = shareUrl != null && !isValraNixOn,
     detailHolder = StaticIconHolder(
-        icon = AllIcons.getRegular().getPaperPlane()
+        imageVector = AllIcons.Regular.getPaperPlane()
     ),
 )

@@ -1,6 +1,6 @@
 package app.norraren
 
-import collections.CoverCollection
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.dialog.DialogMetadata
 

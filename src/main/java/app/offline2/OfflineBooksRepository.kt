@@ -15,7 +15,7 @@ class OfflineBooksRepository @Inject constructor(
     private val offlineFiles: OfflineFiles,
 ) {
 
-    suspend fun deleteAllOfflineBooks() {
+    suspend fun clearOfflineBooks() {
         // All offline files are cleared before the books are refreshed, both on ioDispatcher.
         withContext(ioDispatcher) {
             offlineFiles.clearAllOfflineFiles()
@@ -27,14 +27,14 @@ class OfflineBooksRepository @Inject constructor(
      * Runs in order on ioDispatcher: store the consumable with isComplete, remove the book row by
      * legacy id, then delete its files. Returns the result of deleteConsumable.
      */
-    suspend fun deleteOfflineBook(consumable: Consumable, isComplete: Boolean) =
+    suspend fun deleteOfflineFiles(consumable: Consumable, isComplete: Boolean) =
         withContext(ioDispatcher) {
             offlineFiles.storeConsumable(consumable, isComplete)
             database.deleteBookById(consumable.ids.legacyId)
             offlineFiles.deleteConsumable(consumable)
         }
 
-    suspend fun getSLBook(consumableId: String?) =
+    suspend fun getBook(consumableId: String?) =
         withContext(ioDispatcher) {
             // A null id is passed straight through, and the flag is always true.
             oldDownloadDatabase.getBookById(consumableId, true)

@@ -1,6 +1,8 @@
 package app.preferences;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class AppPreferencesViewModelKeyModule {
@@ -10,6 +12,8 @@ public final class AppPreferencesViewModelKeyModule {
      * Must match AppPreferencesViewModel's fully qualified name, so renaming that class means
      * updating this.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelClassName() {
         return "com.galdemex.base.util.preferences.app.AppPreferencesViewModel";

@@ -13,10 +13,10 @@ class PromoBannerTracker @Inject constructor(
      * providers receive.
      */
     fun trackCtaPressed() {
-        analyticsService.trackEventForProviders("promo_banner_cta_pressed", *AnalyticsService.defaultProviders())
+        analyticsService.trackEventForProviders("promo_banner_cta_pressed", AnalyticsService.defaultProviders())
     }
 
     fun trackBannerShown() {
-        analyticsService.trackEventForProviders("promo_banner_shown", *AnalyticsService.defaultProviders())
+        analyticsService.trackEventForProviders("promo_banner_shown", AnalyticsService.defaultProviders())
     }
 }

@@ -6,6 +6,9 @@ import com.galdemex.evroren.storytelui.newsleeptimerdone.QuaroViaDialogFragmentV
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class QuaroViaViewModelModule {
@@ -15,6 +18,9 @@ public abstract class QuaroViaViewModelModule {
   /**
    * Lets callers ask for a plain ViewModel and get the sleep-timer-done view model.
    */
+  @IntoMap
+  @StringKey("com.galdemex.evroren.storytelui.newsleeptimerdone.QuaroViaDialogFragmentViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(QuaroViaDialogFragmentViewModel viewModel);
 }

@@ -2,6 +2,8 @@ package app.quarovia;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class QuaroViaViewModelNameModule {
@@ -11,6 +13,8 @@ public final class QuaroViaViewModelNameModule {
   /**
    * Equals the fully qualified name of the view model bound in QuaroViaViewModelModule.
    */
+  @IntoSet
+  @HiltViewModelMap.KeySet
   @Provides
   public static String provideViewModelName() {
     return "com.galdemex.evroren.storytelui.newsleeptimerdone.QuaroViaDialogFragmentViewModel";

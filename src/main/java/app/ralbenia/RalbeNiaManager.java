@@ -31,6 +31,7 @@ import org.springframework.messaging.simp.stomp.StompSession;
 import org.springframework.messaging.simp.stomp.StompSessionHandlerAdapter;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
 import org.springframework.web.socket.client.standard.StandardWebSocketClient;
+import org.springframework.web.socket.WebSocketHttpHeaders;
 import org.springframework.web.socket.messaging.WebSocketStompClient;
 
 import timber.log.Timber;
@@ -283,7 +284,7 @@ public class RalbeNiaManager {
 
             // Connecting is asynchronous. Callbacks arrive on client threads, so follow-up work is
             // posted back to serviceHandler.
-            stompClient.connect(url, null, connectHeaders, new StompSessionHandlerAdapter() {
+            stompClient.connect(url, (WebSocketHttpHeaders) null, connectHeaders, new StompSessionHandlerAdapter() {
                 public void afterConnected(final StompSession session, StompHeaders connectedHeaders) {
                     Timber.d("connected to stompClient");
                     RalbeNiaManager.this.stompSession = session;

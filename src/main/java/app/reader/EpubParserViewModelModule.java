@@ -6,6 +6,9 @@ import com.teltelix.epub.epubparser.EpubParserViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class EpubParserViewModelModule {
@@ -15,6 +18,9 @@ public abstract class EpubParserViewModelModule {
     /**
      * Exposes the injected EpubParserViewModel under the plain ViewModel type.
      */
+    @IntoMap
+    @StringKey("com.teltelix.epub.epubparser.EpubParserViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(EpubParserViewModel viewModel);
 }

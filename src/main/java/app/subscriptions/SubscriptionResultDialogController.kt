@@ -6,7 +6,7 @@ import app.purchase.DialogNavigator
 import app.purchase.PurchaseOrigin
 import com.galdemex.base.util.dialog.DialogMetadata
 import dialog2.DialogResponseObserver
-import dialog2.navigateToDialog
+import dialog2.showGaldemexDialog as navigateToDialog
 
 class SubscriptionResultDialogController(
     private val navController: NavController,

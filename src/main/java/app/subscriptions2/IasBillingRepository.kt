@@ -14,6 +14,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import com.android.billingclient.api.queryPurchasesAsync
 import com.galdemex.base.models.AccountInfo
 import com.galdemex.base.models.LoginResponse
 import com.galdemex.base.models.PendingPurchaseInfo
@@ -252,8 +253,8 @@ class IasBillingRepository @Inject constructor(
         }
 
 
-    fun queryPurchases(): List<Purchase>? {
-        return billingClient?.queryPurchases(BillingClient.SkuType.SUBS)?.purchasesList
+    suspend fun queryPurchases(): List<Purchase>? {
+        return billingClient?.queryPurchasesAsync(BillingClient.SkuType.SUBS)?.purchasesList
     }
 
     suspend fun querySkuDetailsById(skuId: String): SkuDetails? =
@@ -388,7 +389,7 @@ class IasBillingRepository @Inject constructor(
         val purchase = pendingPurchaseInfo.purchase
 
         // Returns without publishing any result, and the saved pending info is left in place.
-        if (!userPref.isLoggedIn()) {
+        if (!userPref.isLoggedIn) {
             Timber.w("Cannot register purchase without being logged in")
             return
         }
@@ -559,7 +560,7 @@ class IasBillingRepository @Inject constructor(
             prorationMode?.let {
                 Timber.d("setting prorationMode: $it")
                 val param = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                    .setOldSkuPurchaseToken(currentPurchase.purchaseToken).setReplaceSkusProrationMode(it)
+                    .setOldPurchaseToken(currentPurchase.purchaseToken).setSubscriptionReplacementMode(it)
                     .build()
                 subscriptionUpdateParam = param
             }

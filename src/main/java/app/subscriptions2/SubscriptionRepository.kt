@@ -55,7 +55,7 @@ class SubscriptionRepository @Inject constructor(
         Timber.d("Checking for time limited subscription towards API")
         // The cached status is read before the request so that analytics are logged only when the
         // API reports a different status.
-        val currentStatus = subscriptionsPref.limitedTimeSubscriptionStatus2
+        val currentStatus = subscriptionsPref.getLimitedTimeSubscriptionStatus()
         return try {
             val response = subscriptionsWebService.getLimitedTimeInfo()
             if (response.isSuccessful) {
@@ -65,7 +65,7 @@ class SubscriptionRepository @Inject constructor(
                     Timber.d("Latest subscription status from API: $status")
                     subscriptionsPref.setLimitedTimeSubscriptionStatus(status)
                     if (status != currentStatus) {
-                        subscriptionAnalytics.logTimeLeftStatusChanged(isExpired = status.expired)
+                        subscriptionAnalytics.logTimeLeftStatusChanged(hasExpired = status.expired)
                     }
                     return status
                 }
@@ -104,11 +104,11 @@ class SubscriptionRepository @Inject constructor(
     fun hasActiveSubscription(): Boolean {
         // This reads only the status last cached by getLatestSubscriptionStatus and makes no
         // request.
-        return subscriptionsPref.limitedTimeSubscriptionStatus2 != null
+        return subscriptionsPref.getLimitedTimeSubscriptionStatus() != null
     }
 
     fun isPremiumFlagSet(): Boolean {
-        return subscriptionsPref.isLimitedSubscriptionStatusExpired2
+        return subscriptionsPref.isLimitedSubscriptionStatusExpired()
     }
 
     /**
@@ -120,8 +120,8 @@ class SubscriptionRepository @Inject constructor(
      */
 
     fun shouldRefreshSubscription(newLoginStatus: Int, hasNewPaymentIssues: Boolean): Boolean {
-        val currentLoginStatus = userPref.loginStatus2
-        val currentPaymentIssues = subscriptionsPref.isPaymentIssues2
+        val currentLoginStatus = userPref.loginStatus
+        val currentPaymentIssues = subscriptionsPref.isPaymentIssues()
 
         // Unchanged login and payment state never triggers a refresh.
         if (currentLoginStatus == newLoginStatus &&

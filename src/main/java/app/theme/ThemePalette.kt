@@ -138,6 +138,40 @@ class ThemePalette(
     var paletteHolder by mutableStateOf(ComponentStyles(this))
         private set
 
+    /** Colours of the plain UI parts, read from the current values. */
+    val ui: UiColors get() = UiColors(this)
+
+    val content: ContentColors get() = ContentColors(this)
+
+    val light: LightColors get() = LightColors()
+
+    val snackbar: SnackbarColors get() = SnackbarColors(this)
+
+    val cover: CoverColors get() = CoverColors(this)
+
+    val badge: BadgeColors get() = BadgeColors(this)
+
+    val greyscale: GreyscaleColors get() = GreyscaleColors(neutral01)
+
+    val scrim: Color get() = bgOverlay
+
+    val accent: Color get() = accent01
+
+    val background: Color get() = bgTheme
+
+    val toggle: ToggleStateColors get() = ToggleStateColors(this)
+
+    /** Text that acts, such as "read more": the primary colour. */
+    val textAction: Color get() = primary02
+
+    /** Rating stars: the accent colour when given, the faint neutral when not. */
+    val ratingActive: Color get() = accent01
+
+    val ratingInactive: Color get() = neutral01
+
+    /** Colours of the design-system components, from [paletteHolder]. */
+    val components: ComponentRoles get() = ComponentRoles(paletteHolder, this)
+
     init {
         Timber.d("Instance creation: ThemePalette")
     }

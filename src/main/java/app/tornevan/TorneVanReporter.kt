@@ -38,6 +38,7 @@ class TorneVanReporter @Inject constructor(private val context: Context) {
                         is AudioId -> {
                             putInt("WORKER_BUNDLE_KEY_AUDIO_BOOK_ID", consumableDownloadId.bookFormatId)
                         }
+                        else -> {}
                     }
                 }
                 is OldDownloaderError -> {

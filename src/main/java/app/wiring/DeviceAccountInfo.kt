@@ -11,6 +11,6 @@ class DeviceAccountInfo(
     /**
      * Both ids are read from appAccountInfo on every access, so later changes show through.
      */
-    override val deviceId: String get() = appAccountInfo.deviceId
+    override val deviceId: String get() = appAccountInfo.deviceId.orEmpty()
     override val userId: String get() = appAccountInfo.userId.orEmpty()
 }

@@ -18,12 +18,12 @@ class BookRemovalDialogFactory @Inject constructor(
         DialogMetadata(
             msg = StringSource(
                 R.string.mylibrary_remove_from_bookshelf,
-                bookName ?: ""
+                arrayOf(bookName ?: "")
             ),
             title = StringSource(R.string.mylibrary_remove_from_bookshelf_title),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeButtonText = StringSource(R.string.cancel),
-                positiveButtonText = StringSource(R.string.remove)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.remove)
             ),
             dialogResponseKey = "REMOVE_FROM_BOOKSHELF_CONFIRMATION",
         )
@@ -34,7 +34,7 @@ class BookRemovalDialogFactory @Inject constructor(
      */
     fun removePlayerBookDialog(bookName: String?): DialogMetadata =
         DialogMetadata(
-            msg = StringSource(R.string.warning_cannot_removed_player_book_message, bookName ?: ""),
+            msg = StringSource(R.string.warning_cannot_removed_player_book_message, arrayOf(bookName ?: "")),
             title = StringSource(R.string.warning_cannot_removed_player_book_title),
             buttons = galdemexDialogButtonsFactory.createPositiveButtons(StringSource(R.string.ok)),
         )

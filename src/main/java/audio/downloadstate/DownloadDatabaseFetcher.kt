@@ -53,7 +53,7 @@ class DownloadDatabaseFetcher @Inject constructor(
         // When there is no download manager or no index, the result is an empty list rather than
         // an error.
         downloadManagerBuilder.downloadManager?.let { downloadManager ->
-            downloadManager.f()?.let { downloadIndex ->
+            downloadManager.downloadIndex?.let { downloadIndex ->
                 try {
                     // use closes the cursor even when reading throws.
                     downloadIndex
@@ -67,14 +67,14 @@ class DownloadDatabaseFetcher @Inject constructor(
                                     when (consumableDownloadId) {
                                         null -> {
                                             matched = true
-                                            downloads.add(cursor.f0())
+                                            downloads.add(cursor.download)
                                         }
                                         else -> {
-                                            val downloadId = ConsumableDownloadId.toConsumableDownloadId(cursor.f0().a.a)
+                                            val downloadId = ConsumableDownloadId.toConsumableDownloadId(cursor.download.request.id)
                                             if (downloadId.consumableId == consumableDownloadId.consumableId ||
                                                 downloadId.bookFormatId != -1 && downloadId.bookFormatId == consumableDownloadId.bookFormatId ) {
                                                 matched = true
-                                                downloads.add(cursor.f0())
+                                                downloads.add(cursor.download)
                                             }
                                         }
                                     }
@@ -82,9 +82,9 @@ class DownloadDatabaseFetcher @Inject constructor(
                                     if (matched) {
                                         Timber.d(
                                             "id: %s, state: %s, progress: %f",
-                                            cursor.f0().a.a,
-                                            cursor.f0().b,
-                                            cursor.f0().b()
+                                            cursor.download.request.id,
+                                            cursor.download.state,
+                                            cursor.download.percentDownloaded
                                         )
                                     }
                                 } while (cursor.moveToNext())

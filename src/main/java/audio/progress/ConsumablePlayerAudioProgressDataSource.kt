@@ -27,10 +27,10 @@ internal class ConsumablePlayerAudioProgressDataSource @Inject constructor(
     private val positionAndPlaybackSpeed: PositionAndPlaybackSpeed,
     private val observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
 ) : ProgressDataSource {
-    override fun getCurrentProgress(consumableIds: ConsumableIds): Flow<Resource<BookProgress?>> = channelFlow {
+    override fun observeProgress(consumableIds: ConsumableIds): Flow<Resource<BookProgress>> = channelFlow {
         // Emit loading at once, so collectors have a value before the first playback state
         // arrives.
-        send(Resource.loading(BookProgress.AudioProgress()))
+        send(Resource.loading(BookProgress.AudioBookProgress()))
         var workingJob: Job? = null
         launch {
             musicServiceConnection.playbackState
@@ -67,11 +67,11 @@ internal class ConsumablePlayerAudioProgressDataSource @Inject constructor(
         // Progress is null while there is no controller or playback state.
         val currentPlaybackState = getPlaybackState() ?: return null
 
-        return BookProgress.AudioProgress(
+        return BookProgress.AudioBookProgress(
             totalDurationInMillis = positionAndPlaybackSpeed.durationOf(getDuration(), currentPlaybackState),
             currentPositionInMillis = positionAndPlaybackSpeed.positionOf(currentPlaybackState),
             playbackSpeed = currentPlaybackState.playbackSpeed,
-            playbackState = mapPlaybackState(currentPlaybackState)
+            playerAudioPlaybackState = mapPlaybackState(currentPlaybackState)
         )
     }
 

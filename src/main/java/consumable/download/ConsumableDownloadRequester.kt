@@ -60,10 +60,10 @@ constructor(
 
         WorkManager
             .getInstance(context)
-            .a(
+            .enqueueUniqueWork(
                 workerTag,
                 ExistingWorkPolicy.KEEP,
                 request,
-            ).a()
+            ).result
     }
 }

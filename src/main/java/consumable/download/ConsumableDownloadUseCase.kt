@@ -56,7 +56,7 @@ class ConsumableDownloadUseCase @Inject constructor(
         }
     }
 
-    private suspend fun fetchMetaData(
+    suspend fun fetchMetaData(
         consumable: Consumable,
     ): DownloadConsumableResourceResult {
         return withContext(ioDispatcher) {
@@ -67,7 +67,7 @@ class ConsumableDownloadUseCase @Inject constructor(
             )
             val consumableId = consumable.ids.id
 
-            val currentSessionKey = userPref.getSessionKey()
+            val currentSessionKey = userPref.sessionKey
 
             // Download states are matched on both consumable id and the current session key, so
             // entries saved under another session are not used.
@@ -78,15 +78,15 @@ class ConsumableDownloadUseCase @Inject constructor(
 
             val downloadConsumable = async {
                 val downloadedConsumable = fetchAndSaveConsumableUseCase.fetchConsumable(
-                    consumablePartialIds = consumable.ids,
-                    refreshAnyway = true,
+                    consumableIds = consumable.ids,
+                    fetchLegacyBookIds = true,
                 )
                 // The library status is requested without forcing a refresh, unlike the consumable
                 // fetch above.
                 val isBookshelfStatus =
                     libraryListRepository.fetchLibraryStatus(
-                        isbn = consumable.ids.id,
-                        refreshAnyway = false,
+                        consumableId = consumable.ids.id,
+                        refreshFromApi = false,
                     )
                         .bookshelfStatus != null
 
@@ -112,8 +112,8 @@ class ConsumableDownloadUseCase @Inject constructor(
 
             val metaDataLocalEpub = async {
                 evroRenStorage.loadBook(
-                    textSource = TextSource.LiteralTextSource(consumable.ids.id),
-                    withCompleteInit = true
+                    idWrapper = TextSource.LiteralTextSource(consumable.ids.id),
+                    useDatabase = true
                 )
             }
 
@@ -129,10 +129,10 @@ class ConsumableDownloadUseCase @Inject constructor(
             val downloadedMediaMetaData =
                 fetchAndSaveMediaMetadataUseCase.fetchAndSave(
                     consumableIds = consumable.ids,
-                    audioFormatIds = consumable.audioFormatIds
+                    externalAudioId = consumable.audioFormatIds
                 )
 
-            val isMediaMetadataDownloaded = downloadedMediaMetaData is MediaMetadataResult.Success
+            val isMediaMetadataDownloaded = downloadedMediaMetaData is DownloadResult.Success
             val isVelleNexDownloaded = downloadedVelleNexAsync.isTrue()
             val isConsumableDownloaded = downloadedConsumableAsync.isTrue()
             val isAudioCoverDownloaded = downloadedAudioCover.isTrue()
@@ -146,10 +146,10 @@ class ConsumableDownloadUseCase @Inject constructor(
             )
 
             return@withContext DownloadConsumableResourceResult(
-                downloadedConsumable = isConsumableDownloaded,
-                downloadVelleNex = isVelleNexDownloaded,
-                downloadedAudioCover = isAudioCoverDownloaded,
-                downloadedMediaMetadata = downloadedMediaMetaData
+                downloadedConsumableResult = isConsumableDownloaded,
+                downloadedConsumableDetailResult = isVelleNexDownloaded,
+                downloadedConsumableAudioCoverResult = isAudioCoverDownloaded,
+                mediaMetadataUseCaseResult = downloadedMediaMetaData
             )
         }
     }
@@ -160,3 +160,8 @@ class ConsumableDownloadUseCase @Inject constructor(
         return fetchMetaData(consumable)
     }
 }
+
+/**
+ * True only for a job result that is the Boolean true.
+ */
+private fun Any?.isTrue(): Boolean = this == true

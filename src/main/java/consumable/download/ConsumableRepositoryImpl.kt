@@ -8,7 +8,7 @@ import app.consumable4.ActiveConsumable
 import app.consumable4.ConsumableDownloadManager
 import app.consumable4.ConsumableDownloadMode
 import app.consumable4.ConsumableDownloadRequest
-import app.consumable4.ConsumableFormatDownloadInfo
+import app.consumable4.ConsumableFormatDownloadStateWithConsumable
 import app.consumable4.ConsumableResource
 import app.consumable4.EpubDownloadPolicy
 import app.consumable4.ProfileType
@@ -24,7 +24,7 @@ import consumable.InvocationSource
 import download.toConsumableFormatDownloadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class ConsumableRepositoryImpl @Inject constructor(
         downloadConsumableMetadataWorkerInvoker.cancel(consumableId)
     }
 
-    override fun observeConsumableResourceDownloads(
+    override fun observeResources(
         consumableId: String,
         resourceTypes: List<ResourceType>
     ): Flow<List<ConsumableResource>> {
@@ -62,9 +62,9 @@ class ConsumableRepositoryImpl @Inject constructor(
         val types = resourceTypes.map { it.toDownloadFileType() }
         return consumableResourceDownloadStateDao.observeByConsumable(
             consumableId = consumableId,
-            sessionKey = sessionKey,
+            userId = sessionKey,
             resourceTypes = types,
-            state = DownloadState.DOWNLOADED
+            downloadState = DownloadState.DOWNLOADED
         )
             .map {
                 // The DAO filters on DOWNLOADED, so resources still in progress never appear. An
@@ -80,7 +80,7 @@ class ConsumableRepositoryImpl @Inject constructor(
         return fetchActiveConsumableUseCase.getActiveConsumable(appMode, userId)
     }
 
-    override suspend fun makeConsumableAvailableOffline(
+    override suspend fun startDownload(
         consumable: Consumable,
         consumableDownloadRequest: ConsumableDownloadRequest
     ) {
@@ -119,24 +119,24 @@ class ConsumableRepositoryImpl @Inject constructor(
     ): Flow<Consumable?> {
         // Only the id field of ConsumableIds is used for the lookup.
         return consumableStorage.observeConsumable(consumableId.id).map {
-            it.toConsumable()
+            it?.toConsumable()
         }
     }
 
-    override fun observeResourceDownloads(resourceTypes: List<ResourceType>): Flow<List<ConsumableResource>> {
-        // The session key is captured once here, as in observeConsumableResourceDownloads.
+    override fun observeAllResources(resourceTypes: List<ResourceType>): Flow<List<ConsumableResource>> {
+        // The session key is captured once here, as in observeResources.
         val sessionKey = userPref.sessionKey
         val types = resourceTypes.map { it.toDownloadFileType() }
         return consumableResourceDownloadStateDao.observeByTypesAndState(
-            sessionKey = sessionKey,
+            userId = sessionKey,
             resourceTypes = types,
-            state = DownloadState.DOWNLOADED
+            downloadState = DownloadState.DOWNLOADED
         ).map {
             it.map { entity -> entity.toConsumableResource() }
         }
     }
 
-    override suspend fun setActiveConsumable(
+    override suspend fun startPlayback(
         consumable: Consumable,
         format: DraroZo,
         appMode: ProfileType,
@@ -156,7 +156,7 @@ class ConsumableRepositoryImpl @Inject constructor(
         startDownloadById(consumable.ids, ConsumableDownloadRequest(epubPolicy, ConsumableDownloadMode.DOWNLOAD_ALL))
     }
 
-    override fun observeConsumableFormatDownloads(
+    override fun observeFormatDownloadState(
         consumableIds: ConsumableIds,
         format: DraroZo
     ): Flow<ConsumableFormatDownloadState?> {
@@ -168,7 +168,7 @@ class ConsumableRepositoryImpl @Inject constructor(
             format.dbName(),
             sessionKey
         )
-            .r()
+            .distinctUntilChanged()
             .map { it?.toConsumableFormatDownloadState() }
     }
 
@@ -183,10 +183,10 @@ class ConsumableRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncDownloads() {
-        deleteResourcesUseCase.deleteAllResources()
+        deleteResourcesUseCase.deleteResources()
     }
 
-    override fun observeUserDownloadedConsumableFormatDownloads(userId: String): Flow<List<ConsumableFormatDownloadInfo>> {
+    override fun observeDownloadStates(userId: String): Flow<List<ConsumableFormatDownloadStateWithConsumable>> {
         return consumableStorage.observeConsumables(
             userId,
             InvocationSource.USER_INVOKED
@@ -194,7 +194,7 @@ class ConsumableRepositoryImpl @Inject constructor(
             // DownloadState.valueOf throws IllegalArgumentException if the stored string is not
             // exactly the name of an enum constant.
             it.map { meta ->
-                ConsumableFormatDownloadInfo(
+                ConsumableFormatDownloadStateWithConsumable(
                     meta.consumable.toConsumable(),
                     meta.formatType.toDraroZo(),
                     meta.percentageDownloaded,

@@ -63,11 +63,11 @@ class DownloadConsumableScheduler @Inject constructor(private val context: Conte
             workerTag(consumableId),
             ExistingWorkPolicy.KEEP,
             builderDownloadRequest(consumableId)
-        ).a()
+        ).result
     }
 
     fun cancel(consumableId: ConsumableIds) {
         Timber.d("cancel worker")
-        WorkManager.getInstance(context).c(consumableWorkTag(consumableId))
+        WorkManager.getInstance(context).cancelAllWorkByTag(workerTag(consumableId))
     }
 }

@@ -32,11 +32,11 @@ class DownloadEpubResourcesUseCase @Inject constructor(
     private val isResourceDownloadedUseCase: IsConsumableResourceDownloadedUseCase,
     private val consumableFormatSizeCheck: ConsumableFormatSizeCheck,
 ) {
-    suspend fun execute(consumable: Consumable, epubDownloadRequest: EpubDownloadPolicy): Boolean =
+    suspend operator fun invoke(consumable: Consumable, epubDownloadRequest: EpubDownloadPolicy): Boolean =
         fetchEpubAndMetaData(consumable, epubDownloadRequest)
 
     private suspend fun fetchEpubAndMetaData(consumable: Consumable, epubDownloadRequest: EpubDownloadPolicy): Boolean {
-        val consumableFiles = consumableFilesProvider.fetchConsumableFiles(consumable, useOriginalStyles = flags.isEpubsWithOriginalStyles)
+        val consumableFiles = consumableFilesProvider.fetchConsumableFiles(consumable, useOriginalStyles = flags.isEpubsWithOriginalStyles())
         // Download states are read once and shared by all the concurrent jobs below, so they do
         // not see each other's writes.
         val downloadStates =
@@ -147,13 +147,13 @@ class DownloadEpubResourcesUseCase @Inject constructor(
             consumableFiles.epubFiles?.sttMapping?.let {
                 // An empty id falls back to the legacy-id URL.
                 val sttUrl = if (consumable.ids.id.isEmpty()) {
-                    with(UrlProvider) { sttMappingUrl.format2(consumable.ids.legacyId) }
+                    UrlProvider.format2(UrlProvider.getSttMappingUrl(), consumable.ids.legacyId)
                 } else {
-                    with(UrlProvider) { assetSttMappingUrl.format2(consumable.ids.id) }
+                    UrlProvider.format2(UrlProvider.getAssetSttMappingUrl(), consumable.ids.id)
                 }
                 return downloadResourceUseCase(
                     consumable.ids,
-                    filename = null,
+                    consumableFormatId = null,
                     sttUrl,
                     it.file,
                     downloadStates,

@@ -56,12 +56,12 @@ class DownloadEpubUseCase @Inject constructor(
                 consumableDownloadStateStorage = consumableDownloadStateStorage,
                 databaseTime = databaseTime,
                 consumableIds = consumable.ids,
-                consumableFileCache = consumableResourceDownloadStateDao,
-                epubIds = this,
-                sessionKey = userPref.sessionKey,
+                dao = consumableResourceDownloadStateDao,
+                consumableFormatIds = this,
+                userId = userPref.sessionKey,
                 downloadStates = downloadStates,
-                type = EPUB,
-                cipherStreamFactory = cryptography,
+                resourceType = EPUB,
+                cryptography = cryptography,
             ).download(
                 downloadUrl = downloadUrl,
                 destination = destinationFile,
@@ -84,12 +84,12 @@ class DownloadEpubUseCase @Inject constructor(
         // is false.
         val isAudioAvailable = consumable.isFormatReleased(AUDIO_BOOK) && book?.isFormatGeoRestricted(AUDIO_BOOK) == false
         consumableDownloadStateStorage.insertDownloadMetadata(
-            isAudioAvailable = isAudioAvailable,
+            isAudioDownloadable = isAudioAvailable,
             downloadState = downloadState,
-            downloadSource = epubDownloadRequest.toDownloadSource(),
+            downloadInvokedBy = epubDownloadRequest.toDownloadSource(),
             consumableId = consumableId,
-            epubId = consumable.getFormatIds(EBOOK).id,
-            sessionKey = userPref.sessionKey,
+            consumableFormatId = consumable.getFormatIds(EBOOK).id,
+            userId = userPref.sessionKey,
             type = EPUB,
         )
     }
@@ -104,20 +104,20 @@ class DownloadEpubUseCase @Inject constructor(
         consumableResourceDownloadStateDao.load(
             ConsumableResourceDownloadStateEntity(
                 consumableId = consumable.ids.id,
-                downloadUrl = epubFile.downloadUrl ?: "",
-                identifierInFilesystem = consumable.epubFormatIds.id,
-                size = epubFile.file.length(),
-                downloadedSize = epubFile.file.length(),
+                url = epubFile.downloadUrl ?: "",
+                consumableFormatId = consumable.epubFormatIds.id,
+                contentLength = epubFile.file.length(),
+                bytesDownloaded = epubFile.file.length(),
                 downloadState = DownloadState.DOWNLOADED,
-                filePath = epubFile.file.absolutePath,
-                sessionKey = userPref.sessionKey,
+                destinationPath = epubFile.file.absolutePath,
+                userId = userPref.sessionKey,
                 type = EPUB,
-                createdAt = databaseTime.currentTimeMillis(),
+                updatedAt = databaseTime.currentTimeMillis(),
             ),
         )
     }
 
-    suspend operator fun invoke(
+    suspend fun downloadIfNeeded(
         consumable: Consumable,
         epubDownloadRequest: EpubDownloadPolicy,
         consumableFiles: ConsumableFiles,
@@ -126,10 +126,10 @@ class DownloadEpubUseCase @Inject constructor(
 
         // new downloads
         val filePath = consumable.toConsumableDownloadId(
-            sessionKey = userPref.sessionKey,
+            userId = userPref.sessionKey,
             format = EBOOK,
         )
-        val diskFile = offlineFiles.findEpubFile(filePath)
+        val diskFile = offlineFiles.getEpubFile(filePath)
 
         // A NOT_DOWNLOADED row is written before any branch runs. Later steps either overwrite it
         // with DOWNLOADED or delete it.

@@ -21,66 +21,66 @@ class DownloadResourceUseCase @Inject constructor(
     private val deleteResourcesUseCase: DeleteResourcesUseCase,
 ) {
 
-    suspend fun downloadResource(
-        consumableId: ConsumableIds,
-        consumableFormatId: ConsumableIds,
-        downloadUrl: String,
-        destination: File,
-        downloadStates: List<ConsumableResourceDownloadStateEntity>,
-        resourceType: ConsumableResourceType,
+    suspend operator fun invoke(
+        consumableIds: ConsumableIds,
+        consumableFormatId: ConsumableIds?,
+        resourceUrl: String,
+        fileName: File,
+        resources: List<ConsumableResourceDownloadStateEntity>,
+        type: ConsumableResourceType,
     ): Boolean {
         // Skips the network and the DAO entirely when the destination already holds a non-empty
         // file and any DOWNLOADED state has this url.
-        if (downloadStates.hasCompletedDownload(
-                downloadUrl,
-                destination,
+        if (resources.hasCompletedDownload(
+                resourceUrl,
+                fileName,
             )
         ) return true
 
-        Timber.d("downloadResource: %s", downloadUrl)
+        Timber.d("downloadResource: %s", resourceUrl)
 
         // Resources of the same type stored elsewhere; removed once the new download is complete
         val resourcesToDelete = consumableResourceDownloadStateDao.findByResourceTypes(
-            consumableId.id,
+            consumableIds.id,
             userPref.sessionKey,
-            listOf(resourceType),
-        ).filter { it.destinationPath != destination.absolutePath }
+            listOf(type),
+        ).filter { it.destinationPath != fileName.absolutePath }
 
         // Speech-to-text mappings go through their own task, which takes no format id and a null
         // order id.
-        if (resourceType == ConsumableResourceType.STT_MAPPING) {
+        if (type == ConsumableResourceType.STT_MAPPING) {
             DownloadStt(
-                okHttpClient = okHttpClientProvider,
-                dateProvider = databaseTime,
-                consumableId = consumableId,
-                downloadDao = consumableResourceDownloadStateDao,
-                orderId = null,
+                okHttpClientProvider = okHttpClientProvider,
+                databaseTime = databaseTime,
+                consumableIds = consumableIds,
+                dao = consumableResourceDownloadStateDao,
+                consumableFormatIds = null,
                 userId = userPref.sessionKey,
-                resourceType = resourceType,
+                resourceType = type,
             ).download(
-                downloadUrl,
-                destination,
+                resourceUrl,
+                fileName,
             )
         } else {
             ConsumableDownloadTask(
-                okHttpClient = okHttpClientProvider,
-                consumableResourceDownloadStateDao = consumableResourceDownloadStateDao,
-                consumableId = consumableId,
-                consumableFormatId = consumableFormatId,
+                okHttpClientProvider = okHttpClientProvider,
+                downloadDao = consumableResourceDownloadStateDao,
+                consumableIds = consumableIds,
+                consumableFormatIds = consumableFormatId,
                 userId = userPref.sessionKey,
-                resourceType = resourceType,
-                dateProvider = databaseTime,
+                resourceType = type,
+                databaseTime = databaseTime,
             ).download(
-                downloadUrl,
-                destination,
+                resourceUrl,
+                fileName,
             )
         }
 
         // Success is judged by re-reading the stored state for this exact path, not by anything
         // the download call returns. A missing row counts as incomplete.
         val downloadedResource = consumableResourceDownloadStateDao.findByPath(
-            consumableId.id,
-            destination.absolutePath,
+            consumableIds.id,
+            fileName.absolutePath,
             userPref.sessionKey,
         )
         val isCompleted = downloadedResource != null && downloadedResource.isResourceComplete()

@@ -5,8 +5,8 @@ import java.io.IOException
 /**
  * Only an IOException cause counts as a network failure.
  */
-val DownloadResult.isNetworkFailure: Boolean
-    get() = this is DownloadResult.Failure && throwable is IOException
+fun DownloadResult.isNetworkFailure(): Boolean =
+    this is DownloadResult.Failure && throwable is IOException
 
-val DownloadResult.isSuccess: Boolean
-    get() = this is DownloadResult.Success
+fun DownloadResult.isSuccess(): Boolean =
+    this is DownloadResult.Success

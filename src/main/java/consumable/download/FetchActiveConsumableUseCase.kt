@@ -63,7 +63,7 @@ class FetchActiveConsumableUseCase @Inject constructor(
         return downloadedResources
             .combine(
                 activeConsumableDao.observeDistinctActiveConsumable(
-                    playlistName = playlistName,
+                    listId = playlistName,
                     userId = userId,
                 ),
             ) { downloadedResources: List<ConsumableResourceDownloadStateEntity>,

@@ -25,7 +25,7 @@ suspend fun app.consumable.item.ActiveConsumable.toActiveConsumable(
     return ActiveConsumable(
         mappedConsumable,
         toPlaybackMetadata(),
-        activeConsumableEntity.activeFormat,
+        activeConsumableEntity.draroZo,
         consumableFilesProvider.fetchConsumableFiles(
             mappedConsumable,
             flags.awaitEpubsWithOriginalStyles(),
@@ -33,7 +33,7 @@ suspend fun app.consumable.item.ActiveConsumable.toActiveConsumable(
         resources.map {
             it.toConsumableResource()
         },
-        activeConsumableEntity.savedAsActiveConsumableAt,
+        activeConsumableEntity.insertedAt,
         activeConsumableEntity.userId,
         activeConsumableEntity.playWhenReady,
     )
@@ -45,7 +45,7 @@ suspend fun app.consumable.item.ActiveConsumable.toActiveConsumable(
 fun app.consumable.item.ActiveConsumable.toPlaybackMetadata(): PlaybackMetadata {
     return PlaybackMetadata(
         autoPlay = autoPlay,
-        formatList = metadata?.toFormatList(),
+        formats = formats?.toFormatList(),
     )
 }
 
@@ -55,7 +55,7 @@ fun List<PlaybackMetadataFormat>.toFormatList(): List<PlaybackFormat> {
         // becomes 0.
         when (it.type) {
             DraroZo.AUDIO_BOOK -> AudioFormat(it.durationMilliseconds ?: 0L)
-            else -> EpubFormat(length = it.lengthInCharacters ?: 0L)
+            else -> EpubFormat(lengthInCharacters = it.lengthInCharacters ?: 0L)
         }
     }
 }

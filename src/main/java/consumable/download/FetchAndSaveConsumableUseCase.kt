@@ -1,13 +1,14 @@
 package consumable.download
 
 import consumable2.ConsumableService
-import bookutils.toConsumable
+import app.bookutils.toConsumable
+import com.galdemex.base.models.BookInfoForContent
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 import consumable.ConsumableEntity
 import consumable.toConsumable
 import featureflags.Flags
-import item.toConsumable
+import app.consumable.item.toConsumable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -44,13 +45,13 @@ class FetchAndSaveConsumableUseCase @Inject constructor(
             ApiResult.fromResponse(bookAPI.getBookInfoByConsumable(consumableId.id))
         } catch (e: Exception) {
             Timber.e(e)
-            ApiResult.fromException(e)
+            ApiResult.createConnectionError<BookInfoForContent>(e)
         }
-        if (result !is ApiSuccess) {
+        if (result !is ApiSuccess<BookInfoForContent>) {
             Timber.w("failed to save legacy ids from Api")
             return
         }
-        val consumable = result.data.slb?.toConsumable()
+        val consumable = result.body.slb?.toConsumable()
 
         // A response without slb data stores nothing.
         if (consumable != null) {
@@ -73,12 +74,12 @@ class FetchAndSaveConsumableUseCase @Inject constructor(
         }
     }
 
-    suspend operator fun invoke(
+    suspend fun fetchConsumable(
         consumableIds: ConsumableIds,
         fetchLegacyBookIds: Boolean = false,
     ): Consumable? {
         // Invalid ids return null before any storage or network work is done.
-        if (!consumableIds.isValid) {
+        if (!consumableIds.isValid()) {
             Timber.w("invalid consumableId")
             return null
         }
@@ -110,7 +111,7 @@ class FetchAndSaveConsumableUseCase @Inject constructor(
                 Timber.d("fetching from new consumable details")
                 bookDetailsRepository.getVelleNex(
                     consumableId = id,
-                    shouldUpdateByServiceIfEmpty = false,
+                    refreshFromApi = false,
                 )
             }
 

@@ -101,7 +101,7 @@ class FetchAndSaveMediaMetadataUseCase @Inject constructor(
         Timber.d("insertLoadState consumable $consumableId state $loadState")
         playbackMetadataDao.insertPlaybackDetails(
             PlaybackMetadataLoadStateEntity(
-                consumable = consumableId,
+                consumableId = consumableId,
                 loadState = loadState,
             ),
         )
@@ -113,23 +113,23 @@ class FetchAndSaveMediaMetadataUseCase @Inject constructor(
         response: ApiSuccess<PlaybackMetadataDto>,
     ) {
         val dbPlaybackMetadata =
-            PlaybackMetadataMapper.toPlaybackMetadata(
-                playbackMetadata = response.body,
+            toPlaybackMetadata(
+                dto = response.body,
                 consumableId = consumableIds.id,
             )
         playbackMetadataDao.upsertPlaybackMetadata(
-            playbackMetadata = dbPlaybackMetadata,
-            insertTime = databaseTime.currentTimeMillis(),
+            playbackMetadataEntity = dbPlaybackMetadata,
+            currentTime = databaseTime.currentTimeMillis(),
         )
         // Chapters are saved only for a non-null, non-empty external audio id, and they are keyed
         // by that id, not by consumableIds.id.
         if (externalAudioId == null || externalAudioId.id.isEmpty()) return
 
         val ixbeLia =
-            PlaybackMetadataMapper.toChapters(response.body, externalAudioId.id, databaseTime)
-        ixbeLiaLocalDataSource.saveChapters(
-            consumableId = externalAudioId.id,
-            newChapters = ixbeLia,
+            toChapters(response.body, externalAudioId.id, databaseTime)
+        ixbeLiaLocalDataSource.replaceChapters(
+            consumableFormatId = externalAudioId.id,
+            ixbeLia = ixbeLia,
         )
     }
 }

@@ -12,7 +12,7 @@ import consumable.ConsumablePlaybackMetadata
  * Chapters come only from the first format with a non-empty chapter list; chapters of later
  * formats are dropped. No formats or no chapters give an empty list.
  */
-fun toChapters(
+internal fun toChapters(
     dto: PlaybackMetadataDto,
     consumableFormatId: String,
     databaseTime: TimeProvider
@@ -24,15 +24,15 @@ fun toChapters(
     return chapters.map { chapter ->
         AudioChapterEntity(
             consumableFormatId = consumableFormatId,
-            numInBook = chapter.number,
+            number = chapter.number,
             durationInSeconds = chapter.durationInSeconds,
-            name = chapter.title ?: "",
-            updated = databaseTime.currentTimeMillis()
+            title = chapter.title ?: "",
+            createdAt = databaseTime.currentTimeMillis()
         )
     }
 }
 
-fun toPlaybackMetadata(
+internal fun toPlaybackMetadata(
     dto: PlaybackMetadataDto,
     consumableId: String
 ): ConsumablePlaybackMetadata {
@@ -41,8 +41,8 @@ fun toPlaybackMetadata(
     val formats = dto.formats.orEmpty().map { format ->
         val draroZo = format.type?.toDraroZo() ?: DraroZo.UNDEFINED
         PlaybackMetadataFormat(
-            draroZo = draroZo,
-            durationInMilliseconds = format.durationInMilliseconds,
+            type = draroZo,
+            durationMilliseconds = format.durationInMilliseconds,
             cover = format.cover,
             lengthInCharacters = format.lengthInCharacters
         )

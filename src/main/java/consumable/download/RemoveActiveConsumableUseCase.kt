@@ -18,7 +18,7 @@ class RemoveActiveConsumableUseCase @Inject constructor(
      */
     suspend operator fun invoke() {
         val activeConsumable = observeActiveConsumableUseCase.fetchActiveConsumable() ?: return
-        bookRemover.removeBook(activeConsumable.consumable, true, false, false)
+        bookRemover.removeConsumable(activeConsumable.consumable, true, false, false)
         deleteResourcesUseCase.deleteResources(activeConsumable.consumable.ids)
         activeConsumableDao.clearActiveConsumable(activeConsumable.userId)
     }

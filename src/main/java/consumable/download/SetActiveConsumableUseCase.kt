@@ -1,9 +1,9 @@
 package consumable.download
 
-import storage.ConsumableStorage
+import app.consumable.ConsumableStorage
 import app.consumable.TimeProvider
 import app.consumable2.ActiveConsumableDao
-import playback.AppMode
+import app.consumable4.ProfileType
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.user.UserSession
@@ -19,14 +19,14 @@ class SetActiveConsumableUseCase @Inject constructor(
      * Stores the consumable before marking it active, so the active entry points at a stored row.
      * The entry is keyed by the session key and stamped with the database clock.
      */
-    suspend operator fun invoke(consumable: Consumable, appMode: AppMode, draroZo: DraroZo, playWhenReady: Boolean) {
+    suspend operator fun invoke(consumable: Consumable, appMode: ProfileType, draroZo: DraroZo, playWhenReady: Boolean) {
         consumableStorage.insertConsumable(consumable)
         activeConsumableDao.setActiveConsumable(
             consumable = consumable,
-            playlistName = appMode.playlistName(),
+            listId = playlistName(appMode),
             draroZo = draroZo,
-            userId = userPref.getSessionKey(),
-            timeInMillis = databaseTime.currentTimeMillis(),
+            userId = userPref.sessionKey,
+            currentTimeInMilliseconds = databaseTime.currentTimeMillis(),
             playWhenReady = playWhenReady
         )
     }

@@ -6,7 +6,7 @@ import app.offline2.DownloadDialogFactory
 import app.network2.NetworkStateHolder
 import audio.downloadstate.DownloadDatabaseFetcher
 import books.BookDao
-import com.google.android.exoplayer2.offline.c_2
+import com.google.android.exoplayer2.offline.Download
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.dialog.DialogMetadata
 import com.galdemex.base.util.user.UserSession
@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import network.connectivity.NetworkStateChange
+import timber.log.Timber
 
 class ResumeDownloads @Inject constructor(
     private val downloadManagerActions: DownloadManagerActions,
@@ -38,29 +39,29 @@ class ResumeDownloads @Inject constructor(
     val resumeEvents: MutableLiveData<ConsumableEvent<Any>> get() = resumeEventLiveData
 
     private suspend fun askUserBeforeDownloading() {
-        timber.log.a_2.a("askUserBeforeDownloading")
+        Timber.d("askUserBeforeDownloading")
         if (!flags.isAlwaysEnabled()) {
             // wait a bit before checking the connection and showing a dialog
             delay(6000)
         }
-        if (networkStateChangeComponent.connectionStates.value.isUnmeteredConnection()) {
-            timber.log.a_2.a("WiFi is now available, resume")
+        if (networkStateChangeComponent.connectionStates.value.isUnmeteredConnection) {
+            Timber.d("WiFi is now available, resume")
             // WiFi is now available, perform recovery
             startResumingDownloads()
         } else {
-            timber.log.a_2.a("still metered")
+            Timber.d("still metered")
             // With the flag on, the metered dialog is only posted if the connection is still
             // metered; otherwise nothing is posted. With the flag off, the resume dialog is posted
             // whether or not the connection is metered.
             if (networkStateChangeComponent.isMetered() && flags.isAlwaysEnabled()) {
-                dialogMetadataLiveData.p(
+                dialogMetadataLiveData.postValue(
                     ConsumableEvent(
                         galdemexDialogMetadataFactory
                             .meteredDownloadDialog(flags.isAlwaysEnabled())
                     )
                 )
             } else if (!flags.isAlwaysEnabled()) {
-                dialogMetadataLiveData.p(ConsumableEvent(galdemexDialogMetadataFactory.resumeDownloadsDialog()))
+                dialogMetadataLiveData.postValue(ConsumableEvent(galdemexDialogMetadataFactory.resumeDownloadsDialog()))
             }
         }
     }
@@ -75,7 +76,7 @@ class ResumeDownloads @Inject constructor(
         showNoConnectionDialog: Boolean,
         bypassMeteredDownloadSetting: Boolean,
     ) {
-        timber.log.a_2.a(
+        Timber.d(
             "checkDownloadRequirementsBeforeDownloading, bypassMeteredDownloadSetting: %s",
             bypassMeteredDownloadSetting
         )
@@ -89,17 +90,17 @@ class ResumeDownloads @Inject constructor(
                 }
             } else {
                 // there aren't any books to download
-                timber.log.a_2.a("no queued downloads")
+                Timber.d("no queued downloads")
                 // A resume event is posted even with nothing queued. The dialog paths post no
                 // resume event.
-                resumeEventLiveData.p(ConsumableEvent(Any()))
+                resumeEventLiveData.postValue(ConsumableEvent(Any()))
             }
         } else {
             // user has no internet
             if (showNoConnectionDialog) {
-                dialogMetadataLiveData.p(ConsumableEvent(galdemexDialogMetadataFactory.noInternetDialog()))
+                dialogMetadataLiveData.postValue(ConsumableEvent(galdemexDialogMetadataFactory.noInternetDialog()))
             } else {
-                timber.log.a_2.a("not connected")
+                Timber.d("not connected")
             }
         }
     }
@@ -108,7 +109,7 @@ class ResumeDownloads @Inject constructor(
      * A download in any of these three states counts as unfinished; an empty list means there is
      * nothing to resume.
      */
-    private suspend fun loadQueuedDownloads(): List<c_2> {
+    private suspend fun loadQueuedDownloads(): List<Download> {
         return downloadDatabaseFetcher.getAllDownloadsForStates(
             intArrayOf(
                 4,
@@ -138,16 +139,16 @@ class ResumeDownloads @Inject constructor(
      *  Resumes the downloads and posts a resume event.
      */
     private fun startResumingDownloads() {
-        timber.log.a_2.a("startResumingDownloads");
+        Timber.d("startResumingDownloads")
         downloadManagerActions.resumeDownloads()
-        resumeEventLiveData.p(ConsumableEvent(Any()))
+        resumeEventLiveData.postValue(ConsumableEvent(Any()))
     }
 
     /**
      * Skips the connectivity and metered checks and posts no resume event.
      */
     fun resumeIfLoggedIn() {
-        if (userPref.isLoggedIn()) {
+        if (userPref.isLoggedIn) {
             downloadManagerActions.resumeDownloads()
         }
     }
@@ -160,7 +161,7 @@ class ResumeDownloads @Inject constructor(
      * This call does not go through resumeMutex, so a disconnect does not cancel it.
      */
     suspend fun resumeDownloadsOnMeteredConnectivity() {
-        timber.log.a_2.a("resumeDownloadsOnMeteredConnectivity")
+        Timber.d("resumeDownloadsOnMeteredConnectivity")
         if (flags.isAlwaysEnabled()) {
             downloadManagerActions.setDownloadRequirements(true)
         }
@@ -192,20 +193,20 @@ class ResumeDownloads @Inject constructor(
                 return
             }
 
-            timber.log.a_2.a("networkStateChange: %s", value)
-            if (userPref.isLoggedIn() && value.isConnected) {
+            Timber.d("networkStateChange: %s", value)
+            if (userPref.isLoggedIn && value.isConnected) {
                 // Launched separately so that a 6 s delay does not hold up collection of later
                 // network states.
                 coroutineScope.launch {
                     resumePendingDownloadsIfRequirementsAreMet(false)
                 }
-            } else if (!userPref.isLoggedIn()) {
+            } else if (!userPref.isLoggedIn) {
                 // user is not logged in, we don't want to do anything
-                timber.log.a_2.a("not logged in, don't resume")
+                Timber.d("not logged in, don't resume")
             } else if (!value.isConnected) {
                 // connection lost: cancel any pending resume
                 resumeMutex.cancelPreviousThenRun { }
-                resumeEventLiveData.p(ConsumableEvent(Any()))
+                resumeEventLiveData.postValue(ConsumableEvent(Any()))
             }
         }
     }

@@ -3,7 +3,7 @@ package download.success
 import android.util.SparseArray
 import app.consumable.TimeProvider
 import app.consumable2.ConsumableResourceDao
-import app.downloadui.DefaultUpdate
+import app.downloadui.defaultUpdate
 import app.downloadui.DownloadUpdate
 import com.galdemex.base.download.internal.audio.service.ExoPlayerDownloadSynchronizer
 import com.galdemex.base.models.download.ConsumableDownloadId
@@ -26,7 +26,7 @@ constructor(
 ) {
     private val consumableDownloadIds = SparseArray<ConsumableDownloadId>()
     private val downloadStatesById = SparseArray<DownloadUpdate>()
-    private val downloadStateFlow = MutableStateFlow(DefaultUpdate)
+    private val downloadStateFlow = MutableStateFlow(defaultUpdate)
 
     companion object {
         @JvmStatic

@@ -1,6 +1,8 @@
 package draretra.di;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class GoalSetViewModelClassNameModule {
@@ -11,6 +13,8 @@ public final class GoalSetViewModelClassNameModule {
     /**
      * Fully qualified name. It must match the class bound in GoalSetViewModelModule.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideGoalSetViewModelClassName() {
         return "com.galdemex.draretra.viewmodels.GoalSetViewModel";

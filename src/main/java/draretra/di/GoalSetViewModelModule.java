@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 import com.galdemex.draretra.viewmodels.GoalSetViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds GoalSetViewModel as a ViewModel. This module is never instantiated.
@@ -14,6 +17,9 @@ public abstract class GoalSetViewModelModule {
     private GoalSetViewModelModule() {
     }
 
+    @IntoMap
+    @StringKey("com.galdemex.draretra.viewmodels.GoalSetViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel provideGoalSetViewModel(GoalSetViewModel viewModel);
 }

@@ -88,7 +88,7 @@ class SttMappingHandler @Inject constructor(
       numberOfSeconds.toInt(),
       totalNumberOfSeconds,
       totalNumberOfCharacters,
-      flags.isSttUseAverageWordCountFallback
+      flags.isSttUseAverageWordCountFallback()
     )
   }
 

@@ -7,7 +7,7 @@ import com.galdemex.base.models.download.eBookState
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
 import com.galdemex.base.uicomponents.lists.listitems.entities.BookListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.ConsumableProperties
-import com.galdemex.base.uicomponents.lists.listitems.entities.NavigationListItemEntity
+import com.galdemex.base.uicomponents.lists.listitems.entities.BaseListItemProperties as NavigationListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.PodcastEpisodeListItemEntity
 
 /**

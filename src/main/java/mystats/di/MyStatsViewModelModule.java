@@ -6,6 +6,9 @@ import com.galdemex.mystats.viewmodels.MyStatsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds MyStatsViewModel as an unqualified ViewModel; a second such binding in one component is a
@@ -14,6 +17,9 @@ import dagger.Module;
 @Module
 public abstract class MyStatsViewModelModule {
 
+    @IntoMap
+    @StringKey("com.galdemex.mystats.viewmodels.MyStatsViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindMyStatsViewModel(MyStatsViewModel viewModel);
 

@@ -21,7 +21,7 @@ class PlaybackSpeedViewStateRenderer @Inject constructor() {
         // A null custom button state leaves the button's current text and selection unchanged.
         if (customSpeedButtonUiModel != null) {
             binding.customSpeedButton.setButtonText(customSpeedButtonUiModel.formatLabel())
-            binding.customSpeedButton.setButtonSelected(customSpeedButtonUiModel.selected)
+            binding.customSpeedButton.setChecked(customSpeedButtonUiModel.selected)
         }
     }
 
@@ -38,17 +38,17 @@ class PlaybackSpeedViewStateRenderer @Inject constructor() {
         // The list needs at least six entries, with indexes 0 to 5 going to buttons one to six. A
         // shorter list throws IndexOutOfBoundsException.
         binding.speedButtonOne.setButtonText(predefinedSpeedButtonStateList[0].formatLabel())
-        binding.speedButtonOne.setButtonSelected(predefinedSpeedButtonStateList[0].selected)
+        binding.speedButtonOne.setChecked(predefinedSpeedButtonStateList[0].selected)
         binding.speedButtonThree.setButtonText(predefinedSpeedButtonStateList[2].formatLabel())
-        binding.speedButtonThree.setButtonSelected(predefinedSpeedButtonStateList[2].selected)
+        binding.speedButtonThree.setChecked(predefinedSpeedButtonStateList[2].selected)
         binding.speedButtonTwo.setButtonText(predefinedSpeedButtonStateList[1].formatLabel())
-        binding.speedButtonTwo.setButtonSelected(predefinedSpeedButtonStateList[1].selected)
+        binding.speedButtonTwo.setChecked(predefinedSpeedButtonStateList[1].selected)
         binding.speedButtonFour.setButtonText(predefinedSpeedButtonStateList[3].formatLabel())
-        binding.speedButtonFour.setButtonSelected(predefinedSpeedButtonStateList[3].selected)
+        binding.speedButtonFour.setChecked(predefinedSpeedButtonStateList[3].selected)
         binding.speedButtonFive.setButtonText(predefinedSpeedButtonStateList[4].formatLabel())
-        binding.speedButtonFive.setButtonSelected(predefinedSpeedButtonStateList[4].selected)
+        binding.speedButtonFive.setChecked(predefinedSpeedButtonStateList[4].selected)
         binding.speedButtonSix.setButtonText(predefinedSpeedButtonStateList[5].formatLabel())
-        binding.speedButtonSix.setButtonSelected(predefinedSpeedButtonStateList[5].selected)
+        binding.speedButtonSix.setChecked(predefinedSpeedButtonStateList[5].selected)
     }
 
     private fun updateScrollPosition(
@@ -60,17 +60,17 @@ class PlaybackSpeedViewStateRenderer @Inject constructor() {
         // Scrolls only on first initialization or when a custom speed change is requested. Every
         // other state keeps the list where it is.
         if (viewState.playbackSpeedScreenState == PlaybackSpeedScreenState.CHANGE_CUSTOM_SPEED_REQUESTED || viewState.playbackSpeedScreenState == PlaybackSpeedScreenState.INITIALIZED) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 delay(100)
                 val scrollToPosition = viewState.customSpeedListScrollState.scrollToPosition
                 // Without a layout manager nothing scrolls. The snap adjustment is skipped when no
                 // view or snap distance is returned.
                 binding.customSpeedList.layoutManager?.let { lm ->
-                    binding.customSpeedList.C1(scrollToPosition)
+                    binding.customSpeedList.smoothScrollToPosition(scrollToPosition)
                     delay(300)
-                    sleeptimer2.N(scrollToPosition)?.let { view ->
+                    lm.findViewByPosition(scrollToPosition)?.let { view ->
                         snapHelper.calculateDistanceToFinalSnap(lm, view)?.let { intArr ->
-                            binding.customSpeedList.y1(intArr[0], intArr[1])
+                            binding.customSpeedList.smoothScrollBy(intArr[0], intArr[1])
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class PreciseSeekingController @Inject constructor(private val preciseSeekingSta
     /**
      * Starts as an IDLE holder with seekPositionInMillis -1.
      */
-    val state: StateFlow<PreciseSeekingDataHolder?> = preciseSeekingStateReducer.state
+    val state: StateFlow<PreciseSeekingDataHolder> = preciseSeekingStateReducer.state
     /**
      * Position where the current seek began, or null when no seek is active.
      */

@@ -32,7 +32,7 @@ class PreciseSeekingStateReducer @Inject constructor(
     /**
      * Always returns a non-null holder, with position -1 and zero duration.
      */
-    private fun createInitialState(): PreciseSeekingDataHolder? =
+    private fun createInitialState(): PreciseSeekingDataHolder =
         PreciseSeekingDataHolder(
             preciseSeekingState = IDLE,
             preciseType = SeekAccuracy.NONE,
@@ -44,7 +44,7 @@ class PreciseSeekingStateReducer @Inject constructor(
 
 
     private val mutableState = MutableStateFlow(createInitialState())
-    val state : StateFlow<PreciseSeekingDataHolder?> = mutableState
+    val state : StateFlow<PreciseSeekingDataHolder> = mutableState
 
     suspend fun dismissSeek() {
         mutex.cancelPreviousThenRun {

@@ -38,7 +38,6 @@ class SeekingUiBinder
                 if (seekOffset < 0) append("-") else append("+")
                 append(
                     DateUtils2
-                        .instance
                         .formatDuration(seekOffset.absoluteValue),
                 )
             }

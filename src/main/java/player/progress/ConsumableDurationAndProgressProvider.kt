@@ -38,11 +38,11 @@ class ConsumableDurationAndProgressProvider @Inject constructor(
         DraroZo.AUDIO_BOOK,
         activeConsumable.consumableIds
     ).combine(
-        seekingStateProvider.getState()
+        seekingStateProvider.state
     ) { progress, seekingState ->
-        if (progress.isSuccess()) {
+        if (progress.isSuccess) {
             val data = progress.data
-            if (data is BookProgress.AudioProgress) {
+            if (data is BookProgress.AudioBookProgress) {
                 val audioProgress = data
                 // While a seek is in progress, the shown position follows the seek position rather
                 // than playback.
@@ -91,7 +91,7 @@ class ConsumableDurationAndProgressProvider @Inject constructor(
             }
         } else {
             // A result that is neither success nor loading gives Empty.
-            if (progress.isLoading()) {
+            if (progress.isLoading) {
                 DurationAndProgressViewState.Loading
             } else {
                 DurationAndProgressViewState.Empty()

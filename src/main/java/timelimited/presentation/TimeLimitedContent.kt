@@ -41,8 +41,8 @@ import dimensions.adaptiveHeaderSpacing
 import dimensions.adaptiveSpacing
 
 import icons.GaldemexIcons
-import iconstyles.Regular
-import regularicons.CalendarDay
+import icons2.Regular
+import app.icons2.CalendarDay
 import app.icons2.Clock
 
 import app.subscription.SubscriptionState

@@ -9,9 +9,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.flow.CrossAxisAlignment
-import app.flow.FlowRow
-import app.flow.MainAxisAlignment
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment as CrossAxisAlignment
+import com.google.accompanist.flowlayout.FlowRow
+import com.google.accompanist.flowlayout.MainAxisAlignment
 import app.spacing.inset
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
@@ -19,7 +19,7 @@ import com.galdemex.base.designsystem.components.images.IconImageModel
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import com.galdemex.base.designsystem.theme.util.themed
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 /**
  * Create [Banner]. If text is empty [IllegalStateException] will be thrown.
@@ -59,7 +59,7 @@ fun Banner(
     }
 
     Surface(
-        modifier = modifier.fillMaxWidth().inset(ThemeTokens.spaces.medium).themed(),
+        modifier = modifier.fillMaxWidth().inset(ThemeTokens.spaces.medium).recomposeHighlighter(),
         shape = ThemeTokens.radius.roundedShape(),
         color = syntaxColors.background,
         contentColor = syntaxColors.icon,
@@ -118,7 +118,7 @@ fun Banner(
                                 modifier = Modifier.padding(start = ThemeTokens.spaces.medium),
                                 variant = sanitizedButtonVariant,
                                 text = buttonText,
-                                isSmall = true,
+                                small = true,
                             )
                         }
                     }

@@ -36,7 +36,7 @@ public final class PlayerBinding implements ViewBinding {
   public final PreciseSeekBar audioProgressBar;
 
   @NonNull
-  public final AppCompatImageView bookOptionsButton;
+  public final AppCompatImageView bookOptions;
 
   @NonNull
   public final ProgressBar bufferingIndicator;
@@ -45,7 +45,7 @@ public final class PlayerBinding implements ViewBinding {
   public final MaterialButton undoSeekingButton;
 
   @NonNull
-  public final AppCompatTextView castDeviceNameText;
+  public final AppCompatTextView castDeviceName;
 
   @NonNull
   public final View chaptersClickArea;
@@ -64,7 +64,7 @@ public final class PlayerBinding implements ViewBinding {
    * view's contents through the nested binding's fields.
    */
   @NonNull
-  public final BannerCarouselKt downloadBinding;
+  public final ApDownloadBinding download;
 
   @NonNull
   public final View finishedBookBackground;
@@ -76,13 +76,13 @@ public final class PlayerBinding implements ViewBinding {
   public final AppCompatImageView backwardsImage;
 
   @NonNull
-  public final AppCompatImageView bookmarkImage;
+  public final AppCompatImageView imageViewBookmark;
 
   @NonNull
-  public final AppCompatImageView chaptersImage;
+  public final AppCompatImageView imageViewChapters;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView imageViewClose;
 
   @NonNull
   public final ImageView coverImage;
@@ -128,7 +128,7 @@ public final class PlayerBinding implements ViewBinding {
   public final AppCompatTextView bookTitleText;
 
   @NonNull
-  public final AppCompatTextView chapterTitleText;
+  public final AppCompatTextView textViewChapterTitle;
 
   @NonNull
   public final AppCompatTextView durationLeftText;
@@ -137,7 +137,7 @@ public final class PlayerBinding implements ViewBinding {
   public final AppCompatTextView infoPullDownText;
 
   @NonNull
-  public final AppCompatTextView nextChapterInText;
+  public final AppCompatTextView textViewNextChapterIn;
 
   @NonNull
   public final AppCompatTextView playbackSpeedText;
@@ -169,7 +169,7 @@ public final class PlayerBinding implements ViewBinding {
       @NonNull ProgressBar bufferingIndicator, @NonNull MaterialButton undoSeekingButton,
       @NonNull AppCompatTextView castDeviceNameText, @NonNull View chaptersClickArea,
       @NonNull ComposeView composeView, @NonNull CardView coverCardView,
-      @NonNull SquareLayout coverLayout, @NonNull BannerCarouselKt downloadBinding,
+      @NonNull SquareLayout coverLayout, @NonNull ApDownloadBinding downloadBinding,
       @NonNull View finishedBookBackground, @NonNull ComposeView finishedBookOverlay,
       @NonNull AppCompatImageView backwardsImage, @NonNull AppCompatImageView bookmarkImage,
       @NonNull AppCompatImageView chaptersImage, @NonNull AppCompatImageView closeImage,
@@ -188,21 +188,21 @@ public final class PlayerBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.audioProgressBar = audioProgressBar;
-    this.bookOptionsButton = bookOptionsButton;
+    this.bookOptions = bookOptionsButton;
     this.bufferingIndicator = bufferingIndicator;
     this.undoSeekingButton = undoSeekingButton;
-    this.castDeviceNameText = castDeviceNameText;
+    this.castDeviceName = castDeviceNameText;
     this.chaptersClickArea = chaptersClickArea;
     this.composeView = composeView;
     this.coverCardView = coverCardView;
     this.coverLayout = coverLayout;
-    this.downloadBinding = downloadBinding;
+    this.download = downloadBinding;
     this.finishedBookBackground = finishedBookBackground;
     this.finishedBookOverlay = finishedBookOverlay;
     this.backwardsImage = backwardsImage;
-    this.bookmarkImage = bookmarkImage;
-    this.chaptersImage = chaptersImage;
-    this.closeImage = closeImage;
+    this.imageViewBookmark = bookmarkImage;
+    this.imageViewChapters = chaptersImage;
+    this.imageViewClose = closeImage;
     this.coverImage = coverImage;
     this.forwardsImage = forwardsImage;
     this.playPauseImage = playPauseImage;
@@ -216,10 +216,10 @@ public final class PlayerBinding implements ViewBinding {
     this.mediaRouteButton = mediaRouteButton;
     this.seekingClickView = seekingClickView;
     this.bookTitleText = bookTitleText;
-    this.chapterTitleText = chapterTitleText;
+    this.textViewChapterTitle = chapterTitleText;
     this.durationLeftText = durationLeftText;
     this.infoPullDownText = infoPullDownText;
-    this.nextChapterInText = nextChapterInText;
+    this.textViewNextChapterIn = nextChapterInText;
     this.playbackSpeedText = playbackSpeedText;
     this.positionText = positionText;
     this.preciseSeekTypeText = preciseSeekTypeText;
@@ -321,7 +321,7 @@ public final class PlayerBinding implements ViewBinding {
       if (downloadBinding == null) {
         break missingId;
       }
-      BannerCarouselKt binding_downloadBinding = BannerCarouselKt.bind(downloadBinding);
+      ApDownloadBinding binding_downloadBinding = ApDownloadBinding.bind(downloadBinding);
 
       id = R.id.finished_book_bg;
       View finishedBookBackground = ViewBindings.findChildViewById(rootView, id);

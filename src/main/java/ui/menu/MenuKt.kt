@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import com.galdemex.base.designsystem.components.images.SizedImage
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import kotlinx.collections.immutable.ImmutableList
@@ -34,7 +34,7 @@ fun Menu(
 ) {
     // The dropdown takes its shape and background from the Material theme, so both are overridden here.
     MaterialTheme(
-        shapes = MaterialTheme.shapes.copy(medium = AppTheme.radius.medium),
+        shapes = MaterialTheme.shapes.copy(medium = AppTheme.radius.mediumShape),
         colors = MaterialTheme.colors.copy(surface = AppTheme.colors.surface.menu.color),
     ) {
         DropdownMenu(
@@ -45,12 +45,12 @@ fun Menu(
             properties = properties,
         ) {
             // Each click lambda is remembered per index and callback, so rows keep the same lambda
-            // across recompositions; a null checkedValue counts as unchecked.
+            // across recompositions; a null checkedState counts as unchecked.
             items.forEachIndexed { index, item ->
-                listItem(
+                ListItem(
                     title = item.first,
-                    rightSection = item.second,
-                    checked = checkedValue(item.second) ?: false,
+                    endDetail = item.second,
+                    selected = checkedState(item.second) ?: false,
                     onClick = remember(onItemClicked, index) { { onItemClicked(index) } },
                 )
             }

@@ -81,6 +81,19 @@ class Radius(
     val chipShape: RoundedCornerShape
         get() = halfPercentShape
 
+    /** The smallest and largest steps and the round badge shape under the names covers read. */
+    val extraSmall: Dp
+        get() = sharp
+
+    val extraLarge: Dp
+        get() = massive
+
+    val rounded: RoundedCornerShape
+        get() = circleShape
+
+    val badge: RoundedCornerShape
+        get() = smallShape
+
     /**
      * Compares all six radii, including the private none, so equal instances also build
      * equal-sized shapes.

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cache.CursorPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import kotlin.Unit;
 
@@ -223,7 +223,7 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
     final String _sql = "SELECT `UserFollowings`.`id` AS `id`, `UserFollowings`.`title` AS `title`, `UserFollowings`.`author` AS `author`, `UserFollowings`.`type` AS `type`, `UserFollowings`.`description` AS `description`, `UserFollowings`.`language` AS `language`, `UserFollowings`.`image` AS `image`, `UserFollowings`.`deepLink` AS `deepLink`, `UserFollowings`.`userId` AS `userId`, `UserFollowings`.`isFollowing` AS `isFollowing` FROM UserFollowings";
     // The query has no bind arguments, hence 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new CursorPagingSource<UserFollowingEntity>(_statement, __db, new String[]{"UserFollowings"}) {
+    return new LimitOffsetPagingSource<UserFollowingEntity>(_statement, __db, new String[]{"UserFollowings"}) {
       @Override
       protected List<UserFollowingEntity> convertRows(final Cursor cursor) {
         // Columns are read by their position in the SELECT list.

@@ -160,8 +160,27 @@ final class Commerce {
         }
         int left = (int) Math.max(0, total - used);
         String renewal = State.iso(Instant.now().plus(30, ChronoUnit.DAYS));
+        // Store flags read by the time-limited info screen, from the product groups of the data file.
+        boolean iasStore = false;
+        boolean onlyLimited = true;
+        int products = 0;
+        int highestLimit = 0;
+        for (JsonObject group : state.data.productGroups) {
+            for (JsonElement e : group.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                products++;
+                iasStore |= p.has("iasProductName") && !p.get("iasProductName").isJsonNull();
+                onlyLimited &= p.has("timeLimitSeconds");
+                if (p.has("timeLimitSeconds")) {
+                    highestLimit = Math.max(highestLimit, p.get("timeLimitSeconds").getAsInt());
+                }
+            }
+        }
         return Resp.ok(o("result", o("expired", left == 0, "timeLeftSeconds", left, "renewalDate", renewal,
-                "expirationDate", renewal, "totalTimeSeconds", total, "bonusTimeSeconds", 0)));
+                "expirationDate", renewal, "totalTimeSeconds", total, "bonusTimeSeconds", 0,
+                "isIasStore", iasStore, "isSubscriptionIas", product.has("iasProductName") && !product.get("iasProductName").isJsonNull(),
+                "isOnHighestLimited", total == highestLimit, "isMultiPlanStore", products > 1,
+                "isOnlyLimited", onlyLimited)));
     }
 
     private JsonObject productByStoreName(String iasName) {

@@ -15,6 +15,6 @@ public final class AccountPrefsLoginSessionFactory implements Provider<LoginSess
      * passed in.
      */
     public static LoginSession provide(AudioPlayerModule module, AppAccountInfo accountInfo, SharedPreferences sharedPreferences, UserCredentialListener userCredentialListener) {
-        return yv.c_2.e(module.provideAudioUserCredentials(accountInfo, sharedPreferences, userCredentialListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioUserCredentials(accountInfo, sharedPreferences, userCredentialListener));
     }
 }

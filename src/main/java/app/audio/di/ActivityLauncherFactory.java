@@ -10,6 +10,6 @@ public final class ActivityLauncherFactory implements Provider<ActivityLauncher>
      * consulted.
      */
     public static ActivityLauncher provide(AudioPlayerModule module) {
-        return yv.c_2.e(module.provideActivityProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivityProvider());
     }
 }

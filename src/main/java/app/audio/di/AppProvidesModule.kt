@@ -18,7 +18,7 @@ import app.settings2.AppSettingsCache
 import app.subscriptions2.SubscriptionRepository
 import app.wiring.AppConsumableRepository
 import app.wiring.AppOkHttpClientProvider
-import app.wiring.EvroRenAnalytics
+import app.wiring.AppEvroRenAnalytics
 import app.wiring.EvroRenNavigator
 import app.wiring.BookApiAdapter
 import app.wiring.BookshelfConsumableAdapter
@@ -69,7 +69,7 @@ object AppProvidesModule {
         userPref: UserSession
     ): PlayerAnalytics {
         // The argument order differs from the parameter order: consumableRepository goes last.
-        return EvroRenAnalytics(analyticsService, flags, userPref, consumableRepository)
+        return AppEvroRenAnalytics(analyticsService, flags, userPref, consumableRepository)
     }
 
     @Provides

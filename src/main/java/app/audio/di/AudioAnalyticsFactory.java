@@ -17,6 +17,6 @@ public final class AudioAnalyticsFactory implements Provider<AudioAnalytics> {
      * instance. AudioTrackerFactory consumes the result.
      */
     public static AudioAnalytics provide(AudioPlayerModule module, AnalyticsService analyticsService, ConsumableDownloadManager downloadManager, Flags flags, UserSession userSession) {
-        return yv.c_2.e(module.provideAudioAnalytics(analyticsService, downloadManager, flags, userSession));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioAnalytics(analyticsService, downloadManager, flags, userSession));
     }
 }

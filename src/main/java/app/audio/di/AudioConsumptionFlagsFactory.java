@@ -12,6 +12,6 @@ public final class AudioConsumptionFlagsFactory implements Provider<ConsumptionF
      * from EpubReaderModule.
      */
     public static ConsumptionFlags provide(AudioPlayerModule module, Flags flags) {
-        return yv.c_2.e(module.provideAutoPlayFlag(flags));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAutoPlayFlag(flags));
     }
 }

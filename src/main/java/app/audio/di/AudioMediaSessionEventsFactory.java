@@ -20,6 +20,6 @@ public final class AudioMediaSessionEventsFactory implements Provider<AudioMedia
      * must be available first. PositionSyncListenerFactory then takes its result as an input.
      */
     public static AudioMediaSessionEvents provide(AudioPlayerModule module, SleepTimerEvents sleepTimerEvents, MediaSessionSender mediaSessionSender, NextBookHandler nextBookHandler, kotlinx.coroutines.m0_2 coroutineScope, kotlinx.coroutines.j0_2 ioDispatcher, AudioServiceHolder playbackProvider, PlaybackScreenChecker playbackScreenChecker, AudioSettingsStore audioSettingsStore) {
-        return yv.c_2.e(module.provideAudioMediaSessionEvents(sleepTimerEvents, mediaSessionSender, nextBookHandler, coroutineScope, ioDispatcher, playbackProvider, playbackScreenChecker, audioSettingsStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioMediaSessionEvents(sleepTimerEvents, mediaSessionSender, nextBookHandler, coroutineScope, ioDispatcher, playbackProvider, playbackScreenChecker, audioSettingsStore));
     }
 }

@@ -12,6 +12,6 @@ public final class AudioMetadataProviderFactory implements Provider<MetadataProv
      * one from a Fragment instead.
      */
     public static MetadataProvider provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideUserIdSource(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserIdSource(audioService));
     }
 }

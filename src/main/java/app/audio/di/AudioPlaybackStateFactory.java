@@ -11,6 +11,6 @@ public final class AudioPlaybackStateFactory implements Provider<AudioPlaybackSt
      * Playback state derives only from AppSettingsCache, through provideSettingsProvider.
      */
     public static AudioPlaybackState provide(AppSettingsCache appSettingsCache) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideSettingsProvider(appSettingsCache));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideSettingsProvider(appSettingsCache));
     }
 }

@@ -60,7 +60,7 @@ import app.sleeptimer.SleepTimerNotification
 import consumable3.ConsumableRepository
 import timerevents.SleepTimerEvents
 import tracking.AudioTracker
-import app.wiring.EvroRenAnalytics
+import app.wiring.AppEvroRenAnalytics
 import app.wiring.AudioNextBookHandler
 import app.wiring.CdnPlaybackErrorReporter
 import app.wiring.LocalNotificationNavigator
@@ -84,7 +84,7 @@ class AudioPlayerModule {
         flags: Flags,
         userPref: UserSession,
     ): PlaybackController =
-        EvroRenAnalytics(analyticsService, flags, userPref, consumableRepository)
+        AppEvroRenAnalytics(analyticsService, flags, userPref, consumableRepository)
 
     @Provides
     fun provideAudioProgressDataSource(

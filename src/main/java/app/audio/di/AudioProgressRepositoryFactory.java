@@ -15,6 +15,6 @@ public final class AudioProgressRepositoryFactory implements Provider<AudioProgr
      * module call.
      */
     public static AudioProgressRepository provide(AudioPlayerModule module, ListeningRepository listeningRepository, ConsumptionAccountInfo consumptionAccountInfo, kotlinx.coroutines.m0_2 coroutineScope, kotlinx.coroutines.j0_2 ioDispatcher) {
-        return yv.c_2.e(module.provideAudioProgressRepository(listeningRepository, consumptionAccountInfo, coroutineScope, ioDispatcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioProgressRepository(listeningRepository, consumptionAccountInfo, coroutineScope, ioDispatcher));
     }
 }

@@ -12,6 +12,6 @@ public final class AudioServiceHolderFactory implements Provider<AudioServiceHol
      * AudioMediaSessionEventsFactory take it as playbackProvider.
      */
     public static AudioServiceHolder provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.providePlaybackProvider(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlaybackProvider(audioService));
     }
 }

@@ -18,6 +18,6 @@ public final class AudioStreamFactory implements Provider<AudioStream> {
      * forwarded together with both URL builders, in this order.
      */
     public static AudioStream provide(AuthenticatedUrlBuilder authenticatedUrlBuilder, Flags flags, StreamURLProvider streamUrlProvider, CdnBypassPreference cdnBypassPreference) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideStreamUrlProvider(authenticatedUrlBuilder, flags, streamUrlProvider, cdnBypassPreference));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideStreamUrlProvider(authenticatedUrlBuilder, flags, streamUrlProvider, cdnBypassPreference));
     }
 }

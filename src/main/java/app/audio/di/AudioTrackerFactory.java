@@ -13,6 +13,6 @@ public final class AudioTrackerFactory implements Provider<AudioTracker> {
      * Needs the AudioAnalytics that AudioAnalyticsFactory builds, alongside the AppAudioService.
      */
     public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, AudioAnalytics audioAnalytics) {
-        return yv.c_2.e(module.provideAudioTracker(audioService, audioAnalytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioTracker(audioService, audioAnalytics));
     }
 }

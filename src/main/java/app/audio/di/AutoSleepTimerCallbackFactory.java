@@ -12,6 +12,6 @@ public final class AutoSleepTimerCallbackFactory implements Provider<AutoSleepTi
      * AppAudioService.
      */
     public static AutoSleepTimer.AutoSleepTimerCallback provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideAudioServiceCallbacks(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioServiceCallbacks(audioService));
     }
 }

@@ -14,6 +14,6 @@ public final class BrareToNavigationFactory implements Provider<BrareToNavigatio
      * EpubReaderModule.INSTANCE.
      */
     public static BrareToNavigation provide(EvroRenFragmentModule module, Fragment fragment, FragmentNavigator fragmentNavigator) {
-        return yv.c_2.e(module.provideBrareToNavigation(fragment, fragmentNavigator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBrareToNavigation(fragment, fragmentNavigator));
     }
 }

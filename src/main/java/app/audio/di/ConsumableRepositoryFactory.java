@@ -25,6 +25,6 @@ public final class ConsumableRepositoryFactory implements Provider<ConsumableRep
      * is the only coroutine input, and no scope is taken here.
      */
     public static ConsumableRepository provide(BookRepository bookRepository, OfflineFiles offlineFiles, BookDetailsCacheRepository bookDetailsCacheRepository, AppAccountInfo accountInfo, kotlinx.coroutines.j0_2 ioDispatcher, ConsumablePositionStorage consumablePositionStorage, UserSession userSession, IsConsumableFormatDownloadedUseCase isConsumableFormatDownloaded, IsConsumableResourceDownloadedUseCase isConsumableResourceDownloaded) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideDownloadRepository(bookRepository, offlineFiles, bookDetailsCacheRepository, accountInfo, ioDispatcher, consumablePositionStorage, userSession, isConsumableFormatDownloaded, isConsumableResourceDownloaded));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDownloadRepository(bookRepository, offlineFiles, bookDetailsCacheRepository, accountInfo, ioDispatcher, consumablePositionStorage, userSession, isConsumableFormatDownloaded, isConsumableResourceDownloaded));
     }
 }

@@ -11,6 +11,6 @@ public final class ConsumableUpdaterFactory implements Provider<ConsumableUpdate
      * Built solely from the bookshelf repository, via provideBookshelfSource on the shared module.
      */
     public static ConsumableUpdater provide(BookshelfRepository bookshelfRepository) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideBookshelfSource(bookshelfRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideBookshelfSource(bookshelfRepository));
     }
 }

@@ -17,6 +17,6 @@ public final class ConsumptionObserverFactory implements Provider<ConsumptionObs
      * ConsumptionFlags, and two factories here can supply each.
      */
     public static ConsumptionObserver provide(String consumableId, AppAccountInfo accountInfo, MetadataProvider metadataProvider, ConsumptionTracker consumptionTracker, ConsumptionFlags consumptionFlags) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumptionObserver(consumableId, accountInfo, metadataProvider, consumptionTracker, consumptionFlags));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideConsumptionObserver(consumableId, accountInfo, metadataProvider, consumptionTracker, consumptionFlags));
     }
 }

@@ -11,6 +11,6 @@ public final class EpubConsumptionFlagsFactory implements Provider<ConsumptionFl
      * The flags come from EpubReaderModule.INSTANCE, not from an AudioPlayerModule argument.
      */
     public static ConsumptionFlags provide(Flags flags) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumptionFlags(flags));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideConsumptionFlags(flags));
     }
 }

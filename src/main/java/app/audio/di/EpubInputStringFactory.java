@@ -9,6 +9,6 @@ public final class EpubInputStringFactory implements Provider<String> {
      * The provided String is the consumable id obtained from the EpubInput.
      */
     public static String provide(EpubInput epubInput) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumableId(epubInput));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideConsumableId(epubInput));
     }
 }

@@ -15,6 +15,6 @@ public final class EpubParserFactory implements Provider<EpubFileCallback> {
      * Context, all forwarded unchanged.
      */
     public static EpubFileCallback provide(Context context, Gson gson, UserIdentity userIdentity) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideEpubParser(context, gson, userIdentity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideEpubParser(context, gson, userIdentity));
     }
 }

@@ -11,6 +11,6 @@ public final class ErrorSinkFactory implements Provider<ErrorSink> {
      * The ErrorSink comes from provideAudioServiceHandle applied to the given AppAudioService.
      */
     public static ErrorSink provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideAudioServiceHandle(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioServiceHandle(audioService));
     }
 }

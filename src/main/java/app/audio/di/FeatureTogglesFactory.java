@@ -14,6 +14,6 @@ public final class FeatureTogglesFactory implements Provider<FeatureToggles> {
      * stored preferences.
      */
     public static FeatureToggles provide(SubscriptionRepository subscriptionRepository, SubscriptionPrefs subscriptionPrefs) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideSubscriptionProvider(subscriptionRepository, subscriptionPrefs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideSubscriptionProvider(subscriptionRepository, subscriptionPrefs));
     }
 }

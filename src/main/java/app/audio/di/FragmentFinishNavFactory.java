@@ -14,6 +14,6 @@ public final class FragmentFinishNavFactory implements Provider<BrareToNavigatio
      * instead of a module argument.
      */
     public static BrareToNavigation provide(Fragment fragment, FragmentNavigator fragmentNavigator) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideBrareToNavigation(fragment, fragmentNavigator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideBrareToNavigation(fragment, fragmentNavigator));
     }
 }

@@ -13,6 +13,6 @@ public final class FragmentMetadataProviderFactory implements Provider<MetadataP
      * Built from a Fragment and the active-book repository rather than from the audio service.
      */
     public static MetadataProvider provide(Fragment fragment, ActiveBookRepository activeBookRepository) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideConsumptionMetadataProvider(fragment, activeBookRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideConsumptionMetadataProvider(fragment, activeBookRepository));
     }
 }

@@ -12,6 +12,6 @@ public final class FragmentMixtureModeFactory implements Provider<PlaybackContro
      * a module argument.
      */
     public static PlaybackController provide(Fragment fragment) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideMixtureMode(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideMixtureMode(fragment));
     }
 }

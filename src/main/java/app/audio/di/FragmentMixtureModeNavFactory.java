@@ -12,6 +12,6 @@ public final class FragmentMixtureModeNavFactory implements Provider<PlaybackCon
      * for a Fragment.
      */
     public static PlaybackController provide(EvroRenFragmentModule module, Fragment fragment) {
-        return yv.c_2.e(module.provideMixtureMode(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMixtureMode(fragment));
     }
 }

@@ -11,6 +11,6 @@ public final class FragmentNavigatorFactory implements Provider<FragmentNavigato
      * The navigator is whatever provideRemoteConfig builds from the store settings.
      */
     public static FragmentNavigator provide(StoreSettings storeSettings) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideRemoteConfig(storeSettings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideRemoteConfig(storeSettings));
     }
 }

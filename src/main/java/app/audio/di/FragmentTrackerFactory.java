@@ -21,6 +21,6 @@ public final class FragmentTrackerFactory implements Provider<FragmentTracker> {
      * FragmentTracker.
      */
     public static FragmentTracker provide(InviteFriendShare inviteFriendShare, FragmentNavigator fragmentNavigator, ConsumableDownloadManager downloadManager, AnalyticsService analyticsService, SocialShareHelper socialShareHelper) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideShareInviteHandler(inviteFriendShare, fragmentNavigator, downloadManager, analyticsService, socialShareHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideShareInviteHandler(inviteFriendShare, fragmentNavigator, downloadManager, analyticsService, socialShareHelper));
     }
 }

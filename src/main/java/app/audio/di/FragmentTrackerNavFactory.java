@@ -20,6 +20,6 @@ public final class FragmentTrackerNavFactory implements Provider<FragmentTracker
      * and analyticsService, matching the parameter order of provideShareInviteHandler.
      */
     public static FragmentTracker provide(EvroRenFragmentModule module, InviteFriendShare inviteFriendShare, FragmentNavigator fragmentNavigator, ConsumableDownloadManager downloadManager, kotlinx.coroutines.j0_2 ioDispatcher, AnalyticsService analyticsService, SocialShareHelper socialShareHelper) {
-        return yv.c_2.e(module.provideShareInviteHandler(inviteFriendShare, fragmentNavigator, downloadManager, ioDispatcher, analyticsService, socialShareHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShareInviteHandler(inviteFriendShare, fragmentNavigator, downloadManager, ioDispatcher, analyticsService, socialShareHelper));
     }
 }

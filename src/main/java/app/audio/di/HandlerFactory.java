@@ -9,6 +9,6 @@ public final class HandlerFactory implements Provider<Handler> {
      * The Handler comes only from the module's provideHandler; no Looper is passed in.
      */
     public static Handler provide(AudioPlayerModule module) {
-        return yv.c_2.e(module.provideHandler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHandler());
     }
 }

@@ -14,6 +14,6 @@ public final class InviteFriendShareFactory implements Provider<InviteFriendShar
      * module argument.
      */
     public static InviteFriendShare provide(Context context, AnalyticsService analyticsService) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.provideShareInviteFriend(context, analyticsService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.provideShareInviteFriend(context, analyticsService));
     }
 }

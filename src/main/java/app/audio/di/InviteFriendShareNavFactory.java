@@ -14,6 +14,6 @@ public final class InviteFriendShareNavFactory implements Provider<InviteFriendS
      * inputs.
      */
     public static InviteFriendShare provide(EvroRenFragmentModule module, Context context, AnalyticsService analyticsService) {
-        return yv.c_2.e(module.provideShareInviteFriend(context, analyticsService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShareInviteFriend(context, analyticsService));
     }
 }

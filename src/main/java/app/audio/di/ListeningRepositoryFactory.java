@@ -22,6 +22,6 @@ public final class ListeningRepositoryFactory implements Provider<ListeningRepos
      * ConsumablePositionStorage.
      */
     public static ListeningRepository provide(AudioPlayerModule module, BookmarkPositionRepository bookmarkPositionRepository, ConsumableRepository consumableRepository, TimeFormatter timeFormatter, ConsumablePositionStorage consumablePositionStorage, UserSession userSession, ObserveActiveConsumableUseCase observeActiveConsumableUseCase) {
-        return yv.c_2.e(module.provideAudioProgressDataSource(bookmarkPositionRepository, consumableRepository, timeFormatter, consumablePositionStorage, userSession, observeActiveConsumableUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioProgressDataSource(bookmarkPositionRepository, consumableRepository, timeFormatter, consumablePositionStorage, userSession, observeActiveConsumableUseCase));
     }
 }

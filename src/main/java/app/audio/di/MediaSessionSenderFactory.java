@@ -12,6 +12,6 @@ public final class MediaSessionSenderFactory implements Provider<MediaSessionSen
      * consumes the result.
      */
     public static MediaSessionSender provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideMediaSessionProvider(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaSessionProvider(audioService));
     }
 }

@@ -9,6 +9,6 @@ public final class MetadataFactory implements Provider<LiveListenersCountStore> 
      * The live-listener count store takes no inputs besides the module.
      */
     public static LiveListenersCountStore provide(AudioPlayerModule module) {
-        return yv.c_2.e(module.provideLiveListenersMetadata());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLiveListenersMetadata());
     }
 }

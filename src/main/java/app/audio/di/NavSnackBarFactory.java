@@ -13,6 +13,6 @@ public final class NavSnackBarFactory implements Provider<PositionSnackBar> {
      * id, and uses the module instance.
      */
     public static PositionSnackBar provide(EvroRenFragmentModule module, Fragment fragment, AudioPlayerPositionSource positionSource) {
-        return yv.c_2.e(module.providePositionSnackBar(fragment, positionSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePositionSnackBar(fragment, positionSource));
     }
 }

@@ -12,6 +12,6 @@ public final class NextBookHandlerFactory implements Provider<NextBookHandler> {
      * it.
      */
     public static NextBookHandler provide(AudioPlayerModule module, NextBookDataSource dataSource) {
-        return yv.c_2.e(module.provideNextBookHandler(dataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNextBookHandler(dataSource));
     }
 }

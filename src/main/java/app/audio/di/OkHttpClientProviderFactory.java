@@ -11,6 +11,6 @@ public final class OkHttpClientProviderFactory implements Provider<OkHttpClientP
      * Passes the supplied OkHttpClient through provideNetworkClient; no client is created here.
      */
     public static OkHttpClientProvider provide(OkHttpClient okHttpClient) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideNetworkClient(okHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideNetworkClient(okHttpClient));
     }
 }

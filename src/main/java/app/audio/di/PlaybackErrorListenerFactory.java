@@ -14,6 +14,6 @@ public final class PlaybackErrorListenerFactory implements Provider<PlaybackErro
      * server-error checker.
      */
     public static PlaybackErrorListener provide(AudioPlayerModule module, TorneVanReporter torneVanReporter, ServerErrorChecker serverErrorChecker) {
-        return yv.c_2.e(module.provideTorneVanHandler(torneVanReporter, serverErrorChecker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTorneVanHandler(torneVanReporter, serverErrorChecker));
     }
 }

@@ -11,6 +11,6 @@ public final class PlaybackScreenCheckerFactory implements Provider<PlaybackScre
      * The checker comes from provideAppInForeground on the given AppAudioService.
      */
     public static PlaybackScreenChecker provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideAppInForeground(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppInForeground(audioService));
     }
 }

@@ -17,6 +17,6 @@ public final class PlayerAnalyticsFactory implements Provider<PlayerAnalytics> {
      * AppProvidesModule.INSTANCE.provideConsumableAnalytics and yields PlayerAnalytics instead.
      */
     public static PlayerAnalytics provide(AnalyticsService analyticsService, ConsumableDownloadManager downloadManager, Flags flags, UserSession userSession) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideConsumableAnalytics(analyticsService, downloadManager, flags, userSession));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideConsumableAnalytics(analyticsService, downloadManager, flags, userSession));
     }
 }

@@ -13,6 +13,6 @@ public final class PositionSnackBarFactory implements Provider<PositionSnackBar>
      * takes no consumable id.
      */
     public static PositionSnackBar provide(Fragment fragment, EpubReaderPositionSource positionSource, String consumableId) {
-        return yv.c_2.e(EpubReaderModule.INSTANCE.providePositionSnackBar(fragment, positionSource, consumableId));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EpubReaderModule.INSTANCE.providePositionSnackBar(fragment, positionSource, consumableId));
     }
 }

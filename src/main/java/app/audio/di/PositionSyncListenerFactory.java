@@ -23,6 +23,6 @@ public final class PositionSyncListenerFactory implements Provider<PositionSyncL
      * types, so swapping them would not compile.
      */
     public static PositionSyncListener provide(AudioPlayerModule module, PlaybackScreenChecker playbackScreenChecker, PositionSyncMessages positionSyncMessages, AudioServiceHolder playbackProvider, PositionAndPlaybackSpeed positionAndPlaybackSpeed, kotlinx.coroutines.m0_2 coroutineScope, kotlinx.coroutines.j0_2 ioDispatcher, AudioProgressRepository audioProgressRepository, AudioPlayListProvider audioPlaylistProvider, AudioMediaSessionEvents audioMediaSessionEvents) {
-        return yv.c_2.e(module.provideAudioSnackPresenter(playbackScreenChecker, positionSyncMessages, playbackProvider, positionAndPlaybackSpeed, coroutineScope, ioDispatcher, audioProgressRepository, audioPlaylistProvider, audioMediaSessionEvents));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioSnackPresenter(playbackScreenChecker, positionSyncMessages, playbackProvider, positionAndPlaybackSpeed, coroutineScope, ioDispatcher, audioProgressRepository, audioPlaylistProvider, audioMediaSessionEvents));
     }
 }

@@ -14,6 +14,6 @@ public final class PositionSyncMessagesFactory implements Provider<PositionSyncM
      * number, reaches provideSnackMessage.
      */
     public static PositionSyncMessages provide(AudioPlayerModule module, NetworkStateMonitor networkStateMonitor, int positionText, TimeFormatter timeFormatter) {
-        return yv.c_2.e(module.provideSnackMessage(networkStateMonitor, positionText, timeFormatter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSnackMessage(networkStateMonitor, positionText, timeFormatter));
     }
 }

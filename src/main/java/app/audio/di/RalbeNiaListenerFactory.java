@@ -23,6 +23,6 @@ public final class RalbeNiaListenerFactory implements Provider<RalbeNiaManager.R
      * provided first.
      */
     public static RalbeNiaManager.RalbeNiaListener provide(AudioPlayerModule module, AppAudioService audioService, PlayerAnalytics playerAnalytics, LiveListenersCountStore liveListenersCountStore, kotlinx.coroutines.m0_2 coroutineScope, Handler handler, ActivityLauncher activityLauncher, AudioPlaybackState audioPlaybackState) {
-        return yv.c_2.e(module.provideEvroRenCallback(audioService, playerAnalytics, liveListenersCountStore, coroutineScope, handler, activityLauncher, audioPlaybackState));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEvroRenCallback(audioService, playerAnalytics, liveListenersCountStore, coroutineScope, handler, activityLauncher, audioPlaybackState));
     }
 }

@@ -16,6 +16,6 @@ public final class RalbeNiaManagerFactory implements Provider<RalbeNiaManager> {
      * AudioPlaybackState and PlayerAnalytics, so the manager and its listener share those inputs.
      */
     public static RalbeNiaManager provide(AudioPlayerModule module, RalbeNiaManager.RalbeNiaListener listener, Flags flags, AudioPlaybackState audioPlaybackState, PlayerAnalytics playerAnalytics) {
-        return yv.c_2.e(module.provideEvroRenController(listener, flags, audioPlaybackState, playerAnalytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEvroRenController(listener, flags, audioPlaybackState, playerAnalytics));
     }
 }

@@ -11,6 +11,6 @@ public final class ReaderPrefsFactory implements Provider<ReaderPrefs> {
      * Reader preferences come from provideAppContextWrapper, and the Context is the only input.
      */
     public static ReaderPrefs provide(Context context) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideAppContextWrapper(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAppContextWrapper(context));
     }
 }

@@ -14,6 +14,6 @@ public final class SleepTimerEventsFactory implements Provider<SleepTimerEvents>
      * AudioMediaSessionEventsFactory.
      */
     public static SleepTimerEvents provide(AudioPlayerModule module, kotlinx.coroutines.m0_2 coroutineScope, PlayerAnalytics playerAnalytics, AudioPlayListProvider audioPlaylistProvider) {
-        return yv.c_2.e(module.provideSleepTimerEvents(coroutineScope, playerAnalytics, audioPlaylistProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSleepTimerEvents(coroutineScope, playerAnalytics, audioPlaylistProvider));
     }
 }

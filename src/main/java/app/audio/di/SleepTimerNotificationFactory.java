@@ -12,6 +12,6 @@ public final class SleepTimerNotificationFactory implements Provider<SleepTimerN
      * passed in.
      */
     public static SleepTimerNotification provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideAudioServiceWrapper(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioServiceWrapper(audioService));
     }
 }

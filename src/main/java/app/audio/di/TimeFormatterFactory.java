@@ -14,6 +14,6 @@ public final class TimeFormatterFactory implements Provider<TimeFormatter> {
     }
 
     public static TimeFormatter provide() {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideDefaultStub());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDefaultStub());
     }
 }

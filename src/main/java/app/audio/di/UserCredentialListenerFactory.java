@@ -12,6 +12,6 @@ public final class UserCredentialListenerFactory implements Provider<UserCredent
      * last input.
      */
     public static UserCredentialListener provide(AudioPlayerModule module, AppAudioService audioService) {
-        return yv.c_2.e(module.provideUserCredentialListener(audioService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserCredentialListener(audioService));
     }
 }

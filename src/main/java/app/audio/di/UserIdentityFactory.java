@@ -14,6 +14,6 @@ public final class UserIdentityFactory implements Provider<UserIdentity> {
      * preview-mode preferences.
      */
     public static UserIdentity provide(AppAccountInfo accountInfo, PreviewModePrefs previewModePrefs) {
-        return yv.c_2.e(AppProvidesModule.INSTANCE.provideEvroRenAccountInfo(accountInfo, previewModePrefs));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideEvroRenAccountInfo(accountInfo, previewModePrefs));
     }
 }

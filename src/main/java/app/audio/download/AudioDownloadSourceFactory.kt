@@ -4,11 +4,20 @@ import android.content.Context
 import android.net.Uri
 import app.download3.DownloadDataSourceProvider
 import app.download3.DownloadSourceFactory
-import com.google.android.exoplayer2.source.n0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.a_2
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.google.android.exoplayer2.y1_2
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.ext.cronet.CronetDataSourceFactory
+import com.google.android.exoplayer2.ext.cronet.CronetEngineWrapper
 import player.extractor.ExtractorProvider
 import storage.FileProvider2
 import audiostream.AudioStream
@@ -28,51 +37,51 @@ class AudioDownloadSourceFactory(
      */
     val cache: Cache by lazy {
         val file = File(downloadBaseDir, "downloads")
-        com.google.android.exoplayer2.upstream.cache.h_2(file, w7.j_2(), databaseProvider)
+        SimpleCache(file, NoOpCacheEvictor(), databaseProvider)
     }
 
-    private val downloadBaseDir: File by lazy { downloadFilePaths.downloadDirectory() }
+    private val downloadBaseDir: File by lazy { downloadFilePaths.getFile() }
 
-    val databaseProvider: z6.a_2 by lazy { z6.b_2(context) }
+    val databaseProvider: DatabaseProvider by lazy { StandaloneDatabaseProvider(context) }
 
     /**
      * Builds a cache factory from the shared cache, the audioCrypto upstream source and the given
      * upstream factory.
      */
-    private fun buildCacheFactory(upstreamFactory: a_2.a_3): com.google.android.exoplayer2.upstream.cache.a_2.c_2 {
-        val cacheFactory = com.google.android.exoplayer2.upstream.cache.a_2.c_2()
-        cacheFactory.f(cache)
-        cacheFactory.g(audioCrypto.upstreamSourceProvider())
-        cacheFactory.i(upstreamFactory)
-        cacheFactory.h(getEventListener())
-        cacheFactory.j(2)
+    private fun buildCacheFactory(upstreamFactory: DataSource.Factory): CacheDataSource.Factory {
+        val cacheFactory = CacheDataSource.Factory()
+        cacheFactory.setCache(cache)
+        cacheFactory.setCacheReadDataSourceFactory(audioCrypto.upstreamSourceProvider())
+        cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
+        cacheFactory.setEventListener(getEventListener())
+        cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         return cacheFactory
     }
 
     // Data sources for files kept by the old download manager.
-    private fun createUpstreamFactory(sourcePath: String): a_2.a_3 =
-        a_2.a_3 { oldDownloadManagerEncryption.createSourceFactory(sourcePath) }
+    private fun createUpstreamFactory(sourcePath: String): DataSource.Factory =
+        DataSource.Factory { oldDownloadManagerEncryption.createSourceFactory(sourcePath) }
 
     /**
      * Always null, so no event listener is registered on the cache factory.
      */
-    private fun getEventListener(): v7.h_2.a_2? = null
+    private fun getEventListener(): CacheDataSource.EventListener? = null
 
-    fun getCacheDataSourceFactory(): a_2.a_3 =
-        buildCacheFactory(com.google.android.exoplayer2.upstream.c_2(context, createHttpDataSourceFactory()))
+    fun getCacheDataSourceFactory(): DataSource.Factory =
+        buildCacheFactory(DefaultDataSource.Factory(context, createHttpDataSourceFactory()))
 
     /**
      * Every call creates its own single-thread executor.
      */
-    fun createHttpDataSourceFactory(): a_2.a_3 {
-        val cronetEngineWrapper = com.google.android.exoplayer2.ext.cronet.c_2(context)
-        val httpFactory: HttpDataSource.a_2 = com.google.android.exoplayer2.ext.cronet.b_2(
+    fun createHttpDataSourceFactory(): DataSource.Factory {
+        val cronetEngineWrapper = CronetEngineWrapper(context)
+        val httpFactory: HttpDataSource.Factory = CronetDataSourceFactory(
             cronetEngineWrapper,
             Executors.newSingleThreadExecutor(),
         )
         // audioStream's request properties are set on every request this factory makes.
-        httpFactory.c(audioStream.getExtraHeaders())
-        return com.google.android.exoplayer2.upstream.j_2.a_2(httpFactory, AudioUriResolver(audioStream))
+        httpFactory.setDefaultRequestProperties(audioStream.getExtraHeaders())
+        return ResolvingDataSource.Factory(httpFactory, AudioUriResolver(audioStream))
     }
 
     /**
@@ -80,10 +89,10 @@ class AudioDownloadSourceFactory(
      * that manager reports it cached. Otherwise the media is fetched over HTTP. Both paths use
      * source as the media URI.
      */
-    fun createMediaSource(file: File, source: String): n0_2 {
+    fun createMediaSource(file: File, source: String): ProgressiveMediaSource {
         val dataSourceFactory =
             if (file.isFile && oldDownloadManagerEncryption.isFileCached(file)) createUpstreamFactory(source)
             else createHttpDataSourceFactory()
-        return n0_2.b_2(dataSourceFactory, audioPlayerComponent.getExtractor()).a(y1_2.d(Uri.parse(source)))
+        return ProgressiveMediaSource.Factory(dataSourceFactory, audioPlayerComponent.getExtractor()).createMediaSource(MediaItem.fromUri(Uri.parse(source)))
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel;
 import app.galdemex.audioplayer.service.NowPlayingViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class NowPlayingViewModelModule {
@@ -14,6 +17,9 @@ public abstract class NowPlayingViewModelModule {
     /**
      * Makes NowPlayingViewModel injectable wherever a plain ViewModel is requested.
      */
+    @IntoMap
+    @StringKey("app.galdemex.audioplayer.service.NowPlayingViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(NowPlayingViewModel viewModel);
 

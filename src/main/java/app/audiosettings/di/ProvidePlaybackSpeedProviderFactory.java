@@ -28,7 +28,7 @@ public final class ProvidePlaybackSpeedProviderFactory implements Provider {
 
   public static PlaybackSpeedProvider providePlaybackSpeedProvider(
       AudioSettingsModule instance, CustomPlaybackSpeedPreferences customPlaybackSpeedPreferences) {
-    // The module's result passes through yv.c_2.e before it is returned.
-    return yv.c_2.e(instance.providePlaybackSpeedProvider(customPlaybackSpeedPreferences));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePlaybackSpeedProvider(customPlaybackSpeedPreferences));
   }
 }

@@ -28,7 +28,7 @@ public final class ProvideRemoteConfigProviderFactory implements Provider {
 
   public static AudioSettingsRemoteConfigProvider provideRemoteConfigProvider(
       AudioSettingsModule instance, StoreSettings storeSettings) {
-    // The module's result passes through yv.c_2.e before it is returned.
-    return yv.c_2.e(instance.provideRemoteConfigProvider(storeSettings));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigProvider(storeSettings));
   }
 }

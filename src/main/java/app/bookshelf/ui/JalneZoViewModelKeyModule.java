@@ -2,6 +2,8 @@ package app.bookshelf.ui;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * Supplies the string key that goes with the ViewModel binding.
@@ -16,6 +18,8 @@ public final class JalneZoViewModelKeyModule {
 
     }
 
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelClassName() {
         // This must equal the fully qualified name of JalneZoViewModel. Update it whenever

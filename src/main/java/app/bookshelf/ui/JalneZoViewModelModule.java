@@ -6,6 +6,9 @@ import com.galdemex.mylibrary.log.JalneZoViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds JalneZoViewModel as a plain ViewModel. Its companion key is the class-name string
@@ -21,6 +24,9 @@ public abstract class JalneZoViewModelModule {
 
     }
 
+    @IntoMap
+    @StringKey("com.galdemex.mylibrary.log.JalneZoViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(JalneZoViewModel viewModel);
 }

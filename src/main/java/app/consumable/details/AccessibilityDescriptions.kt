@@ -13,10 +13,10 @@ fun BlockViewState.HeaderViewState.buildAccessibilityDescription(
 ): String {
     val builder = StringBuilder()
     builder.append("$title ${context.getString(R.string.accessibility_heading)}. ")
-    downloadState?.takeIf { it.isDownloaded }?.let {
+    downloadState?.takeIf { it.isDownloaded() }?.let {
         builder.append("${context.getString(R.string.accessibility_book_downloaded)}. ")
     }
-    if (bookshelfState.isFinished) {
+    if (bookshelfState.isBookFinished) {
         builder.append("${context.getString(R.string.accessibility_book_finished)}. ")
     }
     if (coverViewState.isLocked) {

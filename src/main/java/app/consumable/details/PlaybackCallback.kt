@@ -3,7 +3,7 @@ package app.consumable.details
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.galdemex.audioplayer.service.PlaybackError
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import mediasession.MediaSessionCallback
 
 /**
@@ -14,7 +14,7 @@ interface PlaybackCallback : MediaSessionCallback {
   val isSkippingDefault: Boolean
     get() = false
 
-  fun onMetadataChanged(metadata: MediaMetadataCompat) {}
+  override fun onMetadataChanged(metadata: MediaMetadataCompat) {}
 
   fun onPrepared() {}
 
@@ -22,7 +22,7 @@ interface PlaybackCallback : MediaSessionCallback {
 
   fun onPlaybackStateChanged(state: PlaybackStateCompat) {}
 
-  fun onPlaybackError(error: PlaybackError) {}
+  override fun onPlaybackError(error: PlaybackError) {}
 
   fun onEventsChanged(eventList: SessionEvents) {}
 }

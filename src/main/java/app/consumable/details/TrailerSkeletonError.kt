@@ -31,7 +31,7 @@ import com.galdemex.base.ui.R
 import com.galdemex.vellenex.viewmodels.VelleNexEvent
 import com.galdemex.vellenex.viewmodels.VelleNexResult
 import com.galdemex.vellenex.viewmodels.TrailerViewModel
-import modifiers.inset
+import app.spacing.inset
 import prompts.promptMessage
 
 @Composable

@@ -10,7 +10,7 @@ import consumable.VelleNexInsertedAtEntity
 import consumable.ConsumableEntity
 import consumable.ConsumableEntityInsertedAtEntity
 import consumable.ConsumableFormatEntity
-import consumable.TitlePrefixStripper
+import consumable.stripPrefix
 
 /**
  * Null tags give an empty list, and any missing tag field becomes an empty string.
@@ -105,7 +105,7 @@ public fun BookDetailsDto.getContributors(): List<Contributor> {
 private fun List<ContributorDto>?.toContributorEntities(type: ContributorRole): List<Contributor> = this
     ?.map {
         Contributor(
-            contributorId = it.id,
+            id = it.id,
             name = it.name,
             deepLink = it.deepLink.orEmpty(),
             contributorType = type,
@@ -144,9 +144,9 @@ public fun VelleNexEntity.toConsumableEntity(currentTime: Long, isKidsBook: Bool
 
 public fun VelleNexEntity.toConsumable(isKidsBook: Boolean): ConsumableEntity {
     // The author name comes from the first contributor with the AUTHOR role.
-    val authorName = contributors.firstOrNull { it.contributorType == ContributorRole.AUTHOR }?.name.firstName()
+    val authorName = firstName(contributors.firstOrNull { it.contributorType == ContributorRole.AUTHOR }?.name)
     return ConsumableEntity(
-        consumableId = consumableId,
+        id = consumableId,
         title = title,
         contributors = contributors,
         seriesInfo = seriesInfo,
@@ -154,7 +154,7 @@ public fun VelleNexEntity.toConsumable(isKidsBook: Boolean): ConsumableEntity {
         shareUrl = shareUrl,
         isKidsBook = isKidsBook,
         authorName = authorName,
-        sortableTitle = TitlePrefixStripper.stripPrefix(title),
+        sortableTitle = stripPrefix(title),
     )
 }
 
@@ -162,15 +162,15 @@ public fun List<Format2>.toFormatEntities(consumableId: String): List<Consumable
     map { it.toFormatEntity(consumableId) }
 
 /**
- * formatId takes the format's own id, while id is always set to -1 here.
+ * consumableFormatId takes the format's own id, while bookFormatId is always set to -1 here.
  */
 public fun Format2.toFormatEntity(consumableId: String): ConsumableFormatEntity = ConsumableFormatEntity(
-    id = -1,
-    type = type,
+    bookFormatId = -1,
+    formatType = type,
     consumableId = consumableId,
-    releaseDate = releaseDate,
+    releaseDateFormat = releaseDate,
     isReleased = isReleased,
-    formatId = id,
+    consumableFormatId = id,
     isLockedContent = isLockedContent,
     cover = cover,
 )
@@ -199,7 +199,7 @@ public fun BookDetailsDto.toBookDetailsEntity(currentTime: Long, similarBooksCon
         similarBooksContentBlock = similarBooksContentBlock,
         tags = getTags(),
         type = type?.name,
-        isKidsBook = isKidsBook,
+        kidsBook = isKidsBook,
         similarItemsPageDeepLink = similarItemsPageDeepLink,
     )
     return details.toConsumableEntity(

@@ -61,8 +61,8 @@ fun ConsumableWithFormats.toConsumable(): Consumable {
             )
         },
         formats,
-        isLockedContent = consumable.isLockedContent,
-        authorNames = consumable.authorNames,
-        deeplink = consumable.deeplink,
+        isKidsBook = consumable.isKidsBook,
+        shareUrl = consumable.shareUrl,
+        deepLink = consumable.deepLink,
     )
 }

@@ -54,7 +54,7 @@ public class ConsumableFileUtils {
           getChapterJsonFile(context, consumable.getAudioFormatIds().getId(), offlineBooksSettings);
       // The success marker is derived from the chapter JSON path and may be null. In that case
       // only the JSON file is removed.
-      File successFile = ConsumableDownloadManager.getSuccessFile(chapterJsonFile);
+      File successFile = ConsumableDownloadManager.successFileOf(chapterJsonFile);
       if (successFile != null) {
         successFile.delete();
       }

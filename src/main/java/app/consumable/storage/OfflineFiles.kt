@@ -3,6 +3,17 @@ package app.consumable.storage
 import android.content.Context
 
 import app.books.BookRepository
+import app.consumable.storage.ConsumableFileUtils.clearAll
+import app.consumable.storage.ConsumableFileUtils.deleteBookFolder
+import app.consumable.storage.ConsumableFileUtils.deleteConsumable
+import app.consumable.storage.ConsumableFileUtils.epubFilter
+import app.consumable.storage.ConsumableFileUtils.getAbooksDir
+import app.consumable.storage.ConsumableFileUtils.getBookFolder
+import app.consumable.storage.ConsumableFileUtils.getChapterJsonFile
+import app.consumable.storage.ConsumableFileUtils.getEbooksDir
+import app.consumable.storage.ConsumableFileUtils.getStbFile
+import app.consumable.storage.ConsumableFileUtils.getSttMappingDir
+import app.consumable.storage.ConsumableFileUtils.getSttMappingFile
 import app.consumable4.ConsumableFilesProvider
 
 import com.galdemex.base.models.consumable.Consumable
@@ -158,7 +169,7 @@ class OfflineFiles @Inject constructor(
     fun getOfflineCount(countOfDownloadedBooks: Int): CountOfBooksOffline {
         return CountOfBooksOffline(
             countOfDownloadedBooks,
-            offlinePref.maxNumberOfOfflineBooks2
+            offlinePref.maxNumberOfflineBooks
         )
     }
 

@@ -1,5 +1,6 @@
 package app.consumption.sync
 
+import app.datetime.DateUtils2
 import app.device.info.DeviceInfo
 import app.playback.EndPeriod
 import app.playback.StartPeriod
@@ -47,8 +48,8 @@ class ConsumptionTracker(
             bookType = period.consumableType,
             startPosition = period.startPosition,
             startDateTime = formattedDateTime,
-            version = deviceInfo.getLocale(),
-            device = deviceInfo.getManufacturer(),
+            version = deviceInfo.locale,
+            device = deviceInfo.manufacturer,
             userId = period.userId,
             listeningSpeed = period.listeningSpeed,
             valraNix = period.valraNix
@@ -67,7 +68,7 @@ class ConsumptionTracker(
             consumableId = consumableId,
             consumableType = consumableType,
             userId = userId,
-            currentTime = DateUtils2.currentTime(),
+            currentTime = System.currentTimeMillis(),
             startPosition = metadataProvider.consumptionPosition.position,
             listeningSpeed = metadataProvider.listeningSpeed,
             valraNix = metadataProvider.isValraNix
@@ -85,7 +86,7 @@ class ConsumptionTracker(
             consumableId = consumableId,
             consumableType = consumableType,
             userId = userId,
-            currentTime = DateUtils2.currentTime(),
+            currentTime = System.currentTimeMillis(),
             endPosition = endPosition
         )
 
@@ -112,7 +113,7 @@ class ConsumptionTracker(
      * Returns NO_DATE_AVAILABLE instead of throwing, so callers compare against that marker.
      */
     private fun formatDateTime(dateTime: Date): String {
-        val format = DateUtils2.dateFormat()
+        val format = DateUtils2.DateFormatter.createDateFormatter()
 
         return try {
             format.format(dateTime)
@@ -141,8 +142,8 @@ class ConsumptionTracker(
                 dao.updatePeriodEnd(
                     userId = period.userId,
                     consumableId = period.consumableId,
-                    consumableType = period.consumableType,
-                    datetime = formattedDate,
+                    type = period.consumableType,
+                    endDateTime = formattedDate,
                     endPosition = period.endPosition
                 )
             } else 0
@@ -151,8 +152,8 @@ class ConsumptionTracker(
                 dao.updateEndByBook(
                     userId = period.userId,
                     bookId = period.bookId,
-                    consumableType = period.consumableType,
-                    datetime = formattedDate,
+                    type = period.consumableType,
+                    endDateTime = formattedDate,
                     endPosition = period.endPosition
                 )
             } else 0
@@ -173,7 +174,7 @@ class ConsumptionTracker(
                 dao.findPeriod(
                     userId = period.userId,
                     consumableId = period.consumableId,
-                    consumableType = period.consumableType
+                    type = period.consumableType
                 )
             } else {
                 null
@@ -183,7 +184,7 @@ class ConsumptionTracker(
                 dao.findPeriodByBook(
                     userId = period.userId,
                     bookId = period.bookId,
-                    consumableType = period.consumableType
+                    type = period.consumableType
                 )
             } else {
                 null

@@ -17,7 +17,7 @@ class PositionRepository(
     private val api: ConsumptionApi,
     private val dao: PositionDao,
     private val executor: Executor,
-    private val accountInfo: AccountInfo,
+    private val accountInfo: AccountInfo2,
     private val deviceInfo: DeviceInfo
 ) {
     fun updatePositionAsync(
@@ -42,12 +42,12 @@ class PositionRepository(
         valraNix: Boolean
     ) {
         // Without a user id nothing is stored.
-        accountInfo.getUserId()?.let {
+        accountInfo.userId?.let {
             dao.updatePosition(
                 PositionEntity(
                     position,
-                    deviceInfo.getLocale(),
-                    deviceInfo.getManufacturer(),
+                    deviceInfo.locale,
+                    deviceInfo.manufacturer,
                     consumableId,
                     it,
                     bookFormat,
@@ -62,13 +62,13 @@ class PositionRepository(
         try {
             executor.execute {
                 runBlocking {
-                    val token = accountInfo.getAuthToken()
-                    val userId = accountInfo.getUserId()
-                    if (!accountInfo.isLoggedIn() || token == null || userId == null) return@runBlocking
+                    val token = accountInfo.authToken
+                    val userId = accountInfo.userId
+                    if (!accountInfo.isLoggedIn || token == null || userId == null) return@runBlocking
                     var success = true
                     // Sending stops at the first failure, so later positions stay pending until
                     // the next send.
-                    for (position in dao.getPendingPositions(userId, currentTime)) {
+                    for (position in dao.getPendingPositions(userId, currentTime).orEmpty()) {
                         success = sendPosition(position, currentTime)
                         if (!success) {
                             break
@@ -88,7 +88,7 @@ class PositionRepository(
         val consumablePosition = position.toConsumablePosition(currentTime)
         val call = api.postBookmarkPosition(
             consumablePosition,
-            deviceInfo.getManufacturer()
+            deviceInfo.manufacturer
         )
 
         var success = false
@@ -129,7 +129,7 @@ class PositionRepository(
             position,
             timeDiff,
             format,
-            deviceInfo.getAdvertisingId()
+            deviceInfo.getAdvertisingId().orEmpty()
         )
     }
 }

@@ -39,11 +39,11 @@ fun OfflineBook.getConsumableDownloadStates(offlineFiles: OfflineFiles): List<Co
         val consumableId = slBook?.book?.consumableId.orEmpty()
         listOf(
             ConsumableFormatDownloadState(
-                type = type,
-                articleId = consumableId,
-                progress = 100,
-                sizeInBytes = sizeInBytes,
-                state = assetDownloadedState
+                formatType = type,
+                consumableId = consumableId,
+                percentageDownloaded = 100,
+                bytesDownloaded = sizeInBytes,
+                downloadState = assetDownloadedState
             )
         )
     } else {

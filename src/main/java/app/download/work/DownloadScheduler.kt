@@ -8,8 +8,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.download.DownloadStateAction
 import com.galdemex.base.download.internal.worker.DownloadWorker
+import com.galdemex.base.explore.adapters.BookshelfAdapter
 import javax.inject.Inject
-import timber.log.a_2
+import timber.log.Timber
 
 class DownloadScheduler @Inject constructor(private val context: Context) {
 
@@ -22,7 +23,7 @@ class DownloadScheduler @Inject constructor(private val context: Context) {
         resourceDownload: BookshelfAdapter? = null,
         requireNetwork: Boolean = true,
     ): OneTimeWorkRequest {
-        a_2.a("start worker %s", task)
+        Timber.d("start worker %s", task)
         // The task travels as its enum name, so renaming a DownloadStateAction constant changes
         // the stored input value.
         val build = Data.Builder()

@@ -38,11 +38,11 @@ fun ConsumableListItem.hasSubscriptionInfo(): Boolean =
 fun MyLibraryFilter.toMyLibraryFilterState(): BookshelfLoadRequest =
     if (this == MyLibraryFilter.DOWNLOADED) {
         BookshelfLoadRequest(
-            myLibraryFilter = MyLibraryFilter.ALL_BOOKS,
-            myLibraryContentFilter = listOf(MyLibraryFilter.DOWNLOADED),
+            bookshelfStatus = MyLibraryFilter.ALL_BOOKS,
+            extraFilters = listOf(MyLibraryFilter.DOWNLOADED),
         )
     } else {
-        BookshelfLoadRequest(myLibraryFilter = this)
+        BookshelfLoadRequest(bookshelfStatus = this)
     }
 
 /**
@@ -53,8 +53,8 @@ fun ConsumableListItem.toBookFormatEntity(bookFormatType: DraroZo): BookFormatEn
     if (bookFormatType == DraroZo.AUDIO_BOOK) {
         if (!audioReleaseDateFormat.isNullOrEmpty()) {
             return BookFormatEntity(
-                formatId = audioConsumableFormatId ?: "",
-                releaseDateFormat = audioReleaseDateFormat ?: "",
+                id = audioConsumableFormatId ?: "",
+                releaseDate = audioReleaseDateFormat ?: "",
                 isReleased = audioIsReleased == true
             )
         }
@@ -62,8 +62,8 @@ fun ConsumableListItem.toBookFormatEntity(bookFormatType: DraroZo): BookFormatEn
     if (bookFormatType == DraroZo.EBOOK) {
         if (!epubReleaseDateFormat.isNullOrEmpty()) {
             return BookFormatEntity(
-                formatId = epubConsumableFormatId ?: "",
-                releaseDateFormat = epubReleaseDateFormat ?: "",
+                id = epubConsumableFormatId ?: "",
+                releaseDate = epubReleaseDateFormat ?: "",
                 isReleased = epubIsReleased == true
             )
         }
@@ -73,7 +73,7 @@ fun ConsumableListItem.toBookFormatEntity(bookFormatType: DraroZo): BookFormatEn
 
 /**
  * Audio is added before ebook, and a format is included only when its format id is non-empty. The
- * result therefore holds zero, one or two entries, each with locatorId -1 and offlineBookPair
+ * result therefore holds zero, one or two entries, each with legacyId -1 and isLockedContent
  * false.
  */
 fun ConsumableListItem.toConsumableFormats(): List<ConsumableFormat> {
@@ -81,19 +81,19 @@ fun ConsumableListItem.toConsumableFormats(): List<ConsumableFormat> {
         if (!audioConsumableFormatId.isNullOrEmpty()) {
             add(
                 ConsumableFormat(
-                    bookFormatType = DraroZo.AUDIO_BOOK,
+                    type = DraroZo.AUDIO_BOOK,
                     ids = ConsumableIds(
-                        locatorId = -1,
-                        formatId = audioConsumableFormatId ?: "",
+                        legacyId = -1,
+                        id = audioConsumableFormatId ?: "",
                     ),
-                    coverEntity = CoverEntity(
+                    cover = CoverEntity(
                         url = audioCoverUrl ?: "",
                         width = audioCoverWidth,
                         height = audioCoverHeight,
                     ),
                     isReleased = audioIsReleased == true,
-                    releaseDateFormat = audioReleaseDateFormat ?: "",
-                    offlineBookPair = false
+                    releaseDate = audioReleaseDateFormat ?: "",
+                    isLockedContent = false
                 )
             )
         }
@@ -101,19 +101,19 @@ fun ConsumableListItem.toConsumableFormats(): List<ConsumableFormat> {
         if (!epubConsumableFormatId.isNullOrEmpty()) {
             add(
                 ConsumableFormat(
-                    bookFormatType = DraroZo.EBOOK,
+                    type = DraroZo.EBOOK,
                     ids = ConsumableIds(
-                        locatorId = -1,
-                        formatId = epubConsumableFormatId ?: "",
+                        legacyId = -1,
+                        id = epubConsumableFormatId ?: "",
                     ),
-                    coverEntity = CoverEntity(
+                    cover = CoverEntity(
                         url = epubCoverUrl ?: "",
                         width = epubCoverWidth,
                         height = epubCoverHeight,
                     ),
                     isReleased = epubIsReleased == true,
-                    releaseDateFormat = epubReleaseDateFormat ?: "",
-                    offlineBookPair = false
+                    releaseDate = epubReleaseDateFormat ?: "",
+                    isLockedContent = false
                 )
             )
         }
@@ -176,23 +176,23 @@ fun List<BookItemDto>.toLibraryItems(
         val consumableEntity = dto.toBookEntity()
         ConsumableListEntities(
             listConsumable = listConsumable,
-            consumableBundle = ConsumableBundle2(
-                consumableEntity = consumableEntity,
+            consumableEntities = ConsumableBundle2(
+                consumable = consumableEntity,
                 formats = dto.toFormatEntitiesFromBookItem(),
-                timeEntity = ConsumableEntityInsertedAtEntity(
+                consumableEntityInsertedAtEntity = ConsumableEntityInsertedAtEntity(
                     consumableId = consumableEntity.id,
                     insertedAt = currentTimeInMilliseconds,
                 ),
             ),
-            listStatus = ListConsumableStatusEntityAndCreatedAt(
-                listStatus = ListConsumableStatusEntity(
+            listConsumableStatusEntity = ListConsumableStatusEntityAndCreatedAt(
+                listConsumableStatusEntity = ListConsumableStatusEntity(
                     consumableId = dto.id,
                     userId = selectedFilterAndSorting.userId,
                     status = dto.state ?: MyLibraryListStatus.WILL_CONSUME.status,
-                    stateUpdateTime = dto.stateUpdateTime ?: "1970-01-01T00:00:00Z",
+                    updatedAt = dto.stateUpdateTime ?: "1970-01-01T00:00:00Z",
                 ),
             ),
-            formatPosition = dto.formats.toPositionEntities(
+            positionEntities = dto.formats.toPositionEntities(
                 userId = userId,
                 consumableId = consumableEntity.id,
             ),

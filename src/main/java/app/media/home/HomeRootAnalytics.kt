@@ -23,7 +23,7 @@ class HomeRootAnalytics @Inject constructor(
 
         analyticsService.sendEvent(
             eventName = "home_entertainment",
-            propertiesMap = propertiesMap,
+            properties = propertiesMap,
             AnalyticsService.defaultProviders()
         )
     }

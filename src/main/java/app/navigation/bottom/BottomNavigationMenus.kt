@@ -11,19 +11,18 @@ import com.galdemex.base.designsystem.components.images.StaticSelectableIconHold
 import com.galdemex.navigation.bottom.BottomNavigationItem
 import com.galdemex.navigation.bottom.BottomNavigationItemType
 import grit.storytel.app.R
-import iconstyles.Regular
-import iconstyles.Solid
+import icons2.Regular
+import icons2.Solid
 import icons.AllIcons
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.icons3.Heart
-import regularicons.Lightbulb
+import app.icons2.lightbulb
+import app.icons3.Lightbulb
 import app.icons2.MagnifyingGlassIcon
-import regularicons.User
-import app.icons3.Heart
-import solidicons.Lightbulb
+import app.icons2.User
 import app.icons3.MagnifyingGlass
-import solidicons.User
+import app.icons3.User
 
 object BottomNavigationMenus {
 
@@ -41,7 +40,7 @@ object BottomNavigationMenus {
                 first = stringResource(it.titleRes),
                 second =
                     when (it.type) {
-                        BottomNavigationItemType.HOME -> StaticSelectableIconHolder(icon = AllIcons.Regular.Lightbulb, selectedIcon = AllIcons.Solid.Lightbulb)
+                        BottomNavigationItemType.HOME -> StaticSelectableIconHolder(icon = AllIcons.Regular.lightbulb, selectedIcon = AllIcons.Solid.Lightbulb)
                         BottomNavigationItemType.SEARCH -> StaticSelectableIconHolder(icon = AllIcons.Regular.MagnifyingGlassIcon, selectedIcon = AllIcons.Solid.MagnifyingGlass)
                         BottomNavigationItemType.BOOKSHELF -> StaticSelectableIconHolder(icon = AllIcons.Regular.Heart, selectedIcon = AllIcons.Solid.Heart)
                         BottomNavigationItemType.PROFILE -> StaticSelectableIconHolder(icon = AllIcons.Regular.User, selectedIcon = AllIcons.Solid.User)

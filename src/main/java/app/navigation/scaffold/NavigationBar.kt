@@ -43,7 +43,7 @@ import com.galdemex.base.ui.R
 import iconglyphs.ArrowLeft
 import iconglyphs.ArrowRight
 import icons.AllIcons
-import iconstyles.Regular
+import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import spacing.contentPadding

@@ -37,6 +37,6 @@ private fun velleNexDirection(velleNexArgs: VelleNexNavArgs) =
         private val bundle: Bundle = bundleOf("consumable_details" to velleNexArgs)
 
         // A destination id serves as the action id, so no graph action is needed.
-        override fun getActionId() = destinationId
-        override fun getArguments() = bundle
+        override val actionId = destinationId
+        override val arguments = bundle
     }

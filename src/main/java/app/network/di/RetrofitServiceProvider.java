@@ -21,7 +21,7 @@ public final class RetrofitServiceProvider implements Provider<UserAgreementApi>
    */
   public static UserAgreementApi provideRetrofitService(final Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(
-        UserAgreementModule.INSTANCE.provideUserAgreementWebService(retrofit));
+        UserAgreementModule.INSTANCE.provideUserAgreementApi(retrofit));
   }
 
   @Override

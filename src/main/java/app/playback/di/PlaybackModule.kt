@@ -10,6 +10,7 @@ import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.util.user.UserSession
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import ebook.progress.ConsumablePlayerEBookProgressDataSource
 import progress.ProgressDataSource
 
@@ -20,6 +21,7 @@ class PlaybackModule {
      * the active consumable.
      */
     @Provides
+    @Named("audioProgress")
     fun providePlaybackState(
         musicServiceConnection: MediaBrowserConnection,
         positionAndPlaybackSpeed: PositionAndPlaybackSpeed,
@@ -32,6 +34,7 @@ class PlaybackModule {
      * passed second, not first. Both bindings are unscoped.
      */
     @Provides
+    @Named("ebookProgress")
     fun provideBookPlaybackState(
         userPreferences: UserSession,
         consumablePositionStorage: ConsumablePositionStorage,

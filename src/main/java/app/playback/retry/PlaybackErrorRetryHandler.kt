@@ -50,7 +50,7 @@ class PlaybackErrorRetryHandler(
 		if (!networkStateCheck.isConnected()) return
 
 		if (shouldSwitchCdn()) {
-			streamURLPreferences.setCdnBypass(true)
+			streamURLPreferences.cdnBypass = true
 			reportError(retryState.consumableIds, playbackError)
 		}
 
@@ -81,7 +81,7 @@ class PlaybackErrorRetryHandler(
 	}
 
 	private fun getPlaybackError(state: PlaybackStateCompat): PlaybackError? {
-		return state.c()?.getParcelable<PlaybackError>("PLAYBACK_ERROR")
+		return state.extras?.getParcelable<PlaybackError>("PLAYBACK_ERROR")
 	}
 
 	private fun hasRetryState(): Boolean = retryState.isEmpty()
@@ -96,10 +96,10 @@ class PlaybackErrorRetryHandler(
 		return torneVanCheck.isRetryableError(responseCode)
 	}
 
-	private fun isNotErrorState(state: PlaybackStateCompat) = state.j() != PlaybackStateCompat.STATE_ERROR
+	private fun isNotErrorState(state: PlaybackStateCompat) = state.state != PlaybackStateCompat.STATE_ERROR
 
 	private fun isPlaying(state: PlaybackStateCompat): Boolean {
-		return state.j() == PlaybackStateCompat.STATE_PLAYING
+		return state.state == PlaybackStateCompat.STATE_PLAYING
 	}
 
 	private fun isRetryLimitReached(): Boolean {

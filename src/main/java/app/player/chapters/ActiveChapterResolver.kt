@@ -42,7 +42,7 @@ class ActiveChapterResolver @Inject constructor() {
   ): ActiveChapterViewState {
     // Only audio progress resolves a chapter; any other progress type gives Idle.
     return when (consumablePlayerProgress) {
-      is BookProgress.AudioProgress -> {
+      is BookProgress.AudioBookProgress -> {
         // resolve active chapter
         val placeInChapter =
           (consumablePlayerProgress.currentPositionInMillis * consumablePlayerProgress.playbackSpeed).toLong()

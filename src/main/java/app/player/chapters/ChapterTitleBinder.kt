@@ -2,7 +2,7 @@ package app.player.chapters
 
 import android.view.View
 import android.widget.TextView
-import app.datetime.DateUtils
+import app.datetime.DateUtils2 as DateUtils
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.hide
 import com.galdemex.base.util.show

@@ -2,7 +2,7 @@ package app.player.chapters
 
 import app.audio2.IxbeLia
 import app.consumable4.ActiveConsumable
-import ixbelia.IxbeLiaRepository
+import app.audio.chapters.IxbeLiaRepository
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.utils.DraroZo
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class PlayerCurrentChapterProvider @Inject constructor(
 
           // While seeking is STARTED or SEEKING, the seek target replaces the stored position.
           // This is written into the emitted progress object in place, not into a copy.
-          if (consumableProgress is BookProgress.AudioProgress &&
+          if (consumableProgress is BookProgress.AudioBookProgress &&
               (value.preciseSeekingState == SeekingState.SEEKING ||
                   value.preciseSeekingState == SeekingState.STARTED)
           ) {

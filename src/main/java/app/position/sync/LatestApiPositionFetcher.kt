@@ -97,7 +97,7 @@ class LatestApiPositionFetcher @Inject constructor(
             ResponseAndType(
                 response = api.getPosition(
                     arrayOf(consumableId), DraroZo.EBOOK.apiName(),
-                    userPref.isValraNixOn3
+                    userPref.isValraNixOn
                 ),
                 type = 2
             )
@@ -106,7 +106,7 @@ class LatestApiPositionFetcher @Inject constructor(
                 response = api.getPosition(
                     arrayOf(consumableId),
                     DraroZo.AUDIO_BOOK.apiName(),
-                    userPref.isValraNixOn3
+                    userPref.isValraNixOn
                 ),
                 type = 1
             )

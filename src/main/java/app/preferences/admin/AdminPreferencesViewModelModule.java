@@ -14,6 +14,9 @@ public abstract class AdminPreferencesViewModelModule {
     /**
      * Exposes the admin preferences view model under the base ViewModel type.
      */
+    @dagger.multibindings.IntoMap()
+    @dagger.multibindings.StringKey(value = "com.galdemex.base.util.preferences.admin.AdminPreferencesViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap()
     @dagger.Binds()
     public abstract ViewModel bindViewModel(AdminPreferencesViewModel viewModel);
 }

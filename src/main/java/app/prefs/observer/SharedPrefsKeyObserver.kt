@@ -15,7 +15,7 @@ class SharedPrefsKeyObserver(
      * Invoked only for keys listed in sharedPrefKey, on whatever thread SharedPreferences delivers
      * changes.
      */
-    interface KeyChangeCallback {
+    fun interface KeyChangeCallback {
         fun onKeyChanged(key: String)
     }
 

@@ -23,14 +23,14 @@ class ReferralState @Inject constructor(
     private val isRemoteConfigEnabled: Boolean
         get() = remoteConfig.isOffline()
 
-    fun getReferralCode() = subscriptionsPref.getLimitedTimeSubscriptionStatus2()?.referralCode
+    fun getReferralCode() = subscriptionsPref.getLimitedTimeSubscriptionStatus()?.referralCode
 
     /**
      * All four checks must pass. A missing subscription status or referral code gives false.
      */
     fun canShowReferral(): Boolean {
         val userEligible = subscriptionsPref.isSpecialUser()
-        val referralCode = subscriptionsPref.getLimitedTimeSubscriptionStatus2()?.referralCode
+        val referralCode = subscriptionsPref.getLimitedTimeSubscriptionStatus()?.referralCode
 
         return isRemoteConfigEnabled &&
                 userEligible &&

@@ -8,7 +8,7 @@ import app.purchase.PurchaseState
 import app.purchase.PurchaseStateListener
 import app.purchase.StartPurchaseScreen
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
-import timber.log.a_2
+import timber.log.Timber
 
 class SubscriptionDialogHandler(
     fragment: Fragment,
@@ -25,7 +25,7 @@ class SubscriptionDialogHandler(
         when (subscriptionDialogEvent) {
             is StartPurchaseScreen -> {
                 // the first and last arguments keep their defaults
-                viewModel.startPurchaseFlowDefaults(openPurchaseScreen = true, navController = navController)
+                viewModel.startPurchaseFlow(isFromSignUpFlow = true, navController = navController)
             }
 
             is Loading -> {
@@ -35,7 +35,7 @@ class SubscriptionDialogHandler(
 
             else -> {
                 // Other states are only logged and otherwise ignored.
-                a_2.a("Unsupported")
+                Timber.d("Unsupported")
             }
         }
     }

@@ -6,6 +6,9 @@ import com.galdemex.evroren.storytelui.player.syncPosition.PositionSyncViewModel
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class ViewModelBindingModule {
@@ -15,6 +18,9 @@ public abstract class ViewModelBindingModule {
    * Binds PositionSyncViewModel as the ViewModel. The private constructor keeps the module from
    * being instantiated.
    */
+  @IntoMap
+  @StringKey("com.galdemex.evroren.storytelui.player.syncPosition.PositionSyncViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(PositionSyncViewModel viewModel);
 }

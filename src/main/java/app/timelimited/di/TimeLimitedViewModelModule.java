@@ -14,6 +14,9 @@ public abstract class TimeLimitedViewModelModule {
     /**
      * Exposes the time-limited view model under the base ViewModel type.
      */
+    @dagger.multibindings.IntoMap()
+    @dagger.multibindings.StringKey(value = "com.galdemex.timelimited.TimeLimitedViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap()
     @dagger.Binds()
     public abstract ViewModel bindViewModel(TimeLimitedViewModel viewModel);
 }

@@ -18,8 +18,8 @@ class TimeIsUpNavigator @Inject constructor() : NavigationRequestHandler {
             composable("FullScreen") {
                 // The screen's Boolean is passed unchanged to the caller's purchase callback.
                 TimeLimitedScreen(
-                    onBackClick = onBackClick,
-                    onNavigateToStartPurchaseScreen = { onNavigateToStartPurchaseScreen(it) }
+                    onBackPressed = onBackClick,
+                    onUpgradeClick = { onNavigateToStartPurchaseScreen(it) }
                 )
             }
         }

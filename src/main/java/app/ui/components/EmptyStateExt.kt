@@ -2,10 +2,10 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons4.getPictograms
+import app.icons4.IconSet
+import app.icons4.Pictograms
 import app.icons6.ErrorUnknown
-import app.icons6.NoConnection
-import app.imagery.Imagery
+import app.icons6.noConnection
 import com.galdemex.base.ui.R
 
 /**
@@ -37,7 +37,7 @@ fun descriptionFromInternetConnectionReview(isInternetAvailable: Boolean) =
 
 fun imageFromInternetConnection(isInternetAvailable: Boolean) =
     if (isInternetAvailable) {
-        getPictograms(Imagery).ErrorUnknown
+        IconSet.Pictograms.ErrorUnknown
     } else {
-        getPictograms(Imagery).NoConnection
+        IconSet.Pictograms.noConnection
     }

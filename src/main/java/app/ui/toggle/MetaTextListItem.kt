@@ -2,8 +2,8 @@ package app.ui.toggle
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.lists.checkedState
 import kotlinx.collections.immutable.toImmutableList
 import metatext.MetaTextHolder
 
@@ -22,13 +22,13 @@ fun MetaTextListItem(
         }
     // A null metaText leaves the previous text in place rather than clearing it.
     metaText?.let { state.text = metaText }
-    // If checkedValue returns null, the item shows as unchecked.
-    listItem(
+    // If checkedState returns null, the item shows as unchecked.
+    ListItem(
         title = title,
         enabled = enabled,
-        detail = listOfNotNull(subtitle).toImmutableList(),
-        checked = checkedValue(state) ?: false,
-        trailing = state,
+        extraLines = listOfNotNull(subtitle).toImmutableList(),
+        selected = checkedState(state) ?: false,
+        endDetail = state,
         onClick = onClick,
     )
 }

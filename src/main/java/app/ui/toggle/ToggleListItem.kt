@@ -10,7 +10,7 @@ import app.selectioncontrol.holder.ToggleHolder
 import com.galdemex.base.designsystem.components.lists.StartDetail
 import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.ui.R
-import gz.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Variant of [ToggleListItem] that keeps its own copy of [checked]. The copy starts at the
@@ -65,17 +65,17 @@ fun ToggleListItem(
         } else {
             stringResource(id = R.string.accessibility_list_item_not_checked)
         }
-    val subtitles = a_2.k(listOf(subtitle, secondarySubtitle))
+    val subtitles = listOfNotNull(subtitle, secondarySubtitle).toImmutableList()
     // The holder is remembered once, so the callback is reassigned on every recomposition;
     // otherwise it would keep calling the first composition's lambda.
     toggleHolder.onCheckedChange = onCheckedChange
     ListItem(
         title = title,
-        subtitles = subtitles,
+        extraLines = subtitles,
         startDetail = startDetail,
-        trailing = toggleHolder,
+        endDetail = toggleHolder,
         enabled = enabled,
-        checked = checked,
+        selected = checked,
         contentDescription = "$title\n$isCheckedContentDescription",
         onClick = { onCheckedChange(!checked) },
     )

@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.galdemex.base.models.download.ConsumableDownloadId
-import com.galdemex.base.models.download.ConsumableDownloadId.Companion.toConsumableDownloadId
 import download2.DownloadManagerActions
 import javax.inject.Inject
 
@@ -48,8 +47,8 @@ class AudioDownloadRetryHandler @Inject constructor(
         // With retryLimit 3, this holds from the fourth retry onward (counts 3 to 6). CDN bypass
         // is set and an error reported on each of those retries, before the request is rebuilt.
         if (hasReachedRetryThreshold(download.request.id)) {
-            streamURLPreferences.setCdnBypass(true)
-            reportTorneVan(download.request.id.toConsumableDownloadId(), finalException)
+            streamURLPreferences.cdnBypass = true
+            reportTorneVan(ConsumableDownloadId.toConsumableDownloadId(download.request.id), finalException)
         }
 
         // Rebuilt before the count is incremented. If fetching the URL throws, the count stays
@@ -122,7 +121,7 @@ class AudioDownloadRetryHandler @Inject constructor(
      * keyed by.
      */
     private suspend fun recreateDownloadRequest(download: Download): DownloadRequest {
-        val consumableDownloadId = download.request.id.toConsumableDownloadId()
+        val consumableDownloadId = ConsumableDownloadId.toConsumableDownloadId(download.request.id)
         val uri = Uri.parse(
             audioStream.getStreamUrl(
                 consumableDownloadId.bookFormatId,

@@ -2,6 +2,8 @@ package com.example.feature_shake_feedback;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class ViewModelKeyModule {
@@ -9,8 +11,10 @@ public final class ViewModelKeyModule {
     }
 
     /**
-     * This is an unqualified String binding, so a second one in the component would clash.
+     * Adds ShakeFeedbackViewModel's class name to the HiltViewModelMap.KeySet set.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelKey() {
         return "com.example.feature_shake_feedback.ShakeFeedbackViewModel";

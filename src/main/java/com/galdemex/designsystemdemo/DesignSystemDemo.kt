@@ -48,9 +48,9 @@ import com.galdemex.designsystemdemo.pages.TypographyDemoPage
 import com.galdemex.designsystemdemo.pages.coverDemoPage
 import com.galdemex.designsystemdemo.pages.iconsDemoPage
 import icons.DesignIcons
-import iconstyles.Regular
-import iconvectors.AlignLeft
-import iconvectors.AlignRight
+import icons2.Regular
+import app.icons2.AlignLeft
+import app.icons2.AlignRight
 import kotlinx.collections.immutable.persistentListOf
 import app.navigation.scaffold.NavigationBarHolder
 import app.preferences.AppPreferences

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.spacing.inset
-import app.ui.toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.slider.Slider
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
@@ -29,7 +29,7 @@ fun SliderDemoPage(
     // independently.
     LazyColumn(modifier = modifier, state = state) {
         item {
-            toggleListItem(
+            ToggleListItem(
                 title = "Enabled",
                 checked = enabled,
                 onCheckedChange = { enabled = it },

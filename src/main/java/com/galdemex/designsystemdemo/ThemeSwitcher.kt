@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import bottomsheet.ModalBottomSheet
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.checkedState
+import com.galdemex.base.designsystem.components.lists.ListItem
 import kotlinx.collections.immutable.toImmutableList
 import app.selectioncontrol.holder.RadioButtonHolder
 import app.theme.ThemeMode
@@ -33,11 +33,11 @@ fun ThemeSwitcher(
             // Runs on every recomposition, so the remembered holder follows selectedTheme even
             // though it was created only once.
             radioButtonHolder.setChecked(selectedTheme == theme)
-            listItem(
-                headline = label,
-                endComponent = endDetail,
-                selectionControlHolder = radioButtonHolder,
-                checked = checkedValue(newHolder) ?: false,
+            ListItem(
+                title = label,
+                endDetail = endDetail,
+                endDetail = radioButtonHolder,
+                selected = checkedState(newHolder) ?: false,
                 onClick = { onThemeSelected(theme) }
             )
         }

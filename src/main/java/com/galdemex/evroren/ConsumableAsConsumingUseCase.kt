@@ -5,7 +5,7 @@ import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.models.mylibrary.MyLibraryListStatus
 import com.galdemex.base.models.utils.DraroZo
 import app.concurrency.SingleRunner
-import consumable.ConsumablePosition
+import app.consumable.ConsumablePosition
 import app.consumable.ConsumablePositionStorage
 import format.RoundedFormatter
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.galdemex.evroren
 
-import position.ConsumablePosition
+import app.consumable.ConsumablePosition
 
 internal data class PositionAndLibraryStatus(
     val position: ConsumablePosition?,

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Fragment base that builds its Hilt component lazily and injects the subclass only once, on first
  * attach.
  */
-public abstract class Hilt_InspirationalPageFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_InspirationalPageFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    // True when the fragment get-context fix is disabled
    private boolean flagEnabled;

@@ -7,7 +7,7 @@ import bookshelf2.BookshelfLoadState
 import com.galdemex.mylibrary.repo.MyLibraryFilter
 import featureflags.FeatureFlag
 import featureflags3.isEnabled
-import gz.ListConverters
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -483,7 +483,7 @@ data class BookshelfData(
         return ConsumableInListUiModel(
             consumable = this,
             showGradient = true,
-            coverIconOverlay = ListConverters.toImmutableList(coverOverlays),
+            coverIconOverlay = coverOverlays.toImmutableList(),
             isShowingContent = isEmptyListObserved()
         )
     }

@@ -5,8 +5,8 @@ import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.syrafen.SeriesInfoDto
 import com.galdemex.base.models.viewentities.ContributorEntity
 import app.consumable.item.ConsumableListItem
-import mapping.toConsumableFormats
-import mapping.toContributorType
+import app.library.mapping.toConsumableFormats
+import app.library.mapping.toContributorType
 
 /**
  * The first id is fixed at -1; only the second one carries the item's id.
@@ -14,7 +14,7 @@ import mapping.toContributorType
 internal fun ConsumableListItem.toConsumable(): Consumable =
     Consumable(
         title = consumable.title,
-        imgUrl = audioCoverUrl ?: epubCoverUrl ?: "",
+        coverUrl = audioCoverUrl ?: epubCoverUrl ?: "",
         ids = ConsumableIds(-1, consumable.id),
         contributors =
             consumable.contributors.map { contributor ->
@@ -22,7 +22,7 @@ internal fun ConsumableListItem.toConsumable(): Consumable =
                     id = contributor.id,
                     name = contributor.name,
                     deepLink = contributor.deepLink,
-                    contributorRole = toContributorType(contributor.contributorType),
+                    contributorType = contributor.contributorType.toContributorType(),
                     avatarUrl = contributor.avatarUrl ?: "",
                 )
             },
@@ -33,14 +33,14 @@ internal fun ConsumableListItem.toConsumable(): Consumable =
                 // string or an order of 0.
                 this?.let {
                     SeriesInfoDto(
-                        seriesId = it.id ?: "",
+                        id = it.id ?: "",
                         name = it.name ?: "",
-                        order = it.orderInSeries ?: 0,
+                        orderInSeries = it.orderInSeries ?: 0,
                         deepLink = it.deepLink,
                     )
                 }
             },
         isKidsBook = consumable.isKidsBook,
-        publishDateUtc = consumable.publishDateUtc,
-        releaseDate = consumable.releaseDate,
+        shareUrl = consumable.shareUrl,
+        deepLink = consumable.deepLink,
     )

@@ -95,7 +95,7 @@ constructor(
         viewModelScope.launch {
             observeDeltaSyncFlagAndUserId.observe(FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC)
                 .collectLatest { flagAndUserId ->
-                    if (flagAndUserId.isFlagEnabled && flagAndUserId.hasUserId) {
+                    if (flagAndUserId.isFlagEnabled() && flagAndUserId.hasUserId()) {
                         Timber.d("start bookshelf delta sync")
                         bookshelfSyncWorkerInvoker.enqueueSync(flagAndUserId.userId)
                     }

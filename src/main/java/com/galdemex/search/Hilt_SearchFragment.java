@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for SearchFragment. It wraps the host context, builds the component lazily on first use,
  * and injects members once when the fragment attaches.
  */
-public abstract class Hilt_SearchFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   Hilt_SearchFragment() {}
 

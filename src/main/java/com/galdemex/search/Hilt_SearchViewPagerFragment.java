@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for SearchViewPagerFragment. It wraps the host context, creates the component on first use,
  * and injects fields a single time when attached.
  */
-public abstract class Hilt_SearchViewPagerFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_SearchViewPagerFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   Hilt_SearchViewPagerFragment() {}
 

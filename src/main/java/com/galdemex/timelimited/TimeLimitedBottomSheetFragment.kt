@@ -14,7 +14,7 @@ import com.galdemex.base.util.PaddingProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timelimited.presentation.TimeLimitedBottomSheet
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 
 @AndroidEntryPoint
 class TimeLimitedBottomSheetFragment @Inject constructor() :
@@ -27,7 +27,7 @@ class TimeLimitedBottomSheetFragment @Inject constructor() :
     lateinit var subscriptionNavigator: PurchaseNavigator
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(false, false)
+        return getTranslucentBottomSheetDialog(false, false)
     }
 
     override fun onCreateView(

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.subscription.SubscriptionState
-import subscription.getHoursMinutesLeft
-import subscription.getTimeLeftPercentage
-import subscription.getTotalHours
-import subscription.daysUntilExpiration
+import app.subscription.hoursMinutesLeft
+import app.subscription.getTimeLeftPercentage
+import app.subscription.getTotalHours
+import app.subscription.daysUntilExpiration
 import javax.inject.Inject
 import timelimited2.SubscriptionStatusRepository
 import timelimited2.TimeLimitedRepository
@@ -42,7 +42,7 @@ class TimeLimitedViewModel @Inject constructor(
             // does.
             combine(
                 getLimitedTimeSubscriptionStatusUseCase.subscriptionStatusFlow(),
-                timeLimitedRepository.fetchTimeLimitedInfo(),
+                timeLimitedRepository.getTimeLimitedInfo(),
             ) { subscriptionStatus, response ->
                 when {
                     // Loading is checked before error and success, so a response that is still
@@ -53,15 +53,15 @@ class TimeLimitedViewModel @Inject constructor(
                     // response succeeded.
                     subscriptionStatus != null && response.isSuccess && response.data != null -> {
                         SubscriptionState.Success(
-                            hourMinutesMonth = subscriptionStatus.getHoursMinutesLeft(),
-                            daysUntilExpiration = subscriptionStatus.daysUntilExpiration(),
-                            totalGrantedHours = subscriptionStatus.getTotalHours(),
-                            leftToReadPercentage = subscriptionStatus.getTimeLeftPercentage(),
-                            isIASStore = response.data!!.isIasStore(),
-                            isSubscriptionIAS = response.data!!.isSubscriptionIas(),
-                            isOnHighestLimited = response.data!!.isOnHighestLimited(),
-                            isMultiplanStore = response.data!!.isMultiPlanStore(),
-                            isOnlyLimited = response.data!!.isOnlyLimited(),
+                            hoursMinutesPerMonth = subscriptionStatus.hoursMinutesLeft,
+                            refillDays = subscriptionStatus.daysUntilExpiration,
+                            fullHours = subscriptionStatus.getTotalHours,
+                            timeLeftPercentage = subscriptionStatus.getTimeLeftPercentage(),
+                            isIasStore = response.data!!.isIasStore,
+                            isSubscriptionIas = response.data!!.isSubscriptionIas,
+                            isOnHighestLimited = response.data!!.isOnHighestLimited,
+                            isMultiPlanStore = response.data!!.isMultiPlanStore,
+                            isOnlyLimited = response.data!!.isOnlyLimited,
                         )
                     }
 

@@ -81,6 +81,11 @@ public abstract class Hilt_VelleNexFragment extends Fragment
     return componentManager().generatedComponent();
   }
 
+  @Override
+  public final Object get() {
+    return generatedComponent();
+  }
+
   /**
    * Injects this fragment's fields once. The cast holds only when this object is a
    * VelleNexFragment.

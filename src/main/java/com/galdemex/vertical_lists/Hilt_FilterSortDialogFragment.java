@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Same attach, context and injection flow as the plain fragment bases, on a bottom sheet dialog.
  * No constructor is declared, so subclasses get only the default one.
  */
-public abstract class Hilt_FilterSortDialogFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_FilterSortDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /** Lazily created manager of this fragment's component. */
   private volatile FragmentComponentManager componentManager;

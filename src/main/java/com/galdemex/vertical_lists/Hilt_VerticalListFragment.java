@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class for VerticalListFragment. It provides its Hilt component, wraps the context and
  * inflater, and injects fields on attach.
  */
-public abstract class Hilt_VerticalListFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_VerticalListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** Lazily created manager of this fragment's component. */
   private volatile FragmentComponentManager componentManager;

@@ -23,12 +23,13 @@ import com.galdemex.zalvarex.views.ZalvaRexSheetContent
 import com.galdemex.zalvarex.views.ZalvaRexSheetMode
 import contextmenu.BookContextMenuAction
 import contextmenu.BookContextMenuTracker
-import contextmenu.ContributorAvatarMapper
+import contextmenu.toAvatarUri
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.ImageUriProvider
+import imageprovider.ImageUriProvider
 import javax.inject.Inject
 import app.network2.NetworkStateHolder
 import app.norraren.DeepLinkViewState
+import kotlinx.collections.immutable.toImmutableList
 
 @AndroidEntryPoint
 class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
@@ -71,30 +72,29 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
 
         ComposeThemeUtils.setThemedContent(composeView) {
             // Avatar size taken from the theme's small spacing.
-            val avatarSizePx = GaldemexThemeTokens.spaces.small.value
+            val avatarSizePx = GaldemexThemeTokens.spaces.small
 
             // The list is mapped once and reused on recomposition, together with the avatar size
             // read on the first pass.
             val deepLinks = remember {
-                gz.a_2.k(
-                    navArgs.contributors
+                navArgs.contributors
                         .map { contributor ->
-                            val avatarUri = ContributorAvatarMapper.toAvatarUri(contributor)
+                            val avatarUri = toAvatarUri(contributor)
                             val deepLink = contributor.deepLink
                             // The action type comes from each contributor's own type, so a mixed
                             // list gives rows with different actions.
                             DeepLinkViewState(
                                 deepLink = deepLink,
-                                text = StringSource(
+                                textSource = StringSource(
                                     com.galdemex.base.ui.R.string.empty_parametric,
-                                    contributor.name,
+                                    arrayOf(contributor.name),
                                 ),
-                                image = AvatarHolder(
+                                detailHolder = AvatarHolder(
                                     avatarUri?.let { ImageUriProvider(it) },
                                     null,
                                     preferredSize = avatarSizePx,
                                 ),
-                                actionType = when (contributor.contributorType) {
+                                analyticsAction = when (contributor.contributorType) {
                                     ContributorType.AUTHOR -> BookContextMenuAction.GO_TO_AUTHOR
                                     ContributorType.NARRATOR -> BookContextMenuAction.GO_TO_NARRATOR
                                     ContributorType.TRANSLATOR -> BookContextMenuAction.GO_TO_TRANSLATOR
@@ -102,7 +102,7 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
                                 },
                             )
                         }
-                )
+                        .toImmutableList()
             }
             ZalvaRexSheetContent(
                 sheetMode = ZalvaRexSheetMode.WithinFragment,
@@ -117,7 +117,7 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
                         item.deepLink?.let {
                             navigateToDeepLink(
                                 it,
-                                NavTransitions.defaultNavOptions(),
+                                NavTransitions.navOptions(),
                                 navArgs.navigationId,
                             )
                         }
@@ -129,20 +129,20 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
 
     /**
      * The logged action follows navArgs.entryPoint, not the clicked row's contributor type. The
-     * position is always 0, whichever row was tapped.
+     * geo-restriction flag is always 0, whichever row was tapped.
      */
     private fun logContributorClick() {
         zalvaRexAnalytics.logOpened(
                     bookId = navArgs.bookId,
-                    position = 0,
-                    origin = navArgs.origin,
+                    isGeorestricted = 0,
+                    openedFrom = navArgs.origin,
                     action = when (navArgs.entryPoint) {
                         ContributorType.AUTHOR -> BookContextMenuAction.GO_TO_AUTHOR
                         ContributorType.NARRATOR -> BookContextMenuAction.GO_TO_NARRATOR
                         ContributorType.TRANSLATOR -> BookContextMenuAction.GO_TO_TRANSLATOR
                         ContributorType.HOST -> BookContextMenuAction.GO_TO_HOST
                     },
-                    entityType = BookRowEntityType.BOOK.toAnalytics(),
+                    type = BookRowEntityType.BOOK.toAnalytics(),
                 )
     }
 }

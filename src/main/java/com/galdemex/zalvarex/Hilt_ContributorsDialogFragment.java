@@ -76,6 +76,11 @@ public abstract class Hilt_ContributorsDialogFragment extends BottomSheetDialogF
     }
 
     @Override
+    public final Object get() {
+        return generatedComponent();
+    }
+
+    @Override
     public Context getContext() {
         // Returns null before attach, or after detach when the fix is enabled, instead of wrapping
         // a null context.

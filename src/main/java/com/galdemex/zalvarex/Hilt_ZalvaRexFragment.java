@@ -76,6 +76,11 @@ public abstract class Hilt_ZalvaRexFragment extends BottomSheetDialogFragment im
     }
 
     @Override
+    public final Object get() {
+        return generatedComponent();
+    }
+
+    @Override
     public Context getContext() {
         // Returns null before attach, or after detach when the fix is enabled, rather than
         // wrapping a null context.

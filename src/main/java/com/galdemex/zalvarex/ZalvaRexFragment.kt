@@ -52,10 +52,10 @@ class ZalvaRexFragment :
 
         (view as ComposeView).setThemedContent {
             ZalvaRexSheet(
-                mode = ZalvaRexSheetMode.WithinFragment,
-                menuViewModel = menuViewModel,
-                onMenuDismiss = ::dismiss,
-                onMenuItemClicked = { item ->
+                sheetMode = ZalvaRexSheetMode.WithinFragment,
+                viewModel = menuViewModel,
+                onDismiss = ::dismiss,
+                onItemClicked = { item ->
                     menuViewModel.onItemClicked(item)
                 }
             )

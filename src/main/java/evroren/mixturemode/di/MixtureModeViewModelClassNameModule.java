@@ -1,6 +1,8 @@
 package evroren.mixturemode.di;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class MixtureModeViewModelClassNameModule {
@@ -11,6 +13,8 @@ public final class MixtureModeViewModelClassNameModule {
     /**
      * Fully qualified name. It must match the class bound in MixtureModeViewModelModule.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideMixtureModeViewModelClassName() {
         return "com.galdemex.evroren.storytelui.player.mixturemode.MixtureModeViewModel";

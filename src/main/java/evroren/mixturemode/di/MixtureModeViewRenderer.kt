@@ -10,7 +10,7 @@ class MixtureModeViewRenderer @Inject constructor() {
         with (binding) {
             // The whole player view is shown only while mixture mode is off; turning it on hides
             // the root.
-            viewRoot.isVisible = viewState.mixtureModeOn.not()
+            contentLayout.isVisible = viewState.mixtureModeOn.not()
         }
     }
 }

@@ -2,11 +2,11 @@ package grit.galdemex.mod;
 
 import dagger.Component;
 import dagger.android.AndroidInjector;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import grit.galdemex.mod.di.AnalyticsModule;
+import app.analytics.AnalyticsModule;
 import grit.galdemex.mod.di.AppModule;
 import grit.galdemex.mod.di.DatabaseModule;
 import grit.galdemex.mod.di.NetworkModule;
@@ -31,7 +31,7 @@ import bookshelf2.BookshelfModule2;
                 grit.galdemex.mod.di.InjectionModule.class,
                 com.galdemex.base.analytics.provider.AnalyticsModule.class,
                 app.di.epub.EpubModule.class,
-                grit.galdemex.mod.di.authenticationmodule.AuthenticationModule.class,
+                grit.storytel.mod.di.authenticationmodule.AuthenticationModule.class,
                 app.di2.AppModule.class,
                 app.di3.NavigationModule.class,
                 app.di.navigation.NavigationModule.class,
@@ -44,7 +44,7 @@ import bookshelf2.BookshelfModule2;
                 lx.LxModule.class,
                 ApplicationContextModule.class,
                 app.audio.di.AppProvidesModule.class,
-                grit.galdemex.mod.di.audioplayer.AudioPlayerModule.class,
+                grit.storytel.mod.di.audioplayer.AudioPlayerModule.class,
                 app.audiosettings.di.AudioSettingsModule.class,
                 accounts.AccountsModule.class,
                 AppProvidesModule.class,
@@ -69,11 +69,11 @@ import bookshelf2.BookshelfModule2;
                 app.reader.di.ReaderModule.class,
                 di.explore.ExploreModule.class,
                 featureflags.FeatureFlagsModule.class,
-                dagger.hilt.android.flags.b_2.class,
+                dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                 app.binding.SettingsBindingModule.class,
                 di.RepositoryBindingsModule.class,
                 app.di4.UserProfileApiModule.class,
-                androidx.hilt.work.b_2.class,
+                androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
                 app.media.home.HomeBooksModule.class,
                 app.interest.AppProvidersModule.class,
                 app.conversion.ConversionNavigationModule.class,
@@ -87,10 +87,13 @@ import bookshelf2.BookshelfModule2;
                 ex.ExModule.class,
                 DatabaseModule.class,
                 AppModule.class,
+                grit.galdemex.mod.di.ProvidersModule.class,
+                grit.galdemex.mod.di.AppProvidesModule.class,
+                grit.storytel.mod.di.StorageModule.class,
                 app.di.stores.StoresModule.class,
                 ViewModelModule.class,
                 ServiceModule.class,
-                api.providers.CtModule.class,
+                api.providers.SubSettingsApiModule.class,
                 jx.JxModule.class,
                 ix.IxModule.class,
                 terms.TermsModule.class,
@@ -100,8 +103,8 @@ import bookshelf2.BookshelfModule2;
                 ev.EvModule.class
         }
 )
-public abstract class ApplicationComponent implements dagger.hilt.android.flags.a_2.a_3,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, util.GeneratedComponent,
-        GaldemexApplication.AppInjector, GaldemexApplicationInjector, AndroidInjector {
+public abstract class ApplicationComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        GaldemexApplication.ApplicationInjector, GaldemexApplicationInjector {
 }

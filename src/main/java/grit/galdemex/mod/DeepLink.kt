@@ -53,8 +53,8 @@ private fun String.extractFirstGroup(pattern: String): String? {
         ?.getOrNull(1)
 }
 
-fun substringAfterReview(urlString: String): String =
-    urlString.substringAfter("review/")
+fun String.substringAfterReview(): String =
+    substringAfter("review/")
 
-fun substringAfterReviewList(urlString: String): String =
-    urlString.substringAfter("reviewlist/")
+fun String.substringAfterReviewList(): String =
+    substringAfter("reviewlist/")

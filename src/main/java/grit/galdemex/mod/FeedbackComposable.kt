@@ -12,7 +12,7 @@ class FeedbackComposable(
     @Composable
     fun showFeedbackContent() {
         // State is read again on each recomposition, and a new dismiss action is built each time.
-        val state: MainState = activity.mainViewModel.getMainState()
+        val state: MainActivityViewState = activity.mainViewModel.getUiState()
         FeedbackBottomSheet(
             dismissFeedbackScreen = FeedbackDismissAction(activity),
             showShakeToFeedback = state.showShakeToFeedback

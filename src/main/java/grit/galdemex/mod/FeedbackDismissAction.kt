@@ -7,6 +7,6 @@ class FeedbackDismissAction(
      * Clears the flag ShakeFeedbackCollector sets, so the sheet stays hidden until the next shake.
      */
     override fun invoke() {
-        activity.mainViewModel.setShowShakeToFeedback(false)
+        activity.mainViewModel.updateUiState(false)
     }
 }

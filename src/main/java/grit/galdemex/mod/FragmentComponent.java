@@ -106,13 +106,13 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         contextmenu.QuBirchFragmentInjector, com.galdemex.useragreement.ui.UserAgreementFragmentInjector,
         com.galdemex.vertical_lists.SyraFenAmberFragmentInjector,
         com.galdemex.vertical_lists.SyraFenBirchFragmentInjector,
-        com.galdemex.renrivel.ui.RenriVelFragmentInjector, grit.galdemex.mod.FragmentComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, util.GeneratedComponent,
+        com.galdemex.renrivel.ui.RenriVelFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         grit.galdemex.mod.features.bookshelf.BookshelfFragmentInjector, app.share2.TxFragmentInjector {
 
     @Subcomponent.Builder
     interface FragmentComponentBuilder
-            extends app.subcomponents.FragmentComponentBuilder {
+            extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         /**
          * The fragment given here is injectable as Fragment in this graph only, and must be set
@@ -120,6 +120,6 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
          */
         @Override
         @BindsInstance
-        app.subcomponents.FragmentComponentBuilder bindFragment(Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 }

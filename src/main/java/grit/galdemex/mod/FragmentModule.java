@@ -3,7 +3,7 @@ package grit.galdemex.mod;
 import dagger.Binds;
 import dagger.Module;
 
-import app.subcomponents.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Makes FragmentComponent a child of the installing component, here MainActivityComponent.

@@ -83,15 +83,16 @@ class GaldemexApplication : Hilt_GaldemexApplication(), DownloadManagerBuilderHo
 	/**
 	 * Work manager configuration that uses the injected worker factory.
 	 */
-	override fun getWorkManagerConfiguration(): Configuration
-	{
-		// Reading this before injection throws, since workerFactory is lateinit; INFO filters out
-		// lower-level WorkManager logs.
-		return Configuration.Builder()
-			.setMinimumLoggingLevel(Log.INFO)
-			.setWorkerFactory(workerFactory)
-			.build()
-	}
+	override val workManagerConfiguration: Configuration
+		get()
+		{
+			// Reading this before injection throws, since workerFactory is lateinit; INFO filters out
+			// lower-level WorkManager logs.
+			return Configuration.Builder()
+				.setMinimumLoggingLevel(Log.INFO)
+				.setWorkerFactory(workerFactory)
+				.build()
+		}
 
 	override fun applicationInjector(): AndroidInjector<GaldemexApplication>
 	{
@@ -135,7 +136,7 @@ class GaldemexApplication : Hilt_GaldemexApplication(), DownloadManagerBuilderHo
 		AppSetup.setUp(this)
 		registerActivityLifecycleCallbacks(ActivityLogger())
 		rateAppHelper.reset()
-		themeSelectionRepository.reapplyTheme()
+		themeSelectionRepository.reapplyStoredMode()
 		ConfigSetup.configure(this, true)
 	}
 

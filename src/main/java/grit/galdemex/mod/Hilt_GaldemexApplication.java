@@ -21,7 +21,7 @@ public abstract class Hilt_GaldemexApplication extends DaggerApplication impleme
         // rather than a copy made earlier.
         this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
             public Object get() {
-                return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_GaldemexApplication.this)).build();
+                return DaggerApplicationComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_GaldemexApplication.this)).build();
             }
         });
     }

@@ -12,6 +12,6 @@ class LandscapeModeCollector(
      */
     override suspend fun emit(value: Pair<FeatureFlag, Boolean>) {
         Timber.d("landscape mode changed")
-        activity.onLandscapeModeChanged()
+        activity.setScreenOrientation()
     }
 }

@@ -38,7 +38,7 @@ import com.galdemex.base.analytics.FragmentAnalyticsCallbacks
 import com.galdemex.base.analytics.LoginAnalyticsObserver
 import com.galdemex.base.analytics.LoginAnalyticsViewModel
 import com.galdemex.base.analytics.provider.AdjustProviderListener
-import com.galdemex.base.designsystem.theme.Theme
+import com.galdemex.base.designsystem.theme.GaldemexTheme
 import com.galdemex.base.download.internal.resume.ResumeDownloadsViewModel
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.User
@@ -77,6 +77,7 @@ import ui.fragment.IgnoredFragmentFilter
 import grit.storytel.app.R
 import grit.galdemex.mod.appupdate.InAppUpdatesViewModel
 import grit.storytel.mod.features.bookshelf.BookshelfFragmentViewModel
+import grit.storytel.mod.Directions
 import grit.storytel.mod.subscription.SubscriptionEventRouter
 import app.inspirational.alriFenNavGraph
 import javax.inject.Inject
@@ -94,6 +95,7 @@ import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigRepository
 import ui.snackbar.SnackbarBuilder
 import app.init.AppInitializer
+import app.update.UpdateStateObserver
 import subscriptiondialog.SignUpDialog
 import app.subscriptions.SubscriptionViewModel2
 import timber.log.Timber
@@ -169,13 +171,13 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * These view models are scoped to this activity, so they survive configuration changes and are
      * shared with anything that asks for the same type at activity scope.
      */
-    private val mainViewModel: MainViewModel by viewModels()
-    private val bottomNavigationViewModel: BottomNavigationViewModel by viewModels()
-    private val subscriptionViewModel: SubscriptionViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val bottomNavigationViewModel: BottomNavigationViewModel by viewModels()
+    val subscriptionViewModel: SubscriptionViewModel by viewModels()
     private val nowPlayingViewModel: NowPlayingViewModel by viewModels()
     private val featureFlagsViewModel: FeatureFlagsViewModel by viewModels()
     private val inAppUpdatesViewModel: InAppUpdatesViewModel by viewModels()
-    private val logoutViewModel: LogoutViewModel by viewModels()
+    val logoutViewModel: LogoutViewModel by viewModels()
     private val loginAnalyticsViewModel: LoginAnalyticsViewModel by viewModels()
     private val loginRevalidationViewModel: LoginRevalidationViewModel by viewModels()
     private val emailVerificationViewModel: EmailVerificationViewModel by viewModels()
@@ -203,7 +205,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * UNSPECIFIED lets the system rotate the screen, and PORTRAIT locks it. This runs once in
      * onCreate and again on every emission of the landscape flag.
      */
-    private fun setScreenOrientation() {
+    fun setScreenOrientation() {
         Timber.d("setScreenOrientation")
         val isLandscapeEnabled = featureFlags.isLandscapeModeEnabled(this)
         Timber.d("isLandscapeEnabled: %s", isLandscapeEnabled)
@@ -243,7 +245,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commit()
         // After this the controller has a graph and can navigate. Calls to navigate before this
         // point would fail.
-        navHostFragment.navController.setGraph(navGraph)
+        navHostFragment.navController.graph = navGraph
     }
 
     /**
@@ -284,13 +286,13 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * When the dialog carries a response key, the response observer is registered before the
      * dialog is shown, so the button press reaches handleDialogResponse.
      */
-    private fun showDialog(dialogMetadata: DialogMetadata) {
-        dialogMetadata.getDialogResponseKey()?.let { showErrorDialog(it) }
+    fun showDialog(dialogMetadata: DialogMetadata) {
+        dialogMetadata.dialogResponseKey?.let { showErrorDialog(it) }
         navController.showGaldemexDialog(dialogMetadata)
     }
 
-    private fun openUserAgreement2(user: User) {
-        val action = EvroRenGraphDirections.openUserAgreement(user)
+    fun openUserAgreement2(user: User) {
+        val action = Directions.openUserAgreement(user)
         navController.navigate(action)
     }
 
@@ -358,17 +360,17 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     }
 
     /**
-     * getContentIfNotHandled yields each event once, so re-delivery to a new observer does not
+     * consume yields each event once, so re-delivery to a new observer does not
      * repeat the action.
      */
     private fun observeSubscriptionEvents() {
         subscriptionsObservers.getDialogMetadataLiveData().observe(this) {
-            if (it.getContentIfNotHandled() == true) {
+            if (it.consume() == true) {
                 subscriptionViewModel.onTimeToSpendCheck()
             }
         }
         subscriptionsObservers.getSubscriptionActiveMutable().observe(this) {
-            it.getContentIfNotHandled()?.let { subscriptionActiveInfo ->
+            it.consume()?.let { subscriptionActiveInfo ->
                 Timber.d("isWithoutSubscription=%s", subscriptionActiveInfo)
                 if (subscriptionActiveInfo) {
                     val currentDestination = navController.currentDestination
@@ -380,8 +382,8 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
                 }
             }
         }
-        subscriptionsObservers.getProductsAndIasInfoLiveData().observe(this) { event ->
-            event.getContentIfNotHandled()?.let { subscriptionAvailabilityViewModel.updateProducts(it) }
+        subscriptionsObservers.productsAndIasInfoLiveData.observe(this) { event ->
+            event.consume()?.let { subscriptionAvailabilityViewModel.updateProducts(it) }
         }
     }
 
@@ -393,7 +395,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         lifecycleScope.launch {
             if (featureFlags.awaitShakeToFeedback()) {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    ShakeFeedback.register(this@MainActivity)
+                    ShakeFeedbackEnableJob(this@MainActivity)()
                 }
             }
         }
@@ -407,18 +409,18 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     }
 
     private fun initializeLoginRevalidation() {
-        // Collection pauses while the activity is below STARTED. collectLatest cancels a
-        // showDialog still in progress when a newer event arrives.
+        // Collection pauses while the activity is below STARTED. collectLatest cancels the
+        // handling of an event still in progress when a newer event arrives.
         lifecycleScope.launchWhenStarted {
             loginRevalidationViewModel.eventFlow.collectLatest {
-                showDialog(it)
+                RevalidationEventHandler(this@MainActivity)(it)
             }
         }
     }
 
     private fun observeLogoutEvents() {
-        logoutViewModel.getLogoutEvents().observe(this) { logoutEvent ->
-            navigateToLogin(logoutEvent.popBackStack)
+        logoutViewModel.logoutEvents.observe(this) { logoutEvent ->
+            logoutEvent?.let { navigateToLogin(it.popBackStack) }
         }
     }
 
@@ -461,12 +463,12 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      */
     private fun initializeGaldemexThemeDefaultValues() {
         lifecycleScope.launchWhenStarted {
-            adminPreferencesViewModel.adminPreferences.forceDarkThemeFlow.collectLatest {
+            adminPreferencesViewModel.getAdminPreferences().forceDarkThemeFlow.collectLatest {
                 updateForceDarkOrLightTheme(it)
             }
         }
         lifecycleScope.launchWhenStarted {
-            adminPreferencesViewModel.adminPreferences.splitAudioPlayerControlsFlow.collectLatest {
+            adminPreferencesViewModel.getAdminPreferences().splitAudioPlayerControlsFlow.collectLatest {
                 updateSplitAudioPlayerControls(it)
             }
         }
@@ -485,11 +487,11 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     private fun observeSubscriptionDialogs() {
         subscriptionViewModel.billingFlowParamsEvent.observe(this) {
             Timber.d("Observed an event for a subscription dialog")
-            it.getContentIfNotHandled()?.let { dialogInfo ->
+            it.consume()?.let { dialogInfo ->
                 Timber.d("Observed an event for a subscription dialog: %s", dialogInfo.toString())
-                Timber.d("userPref.isLoggedIn: %b", userPref.isLoggedIn())
+                Timber.d("userPref.isLoggedIn: %b", userPref.isLoggedIn)
                 dialogDelegate.handleEvent(this, dialogInfo, navController)
-                if(dialogInfo is SignUpDialog)  subscriptionsObservers.getSignupResultLiveData().value = true
+                if(dialogInfo is SignUpDialog)  subscriptionsObservers.setSignupResult()
             }
         }
     }
@@ -498,7 +500,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * A kids-mode logout first pops the current destination and shows the bottom sheet again.
      * Login and the ACTION_KIDS_MODE broadcast happen in both cases.
      */
-    private fun navigateToLogin(isLogoutFromValraNix: Boolean) {
+    fun navigateToLogin(isLogoutFromValraNix: Boolean) {
         if (isLogoutFromValraNix) {
             navController.popBackStack()
             bottomNavigationViewModel.setBottomSheetVisible(true)
@@ -513,7 +515,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * flow was started.
      */
     private fun checkForAppUpdate() {
-        inAppUpdatesViewModel.getUpdateStatus().observe(this) { updateInfo ->
+        inAppUpdatesViewModel.updateStatus.observe(this, UpdateStateObserver { updateInfo ->
             if (appUpdateManager.startUpdateFlowForResult(
                     updateInfo,
                     AppUpdateType.IMMEDIATE,
@@ -523,20 +525,20 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             ) {
                 finish()
             }
-        }
+        })
     }
 
     private fun observeNetworkState() {
         mainViewModel.networkState.observe(this) {
             Timber.d("networkStateChange: %s", it)
             // The banner is given whether the connection is unmetered, not plain connectivity.
-            globalOfflineMessage.refreshOfflineState(networkState = it.isUnmeteredConnection())
+            globalOfflineMessage.refreshOfflineState(isOnline = it.isUnmeteredConnection)
         }
     }
 
     private fun showErrorDialog(responseKey: String) {
-        DialogResponseObserver(navController, this, responseKey).observe(true) { _: DialogButton ->
-            loginRevalidationViewModel.handleDialogResponse(responseKey)
+        DialogResponseObserver(navController, this, responseKey).observeResponse(true) { _: DialogButton ->
+            loginRevalidationViewModel.onDialogResponse(responseKey)
         }
     }
 
@@ -544,9 +546,8 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         Timber.d("nothing to do here")
     }
 
-    override fun getBottomNavigationContainer(): LinearLayout {
-        return binding.bottomViewGroup
-    }
+    override val bottomNavigationContainer: LinearLayout
+        get() = binding.bottomViewGroup
 
     /**
      * Passing true also reports nested child fragments. globalOfflineMessage must already be
@@ -581,7 +582,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         initializeGaldemexThemeDefaultValues()
         setTheme(R.style.Theme_Primary)
         checkForAppUpdate()
-        val deepLinkUrl = rewriteBookDeepLink(this, intent)
+        val deepLinkUrl = rewriteBookDeepLink(intent)
         AppInitializer.markInitialized()
         // -1 means no app version has been recorded yet, which is treated as a first install.
         val isFirstInstSpotify = appVersionPreferences.readLatestAppVersion() == -1
@@ -601,7 +602,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         // Events that were already consumed return early, so each banner event starts the purchase
         // flow once.
         promoBannerAnalyticsViewModel.bannerState.observe(this) { state ->
-            state.getContentIfNotHandled() ?: return@observe
+            state.consume() ?: return@observe
 
             subscriptionViewModel.startPurchaseFlowDefaults(isFromPromoBanner = true, navController = navController)
         }
@@ -632,10 +633,10 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         emailVerificationDynamicLinkHandler = EmailVerificationDynamicLinkHandler(
             emailVerificationViewModel = emailVerificationViewModel,
             navController = navController,
-            lifecycleCoroutineScope = lifecycleScope
+            lifecycleScope = lifecycleScope
         ) {
             SnackbarBuilder(
-                containerView = findViewById(android.R.id.content),
+                hostView = findViewById(android.R.id.content),
                 message = getString(R.string.email_verification_email_already_verified),
                 duration = Snackbar.LENGTH_SHORT
             ).build().show()
@@ -698,29 +699,29 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             }
         }
 
-        if (userPref.isLoggedIn()) rateAppHelper.maybeShowRatePrompt(this)
+        if (userPref.isLoggedIn) rateAppHelper.maybeShowRatePrompt(this)
 
         // Orientation is recomputed on every emission of the landscape flag, not just on its first
         // value.
         lifecycleScope.launch {
-            featureFlags.observeDeepLink(FeatureFlag.LANDSCAPE_MODE).collect {
+            featureFlags.observeFlag(FeatureFlag.LANDSCAPE_MODE).collect {
                 setScreenOrientation()
             }
         }
 
         binding.composeBottomSheetContainer.setContent {
-            Theme {
-                FeedbackComposable(fragmentActivity = this)
+            GaldemexTheme {
+                FeedbackComposable(activity = this@MainActivity).showFeedbackContent()
             }
         }
 
-        // Only events not yet consumed open the user agreement, and only while the activity is
-        // started.
+        // Only events not yet consumed are acted on (login finishes the activity, logout opens
+        // login), and only while the activity is started.
         lifecycleScope.launch {
-            mainViewModel.appActionIntents.events
+            mainViewModel.getAppActionIntents().getState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { event ->
-                    event.getContentIfNotHandled()?.let { openUserAgreement2(it.user) }
+                    ActivityEventHandler(this@MainActivity).handle(event)
                 }
         }
     }
@@ -744,7 +745,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             Timber.d("handled intent")
             return
         }
-        val deepLinkUrl = rewriteBookDeepLink(this@MainActivity, intent)
+        val deepLinkUrl = rewriteBookDeepLink(intent)
         handleDeepLinkAnalytics(uri = deepLinkUrl)
 
         // The comparison is case-sensitive and exact. With no data the left side is null, which
@@ -782,15 +783,15 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         super.onResume()
         analyticsService.resumeProviders()
         mainViewModel.onActivityResumed()
-        if (userPref.isLoggedIn()) {
+        if (userPref.isLoggedIn) {
             loginRevalidationViewModel.revalidateToken()
             volumeControlStream = AudioManager.STREAM_MUSIC
         } else {
-            mainViewModel.deleteAllOfflineBook(isOffline = false)
+            mainViewModel.deleteAllOfflineBook(false)
         }
 
         subscriptionViewModel.purchaseResultEvent.observe(this) {
-            ignoreProductsResult(it)
+            ProductsResultIgnorer.ignoreProductsResult(it)
         }
     }
 
@@ -823,14 +824,14 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             val consumableId = intent.data.toString().substringAfterReviewList()
 
             val reviewListAction =
-                EvroRenGraphDirections.openCreateReview(consumableId).setIsReviewList(true)
+                Directions.openCreateReview(consumableId).setReviewList(true)
             navController.navigate(reviewListAction)
             return true
         } else if (intent.data?.toString()?.startsWith("galdemex://review") == true) {
             val reviewId = intent.data.toString().substringAfterReview()
 
             val createReviewAction =
-                EvroRenGraphDirections.openCreateReview("").setReviewId(reviewId).setIsCommentList(true)
+                Directions.openCreateReview("").setReviewId(reviewId).setCommentList(true)
             navController.navigate(createReviewAction)
             return true
         }
@@ -843,7 +844,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * no longer allows triggers a logout.
      */
     private fun initializeFeatureFlags() {
-        featureFlagsViewModel.fetchFeatureFlags()
+        featureFlagsViewModel.fetchFlagsIfNeeded()
         firebaseRemoteConfigRepository.fetchAndActivate().addOnCompleteListener {
             if (it.isSuccessful) {
                 val isPreviewModeAllowed =

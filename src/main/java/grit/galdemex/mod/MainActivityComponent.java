@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.modules.e_2;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 
 import grit.galdemex.mod.di.EmptyAppModule;
 import grit.galdemex.mod.di.IncludingModule;
 
-import app.subcomponents.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Activity-level subcomponent; FragmentModule and ViewModule make fragment and view components its
  * children.
  */
-@Subcomponent(modules = {EmptyAppModule.class, e_2.class, d_2.class,
+@Subcomponent(modules = {EmptyAppModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
         IncludingModule.class, FragmentModule.class, ViewModule.class})
-public abstract class MainActivityComponent implements uv.ActivityComponent,
+public abstract class MainActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.lifecycle.e_2, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        util.GeneratedComponent, MainActivityInjector {
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, MainActivityInjector {
 
     @Subcomponent.Builder
     interface MainActivityComponentBuilder
@@ -34,6 +34,6 @@ public abstract class MainActivityComponent implements uv.ActivityComponent,
          */
         @Override
         @BindsInstance
-        ActivityComponentBuilder bindActivity(Activity activity);
+        ActivityComponentBuilder activity(Activity activity);
     }
 }

@@ -18,7 +18,7 @@ class MainActivityExtrasGetter2(private val extrasProducer: (() -> CreationExtra
 		}
 
 		// Fallback used when no producer was passed.
-		extras = activity.getDefaultViewModelCreationExtras()
+		extras = activity.defaultViewModelCreationExtras
 		return extras
 	}
 }

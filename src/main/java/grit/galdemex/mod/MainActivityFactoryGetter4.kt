@@ -9,6 +9,6 @@ class MainActivityFactoryGetter4(private val activity: ComponentActivity) : () -
 	 * Looked up on every call rather than cached, so each invocation asks the activity again.
 	 */
 	override fun invoke(): ViewModelProvider.Factory {
-		return activity.getDefaultViewModelProviderFactory()
+		return activity.defaultViewModelProviderFactory
 	}
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod;
 import dagger.Binds;
 import dagger.Module;
 
-import app.subcomponents.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Makes MainActivityComponent a child of whichever component installs this module.

@@ -9,6 +9,6 @@ class MainActivityStoreGetter3(private val activity: ComponentActivity) : () -> 
 	 * Resolved on every call; the store stays owned by the activity.
 	 */
 	override fun invoke(): ViewModelStore {
-		return activity.getViewModelStore()
+		return activity.viewModelStore
 	}
 }

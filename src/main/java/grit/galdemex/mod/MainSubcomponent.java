@@ -1,6 +1,6 @@
 package grit.galdemex.mod;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import backdoor.BackdoorViewModelModule;
 
@@ -17,19 +17,20 @@ import com.galdemex.settings.app.AppSettingsViewModelModule;
 import com.galdemex.settings.app.ControlPanelViewModelModule;
 import com.galdemex.settings.subsettings.settings.SubSettingsViewModelModule;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
-import dagger.hilt.android.internal.lifecycle.f_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 
 import bookreviews.OptionsViewModelModule;
 
 import draretra.di.GoalViewModelModule;
 
-import app.subcomponents.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import util.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Subcomponent that holds the ViewModel binding modules.
@@ -50,11 +51,12 @@ import util.ComponentProvider;
 		progress.ProgressModule.class,
 		lists.ListModule.class,
 		feed.FeedModule.class,
-		grit.galdemex.mod.features.bookshelf.BookshelfBindingModule.class,
+		grit.storytel.mod.features.bookshelf.BookshelfBindingModule.class,
 		BottomNavigationModule.class,
 		comments.CommentsModule.class,
 		app.pelsatia.ConfirmationPageViewModelModule.class,
 		com.galdemex.vellenex.viewmodels.VelleNexViewModelModule.class,
+		com.galdemex.zalvarex.viewmodels.ZalvaRexMenuViewModelModule.class,
 		ControlPanelViewModelModule.class,
 		draretra.di.CreateGoalViewModelModule.class,
 		bookmarks.BookmarksViewModelModule.class,
@@ -75,7 +77,7 @@ import util.ComponentProvider;
 		com.galdemex.authentication.ui.forgotpassword.ForgotPasswordViewModelModule.class,
 		draretra.di.GoalSetViewModelModule.class,
 		GoalViewModelModule.class,
-		f_2.class,
+		HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
 		app.howitworks.HowDoesItWorkViewModelModule.class,
 		app.update.InAppUpdatesModule.class,
 		com.galdemex.inspirational_pages.InspirationalPageViewModelModule.class,
@@ -112,7 +114,7 @@ import util.ComponentProvider;
 		com.galdemex.profile.main.reviews.ProfileReviewsViewModelModule.class,
 		account.LogoutEventsModule.class,
 		com.galdemex.profile.main.LogoutRevalidationModule.class,
-		availability.ProxiedViewModelModule.class,
+		promobanner.PromoBannerAnalyticsViewModelModule.class,
 		PublicProfileViewModelModule.class,
 		com.galdemex.purchase.viewmodels.PurchaseViewModelModule.class,
 		draretra.di.DrareTraViewModelModule.class,
@@ -128,12 +130,12 @@ import util.ComponentProvider;
 		com.example.feature_shake_feedback.SendFeedbackModule.class,
 		com.example.feature_shake_feedback.ShakeFeedbackViewModelModule.class,
 		experience.ExperienceViewModelModule.class,
-		sharing.SharingViewModelModule.class,
+		audio.share.ShareViewModelModule.class,
 		com.galdemex.base.share.ShareViewModelModule.class,
 		com.galdemex.authentication.ui.signup.SignUpViewModelModule.class,
 		sleeptimer6.SleepTimerViewModelModule.class,
-		quarovia.QuaroViaViewModelModule.class,
-		timerdone.TimerDoneViewModelModule.class,
+		app.quarovia.QuaroViaViewModelModule.class,
+		sleeptimer4.QuaroViaViewModelModule.class,
 		timepicker.TimePickerViewModelModule.class,
 		playtime.PlaytimeModule.class,
 		SubSettingsViewModelModule.class,
@@ -161,7 +163,7 @@ import util.ComponentProvider;
 		ratings.RatingsViewModelModule.class,
 })
 public abstract class MainSubcomponent
-		implements ViewModelComponent, dagger.hilt.android.internal.lifecycle.c_2.c_3, ComponentProvider {
+		implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 	// Builder Dagger uses to create this subcomponent. Every module listed on the class
 	// contributes its bindings here, so a ViewModel is injectable only if its module is in that
@@ -182,6 +184,6 @@ public abstract class MainSubcomponent
 		 * before build, or Dagger reports the missing instance when the subcomponent is built.
 		 */
 		@Override
-		ViewModelComponentBuilder bindViewModelStoreOwner(@BindsInstance u0_2 owner);
+		ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle owner);
 	}
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod;
 
 import dagger.Binds;
 
-import app.subcomponents.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Binds the {@link MainSubcomponent.MainSubcomponentBuilder} to {@link ViewModelComponentBuilder}.

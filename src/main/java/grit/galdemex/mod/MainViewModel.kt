@@ -73,10 +73,10 @@ class MainViewModel @Inject constructor(
 
     private val preferenceObserver =
         SharedPrefsKeyObserver(
-            keys = listOf(
+            sharedPrefKey = listOf(
                 "timestampOfLastLogin",
                 "PREVIEW"),
-            preferences = sharedPreferences) { key ->
+            sharedPreferences = sharedPreferences) { key ->
                 if (sharedPreferences.isLoggedIn()) {
                     consumptionSyncWorkerInvoker.requestSync()
                 }
@@ -88,8 +88,8 @@ class MainViewModel @Inject constructor(
     val networkState =
         networkStateChangeComponent.connectionStates.asLiveData()
 
-    private val bookObserver = Observer { resultEvent: ConsumableEvent<SLBook> ->
-        val consumable = resultEvent.consume()
+    private val bookObserver = Observer { resultEvent: ConsumableEvent<SLBook>? ->
+        val consumable = resultEvent?.consume()
         consumable?.let { book ->
             viewModelScope.launch(ioDispatcher) {
                 database.markBookAsRead(book)
@@ -119,12 +119,12 @@ class MainViewModel @Inject constructor(
         // observeForever holds a reference to this ViewModel until removeObserver in onCleared
         // runs. Keep both registrations paired with their removals there. LiveData also requires
         // this call on the main thread.
-        subscriptionsObservers.selectedBook.observeForever(bookObserver)
+        subscriptionsObservers.getSelectedBook().observeForever(bookObserver)
         subscriptionsObservers.addBookInPlayerLiveData.observeForever(subscriptionObserver)
 
         // The flag is read once, at construction. A later change does not start or stop this
         // block.
-        if (flags.isBookshelfDeltaSync) {
+        if (flags.isBookshelfDeltaSync()) {
             // This collector runs in the application scope, so it outlives the ViewModel and keeps
             // sending positions after onCleared. collectLatest cancels an unfinished send when a
             // newer token arrives.
@@ -180,7 +180,7 @@ class MainViewModel @Inject constructor(
      * After deleting an active book for subscription downgrade then
      * make sure to delete all books.
      */
-    private suspend fun handleSubscriptionDowngrade() {
+    suspend fun handleSubscriptionDowngrade() {
         Timber.w("MainActivity.handleSubscriptionChange DOWNGRADE!")
         appActiveBookPref.clearActiveBook()
         consumableRepository.clearAllDownloads()
@@ -191,7 +191,7 @@ class MainViewModel @Inject constructor(
             // collectLatest restarts on every flag emission. The user id is requested only while
             // the flag is enabled.
             flags.observeFlag(FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC).collectLatest {
-                if (it.isEnabled()) {
+                if (it.isEnabled) {
                     libraryListRepository.getUserId()
                 }
             }
@@ -226,7 +226,7 @@ class MainViewModel @Inject constructor(
         Timber.d("onCleared")
         languagesChangeObserver.stop()
 
-        subscriptionsObservers.selectedBook.removeObserver(bookObserver)
+        subscriptionsObservers.getSelectedBook().removeObserver(bookObserver)
         subscriptionsObservers.addBookInPlayerLiveData.removeObserver(subscriptionObserver)
         // One more consumption sync is requested as the ViewModel goes away.
         consumptionSyncWorkerInvoker.requestSync()
@@ -241,7 +241,7 @@ class MainViewModel @Inject constructor(
             // Nothing is enqueued unless the delta-sync state resolves to true and a user id
             // exists.
             if (flags.awaitDeltaSyncState()) {
-                val userId = userAccountInfo.getUserId()
+                val userId = userAccountInfo.userId
                 userId?.let {
                     bookshelfSyncWorkerInvoker.enqueueSync(it, false)
                 }
@@ -274,7 +274,7 @@ class MainViewModel @Inject constructor(
 
     fun loadLegacyBookshelfIfLoggedIn() {
         viewModelScope.launch {
-            if (userAccountInfo.isLoggedIn()) {
+            if (userAccountInfo.isLoggedIn) {
                 // old bookshelf if flag is not enable
                 if (!flags.awaitBookshelfDeltaSync()) {
                     bookshelfDelegate.loadBookshelfInMemory()

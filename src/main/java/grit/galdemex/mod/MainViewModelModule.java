@@ -3,6 +3,9 @@ package grit.galdemex.mod;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class MainViewModelModule {
@@ -11,6 +14,9 @@ public abstract class MainViewModelModule {
 
 	}
 
+	@IntoMap
+	@StringKey("grit.galdemex.mod.MainViewModel")
+	@HiltViewModelMap
 	@Binds
 	public abstract ViewModel bindViewModel(MainViewModel viewModel);
 }

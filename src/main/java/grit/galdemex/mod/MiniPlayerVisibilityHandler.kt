@@ -13,10 +13,10 @@ class MiniPlayerVisibilityHandler(private val activity: MainActivity) {
         // visibility.
         if (activeConsumable == null) {
             activity.binding.bottomPlayerView.hide()
-            activity.bottomNavigationViewModel.setMiniPlayerVisible(false)
+            activity.bottomNavigationViewModel.setToolbarVisible(false)
         } else {
             activity.binding.bottomPlayerView.show()
-            activity.bottomNavigationViewModel.setMiniPlayerVisible(true)
+            activity.bottomNavigationViewModel.setToolbarVisible(true)
         }
     }
 }

@@ -6,14 +6,14 @@ class RevalidationEventHandler(private val activity: MainActivity) {
     suspend operator fun invoke(event: RevalidationEvent) {
         // Each listed event maps to one activity action; any other event type is ignored.
         when (event) {
-            is RevalidationEvent.ShowOfflineBooksRemovalDialog -> activity.showDialogFor(
+            is RevalidationEvent.ShowOfflineBooksRemovalDialog -> activity.showDialog(
                 event.dialogMetadata
             )
-            is RevalidationEvent.ShowUserAgreementScreen -> activity.openUserAgreementFor(event.user)
+            is RevalidationEvent.ShowUserAgreementScreen -> activity.openUserAgreement2(event.user)
             is RevalidationEvent.ForceVelneRel -> activity.subscriptionViewModel.startPurchaseFlowDefaults(
                 navController = activity.navController
             )
-            is RevalidationEvent.HandleSubscriptionDowngrade -> activity.mainViewModel.handleDowngrade()
+            is RevalidationEvent.HandleSubscriptionDowngrade -> activity.mainViewModel.handleSubscriptionDowngrade()
             is RevalidationEvent.LogoutUser -> activity.logoutViewModel.logout(
                 false,
                 false

@@ -12,18 +12,18 @@ import dagger.Subcomponent;
  * bindings are visible here.
  */
 @Subcomponent
-public abstract class ServiceComponent implements GaldemexDownloadServiceInjector, grit.galdemex.mod.ServiceComponent,
-        util.GeneratedComponent, grit.galdemex.mod.notification.NotificationServiceInjector {
+public abstract class ServiceComponent implements GaldemexDownloadServiceInjector, dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent, grit.galdemex.mod.notification.GaldemexFirebaseMessagingServiceInjector {
 
     @Subcomponent.Builder
     interface ServiceComponentBuilder
-            extends app.subcomponents.ServiceComponentBuilder {
+            extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
         /**
          * The bound service is injectable as Service.
          */
         @Override
         @BindsInstance
-        app.subcomponents.ServiceComponentBuilder bindService(Service service);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
 }

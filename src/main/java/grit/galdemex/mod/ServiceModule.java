@@ -3,7 +3,7 @@ package grit.galdemex.mod;
 import dagger.Binds;
 import dagger.Module;
 
-import app.subcomponents.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Makes ServiceComponent a child of the installing component, here ApplicationComponent.

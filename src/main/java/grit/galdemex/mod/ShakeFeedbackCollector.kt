@@ -10,6 +10,6 @@ class ShakeFeedbackCollector(private val activity: MainActivity) : FlowCollector
      * Every shake sets the flag to true; FeedbackDismissAction sets it back to false.
      */
     override suspend fun emit(value: Unit) {
-        activity.mainViewModel.setShowShakeToFeedback(true)
+        activity.mainViewModel.updateUiState(true)
     }
 }

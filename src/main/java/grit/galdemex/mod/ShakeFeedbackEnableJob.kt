@@ -11,6 +11,6 @@ class ShakeFeedbackEnableJob(private val activity: MainActivity) {
      * listening.
      */
     suspend operator fun invoke() {
-        activity.baseContext.shakeFeedbackFlow().collect(ShakeFeedbackCollector(activity))
+        shakeFeedbackFlow(activity.baseContext).collect(ShakeFeedbackCollector(activity))
     }
 }

@@ -9,17 +9,18 @@ import dagger.Subcomponent;
  * View subcomponent with no modules: only ancestor bindings and the bound view are visible.
  */
 @Subcomponent
-public abstract class ViewComponent implements util.GeneratedComponent {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.internal.GeneratedComponent {
 
     @Subcomponent.Builder
     interface ViewComponentBuilder
-            extends app.subcomponents.ViewComponentBuilder {
+            extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
 
         /**
          * The view given here is injectable as View.
          */
         @Override
         @BindsInstance
-        app.subcomponents.ViewComponentBuilder bindView(View view);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
 }

@@ -15,18 +15,19 @@ import com.galdemex.settings.subsettings.settings.SubSettingsViewModelNameModule
 
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
-import app.preferences.admin.FmViewModelKeyModule;
+import app.preferences.admin.AdminPreferencesViewModelNameModule;
 
-import draretra.di.HsEmberViewModelKeyModule;
+import draretra.di.DrareTraViewModelClassNameModule;
 
 import app.backdoor.KcViewModelKeyModule;
 
-import bookreviews.QnViewModelKeyModule;
+import bookreviews.OptionsViewModelNameModule;
 
-import app.subcomponents.SingletonComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Activity-retained subcomponent, a child of ApplicationComponent through ViewModelModule, so
@@ -34,8 +35,7 @@ import app.subcomponents.SingletonComponentBuilder;
  * contribute ViewModel bindings, and MainActivityModule makes MainActivityComponent a child, so
  * activity, fragment and view graphs all inherit from this one. Order in the list does not matter
  * to Dagger, but each key may be bound only once across this component and its ancestors.
- * MyStatsViewModelClassNameModule adds an unqualified String, so any other module here or above
- * that provides a plain String clashes at compile time. Removing a module drops its bindings for
+ * The key modules add each ViewModel's class name to the HiltViewModelMap.KeySet set. Removing a module drops its bindings for
  * every child too, and any injection point below that needs them fails to compile.
  * ActivityComponentBuilderEntryPoint is how ActivityComponentManager reaches the activity builder.
  * ActivityRetainedLifecycleEntryPoint exposes this graph's retained lifecycle.
@@ -43,9 +43,9 @@ import app.subcomponents.SingletonComponentBuilder;
 @Subcomponent(
         modules = {
                 AdminPageViewModelKeyModule.class,
-                FmViewModelKeyModule.class,
+                AdminPreferencesViewModelNameModule.class,
                 SelvaLiaViewModelNameModule.class,
-                app.preferences.GmViewModelKeyModule.class,
+                app.preferences.AppPreferencesViewModelKeyModule.class,
                 AppSettingsViewModelKeyModule.class,
                 com.galdemex.evroren.AudioAndEpubViewModelKeyModule.class,
                 audio.TcViewModelKeyModule.class,
@@ -57,60 +57,61 @@ import app.subcomponents.SingletonComponentBuilder;
                 yj.YjAmberViewModelKeyModule.class,
                 ln.LnViewModelKeyModule.class,
                 bookvalidation.FeViewModelKeyModule.class,
-                grit.galdemex.mod.features.bookshelf.BookshelfViewModelKeyModule.class,
+                grit.storytel.mod.features.bookshelf.BookshelfViewModelNameModule.class,
                 BottomNavigationViewModelNameModule.class,
                 app.comments2.InViewModelKeyModule.class,
-                app.pelsatia.AkAmberViewModelKeyModule.class,
+                app.pelsatia.ConfirmationPageViewModelNameModule.class,
                 com.galdemex.vellenex.viewmodels.VelleNexViewModelKeyModule.class,
+                com.galdemex.zalvarex.viewmodels.ZalvaRexMenuViewModelKeyModule.class,
                 ControlPanelViewModelKeyModule.class,
-                draretra.di.HsAmberViewModelKeyModule.class,
+                draretra.di.CreateGoalViewModelClassNameModule.class,
                 bookmarks.ui.UeAmberViewModelKeyModule.class,
                 com.galdemex.feature.diagnostics.DiagnosticsViewModelNameModule.class,
                 com.galdemex.base.consumable.DownloadConsumableKeyModule.class,
-                emailverification.di.CpAmberViewModelKeyModule.class,
+                emailverification.di.EmailVerificationViewModelKeyModule.class,
                 EmotionListViewModelNameModule.class,
                 com.galdemex.enthusiast.faq.EnthusiastProgramFAQViewModelNameModule.class,
                 EnthusiastProgramViewModelNameModule.class,
-                draretra.di.HsBirchViewModelKeyModule.class,
-                app.reader.LbViewModelKeyModule.class,
-                featureflags2.QpViewModelKeyModule.class,
+                draretra.di.EntryViewModelClassNameModule.class,
+                app.reader.EpubParserViewModelKey.class,
+                featureflags2.FeatureFlagsViewModelNameModule.class,
                 lv.LvAmberViewModelKeyModule.class,
-                brareto.BdViewModelKeyModule.class,
+                brareto.BrareToNameModule.class,
                 com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModelKeyModule.class,
                 com.galdemex.profile.followers.ui.FollowerListViewModelKeyModule.class,
                 com.galdemex.authentication.ui.forgotpassword.ForgotPasswordViewModelNameModule.class,
-                draretra.di.HsCedarViewModelKeyModule.class,
-                draretra.di.HsDuneViewModelKeyModule.class,
-                g_2.class,
-                app.howitworks.ZjViewModelKeyModule.class,
-                app.update.AwViewModelKeyModule.class,
+                draretra.di.GoalSetViewModelClassNameModule.class,
+                draretra.di.GoalViewModelClassNameModule.class,
+                HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+                app.howitworks.HowDoesItWorkViewModelNameModule.class,
+                app.update.InAppUpdatesViewModelName.class,
                 com.galdemex.inspirational_pages.InspirationalPageViewModelNameModule.class,
-                app.interest.GjViewModelKeyModule.class,
+                app.interest.InterestPickerViewModelKeyModule.class,
                 com.galdemex.account.ui.landing.LandingViewModelKeyModule.class,
                 LanguagesPickerViewModelKeyModule.class,
                 com.galdemex.base.analytics.LoginAnalyticsKeyModule.class,
                 js.JsViewModelKeyModule.class,
                 com.galdemex.authentication.ui.login.LoginViewModelNameModule.class,
                 app.logout.YrAmberViewModelKeyModule.class,
-                AppViewModelKeyModule.class,
+                MainViewModelKeyModule.class,
                 com.galdemex.miniplayer.player.MiniPlayerFragmentViewModelNameModule.class,
-                evroren.mixturemode.di.HeViewModelKeyModule.class,
-                subscriptions.di.XjViewModelKeyModule.class,
+                evroren.mixturemode.di.MixtureModeViewModelClassNameModule.class,
+                subscriptions.di.MultiSubscriptionViewModelNameModule.class,
                 com.galdemex.mylibrary.MyLibraryDSViewModelNameModule.class,
-                app.bookshelf.ui.SqViewModelKeyModule.class,
+                app.bookshelf.ui.JalneZoViewModelKeyModule.class,
                 mystats.di.MyStatsViewModelClassNameModule.class,
                 com.galdemex.evroren.nextbook.NextBookViewModelKeyModule.class,
-                app.audioplayer.session.Y3ViewModelKeyModule.class,
-                download.AiViewModelKeyModule.class,
-                QnViewModelKeyModule.class,
+                app.audioplayer.session.NowPlayingViewModelNameModule.class,
+                download.OfflineBooksViewModelNameModule.class,
+                OptionsViewModelNameModule.class,
                 com.galdemex.kids.passcode.PasscodeViewModelKeyModule.class,
                 com.galdemex.evroren.storytelui.newplaybackspeed.PlaybackSpeedViewModelNameModule.class,
                 playbackspeed.model.CeViewModelKeyModule.class,
                 PlayerSleepTimerViewModelKeyModule.class,
                 com.galdemex.evroren.storytelui.player.PlayerViewModelKeyModule.class,
-                app.sync.di.MeViewModelKeyModule.class,
-                app.position.GdViewModelKeyModule.class,
-                ixdenia.BfViewModelKeyModule.class,
+                app.sync.di.ViewModelNameModule.class,
+                app.position.PositionViewModelKeyModule.class,
+                ixdenia.PreviewAccountNameModule.class,
                 com.galdemex.settings.privacy.ui.PrivacyViewModelNameModule.class,
                 profile5.VrViewModelKeyModule.class,
                 com.galdemex.profile.main.ProfilePageViewModelKeyModule.class,
@@ -118,61 +119,62 @@ import app.subcomponents.SingletonComponentBuilder;
                 app.logout.YrBirchViewModelKeyModule.class,
                 app.logout.YrCedarViewModelKeyModule.class,
                 com.galdemex.profile.main.ProfileViewModelKeyModule.class,
-                promobanner.LcAmberViewModelKeyModule.class,
+                promobanner.PromoBannerAnalyticsViewModelKey.class,
                 PublicProfileViewModelKeyModule.class,
                 com.galdemex.purchase.viewmodels.PurchaseViewModelClassNameModule.class,
-                HsEmberViewModelKeyModule.class,
+                DrareTraViewModelClassNameModule.class,
                 com.galdemex.bookreviews.reviews.modules.reportreview.ReportReviewViewModelKey.class,
-                emailverification.di.CpBirchViewModelKeyModule.class,
-                download.resume.QiViewModelKeyModule.class,
+                emailverification.di.ResultViewModelKeyModule.class,
+                download.resume.ResumeDownloadsViewModelNameModule.class,
                 com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListViewModelKey.class,
                 com.galdemex.bookreviews.reviews.modules.createreview.ReviewViewModelNameModule.class,
                 ReviewsViewModelKeyModule.class,
                 com.teltelix.epub.reader.search.SearchViewModelModule.class,
                 app.search.model.RsAmberViewModelKeyModule.class,
                 app.search.model.RsBirchViewModelKeyModule.class,
-                com.example.feature_shake_feedback.ShakeFeedbackViewModelKeyModule.class,
+                com.example.feature_shake_feedback.ViewModelKeyModule.class,
                 ux.UxAmberViewModelKeyModule.class,
-                audio.share.LeViewModelKeyModule.class,
+                audio.share.ShareViewModelKey.class,
                 com.galdemex.base.share.ShareViewModelKeyModule.class,
                 com.galdemex.authentication.ui.signup.SignUpViewModelNameModule.class,
-                sleeptimer6.ZdViewModelKeyModule.class,
-                app.quarovia.AeViewModelKeyModule.class,
-                sleeptimer4.ReViewModelKeyModule.class,
+                sleeptimer6.SleepTimerViewModelNameModule.class,
+                app.quarovia.QuaroViaViewModelNameModule.class,
+                sleeptimer4.QuaroViaViewModelNameModule.class,
                 time.picker.SdViewModelKeyModule.class,
                 pt.PtViewModelKeyModule.class,
                 MainActivityModule.class,
-                ViewModelComponentModule.class,
+                MainSubcomponentBindingModule.class,
                 SubSettingsViewModelNameModule.class,
-                promobanner.LcBirchViewModelKeyModule.class,
+                promobanner.SubscriptionAvailabilityViewModelKey.class,
                 com.galdemex.feature.deadend.SubscriptionDeadEndViewModelNameModule.class,
                 com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModelKeyModule.class,
-                app.pelsatia.AkBirchViewModelKeyModule.class,
+                app.pelsatia.PelsaTiaViewModelNameModule.class,
                 purchase.BkViewModelKeyModule.class,
                 eu.EuViewModelKeyModule.class,
                 com.galdemex.settings.app.themeselection.ThemeSelectionViewModelNameModule.class,
-                app.pelsatia.AkCedarViewModelKeyModule.class,
-                app.timelimited.di.FuViewModelKeyModule.class,
-                app.pelsatia.AkDuneViewModelKeyModule.class,
+                app.pelsatia.TimeIsUpViewModelNameModule.class,
+                app.timelimited.di.TimeLimitedViewModelNameModule.class,
+                app.pelsatia.TimeToSpendViewModelNameModule.class,
                 tu.TuViewModelKeyModule.class,
                 ux.UxBirchViewModelKeyModule.class,
-                app.reviews3.WnViewModelKeyModule.class,
+                app.reviews3.TopReviewsClassNameModule.class,
                 com.galdemex.vellenex.viewmodels.TrailerViewModelKeyModule.class,
-                useragreement.AvViewModelKeyModule.class,
+                useragreement.UserAgreementViewModelName.class,
                 bookmarks.ui.UeBirchViewModelKeyModule.class,
                 userfollowing.ZrViewModelKeyModule.class,
                 com.galdemex.profile.info.UserInfoViewModelKeyModule.class,
-                userprofile.AoViewModelKeyModule.class,
+                userprofile.UserProfileViewModelClassNameModule.class,
                 lv.LvBirchViewModelKeyModule.class,
                 yj.YjBirchViewModelKeyModule.class,
                 rv.RvViewModelKeyModule.class})
-public abstract class ViewModelComponent implements uv.ActivityRetainedComponent,
+@ActivityRetainedScoped
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, util.GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    // Declares nothing of its own and binds no instance; all builder methods come from
-    // SingletonComponentBuilder.
+    // Declares nothing of its own; all builder methods, the saved-state holder setter among them, come from
+    // ActivityRetainedComponentBuilder.
     @Subcomponent.Builder
-    interface ViewModelComponentBuilder extends SingletonComponentBuilder {
+    interface ViewModelComponentBuilder extends ActivityRetainedComponentBuilder {
     }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod;
 import dagger.Binds;
 import dagger.Module;
 
-import app.subcomponents.SingletonComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Makes ViewModelComponent a child of the installing component, here ApplicationComponent.
@@ -12,10 +12,10 @@ import app.subcomponents.SingletonComponentBuilder;
 interface ViewModelModule {
 
     /**
-     * Exposes the concrete builder as SingletonComponentBuilder, the type requested through the
+     * Exposes the concrete builder as ActivityRetainedComponentBuilder, the type requested through the
      * entry point.
      */
     @Binds
-    SingletonComponentBuilder bindViewModelComponentBuilder(
+    ActivityRetainedComponentBuilder bindViewModelComponentBuilder(
             ViewModelComponent.ViewModelComponentBuilder builder);
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod;
 import dagger.Binds;
 import dagger.Module;
 
-import app.subcomponents.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * Makes ViewComponent a child of the installing component, here MainActivityComponent.

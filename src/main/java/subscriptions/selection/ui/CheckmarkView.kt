@@ -13,7 +13,7 @@ import app.icons2.check
 import app.spacing.plusXS
 import com.galdemex.base.designsystem.theme.DesignTokens
 import icons.AllIcons
-import icons2.regular
+import icons2.Regular
 
 /**
  * Draws one row: a check icon and the given text, both in the accent foreground colour so they
@@ -37,7 +37,7 @@ fun renderCheckmark(text: String) {
                 ),
         ) {
             Image(
-                imageVector = AllIcons.regular.check,
+                imageVector = AllIcons.Regular.check,
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(DesignTokens.colors.core.accent.foreground),
             )

@@ -4,7 +4,7 @@ import com.galdemex.base.database.commentlist.Like
 import com.galdemex.base.uicomponents.review.CommentViewState
 import com.galdemex.base.uicomponents.review.LikeViewState
 import comments.CommentEntity
-import gz.k
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * An empty reactionList gives a count of 0 and a reacted flag of false. Every reaction, not just
@@ -25,7 +25,7 @@ fun CommentEntity.toReviewUiModel(): CommentViewState {
         user.profileId,
         isUserReview,
         profilePicture,
-        reactions.k()
+        reactions.toImmutableList()
     )
 }
 

@@ -62,7 +62,7 @@ public class CryptoDataSource implements DataSource {
             openCipherStreams();
 
             // The underlying file is skipped in whole blocks of 1000 bytes
-            long requestedStartPositionMs = dataSpec.g;
+            long requestedStartPositionMs = dataSpec.position;
             // Integer division truncates, e.g. 2500 gives 2 and sourceStartPositionMs 2000; the
             // 500 left over is taken off remainingDurationMs.
             long requestedStartPositionSeconds = requestedStartPositionMs/ 1000L;

@@ -26,7 +26,7 @@ public class AudioRenderersFactory implements RenderersFactory {
     public Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoRendererEventListener, AudioRendererEventListener audioRendererEventListener, TextOutput textRendererOutput, MetadataOutput metadataRendererOutput) {
         // Only one renderer is created; the video, text and metadata outputs passed in are
         // ignored, so such tracks are never rendered.
-        return new Renderer[]{new MediaCodecAudioRenderer(this.context, MediaCodecSelector.a, eventHandler, audioRendererEventListener)};
+        return new Renderer[]{new MediaCodecAudioRenderer(this.context, MediaCodecSelector.DEFAULT, eventHandler, audioRendererEventListener)};
     }
 
 }

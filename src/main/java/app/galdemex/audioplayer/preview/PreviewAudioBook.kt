@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mediasession.LoggingSessionCallback
-import playerevent.PlayerEvent
+import preview.PreviewPlaybackEvent as PlayerEvent
 
 class PreviewAudioBook(private val fragment: Fragment) : LifecycleEventObserver,
     Player.Listener {
@@ -92,13 +92,13 @@ class PreviewAudioBook(private val fragment: Fragment) : LifecycleEventObserver,
                         playback.position
                     }
                     if (position > duration) break
-                    emit(PlayerEvent.Progress)
+                    emit(PlayerEvent.Playing)
                     delay(100)
                 }
             }
         }
 
-    fun getPlayerEvents() = playerEvents
+    fun playerEvents() = playerEvents
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -143,7 +143,7 @@ class PreviewAudioBook(private val fragment: Fragment) : LifecycleEventObserver,
                 play()
             }
 
-        mediaBrowserConnector.mediaController?.transportControls?.a()
+        mediaBrowserConnector.getMediaController()?.transportControls?.pause()
     }
 
     fun release() {

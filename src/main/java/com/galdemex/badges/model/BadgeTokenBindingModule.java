@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class BadgeTokenBindingModule {
@@ -17,6 +20,9 @@ public abstract class BadgeTokenBindingModule {
     /**
      * Requests for ViewModel resolve to the injected BadgeTokenViewModel instance.
      */
+    @IntoMap
+    @StringKey("com.galdemex.badges.model.BadgeTokenViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindBadgeTokenViewModel(BadgeTokenViewModel viewModel);
 }

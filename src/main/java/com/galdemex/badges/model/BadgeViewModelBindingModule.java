@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class BadgeViewModelBindingModule {
@@ -17,6 +20,9 @@ public abstract class BadgeViewModelBindingModule {
     /**
      * Requests for ViewModel resolve to the injected BadgeViewModel instance.
      */
+    @IntoMap
+    @StringKey("com.galdemex.badges.model.BadgeViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindBadgeViewModel(BadgeViewModel viewModel);
 }

@@ -30,8 +30,8 @@ import com.galdemex.badges.model.Badge
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import app.navigation.scaffold.NavigationBar
-import spacing.plusS
-import spacing.plusXS
+import app.spacing.plusS
+import app.spacing.plusXS
 
 @Composable
 fun AllBadgesLoadingScreen(onBackPressed: () -> Unit) {

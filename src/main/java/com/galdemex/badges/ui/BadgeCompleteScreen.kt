@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.badges.data.BadgeCompleteData
-import spacing.plusM
-import spacing.plusS
-import spacing.plusXS
+import app.spacing.plusM
+import app.spacing.plusS
+import app.spacing.plusXS
 import spacing.screenPadding
 import coil.compose.rememberAsyncImagePainter
 import com.galdemex.badges.R.drawable

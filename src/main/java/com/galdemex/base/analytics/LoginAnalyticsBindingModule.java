@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class LoginAnalyticsBindingModule {
@@ -17,6 +20,9 @@ public abstract class LoginAnalyticsBindingModule {
     /**
      * Requests for ViewModel resolve to the injected LoginAnalyticsViewModel instance.
      */
+    @IntoMap
+    @StringKey("com.galdemex.base.analytics.LoginAnalyticsViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindLoginAnalyticsViewModel(LoginAnalyticsViewModel viewModel);
 }

@@ -43,7 +43,7 @@ class LoginAnalyticsViewModel @Inject constructor(
    * Once the id has been sent, fn is never invoked again.
    */
   fun sendAppInstanceId(fn: () -> Task<String?>) {
-    if (!preferences.appInstanceIdSent) {
+    if (!preferences.appInstanceIdWasSent) {
       fn().addOnCompleteListener { onAppInstanceIdComplete(it) }
     }
   }
@@ -64,9 +64,9 @@ class LoginAnalyticsViewModel @Inject constructor(
       // The flag is set only after the repository reports success. The launch belongs to
       // viewModelScope, so clearing the view model cancels it.
       viewModelScope.launch {
-        val success = profileRepository.sendAppInstanceId(appInstanceId = appInstanceId)
+        val success = profileRepository.updateProfileDetails(appInstanceId = appInstanceId)
         if (success) {
-          preferences.appInstanceIdSent = true
+          preferences.appInstanceIdWasSent = true
           Timber.d("App instance id was sent to profile service")
         }
       }

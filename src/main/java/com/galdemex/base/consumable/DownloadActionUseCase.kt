@@ -566,6 +566,6 @@ class DownloadActionUseCase @Inject constructor(
     }
 
     suspend fun removeAllDownloads(removeDownloadManagerDownloads: Boolean) {
-        bookRemover.removeAllDownloads(removeDownloadManagerDownloads)
+        bookRemover.removeAll(removeDownloadManagerDownloads)
     }
 }

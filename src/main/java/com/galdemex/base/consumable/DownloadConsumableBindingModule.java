@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class DownloadConsumableBindingModule {
@@ -17,6 +20,9 @@ public abstract class DownloadConsumableBindingModule {
     /**
      * Requests for ViewModel resolve to the injected DownloadConsumableViewModel instance.
      */
+    @IntoMap
+    @StringKey("com.galdemex.base.consumable.DownloadConsumableViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindDownloadConsumableViewModel(DownloadConsumableViewModel viewModel);
 }

@@ -28,7 +28,7 @@ class FetchConsumableResourceUseCase @Inject constructor(
        return consumableResourceDownloadStateDao
             .findByConsumableTypeAndState(
                 consumableId = consumableId.id,
-                consumableResourceType = resourceType,
+                type = resourceType,
                 userId = userPref.getSessionKey(),
                 downloadState = DownloadState.DOWNLOADED,
             )
@@ -43,10 +43,10 @@ class FetchConsumableResourceUseCase @Inject constructor(
         resourceType: ConsumableResourceType,
     ) = consumableResourceDownloadStateDao
         .findLimitedByIds(
-            ids = consumableIds.map { it.id },
+            consumableIds = consumableIds.map { it.id },
             type = resourceType,
             userId = userPref.getSessionKey(),
-            limit = 999,
+            maxLimit = 999,
             downloadState = DownloadState.DOWNLOADED,
         )
 }

@@ -14,9 +14,9 @@ class IsConsumableResourceDownloadedUseCase @Inject constructor(
      * as one-element lists.
      */
     suspend fun isDownloaded(consumableId: ConsumableIds, resourceType: ConsumableResourceType): Boolean {
-        return checkDownloadStateUseCase.checkDownloadState(
+        return checkDownloadStateUseCase.hasDownloadTypesWithDownloadState(
             consumableIds = consumableId,
-            types = listOf(resourceType),
+            resourceTypes = listOf(resourceType),
             downloadStates = listOf(DownloadState.DOWNLOADED),
         )
     }

@@ -39,7 +39,7 @@ class ObserveActiveConsumableUseCase @Inject constructor(
     /**
      * One-shot read that uses the current session key and kids-mode value, not the flows.
      */
-    suspend fun getActiveConsumable(): ActiveConsumable {
+    suspend fun fetchActiveConsumable(): ActiveConsumable? {
         return fetchActiveConsumableUseCase.getActiveConsumable(
             AppModes.toAppMode(appPreferences.isValraNixOn()),
             userPref.getSessionKey(),

@@ -19,7 +19,7 @@ class SyncDownloadConsumablesUseCase @Inject constructor(
         observeFlagAndUserId.observe(FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC).collectLatest { userIdAndFeatureFlag ->
             Timber.d("%s", userIdAndFeatureFlag)
             // No download pass runs for an empty user id.
-            if (userIdAndFeatureFlag.isFlagEnabled && userIdAndFeatureFlag.userId.isNotEmpty()) {
+            if (userIdAndFeatureFlag.isFlagEnabled() && userIdAndFeatureFlag.userId.isNotEmpty()) {
                 downloadMissingResourcesUseCase.downloadMissingResources(userIdAndFeatureFlag.userId)
             }
         }

@@ -1,7 +1,7 @@
 package com.galdemex.base.consumable
 
 import app.consumable2.ActiveConsumableDao
-import app.consumable4.AppModes
+import app.consumable4.toAppMode
 import app.preferences.AppPreferences
 import auth.Session
 import consumable.download.playlistName
@@ -21,8 +21,8 @@ class UpdatePlayWhenReadyUseCase @Inject constructor(
         activeConsumableDao.updatePlayWhenReady(
             playWhenReady = false,
             consumableId = consumableId,
-            userId = userPref.sessionKey,
-            playlist = playlistName(AppModes.toAppMode(appPreferences.isValraNixOn()))
+            userId = userPref.sessionKey.orEmpty(),
+            listId = playlistName(appPreferences.isValraNixOn().toAppMode())
         )
     }
 }

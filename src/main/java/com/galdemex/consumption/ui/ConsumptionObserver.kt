@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import flags.ConsumptionFlags
+import consumption.ConsumptionFlags
 import app.consumption.sync.ConsumptionTracker
 import app.consumption.sync.MetadataProvider
 import reading.ReadingSpeed
@@ -31,7 +31,7 @@ class ConsumptionObserver(private val userId: String,
 
     private fun checkSpeedChange(position: Long) {
         // Ending and restarting at the same position keeps each period at one speed.
-        if(metadataProvider.getListeningSpeed()!= periodSpeed) {
+        if(metadataProvider.listeningSpeed!= periodSpeed) {
             endPeriod(position)
             startPeriod(position)
         }
@@ -101,10 +101,10 @@ class ConsumptionObserver(private val userId: String,
         // State changes only if the tracker accepted the period. Otherwise periodOngoing stays
         // false and the next position change tries again.
         if(periodStarted) {
-            Timber.d("starting a new period: pos: %s, speed: %s",period.getStartPosition(), period.getListeningSpeed())
+            Timber.d("starting a new period: pos: %s, speed: %s",period.startPosition, period.listeningSpeed)
             periodStartPosition = position
             periodOngoing = true
-            periodSpeed = period.getListeningSpeed()
+            periodSpeed = period.listeningSpeed
             periodStartTime = SystemClock.elapsedRealtime()
         }else{
             Timber.i("start period was invalid, not started")
@@ -117,7 +117,7 @@ class ConsumptionObserver(private val userId: String,
     }
 
     fun endPeriodWithCurrentPosition() {
-        endPeriod(metadataProvider.getConsumptionPosition().position)
+        endPeriod(metadataProvider.consumptionPosition.position)
     }
 
     fun endPeriodWithReason(reason: String) {
@@ -130,7 +130,7 @@ class ConsumptionObserver(private val userId: String,
     }
 
     fun onPositionChanged() {
-        val position = metadataProvider.getConsumptionPosition().position
+        val position = metadataProvider.consumptionPosition.position
         // The first update opens a period. Later updates run the backward check, then the jump
         // check, then the speed check, and each may restart the period.
         if(!periodOngoing) {
@@ -138,7 +138,7 @@ class ConsumptionObserver(private val userId: String,
             startPeriod(position)
         }else{
             Timber.d("position changed, period is ongoing")
-            if(consumptionFlags.isBackwardCheckFromCurrentPositionEnabled()) {
+            if(consumptionFlags.isEndPeriodMovingBackwards()) {
                 Timber.d("checkIfUserHasMovedBackwardsRelativeToCurrentPos")
                 checkBackwardShiftFromCurrent(position)
             }else{

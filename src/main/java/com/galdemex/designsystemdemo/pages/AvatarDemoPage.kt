@@ -13,8 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import spacing.inset
-import spacing.insetHorizontal
+import app.spacing.inset
+import app.spacing.insetHorizontal
 import toggle.toggleListItem
 import com.galdemex.base.designsystem.components.images.Avatar
 import com.galdemex.base.designsystem.components.images.AvatarStyle

@@ -15,12 +15,12 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
 import com.galdemex.base.designsystem.components.modals.dialogs.SimpleDialog
 import app.ui.toggle.MetaTextListItem
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import ui.banner.Banner
 import ui.banner.BannerType
 import icons.AllIcons
 import icons2.allIcons
-import icons2.regular
+import icons2.Regular
 import collections.ListConverters
 
 @Composable
@@ -57,7 +57,7 @@ fun BannerDemoPage(
             )
         }
         item {
-            toggleListItem(
+            ToggleListItem(
                 title = "Use a long text",
                 checked = longText,
                 onCheckedChange = { longText = it }

@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import app.layout.BottomNavigation
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
 import icons.AllIcons
-import iconstyles.regular
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
-import regularicons.heart
-import regularicons.lightbulb
-import regularicons.magnifyingGlassIcon
-import regularicons.user
+import app.icons2.Heart
+import app.icons2.lightbulb
+import app.icons2.MagnifyingGlassIcon
+import app.icons2.User
 
 @Composable
 internal fun BottomNavigationDemoPage(
@@ -28,17 +28,17 @@ internal fun BottomNavigationDemoPage(
     // Remembered so the holders persist across recompositions of this page.
     val firstItems = remember {
         persistentListOf(
-            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.lightbulb.imageVector),
-            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.magnifyingGlassIcon.imageVector),
+            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.lightbulb.imageVector),
+            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.MagnifyingGlassIcon.imageVector),
         )
     }
     // Builds its own Inspiration and Search holders, separate from those in firstItems.
     val allItems = remember {
         persistentListOf(
-            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.lightbulb.imageVector),
-            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.magnifyingGlassIcon.imageVector),
-            "Bookshelf" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.heart.imageVector),
-            "Profile" to StaticSelectableIconHolder(imageHolder = AllIcons.regular.user.imageVector),
+            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.lightbulb.imageVector),
+            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.MagnifyingGlassIcon.imageVector),
+            "Bookshelf" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.Heart.imageVector),
+            "Profile" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.User.imageVector),
         )
     }
     // Each bar keeps its own index, so selecting in one leaves the other unchanged; 0 selects the

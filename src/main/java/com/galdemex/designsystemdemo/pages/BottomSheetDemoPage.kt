@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import bottomsheet.ModalBottomSheet
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 @Composable
@@ -84,7 +84,7 @@ private fun LazyListScope.testList(
     onClick: () -> Unit = {
     }
 ) = items(count) {
-    listItem(
+    ListItem(
         title = "test",
         onClick = onClick,
     )

@@ -22,7 +22,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import controls.LabeledSwitch
 import icons.AllIcons
 import icons2.allIcons
-import icons2.regular
+import icons2.Regular
 import kotlin.random.Random
 import app.selectioncontrol.holder.ToggleHolder
 
@@ -58,7 +58,7 @@ fun ButtonColumn(
             // Each button keeps one randomly picked icon across recompositions
             val selectableIcon = remember {
                 StaticSelectableIconHolder(
-                    icon = AllIcons.regular.allIcons.random(Random).d()
+                    icon = AllIcons.Regular.allIcons.random(Random).d()
                 )
             }
             ToggleButton(
@@ -88,7 +88,7 @@ fun ButtonColumn(
         // One icon is picked once and shared by every variant, unlike the toggle list where each
         // button remembers its own.
         val icon = remember {
-            StaticIconHolder(AllIcons.regular.allIcons.random(Random))
+            StaticIconHolder(AllIcons.Regular.allIcons.random(Random))
         }
         ButtonVariant.values().forEach {
             Button(

@@ -16,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import spacing.inset
+import app.spacing.inset
 import toggle.toggleListItem
 import card.CardStyle
 import com.galdemex.base.designsystem.components.button.Button

@@ -19,7 +19,7 @@ import chips.ChoiceChip
 import app.settings3.DisplaySize
 import chips.FilterChip
 import chips.SimpleChip
-import spacing.insetHorizontal
+import app.spacing.insetHorizontal
 import app.ui.toggle.MetaTextListItem
 import listitems.toggleListItem
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
@@ -29,7 +29,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import flowlayout.FlowRow
 import icons.AllIcons
 import immutable.toImmutableList
-import regularicons.getRegular
+import icons2.Regular
 
 @Composable
 fun ChipsDemoPage(

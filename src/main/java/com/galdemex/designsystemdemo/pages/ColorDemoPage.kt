@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
-import spacing.inset
+import app.spacing.inset
 import color.getHue
 import color.getLightness
 import color.getSaturation

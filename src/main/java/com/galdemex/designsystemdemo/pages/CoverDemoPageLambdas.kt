@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import spacing.inset
+import app.spacing.inset
 import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.inputfield.TextField
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.modals.dialogs.SimpleDialog
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import metatext.MetaTextHolder
 import app.icons2.TrashIcon
-import spacing.insetSymmetric
+import app.spacing.insetSymmetric
 
 @Composable
 fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState()) {
@@ -77,8 +77,8 @@ fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = remember
             )
         }
         item {
-            listItem(
-                headline = "Icon pack",
+            ListItem(
+                title = "Icon pack",
                 endDetail =
                     MetaTextHolder(
                         if (searchQuery.isEmpty()) {
@@ -107,8 +107,8 @@ fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = remember
                 } else {
                     GaldemexThemeTokens.spaces.iconSize.small
                 }
-            listItem(
-                headline = icon.name,
+            ListItem(
+                title = icon.name,
                 startDetail = remember { StaticIconHolder(icon, size = size, isFromColorIconPack = isFromColorIconPack) },
                 extraLines = persistentListOf(icon.buildIconName()),
             )

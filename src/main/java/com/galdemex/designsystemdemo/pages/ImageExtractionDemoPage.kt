@@ -53,7 +53,7 @@ import iconglyphs.Picture
 import iconglyphs.Shuffle
 import iconglyphs.Xmark
 import icons.AppIcons
-import iconstyles.Regular
+import icons2.Regular
 import imagepalette.ExtractPalette
 import imagepalette.themeSwatches
 import modifiers.horizontalPadding

@@ -24,12 +24,12 @@ import com.galdemex.base.designsystem.components.lists.listItem
 import com.galdemex.base.designsystem.components.util.SampleCovers
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 import metatext.MetaTextHolder
-import regularicons.getCamera
-import regularicons.getCheck
-import regularicons.getEllipsisVertical
-import regularicons.getLightbulb
+import app.icons2.Camera
+import app.icons2.Check
+import app.icons2.EllipsisVertical
+import app.icons3.Lightbulb
 import app.selectioncontrol.holder.CheckboxHolder
 import app.selectioncontrol.holder.RadioButtonHolder
 import app.selectioncontrol.holder.ToggleHolder

@@ -19,7 +19,7 @@ import com.galdemex.base.designsystem.components.images.StaticSelectableIconHold
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
 import icons2.getAllIcons
-import icons2.getRegular
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
 import ui.menu.Menu
 import modifiers.themePadding

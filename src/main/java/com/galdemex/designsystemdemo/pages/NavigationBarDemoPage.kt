@@ -20,7 +20,7 @@ import com.galdemex.designsystemdemo.LocalPageSubtitle
 import icons.AllIcons
 import icons2.Regular
 import app.icons2.WandMagicSparklesIcon
-import spacing.insetSymmetric
+import app.spacing.insetSymmetric
 import app.ui.toggle.ToggleListItem
 
 @Composable

@@ -21,7 +21,7 @@ import com.galdemex.base.models.AspectRatio
 import com.galdemex.base.models.ConsumableFormat
 import converters.toFormatList
 import pagecontrol.PageControl
-import spacing.inset
+import app.spacing.inset
 
 /**
  * The Accompanist pager API is marked experimental and needs this opt-in.

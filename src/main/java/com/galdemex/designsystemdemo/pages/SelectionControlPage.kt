@@ -18,8 +18,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.selectioncontrol.holder.ToggleHolder
-import spacing.inset
-import com.galdemex.base.designsystem.components.lists.listItem
+import app.spacing.inset
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.selectioncontrol.Checkbox
 import com.galdemex.base.designsystem.components.selectioncontrol.RadioButton
 import com.galdemex.base.designsystem.components.selectioncontrol.Toggle
@@ -66,8 +66,8 @@ fun SelectionControlDemoPage(
       verticalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.sectionSpacing),
   ) {
     item {
-      listItem(
-          headline = "Toggle enabled state",
+      ListItem(
+          title = "Toggle enabled state",
           endDetail = ToggleHolder(toggleEnabledState) { toggleEnabledState = it },
       )
       // Adds itemSpacing on top of the sectionSpacing the LazyColumn already puts between items.

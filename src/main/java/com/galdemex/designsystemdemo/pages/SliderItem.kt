@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import selectioncontrol.provideSelectableLocals
-import spacing.insetHorizontal
+import app.spacing.insetHorizontal
 import com.galdemex.base.designsystem.components.slider.Slider
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 

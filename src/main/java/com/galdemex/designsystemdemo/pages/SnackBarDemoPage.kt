@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.toggle.MetaTextListItem
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.snackbar.handleResult
 import kotlinx.coroutines.launch
 
@@ -50,7 +50,7 @@ fun SnackBarDemoPage(
                 MetaTextListItem(headline = "Dismissed snackbars", meta = "$dismissedCountState")
             }
             item {
-                listItem(headline = "Simple snack bar") {
+                ListItem(title = "Simple snack bar") {
                     // showSnackbar suspends until the snackbar is dismissed or its action tapped,
                     // so it needs a coroutine. Taps made while one is showing queue behind it, and
                     // each one's result is counted when it ends.
@@ -68,7 +68,7 @@ fun SnackBarDemoPage(
                 }
             }
             item {
-                listItem(headline = "Snack bar with action") {
+                ListItem(title = "Snack bar with action") {
                     coroutineScope.launch {
                         val res = snackbarHostState.showSnackbar(
                             "Simple description",
@@ -83,7 +83,7 @@ fun SnackBarDemoPage(
                 }
             }
             item {
-                listItem(headline = "Snack bar with action and longer text") {
+                ListItem(title = "Snack bar with action and longer text") {
                     coroutineScope.launch {
                         val res =
                             snackbarHostState.showSnackbar(
@@ -99,7 +99,7 @@ fun SnackBarDemoPage(
                 }
             }
             item {
-                listItem(headline = "Snack bar with action and very long text") {
+                ListItem(title = "Snack bar with action and very long text") {
                     coroutineScope.launch {
                         val res =
                             snackbarHostState.showSnackbar(

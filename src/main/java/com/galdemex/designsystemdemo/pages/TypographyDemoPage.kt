@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import spacing.inset
+import app.spacing.inset
 
 /**
  * Scroll state defaults to a remembered one, so callers may hoist it to keep or control the scroll

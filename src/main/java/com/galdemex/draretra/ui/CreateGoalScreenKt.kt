@@ -44,7 +44,7 @@ import glyphs.calendar
 import glyphs.headphones
 import draretra.di.CreateGoalScreenState
 import draretra.di.GoalDialog
-import iconsets.regular
+import icons2.Regular
 import icons.AllIcons
 import immutable.immutableListOf
 import app.navigation.scaffold.NavigationBarHolder
@@ -62,7 +62,7 @@ fun ChoiceCard(
         modifier = Modifier.fillMaxWidth()
     ) {
         Row {
-            Icon(AllIcons.regular.calendar, contentDescription = null)
+            Icon(AllIcons.Regular.calendar, contentDescription = null)
             Text(
                 stringResource(R.string.reading_goals_create_choose_timeline),
                 modifier = Modifier.padding(start = GaldemexTheme.spacing.small),
@@ -111,7 +111,7 @@ fun ChoiceCard(
         }
         Spacer(Modifier.height(GaldemexTheme.spacing.medium))
         Row {
-            Icon(AllIcons.regular.headphones, contentDescription = null)
+            Icon(AllIcons.Regular.headphones, contentDescription = null)
             Text(
                 stringResource(R.string.reading_goals_create_number_of_stories),
                 modifier = Modifier

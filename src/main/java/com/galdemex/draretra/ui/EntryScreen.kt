@@ -24,7 +24,7 @@ import com.galdemex.base.ui.R
 import com.galdemex.draretra.R as DrareTraR
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.Scaffold
-import spacing.plusS
+import app.spacing.plusS
 
 @Composable
 fun EntryScreen(

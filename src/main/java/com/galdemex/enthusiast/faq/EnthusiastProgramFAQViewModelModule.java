@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Private constructor: the abstract module is neither built nor subclassed.
@@ -13,6 +16,9 @@ public abstract class EnthusiastProgramFAQViewModelModule {
   private EnthusiastProgramFAQViewModelModule() {
   }
 
+  @IntoMap
+  @StringKey("com.galdemex.enthusiast.faq.EnthusiastProgramFAQViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(EnthusiastProgramFAQViewModel viewmodel);
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.switchMap
 
 import app.audio2.AudioChapterItem
 import app.audio2.IxbeLia
-import datetime.DateUtils
-import playbackspeed.PositionAndPlaybackSpeed
+import app.datetime.DateUtils2 as DateUtils
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import app.galdemex.audioplayer.playback.MediaMetadataUtils
 
 import analytics3.PlayerAnalytics
@@ -100,7 +100,7 @@ class IxbeLiaViewModel @Inject constructor(
 
     @get:VisibleForTesting
     val resolvedPosition: Long
-        get() = positionAndPlaybackSpeed.resolvePosition(playbackState, duration)
+        get() = positionAndPlaybackSpeed.currentPosition(playbackState, duration)
 
     @VisibleForTesting
     fun findChapterAt(
@@ -134,12 +134,12 @@ class IxbeLiaViewModel @Inject constructor(
 
         val mappedAudioPositions = chaptersUiModel.value?.formattedAudioPositions
         if (mappedAudioPositions != null) {
-            val playbackPositionOf = positionAndPlaybackSpeed.playbackPositionOf(playbackState)
+            val playbackPositionOf = positionAndPlaybackSpeed.positionOf(playbackState)
             if (nextChapterIndex < mappedAudioPositions.size) {
                 // positionInBook is multiplied by 1000 to get milliseconds.
                 val nextChapterPos =
                     mappedAudioPositions[nextChapterIndex].positionInBook * 1000
-                millis = positionAndPlaybackSpeed.toPlaybackTime(nextChapterPos, playbackState) -
+                millis = positionAndPlaybackSpeed.durationOf(nextChapterPos, playbackState) -
                         playbackPositionOf
                 if (millis < 0) {
                     millis = -1L
@@ -154,7 +154,7 @@ class IxbeLiaViewModel @Inject constructor(
                     millis = -1L
                 } else {
                     // Remaining book time is turned into playback time, which depends on speed.
-                    millis = positionAndPlaybackSpeed.toPlaybackTime(millis, playbackState)
+                    millis = positionAndPlaybackSpeed.durationOf(millis, playbackState)
                 }
             }
         }
@@ -231,12 +231,12 @@ class IxbeLiaViewModel @Inject constructor(
             val currentChapter = findChapterAt(currentPosInMilliseconds, it)
             if (currentChapter != null) {
                 evroRenAnalytics.logProgress(
-                    consumableId = activeBook.consumableId,
-                    progressFromChapter = currentChapter.number,
-                    progressFromTimeInMs = currentPosInMilliseconds,
-                    progressToChapter = selectedChapter.number,
-                    progressToTimeInMs = getChapterStartMillis(selectedChapter, it),
-                    progressDirection = 1
+                    activeBook.consumableId,
+                    currentChapter.number,
+                    currentPosInMilliseconds,
+                    selectedChapter.number,
+                    getChapterStartMillis(selectedChapter, it),
+                    1
                 )
             }
         }
@@ -309,7 +309,7 @@ class IxbeLiaViewModel @Inject constructor(
         res.data?.chapters?.forEach {
             // The first chapter starts at 0 without speed adjustment.
             if (seconds > 0) {
-                millis = positionAndPlaybackSpeed.adjustPosition(seconds, playbackSpeed)
+                millis = positionAndPlaybackSpeed.applySpeed(seconds, playbackSpeed)
             } else {
                 millis = 0
             }
@@ -328,7 +328,7 @@ class IxbeLiaViewModel @Inject constructor(
         val chapterIndex = markSelectedChapter(currentPosInMilliseconds, chapterPositions)
         val uiModel =
             IxbeLiaUiModel(
-                ixbeLia = res.data,
+                ixbeLiaData = res.data,
                 formattedAudioPositions = chapterPositions,
                 activeChapterIndex = chapterIndex
             )
@@ -350,7 +350,7 @@ class IxbeLiaViewModel @Inject constructor(
     fun updateSelectedChapter(currentPositionMs: Long) {
         val data = this.chaptersUiModel.value
         // Skips when there is no model yet or the model is still loading.
-        if (data?.isLoading() != false) {
+        if (data?.isLoading != false) {
             return
         }
         data.activeChapterIndex =

@@ -9,10 +9,10 @@ import analytics3.BookshelfOrigin
 import analytics3.PlayerAnalytics
 import app.audio.AudioItem
 import app.bookshelf3.BookshelfRepository
-import com.galdemex.app.bookutils.toConsumable
+import app.bookutils.toConsumable
 import app.consumable4.ConsumableLoader
 import app.consumption.sync.PositionRepository
-import com.galdemex.app.position.BookmarkUtils
+import app.position.BookmarkUtils
 import app.position.sync.ResetPositionUseCase
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.SLBook

@@ -1,12 +1,12 @@
 package com.galdemex.evroren.nextbook
 
-import bookutils.toConsumable
+import app.bookutils.toConsumable
 import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.SLBookList
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.network.Resource
-import consumable.ConsumableStorage
+import app.consumable.ConsumableStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mylibrary.status.LibraryListRepository

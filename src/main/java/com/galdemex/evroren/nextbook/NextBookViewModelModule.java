@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds NextBookViewModel as a ViewModel. The private constructor reflects that the module is
@@ -15,6 +18,9 @@ abstract class NextBookViewModelModule {
   private NextBookViewModelModule() {
   }
 
+  @IntoMap
+  @StringKey("com.galdemex.evroren.nextbook.NextBookViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(NextBookViewModel viewModel);
 }

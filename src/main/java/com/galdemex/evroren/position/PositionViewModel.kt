@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.position.BookmarkPositionRepository
-import position.BookmarkUtils
+import app.position.BookmarkUtils
 import app.position.PositionFetcher
 import app.position.PositionUiModel
 import app.position.PositionUpdate

@@ -10,8 +10,8 @@ import app.consumable.PlaybackPosition
 import consumable3.ConsumableRepository
 import app.datetime.DateUtils2
 import app.position.BookmarkPositionRepository
-import position.BookmarkUtils
-import position.createPositionWithPercent
+import app.position.BookmarkUtils
+import app.position.createPositionWithPercent
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.user.UserSession

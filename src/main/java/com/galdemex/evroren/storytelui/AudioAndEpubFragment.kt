@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import navigation4.FragmentNavigator
 import playback2.PlaybackController
 import snackbar.StorytelSnackbar
-import subscription.SubscriptionViewModel
+import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import timber.log.Timber
 
 /**

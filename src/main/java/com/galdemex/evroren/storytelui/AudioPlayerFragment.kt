@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui
 
-import a4.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build

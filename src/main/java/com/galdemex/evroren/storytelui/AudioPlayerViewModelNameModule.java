@@ -1,6 +1,8 @@
 package com.galdemex.evroren.storytelui;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class AudioPlayerViewModelNameModule {
@@ -11,6 +13,8 @@ public final class AudioPlayerViewModelNameModule {
      * Must match AudioPlayerViewModel's fully qualified name exactly, including after any rename
      * or move.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideViewModelClassName() {
         return "com.galdemex.evroren.storytelui.AudioPlayerViewModel";

@@ -42,7 +42,7 @@ class ChapterListAdapter(
         val chapterItem = chapterItems[position]
         val actualChapter = chapters[position]
 
-        holder.chapterNumber.text = actualChapter.trackLabel(holder.chapterNumber.context)
+        holder.numberView.text = actualChapter.trackLabel(holder.numberView.context)
         holder.entryView.text = chapterItem.formattedPosition
 
         // The layout decides the styling. The table-of-contents layout colours the row at
@@ -134,13 +134,13 @@ class ChapterListAdapter(
         } else {
             setItemTextColor(
                 holder,
-                getPrimaryTextColor(holder.itemView.context)
+                holder.itemView.context.getPrimaryTextColor()
             )
         }
     }
 
     private fun applyChapterStyle(holder: TableOfContentsViewHolder, chapterPosition: AudioChapterPosition) {
-        val durationView = holder.durationView
+        val durationView = holder.titleView
 
         // Active rows get an orange background with white text, and inactive rows get white with
         // black text. The duration view may be absent from the layout.
@@ -172,6 +172,6 @@ class ChapterListAdapter(
      */
     private fun setItemTextColor(holder: TableOfContentsViewHolder, color: Int) {
         holder.entryView.setTextColor(color)
-        holder.chapterNumber.setTextColor(color)
+        holder.numberView.setTextColor(color)
     }
 }

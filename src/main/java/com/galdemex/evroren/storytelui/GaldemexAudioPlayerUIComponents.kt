@@ -39,7 +39,7 @@ import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import zalvarex.navigateToZalvaRex
 import playerui.PlayerControls
 import playerui.PlayerUiComponents
-import seekbarviews.SeekBarView
+import seekbar.SeekBarView
 import clickhandling.setOnThrottleClick
 import playerstrings.AudioPlayerStringProvider
 import navigation4.FragmentNavigator
@@ -54,7 +54,7 @@ import app.icons2.BookBlankIcon
 import app.icons2.GlassesKt
 import app.icons2.LeftToLineIcon
 import icons.AllIcons
-import iconstyles.getRegular
+import icons2.Regular
 import navhelper.navControllerFor
 import databinding.AudioPlayerBinding
 import viewhelper.AudioPlayerViewHelper

@@ -21,30 +21,30 @@ class NoteItemDiffCallback : DiffUtil.ItemCallback<BookmarkUiModel>() {
      * Returns one payload and checks in priority order, so if both edit mode and note change, only
      * EDIT_MODE is sent. Null means a full rebind.
      */
-    override fun getChangePayload(oldItem: BookmarkUiModel, newItem: BookmarkUiModel): NoteChangePayload? {
+    override fun getChangePayload(oldItem: BookmarkUiModel, newItem: BookmarkUiModel): BookmarkPayload? {
         if (oldItem.editMode != newItem.editMode || oldItem.hidden != newItem.hidden) {
             Timber.d("new edit mode")
-            return NoteChangePayload.EDIT_MODE
+            return BookmarkPayload.EDIT_MODE
         }
 
         if (oldItem.delete != newItem.delete) {
             Timber.d("new deleted state")
-            return NoteChangePayload.DELETED
+            return BookmarkPayload.DELETED
         }
 
         if (oldItem.bookmark.note != newItem.bookmark.note || newItem.enteredNoteText != oldItem.enteredNoteText) {
             Timber.d("new note text")
-            return NoteChangePayload.NOTE_CHANGED
+            return BookmarkPayload.NOTE_CHANGED
         }
 
         if (oldItem.isSavingNote != newItem.isSavingNote) {
             Timber.d("saving note")
-            return NoteChangePayload.SAVING_NOTE
+            return BookmarkPayload.SAVING_NOTE
         }
 
         if (oldItem.highlighted != newItem.highlighted) {
             Timber.d("highlighted state changed")
-            return NoteChangePayload.HIGHLIGHTED
+            return BookmarkPayload.HIGHLIGHTED
         }
 
         return null

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import com.teltelix.epub.epubparser.EpubParserViewModel
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.reader.model.EpubInput
@@ -213,7 +213,7 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog()
+        return getTranslucentBottomSheetDialog()
     }
 
     override fun onCreateView(

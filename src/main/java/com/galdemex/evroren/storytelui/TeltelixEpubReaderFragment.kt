@@ -17,8 +17,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.consumption.sync.ConsumptionPosition
 import app.imaging.DrawableUtils
-import positions.createPositionWithPercent
-import progress.calculatePercent
+import app.position.createPositionWithPercent
+import app.progress.calculatePercent
 import app.reader.prefs.EpubSettingsStore
 import app.subscriptions.SubscriptionViewModel2
 import activebook.BookPlayingRepository

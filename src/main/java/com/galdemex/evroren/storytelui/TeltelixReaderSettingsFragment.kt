@@ -38,7 +38,7 @@ import reader.font.FontApplier
 import app.imaging.DrawableUtils
 import app.reader.prefs.EpubSettingsStore
 import prefs.getReaderPreferences
-import theme.applyThemeToBottomSheetHeader
+import ui.theme.applyThemeToBottomSheetHeader
 import timber.log.Timber
 import javax.inject.Inject
 import kotlin.math.max

@@ -15,7 +15,7 @@ import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.fromTypeCode
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import playback.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 
 class CreateUserBookmarkViewModel @Inject constructor(
     private val createBookmark: CreateBookmark,

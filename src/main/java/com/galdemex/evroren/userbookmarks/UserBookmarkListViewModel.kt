@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network2.NetworkStateCheck
-import playbackspeed.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import timber.log.Timber
 
 class UserBookmarkListViewModel @Inject constructor(

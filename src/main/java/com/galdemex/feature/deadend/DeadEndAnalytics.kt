@@ -19,27 +19,27 @@ class DeadEndAnalytics @Inject constructor(
      */
     fun trackSheetPrimaryCtaPressed() {
         Timber.d("sub_deadend_screen_primary-cta_pressed")
-        analyticsService.trackEvent("sub_deadend_sheet_primary-cta_pressed", eventTags)
+        analyticsService.trackEventForProviders("sub_deadend_sheet_primary-cta_pressed", eventTags)
     }
 
     fun trackSheetSecondaryCtaPressed() {
         Timber.d("sub_deadend_screen_secondary-cta_pressed")
-        analyticsService.trackEvent("sub_deadend_sheet_secondary-cta_pressed", eventTags)
+        analyticsService.trackEventForProviders("sub_deadend_sheet_secondary-cta_pressed", eventTags)
     }
 
     fun trackSheetShown() {
         Timber.d("sub_deadend_screen_shown")
-        analyticsService.trackEvent("sub_deadend_sheet_shown", eventTags)
+        analyticsService.trackEventForProviders("sub_deadend_sheet_shown", eventTags)
     }
 
     fun trackScreenPrimaryCtaPressed() {
         Timber.d("sub_deadend_screen_primary-cta_pressed")
-        analyticsService.trackEvent("sub_deadend_screen_primary-cta_pressed", eventTags)
+        analyticsService.trackEventForProviders("sub_deadend_screen_primary-cta_pressed", eventTags)
     }
 
     fun trackScreenShown() {
         Timber.d("sub_deadend_screen_shown")
-        analyticsService.trackEvent("sub_deadend_screen_shown", eventTags)
+        analyticsService.trackEventForProviders("sub_deadend_screen_shown", eventTags)
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.icons2.getXmark
-import icons2.getRegular
+import icons2.Regular
 import icons.AllIcons
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens

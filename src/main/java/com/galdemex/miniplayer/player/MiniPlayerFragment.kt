@@ -4,18 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import activebook2.AudioServiceController
 import com.galdemex.evroren.AudioAndEpubViewModel
-import com.galdemex.base.designsystem.theme.setThemeContent
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.util.PaddingProvider
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
-import miniplayer.view.MiniPlayerView
+import miniplayer.view.miniPlayer
 import miniplayer2.MiniPlayerViewModel
 import app.sheet.SheetLauncher
 
@@ -95,13 +96,13 @@ class MiniPlayerFragment @Inject constructor() : Hilt_MiniPlayerFragment(), Padd
 
 
         // Only horizontal insets are applied; top and bottom are left to the container.
-        view.applySystemWindowInsetsToPadding(left = true, right = true)
-        (view as ComposeView).setThemeContent {
+        view.applyInsetter { type(navigationBars = true) { padding(left = true, right = true) } }
+        (view as ComposeView).setThemedContent {
             val miniPlayerFragmentViewModel = miniPlayerFragmentViewModel
-            MiniPlayerView.miniPlayer(
+            miniPlayer(
                 miniPlayerFragmentViewModel,
                 miniPlayerPlaybackController,
-                null,
+                Modifier,
                 ::handleFormatSelected, // callback to handle a click on a book, podcast or ebook
                 ::openPlayer // callback to open the player
             )

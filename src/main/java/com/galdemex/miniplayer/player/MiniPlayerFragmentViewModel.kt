@@ -53,7 +53,7 @@ class MiniPlayerFragmentViewModel @Inject constructor(
         // fallback ids.
         val formats = it?.activeFormat ?: DraroZo.EMPTY
         val ids = it?.consumableIds ?: ConsumableIds(id = "")
-        miniPlayerProgressViewStateProducer.observeViewState(formats, ids)
+        miniPlayerProgressViewStateProducer.miniPlayerProgressViewState(formats, ids)
     }.shareIn(viewModelScope, started = SharingStarted.WhileSubscribed(), replay = 1)
     /**
      * combine emits nothing until every source has emitted once; the three state flows start with

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Injecting ViewModel from this graph yields MiniPlayerFragmentViewModel. The private constructor
@@ -11,6 +14,9 @@ import dagger.Module;
  */
 @Module
 public abstract class MiniPlayerFragmentViewModelModule {
+    @IntoMap
+    @StringKey("com.galdemex.miniplayer.player.MiniPlayerFragmentViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(MiniPlayerFragmentViewModel miniPlayerFragmentViewModel);
 

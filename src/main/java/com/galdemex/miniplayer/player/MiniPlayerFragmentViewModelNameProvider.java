@@ -2,7 +2,7 @@ package com.galdemex.miniplayer.player;
 
 import javax.inject.Provider;
 
-import provision.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 public final class MiniPlayerFragmentViewModelNameProvider implements Provider {
     public static String viewModelName() {

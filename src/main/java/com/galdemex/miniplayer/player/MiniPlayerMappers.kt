@@ -64,7 +64,7 @@ private fun ActiveConsumable?.buildCoverState(): MiniPlayerCoverViewState {
         MiniPlayerCoverViewState(null)
     } else {
         MiniPlayerCoverViewState(
-            cover = cover
+            consumableCover = cover
         )
     }
     return result

@@ -8,10 +8,12 @@ import bookshelf2.SyncBookshelfUseCase
 import bookshelf2.SyncResult
 import app.bookshelf3.BookshelfUserCleaner
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class BookshelfSyncWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class BookshelfSyncWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val syncBookshelfUseCase: SyncBookshelfUseCase,
     private val removeDownloadsNotInBookshelf: BookshelfUserCleaner,
 ) : CoroutineWorker(appContext, workerParams) {

@@ -6,10 +6,12 @@ import androidx.work.WorkerParameters
 import app.consumable.TableMaintenance
 import com.galdemex.base.util.user.UserSession
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class CleanDatabaseWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class CleanDatabaseWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val dataMaintenance: TableMaintenance,
     private val userPref: UserSession,
 ) : CoroutineWorker(appContext, workerParams) {

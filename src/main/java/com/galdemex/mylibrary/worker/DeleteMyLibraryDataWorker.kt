@@ -5,10 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.consumable.TableMaintenance
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class DeleteMyLibraryDataWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class DeleteMyLibraryDataWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val dataMaintenance: TableMaintenance,
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {

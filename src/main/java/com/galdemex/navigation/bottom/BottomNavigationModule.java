@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds BottomNavigationViewModel as ViewModel; the private constructor means it is never
@@ -14,6 +17,9 @@ public abstract class BottomNavigationModule {
   private BottomNavigationModule() {
   }
 
+  @IntoMap
+  @StringKey("com.galdemex.navigation.bottom.BottomNavigationViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(
       BottomNavigationViewModel viewModel);

@@ -2,6 +2,8 @@ package com.galdemex.navigation.bottom;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class BottomNavigationViewModelNameModule {
@@ -11,6 +13,8 @@ public final class BottomNavigationViewModelNameModule {
   /**
    * This is BottomNavigationViewModel's fully qualified name; rename both together.
    */
+  @IntoSet
+  @HiltViewModelMap.KeySet
   @Provides
   public static String provideViewModelName() {
     return "com.galdemex.navigation.bottom.BottomNavigationViewModel";

@@ -2,6 +2,8 @@ package com.galdemex.profile.info;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class UserInfoViewModelKeyModule {
@@ -10,6 +12,8 @@ public final class UserInfoViewModelKeyModule {
   /**
    * The key is a literal, so a rename or package move must update it.
    */
+  @IntoSet
+  @HiltViewModelMap.KeySet
   @Provides
   public static String provideViewModelKey() {
     return "com.galdemex.profile.info.UserInfoViewModel";

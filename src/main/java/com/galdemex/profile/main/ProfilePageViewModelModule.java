@@ -4,6 +4,9 @@ import dagger.Binds;
 import dagger.Module;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds ProfilePageViewModel as a ViewModel; the private constructor means it is never
@@ -13,6 +16,9 @@ import androidx.lifecycle.ViewModel;
 public abstract class ProfilePageViewModelModule {
   private ProfilePageViewModelModule() {}
 
+  @IntoMap
+  @StringKey("com.galdemex.profile.main.ProfilePageViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(ProfilePageViewModel vm);
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds ProfileViewModel as a ViewModel; the private constructor means it is never instantiated.
@@ -12,6 +15,9 @@ import dagger.Module;
 public abstract class ProfileViewModelModule {
   private ProfileViewModelModule() {}
 
+  @IntoMap
+  @StringKey("com.galdemex.profile.main.ProfileViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(ProfileViewModel vm);
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds ReviewsViewModel as a ViewModel; the private constructor means it is never instantiated.
@@ -12,6 +15,9 @@ import dagger.Module;
 public abstract class ReviewsViewModelModule {
   private ReviewsViewModelModule() {}
 
+  @IntoMap
+  @StringKey("com.galdemex.profile.main.ReviewsViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindViewModel(ReviewsViewModel vm);
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.profile.binding.ProfileBottomSheetBinding
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.lifecycle.autoClearedValue
@@ -76,7 +76,7 @@ class ProfileBottomSheetFragment : Hilt_ProfileBottomSheetFragment(), PaddingPro
     private fun onDeleteCancelled(dialog: DialogInterface, which: Int) = Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(false, false)
+        return getTranslucentBottomSheetDialog(false, false)
     }
 
 

@@ -2,15 +2,19 @@ package com.galdemex.purchase.viewmodels;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
- * Supplies the class name of PurchaseViewModel as an unqualified String binding.
+ * Supplies the class name of PurchaseViewModel into the HiltViewModelMap.KeySet set.
  */
 @Module
 public final class PurchaseViewModelClassNameModule {
     private PurchaseViewModelClassNameModule() {
     }
 
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideClassName() {
         // This must equal the fully qualified name of PurchaseViewModel in this package. Moving or

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class PurchaseViewModelModule {
@@ -14,6 +17,9 @@ public abstract class PurchaseViewModelModule {
      * This binds plain ViewModel with no qualifier or map key. It cannot share a component with
      * another unqualified ViewModel binding.
      */
+    @IntoMap
+    @StringKey("com.galdemex.purchase.viewmodels.PurchaseViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindPurchaseViewModel(PurchaseViewModel viewModel);
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import images.getImages
 import icons.getGirlWithBirds
 import imagery.Imagery
-import spacing.inset
+import app.spacing.inset
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 internal object AdminPageComposableSingletons {

@@ -20,7 +20,7 @@ import app.navigation.scaffold.NavigationBarHolder
 import app.icons2.getSearch
 import app.icons2.getTrash
 import app.spacing.insetHorizontal
-import app.ui.toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.button.ButtonVariant
@@ -32,7 +32,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import featureflags.ControlPanelFlag
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
 import scaffold.ScaffoldWithLazyList
 
@@ -160,7 +160,7 @@ private fun SearchField(query: String, onQueryChange: (String) -> Unit) {
 
 @Composable
 private fun FlagRow(flag: ControlPanelFlag, onFlagChanged: (ControlPanelFlag) -> Unit) {
-    toggleListItem(
+    ToggleListItem(
         title = flag.name,
         checked = flag.isEnabled,
         onCheckedChange = { enabled -> onFlagChanged(flag.copy(isEnabled = enabled)) },

@@ -1,6 +1,8 @@
 package com.galdemex.settings.app;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * The key is the ViewModel's package and class name as text, so renaming or moving the class
@@ -11,6 +13,8 @@ public final class ControlPanelViewModelKeyModule {
   private ControlPanelViewModelKeyModule() {
   }
 
+  @IntoSet
+  @HiltViewModelMap.KeySet
   @Provides
   public static String provideControlPanelViewModelKey() {
     return "com.galdemex.settings.app.ControlPanelViewModel";

@@ -66,7 +66,7 @@ class StorePickerViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     val resource = updateLanguagesFromSelectedStore()
                     // A failed fetch has no languages, so the flag is then set to false.
-                    onboardingPreferences.setStoreHasOneLanguage(resource.data?.languages?.size == 1)
+                    onboardingPreferences.storeHasOneLanguage = resource.data?.languages?.size == 1
                     // Preview store details are kept only when exactly one store is available.
                     if (isSingleStore() && resource.isSuccess) {
                         resource.data?.also { storeDetailsWithLanguages ->
@@ -221,7 +221,7 @@ class StorePickerViewModel @Inject constructor(
     }
 
     private fun updateStoreItems(availableStores: AvailableStores, selectedStore: Store) {
-        storePickerItems = availableStores.stores.map { store ->
+        storePickerItems = availableStores.stores.map<Store, ListItem> { store ->
             StoreItem(
                 store = store,
                 displayName = Locale("", store.name).displayName,
@@ -240,7 +240,7 @@ class StorePickerViewModel @Inject constructor(
         val iso = firebaseRemoteConfigRepository.loadToken()
         // A blank token keeps the server's checkedByDefault values. "none" unchecks every
         // language.
-        if (iso.isBlank()) return
+        if (iso.isNullOrBlank()) return
 
         if (iso == "none") {
             languages.forEach { it.checkedByDefault = false }
@@ -309,8 +309,8 @@ class StorePickerViewModel @Inject constructor(
 
         // Success without details or languages is returned as is, and stored languages and
         // preferences stay untouched.
-        val storeDetails = resource.data ?: return resource
-        val languages = storeDetails.languages ?: return resource
+        val storeDetails = resource.data ?: return Resource.success(null)
+        val languages = storeDetails.languages ?: return Resource.success(storeDetails)
 
         maybeOverrideCheckedByDefault(languages)
 
@@ -325,7 +325,7 @@ class StorePickerViewModel @Inject constructor(
 
         languageRepository.markLanguagesPrompted()
 
-        return resource
+        return Resource.success(storeDetails)
     }
 
     private companion object {

@@ -23,9 +23,9 @@ import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.ui.R
 import icons.AppIcons
-import iconstyles.regular
-import iconvectors.triangleExclamation
-import iconvectors.wifiSlash
+import icons2.Regular
+import app.icons2.TriangleExclamation
+import app.icons2.WifiSlash
 import kotlinx.coroutines.Job
 import modifiers.contentPadding
 
@@ -45,7 +45,7 @@ fun ErrorLayer(
     if (!isConnected) {
         title = R.string.no_internet_title
         body = R.string.no_internet_description
-        icon = AppIcons.regular.wifiSlash
+        icon = AppIcons.regular.WifiSlash
     }
     ErrorContent(
         title,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import useragreement2.ErrorMessageResolver
 import useragreement2.UserAgreementAnswerHelper
+import useragreement2.UserAgreementListener
 import useragreement.repository.UserAgreementRepository
 import com.galdemex.base.models.User
 import com.galdemex.base.models.network.Resource
@@ -45,10 +46,12 @@ class UserAgreementViewModel @Inject constructor(
     // ステートマシン本体はヘルパークラスに委譲 (コールバックでアドバンスを通知)
     private val splashScreenManager = UserAgreementAnswerHelper(
         repository = repository,
-        onSplashAdvanced = ::advanceSplashScreen
+        answerListener = object : UserAgreementListener {
+            override fun onAnswer(answer: AnswerUiModel) = advanceSplashScreen(answer)
+        }
     )
 
-    val splashUiModelLiveData: LiveData<AnswerUiModel> get() = splashScreenManager.answerLiveData
+    val splashUiModelLiveData: LiveData<AnswerUiModel> get() = splashScreenManager.getAnswerLiveData()
     private val mediatorUiState = MediatorLiveData<UserAgreementCombinedUiModel>()
     val combinedUiState: LiveData<UserAgreementCombinedUiModel> get() = mediatorUiState
 
@@ -67,17 +70,17 @@ class UserAgreementViewModel @Inject constructor(
         val currentUiState = mutableAgreementState.value
         // Nothing is sent when there is no state yet or the index is -1 because there are no
         // screens.
-        if (currentUiState != null && currentUiState.currentIndex in currentUiState.screens.indices) {
-            val positiveButton = currentUiState.screens[currentUiState.currentIndex].positiveButton
+        if (currentUiState != null && currentUiState.currentUserAgreementIndex in currentUiState.screens.indices) {
+            val positiveButton = currentUiState.screens[currentUiState.currentUserAgreementIndex].positiveButton
             viewModelScope.launch {
-                splashScreenManager.sendAnswer(positiveButton)
+                splashScreenManager.sentUserAgreementAnswer(positiveButton)
             }
         }
     }
 
     private fun isBusy(): Boolean {
         val userState = mutableAgreementState.value
-        val splashState = splashScreenManager.answerLiveData.value
+        val splashState = splashScreenManager.getAnswerLiveData().value
         return (userState?.isLoading == true) || (splashState?.isLoading == true)
     }
 
@@ -104,8 +107,8 @@ class UserAgreementViewModel @Inject constructor(
             }
             UserAgreementUiModel(
                 screens = screens,
-                currentScreen = currentScreen,
-                currentIndex = currentIndex
+                currentUserAgreementScreen = currentScreen,
+                currentUserAgreementIndex = currentIndex
             )
         }
         Status.ERROR -> {
@@ -122,11 +125,11 @@ class UserAgreementViewModel @Inject constructor(
     private fun advanceSplashScreen(answer: AnswerUiModel) {
         if (answer.answerSuccessfullySent) {
             val state = mutableAgreementState.value ?: return
-            if (state.screens.isNotEmpty() && state.currentIndex + 1 < state.screens.size) {
+            if (state.screens.isNotEmpty() && state.currentUserAgreementIndex + 1 < state.screens.size) {
                 mutableAgreementState.value = UserAgreementUiModel(
                     screens = state.screens,
-                    currentScreen = state.screens[state.currentIndex + 1],
-                    currentIndex = state.currentIndex + 1
+                    currentUserAgreementScreen = state.screens[state.currentUserAgreementIndex + 1],
+                    currentUserAgreementIndex = state.currentUserAgreementIndex + 1
                 )
             } else {
                 // Past the last screen, the user is marked as fully answered and completion fires
@@ -179,7 +182,7 @@ class UserAgreementViewModel @Inject constructor(
 
     fun retryRequest() = viewModelScope.launch {
         val onError = mutableAgreementState.value?.showRetry ?: false
-        val splashError = splashScreenManager.answerLiveData.value?.showRetry ?: false
+        val splashError = splashScreenManager.getAnswerLiveData().value?.showRetry ?: false
         // An agreement load error is retried before a failed answer. Both branches are skipped
         // while a request is loading.
         when {

@@ -4,8 +4,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.bookdetails.BlockViewState
 import com.galdemex.base.designsystem.theme.setThemedContent
-import com.galdemex.base.uicomponents.review.horizontalPagerReviewItem
-import app.reviews.mapping.ReviewMappers
+import com.galdemex.base.uicomponents.review.HorizontalPagerReviewItem
+import review.mapping.toReviewUiModel
 
 /**
  * Renders the top reviews block into a ComposeView and forwards every click callback unchanged;
@@ -30,18 +30,18 @@ class ComposeTopReviewsViewHandler(
         // repeats whenever that content recomposes.
         view.setThemedContent {
             val reviews = viewState.reviewList.map { review ->
-                ReviewMappers.toReviewUi(review)
+                review.toReviewUiModel()
             }
-            horizontalPagerReviewItem(
-                reviewList = reviews,
-                isNoReviews = viewState.isNoReviews,
-                isConnectedToInternet = viewState.isConnectedToInternet,
-                isProfileFromReviewOn = viewState.isProfileFromReviewOn,
-                onCreateReviewClicked = onCreateReviewClicked,
-                onShowAllReviewsClicked = onShowAllReviewsClicked,
-                onShowReviewsClicked = onShowReviewsClicked,
-                onProfileContentClicked = onProfileContentClicked,
-                onReload = onReload,
+            HorizontalPagerReviewItem(
+                reviews = reviews,
+                isLoaded = viewState.isLoading,
+                isConnected = viewState.isConnectedToInternet,
+                isLoading = viewState.isProfileFromReviewOn,
+                onCommentClick = onCreateReviewClicked,
+                onReviewsClick = onShowAllReviewsClicked,
+                onReviewClick = onShowReviewsClicked,
+                onUserClick = onProfileContentClicked,
+                onSwitchFlightMode = onReload,
             )
         }
     }

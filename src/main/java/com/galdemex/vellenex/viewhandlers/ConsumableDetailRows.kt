@@ -51,8 +51,8 @@ internal fun BlockViewState.InfoSliderViewState.ratingsRow(onRatingsClicked: () 
     return InfoSliderItemViewState(
         InfoItemType.RATINGS,
         title = getRatingsText(ratings.amountOfRatings),
-        subTitle = StringSource(R.string.empty_parametric, arrayOf(String.format("%.1f", ratings.averageRating))),
-        icon = VelleNexR.drawable.ic_icon_solid_star,
+        subtitle = StringSource(R.string.empty_parametric, arrayOf(String.format("%.1f", ratings.averageRating))),
+        prefixIconResource = VelleNexR.drawable.ic_icon_solid_star,
         onClick = if (!isPreviewModeOn && !isValraNixOn && !isPartiallyOrFullyGeoRestricted && !isLocked) onRatingsClicked else null
     )
 }
@@ -63,7 +63,7 @@ internal fun BlockViewState.InfoSliderViewState.languageRow(): InfoSliderItemVie
     return InfoSliderItemViewState(
         InfoItemType.LANGUAGE,
         title = StringSource(R.string.language),
-        subTitle = StringSource(R.string.empty_parametric, arrayOf(Locale(language).displayLanguage))
+        subtitle = StringSource(R.string.empty_parametric, arrayOf(Locale(language).displayLanguage))
     )
 }
 
@@ -73,8 +73,8 @@ internal fun BlockViewState.InfoSliderViewState.durationRow(): InfoSliderItemVie
     return InfoSliderItemViewState(
         InfoItemType.DURATION,
         title = StringSource(R.string.duration),
-        subTitle = consumableDuration.toStringSource(),
-        icon = VelleNexR.drawable.ic_icon_regular_clock
+        subtitle = consumableDuration.toStringSource(),
+        prefixIconResource = VelleNexR.drawable.ic_icon_regular_clock
     )
 }
 
@@ -85,7 +85,7 @@ internal fun BlockViewState.InfoSliderViewState.categoryRow(onCategoryClicked: (
     return InfoSliderItemViewState(
         InfoItemType.CATEGORY,
         title = StringSource(R.string.category),
-        subTitle = StringSource(R.string.empty_parametric, arrayOf(category.name)),
+        subtitle = StringSource(R.string.empty_parametric, arrayOf(category.name)),
         onClick = deepLink?.let { { onCategoryClicked(it) } }
     )
 }
@@ -96,6 +96,6 @@ internal fun BlockViewState.InfoSliderViewState.abridgedRow(): InfoSliderItemVie
     return InfoSliderItemViewState(
         InfoItemType.ABRIDGED,
         title = StringSource(R.string.version),
-        subTitle = StringSource(R.string.abridged)
+        subtitle = StringSource(R.string.abridged)
     )
 }

@@ -3,14 +3,14 @@ package com.galdemex.vellenex.viewhandlers
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import app.bookdetails.BlockViewState.HeaderViewState
-import app.consumable.details.AccessibilityDescriptions
+import app.consumable.details.buildAccessibilityDescription
 import com.galdemex.base.models.viewentities.ContributorEntity
 import com.galdemex.base.models.viewentities.asDecoratedSpannedString
 import com.galdemex.base.models.viewentities.asDecoratedString
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.hideAll
 import vellenex.databinding.HeaderBinding
-import dev.chrisbanes.insetter.d
+import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 
 /**
  * Binds the header block from a HeaderViewState. Each contributor row hides both its label and its
@@ -22,8 +22,7 @@ class ContributorsViewHandler(
 ) {
 
     fun bind(viewState: HeaderViewState) {
-        binding.root.contentDescription = AccessibilityDescriptions.buildAccessibilityDescription(
-            viewState,
+        binding.root.contentDescription = viewState.buildAccessibilityDescription(
             binding.root.context
         )
         bindCover(viewState)
@@ -36,10 +35,10 @@ class ContributorsViewHandler(
     private fun bindCover(headerViewState: HeaderViewState) {
         binding.bookCover.apply {
             // Applies only the top window inset to the cover
-            d(top = true)
+            applySystemWindowInsetsToPadding(top = true)
             // The callback receives a palette colour. The background changes only when that colour
             // differs from the current one.
-            setCover(headerViewState.coverViewState) { paletteColor ->
+            bind(headerViewState.coverViewState) { paletteColor ->
                 val currentBackgroundColor =
                     (binding.backgroundColor.background as? ColorDrawable)?.color
                 // A null current colour means the background is not yet a ColorDrawable, so there

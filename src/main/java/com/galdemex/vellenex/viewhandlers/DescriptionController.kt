@@ -6,7 +6,7 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.ExpandableContentView
 import vellenex.databinding.DescriptionBinding
 import vellenex.databinding.ExpandableDescriptionBinding
-import app.consumable.details.BookFormatDescriptions
+import app.consumable.details.buildFormatSummary
 
 /**
  * Builds the description content view once and reattaches it to the expandable view on every bind.
@@ -33,14 +33,13 @@ internal class DescriptionController(
         descriptionContentView.description.text = viewState.description
         descriptionContentView.description.contentDescription = buildContentDescription(viewState)
         descriptionContentView.additionalInfo.text =
-            BookFormatDescriptions.buildFormatSummary(
-                viewState.additionalInfo,
+            viewState.additionalInfo.buildFormatSummary(
                 binding.root.context,
             )
         // The content view is attached only after its fields are filled, and the same root is
         // attached again on every bind.
-        binding.description.contentView = descriptionContentView.root
-        binding.description.setOnStateChangeListener(onDescriptionStateChange)
+        binding.description.setContentView(descriptionContentView.root)
+        binding.description.onStateChangeListener = onDescriptionStateChange
     }
 
 }

@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.bookdetails.BlockViewState
-import app.icons4.pictograms
+import app.icons4.IconSet
+import app.icons4.Pictograms
 import app.icons6.noConnection
-import app.imagery.Imagery
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.ui.R
-import dimens.plusS
-import promptmessage.promptMessage
+import app.spacing.plusS
+import promptmessage.PromptMessage
 
 /**
  * Draws the no-internet prompt into a ComposeView; the contents of the state passed in are never
@@ -59,7 +59,7 @@ class ErrorViewNoInternetHandler(
                 val title = view.context.getString(R.string.no_internet_title)
                 val message =
                     view.context.getString(R.string.book_details_internet_is_required_to_fetch_information)
-                val promptIcon = Imagery.pictograms.noConnection
+                val promptIcon = IconSet.Pictograms.noConnection
                 val promptWidth = GaldemexThemeTokens.spaces.large
                 // Derived from the large spacing via plusS.
                 val buttonWidth = promptWidth.plusS()
@@ -68,12 +68,12 @@ class ErrorViewNoInternetHandler(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    promptMessage(
-                        promptIcon = promptIcon,
-                        subtitle = message,
-                        promptWidth = buttonWidth,
+                    PromptMessage(
+                        image = promptIcon,
+                        description = message,
+                        padding = buttonWidth,
                         title = title,
-                        actions = nonProminentAction,
+                        secondaryButton = nonProminentAction,
                     )
                 }
             }

@@ -25,7 +25,7 @@ class ItemsRowViewHolder(
         binding.infoItemList.apply {
             this.itemAnimator = createItemAnimator(binding)
             val linearLayoutManager = LinearLayoutManager(binding.root.context)
-            linearLayoutManager.K2(RecyclerView.HORIZONTAL)
+            linearLayoutManager.orientation = RecyclerView.HORIZONTAL
             layoutManager = linearLayoutManager
             adapter = this@ItemsRowViewHolder.adapter
         }
@@ -60,12 +60,12 @@ class ItemsRowViewHolder(
         categoryCallback: (category: String) -> Unit
     ): List<InfoSliderItemViewState> {
         // The order is fixed: abridged, ratings, duration, language, category.
-        val buttons = listOf(
-            abridgedRow(blockViewState),
-            ratingsRow(blockViewState, ratingsCallback),
-            durationRow(blockViewState),
-            languageRow(blockViewState),
-            categoryRow(blockViewState, categoryCallback)
+        val buttons = listOfNotNull(
+            blockViewState.abridgedRow(),
+            blockViewState.ratingsRow(ratingsCallback),
+            blockViewState.durationRow(),
+            blockViewState.languageRow(),
+            blockViewState.categoryRow(categoryCallback)
         )
         // Every item except the last gets a divider. With 5 items, the first four show one.
         return buttons.mapIndexed { index, button ->
@@ -79,7 +79,7 @@ class ItemsRowViewHolder(
 
         // Any position without an InfoItemViewHolder counts as zero width.
         val overallWidth = (0 until itemCount).sumOf {
-            (binding.infoItemList.c0(
+            (binding.infoItemList.findViewHolderForAdapterPosition(
                 it
             ) as? InfoItemViewHolder)?.itemView?.width ?: 0
         }
@@ -110,11 +110,11 @@ class ItemsRowViewHolder(
 
     class ScrollToStartItemAnimator(
         private val binding: InfoSliderBinding
-    ) : androidx.recyclerview.widget.i() {
+    ) : androidx.recyclerview.widget.DefaultItemAnimator() {
 
-        override fun s(viewHolder: RecyclerView.ViewHolder) {
-            super.s(viewHolder)
-            binding.infoItemList.t1(0)
+        override fun onAddFinished(viewHolder: RecyclerView.ViewHolder) {
+            super.onAddFinished(viewHolder)
+            binding.infoItemList.scrollToPosition(0)
         }
     }
 

@@ -7,13 +7,13 @@ import app.bookdetails.BlockViewState
 import app.promo.PromoBannerTracker
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
-import promobanner.promoBanner
+import promobanner.showPromoBanner
 
 /**
  * Binds a promo banner into the ComposeView. States of any other type leave the current content as
  * it is.
  */
-class PromotionalCardViewHolder2(
+class PromotionalCardViewHolder(
     private val composeView: ComposeView,
     private val analytics: PromoBannerTracker,
     private val onPromoClicked: () -> Unit,
@@ -24,16 +24,16 @@ class PromotionalCardViewHolder2(
         // promo banner.
         analytics.trackBannerShown()
 
-        if (viewState is BlockViewState.PromoBannerViewState) {
+        if (viewState is BlockViewState.PromoBannerState) {
             composeView.setThemedContent {
-                promoBanner(
+                showPromoBanner(
                     viewState = viewState.viewState,
                     modifier = Modifier.padding(
                         start = GaldemexThemeTokens.spaces.medium,
                         top = GaldemexThemeTokens.spaces.medium,
                         end = GaldemexThemeTokens.spaces.medium
                     ),
-                    onClick = onPromoClicked,
+                    onPromoBannerClick = onPromoClicked,
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.galdemex.vellenex.viewhandlers
 
 import android.view.View
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.bookdetails.BlockViewState
 import app.reviews.databinding.LayTopreviewsContainerBinding
 import app.reviews3.ReviewAdapter
@@ -24,7 +24,7 @@ class ReviewsSection(
 
     init {
         // Runs once, at construction, on the reviews recycler.
-        s_2().b(binding.reviewsRecycler)
+        PagerSnapHelper().attachToRecyclerView(binding.reviewsRecycler)
     }
 
     private fun onShowAllReviewsClick(view: View) {

@@ -78,12 +78,12 @@ class TrailerViewModel @Inject constructor(
     }
 
     /**
-     * Null until playerState holds a Success, then the consumableId of its data.
+     * Null until playerState holds a Success, then the trailer URL of its data.
      */
     val trailerUrl: String?
         get() = playerState.value.let {
             if (it is VelleNexResult.Success)
-                it.data.consumableId
+                it.data.trailerUrl
             else
                 null
         }
@@ -97,7 +97,7 @@ class TrailerViewModel @Inject constructor(
         }
 
     fun isNetworkConnected(): Boolean {
-        return networkStateChangeComponent.isOnline
+        return networkStateChangeComponent.isOnline()
     }
 
     fun setDownloadState(state: BlockViewState.ActionButtonsViewState) {

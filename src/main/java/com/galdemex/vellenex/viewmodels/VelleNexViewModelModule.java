@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class VelleNexViewModelModule {
@@ -12,6 +15,9 @@ public abstract class VelleNexViewModelModule {
     /**
      * Lets injection sites that ask for a ViewModel receive VelleNexViewModel.
      */
+    @IntoMap
+    @StringKey("com.galdemex.vellenex.viewmodels.VelleNexViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel binds(VelleNexViewModel viewModel);
 }

@@ -18,9 +18,9 @@ internal suspend fun ZalvaRexMenuViewModel.confirmActionResponseCoroutine(
         } else {
             this@confirmActionResponseCoroutine.removeBookshelfUseCase
                 .onConfirmActionResponseReceived(
-                    value = it,
-                    responseTag = response,
-                    analyticsOrigin = this@confirmActionResponseCoroutine.zalvaRexArguments.origin.toAnalyticsOrigin(),
+                    dialogButton = it,
+                    responseKey = response,
+                    downloadOrigin = this@confirmActionResponseCoroutine.zalvaRexArguments.origin.toAnalyticsOrigin(),
                     consumableId = this@confirmActionResponseCoroutine.zalvaRexArguments.consumable.ids.id,
                 )
         }

@@ -1,6 +1,6 @@
 package com.galdemex.zalvarex.viewmodels
 
-import com.galdemex.base.consumable.ConsumableWithDownloadStates
+import com.galdemex.base.consumable.ConsumableDownloadStates as ConsumableWithDownloadStates
 import timber.log.Timber
 
 class ConsumableDownloadCollector(
@@ -8,8 +8,8 @@ class ConsumableDownloadCollector(
 ) {
     suspend operator fun invoke(consumableWithDownloadStates: ConsumableWithDownloadStates) {
         // Only the first format is used; an empty format list passes null to updateDownloadState.
-        val properties = consumableWithDownloadStates.format.firstOrNull()
-        Timber.d("consumableWithDownloadStates: %s", consumableWithDownloadStates.format)
+        val properties = consumableWithDownloadStates.downloadStates.firstOrNull()
+        Timber.d("consumableWithDownloadStates: %s", consumableWithDownloadStates.downloadStates)
         viewModel.updateDownloadState(properties, consumableWithDownloadStates.totalDownloadSize)
     }
 }

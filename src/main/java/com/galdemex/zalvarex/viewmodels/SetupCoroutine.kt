@@ -3,8 +3,8 @@ package com.galdemex.zalvarex.viewmodels
 import app.bookshelf3.BookshelfState
 
 internal suspend fun ZalvaRexMenuViewModel.setupBookshelfState(state: BookshelfState) {
-    // If the consumable id is disabled, the state is ignored and nothing is updated.
-    if (!this@setupBookshelfState.consumableId.isEnabled()) {
+    // Without a consumable id, the state is ignored and nothing is updated.
+    if (this@setupBookshelfState.consumableId.isEmpty()) {
         return
     }
     updateBookshelfState(state)

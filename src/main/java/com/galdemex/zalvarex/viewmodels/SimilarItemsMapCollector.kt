@@ -7,7 +7,7 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import contextmenu.BookContextMenuAction
 import icons.AllIcons
-import icons2.regular
+import icons2.Regular
 import kotlinx.coroutines.flow.FlowCollector
 
 class SimilarItemsMapCollector(
@@ -27,14 +27,14 @@ class SimilarItemsMapCollector(
                     } else {
                         model.zalvaRexArguments.similarItemsDeepLink
                     },
-                action = BookContextMenuAction.SIMILAR_ITEMS,
-                title =
+                analyticsAction = BookContextMenuAction.SIMILAR_ITEMS,
+                textSource =
                     StringSource(
-                        textResId = R.string.show_more_titles_like_this,
+                        stringResId = R.string.show_more_titles_like_this,
                     ),
-                iconHolder =
+                detailHolder =
                     StaticIconHolder(
-                        icon = AllIcons.regular().gripVerticalIcon,
+                        imageVector = AllIcons.Regular.gripVerticalIcon,
                     ),
             ),
         )

@@ -10,10 +10,10 @@ internal suspend fun ZalvaRexMenuViewModel.specialFlatMapLatest(
     it: String,
 ) {
     // Download-state observation for this id starts before any bookshelf state is forwarded.
-    this@specialFlatMapLatest.observeConsumableDownloadStates.observe(
+    this@specialFlatMapLatest.observeConsumableDownloadStates.setDownloadParams(
         consumableIds = ConsumableIds(id = it),
-        forceRefresh = false,
-        exclusive = false,
+        includeAutomaticallyDownloadedEpubs = false,
+        includeOnlyTheDisplayableDownloadState = false,
     )
     // Forwards every bookshelf state for this id until that flow completes.
     return collector.emitAll(

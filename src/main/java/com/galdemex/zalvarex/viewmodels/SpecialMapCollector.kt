@@ -15,7 +15,7 @@ class SpecialMapCollector(
     override suspend fun emit(value: ConsumableEvent<*>) {
         collector.emit(
             ResourceDeepLinkEvent(
-                deepLink = (value.peekContent() as DialogDeepLinkAction).deepLink,
+                deepLinkResource = (value.peekContent() as DialogDeepLinkAction).deepLink,
             ),
         )
     }

@@ -3,9 +3,9 @@ package com.galdemex.zalvarex.views
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import kotlinx.collections.immutable.ImmutableList
-import viewstate.ToolBubbleItemViewState
+import app.norraren.ZalvaRexItem as ToolBubbleItemViewState
 
 @Composable
 fun ZalvaRexItem(
@@ -15,12 +15,12 @@ fun ZalvaRexItem(
     // Hidden items still get a lazy list slot but draw nothing.
     if (!viewState.isDisplayed) return
 
-    listItem(
-        text = viewState.resolveText(LocalContext.current),
-        trailIcons = viewState.detailHolder,
-        isEnabled = viewState.isEnabled,
+    ListItem(
+        title = viewState.resolveText(LocalContext.current),
+        startDetail = viewState.detailHolder,
+        enabled = viewState.isEnabled,
         selected = viewState.isActivated,
-        onClickListener = onClick,
+        onClick = onClick,
     )
 }
 

@@ -18,7 +18,7 @@ import com.galdemex.base.util.dialog.DialogMetadata
 import com.galdemex.zalvarex.viewmodels.ZalvaRexMenuViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import viewstate.ToolBubbleItemViewState
+import app.norraren.ZalvaRexItem as ToolBubbleItemViewState
 
 @Composable
 fun ZalvaRexSheet(
@@ -32,9 +32,9 @@ fun ZalvaRexSheet(
     // With the null initial value, nothing is composed until the view model's first emission
     // arrives.
     val viewState by viewModel.zalvaRexItems.collectAsState(initial = null)
-    // The state destructures positionally into title, items and dialog metadata, so its component
-    // order must stay in this order.
-    viewState?.let { (title, items, dialogMetadata) ->
+    // The state destructures positionally into title, items, event and dialog metadata, so its
+    // component order must stay in this order.
+    viewState?.let { (title, items, _, dialogMetadata) ->
         ZalvaRexSheet(
             sheetMode = sheetMode,
             title = title,
@@ -63,17 +63,17 @@ fun ZalvaRexSheet(
     onButtonClicked: (DialogButton, String) -> Unit = { _, _ -> },
     onItemClicked: (ToolBubbleItemViewState) -> Unit,
 ) {
-    // WithinFragment uses a scaffold with rounded top corners and never reads
-    // skipPartiallyExpanded. Standalone passes it to a modal sheet.
+    // WithinFragment uses a scaffold with rounded top corners, Standalone a modal sheet; neither
+    // reads skipPartiallyExpanded.
     when (sheetMode) {
         ZalvaRexSheetMode.WithinFragment -> {
             BottomSheetScaffold(
-                onDismissRequest = onDismiss,
+                onCloseClicked = onDismiss,
                 modifier =
                     modifier.clip(
                         RoundedCornerShape(
-                            topStart = GaldemexThemeTokens.radius.value,
-                            topEnd = GaldemexThemeTokens.radius.value,
+                            topStart = GaldemexThemeTokens.radius.massive,
+                            topEnd = GaldemexThemeTokens.radius.massive,
                         ),
                     ),
                 title = title,
@@ -85,8 +85,8 @@ fun ZalvaRexSheet(
         ZalvaRexSheetMode.Standalone -> {
             ModalBottomSheet(
                 modifier = modifier,
-                skipPartiallyExpanded = skipPartiallyExpanded,
-                onDismissRequest = onDismiss,
+                isVisible = true,
+                onDismiss = onDismiss,
                 title = title,
             ) {
                 zalvaRexItems(items, onItemClicked)
@@ -111,21 +111,42 @@ private fun ZalvaRexConfirmationDialog(
 ) {
     // A consumed event shows nothing. This function only peeks the content and never consumes the
     // event, so the dialog keeps appearing on recomposition until the event is consumed elsewhere.
-    if (dialogMetadata.isConsumed) return
+    if (dialogMetadata.isConsumed()) return
     val dialogData = dialogMetadata.peekContent()
 
     ConfirmationDialog(
-        title = dialogData.title.resolve(LocalContext.current),
-        text = dialogData.msg.resolve(LocalContext.current),
-        buttonHolders =
+        title = dialogData.title.resolveWith(LocalContext.current),
+        description = dialogData.msg.resolveWith(LocalContext.current),
+        actions =
             dialogData.buttons
                 .map { button ->
                     ButtonHolder(
-                        buttonText = button.buttonText.resolve(LocalContext.current),
-                        buttonClickListener = {
-                            onButtonClicked(button, dialogData.dialogResponseKey)
+                        text = button.buttonText.resolveWith(LocalContext.current),
+                        onClick = {
+                            onButtonClicked(button, dialogData.dialogResponseKey.orEmpty())
                         },
                     )
                 }.toImmutableList(),
+    )
+}
+
+/**
+ * A sheet of ready-made rows under a header, such as the contributors of a book; a tap hands the
+ * row back.
+ */
+@Composable
+fun ZalvaRexSheetContent(
+    sheetMode: ZalvaRexSheetMode,
+    header: String,
+    deepLinks: ImmutableList<ToolBubbleItemViewState>,
+    onClickClose: () -> Unit,
+    onNavigateTo: (ToolBubbleItemViewState) -> Unit,
+) {
+    ZalvaRexSheet(
+        sheetMode = sheetMode,
+        title = header,
+        items = deepLinks,
+        onDismiss = onClickClose,
+        onItemClicked = onNavigateTo,
     )
 }

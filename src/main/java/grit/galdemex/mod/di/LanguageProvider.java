@@ -1,11 +1,17 @@
 package grit.galdemex.mod.di;
 
+import android.content.Context;
+
 import app.consumable2.LanguageTagsDao;
 import alphabeticindex.usecase.AlphabeticIndexUseCase;
 import com.galdemex.base.util.preferences.language.LanguageSettings;
 import util.ClassNameEncoder;
 
+import injection.Provisions;
+
 import javax.inject.Provider;
+
+import app.language.LanguageRepository;
 
 public abstract class LanguageProvider implements Provider {
   /**
@@ -15,5 +21,13 @@ public abstract class LanguageProvider implements Provider {
   public static AlphabeticIndexUseCase provideLanguage(LanguageTagsDao languageTagsDao,
       LanguageSettings languageSettings) {
     return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideLanguage(languageTagsDao, languageSettings));
+  }
+
+  /**
+   * Yields the LanguageRepository interface, not the concrete type that OkHttpClientProvider
+   * requires.
+   */
+  public static LanguageRepository provideInstance(Context context, LanguageSettings settings) {
+    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideLanguageRepository(context, settings));
   }
 }

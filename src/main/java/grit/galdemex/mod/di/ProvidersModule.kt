@@ -2,23 +2,53 @@ package grit.galdemex.mod.di
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
+import app.bramenix.EpubEncryptedStorage
+import app.consumption.ConsumptionApi
+import app.consumption.sync.AccountInfo2
+import app.consumption.sync.ConsumptionTracker
+import app.consumption.sync.PositionRepository
+import app.crypto2.CipherStreamFactory
+import app.device.AppDeviceInfo
+import app.device.info.DeviceInfo
+import app.filters.LanguageFilterBuilder
+import app.language.LanguageRepositoryImpl
+import app.network2.NetworkStateCheck
 import app.preferences2.getDefaultPreferences
+import app.prefs.SubscriptionPrefs
+import app.purchase.PurchaseStore
+import auth.Session
+import com.galdemex.base.analytics.provider.FirebaseAnalyticsProvider
+import com.galdemex.base.util.PreviewModePrefs
+import com.galdemex.base.util.user.UserSession
+import com.galdemex.consumption.data.PeriodDao
+import com.galdemex.consumption.data.PositionDao
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import concurrent.executors.AppExecutors
+import connectivity.NetworkStateMonitor
 import dagger.Module
 import dagger.Provides
+import featureflags.Flags
+import grit.galdemex.mod.preference.AppAccountInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import network.connectivity.InternalNetworkStateComponent
+import network.connectivity.NetworkStateComponent
+import promobanner.SubscriptionAvailabilityRepository
+import retrofit2.Retrofit
+import store.viewmodel.StoreSettings
+import subscription.api.SubscriptionApi
 
 /**
  * The application-wide objects that are built from the Application and its Context.
@@ -40,14 +70,14 @@ abstract class ProvidersModule {
             application.getSystemService(ConnectivityManager::class.java)
 
         /**
-         * One scope for the whole process; a failing child does not cancel the others.
+         * One scope for the whole process; a failing child does not cancel the others. Not a
+         * binding: analytics.adjust.AnalyticsModule already binds the app's CoroutineScope.
          */
-        @Provides
-        @Singleton
         fun provideCoroutineScope(application: Application): CoroutineScope =
             CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         @Provides
+        @Named("defaultDateTime")
         fun provideDateFormat(): SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
 
@@ -66,5 +96,90 @@ abstract class ProvidersModule {
         @Provides
         @Singleton
         fun provideAppUpdateManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
+
+        /**
+         * The signed-in user is read through the UserSession preferences.
+         */
+        @Provides
+        fun provideUser(util: UserSession): Session = util
+
+        @Provides
+        fun provideAppAccountInfo(user: Session): AppAccountInfo = AppAccountInfo(user)
+
+        @Provides
+        fun provideUtil(context: Context, session: UserSession): PreviewModePrefs =
+            PreviewModePrefs(context, session)
+
+        @Provides
+        fun provideDeviceInfo(
+            context: Context,
+            firebase: FirebaseAnalyticsProvider,
+            session: UserSession,
+        ): DeviceInfo = AppDeviceInfo(context, firebase, session)
+
+        @Provides
+        @Singleton
+        fun provideConnectivity(connectivityManager: ConnectivityManager): NetworkStateMonitor =
+            NetworkStateMonitor(connectivityManager, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+
+        @Provides
+        @Singleton
+        fun provideNetworkStateComponent(
+            context: Context,
+            ocelotNetworkChecker: NetworkStateCheck,
+        ): NetworkStateComponent =
+            InternalNetworkStateComponent(context, "NetworkStateComponent", ocelotNetworkChecker)
+
+        @Provides
+        fun provideLanguageFilterBuilder(
+            storage: LanguageRepositoryImpl,
+            userSession: UserSession,
+        ): LanguageFilterBuilder = LanguageFilterBuilder(userSession, storage)
+
+        @Provides
+        @Singleton
+        fun provideSubscriptionApi(retrofit: Retrofit): SubscriptionApi =
+            retrofit.create(SubscriptionApi::class.java)
+
+        @Provides
+        fun provideCipherStreamFactory(
+            session: UserSession,
+            immutableContext: Context,
+            featureFlags: Flags,
+        ): CipherStreamFactory = EpubEncryptedStorage(session, immutableContext, featureFlags)
+
+        /**
+         * Period writes run one at a time on the disk executor.
+         */
+        @Provides
+        fun provideConsumption(
+            deviceInfo: DeviceInfo,
+            periodDao: PeriodDao,
+            executors: AppExecutors,
+        ): ConsumptionTracker = ConsumptionTracker(deviceInfo, periodDao, executors.diskIOExecutor)
+
+        /**
+         * Saving and sending share the single disk executor, so a save runs before the send
+         * queued after it.
+         */
+        @Provides
+        fun providePositionRepository(
+            consumptionApi: ConsumptionApi,
+            positionDao: PositionDao,
+            executors: AppExecutors,
+            accountInfo: AccountInfo2,
+            deviceInfo: DeviceInfo,
+            featureFlags: Flags,
+        ): PositionRepository =
+            PositionRepository(consumptionApi, positionDao, executors.diskIOExecutor, accountInfo, deviceInfo)
+
+        @Provides
+        fun providePurchaseStore(
+            applicationContext: Context,
+            storesDao: StoreSettings,
+            subscriptionPrefs: SubscriptionPrefs,
+            userSession: UserSession,
+        ): PurchaseStore =
+            SubscriptionAvailabilityRepository(applicationContext, storesDao, subscriptionPrefs, userSession)
     }
 }

@@ -1,7 +1,6 @@
 package grit.galdemex.mod.preference;
 
 import auth.Session;
-import grit.storytel.mod.preference.AppAccountInfo;
 
 import javax.inject.Provider;
 

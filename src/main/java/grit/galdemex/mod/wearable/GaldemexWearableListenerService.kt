@@ -24,7 +24,7 @@ class GaldemexWearableListenerService: WearableListenerService() {
         get() = messageClientLazy.value
 
     private fun sendAccount(nodeId: String) {
-        if (UserSession(this).isLoggedIn()) {
+        if (UserSession(this).isLoggedIn) {
             val account = UserSession(this).toJsonObject()
             Timber.d("Sending account to wearable")
             sendMessage(nodeId, WearablePaths.ACCOUNT_PATH, JsonSerializer.serialize(account))

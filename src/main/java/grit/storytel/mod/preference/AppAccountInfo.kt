@@ -1,4 +1,4 @@
-package grit.storytel.mod.preference
+package grit.galdemex.mod.preference
 
 import app.consumption.sync.AccountInfo2
 import auth.Session

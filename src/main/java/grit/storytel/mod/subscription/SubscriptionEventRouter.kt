@@ -52,8 +52,8 @@ constructor(
                 subscriptionNavigator.navigateToStartPurchaseScreen(
                     navController,
                     event.createAccountOrStartPurchaseFlow,
-                    event.fromSignUpFlow,
-                    event.changingSubscriptionCustomisation,
+                    event.isFromSignUpFlow,
+                    event.isChangingSubscriptionCustomisation,
                 )
             is Dismissed -> activity.showTimeToSpend()
             is Cancelled -> activity.showHowDoesItWork()

@@ -54,7 +54,7 @@ fun FragmentActivity.showTimeIsUp() {
     val deepLink = Uri.parse("galdemex://?action=openTimeIsUp")
     val navOptions =
         navOptions {
-            f(true)
+            launchSingleTop = true
         }
 
     navController.navigate(deepLink, navOptions)
@@ -96,6 +96,9 @@ fun FragmentActivity.showErrorDialog(
             override fun onNeutralClick(dialog: StDialog) {
                 dialog.dismiss()
             }
+
+            // The dialog has no negative button.
+            override fun onNegativeClick(dialog: StDialog) = Unit
         },
     )
 }

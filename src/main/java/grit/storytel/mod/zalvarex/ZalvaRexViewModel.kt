@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import book.cache.BookDetailsCacheRepository
 import com.galdemex.base.models.OfflineBookMetadata
 import com.galdemex.base.models.SLBook
-import com.galdemex.base.util.Event
+import com.galdemex.base.util.ConsumableEvent as Event
 import com.galdemex.base.util.StringSource
 import com.galdemex.base.util.user.UserSession
 import app.concurrency.SingleRunner

@@ -22,9 +22,9 @@ class SubscriptionAvailabilityViewModel @Inject constructor(
      * state is always fully set.
      */
     fun buildBannerState(type: PromotionBannerType) = PromotionalCardViewState(
-        promotionExpired = getTrialEligibility() ?: false,
-        discountPercent = getDiscountPercent() ?: 0,
-        isPromoEnabled = getPromoActive() ?: false,
+        isIas = getTrialEligibility() ?: false,
+        trialDays = getDiscountPercent() ?: 0,
+        isEligibleForTrial = getPromoActive() ?: false,
         type = type
     )
 

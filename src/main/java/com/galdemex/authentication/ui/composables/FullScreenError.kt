@@ -17,7 +17,7 @@ import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R.string
 import auth2.ErrorMessage
-import layoutmodifier.insetHorizontal
+import app.spacing.insetHorizontal
 
 @Composable
 fun FullScreenError(errorMessage: ErrorMessage, onTryAgain: () -> Unit = {}) {

@@ -1,6 +1,8 @@
 package com.galdemex.authentication.ui.login;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * LoginViewModelKeyProvider encodes this string, so it must match LoginViewModel's full name.
@@ -10,6 +12,8 @@ public final class LoginViewModelNameModule {
     private LoginViewModelNameModule() {
     }
 
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static java.lang.String provideLoginViewModelName() {
         return "com.galdemex.authentication.ui.login.LoginViewModel";

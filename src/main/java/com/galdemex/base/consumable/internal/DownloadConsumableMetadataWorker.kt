@@ -6,14 +6,16 @@ import androidx.work.WorkerParameters
 import com.galdemex.base.models.consumable.ConsumableIds
 import consumable.download.ConsumableDownloadUseCase
 import consumable.download.DownloadConsumableResourceResult
-import download.FetchAndSaveConsumableUseCase
-import download.isNetworkFailure
-import download.isSuccess
+import consumable.download.FetchAndSaveConsumableUseCase
+import consumable.download.isNetworkFailure
+import consumable.download.isSuccess
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class DownloadConsumableMetadataWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class DownloadConsumableMetadataWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val downloadConsumableResourcesUseCase: ConsumableDownloadUseCase,
     private val fetchAndSaveConsumableUseCase: FetchAndSaveConsumableUseCase
 ) : CoroutineWorker(appContext, workerParams) {

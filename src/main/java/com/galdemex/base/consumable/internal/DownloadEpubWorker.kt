@@ -21,13 +21,15 @@ import app.consumable4.EpubDownloadPolicy
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.ui.R
 import consumable.download.DownloadEpubResourcesUseCase
-import download.FetchAndSaveConsumableUseCase
+import consumable.download.FetchAndSaveConsumableUseCase
 import download.workerTag
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class DownloadEpubWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class DownloadEpubWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val downloadEpubResourcesUseCase: DownloadEpubResourcesUseCase,
     private val fetchAndSaveConsumableUseCase: FetchAndSaveConsumableUseCase,
     private val cancelDownloadUseCase: ConsumableDownloadCanceller

@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.galdemex.base.models.consumable.ConsumableIds
-import download.FetchAndSaveConsumableUseCase
+import consumable.download.FetchAndSaveConsumableUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class EnsureConsumableListDataWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class EnsureConsumableListDataWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val fetchAndSaveConsumableUseCase: FetchAndSaveConsumableUseCase
 ) : CoroutineWorker(appContext, workerParams) {
     private val context: Context = appContext

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import removal.RemoveResourcesNotInBookshelfUseCase
-import removal.WorkInputKeys
+import removal.userIdKey
 
 /**
  * WorkManager supplies context and parameters through assisted injection, and Hilt supplies the
@@ -25,7 +25,7 @@ class RemoveConsumablesWorker @AssistedInject constructor(
         // Without a user id, removal is skipped, but the work still reports success and is not
         // retried.
         inputData.getString(
-            WorkInputKeys.getUserIdKey()
+            userIdKey
         )?.also { userId ->
             removeResourcesNotInBookshelfUseCase(userId = userId)
         }

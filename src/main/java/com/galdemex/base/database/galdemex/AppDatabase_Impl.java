@@ -381,7 +381,7 @@ public final class AppDatabase_Impl extends AppDatabase{
         // Runs once after the tables of a new file are created. Callbacks see the fresh, empty
         // schema.
         @Override
-        protected void onCreate(SupportSQLiteDatabase _db) {
+        public void onCreate(SupportSQLiteDatabase _db) {
           final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
           if (_callbacks != null) {
             for (RoomDatabase.Callback _callback : _callbacks) {
@@ -433,7 +433,7 @@ public final class AppDatabase_Impl extends AppDatabase{
         // descriptions; later tables are not examined. Tables that exist in the file but are not
         // listed here are never checked, so an extra table does not fail validation.
         @Override
-        protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
           // Column arguments are: name, declared type, not-null flag, position in the primary key,
           // default value as SQL text, and where the definition came from. The position is 0 when
           // the column is not in the key, otherwise its 1-based place in the key. The map capacity
@@ -1170,6 +1170,30 @@ public final class AppDatabase_Impl extends AppDatabase{
   }
 
   /**
+   * Deletes every row of the tables createAllTables makes, in one transaction with foreign key
+   * checks deferred to its end; room_master_table keeps its row.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[]{"BookShelfActionQueue","offline_books","book_details_cache","Review","audio_chapter_entity","Emotion","reading_goal","Comment","CommentPageKeys","consumable","consumable_format","list_consumable","consumable_format_download_state","consumable_format_position_device","consumable_details","UserFollowings","UserFollowingPageKeys","ApiPagingKeys","list_consumable_status","Followers","FollowerPageKeys","list_load_state","playback_metadata","playback_metadata_inserted_at","playback_metadata_load_state","active_consumable","consumable_resource_download_state","consumable_book_ids","consumable_details_insertedAt","consumable_insertedAt","download_metadata","list_consumable_status_sync","consumable_format_download_size","consumable_status_delta_sync","consumable_list_resource_version","my_library_log","generic_alphabetic_index_entity"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
    * Declares no auto-migrations, so the spec map passed in is not used.
    */
   @Override
@@ -1219,9 +1243,9 @@ public final class AppDatabase_Impl extends AppDatabase{
     _typeConvertersMap.put(PlaybackMetadataDao.class, PlaybackMetadataDao2.getRequiredConverters());
     _typeConvertersMap.put(ActiveConsumableDao.class, ActiveConsumableDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableResourceDao.class, ConsumableResourceDownloadDao.converterClasses());
-    _typeConvertersMap.put(DownloadMetadataDao.class, DownloadMetadataDao2.requiredConverters());
+    _typeConvertersMap.put(DownloadMetadataDao.class, DownloadMetadataDao2.getRequiredConverters());
     _typeConvertersMap.put(CachedUrlDao.class, ConsumableFormatDownloadSizeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ConsumableStatusDeltaSyncDao.class, ConsumableStatusDeltaDao.requiredConverters());
+    _typeConvertersMap.put(ConsumableStatusDeltaSyncDao.class, ConsumableStatusDeltaDao.getRequiredConverters());
     _typeConvertersMap.put(ListStatusDao.class, ConsumableListResourceVersionDao.getRequiredConverters());
     _typeConvertersMap.put(ConsumableFlowDao.class, JalneZoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LanguageTagsDao.class, GenericAlphabeticIndexDao.getRequiredConverters());

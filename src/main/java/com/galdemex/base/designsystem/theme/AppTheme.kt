@@ -6,7 +6,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.spacing.Spaces
+import app.theme.ColorValue
 import app.theme.ThemePalette
+import app.theme.UiColors
+import typography.TypographyPalette
+import ui.shape.Radius
 
 /**
  * Role-named views of the tokens that [GaldemexTheme] provides: each colour role reads the
@@ -19,6 +23,18 @@ object AppTheme {
     val spaces: Spaces
         @Composable @ReadOnlyComposable get() = localSpaces().current
 
+    val spacing: Spaces
+        @Composable @ReadOnlyComposable get() = localSpaces().current
+
+    val dimensions: Spaces
+        @Composable @ReadOnlyComposable get() = localSpaces().current
+
+    val typography: TypographyPalette
+        @Composable @ReadOnlyComposable get() = localTypography().current
+
+    val radius: Radius
+        @Composable @ReadOnlyComposable get() = localRadius().current
+
     val elevations: AppElevations
         @Composable @ReadOnlyComposable get() = AppElevations(localElevations().current.lifted)
 }
@@ -26,10 +42,15 @@ object AppTheme {
 class AppElevations(val sheet: Dp)
 
 class AppColors(private val palette: ThemePalette) {
+    val ui: UiColors get() = palette.ui
+
     val surface: SurfaceRoles
         get() = SurfaceRoles(
             primary = Background(palette.bgTheme),
             scrim = palette.bgOverlay,
+            sheet = Background(palette.surface01),
+            menu = ColorValue(palette.surface01),
+            navigationBar = BarColors(background = palette.bgTheme, foreground = palette.neutral03),
         )
 
     val interactive: InteractiveRoles
@@ -46,7 +67,15 @@ class AppColors(private val palette: ThemePalette) {
 
 class Background(val background: Color)
 
-class SurfaceRoles(val primary: Background, val scrim: Color)
+class SurfaceRoles(
+    val primary: Background,
+    val scrim: Color,
+    val sheet: Background,
+    val menu: ColorValue,
+    val navigationBar: BarColors,
+)
+
+class BarColors(val background: Color, val foreground: Color)
 
 class InteractiveRoles(val selectionControl: SelectionControlColors)
 

@@ -23,6 +23,16 @@ object GaldemexThemeTokens {
   val spaces: Spaces
     @Composable @ReadOnlyComposable get() = localSpaces().current
 
+  /** The spacing scale under the name the list and cover components read it by. */
+  val dimensions: Spaces
+    @Composable @ReadOnlyComposable get() = localSpaces().current
+
+  val sizes: Spaces
+    @Composable @ReadOnlyComposable get() = localSpaces().current
+
+  val shapes: Radius
+    @Composable @ReadOnlyComposable get() = localRadius().current
+
   val radius: Radius
     @Composable @ReadOnlyComposable get() = localRadius().current
 

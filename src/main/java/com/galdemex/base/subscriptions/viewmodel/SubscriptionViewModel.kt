@@ -30,9 +30,9 @@ import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.TrialDaysParser
 import com.galdemex.base.util.dialog.DialogMetadata
 import com.galdemex.base.util.user.UserSession
-import actions.ConsumableAction
+import app.action.ConsumableAction2 as ConsumableAction
 import app.prefs.SubscriptionPrefs
-import observers.SubscriptionsObservers
+import app.subscriptions.SubscriptionViewModel2 as SubscriptionsObservers
 import app.subscriptions2.IasBillingRepository
 import app.subscriptions2.SubscriptionDialogs
 import app.subscriptions2.SubscriptionRepository
@@ -95,7 +95,7 @@ class SubscriptionViewModel @Inject constructor(
      * removes it. The repository gets purchaseResult first so its posts reach onPurchaseResult.
      */
     init {
-        subscriptionTracker.getTracker().start()
+        subscriptionTracker.cache.register()
         iasRepository.initialize(viewModelScope, purchaseResult)
         purchaseResult.observeForever(purchaseResultObserver)
     }
@@ -107,9 +107,9 @@ class SubscriptionViewModel @Inject constructor(
         var trialDays: Int? = null
         // A non-blank a() marks a trial. A null SkuDetails means no trial and, below, no result at
         // all.
-        val hasTrial = !(skuDetails?.a().isNullOrBlank())
+        val hasTrial = !(skuDetails?.freeTrialPeriod.isNullOrBlank())
         if (hasTrial) {
-            val trial = skuDetails?.a()?.let { TrialDaysParser().parseTrialDays(it) }
+            val trial = skuDetails?.freeTrialPeriod?.let { TrialDaysParser().parseTrialDays(it) }
             trialDays = trial
         }
         skuDetails?.let {
@@ -117,7 +117,7 @@ class SubscriptionViewModel @Inject constructor(
             return ProductSkuDetails(
                 isTrialAvailable,
                 trialDays,
-                it.b(),
+                it.priceAmountMicros,
                 it.priceCurrencyCode,
                 it.title,
                 it.subscriptionPeriod
@@ -134,12 +134,12 @@ class SubscriptionViewModel @Inject constructor(
     private fun handlePendingConsumable(consumable: Consumable) {
         if (!subscriptionsPref.isPreviewOrUnsubscribed()) {
             when {
-                pendingPurchase.isAudio() -> {
+                pendingPurchase.isAudio -> {
                     purchaseStatusEvents.value =
                         ConsumableEvent(ConsumableAction.PutBookInPlayer(consumable))
                     reportPendingPurchase(pendingPurchase)
                 }
-                pendingPurchase.isEbook() -> {
+                pendingPurchase.isEbook -> {
                     purchaseStatusEvents.value =
                         ConsumableEvent(ConsumableAction.PutBookInReader(consumable))
                     reportPendingPurchase(pendingPurchase)
@@ -162,7 +162,7 @@ class SubscriptionViewModel @Inject constructor(
         val productsResource =
             storeProductsRepository.fetchStoreProductsResource(
                 store.id.toString(),
-                userPref.isEligibleForTrial()
+                userPref.eligibleForTrial
             )
         return when (productsResource.status) {
             Status.SUCCESS -> {
@@ -170,14 +170,14 @@ class SubscriptionViewModel @Inject constructor(
                 // IAS flag and SKU details come from the featured product.
                 val productGroups = productsResource.data ?: return Resource.error()
                 val featuredProduct =
-                    productGroups.featuredProduct ?: return Resource.error()
+                    productGroups.getFeaturedProduct() ?: return Resource.error()
                 val isMultiSubscriptionStore = productGroups.isMultiSubscriptionStore()
                 val skuDetails = skuDetailsToPurchaseHistory(featuredProduct)
                 val contractInfo = ProductsAndIASInfo(
                     productsGroups = productGroups,
                     showIasFlow = isIasProductAvailable(featuredProduct, skuDetails.first),
-                    isMultiSubscriptionStore = isMultiSubscriptionStore,
-                    featuredProductSkuDetails = toProductSkuDetails(
+                    isMultiSub = isMultiSubscriptionStore,
+                    featureProductSkuDetails = toProductSkuDetails(
                         skuDetails.first,
                         skuDetails.second
                     ),
@@ -206,7 +206,7 @@ class SubscriptionViewModel @Inject constructor(
         product: Product,
         productSkuDetails: SkuDetails?,
     ): Boolean {
-        return (product.isIas() && productSkuDetails != null)
+        return (product.isIas && productSkuDetails != null)
     }
 
     private suspend fun querySkuDetailsAndHistory(
@@ -220,7 +220,7 @@ class SubscriptionViewModel @Inject constructor(
     }
 
     fun startPurchaseOrCreateAccount(navController: NavController) {
-        if (userPref.isLoggedIn()) {
+        if (userPref.isLoggedIn) {
             startPurchaseFlow(navController = navController)
         } else {
             // A logged-out user is sent to account creation instead of the purchase flow.
@@ -241,8 +241,8 @@ class SubscriptionViewModel @Inject constructor(
                         // Products without SKU details are already dropped here.
                         val availableProducts = transformProductsForSubsSelectionView(it)
                         val storeProducts = StoreProducts(
-                            availableProducts = availableProducts,
-                            currentMetadataId = it.currentActiveSubscription
+                            groupsAndProducts = availableProducts,
+                            currentProductId = it.currentActiveSubscription
                         )
                         emit(Resource.success(Pair(it, storeProducts)))
                     }
@@ -265,7 +265,7 @@ class SubscriptionViewModel @Inject constructor(
         }
     }
 
-    fun getBillingClient(): BillingClient = iasRepository.getBillingClient()
+    fun getBillingClient(): BillingClient? = iasRepository.getBillingClient()
 
     fun getPurchaseResultEvent(): LiveData<ConsumableEvent<PurchaseResult>> {
         return publicPurchaseResultEvent
@@ -284,7 +284,7 @@ class SubscriptionViewModel @Inject constructor(
     }
 
     fun handleDeepLinkIntent(intent: Intent): Boolean {
-        if (userPref.isLoggedIn() && intent.data != null) {
+        if (userPref.isLoggedIn && intent.data != null) {
 
             // The whole URI must match exactly, so extra query parameters give null and a false
             // return.
@@ -345,7 +345,7 @@ class SubscriptionViewModel @Inject constructor(
         // right away for subscribed users.
         pendingPurchase = ActionAfterPurchase(
             draroZo = DraroZo.EBOOK,
-            selectedConsumable = consumable,
+            selectedConsumableToOpen = consumable,
             analyticsEvent = analyticsEvent
         )
     }
@@ -357,7 +357,7 @@ class SubscriptionViewModel @Inject constructor(
         // This replaces any earlier pending purchase, the same way as the ebook variant.
         pendingPurchase = ActionAfterPurchase(
             draroZo = DraroZo.AUDIO_BOOK,
-            selectedConsumable = consumable,
+            selectedConsumableToOpen = consumable,
             analyticsEvent = analyticsEvent
         )
     }
@@ -380,7 +380,7 @@ class SubscriptionViewModel @Inject constructor(
         if (subscriptionRepository.isPremiumFlagSet()) {
             // Status 7 posts Idle and any other status posts Loading. Nothing is posted unless the
             // premium flag is set.
-            if (userPref.getLoginStatus() == 7) {
+            if (userPref.loginStatus == 7) {
                 navigationEvents.postValue(ConsumableEvent(Idle))
             } else {
                 navigationEvents.postValue(ConsumableEvent(Loading))
@@ -405,7 +405,7 @@ class SubscriptionViewModel @Inject constructor(
     ): Pair<SkuDetails?, List<PurchaseHistoryRecord>?> {
         // A non-IAS featured product skips the billing query. Both values are null, which means no
         // IAS flow and no featured SKU details.
-        if (featuredProduct.isIas().not()) {
+        if (featuredProduct.isIas.not()) {
             return Pair(null, null)
         } else {
             val skuAndSubList = querySkuDetailsAndHistory(arrayListOf(featuredProduct.iasProductName))
@@ -419,7 +419,7 @@ class SubscriptionViewModel @Inject constructor(
         // Names from all groups are collected so billing is queried once, not per group.
         val iasSkusForProductGroup =
             productsData.productsGroups.productGroups.map { productGroup: ProductGroup ->
-                productGroup.products.filter { it.isIas() }.map { it.iasProductName }
+                productGroup.products.filter { it.isIas }.map { it.iasProductName }
             }.flatten()
 
         val skuAndSubList = querySkuDetailsAndHistory(
@@ -432,17 +432,17 @@ class SubscriptionViewModel @Inject constructor(
             for (product in productGroup.products) {
                 // The same purchase history list is used for every product, so any history record
                 // turns the trial off for all products, not just the one purchased.
-                val skuDetails = skuAndSubList?.first?.find { it?.d() == product.iasProductName }
+                val skuDetails = skuAndSubList?.first?.find { it?.sku == product.iasProductName }
                 val productSkuDetails =
                     toProductSkuDetails(skuDetails, skuAndSubList?.second)
 
                 val isFeaturedProduct =
                     product.metadataId.toString() == productsData.productsGroups.featuredProductMetadataId
                 val storeProduct = StoreProductModel(
-                    skuDetails = productSkuDetails,
-                    product = product,
+                    skuStoreProduct = productSkuDetails,
+                    storeProduct = product,
                     informationKeys = productGroup.informationKeys,
-                    isFeaturedProduct = isFeaturedProduct
+                    isFeatureProduct = isFeaturedProduct
                 )
                 if (productSkuDetails != null) {
                     storeProducts += storeProduct
@@ -465,7 +465,7 @@ class SubscriptionViewModel @Inject constructor(
         purchaseInProgress = true
 
         Timber.d("fetchInAppSubscriptionStatus view model")
-        iasRepository.runWhenConnected(
+        iasRepository.connectBilling(
             {
                 // Billing queries run on ioDispatcher, so results leave this block through
                 // postValue.
@@ -473,10 +473,10 @@ class SubscriptionViewModel @Inject constructor(
                     val skuDetails = iasRepository.querySkuDetailsById(subscriptionProductId)
                     // currentPurchase stays null when nothing matches ownedProductId.
                     val currentPurchase = iasRepository.queryPurchases()?.find { purchase ->
-                        purchase.e()[0] == ownedProductId && purchase.f()
+                        purchase.skus[0] == ownedProductId && purchase.isAutoRenewing
                     }
-                    Timber.d("skuDetailsForTrans: ${skuDetails?.d()}")
-                    Timber.d("currentPurchase: ${currentPurchase?.e()?.get(0)}")
+                    Timber.d("skuDetailsForTrans: ${skuDetails?.sku}")
+                    Timber.d("currentPurchase: ${currentPurchase?.skus?.get(0)}")
                     // Null params report FAILED_BEFORE_TRANSACTION_START, which shows the web
                     // upgrade instructions dialog.
                     iasRepository.getBillingFlowParams(skuDetails, currentPurchase, trialDays)?.let {
@@ -503,7 +503,7 @@ class SubscriptionViewModel @Inject constructor(
         if (availabilityRepository.getPurchaseFlag() == null) {
             viewModelScope.launch {
                 val productsAndIasInfo = getProductsAndIASInfoResource()
-                if (productsAndIasInfo.isSuccess()) {
+                if (productsAndIasInfo.isSuccess) {
                     val data = productsAndIasInfo.data
                     // remember whether the IAS flow should be shown
                     availabilityRepository.setPurchaseFlag(data?.showIasFlow)
@@ -556,7 +556,7 @@ class SubscriptionViewModel @Inject constructor(
     fun onConsumableSelected(consumable: Consumable, navController: NavController) {
         pendingConsumable = consumable
 
-        if (subscriptionsPref.hasPaymentIssues()) {
+        if (subscriptionsPref.isPaymentIssues()) {
             navigationEvents.value = ConsumableEvent(Error)
         } else if (subscriptionsPref.isPreviewOrUnsubscribed()) {
             startPurchaseFlow(isFromSignUpFlow = true, navController = navController)
@@ -567,7 +567,7 @@ class SubscriptionViewModel @Inject constructor(
 
     private fun reportPendingPurchase(actionAfterPurchase: ActionAfterPurchase) {
         // An EMPTY action has no consumable, so nothing is reported.
-        actionAfterPurchase.selectedConsumable?.let {
+        actionAfterPurchase.selectedConsumableToOpen?.let {
             subscriptionsObservers.postAddBookInPlayer(
                 it,
                 actionAfterPurchase.draroZo,
@@ -583,7 +583,7 @@ class SubscriptionViewModel @Inject constructor(
     override fun onCleared() {
         Timber.d("%s was cleared", SubscriptionViewModel::class.java.name)
         iasRepository.endConnection()
-        subscriptionTracker.stop()
+        subscriptionTracker.refresh()
         purchaseResult.removeObserver(purchaseResultObserver)
     }
 

@@ -37,7 +37,7 @@ import com.galdemex.base.util.formatRelativeTime
 import icons.AllIcons
 import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
-import regularicons.EllipsisHorizontal
+import app.icons2.ellipsisHorizontalIcon
 import app.icons2.ThumbsUp
 
 @Composable
@@ -262,7 +262,7 @@ private fun CommentReactionsRow(
         }
 
         val optionsModifier = Modifier.wrapContentSize(Alignment.BottomEnd)
-        val optionsIcon = StaticSelectableIconHolder(icon = AllIcons.Regular.EllipsisHorizontal.imageVector)
+        val optionsIcon = StaticSelectableIconHolder(icon = AllIcons.Regular.ellipsisHorizontalIcon.imageVector)
         // The lambda is keyed on every value it captures. Otherwise a new comment or callback
         // could be routed to an old one.
         val onOptionsButtonClick = remember<() -> Unit>(isUserProfile, onOptionsClick, comment, onOtherUserOptionsClick) {

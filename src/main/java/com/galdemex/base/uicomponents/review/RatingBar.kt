@@ -14,8 +14,8 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
-import iconsets.SolidIcons
-import solidicons.Star
+import icons2.Solid
+import app.icons3.Star
 
 /**
  * Draws five stars; star i uses activeColor when i <= rating, so rating 0 shows all stars inactive
@@ -39,7 +39,7 @@ fun RatingBar(
     ) {
         for (i in 1..5) {
             Icon(
-                imageVector = AllIcons.SolidIcons.Star,
+                imageVector = AllIcons.Solid.Star,
                 contentDescription = contentDescription,
                 modifier = Modifier
                     .size(rate)

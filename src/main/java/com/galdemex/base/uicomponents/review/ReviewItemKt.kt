@@ -50,7 +50,7 @@ import iconset.Comment
 import iconset.More
 import app.icons2.ThumbsUp
 import icons.AppIcons
-import iconstyles.Regular
+import icons2.Regular
 import illustrations.AppIllustrations
 import illustrationset.StarRating
 import illustrationstyles.Default

@@ -151,6 +151,9 @@ class UserSession @Inject constructor(
             return userId ?: ""
         }
 
+    @JvmName("fetchSessionKey")
+    fun getSessionKey(): String = sessionKey
+
     /**
      * Snapshot keyed by the preference names. It leaves out the device id, the kids passcode, the
      * sync flags and the new-user flag.

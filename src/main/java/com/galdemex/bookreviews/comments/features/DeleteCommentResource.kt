@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.comments.features
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import com.galdemex.base.util.network.NetworkStateUIModel
 
@@ -10,10 +10,7 @@ class DeleteCommentResource(private val model: CommentsListViewModel, private va
     suspend fun invoke(scope: LiveDataScope<NetworkStateUIModel>) {
         // The repository Flow becomes LiveData, and each resource it emits switches the source to
         // the mapped network state.
-        val source: LiveData<NetworkStateUIModel> = Transformations.switchMap(
-            model.threadOfReviewRepository.deleteComment(commentId).asLiveData(),
-            ResourceToLiveDataMapper(model)
-        )
+        val source: LiveData<NetworkStateUIModel> = model.threadOfReviewRepository.deleteComment(commentId).asLiveData().switchMap(ResourceToLiveDataMapper(model)::apply)
         // emitSource drops any source previously added to this scope.
         scope.emitSource(source)
     }

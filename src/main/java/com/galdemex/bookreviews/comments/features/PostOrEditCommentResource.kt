@@ -1,7 +1,7 @@
 package com.galdemex.bookreviews.comments.features
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galdemex.base.database.commentlist.CommentPost
 import com.galdemex.base.util.network.NetworkStateUIModel
 
@@ -12,21 +12,15 @@ class PostOrEditCommentResource(private val model: CommentsListViewModel, privat
         // nothing is emitted.
         if (!model.isEditing()) {
             model.consumableId.value?.let { consumableId ->
-                val source = Transformations.switchMap(
-                    model.threadOfReviewRepository
-                        .postComment(consumableId, "consumable", post),
-                    EditCommentMapper(model, post)
-                )
+                val source = (model.threadOfReviewRepository
+                        .postComment(consumableId, "consumable", post)).switchMap(EditCommentMapper(model, post)::apply)
                 scope.emitSource(source)
             }
         } else {
             // Editing targets model.currentCommentId, which must identify the comment being
             // edited.
-            val source = Transformations.switchMap(
-                model.threadOfReviewRepository
-                    .updateComment(model.currentCommentId, post),
-                PostCommentMapper(model, post)
-            )
+            val source = (model.threadOfReviewRepository
+                    .updateComment(model.currentCommentId, post)).switchMap(PostCommentMapper(model, post)::apply)
             scope.emitSource(source)
         }
     }

@@ -1,7 +1,7 @@
 package com.galdemex.bookreviews.comments.features
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.galdemex.base.util.network.NetworkStateUIModel
 import com.galdemex.bookreviews.reviews.models.ReportPost
 
@@ -11,11 +11,8 @@ class ReportCommentResource(private val model: CommentsListViewModel, private va
         // The report is filed against the current consumable; if consumableId has no value,
         // reportReview is never called and nothing is emitted.
         model.consumableId.value?.let { consumableId ->
-            val source = Transformations.switchMap(
-                model.reviewRepository
-                    .reportReview(consumableId, post),
-                ReportCommentMapper(model)
-            )
+            val source = (model.reviewRepository
+                    .reportReview(consumableId, post)).switchMap(ReportCommentMapper(model)::apply)
             scope.emitSource(source)
         }
     }

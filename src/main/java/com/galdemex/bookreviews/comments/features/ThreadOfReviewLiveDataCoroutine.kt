@@ -1,7 +1,7 @@
 package com.galdemex.bookreviews.comments.features
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import comments.ThreadOfReviewUIModel
 
 /**
@@ -14,7 +14,7 @@ internal class ThreadOfReviewLiveDataCoroutine(private val model: CommentsListVi
         // The result is LiveData, so each later status change is remapped, not just the first
         // value.
         val result = model.threadRepository().getThreadOfReview(reviewId)
-        val mapToUiModel = Transformations.switchMap(result, ThreadResourceMapper(model))
+        val mapToUiModel = result.switchMap(ThreadResourceMapper(model)::apply)
         // emitSource drops any source this liveData block emitted earlier before adding this one.
         emitter.emitSource(mapToUiModel)
     }

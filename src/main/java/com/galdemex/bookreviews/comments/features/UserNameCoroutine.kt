@@ -1,7 +1,7 @@
 package com.galdemex.bookreviews.comments.features
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import com.galdemex.base.util.network.NetworkStateUIModel
 
@@ -15,6 +15,6 @@ internal class UserNameCoroutine(private val model: CommentsListViewModel, priva
         // asLiveData collects the flow only while the result is observed; switchMap then maps each
         // resource it yields.
         val result = model.threadRepository().submitUserName(pendingName).asLiveData()
-        emitter.emitSource(Transformations.switchMap(result, UserNameResourceMapper(model)))
+        emitter.emitSource(result.switchMap(UserNameResourceMapper(model)::apply))
     }
 }

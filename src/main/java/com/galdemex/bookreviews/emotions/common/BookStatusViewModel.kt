@@ -3,7 +3,7 @@ package com.galdemex.bookreviews.emotions.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ class BookStatusViewModel @Inject constructor(bookshelfDelegate: BookshelfReposi
      * switchMap drops the previous request's source when a new id arrives, so only the latest
      * consumable's status is emitted. The lookup runs on the IO dispatcher inside viewModelScope.
      */
-    private val bookshelfResult = Transformations.switchMap(consumableIds) {
+    private val bookshelfResult = consumableIds.switchMap {
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(bookshelfDelegate.getBookshelfState(-1, it.peekContent().consumableId).statusCode)
         }

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Dp
 import app.selectioncontrol.holder.provideSelectableLocals
 import app.spacing.SizeSpec
 import app.spacing.insetHorizontal
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.checkedState
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.slider.Slider
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import kotlin.math.roundToInt
@@ -42,10 +42,10 @@ fun SizeSlider(
         val endDetail = remember { metaText }.apply {
             setText(componentSize.describe(selectedSize))
         }
-        listItem(
+        ListItem(
             title = title,
             endDetail = endDetail,
-            checked = metaText.checkedValue() ?: false,
+            selected = metaText.checkedValue() ?: false,
         )
         provideSelectableLocals(false) {
             // Steps count the stops between the two ends. For example, 5 sizes give the range 0..4

@@ -36,7 +36,7 @@ class EmailVerificationSuccessFragment : Hilt_EmailVerificationSuccessFragment()
     ): View = ComposeView(requireContext()).apply {
         setThemedContent {
             // Collecting as state recomposes the screen when markSuccess() changes the result.
-            val result by resultViewModel.result.collectAsState()
+            val result by resultViewModel.getResult().collectAsState()
             ResultScreen(result)
         }
     }

@@ -30,7 +30,7 @@ internal class IxbeLiaUiHelper(
      */
     private val runnable = Runnable {
         Timber.d("updateActiveChapter, chapter ended")
-        applyPosition(ixbeLiaUI.position)
+        applyPosition(ixbeLiaUI.getPosition())
         updateActiveChapter(true)
     }
 
@@ -46,7 +46,7 @@ internal class IxbeLiaUiHelper(
         ixbeLiaViewModel.seekEvents.observe(
             lifecycleOwner,
             Observer { newPos ->
-                if (newPos?.shouldScroll() == true) {
+                if (newPos?.tryEnter() == true) {
                     ixbeLiaUI.onPageLoaded()
                     ixbeLiaUI.setScrollEnabled(
                         (newPos.positionInMilliseconds / 1000).toInt(),
@@ -58,7 +58,7 @@ internal class IxbeLiaUiHelper(
 
         // Removing the pending runnable on ON_STOP keeps a delayed chapter update from firing
         // while stopped.
-        lifecycle.a(object : LifecycleObserver {
+        lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onStopEvent() {
                 handler.removeCallbacks(runnable)
@@ -70,7 +70,7 @@ internal class IxbeLiaUiHelper(
         ixbeLiaViewModel.loadActiveBook(
             ActiveBook(
                 consumableId = consumableId,
-                format = consumableFormatId
+                consumableFormatId = consumableFormatId
             )
         )
     }
@@ -93,7 +93,7 @@ internal class IxbeLiaUiHelper(
     }
 
     fun maybeUpdateActiveChapter(shouldScheduleHandler: Boolean) {
-        if (ixbeLiaViewModel.isLoading) {
+        if (ixbeLiaViewModel.isLoading()) {
             updateActiveChapter(shouldScheduleHandler)
         }
     }
@@ -105,7 +105,7 @@ internal class IxbeLiaUiHelper(
         // are only touched when chapters exist.
         if (currentChaptersUiModel != null) {
             if (currentChaptersUiModel.hasIxbeLia()) {
-                ixbeLiaViewModel.setStoredPosition(ixbeLiaUI.position)
+                ixbeLiaViewModel.storedPosition = ixbeLiaUI.getPosition()
                 ixbeLiaViewModel.updateSelection(currentChaptersUiModel)
             }
             ixbeLiaUI.setListener(currentChaptersUiModel)
@@ -113,7 +113,7 @@ internal class IxbeLiaUiHelper(
     }
 
     private fun updateActiveChapter(shouldScheduleHandler: Boolean) {
-        val currentTimeLine = ixbeLiaUI.position
+        val currentTimeLine = ixbeLiaUI.getPosition()
         applyPosition(currentTimeLine)
         // Clearing before rescheduling leaves at most one pending runnable.
         handler.removeCallbacks(runnable)
@@ -138,12 +138,12 @@ internal class IxbeLiaUiHelper(
         if (currentChaptersUiModel != null) {
             // Read before updateSelectedChapter overwrites it, so loadPage gets both the previous
             // and the new index.
-            val lastSelectedIndex = ixbeLiaViewModel.selectedChapterIndex
+            val lastSelectedIndex = ixbeLiaViewModel.getSelectedChapterIndex()
             ixbeLiaViewModel.updateSelectedChapter(currentTimeLine)
 
             ixbeLiaUI.loadPage(
                 lastSelectedIndex,
-                ixbeLiaViewModel.selectedChapterIndex,
+                ixbeLiaViewModel.getSelectedChapterIndex(),
                 currentChaptersUiModel
             )
         }

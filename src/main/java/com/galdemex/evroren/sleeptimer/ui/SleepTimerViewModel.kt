@@ -52,31 +52,31 @@ class SleepTimerViewModel @Inject constructor(
         // the view state untouched. Events built with initial = false mark state restored from the
         // player, not a user choice.
         when {
-            timer.sleepType == 0 && timer.duration > 0 -> {
+            timer.getSleepType() == 0 && timer.getDuration() > 0 -> {
                 // A preset is matched by exact milliseconds, so a restored duration equal to no
                 // preset leaves every button deselected.
-                selectPresetDuration(timer.duration)
+                selectPresetDuration(timer.getDuration())
                 // select and deselect change the button models held by the current state; copying
                 // it with a new event is what publishes a new value to observers.
                 val updatedState = getCurrentState().copy(
-                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedPredefinedDurationEvent(initial = false)
+                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedPredefinedDurationEvent(isFromUser = false)
                 )
                 viewState.value = updatedState
             }
 
-            timer.sleepType == 1 && timer.duration > 0 -> {
+            timer.getSleepType() == 1 && timer.getDuration() > 0 -> {
                 selectUntilChapterEnds()
                 val updatedState = getCurrentState().copy(
-                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedUntilChapterEndsEvent(initial = false)
+                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedUntilChapterEndsEvent(isFromUser = false)
                 )
                 viewState.value = updatedState
             }
 
-            timer.sleepType == 2 && timer.duration > 0 -> {
+            timer.getSleepType() == 2 && timer.getDuration() > 0 -> {
                 // This deselects everything, then selects the saved custom option if one exists.
                 cancelCustomTimer()
                 val updatedState = getCurrentState().copy(
-                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(initial = false)
+                        sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(isFromUser = false)
                 )
                 viewState.value = updatedState
             }
@@ -178,7 +178,7 @@ class SleepTimerViewModel @Inject constructor(
         currentState.predefinedButtonOne.select()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.PREDEFINED
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
@@ -189,7 +189,7 @@ class SleepTimerViewModel @Inject constructor(
         currentState.predefinedButtonTwo.select()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.PREDEFINED
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
@@ -200,14 +200,14 @@ class SleepTimerViewModel @Inject constructor(
         currentState.predefinedButtonThree.select()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.PREDEFINED
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedPredefinedDurationEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
 
     fun setCustomTimerChanging(){
         val updatedState = getCurrentState().copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangeCustomSleepTimerRequestedEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangeCustomSleepTimerRequestedEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
@@ -216,14 +216,14 @@ class SleepTimerViewModel @Inject constructor(
         val currentState = getCurrentState()
         // Picker updates are dropped unless the current event's value is
         // CHANGING_CUSTOM_SLEEP_TIMER. The hour is kept as a picker index.
-        if (currentState.sleepTimerScreenStateEvent.value != SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER) {
+        if (currentState.sleepTimerScreenStateEvent.screenState != SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER) {
             return
         }
         val updatedScrollState = currentState.scrollState.copy(
             currentHourIndex = hour
         )
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangingCustomSleepTimerEvent(initial = true),
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangingCustomSleepTimerEvent(isFromUser = true),
             scrollState = updatedScrollState
         )
         this.viewState.value = updatedState
@@ -232,14 +232,14 @@ class SleepTimerViewModel @Inject constructor(
     fun setCustomMinutes(minute: Int){
         val currentState = getCurrentState()
         // Same guard as setCustomHours; the minute is kept as a picker index.
-        if (currentState.sleepTimerScreenStateEvent.value != SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER) {
+        if (currentState.sleepTimerScreenStateEvent.screenState != SleepTimerScreenState.CHANGING_CUSTOM_SLEEP_TIMER) {
             return
         }
         val updatedScrollState = currentState.scrollState.copy(
             currentMinuteIndex = minute
         )
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangingCustomSleepTimerEvent(initial = true),
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createChangingCustomSleepTimerEvent(isFromUser = true),
             scrollState = updatedScrollState
         )
         this.viewState.value = updatedState
@@ -251,7 +251,7 @@ class SleepTimerViewModel @Inject constructor(
         currentState.customSelectedData?.select()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.CUSTOM
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(initial = true),
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(isFromUser = true),
         )
         this.viewState.value = updatedState
     }
@@ -281,7 +281,7 @@ class SleepTimerViewModel @Inject constructor(
 
         val updatedState = getCurrentState().copy(
                 customSelectedData = customButton,
-                sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(initial = true),
+                sleepTimerScreenStateEvent = sleepTimerEventCreator.createSelectedCustomSleepTimerEvent(isFromUser = true),
         )
 
         viewState.value = updatedState
@@ -295,7 +295,7 @@ class SleepTimerViewModel @Inject constructor(
         currentState.untilChapterEndsData?.select()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.UNTIL_CHAPTER_ENDS
         val updatedState = currentState.copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedUntilChapterEndsEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createSelectedUntilChapterEndsEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
@@ -311,7 +311,7 @@ class SleepTimerViewModel @Inject constructor(
         clearAllTimers()
         sleepTimerPreferences.customSleepTimerType = SleepTimerType.NONE
         val updatedState = this.getCurrentState().copy(
-            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createTurnedOffEvent(initial = true)
+            sleepTimerScreenStateEvent = this.sleepTimerEventCreator.createTurnedOffEvent(isFromUser = true)
         )
         this.viewState.value = updatedState
     }
@@ -379,7 +379,7 @@ class SleepTimerViewModel @Inject constructor(
      * Indexes follow the sleepType numbering used in applyActiveTimer: 0 predefined, 1 until
      * chapter ends, 2 custom. TURNED_OFF also maps to 0, and any other state gives null.
      */
-    fun getTimerTypeIndex(): Int? = when(getCurrentState().sleepTimerScreenStateEvent.value) {
+    fun getTimerTypeIndex(): Int? = when(getCurrentState().sleepTimerScreenStateEvent.screenState) {
         SleepTimerScreenState.SELECTED_CUSTOM_SLEEP_TIMER -> 2
         SleepTimerScreenState.SELECTED_PREDEFINED_DURATION -> 0
         SleepTimerScreenState.SELECTED_UNTIL_CHAPTER_ENDS -> 1

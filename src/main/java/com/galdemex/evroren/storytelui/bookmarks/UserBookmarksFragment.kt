@@ -27,7 +27,7 @@ import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import app.reader.ui.ThemeUtils
 import reader.fonts.ReaderColors
-import headertheme.applyThemeToBottomSheetHeader
+import ui.theme.applyThemeToBottomSheetHeader
 import bottomsheet.createBottomSheetDialog
 import bookmarks.ui.GoToBookmarkPosition
 import dev.chrisbanes.insetter.g_2

@@ -36,13 +36,13 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
     private val mutableViewEvent = MutableLiveData<PlaybackSpeedSavedEvent>()
     val viewEvent: LiveData<PlaybackSpeedSavedEvent> = mutableViewEvent
 
-    private var selectedSpeed: Float = playbackSpeedPreferences.getCustomPlaybackSpeed()
+    private var selectedSpeed: Float = playbackSpeedPreferences.customPlaybackSpeed
 
     init {
         // Compares by consumable id only, so repeat emissions for the same consumable do not
         // rebuild the list or reset the selection.
         viewModelScope.launch {
-            activeConsumableUseCase.getActiveConsumableFlow()
+            activeConsumableUseCase.activeConsumableFlow
                 .distinctUntilChanged { old, new ->
                     old?.consumable?.ids?.id == new?.consumable?.ids?.id
                 }
@@ -118,7 +118,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             this@PlaybackSpeedDialogFragmentViewModel.consumableId = consumableId
             val consumablePlaybackSpeedData =
-                playbackSpeedPreferences.getConsumablePlaybackSpeedData(
+                playbackSpeedPreferences.getConsumablePlaybackSpeed(
                     consumableId
                 )
             // The state must be replaced before applySpeed, which reads and marks items of the
@@ -153,7 +153,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         }
 
         // -1 means no custom speed has been stored yet
-        val savedSpeed = playbackSpeedPreferences.getCustomPlaybackSpeed()
+        val savedSpeed = playbackSpeedPreferences.customPlaybackSpeed
         // With nothing saved yet the custom button shows 1.2.
         return if (savedSpeed == -1f) 1.2f else savedSpeed
     }
@@ -179,7 +179,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
 
     fun resetSpeedSelection() {
         // Discards the speed picked but not yet saved.
-        selectedSpeed = playbackSpeedPreferences.getCustomPlaybackSpeed()
+        selectedSpeed = playbackSpeedPreferences.customPlaybackSpeed
         mutableViewState.value =
             requireViewState().copy(
                 shouldSendAnalyticEvent = false,
@@ -198,14 +198,13 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
                     PlaybackSpeedType.CUSTOM
                 )
 
-                playbackSpeedPreferences.saveConsumablePlaybackSpeedData(
+                playbackSpeedPreferences.updateConsumablePlaybackSpeed(
                     consumablePlaybackSpeedData
                 )
                 // Also stored as the global custom speed that resolveCustomSpeed and
                 // selectCurrentSpeed fall back to.
-                playbackSpeedPreferences.setCustomPlaybackspeed(
+                playbackSpeedPreferences.customPlaybackSpeed =
                     consumablePlaybackSpeedData.playbackSpeed
-                )
             }
 
             val currentViewState = requireViewState()
@@ -241,7 +240,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
 
     fun selectCurrentSpeed() {
         val currentViewState = requireViewState()
-        val currentSpeed = playbackSpeedPreferences.getCustomPlaybackSpeed()
+        val currentSpeed = playbackSpeedPreferences.customPlaybackSpeed
             .takeIf { savedSpeed -> savedSpeed != -1f } ?: 1.2f
         // indexOf uses exact float equality and gives -1 when the speed is not in the 0.1-step
         // options.
@@ -276,7 +275,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
                     playbackSpeedData.playbackSpeedType
                 )
 
-                playbackSpeedPreferences.saveConsumablePlaybackSpeedData(
+                playbackSpeedPreferences.updateConsumablePlaybackSpeed(
                     consumablePlaybackSpeedData
                 )
             }
@@ -301,6 +300,6 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         }
 
         mutableViewState.value = currentViewState
-        playbackSpeedPreferences.setPlaybackSpeedType(playbackSpeedType)
+        playbackSpeedPreferences.playbackSpeedType = playbackSpeedType
     }
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class PlaybackSpeedViewModelModule {
@@ -14,6 +17,9 @@ public abstract class PlaybackSpeedViewModelModule {
    * Supplies PlaybackSpeedDialogFragmentViewModel wherever a ViewModel is requested from this
    * module.
    */
+  @IntoMap
+  @StringKey("com.galdemex.evroren.storytelui.newplaybackspeed.PlaybackSpeedDialogFragmentViewModel")
+  @HiltViewModelMap
   @Binds
   public abstract ViewModel bindPlaybackSpeedViewModel(PlaybackSpeedDialogFragmentViewModel
       viewmodel);

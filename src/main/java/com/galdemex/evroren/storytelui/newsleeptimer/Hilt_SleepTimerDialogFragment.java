@@ -66,7 +66,7 @@ public abstract class Hilt_SleepTimerDialogFragment extends BottomSheetDialogFra
     // implement SleepTimerDialogFragmentInjector or the cast throws.
     if (!injected) {
       injected = true;
-      ((SleepTimerDialogFragmentInjector) generatedComponent()).injectSleepTimerDialogFragment(Casts.unsafeCast(this));
+      ((SleepTimerDialogFragmentInjector) generatedComponent()).inject(Casts.unsafeCast(this));
     }
   }
 

@@ -27,27 +27,27 @@ import com.galdemex.base.util.ui.view.CenterAlphaVerticalLayoutManager
 import com.galdemex.base.util.ui.view.snap.attachSnapBehavior
 import com.galdemex.base.util.ui.view.snap.getSnapPosition
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mediasession.LoggingSessionCallback
-import com.galdemex.base.util.findNavController
+import androidx.navigation.fragment.findNavController
 import sleeptimer3.TimeListAdapter
 import sleeptimer6.SleepTimerDialogFragmentViewStateRenderer
-import sleeptimer6.SleepTimerDialogScreenState
+import sleeptimer6.SleepTimerScreenState as SleepTimerDialogScreenState
 import sleeptimer6.SleepTimerItemType
-import sleeptimer6.SleepTimerProgress
-import sleeptimer6.SleepTimerUiState
+import sleeptimer6.SleepTimerUntilChapterEndsDurationUpdateEvent as SleepTimerProgress
+import sleeptimer6.SleepTimerDialogFragmentViewState as SleepTimerUiState
 import ui.binding2.SleepTimerBinding
-import ui.bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 
 @AndroidEntryPoint
 class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvider {
 
     private val timeListAdapter =
-        TimeListAdapter(isSelectable = false, gravity = Gravity.START or Gravity.CENTER_HORIZONTAL)
+        TimeListAdapter(endlessScroll = false, textGravity = Gravity.START or Gravity.CENTER_HORIZONTAL)
 
     private val snapPositionListener = LinearSnapHelper()
 
@@ -68,7 +68,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(edgeToEdge = false).apply {
+        return getTranslucentBottomSheetDialog(edgeToEdge = false).apply {
             setOnShowListener {
                 expandBottomSheet(it)
             }
@@ -93,12 +93,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
         val binding = SleepTimerBinding.bind(view)
 
         // Only the bottom system inset is applied as padding.
-        binding.rootLayout.applySystemWindowInsetsToPadding(
-            left = false,
-            top = false,
-            right = false,
-            bottom = true
-        )
+        binding.rootLayout.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
 
         binding.closeButton.setOnClickListener {
             findNavController().navigateUp()
@@ -143,44 +138,44 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
     private fun setupOptions(binding: SleepTimerBinding) {
         // The label and its radio button share one listener, so tapping either selects the same
         // option.
-        setClickListeners(arrayOf(binding.textViewOff, binding.radioButtonTimerOff)) {
+        setClickListeners(arrayOf(binding.offLabel, binding.offRadio)) {
             onItemSelected(SleepTimerItemType.OFF)
         }
         setClickListeners(
-            arrayOf(binding.textViewFifteenMinutes, binding.radioButtonTimerFifteenMinutes)
+            arrayOf(binding.fifteenMinutesLabel, binding.fifteenMinutesRadio)
         ) {
             onItemSelected(SleepTimerItemType.FIFTEEN_MIN)
         }
         setClickListeners(
-            arrayOf(binding.textViewThirtyMinutes, binding.radioButtonTimerThirtyMinutes)
+            arrayOf(binding.thirtyMinutesLabel, binding.thirtyMinutesRadio)
         ) {
             onItemSelected(SleepTimerItemType.THIRTY_MIN)
         }
         setClickListeners(
-            arrayOf(binding.textViewFortyFiveMinutes, binding.radioButtonTimerFortyFiveMinutes)
+            arrayOf(binding.fortyFiveMinutesLabel, binding.fortyFiveMinutesRadio)
         ) {
             onItemSelected(SleepTimerItemType.FORTY_FIVE_MIN)
         }
         setClickListeners(
             arrayOf(
-                binding.textViewUntilChapterEndsTitle,
-                binding.textViewSubtitleUntilChapterEnds,
-                binding.radioButtonUntilChapterEnds
+                binding.untilChapterTitle,
+                binding.untilChapterSubtitle,
+                binding.untilChapterRadio
             )
         ) {
             onItemSelected(SleepTimerItemType.UNTIL_CHAPTER_ENDS)
         }
         setClickListeners(
             arrayOf(
-                binding.textViewCustomSleepTimerTitle,
-                binding.textViewSubtitleCustomSleepTimer,
-                binding.radioButtonCustomSleepTimer
+                binding.customTimerTitle,
+                binding.customTimerSubtitle,
+                binding.customTimerRadio
             )
         ) {
             onItemSelected(SleepTimerItemType.CUSTOM_MIN)
         }
         setClickListeners(
-            arrayOf(binding.textViewEditCustomSleepTimer, binding.imageViewIconEditCustomSleepTimer)
+            arrayOf(binding.editLabel, binding.editIcon)
         ) {
             onEditCustom(binding)
         }
@@ -192,7 +187,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
         }
 
         // Half-height padding lets the first and last minute items snap to the center.
-        binding.recyclerViewCustomSleepTimerMinutes.doOnLayout { minutesRecycler ->
+        binding.minutesRecycler.doOnLayout { minutesRecycler ->
             minutesRecycler.setPadding(
                 minutesRecycler.paddingLeft,
                 (minutesRecycler.measuredHeight / 2f).toInt(),
@@ -207,7 +202,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
      * already CustomSleepTimerPicker.
      */
     private fun onEditCustom(binding: SleepTimerBinding) {
-        viewModel.showCustomSleepTimerPicker()
+        viewModel.selectSavedMinute()
         val state = viewModel.uiState.value
 
         // The minute list is filled before rendering the picker.
@@ -251,7 +246,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
     }
 
     private fun setupCustomMinutes(binding: SleepTimerBinding) {
-        binding.recyclerViewCustomSleepTimerMinutes.apply {
+        binding.minutesRecycler.apply {
             // The minute is reported only after scrolling settles, not for every intermediate
             // position while scrolling.
             attachSnapBehavior(
@@ -278,7 +273,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
         binding.saveButton.setOnClickListener {
             // The saved index is the item snapped at click time, not the last minute reported to
             // the view model.
-            val index = snapPositionListener.getSnapPosition(binding.recyclerViewCustomSleepTimerMinutes)
+            val index = snapPositionListener.getSnapPosition(binding.minutesRecycler)
             viewModel.setCustomMinutes(index)
             commitSleepTimer()
         }
@@ -289,27 +284,22 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
     }
 
     private fun collectTimer(binding: SleepTimerBinding, state: SleepTimerProgress) {
-        sleepTimerDialogFragmentViewStateRenderer.renderSleepTimer(binding, state)
+        sleepTimerDialogFragmentViewStateRenderer.updateDurationText(binding, state)
     }
 
     private fun sendSleepTimer() {
         // Nothing is sent while no preset is selected. Preset index 1 takes its duration from the
         // running progress; any other preset uses the selected duration, or -1 when there is none.
-        val selectedPreset = viewModel.selectedPresetIndex ?: return
+        val selectedPreset = viewModel.getSelectedPresetIndex() ?: return
         val durationMillis = if (selectedPreset == 1) {
             viewModel.progress.value.durationInMillis
         } else {
-            viewModel.selectedDuration ?: -1L
+            viewModel.getSelectedDuration() ?: -1L
         }
         // While the media controller is not connected, no timer is sent, but commitSleepTimer
         // still schedules the dismiss.
-        mediaBrowserConnector.mediaController?.also { mediaController ->
-            PlaybackActionSender.sendSleepTimer(
-                controller = mediaController,
-                durationMillis = durationMillis,
-                selectedPreset = selectedPreset,
-                fromUserSleepEvent = true
-            )
+        mediaBrowserConnector.getMediaController()?.also { mediaController ->
+            PlaybackActionSender.sendSleepTimer(mediaController, durationMillis, selectedPreset, true)
         }
     }
 

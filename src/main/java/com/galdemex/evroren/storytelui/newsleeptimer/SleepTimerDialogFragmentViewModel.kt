@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import player.preciseseek.PreciseSeekingController
 import sleeptimer6.SleepTimerDialogFragmentViewState
-import sleeptimer6.SleepTimerDurationUpdateEvent
+import sleeptimer6.SleepTimerUntilChapterEndsDurationUpdateEvent as SleepTimerDurationUpdateEvent
 import sleeptimer6.SleepTimerItemData
 import sleeptimer6.SleepTimerItemType
 import sleeptimer6.SleepTimerItemViewState
-import sleeptimer6.SleepTimerPickerButtonStateEvent
+import sleeptimer6.SleepTimerCustomPickerButtonStateEvent as SleepTimerPickerButtonStateEvent
 import sleeptimer6.SleepTimerScreenState
 import sleeptimer2.SleepTimerPreferences
 import sleeptimer2.SleepTimerPreferencesData
@@ -56,7 +56,7 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
     private fun getDefaultTimerMillis(): Long {
         // The default is 20 minutes (1_200_000 ms). Any saved hour is ignored here.
         val default = TimeUnit.MINUTES.toMillis(20)
-        return sleepTimerPreferences.getCustomSleepTimerData()?.let { data ->
+        return sleepTimerPreferences.customSleepTimerData?.let { data ->
             TimeUnit.MINUTES.toMillis(data.minutes.toLong())
         } ?: default
     }
@@ -71,7 +71,7 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
     private fun formatTwoDigits(value: Int): String = if (value.toString().length == 1) "0$value" else value.toString()
 
     private fun restoreSavedTimer() {
-        val savedTimer = sleepTimerPreferences.getCustomSleepTimerData() ?: return
+        val savedTimer = sleepTimerPreferences.customSleepTimerData ?: return
         // Only saved data with an hour part is rewritten, as plain minutes. Totals over 90 minutes
         // fall back to 20 because the picker offers 0..90 only. For example, 1 h 15 min becomes
         // 75, and 2 h becomes 20.
@@ -83,11 +83,10 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         } else {
             TimeUnit.MILLISECONDS.toMinutes(totalMillis).toInt()
         }
-        sleepTimerPreferences.setCustomSleepTimerData(
+        sleepTimerPreferences.customSleepTimerData =
             SleepTimerPreferencesData(
                 minutes = safeMinutes,
-            ),
-        )
+            )
     }
 
     private fun buildTimerItems() {
@@ -115,9 +114,9 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         )
         stateFlow.value = SleepTimerDialogFragmentViewState(
             sleepTimerListViewState = items,
-            minutes = buildMinuteOptions(),
+            customMinuteList = buildMinuteOptions(),
             showRestartButton = false,
-            screenState = SleepTimerScreenState.SleepTimerListState(false),
+            screenState = SleepTimerScreenState.SleepTimerList(false),
         )
     }
 
@@ -126,14 +125,14 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         val currentPlaybackState = playbackState ?: return false
         val timer = createSleepTimer(currentPlaybackState)
         // sleep type 1: until the chapter ends
-        return timer.sleepType == 1 && timer.duration > 0L
+        return timer.getSleepType() == 1 && timer.getDuration() > 0L
     }
 
     private fun observeUntilChapterEnds() {
         viewModelScope.launch {
             // The chapter flow restarts only when the consumable id changes. flatMapLatest drops
             // the previous consumable's chapter flow.
-            observeActiveConsumableUseCase.getActiveConsumableFlow()
+            observeActiveConsumableUseCase.activeConsumableFlow
                 .distinctByConsumableId()
                 .flatMapLatest { activeConsumable ->
                     chapterProvider.getActiveChapterFlow(activeConsumable, preciseSeekingStateProvider)
@@ -145,7 +144,7 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
                         val updatedItem = SleepTimerItemViewState(
                             sleepTimerItemData = SleepTimerItemData(
                                 sleepTimerItemType = SleepTimerItemType.UNTIL_CHAPTER_ENDS,
-                                sleepTimerDurationInMillis = chapterData.durationInMillis,
+                                sleepTimerDurationInMillis = chapterData.timeLeftInMillis,
                             ),
                             isSelected = isUntilChapterEndsActive(),
                         )
@@ -156,7 +155,7 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
                             .toMutableList()
                             .apply { add(updatedItem) }
                         stateFlow.value = currentState.copy(sleepTimerListViewState = updatedList)
-                        progressFlow.value = SleepTimerDurationUpdateEvent(chapterData.durationInMillis)
+                        progressFlow.value = SleepTimerDurationUpdateEvent(chapterData.timeLeftInMillis)
                     }
                 }
         }
@@ -174,21 +173,21 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         val showRestartButton = when {
             // Selection is by duration. A 30 min timer (1_800_000 ms) selects THIRTY_MIN, and
             // CUSTOM_MIN too if its duration is also 30 min.
-            timer.sleepType == 0 && timer.duration > 0L -> {
+            timer.getSleepType() == 0 && timer.getDuration() > 0L -> {
                 updatedItems.forEach { item ->
-                    item.isSelected = timer.duration == item.sleepTimerItemData.sleepTimerDurationInMillis
+                    item.isSelected = timer.getDuration() == item.sleepTimerItemData.sleepTimerDurationInMillis
                 }
                 true
             }
 
-            timer.sleepType == 1 && timer.duration > 0L -> {
+            timer.getSleepType() == 1 && timer.getDuration() > 0L -> {
                 updatedItems.forEach { item ->
                     item.isSelected = item.sleepTimerItemData.sleepTimerItemType == SleepTimerItemType.UNTIL_CHAPTER_ENDS
                 }
                 true
             }
 
-            timer.sleepType == 2 && timer.duration > 0L -> {
+            timer.getSleepType() == 2 && timer.getDuration() > 0L -> {
                 updatedItems.forEach { item ->
                     item.isSelected = item.sleepTimerItemData.sleepTimerItemType == SleepTimerItemType.CUSTOM_MIN
                 }
@@ -246,21 +245,21 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         val text = buildMinuteOptions()[index]
         // This assigns screenState on the current state object itself and sets no new value on the
         // flow.
-        stateFlow.value.screenState = SleepTimerScreenState.CustomSleepTimerPickerState(
-            isHourAndMinuteSelectionActive = false,
-            clickedMinuteButtonIndex = text.toInt(),
-            selectedMinutes = index,
+        stateFlow.value.screenState = SleepTimerScreenState.CustomSleepTimerPicker(
+            waitAndDismiss = false,
+            selectedMinute = text.toInt(),
+            selectedMinuteIndex = index,
         )
         // Only updates once an event exists, that is after selectSavedMinute has run.
         selectedIndexMutable.value?.let {
-            selectedIndexMutable.value = it.copy(newIndex = index)
+            selectedIndexMutable.value = it.copy(scrollingMinutePosition = index)
         }
     }
 
     fun clearSelection() {
         stateFlow.value = currentState.copy(
-            screenState = SleepTimerScreenState.SleepTimerListState(
-                isHourAndMinuteSelectionActive = false,
+            screenState = SleepTimerScreenState.SleepTimerList(
+                waitAndDismiss = false,
             ),
         )
     }
@@ -268,9 +267,8 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
     fun setCustomMinutes(minutes: Int) {
         val updatedState = currentState
         val updatedMillis = TimeUnit.MINUTES.toMillis(minutes.toLong())
-        sleepTimerPreferences.setCustomSleepTimerData(
-            SleepTimerPreferencesData(minutes = minutes),
-        )
+        sleepTimerPreferences.customSleepTimerData =
+            SleepTimerPreferencesData(minutes = minutes)
         val updatedList = updatedState.sleepTimerListViewState.toMutableList()
         val customIndex = updatedState.sleepTimerListViewState.indexOfFirst {
             it.sleepTimerItemData.sleepTimerItemType == SleepTimerItemType.CUSTOM_MIN
@@ -287,15 +285,15 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
             )
         stateFlow.value = updatedState.copy(
             sleepTimerListViewState = updatedList,
-            screenState = SleepTimerScreenState.SleepTimerListState(
-                isHourAndMinuteSelectionActive = true,
+            screenState = SleepTimerScreenState.SleepTimerList(
+                waitAndDismiss = true,
             ),
         )
     }
 
     fun selectSavedMinute() {
         val updatedState = currentState
-        val customSleepTimerData = sleepTimerPreferences.getCustomSleepTimerData()
+        val customSleepTimerData = sleepTimerPreferences.customSleepTimerData
             ?: SleepTimerPreferencesData(minutes = 20)
         val minuteValue = customSleepTimerData.minutes
         val minuteText = formatTwoDigits(minuteValue)
@@ -303,10 +301,10 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
         // hour was 0 and restoreSavedTimer left the minutes as they were.
         val minuteIndex = buildMinuteOptions().indexOf(minuteText)
         stateFlow.value = updatedState.copy(
-            screenState = SleepTimerScreenState.CustomSleepTimerPickerState(
-                isHourAndMinuteSelectionActive = false,
-                clickedMinuteButtonIndex = minuteValue,
-                selectedMinutes = minuteIndex,
+            screenState = SleepTimerScreenState.CustomSleepTimerPicker(
+                waitAndDismiss = false,
+                selectedMinute = minuteValue,
+                selectedMinuteIndex = minuteIndex,
             ),
         )
         selectedIndexMutable.value = SleepTimerPickerButtonStateEvent(minuteIndex)
@@ -321,7 +319,7 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
             it.isSelected = it.sleepTimerItemData.sleepTimerItemType == selectedItem.sleepTimerItemData.sleepTimerItemType
         }
         stateFlow.value = currentState.copy(
-            screenState = SleepTimerScreenState.SleepTimerListState(isHourAndMinuteSelectionActive = true),
+            screenState = SleepTimerScreenState.SleepTimerList(waitAndDismiss = true),
         )
     }
 
@@ -331,8 +329,8 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
             item.isSelected = item.sleepTimerItemData.sleepTimerItemType == selectedItemType
         }
         stateFlow.value = currentState.copy(
-            screenState = SleepTimerScreenState.SleepTimerListState(
-                isHourAndMinuteSelectionActive = true,
+            screenState = SleepTimerScreenState.SleepTimerList(
+                waitAndDismiss = true,
             ),
         )
     }

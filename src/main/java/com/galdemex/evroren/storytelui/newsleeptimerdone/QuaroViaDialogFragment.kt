@@ -11,18 +11,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.service.NowPlayingViewModel
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galdemex.base.util.PaddingProvider
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding2.QuaroViaBinding
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import sleeptimer6.SleepTimerDurationFormatter
 import javax.inject.Inject
 import app.audioplayer.session.MediaBrowserConnection
-import playbackposition.PositionAndPlaybackSpeed
-import app.quarovia.QuaroViaViewState
+import app.audioplayer.position.PositionAndPlaybackSpeed
+import app.quarovia.QuaroViaDialogFragmentViewState as QuaroViaViewState
 import app.quarovia.SleepTimerJumpBack
 import app.quarovia.SleepTimerJumpBackAdapter
 
@@ -57,7 +57,7 @@ class QuaroViaDialogFragment : Hilt_QuaroViaDialogFragment(), PaddingProvider {
         )
         // Seeks back from the current position. A 1,200,000 ms timer's 50% option is 600,000 ms,
         // so a position of 1,800,000 lands at 1,200,000.
-        val newPosition = positionAndPlaybackSpeed.getPosition(musicServiceConnection.playbackState.value, -1L) - option.jumpBackInMillis
+        val newPosition = positionAndPlaybackSpeed.currentPosition(musicServiceConnection.playbackState.value, -1L) - option.jumpBackInMillis
         musicServiceConnection.transportControls?.seekTo(newPosition)
         findNavController().popBackStack()
     }
@@ -102,7 +102,8 @@ class QuaroViaDialogFragment : Hilt_QuaroViaDialogFragment(), PaddingProvider {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet is not draggable and is opened fully expanded on show, so it cannot be swiped
         // away or left half-open.
-        return createTranslucentBottomSheetDialog(isDraggable = false).apply {
+        return getTranslucentBottomSheetDialog().apply {
+            behavior.isDraggable = false
             setOnShowListener { dialog -> expandBottomSheet(dialog) }
         }
     }
@@ -127,14 +128,14 @@ class QuaroViaDialogFragment : Hilt_QuaroViaDialogFragment(), PaddingProvider {
         val durationInMillis = when {
             // A 1,800,000 ms timer with 600,000 ms left is shortened to 600,000; when the
             // remaining time is -1 the full 1,800,000 is kept.
-            remainingTime != -1L && sleepTimer.duration > remainingTime -> remainingTime
-            else -> sleepTimer.duration
+            remainingTime != -1L && sleepTimer.getDuration() > remainingTime -> remainingTime
+            else -> sleepTimer.getDuration()
         }
         sleepTimerViewModel.recordSleepTimerSet(durationInMillis)
         PlaybackActionSender.sendSleepTimer(
             musicServiceConnection.mediaController,
             durationInMillis,
-            sleepTimer.sleepType, false
+            sleepTimer.getSleepType(), false
         )
         // Restarting both arms the timer and resumes playback before the dialog closes.
         musicServiceConnection.transportControls?.play()
@@ -172,12 +173,9 @@ class QuaroViaDialogFragment : Hilt_QuaroViaDialogFragment(), PaddingProvider {
         val binding = QuaroViaBinding.bind(view)
 
         // The top inset is left out because the sheet sits at the bottom of the screen.
-        binding.rootLayout.applySystemWindowInsetsToPadding(
-            left = true,
-            top = false,
-            right = true,
-            bottom = true
-        )
+        binding.contentScrollView.applyInsetter {
+            type(navigationBars = true) { padding(left = true, right = true, bottom = true) }
+        }
 
         setupViews(binding)
         observeSleepTimerState(binding)

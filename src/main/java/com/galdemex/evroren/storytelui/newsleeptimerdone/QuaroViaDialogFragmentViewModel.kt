@@ -9,7 +9,7 @@ import com.galdemex.evroren.storytelui.player.SleepTimerManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.audioplayer.session.MediaBrowserConnection
-import app.quarovia.QuaroViaViewState
+import app.quarovia.QuaroViaDialogFragmentViewState as QuaroViaViewState
 import app.quarovia.SleepTimerJumpBack
 
 class QuaroViaDialogFragmentViewModel @Inject constructor(
@@ -33,7 +33,7 @@ class QuaroViaDialogFragmentViewModel @Inject constructor(
         // Without metadata or playback state, no view state is emitted, so the list and the button
         // text are never bound.
         if (musicServiceConnection.metadata.value != null && musicServiceConnection.playbackState.value != null) {
-            val duration = getSleepTimer().duration
+            val duration = getSleepTimer().getDuration()
             // For a 1,200,000 ms timer the options are 1,200,000, 900,000, 600,000 and 300,000 ms,
             // largest first.
             val jumpBackOptions = (1..4).reversed()
@@ -47,7 +47,7 @@ class QuaroViaDialogFragmentViewModel @Inject constructor(
         }
     }
 
-    fun getSleepTimer(): SleepTimer = sleepTimerUseCase.sleepTimer
+    fun getSleepTimer(): SleepTimer = sleepTimerUseCase.currentSleepTimer()
 
     fun cancelSleepTimer() {
         sleepTimerExpiredAnalytics.dismiss()

@@ -28,14 +28,14 @@ import com.galdemex.base.util.StringSource
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.navigation.mylibrary.navigateToMyLibrary
-import vellenex.navigateToVelleNex
+import app.navigation.vellenex.navigateToVelleNex
 import dagger.hilt.android.AndroidEntryPoint
 import app.preferences.AppPreferences
 import featureflags.Flags
 import ui.binding2.NextBookBinding
 import analytics3.BookshelfOrigin
 import bottomsheet.createTranslucentBottomSheetDialog
-import bottomsheet.setBottomSheetState
+import ui.bottomsheet.setBottomSheetState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

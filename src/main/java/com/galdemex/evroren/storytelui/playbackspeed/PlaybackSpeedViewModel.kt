@@ -34,7 +34,7 @@ class PlaybackSpeedViewModel @Inject constructor(
      * Read once at construction, so reselectSpeed uses this value even after setSpeed or
      * applySpeedSelection store a newer type.
      */
-    private val speedType = preferences.getPlaybackSpeedType()
+    private val speedType = preferences.playbackSpeedType
 
     private fun applySpeedSelection(
         speedData: PlaybackSpeedData,
@@ -44,7 +44,7 @@ class PlaybackSpeedViewModel @Inject constructor(
         when (speedData.playbackSpeedType) {
             PlaybackSpeedType.PREDEFINED, PlaybackSpeedType.NONE -> {
                 currentState.predefinedSpeedButtonStateList.forEach { listItem ->
-                    listItem.isSelected = speedData.playbackSpeed == listItem.playbackSpeedData.playbackSpeed
+                    listItem.selected = speedData.playbackSpeed == listItem.playbackSpeedData.playbackSpeed
                 }
                 // The custom button goes back to the stored custom speed, unselected, or null if
                 // none is stored.
@@ -54,21 +54,21 @@ class PlaybackSpeedViewModel @Inject constructor(
 
             PlaybackSpeedType.CUSTOM -> {
                 currentState.predefinedSpeedButtonStateList.forEach { listItem ->
-                    listItem.isSelected = false
+                    listItem.selected = false
                 }
                 currentState.customSpeedButtonState = PlaybackSpeedButtonUiModel(speedData, true)
                 currentState.playbackSpeedScreenState = screenState
                 // The custom speed is stored only on a committed selection, not on every step
                 // while the list is being scrolled.
                 if (screenState == PlaybackSpeedScreenState.CUSTOM_SPEED_SELECTED) {
-                    preferences.setCustomPlaybackSpeed(speedData.playbackSpeed)
+                    preferences.customPlaybackSpeed = speedData.playbackSpeed
                 }
             }
         }
 
         mutableState.value = currentState
         // The type is stored on every call, including each scroll step in CHANGING_CUSTOM_SPEED.
-        preferences.setPlaybackSpeedType(speedData.playbackSpeedType)
+        preferences.playbackSpeedType = speedData.playbackSpeedType
     }
 
     /**
@@ -76,7 +76,7 @@ class PlaybackSpeedViewModel @Inject constructor(
      * one at -1x.
      */
     private fun createCustomSpeedItem() =
-        preferences.getCustomPlaybackSpeed()
+        preferences.customPlaybackSpeed
             .takeIf { it != -1f }
             ?.let { PlaybackSpeedButtonUiModel(PlaybackSpeedData(it, PlaybackSpeedType.CUSTOM)) }
 
@@ -141,7 +141,7 @@ class PlaybackSpeedViewModel @Inject constructor(
 
     fun setSpeed(speed: Float) {
         currentSpeed = speed
-        val speedType = preferences.getPlaybackSpeedType()
+        val speedType = preferences.playbackSpeedType
 
         val screenState = when (speedType) {
             PlaybackSpeedType.CUSTOM -> PlaybackSpeedScreenState.CUSTOM_SPEED_SELECTED
@@ -204,7 +204,7 @@ class PlaybackSpeedViewModel @Inject constructor(
             // A selected predefined speed wins, and otherwise the custom button's speed is
             // returned whether or not it is selected.
             val predefinedSelected = predefinedSpeedButtonStateList.find {
-                it.isSelected
+                it.selected
             }?.playbackSpeedData
 
             if (predefinedSelected != null) {

@@ -28,7 +28,7 @@ import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserClientVisibilityNoti
 import bookvalidation.BookValidationViewRenderer
 import cast.CastUseCase
 import castui.CastViewRenderer
-import clicks.onClick
+import viewclicks.onClick
 import com.galdemex.evroren.storytelui.BrareToNavigation
 import com.galdemex.evroren.storytelui.player.bookValidation.BookValidationViewModel
 import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookVariant
@@ -491,13 +491,13 @@ class PlayerFragment :
         initializeComposeViews(binding)
 
         // Add insets to player
-        binding.viewRoot.h()
+        binding.contentLayout.h()
 
-        binding.layoutAppBar.f(false, true, false, false, false)
+        binding.appBarLayout.f(false, true, false, false, false)
 
         binding.chaptersBookmarkButtonsLayout?.f(false, false, false, true, false)
 
-        binding.viewRoot.background = PlayerBackgroundDrawable
+        binding.contentLayout.background = PlayerBackgroundDrawable
             .Builder()
             .build()
             .createLayerDrawable()
@@ -514,17 +514,17 @@ class PlayerFragment :
 
         binding.imageViewBookmark.onClick { playerNavUtils.openBookmarks(findNavController()) }
 
-        binding.imageViewSleepTimer.onClick { playerNavUtils.openSleepTimer(findNavController()) }
+        binding.sleepTimerImage.onClick { playerNavUtils.openSleepTimer(findNavController()) }
 
-        binding.textViewPlaybackSpeed.onClick { playerNavUtils.openPlaybackSpeed(findNavController()) }
+        binding.playbackSpeedText.onClick { playerNavUtils.openPlaybackSpeed(findNavController()) }
 
-        binding.imageViewPlayPause.onClick { playerViewModel.playPause() }
+        binding.playPauseImage.onClick { playerViewModel.playPause() }
 
         binding.download.downloadButton.onClick {
             downloadDelegate?.downloadCurrentConsumable()
         }
 
-        binding.imageViewCover.onClick { switchToEbook() }
+        binding.coverImage.onClick { switchToEbook() }
 
         binding.chaptersClickArea.onClick { playerNavUtils.openChapters(findNavController()) }
 
@@ -540,7 +540,7 @@ class PlayerFragment :
         // A tap skips once; a long press starts continuous seeking, which stops on release. The
         // backwards button mirrors this.
         val forwardsTouchHandler = SeekButtonTouchHandler()
-        forwardsTouchHandler.attachTo(binding.imageViewForwards)
+        forwardsTouchHandler.attachTo(binding.forwardsImage)
         forwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
             override fun onClick() {
                 playerViewModel.skipForward()
@@ -555,7 +555,7 @@ class PlayerFragment :
             }
         })
         val backwardsTouchHandler = SeekButtonTouchHandler()
-        backwardsTouchHandler.attachTo(binding.imageViewBackwards)
+        backwardsTouchHandler.attachTo(binding.backwardsImage)
         backwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
             override fun onClick() {
                 playerViewModel.skipBackward()

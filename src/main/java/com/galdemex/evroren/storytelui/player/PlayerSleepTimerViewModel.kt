@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.audioplayer.session.MediaBrowserConnection
-import sessionevents.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import timber.log.Timber
 
 class PlayerSleepTimerViewModel @Inject constructor(
@@ -57,16 +57,16 @@ class PlayerSleepTimerViewModel @Inject constructor(
         val state = musicServiceConnection.playbackState.value
         // Hand the current extras, which are null before any playback state exists, to the manager
         // before asking it for the timer, so the timer reflects the latest session.
-        sleepTimerUseCase.setExtras(state?.extras)
-        val sleepTimer = sleepTimerUseCase.getSleepTimer()
+        sleepTimerUseCase.restoreSleepTimer(state?.extras)
+        val sleepTimer = sleepTimerUseCase.currentSleepTimer()
         viewModelScope.launch {
-            sleepTimer.status.asFlow().collectLatest { status ->
+            sleepTimer.statusLiveData.asFlow().collectLatest { status ->
                 Timber.d("remaining time $status")
                 // copy keeps every field not listed, such as isDone; a status tick always sets
                 // isActive back to false.
                 uiState.value = uiState.value.copy(
-                    isScheduled = sleepTimer.isScheduled(),
-                    isActive = false,
+                    isSleepTimerOn = sleepTimer.isScheduled(),
+                    isSleepTimerFirstSet = false,
                     remainingTime = status
                 )
             }
@@ -74,24 +74,24 @@ class PlayerSleepTimerViewModel @Inject constructor(
         // Seeds the view state from the manager's formatted time, so the screen has a value before
         // any status arrives.
         uiState.value = PlayerSleepTimerViewState(
-            isScheduled = sleepTimer.isScheduled(),
-            isActive = false,
-            remainingTime = sleepTimerUseCase.formatRemainingTime()
+            isSleepTimerOn = sleepTimer.isScheduled(),
+            isSleepTimerFirstSet = false,
+            remainingTime = sleepTimerUseCase.remainingTimeText()
         )
     }
 
     private fun onPlaybackStateChanged(state: PlaybackStateCompat) {
         // Extras are passed on even when null; only the resume and pause calls below require
         // extras.
-        sleepTimerUseCase.setExtras(state.extras)
+        sleepTimerUseCase.restoreSleepTimer(state.extras)
         state.extras?.let {
             when (state.state) {
                 // elapsedRealtime is monotonic and keeps counting in deep sleep, so wall-clock
                 // changes do not shift the timer.
-                PlaybackStateCompat.STATE_PLAYING -> sleepTimerUseCase.onPlaybackResumed(
+                PlaybackStateCompat.STATE_PLAYING -> sleepTimerUseCase.startSleepTimer(
                     SystemClock.elapsedRealtime()
                 )
-                PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_ERROR -> sleepTimerUseCase.onPlaybackPaused(
+                PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_ERROR -> sleepTimerUseCase.pauseSleepTimer(
                     SystemClock.elapsedRealtime()
                 )
                 else -> Timber.d("sleep timer ignores state %s", state)
@@ -114,41 +114,41 @@ class PlayerSleepTimerViewModel @Inject constructor(
 
                 when (it.event) {
                     "SESSION_EVENT_SLEEP_TIMER_STARTED" -> {
-                        if (it.isSet()) {
-                            sleepTimerUseCase.setExtras(it.extras)
+                        if (it.tryTrigger()) {
+                            sleepTimerUseCase.restoreSleepTimer(it.extras)
                             uiState.value = PlayerSleepTimerViewState(
-                                isScheduled = true,
-                                isActive = true,
-                                remainingTime = sleepTimerUseCase.formatRemainingTime()
+                                isSleepTimerOn = true,
+                                isSleepTimerFirstSet = true,
+                                remainingTime = sleepTimerUseCase.remainingTimeText()
                             )
                         }
                     }
                     "SESSION_EVENT_SLEEP_TIMER_TURNED_OFF" -> {
-                        if (it.isSet()) {
+                        if (it.tryTrigger()) {
                             // Turning the timer off resets the view to its default values.
                             uiState.value = PlayerSleepTimerViewState()
                         }
                     }
                     "SESSION_EVENT_SLEEP_TIMER_COMPLETED" -> {
-                        if (it.isSet()) {
+                        if (it.tryTrigger()) {
                             // API 33 added the typed getParcelable overload; older versions need
                             // the untyped call.
                             val sleepTimer = if (Build.VERSION.SDK_INT >= 33) {
                                 it.extras?.getParcelable(
-                                    SleepTimer.bundleKey(),
+                                    SleepTimer.TAG,
                                     SleepTimer::class.java
                                 )
                             } else {
-                                it.extras?.getParcelable<SleepTimer>(SleepTimer.bundleKey())
+                                it.extras?.getParcelable<SleepTimer>(SleepTimer.TAG)
                             }
                             // A new bundle is passed even when no timer was read, so the manager
                             // gets an empty bundle instead of the event's own extras.
                             val extra = Bundle()
                             sleepTimer?.saveState(extra)
-                            sleepTimerUseCase.setExtras(extra)
+                            sleepTimerUseCase.restoreSleepTimer(extra)
                             // The done state is stored as well as emitted, so a screen that
                             // subscribes later still sees it.
-                            val state = PlayerSleepTimerViewState(isDone = true)
+                            val state = PlayerSleepTimerViewState(isQuaroVia = true)
                             uiState.value = state
                             viewModelScope.launch {
                                 // A MutableSharedFlow with no replay drops the event if nothing is

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds PlayerSleepTimerViewModel as a ViewModel. The private constructor means the module is
@@ -13,6 +16,9 @@ import dagger.Module;
 public abstract class PlayerSleepTimerViewModelModule {
     private PlayerSleepTimerViewModelModule() {}
 
+    @IntoMap
+    @StringKey("com.galdemex.evroren.storytelui.player.PlayerSleepTimerViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindPlayerSleepTimerViewModel(PlayerSleepTimerViewModel vm);
 }

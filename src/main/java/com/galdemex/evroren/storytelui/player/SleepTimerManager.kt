@@ -24,7 +24,7 @@ class SleepTimerManager @Inject constructor(
         sleepTimer.setListener(this)
     }
 
-    override fun onSleepTimerSet(sleepTimer: SleepTimer, isFirstSet: Boolean) {
+    override fun onSleepTimerSet(sleepTimer: SleepTimer?, isFirstSet: Boolean) {
         Timber.d("onSleepTimerStarted")
     }
 
@@ -32,11 +32,11 @@ class SleepTimerManager @Inject constructor(
         Timber.d("onSleepTimerTurnedOff")
     }
 
-    override fun onSleep(sleepTimer: SleepTimer) {
+    override fun onSleep(sleepTimer: SleepTimer?) {
         Timber.d("onSleep")
     }
 
-    override fun getPlaybackPosition(): Long {
+    override val playbackPosition: Long get() {
         // Stays 0 when there is no controller or no playback state.
         var position = 0L
         musicServiceConnection.mediaController?.let { controller ->

@@ -22,7 +22,7 @@ import com.galdemex.base.ui.R as UiR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mediasession.LoggingSessionCallback
-import playbackposition.PositionAndPlaybackSpeed
+import app.audioplayer.position.PositionAndPlaybackSpeed
 import app.datetime.DateUtils2
 import com.galdemex.vellenex.viewhandlers.DurationFormatter
 import sleeptimer4.NavStyles

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.galdemex.audioplayer.playback.SleepTimer
 import app.galdemex.audioplayer.ui.widget.AudioSeekBar
 import app.galdemex.audioplayer.ui.widget.AudioSeekBarRenderer
-import seekbarcallback.SeekBarHost
+import seekbar.SeekBarHost
 import audioseekbar.draw.DrawSeekBar
 
 class PrototypeAudioSeekBar

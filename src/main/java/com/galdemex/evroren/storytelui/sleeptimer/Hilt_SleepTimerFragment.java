@@ -67,7 +67,7 @@ public abstract class Hilt_SleepTimerFragment extends BottomSheetDialogFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SleepTimerFragmentInjector) this.generatedComponent()).inject((SleepTimerFragment) Casts.unsafeCast(this));
+            ((SleepTimerFragmentInjector) this.generatedComponent()).injectSleepTimerFragment((SleepTimerFragment) Casts.unsafeCast(this));
         }
     }
 

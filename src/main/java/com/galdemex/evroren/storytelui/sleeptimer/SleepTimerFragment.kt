@@ -23,17 +23,17 @@ import com.galdemex.base.util.ui.view.snap.attachSnapBehavior
 import com.galdemex.base.util.ui.view.snap.getSnapPosition
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.delay
 import mediasession.LoggingSessionCallback
-import com.galdemex.base.util.findNavController
+import androidx.navigation.fragment.findNavController
 import sleeptimer3.SleepTimerUiRenderer
 import sleeptimer3.TimeListAdapter
 import sleeptimer5.isSelectionFromUser
 import sleeptimer5.isTurnedOffFromUser
 import time.picker.PaddedNumbers
-import ui.binding2.SleepTimerBinding
-import ui.bottomsheet.createTranslucentBottomSheetDialog
+import ui.binding2.SleepTimerBinding2 as SleepTimerBinding
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class SleepTimerFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(this)
+        return getTranslucentBottomSheetDialog()
     }
 
     override fun onCreateView(
@@ -72,7 +72,11 @@ class SleepTimerFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = SleepTimerBinding.bind(view)
 
-        binding.root.applySystemWindowInsetsToPadding(left = true, top = true, right = true, bottom = true)
+        binding.root.applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                padding(left = true, top = true, right = true, bottom = true)
+            }
+        }
         // This must run after the view exists, because the connector is built with
         // viewLifecycleOwner.
         setupMediaBrowser()
@@ -100,7 +104,7 @@ class SleepTimerFragment :
             // The minutes wheel position is reduced modulo 60, so a snapped position of 75 starts
             // a 15 minute timer. Hours are not read here; they reach the view model through
             // setCustomHours when the hours wheel settles.
-            val minute = getSnapPosition(snapMinutes, binding.recyclerViewMinutes)
+            val minute = snapMinutes.getSnapPosition(binding.recyclerViewMinutes)
                 .rem(TimeUnit.HOURS.toMinutes(1))
             sleepTimerViewModel.startCustomTimer(minute)
         }
@@ -110,7 +114,7 @@ class SleepTimerFragment :
         val paddedNumbers = PaddedNumbers()
 
         binding.recyclerViewHours.layoutManager = CenterAlphaVerticalLayoutManager(requireContext())
-        binding.recyclerViewHours.adapter = TimeListAdapter(paddedNumbers.paddedSmallNumbers)
+        binding.recyclerViewHours.adapter = TimeListAdapter(paddedNumbers.getPaddedSmallNumbers())
         // Keep the scrolling parent from stealing the wheel's touch events
         binding.recyclerViewHours.setOnTouchListener { view, event ->
             sleepTimerViewModel.dismissCustomTimerDialog()
@@ -174,8 +178,8 @@ class SleepTimerFragment :
             // Only user-triggered selections or turn-offs push the timer to the player and close
             // the sheet. Other state updates, such as playback or metadata changes, only
             // re-render.
-            if (uiModel.sleepTimerScreenStateEvent.isSelectionFromUser() ||
-                uiModel.sleepTimerScreenStateEvent.isTurnedOffFromUser()
+            if (uiModel.sleepTimerScreenStateEvent.isSelectionFromUser ||
+                uiModel.sleepTimerScreenStateEvent.isTurnedOffFromUser
             ) {
                 applyPlaybackTimer()
                 // The short delay lets the rendered selection show before the sheet closes.
@@ -194,7 +198,7 @@ class SleepTimerFragment :
         val timerIndex = sleepTimerViewModel.getTimerTypeIndex() ?: return
         val millis = sleepTimerViewModel.getRemainingMillis()
         // If the media controller is not connected yet, the timer is not sent to the player.
-        mediaBrowserConnector.mediaController?.let { mediaController ->
+        mediaBrowserConnector.getMediaController()?.let { mediaController ->
             PlaybackActionSender.sendSleepTimer(
                 mediaController,
                 millis,

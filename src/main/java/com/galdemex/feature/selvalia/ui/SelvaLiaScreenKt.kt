@@ -33,12 +33,12 @@ import com.galdemex.base.designsystem.components.images.CircleIcon
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import iconsets.Regular
+import icons2.Regular
 import icons.AllIcons
-import iconvectors.EnvelopeOpenText
-import iconvectors.Trash
-import iconvectors.TriangleExclamation
-import iconvectors.Xmark
+import app.icons2.EnvelopeOpenText
+import app.icons2.Trash
+import app.icons2.TriangleExclamation
+import app.icons2.Xmark
 import modifiers.edgePadding
 import kotlin.math.roundToInt
 

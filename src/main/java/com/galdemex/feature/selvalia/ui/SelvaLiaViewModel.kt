@@ -24,7 +24,7 @@ class SelvaLiaViewModel @Inject constructor(
      */
     fun disableDebugger(disabledAction: () -> Unit) {
         viewModelScope.launch {
-            adminPreferences.setSelvaLia(isEnabled = false)
+            adminPreferences.setSelvaLia(enable = false)
             disabledAction()
         }
     }

@@ -17,7 +17,7 @@ import com.galdemex.base.designsystem.components.images.BookCover
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setGaldemexContent
 import com.galdemex.inspirational_pages.InspirationalPageMetadata
-import dimensions.plusL
+import app.spacing.plusL
 
 /**
  * Shows an InspirationalPageMetadata block as a row: the cover, then the header and book title

@@ -32,8 +32,8 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.rippleTheme
 import com.galdemex.inspirational_pages.BannerItem
 import com.galdemex.inspirational_pages.CardGridContentBlock
-import insets.insetHorizontal
-import insets.insetSymmetric
+import app.spacing.insetHorizontal
+import app.spacing.insetSymmetric
 import kotlin.math.roundToInt
 
 @Composable

@@ -28,15 +28,15 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.inspirational_pages.HorizontalBookItem
 import icons.AllIcons
-import iconstyles.Regular
-import iconstyles.Solid
+import icons2.Regular
+import icons2.Solid
 import kotlinx.collections.immutable.toImmutableList
 import app.icons2.Glasses
-import solidicons.Play
+import app.icons3.Play
 import spacing.horizontalPadding
-import spacing.plusM
-import spacing.plusS
-import spacing.plusXS
+import app.spacing.plusM
+import app.spacing.plusS
+import app.spacing.plusXS
 
 @Composable
 internal fun ContinueListeningItem(

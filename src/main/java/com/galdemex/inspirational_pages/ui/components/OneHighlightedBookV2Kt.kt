@@ -65,13 +65,13 @@ import dimens.adaptive
 import dimens.adaptivePadding
 import dimens.adaptiveSmall
 import icons.AllIcons
-import iconsets.Regular
-import iconsets.Solid
+import icons2.Regular
+import icons2.Solid
 import kotlinx.collections.immutable.persistentListOf
-import regularicons.Heart
+import app.icons2.Heart
 import app.icons2.ThumbsDown
 import app.icons2.ThumbsUp
-import solidicons.Star
+import app.icons3.Star
 
 @Composable
 public fun OneHighlightedBookV2Block(

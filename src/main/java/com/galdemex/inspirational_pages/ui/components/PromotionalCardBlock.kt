@@ -2,7 +2,7 @@ package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import spacing.insetHorizontal
+import app.spacing.insetHorizontal
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import promobanner.PromotionalCardViewState
 import promobanner.promoBanner

@@ -26,12 +26,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.checkedState
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import app.selectioncontrol.holder.CheckboxHolder
-import spacing.plusS
+import app.spacing.plusS
 
 @Composable
 private fun GradientTransparentToBackground() {
@@ -105,11 +105,11 @@ fun LanguagePickerItem(
             },
         )
     // A null checked value counts as not selected.
-    listItem(
-        text = text,
-        checkbox = checkbox,
+    ListItem(
+        title = text,
+        endDetail = checkbox,
         enabled = enabled,
-        selected = checkedValue(checkbox) ?: false,
+        selected = checkedState(checkbox) ?: false,
     )
 }
 

@@ -2,6 +2,8 @@ package com.galdemex.languages.ui.picker;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class LanguagesPickerViewModelKeyModule {
@@ -9,6 +11,8 @@ public final class LanguagesPickerViewModelKeyModule {
   private LanguagesPickerViewModelKeyModule() {
   }
 
+  @IntoSet
+  @HiltViewModelMap.KeySet
   @Provides
   public static String provideViewModelKey() {
     // This is the fully qualified name of LanguagesPickerViewModel, used as its key.

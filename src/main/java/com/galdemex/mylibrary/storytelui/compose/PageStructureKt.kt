@@ -17,7 +17,7 @@ import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.ui.R
 import com.galdemex.mylibrary.MyLibraryDSViewModel
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 import iconset.getCircleInfoIcon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

@@ -10,7 +10,7 @@ import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import spacing.insetValues
-import spacing.insetVertical
+import app.spacing.insetVertical
 
 /**
  * The members are lambdas named in PascalCase like composables, which the function naming rule

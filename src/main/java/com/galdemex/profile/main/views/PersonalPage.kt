@@ -28,7 +28,7 @@ import app.ui.toggle.toggleListItem
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.GaldemexTheme
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
@@ -36,8 +36,8 @@ import com.galdemex.profile.main.ProfileViewState
 import icons.AllIcons
 import icons.style.regular
 import kotlinx.collections.immutable.persistentListOf
-import spacing.plusM
-import spacing.plusS
+import app.spacing.plusM
+import app.spacing.plusS
 
 @Suppress("ComposableParamOrder")
 @Composable
@@ -276,9 +276,9 @@ fun LazyListScope.regularPageContent(
     // every row is disabled but still shown.
     viewState.profileMenuOptions.forEach {
         item {
-            listItem(
+            ListItem(
                 title = it.title.resolve(LocalContext.current),
-                startDetailIcon = StaticIconHolder(icon = profileOptionIcon(it)),
+                startDetail = StaticIconHolder(icon = profileOptionIcon(it)),
                 enabled = !viewState.isPreviewMode,
                 contentDescription = it.contentDescription.resolve(LocalContext.current),
                 onClick = {

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.scaffold.NavigationBarHolder
 import app.profile.ProfileNavigation
-import spacing.plusM
+import app.spacing.plusM
 import components.descriptionFromInternetConnectionReview
 import components.imageFromInternetConnection
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens

@@ -33,7 +33,7 @@ import app.icons4.Pictograms
 import prompt.promptMessage
 import reactions.toUiReaction
 import scaffold.ScaffoldWithLazyList
-import spacing.plusM
+import app.spacing.plusM
 
 /**
  * Profile reviews screen: a spinner during the first load or a refresh, a retry prompt if it

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.selectioncontrol.holder.RadioButtonHolder
 import bottomsheet.ModalBottomSheet
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.ui.R
 import theme.ThemeMode
 import theme.ThemeMode.DARK
@@ -64,8 +64,8 @@ private fun LazyListScope.themeItems(
         )
         // Tapping the row and tapping its radio button both call onThemeSelected. Picking the
         // already-selected theme still applies it again and tracks it again.
-        listItem(
-            primaryText = themeForItem.toTranslatedString(),
+        ListItem(
+            title = themeForItem.toTranslatedString(),
             endDetail = endDetail,
             onClick = {
                 onThemeSelected(themeForItem)

@@ -31,9 +31,9 @@ import com.galdemex.base.designsystem.theme.util.rememberEnabledColor
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.ui.R
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
 import app.navigation.scaffold.NavigationBarHolder
-import regularicons.getUsersSlash
+import app.icons2.UsersSlash
 import scaffold.Scaffold
 import toggle.statefulToggleListItem
 import toggle.toggleListItem

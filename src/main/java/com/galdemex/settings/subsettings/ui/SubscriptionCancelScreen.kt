@@ -14,7 +14,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.settings.subsettings.settings.ManageSubscriptionInfo
 import icons.AllIcons
-import icons2.regular
+import icons2.Regular
 import app.icons2.CalendarDayIcon
 import app.icons2.CommentExclamationIcon
 import app.infobanner.InfoBannerComposeView
@@ -78,7 +78,7 @@ fun SubscriptionCancelView(
             if (it.isIAS && it.skuDetails != null) {
                 InfoBannerComposeView(
                     uiModel = InfoBannerComposeViewUIModel(
-                        icon = AllIcons.regular.CalendarDayIcon,
+                        icon = AllIcons.Regular.CalendarDayIcon,
                         text = stringResource(id = R.string.manage_subscription_banner_info_ias),
                         theme = InfoBannerComposeViewUIModelTheme(
                             textColor = GaldemexThemeTokens.colors.primary,
@@ -114,7 +114,7 @@ fun SubscriptionCancelView(
                 // trackRedirectLinkPressed.
                 InfoBannerComposeView(
                     uiModel = InfoBannerComposeViewUIModel(
-                        icon = AllIcons.regular.CommentExclamationIcon,
+                        icon = AllIcons.Regular.CommentExclamationIcon,
                         text = stringResource(id = R.string.manage_subscription_banner_info_non_ias),
                         theme = InfoBannerComposeViewUIModelTheme(
                             textColor = GaldemexThemeTokens.colors.primary,

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import icons.AllIcons
-import iconstyles.Regular
-import regularicons.CalendarDay
+import icons2.Regular
+import app.icons2.CalendarDay
 import app.infobanner.InfoBannerComposeView
 import app.infobanner.InfoBannerComposeViewUIModel
 import app.infobanner.InfoBannerComposeViewUIModelTheme

@@ -83,12 +83,12 @@ class HowDoesItWorkFragment : Hilt_HowDoesItWorkFragment(R.layout.frag_how_does_
 
     private fun onShareClick(view: View) {
         // Without a referral code the click does nothing, and no invite analytics are logged.
-        val code = subscriptionsPref.getLimitedTimeSubscriptionStatus2()?.referralCode ?: return
+        val code = subscriptionsPref.getLimitedTimeSubscriptionStatus()?.referralCode ?: return
         analytics.logRafGuideInviteFriendClicked()
         shareDelegate.shareFreeSubscription(
             navController = findNavController(),
             context = requireContext(),
-            referralCode = code
+            link = code
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.prefs.observer.SharedPrefsKeyObserver
 import book.cache.BookDetailsCacheRepository
 import com.galdemex.base.models.network.Resource
-import com.galdemex.base.util.user.isLoggedInDefault
+import com.galdemex.base.util.user.isLoggedIn
 import download.DownloadBooksRepository
 import featureflags.Flags
 import app.consumption.sync.PositionRepository
@@ -71,7 +71,7 @@ class BookshelfSync(
     }
 
     private suspend fun syncBookshelfAndSetLatestRead() = withContext(ioDispatcher) {
-        val downloadedIdsCsv = downloadBooksRepository.getDownloadedBookIdsCsv()
+        val downloadedIdsCsv = downloadBooksRepository.getDownloadedBookIds()
         // Positions are sent only after the bookshelf sync succeeds. On failure only the error
         // state is set.
         if (bookshelfRepository.syncIfLoggedIn(downloadedIdsCsv)) {
@@ -130,7 +130,7 @@ class BookshelfSync(
         SharedPrefsKeyObserver.KeyChangeCallback {
         override fun onKeyChanged(key: String) {
             // Key changes are ignored while logged out or while delta sync is on.
-            if (preferences.isLoggedInDefault() && !flags.isBookshelfDeltaSync()) {
+            if (preferences.isLoggedIn() && !flags.isBookshelfDeltaSync()) {
                 requestSync()
                 scope.launch {
                     deleteBookDetailsCache()

@@ -2,7 +2,7 @@ package grit.galdemex.mod.features.bookshelf
 
 import android.content.Context
 import android.content.SharedPreferences
-import bookutils.toConsumable
+import app.bookutils.toConsumable
 import app.consumable.storage.ConsumableFileUtils
 import app.consumable.storage.BrameNix
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase

@@ -40,12 +40,12 @@ class BookDetailsCacheViewModel @Inject constructor(
             }
         }
 
-    private val bookData: SingleLiveEvent<SLBook> = repository.bookCache
+    private val bookData: SingleLiveEvent<SLBook> = repository.bookCacheFlow
 
     init {
         viewModelScope.launch {
             networkStateChangeComponent.connectionStates.collect { networkState ->
-                if (networkState.isReconnected()){
+                if (networkState.isReconnected){
                     Timber.d("gainedNetwork")
                     // Nothing is refetched if no id has been requested yet.
                     bookIdLiveData.value?.let {

@@ -57,7 +57,7 @@ class FilterDialog : DialogFragment() {
     private fun addFormatCheckboxes(filterFormatsMap: MutableMap<DraroZo, Boolean>, inflater: LayoutInflater) {
         // One checkbox is added per entry, in the map's iteration order.
         for ((key, value) in filterFormatsMap.entries) {
-            val checkboxLayoutBinding = CheckboxLayoutBinding.inflate(inflater, binding.formatFilterListLayout, true)
+            val checkboxLayoutBinding = CheckboxLayoutBinding.inflate(inflater, binding.formatFilterList, true)
             checkboxLayoutBinding.checkBox.text = formatLabel(key)
             checkboxLayoutBinding.checkBox.isChecked = value
             checkboxLayoutBinding.checkBox.setOnCheckedChangeListener { buttonView, isChecked -> updateFormatFilter(filterFormatsMap, key, buttonView, isChecked) }
@@ -77,7 +77,7 @@ class FilterDialog : DialogFragment() {
             // A language without an ISO value ends the loop, so neither it nor any later entry
             // gets a checkbox.
             val iso = entry.key.isoValue ?: break
-            val checkboxLayoutBinding = CheckboxLayoutBinding.inflate(inflater, binding.languageFilterListLayout, true)
+            val checkboxLayoutBinding = CheckboxLayoutBinding.inflate(inflater, binding.languageFilterList, true)
             checkboxLayoutBinding.checkBox.text = languageFromIsoCode(requireContext(), iso).localizedName
             checkboxLayoutBinding.checkBox.isChecked = entry.value
             // The listener is attached after the initial check state is set, so filling in the

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class BookshelfBindingModule {
@@ -14,6 +17,9 @@ public abstract class BookshelfBindingModule {
     /**
      * Supplies BookshelfFragmentViewModel wherever this module's ViewModel binding is requested.
      */
+    @IntoMap
+    @StringKey("grit.storytel.mod.features.bookshelf.BookshelfFragmentViewModel")
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel bindViewModel(BookshelfFragmentViewModel viewModel);
 }

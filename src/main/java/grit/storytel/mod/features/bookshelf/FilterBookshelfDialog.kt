@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
-import com.galdemex.base.util.user.FilterType
-import com.galdemex.base.util.user.FilterType.SHOW_CHILDREN
-import com.galdemex.base.util.user.FilterType.SHOW_FINISHED
-import com.galdemex.base.util.user.FilterType.SHOW_FUTURE
-import com.galdemex.base.util.user.FilterType.SHOW_ONGOING
+import com.galdemex.base.util.user.BookshelfFilter as FilterType
+import com.galdemex.base.util.user.BookshelfFilter.SHOW_CHILDREN
+import com.galdemex.base.util.user.BookshelfFilter.SHOW_FINISHED
+import com.galdemex.base.util.user.BookshelfFilter.SHOW_FUTURE
+import com.galdemex.base.util.user.BookshelfFilter.SHOW_ONGOING
 import app.filter.ui.DialogFilterBookshelfBinding
-import grit.storytel.mod.preference.Pref
+import grit.galdemex.mod.preference.Pref
 import java.io.Serializable
 
 class FilterBookshelfDialog : DialogFragment() {

@@ -20,16 +20,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.r
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.components.images.SelectableIconHolder
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import iconsets.AllIcons
-import iconsets.Filled
-import iconsets.Outlined
-import icons.DSIcons
-import outlinedicons.Placeholder
+import app.icons2.Placeholder
+import icons.AllIcons as DSIcons
+import icons2.AllIcons
+import icons2.Regular as Outlined
+import icons2.Solid as Filled
 import palette.ButtonColorSet
 
 /**
@@ -44,7 +44,7 @@ fun ToggleButton(
     modifier: Modifier = Modifier,
     text: String? = null,
     image: SelectableIconHolder? = null,
-    alignment: Alignment.Horizontal = Alignment.k(),
+    alignment: Alignment.Horizontal = Alignment.Start,
     enabled: Boolean = true,
     isLoading: Boolean = false,
     isSmall: Boolean = false,
@@ -77,7 +77,7 @@ fun ToggleButton(
         colors,
         text,
         // The image follows the checked state of the button.
-        image?.also { it.updateSelection(checked) },
+        image?.also { it.selected = checked },
         alignment,
         enabled,
         checked,
@@ -244,7 +244,7 @@ private fun DSToggleButton(
             .toggleable(
                 value = checked,
                 enabled = enabled,
-                role = Role.a(),
+                role = Role.Button,
                 onValueChange = remember(onCheckedChange, checked) {
                     { _: Boolean -> onCheckedChange?.invoke(!checked) }
                 },
@@ -299,7 +299,7 @@ private fun DSToggleButtonWithText(
             onCheckedChange = null,
             modifier = Modifier
                 .padding(end = ThemeTokens.spaces.iconTextGap)
-                .semantics { r() },
+                .semantics { invisibleToUser() },
             enabled = enabled,
             icon = icon,
             checkedIcon = checkedIcon,
@@ -331,14 +331,14 @@ private fun DSToggleButtonWithText(
                     .toggleable(
                         value = checked,
                         enabled = enabled,
-                        role = Role.a(),
+                        role = Role.Button,
                         onValueChange = remember(onCheckedChange, checked) {
                             { _: Boolean -> onCheckedChange(!checked) }
                         },
                     )
                     .semantics(mergeDescendants = true) { },
-                horizontalArrangement = Arrangement.b(),
-                verticalAlignment = Alignment.i(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
                 content = {
                     buttonComposable()
                 },
@@ -352,14 +352,14 @@ private fun DSToggleButtonWithText(
                     .toggleable(
                         value = checked,
                         enabled = enabled,
-                        role = Role.a(),
+                        role = Role.Button,
                         onValueChange = remember(onCheckedChange, checked) {
                             { _: Boolean -> onCheckedChange(!checked) }
                         },
                     )
                     .semantics(mergeDescendants = true) { },
-                horizontalAlignment = Alignment.g(),
-                verticalArrangement = Arrangement.b(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center,
                 content = {
                     buttonComposable()
                 },

@@ -27,13 +27,13 @@ import androidx.palette.graphics.Palette
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.ConditionalState
-import com.galdemex.base.designsystem.theme.util.recomposeHighlighting
+import com.galdemex.base.designsystem.theme.util.conditionalState
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import icons.AllIcons
 import icons2.Regular
-import regularicons.Balloons
-import regularicons.UserCustom
-import theme.ExtractImageColors
+import app.icons2.Balloons
+import app.icons2.UserCustom
+import app.theme.ExtractImageColors
 
 @Composable
 fun Avatar(
@@ -50,8 +50,8 @@ fun Avatar(
     // Colours are extracted only when there is both a callback and an image to read from.
     if (onPalette != null && imageUri != null) {
         ExtractImageColors(
-            imageUri = imageUri,
-            onPaletteChanged = { onPalette(it) }
+            imageUrl = imageUri,
+            onExtracted = { palette -> palette?.let { onPalette(it) } }
         )
     }
 
@@ -59,7 +59,7 @@ fun Avatar(
     val imagePlaceholderColors = colorScheme.components.imagePlaceholder
 
     val imagePlaceholderContentState =
-        ConditionalState(
+        conditionalState(
             imagePlaceholderColors.default,
             imagePlaceholderColors.disabled,
             enabled,
@@ -71,13 +71,13 @@ fun Avatar(
     val imagePlaceholderContentColor =
         animateColorAsState(imagePlaceholderContentState.value.text)
 
-    val roundedCornerRadius = GaldemexThemeTokens.radius.circle
+    val roundedCornerRadius = GaldemexThemeTokens.radius.circleShape
 
     Surface(
         modifier = modifier
             .size(size)
             .animateContentSize()
-            .recomposeHighlighting(),
+            .recomposeHighlighter(),
         shape = roundedCornerRadius,
         color = imagePlaceholderBackgroundColor.value,
         contentColor = imagePlaceholderContentColor.value,
@@ -111,7 +111,7 @@ fun Avatar(
             }
 
             VectorIcon(
-                icon = if (variant == AvatarVariant.Kids)
+                image = if (variant == AvatarVariant.Kids)
                     AllIcons.Regular.Balloons
                 else
                     AllIcons.Regular.UserCustom,
@@ -171,7 +171,7 @@ fun Avatar(
 
             val colors = GaldemexThemeTokens.colors.components
             val imagePlaceholderBorderContentState =
-                ConditionalState(
+                conditionalState(
                     colors.imageOverlay.default,
                     colors.imageOverlay.disabled,
                     enabled,

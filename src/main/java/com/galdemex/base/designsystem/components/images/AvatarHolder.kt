@@ -12,7 +12,7 @@ data class AvatarHolder(
     val name: String? = null,
     val preferredSize: Dp,
     val enabled: Boolean = true,
-    val style: ChipSetStyles = ChipSetStyles.Default,
+    val style: AvatarVariant = AvatarVariant.Default,
 ) : StartDetail {
     @Composable
     override fun render(modifier: Modifier) {
@@ -22,7 +22,7 @@ data class AvatarHolder(
             contentDescription,
             preferredSize,
             modifier = modifier,
-            style = style,
+            variant = style,
             imageUri = imageUriProvider?.uri,
             enabled = enabled
         )

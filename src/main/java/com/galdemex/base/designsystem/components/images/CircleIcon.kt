@@ -16,21 +16,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.conditionalColor
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 @Composable
 fun CircleIcon(
     iconHolder: SizedImage,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = GaldemexThemeTokens.colors.component.icon.circle.background,
-    contentColor: Color = GaldemexThemeTokens.colors.component.icon.circle.content,
+    backgroundColor: Color = GaldemexThemeTokens.colors.components.circleIcon.default.background,
+    contentColor: Color = GaldemexThemeTokens.colors.components.circleIcon.default.icon,
     border: BorderStroke? = null,
     selected: Boolean = true,
 ) {
     Surface(
         modifier = modifier.recomposeHighlighter(),
-        shape = GaldemexThemeTokens.radius.circle,
+        shape = GaldemexThemeTokens.radius.circleShape,
         color = backgroundColor,
         border = border,
     ) {
@@ -51,9 +51,9 @@ fun CircleIcon(
         }
         // Selection overlay, drawn only while it is visible
         val color by animateColorAsState(
-            conditionalColor(
-                GaldemexThemeTokens.colors.component.selection.selected,
-                GaldemexThemeTokens.colors.component.selection.unselected,
+            conditionalState(
+                GaldemexThemeTokens.colors.components.selection.selected,
+                GaldemexThemeTokens.colors.components.selection.unselected,
                 selected
             ).value
         )

@@ -38,13 +38,13 @@ class CircleIconHolder(
     ) {
         CircleIcon(
             iconHolder = iconHolder,
-            circleModifier = modifier,
-            circleColor = circleColor
+            modifier = modifier,
+            backgroundColor = circleColor
                 ?: GaldemexThemeTokens.colors.components.circleIcon.default.background,
-            iconColor = iconColor
+            contentColor = iconColor
                 ?: GaldemexThemeTokens.colors.components.circleIcon.default.icon,
             border = border,
-            enabled = enabled
+            selected = enabled
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,8 +25,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.palette.graphics.Palette
-import app.icons2.BookBlankIcon
-import app.icons2.PodcastIcon
+import app.icons2.BookBlank
+import app.icons3.Podcast
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.galdemex.base.designsystem.components.util.overlay
@@ -35,7 +36,8 @@ import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.viewentities.CoverEntity
 import icons.AllIcons
-import icons2.getRegular
+import icons2.Regular
+import icons2.Solid
 import blur.BlurTransformation
 import kotlinx.collections.immutable.ImmutableSet
 
@@ -58,7 +60,7 @@ fun CoverWithDownloadAndStatus(
     onSuccess: (() -> Unit)? = null,
     onError: (() -> Unit)? = null,
     shape: Shape? = null,
-    downloadStateContent: (@Composable (DownloadStateScope) -> Unit)? = {},
+    downloadStateContent: (@Composable (DownloadStateContentParams) -> Unit)? = {},
 ) {
     var isError by remember { mutableStateOf(false) }
     val overlayColor = when {
@@ -115,9 +117,9 @@ fun CoverWithDownloadAndStatus(
             } else {
                 PlaceholderImage(
                     if (formats.contains(ConsumableFormat.Podcast)) {
-                        AllIcons.getRegular().PodcastIcon
+                        AllIcons.Solid.Podcast
                     } else {
-                        AllIcons.getRegular().BookBlankIcon
+                        AllIcons.Regular.BookBlank
                     },
                     description,
                     contentModifier.size(size),
@@ -128,11 +130,11 @@ fun CoverWithDownloadAndStatus(
             CoverStatusAndProgress(
                 statusAndProgressContent,
                 consumableMetadata != null,
-                consumableMetadata != null && consumableMetadata.isFinished(),
+                consumableMetadata != null && consumableMetadata.isFinished,
                 size,
                 isLoading,
                 consumableMetadata?.toCoverBadge(),
-                downloadStateContent,
+                downloadStateContent ?: {},
             )
         },
     )
@@ -152,7 +154,7 @@ fun CustomContentCover(
     shape: Shape? = null,
     overlay: Color? = null,
     content: @Composable (Modifier) -> Unit,
-    statusAndProgressContent: @Composable (StatusAndProgressScope) -> Unit,
+    statusAndProgressContent: @Composable (StatusAndProgressContentParams) -> Unit,
 ) {
     // A square entity is used only to derive the container dimensions
     val squareCoverEntity = CoverEntity("", 1, 1)
@@ -196,7 +198,7 @@ fun NormalisedCover(
     onSuccess: (() -> Unit)? = null,
     onError: (() -> Unit)? = null,
     shape: Shape? = null,
-    downloadStateContent: @Composable (DownloadStateScope) -> Unit,
+    downloadStateContent: @Composable (DownloadStateContentParams) -> Unit,
 ) {
     // Non-square covers are drawn in a square container on top of a blurred copy of the image
     if (coverEntity?.width != coverEntity?.height && coverEntity != null) {
@@ -258,7 +260,7 @@ fun NormalisedCover(
                 CoverStatusAndProgress(
                     statusAndProgressContent,
                     consumableMetadata != null,
-                    consumableMetadata != null && consumableMetadata.isFinished(),
+                    consumableMetadata != null && consumableMetadata.isFinished,
                     size,
                     false,
                     consumableMetadata?.toCoverBadge(),

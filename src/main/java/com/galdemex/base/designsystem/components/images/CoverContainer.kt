@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.components.images
 
 import androidx.compose.foundation.LocalIndication
@@ -18,10 +20,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import com.galdemex.base.designsystem.components.util.optionalClickable
+import com.galdemex.base.designsystem.components.util.clickable
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
-import com.galdemex.base.designsystem.theme.util.themeDefaults
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 @Composable
 fun CoverContainer(
@@ -36,7 +38,7 @@ fun CoverContainer(
     // the Surface and for the cover border, so their outlines match.
     val shape = coverContainerParams.customShape
         ?: RoundedCornerShape(
-            coverCornerRadius(
+            radiusForCover(
                 coverContainerParams.size,
                 coverContainerParams.formats
             )
@@ -45,21 +47,20 @@ fun CoverContainer(
     // The provided ripple theme sets the ripple color for the click indication that the Surface
     // below reads from LocalIndication.
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(
+        LocalRippleTheme provides rememberRippleTheme(
             color = GaldemexThemeTokens.colors.cover.ripple.color,
         )
     ) {
         BoxWithConstraints(
-            modifier = modifier.themeDefaults(),
+            modifier = modifier.recomposeHighlighter(),
             contentAlignment = Alignment.Center,
         ) {
             // The Surface is clickable only when onClick is non-null; otherwise taps get no
             // ripple.
             Surface(
-                modifier = Modifier.optionalClickable(
+                modifier = Modifier.clickable(
                     interactionSource = interactionSource,
                     indication = LocalIndication.current,
-                    clickable = onClick != null,
                     onClick = onClick,
                 ),
                 shape = shape,

@@ -32,21 +32,21 @@ data class CoverHolder(
 
     @Composable
     override fun render(modifier: Modifier) {
-        // Every field is forwarded unchanged. Only the caller's modifier is extended, with
-        // recomposeHighlighter, before it is passed on, so any modifiers the row supplies still
-        // apply.
-        coverWithDownloadAndStatus(
+        // Every field is forwarded; an unspecified overlay leaves the theme's overlay in place and
+        // a forced error or loading state shows the placeholder. Only the caller's modifier is
+        // extended, with recomposeHighlighter, before it is passed on, so any modifiers the row
+        // supplies still apply.
+        CoverWithDownloadAndStatus(
             coverEntity = coverEntity,
-            contentDescription = contentDescription,
-            preferredSize = preferredSize,
+            description = contentDescription,
+            size = preferredSize,
             formats = formats,
             modifier = modifier.recomposeHighlighter(),
             consumableMetadata = consumableMetadata,
             onClick = onClick,
-            overlayColor = overlayColor,
-            previewImage = previewImage,
-            forceErrorState = forceErrorState,
-            forceLoadingState = forceLoadingState,
+            overlay = overlayColor.takeIf { it != Color.Unspecified },
+            placeholderResId = previewImage,
+            showPlaceholder = forceErrorState || forceLoadingState,
             enabled = enabled,
             downloadStateContent = downloadStateContent,
         )

@@ -34,7 +34,7 @@ fun CoverImage(
     // Palette extraction starts only when onPalette is non-null. The displayed image below is
     // loaded the same way either way.
     onPalette?.let { callback ->
-        ExtractImageColors(uri = imageUrl, onImageAnalyzed = { callback(it) })
+        ExtractImageColors(imageUrl = imageUrl, onExtracted = { palette -> palette?.let { callback(it) } })
     }
     // Each scale matches the fixed side set in applyCoverConstraints: Landscape fixes width, so
     // FillWidth; Portrait fixes height, so FillHeight. Square crops to fill, and with no ratio the

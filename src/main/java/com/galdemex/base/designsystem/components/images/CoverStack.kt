@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.times
 import com.galdemex.base.designsystem.theme.DesignTokens
 import com.galdemex.base.designsystem.theme.util.animateEnabledColor
-import com.galdemex.base.designsystem.theme.util.themeDefaults
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -42,7 +42,7 @@ fun CoverStack(
 ) {
     val separation = stackSeparation(preferredSize = preferredSize)
     BoxWithConstraints(
-        modifier = modifier.themeDefaults(),
+        modifier = modifier.recomposeHighlighter(),
         contentAlignment = Alignment.Center
     ) {
         BoxWithConstraints(

@@ -14,16 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.download.DownloadState
-import iconstyles.Regular
-import iconstyles.Solid
+import icons2.Regular
+import icons2.Solid
 import icons.AllIcons
 import palette.ColorSet
-import regularicons.LockClosed
-import solidicons.ArrowCircleDown
-import solidicons.CheckCircle
-import solidicons.WorldOff
+import app.icons2.EarthAmericas
+import app.icons2.LockKeyhole
+import app.icons3.CircleArrowDown
+import app.icons3.CheckCircle
 import app.spacing.inset
-import spacing.toInset
 
 /**
  * Draws the finished icon, status badge and download state over a cover. All three are skipped
@@ -63,18 +62,18 @@ private fun CoverStatusAndProgressContent(
         // The finished icon, badge and download content are independent, so any combination can
         // show at once.
         if (isFinished) {
-            FinishedListeningIcon(modifier = finishedListeningModifier)
+            FinishedListeningIcon(modifier = checkmarkModifier)
         }
         // A null status means no badge.
         coverStatus?.let {
-            StatusBadge(status = it, modifier = statusModifier)
+            StatusBadge(status = it, modifier = statusBadgeModifier)
         }
         // The caller's content gets the layout scope, reference and progress modifier from the
         // params, so it can place itself in the same constraint layout.
         downloadStateContent(
             DownloadStateContentParams(
                 constraintLayoutScope = constraintLayoutScope,
-                constrainedLayoutReference = constrainedLayoutReference,
+                constrainedLayoutReference = imageConstrainedLayoutReference,
                 progressIndicatorModifier = progressIndicatorModifier,
             )
         )
@@ -84,7 +83,7 @@ private fun CoverStatusAndProgressContent(
 @Composable
 private fun FinishedListeningIcon(modifier: Modifier = Modifier) {
     BackgroundIcon(
-        VectorIconHolder(AllIcons.Solid.CheckCircle),
+        StaticIconHolder(AllIcons.Solid.CheckCircle),
         modifier.size(GaldemexThemeTokens.dimensions.finishedIcon.size),
         GaldemexThemeTokens.colors.onAccent.copy(alpha = 0.8f),
         GaldemexThemeTokens.colors.accent,
@@ -158,12 +157,12 @@ private fun StatusBadge(status: CoverStatus, modifier: Modifier = Modifier) {
     ) {
         VectorIcon(
             when (status) {
-                CoverStatus.Downloaded -> AllIcons.Solid.ArrowCircleDown
-                CoverStatus.Locked -> AllIcons.Regular.LockClosed
-                CoverStatus.GeoRestricted -> AllIcons.Solid.WorldOff
+                CoverStatus.Downloaded -> AllIcons.Solid.CircleArrowDown
+                CoverStatus.Locked -> AllIcons.Regular.LockKeyhole
+                CoverStatus.GeoRestricted -> AllIcons.Regular.EarthAmericas
             },
             Modifier
-                .inset(GaldemexThemeTokens.dimensions.badgeInset.toInset())
+                .inset(GaldemexThemeTokens.dimensions.badgeInset)
                 .size(GaldemexThemeTokens.dimensions.badgeIcon.size),
             tint = badgeColors.foreground,
             alpha = badgeColors.foreground.alpha,

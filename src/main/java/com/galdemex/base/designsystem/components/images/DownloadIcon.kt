@@ -20,9 +20,9 @@ import com.galdemex.base.ui.R
 import icons.AllIcons
 import icons2.Regular
 import icons2.Solid
-import regularicons.getCircleArrowDown
-import solidicons.getCircleArrowDown
-import solidicons.getStop
+import app.icons2.CircleArrowDown
+import app.icons3.CircleArrowDown
+import app.icons3.Stop
 
 @Composable
 fun DownloadIcon(
@@ -83,7 +83,7 @@ fun DownloadIcon(
                 DownloadState.QUEUED, DownloadState.DOWNLOADING -> {
                     // The stop icon is half transparent and has no content description.
                     VectorIcon(
-                        icon = AllIcons.Solid.getStop(),
+                        image = AllIcons.Solid.Stop,
                         modifier = Modifier.alpha(0.5f)
                     )
                 }
@@ -91,14 +91,14 @@ fun DownloadIcon(
                 // An error shows the same download icon as never downloaded.
                 DownloadState.ERROR, DownloadState.NOT_DOWNLOADED -> {
                     VectorIcon(
-                        icon = AllIcons.Regular.getCircleArrowDown(),
+                        image = AllIcons.Regular.CircleArrowDown,
                         contentDescription = stringResource(R.string.make_offline)
                     )
                 }
 
                 DownloadState.DOWNLOADED -> {
                     VectorIcon(
-                        icon = AllIcons.Solid.getCircleArrowDown(),
+                        image = AllIcons.Solid.CircleArrowDown,
                         contentDescription = stringResource(R.string.remove)
                     )
                 }

@@ -7,25 +7,25 @@ import androidx.compose.ui.unit.Dp
 import com.galdemex.base.models.download.DownloadState
 
 /**
- * The holder is activated only when the state is DOWNLOADED.
+ * The holder is selected only when the state is DOWNLOADED.
  */
 class DownloadIconHolder(
     override val preferredSize: Dp = Dp.Unspecified,
     private val state: DownloadState,
     private val progress: Int,
-) : SelectableIconHolder(size = preferredSize, isActivated = state == DownloadState.DOWNLOADED) {
+) : SelectableIconHolder(preferredSize = preferredSize, initialSelectedState = state == DownloadState.DOWNLOADED) {
 
     @Composable
     override fun render(modifier: Modifier) {
         DownloadIcon(
-            downloadState = state,
+            state = state,
             progress = progress,
-            modifier = modifier.size(size),
+            modifier = modifier.size(currentSize),
         )
     }
 
     /**
-     * isActivated is derived from state, so comparing these three fields covers it.
+     * The selection is derived from state, so comparing these three fields covers it.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,13 +20,13 @@ import androidx.compose.ui.zIndex
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.models.ConsumableFormat
-import glyphs.glasses
-import glyphs.headphonesSimple
-import glyphs.podcast
+import app.icons3.HeadphonesSimple
+import app.icons3.Podcast
+import app.icons3.glasses
 import icons.AllIcons
-import icons2.Filled
+import icons2.Solid
 import app.spacing.inset
-import spacing.scaled
+import scaling.fontScaled
 
 @Composable
 fun FormatBadgeBox(
@@ -118,9 +118,9 @@ private fun CoverBadge(
     // compile until it gets an icon and both colours here.
     val icon =
         when (format) {
-            ConsumableFormat.EBook -> AllIcons.Filled.glasses
-            ConsumableFormat.ABook -> AllIcons.Filled.headphonesSimple
-            ConsumableFormat.Podcast -> AllIcons.Filled.podcast
+            ConsumableFormat.EBook -> AllIcons.Solid.glasses
+            ConsumableFormat.ABook -> AllIcons.Solid.HeadphonesSimple
+            ConsumableFormat.Podcast -> AllIcons.Solid.Podcast
         }
 
     val backgroundColor =
@@ -141,12 +141,12 @@ private fun CoverBadge(
                 .background(backgroundColor, GaldemexThemeTokens.radius.badge),
     ) {
         VectorIcon(
-            imageVector = icon,
+            image = icon,
             modifier =
                 Modifier
-                    .size(GaldemexThemeTokens.spaces.small.scaled())
+                    .size(GaldemexThemeTokens.spaces.small.fontScaled())
                     .inset(GaldemexThemeTokens.spaces.medium),
-            tintColor = contentColor,
+            tint = contentColor,
         )
     }
 }

@@ -10,8 +10,11 @@ import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.models.viewentities.CoverEntity
+import app.icons2.BookBlank
+import icons.AllIcons
+import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
 
 @Composable
 private fun PageCover(modifier: Modifier = Modifier, coverEntity: CoverEntity? = null) {
@@ -22,13 +25,13 @@ private fun PageCover(modifier: Modifier = Modifier, coverEntity: CoverEntity? =
         GaldemexThemeTokens.spaces.medium / 2
 
     coverEntity?.let { singleCover ->
-        NormalizedCover(
+        NormalisedCover(
             singleCover,
             null,
             defaultSize,
-            persistentListOf(),
+            persistentSetOf(),
             modifier,
-            itemScale = ImageScaling.S60,
+            downloadStateContent = {},
         )
     } ?: run {
         // The size is set here so an empty slot matches a cover's footprint.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object PageCoversComposableSingletons {
 
     /**
-     * Shared empty slot that ignores its CoverSlotInfo and draws nothing.
+     * Shared empty slot that ignores its DownloadStateContentParams and draws nothing.
      */
-    val lambda1: @Composable (CoverSlotInfo) -> Unit = { _ -> }
+    val lambda1: @Composable (DownloadStateContentParams) -> Unit = { _ -> }
 }

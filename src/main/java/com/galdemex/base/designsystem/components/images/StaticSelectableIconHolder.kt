@@ -11,11 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import icons.AllIcons
-import iconsets.getAllIcons
-import iconsets.getAllSolidIcons
-import iconsets.getRegular
-import iconsets.getSolidIcons
-import iconvectors.getTriangleExclamation
+import icons2.AllIcons
+import icons2.Regular
+import icons2.Solid
+import app.icons2.TriangleExclamation
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 /**
@@ -46,10 +45,10 @@ class StaticSelectableIconHolder(
         multiColorIcon: Boolean = false,
     ) : this(
         preferredSize,
-        getAllIcons(getRegular(AllIcons.icons)).find { it.name == iconName }
-            ?: getTriangleExclamation(getRegular(AllIcons.icons)),
-        getAllSolidIcons(getSolidIcons(AllIcons.icons)).find { it.name == iconName }
-            ?: getTriangleExclamation(getRegular(AllIcons.icons)),
+        AllIcons.Regular.AllIcons.find { it.name == iconName }
+            ?: AllIcons.Regular.TriangleExclamation,
+        AllIcons.Solid.AllIcons.find { it.name == iconName }
+            ?: AllIcons.Regular.TriangleExclamation,
         initialSelectedState,
         unselectedContentDescription,
         selectedContentDescription,

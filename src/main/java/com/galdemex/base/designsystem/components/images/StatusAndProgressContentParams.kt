@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
  * Groups the constraint layout scope, the image's layout reference and the modifiers of the
  * checkmark, status badge and progress indicator.
  */
-internal data class StatusAndProgressContentParams(
+data class StatusAndProgressContentParams(
     val constraintLayoutScope: ConstraintLayoutScope,
     val imageConstrainedLayoutReference: ConstrainedLayoutReference,
     val checkmarkModifier: Modifier,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.components.inputfield
 
 import androidx.compose.animation.AnimatedVisibility
@@ -49,12 +51,13 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.galdemex.base.designsystem.components.images.IconImage
+import com.galdemex.base.designsystem.components.images.VectorIcon
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.theme.DesignTokens
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
-import iconvectors.Alert
-import icons.AppIcons
+import app.icons2.TriangleExclamation
+import icons.AllIcons
+import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -208,7 +211,7 @@ fun BaseTextField(
                         ) {
                             // The trailing icon always fires onClearClick. It gets no click
                             // handling while disabled.
-                            trailingIcon.Content(
+                            trailingIcon.render(
                                 if (isDisabled) {
                                     Modifier
                                 } else {
@@ -233,7 +236,7 @@ fun BaseTextField(
                             enter = fadeIn(),
                             exit = fadeOut(),
                         ) {
-                            leadingIcon.Content(Modifier)
+                            leadingIcon.render(Modifier)
                         }
                     }
                 } else {
@@ -268,8 +271,8 @@ fun BaseTextField(
                     .fillMaxWidth()
                     .padding(horizontal = DesignTokens.spacing.medium, vertical = DesignTokens.spacing.small),
             ) {
-                IconImage(
-                    AppIcons.Alert,
+                VectorIcon(
+                    AllIcons.Regular.TriangleExclamation,
                     Modifier.size(DesignTokens.spacing.medium),
                     tint = DesignTokens.colors.base.inputField.error.icon,
                 )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.components.lists
 
 import androidx.compose.animation.animateColorAsState
@@ -40,7 +42,7 @@ import com.galdemex.base.designsystem.components.util.placeholder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.designsystem.theme.util.rememberStateColor
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import metatext.MetaTextHolder
@@ -65,8 +67,8 @@ fun ListItem(
     title: String,
     modifier: Modifier = Modifier,
     extraLines: ImmutableList<String> = persistentListOf(),
-    startDetail: ListItemStartDetail? = null,
-    endDetail: ListItemEndDetail? = null,
+    startDetail: StartDetail? = null,
+    endDetail: EndDetail? = null,
     enabled: Boolean = true,
     showPlaceholder: Boolean = false,
     selected: Boolean = false,
@@ -98,7 +100,7 @@ fun ListItem(
 
     // The ripple color is scoped to this item, so list items use their own ripple token.
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(GaldemexThemeTokens.colors.components.listItem.ripple)
+        LocalRippleTheme provides rememberRippleTheme(GaldemexThemeTokens.colors.components.listItem.ripple)
     ) {
         Surface(
             modifier = modifier
@@ -159,7 +161,7 @@ fun ListItem(
 
 @Composable
 private fun StartDetail(
-    startDetail: ListItemStartDetail?,
+    startDetail: StartDetail?,
     enabled: Boolean,
     selected: Boolean,
     showPlaceholder: Boolean,
@@ -178,7 +180,7 @@ private fun StartDetail(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun EndDetail(
-    endDetail: ListItemEndDetail?,
+    endDetail: EndDetail?,
     pressed: Boolean,
     enabled: Boolean,
     selected: Boolean,
@@ -205,7 +207,7 @@ private fun EndDetail(
 /**
  * Returns the checked state of a checkable holder, or null if the holder cannot be checked.
  */
-fun checkedState(composableHolder: ContentComposable): Boolean? =
+fun checkedState(composableHolder: ContentComposable?): Boolean? =
     when (composableHolder) {
         is CheckableIconHolder -> composableHolder.checked
         is SelectionControlHolder -> composableHolder.checked
@@ -216,12 +218,12 @@ private fun Modifier.listDetailModifier(holder: ContentComposable): Modifier =
     composed {
         when (holder) {
             is AvatarHolder -> {
-                val avatarSize = holder.size
+                val avatarSize = holder.preferredSize
                 val dimensions = GaldemexThemeTokens.dimensions
                 // Only medium and small avatars keep their own size. Any other size, large
                 // included, is laid out at medium.
                 if (avatarSize == dimensions.avatar.medium || avatarSize == dimensions.avatar.small) {
-                    this.size(holder.size)
+                    this.size(holder.preferredSize)
                 } else {
                     this.size(dimensions.avatar.medium)
                 }
@@ -231,18 +233,18 @@ private fun Modifier.listDetailModifier(holder: ContentComposable): Modifier =
                 // The box is iconSize + spacingMedium with spacingSmall padding on each side. For
                 // example, 24dp + 16dp gives a 40dp box, and 8dp padding leaves 24dp for the icon.
                 this
-                    .size(dimensions.iconSize + dimensions.spacingMedium)
+                    .size(dimensions.iconSize.M + dimensions.spacingMedium)
                     .padding(dimensions.spacingSmall)
             }
             is CoverHolder -> this.size(GaldemexThemeTokens.dimensions.cover.small)
             is CoverStackHolder -> this.size(GaldemexThemeTokens.dimensions.cover.small)
             is SelectableIconHolder -> {
-                val iconSize = holder.size
+                val iconSize = holder.preferredSize
                 val dimensions = GaldemexThemeTokens.dimensions
                 // Only medium and small selectable icons keep their size. Others fall back to
                 // medium.
                 if (iconSize == dimensions.icon.medium || iconSize == dimensions.icon.small) {
-                    this.size(holder.size)
+                    this.size(holder.preferredSize)
                 } else {
                     this.size(dimensions.icon.medium)
                 }
@@ -253,10 +255,10 @@ private fun Modifier.listDetailModifier(holder: ContentComposable): Modifier =
 
 @Composable
 private fun listStartDetail(
-    startDetail: ListItemStartDetail,
+    startDetail: StartDetail,
     enabled: Boolean,
     selected: Boolean,
-): ListItemStartDetail {
+): StartDetail {
     var result = startDetail
     val dimensions = GaldemexThemeTokens.dimensions
     val coverSize = dimensions.cover.small
@@ -265,12 +267,12 @@ private fun listStartDetail(
     // Cover, cover stack and avatar holders are replaced by copies. Icon and checkable holders are
     // mutated in place. Any other type throws.
     when (startDetail) {
-        is CoverHolder -> result = startDetail.copy(size = coverSize, enabled = enabled)
-        is CoverStackHolder -> result = startDetail.copy(size = coverSize, enabled = enabled)
+        is CoverHolder -> result = startDetail.copy(preferredSize = coverSize, enabled = enabled)
+        is CoverStackHolder -> result = startDetail.copy(preferredSize = coverSize, enabled = enabled)
         is AvatarHolder -> {
-            val avatarSize = startDetail.size
+            val avatarSize = startDetail.preferredSize
             result = startDetail.copy(
-                size = if (avatarSize == largeAvatar || avatarSize == mediumAvatar) startDetail.size else mediumAvatar,
+                preferredSize = if (avatarSize == largeAvatar || avatarSize == mediumAvatar) startDetail.preferredSize else mediumAvatar,
                 enabled = enabled,
             )
         }
@@ -284,7 +286,7 @@ private fun listStartDetail(
     return result
 }
 
-private fun onListItemClick(onClick: (() -> Unit)?, endDetail: ListItemEndDetail?) {
+private fun onListItemClick(onClick: (() -> Unit)?, endDetail: EndDetail?) {
     if (endDetail is SelectionControlHolder) {
         // The selection control is toggled before onClick runs, so onCheckedChange always sees the
         // negation of the checked value held at click time. The listener is called after that.
@@ -295,15 +297,15 @@ private fun onListItemClick(onClick: (() -> Unit)?, endDetail: ListItemEndDetail
 
 @Composable
 private fun validatedVersion(
-    endDetail: ListItemEndDetail,
+    endDetail: EndDetail,
     enabled: Boolean,
     pressed: Boolean,
     selected: Boolean,
-): ListItemEndDetail {
+): EndDetail {
     when (endDetail) {
         is SelectionControlHolder -> {
             endDetail.enabled = enabled
-            endDetail.selected = selected
+            endDetail.checked = selected
             // Pressed is only copied while enabled. A disabled control keeps whatever pressed
             // value it last had.
             if (enabled) {

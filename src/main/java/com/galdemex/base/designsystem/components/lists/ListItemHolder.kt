@@ -25,14 +25,14 @@ class ListItemHolder(title: String, extraLines: ImmutableList<String> = persiste
      * The end detail's checked state wins over the start detail's; if neither reports one, the
      * item renders unchecked.
      */
-    @Composable override fun render(modifier: Modifier) = listItem(
+    @Composable override fun render(modifier: Modifier) = ListItem(
         title = title,
         modifier = modifier,
         extraLines = extraLines,
         startDetail = startDetail,
         endDetail = endDetail,
         enabled = enabled,
-        isChecked = checkedState(endDetail) ?: checkedState(startDetail) ?: false,
+        selected = checkedState(endDetail) ?: checkedState(startDetail) ?: false,
         onClick = onClick,
     )
 }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
-import com.galdemex.base.designsystem.components.util.bird
+import com.galdemex.base.designsystem.components.util.Bird
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import dimens.scaled
+import scaling.fontScaled
 
 /**
  * Emits an optional title item, then the caller's items, then a trailing divider unless hidden.
@@ -17,7 +17,7 @@ fun LazyListScope.section(title: String? = null, hideDivider: Boolean = false, s
             Text(
                 modifier = Modifier.padding(
                     start = GaldemexThemeTokens.spaces.edge,
-                    top = GaldemexThemeTokens.spaces.edge.scaled(),
+                    top = GaldemexThemeTokens.spaces.edge.fontScaled(),
                     bottom = GaldemexThemeTokens.spaces.compact,
                 ),
                 text = title,
@@ -30,6 +30,6 @@ fun LazyListScope.section(title: String? = null, hideDivider: Boolean = false, s
     content()
     if (hideDivider.not()) {
         // Both branches use the same top padding; showBird only wraps the divider in bird.
-        item { if (showBird) bird { Divider(Modifier.padding(top = GaldemexThemeTokens.spaces.small)) } else Divider(Modifier.padding(top = GaldemexThemeTokens.spaces.small)) }
+        item { if (showBird) Bird { Divider(Modifier.padding(top = GaldemexThemeTokens.spaces.small)) } else Divider(Modifier.padding(top = GaldemexThemeTokens.spaces.small)) }
     }
 }

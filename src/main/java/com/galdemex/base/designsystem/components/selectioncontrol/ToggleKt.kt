@@ -2,10 +2,10 @@ package com.galdemex.base.designsystem.components.selectioncontrol
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.minimumInteractiveComponentSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchColors
+import androidx.compose.material.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.selectioncontrol.holder.provideSelectableLocals
-import com.galdemex.base.designsystem.components.util.getFlagState
+import com.galdemex.base.designsystem.components.util.flagState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.conditionalColorState
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
@@ -42,7 +42,7 @@ fun Toggle(
     // provideSelectableLocals and the Switch's own press and focus state.
     val interactionSource = remember { MutableInteractionSource() }
     provideSelectableLocals(
-        selectionEnabled = selectionEnabled,
+        selectable = selectionEnabled,
         interactionSource = interactionSource
     ) {
         // The size is fixed to ThumbSize first, and minimumInteractiveComponentSize then keeps the
@@ -76,7 +76,7 @@ private fun getSwitchColors(): SwitchColors {
     return object : SwitchColors {
         @Composable
         override fun trackColor(enabled: Boolean, checked: Boolean): State<Color> {
-            val colors = GaldemexThemeTokens.instance.colors.palette.toggle
+            val colors = GaldemexThemeTokens.colors.toggle
             // The track uses the same four toggle tokens as the thumb, but with alpha set to 0.5
             // (Color.copy takes alpha first), so it is a half-transparent version of the thumb
             // colour.
@@ -86,7 +86,7 @@ private fun getSwitchColors(): SwitchColors {
                 uncheckedEnabled = colors.uncheckedEnabled.copy(0.5f),
                 uncheckedDisabled = colors.uncheckedDisabled.copy(0.5f),
                 checked = checked,
-                flagOverride = getFlagState().current,
+                flagOverride = flagState.current,
                 disabled = !enabled
             )
             // Animated so switching between checked, unchecked and disabled fades the colour
@@ -96,14 +96,14 @@ private fun getSwitchColors(): SwitchColors {
 
         @Composable
         override fun thumbColor(enabled: Boolean, checked: Boolean): State<Color> {
-            val colors = GaldemexThemeTokens.instance.colors.palette.toggle
+            val colors = GaldemexThemeTokens.colors.toggle
             val color = conditionalColorState(
                 checkedEnabled = colors.checkedEnabled,
                 checkedDisabled = colors.checkedDisabled,
                 uncheckedEnabled = colors.uncheckedEnabled,
                 uncheckedDisabled = colors.uncheckedDisabled,
                 checked = checked,
-                flagOverride = getFlagState().current,
+                flagOverride = flagState.current,
                 disabled = !enabled
             )
             return animateColorAsState(targetValue = color.value)

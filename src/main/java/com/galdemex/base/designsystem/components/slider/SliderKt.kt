@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.conditionalColor
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
 /**
@@ -55,7 +55,7 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
         val color = if (active) {
             val inactiveTrackColor = colorTokens.activeTrack
 
-            conditionalColor(
+            conditionalState(
                 colorToken = inactiveTrackColor,
                 color = colors.surface.copy(alpha = inactiveTrackColor.alpha),
                 enabled = enabled
@@ -63,7 +63,7 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
         } else {
             val activeTrackColor = colorTokens.inactiveTrack
 
-            conditionalColor(
+            conditionalState(
                 colorToken = activeTrackColor,
                 color = colors.surface.copy(alpha = activeTrackColor.alpha),
                 enabled = enabled
@@ -76,7 +76,7 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
     override fun thumbColor(enabled: Boolean): State<Color> {
         val colors = GaldemexThemeTokens.instance.colors
         return animateColorAsState(
-            targetValue = conditionalColor(
+            targetValue = conditionalState(
                 colorToken = colors.palette.slider.thumb,
                 color = colors.surface,
                 enabled = enabled
@@ -92,7 +92,7 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
         active: Boolean,
     ): MutableState<Color> {
         val colors = GaldemexThemeTokens.instance.colors
-        return conditionalColor(
+        return conditionalState(
             colorToken = colors.palette.slider.tick,
             color = colors.surface,
             enabled = enabled

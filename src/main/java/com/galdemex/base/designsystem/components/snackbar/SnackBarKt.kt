@@ -61,12 +61,11 @@ private fun Snackbar(
       .fillMaxWidth()
       .inset(GaldemexThemeTokens.spaces.horizontal),
     onClick = onAction,
-    shape = GaldemexThemeTokens.radius.medium,
+    shape = GaldemexThemeTokens.radius.mediumShape,
     color = colors.container.primary,
     contentColor = colors.container.onPrimary,
     elevation = GaldemexThemeTokens.elevations.small,
     rippleColor = colors.ripple.primary,
-    enforceMinimumTouchTarget = false,
   ) {
     // The message fills the first slot and the action label the second. Both line composables from
     // SnackBarComposables are passed along with them.

@@ -3,7 +3,7 @@ package com.galdemex.base.designsystem.components.tabs
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.google.accompanist.pager.rememberPagerState
-import gz.a_2
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Each lambda is built once and shared, so every composition that uses one gets the same instance.
@@ -19,14 +19,14 @@ internal object TabsComposableSingletons {
      * remember keeps the tab list across recompositions, so Tabs receives the same list each time.
      */
     val tabsLambda3: @Composable () -> Unit = {
-        val tabs = remember { a_2.e(*arrayOf("Home", "Shows", "Movies")) }
+        val tabs = remember { persistentListOf("Home", "Shows", "Movies") }
         Tabs(
             rememberPagerState(),
             tabs
         )
     }
     val tabsLambda4: @Composable () -> Unit = {
-        val tabs = remember { a_2.e(*arrayOf("Home Screen", "Shows Screen", "Movies", "More")) }
+        val tabs = remember { persistentListOf("Home Screen", "Shows Screen", "Movies", "More") }
         Tabs(
             rememberPagerState(),
             tabs

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.galdemex.base.designsystem.components.util.onSizeMeasured
@@ -28,7 +29,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
 @Composable
-private fun TabDivider(modifier: Modifier = Modifier) {
+internal fun TabDivider(modifier: Modifier = Modifier) {
     TabRowDefaults.Divider(
         modifier = modifier,
         thickness = 1.dp / 2,
@@ -77,6 +78,7 @@ private fun TabItem(
     )
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun TabRowIndicator(
     pagerState: PagerState,

@@ -15,7 +15,7 @@ fun Modifier.placeholder(
     visible: Boolean
 ): Modifier = composed {
     // The call goes to the overload below, which supplies the color and shimmer highlight.
-    then(placeholder(visible = visible, shape = GaldemexThemeTokens.radius.small6))
+    then(placeholder(visible = visible, shape = GaldemexThemeTokens.radius.smallShape))
 }
 
 /**

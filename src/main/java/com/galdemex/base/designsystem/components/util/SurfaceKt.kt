@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.base.designsystem.components.util
 
 import androidx.compose.animation.animateContentSize
@@ -26,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import colors.contentColorFor
+import app.theme.contentColorFor
 import com.galdemex.base.designsystem.theme.DesignSystemTheme
 import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 
@@ -80,7 +82,7 @@ private fun GaldemexSurface(
             }
             .clip(shape)
             .semantics(mergeDescendants = true) {}
-            .optionalClickable(interactionSource, indication, enabled, role = role, onClick = onClick)
+            .clickable(interactionSource, indication, enabled, role = role, onClick = onClick)
 
         // Extends the touch area by the offsets without showing the indication there
         if (!showIndicationInTouchArea && (horizontalOffset.value != 0f || verticalOffset.value != 0f)) {
@@ -98,7 +100,7 @@ private fun GaldemexSurface(
                         height = Dimension.fillToConstraints
                     }
                     .clip(shape)
-                    .optionalClickable(interactionSource, null, enabled, role = role, onClick = onClick)
+                    .clickable(interactionSource, null, enabled, role = role, onClick = onClick)
             )
         }
 
@@ -130,7 +132,7 @@ private fun GaldemexSurface(
                 .constrainAs(contentRef) {}
                 .background(DesignSystemTheme.colors.contentColors.backgroundColor)
                 .animateContentSize()
-                .optionalClickable(interactionSource, null, enabled, onClickLabel, role, onClick)
+                .clickable(interactionSource, null, enabled, onClickLabel, role, onClick)
                 .clip(shape)
         ) {
             content()
@@ -182,7 +184,7 @@ public fun Surface(
             MaterialSurface(
                 modifier = modifier
                     .clip(shape)
-                    .optionalClickable(interactionSource, indication, enabled, onClickLabel, role, onClick),
+                    .clickable(interactionSource, indication, enabled, onClickLabel, role, onClick),
                 shape = shape,
                 color = color,
                 contentColor = contentColor,

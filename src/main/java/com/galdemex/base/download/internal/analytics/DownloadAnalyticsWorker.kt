@@ -14,10 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.HashMap
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-internal class DownloadAnalyticsWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+internal class DownloadAnalyticsWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val downloadBooksRepository: DownloadBooksRepository,
     private val analyticsService: EventLogger,
     private val consumableRepository: ConsumableLoader

@@ -5,10 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.consumable.ConsumableDownloadStateDeleter
 import timber.log.Timber
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class DownloadWorker constructor(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class DownloadWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val deleteConsumableDownloadStates: ConsumableDownloadStateDeleter
 ) : CoroutineWorker(appContext, workerParams) {
 

@@ -90,14 +90,14 @@ class TimeToSpendViewModel @Inject constructor(
         viewModelScope.launch(viewModelScope.coroutineContext + ioDispatcher) {
             subscriptionRepository.fetchSubscriptionStatus().collect { status ->
                 when {
-                    status.isLoading() -> mutableUiModel.postValue(
+                    status.isLoading -> mutableUiModel.postValue(
                         buildUiModel(
                             isLoading = true
                         )
                     )
 
                     // A success with null data also yields the default model.
-                    status.isSuccess() -> mutableUiModel.postValue(
+                    status.isSuccess -> mutableUiModel.postValue(
                         buildUiModel(
                             isLoading = false,
                             status.data
@@ -106,12 +106,12 @@ class TimeToSpendViewModel @Inject constructor(
 
                     // If prefs hold no status, this falls back to the default model, with zero
                     // time and not loading.
-                    status.isError() -> {
+                    status.isError -> {
                         Timber.d("Unable to fetch SubscriptionStatus, using Prefs instead")
                         mutableUiModel.postValue(
                             buildUiModel(
                                 isLoading = false,
-                                subscriptionStatus = subscriptionsPref.limitedTimeSubscriptionStatus2
+                                subscriptionStatus = subscriptionsPref.getLimitedTimeSubscriptionStatus()
                             )
                         )
                     }
@@ -123,12 +123,12 @@ class TimeToSpendViewModel @Inject constructor(
     fun shareReferralCode(fragment: Fragment) {
         // Reads the code from prefs, not from the latest fetched status; with no code nothing is
         // shared.
-        val code = subscriptionsPref.limitedTimeSubscriptionStatus2?.referralCode
+        val code = subscriptionsPref.getLimitedTimeSubscriptionStatus()?.referralCode
         if (code != null) {
             shareDelegate.shareFreeSubscription(
                 navController = fragment.findNavController(),
                 context = fragment.requireContext(),
-                referralCode = code
+                link = code
             )
         }
     }

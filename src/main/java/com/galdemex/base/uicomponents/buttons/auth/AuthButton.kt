@@ -3,10 +3,10 @@ package com.galdemex.base.uicomponents.buttons.auth
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.shape.c
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
@@ -20,8 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import dimens.toButtonSize
-import dimens.toCornerSize
 
 /**
  * Alpha 0x40 makes the border about 25% opaque, so it stays faint against the white background.
@@ -41,13 +39,13 @@ fun AuthButton(
     onClick: () -> Unit = {},
 ) {
     val border = BorderStroke(1.dp, borderColor)
-    val shape = c(ThemeTokens.dimensions.spacing.toCornerSize())
+    val shape = RoundedCornerShape(ThemeTokens.dimensions.spacing)
 
     // Elevation is 1dp at rest, 2dp when hovered or focused, and 4dp when pressed.
     OutlinedButton(
         onClick = onClick,
-        modifier = modifier.q(ThemeTokens.dimensions.buttonHeight.toButtonSize()),
-        colors = ButtonDefaults.h(backgroundColor),
+        modifier = modifier.height(ThemeTokens.dimensions.buttonHeight),
+        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = backgroundColor),
         elevation = ButtonDefaults.elevation(
             defaultElevation = 1.dp,
             pressedElevation = 4.dp,
@@ -59,21 +57,21 @@ fun AuthButton(
     ) {
         // Null content description: the label text already names the button, so the icon is
         // decorative.
-        Icon(icon, null, tint = Color.g())
+        Icon(icon, null, tint = Color.Unspecified)
         Row(
             modifier = Modifier
-                .n()
+                .fillMaxWidth()
                 .weight(1f)
-                .c(-ThemeTokens.dimensions.spacing),
-            horizontalArrangement = Arrangement.b(),
-            verticalAlignment = Alignment.l(),
+                .offset(x = -ThemeTokens.dimensions.spacing),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.Top,
         ) {
             // Limited to one line so a long label cannot wrap.
             Text(
                 text = text,
                 color = textColor,
-                textAlign = TextAlign.a(),
-                overflow = TextOverflow.b(),
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ThemeTokens.typography.buttonLabel,
             )

@@ -43,7 +43,7 @@ import com.galdemex.base.designsystem.components.lists.coverCheckedValue
 import com.galdemex.base.designsystem.components.lists.listItem
 import com.galdemex.base.designsystem.components.util.dsClickable
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.conditionalColor
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.designsystem.theme.util.themedBackground
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
@@ -61,18 +61,18 @@ import consumableformats.formatFormats
 import coversize.adaptToFontScale
 import coversize.adaptToOrientation
 import coversize.adaptToScreen
-import iconsets.Regular
-import iconsets.Solid
+import icons2.Regular
+import icons2.Solid
 import icons.AllIcons
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import app.galtalin.LabelSize
 import galtalin.NumberedListItem
-import regularicons.EllipsisVertical
-import regularicons.Heart
+import app.icons2.EllipsisVertical
+import app.icons2.Heart
 import releasedate.releaseDateText
-import solidicons.Star
+import app.icons3.Star
 import timber.log.Timber
 import app.booklist.ZalvaRexContext
 import zalvarex.getZalvaRexButtonSimple
@@ -231,11 +231,11 @@ fun EnlargedBookListItem(
     val listItemColors = GaldemexThemeTokens.colors.semantic.listItem
     // Colors animate rather than jump when enabled changes.
     val secondaryColor by animateColorAsState(
-        conditionalColor(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
     )
     val interactionSource = remember { MutableInteractionSource() }
     val contentColor by animateColorAsState(
-        conditionalColor(listItemColors.active.icon, listItemColors.disabled.icon, enabled).value
+        conditionalState(listItemColors.active.icon, listItemColors.disabled.icon, enabled).value
     )
 
     // The whole card is one click target, and the bottom buttons handle their own clicks.
@@ -517,10 +517,10 @@ fun TextColumn(
 ) {
     val listItemColors = GaldemexThemeTokens.colors.semantic.listItem
     val titleColor by animateColorAsState(
-        conditionalColor(listItemColors.primaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.primaryText, listItemColors.disabled.text, enabled).value
     )
     val subtitleColor by animateColorAsState(
-        conditionalColor(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
     )
 
     Column(

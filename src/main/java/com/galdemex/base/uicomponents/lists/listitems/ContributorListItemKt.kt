@@ -6,17 +6,18 @@ import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.components.images.AvatarHolder
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.ListItem
-import com.galdemex.base.designsystem.components.lists.imageFlagOf
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.viewentities.ContributorType
 import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.lists.listitems.entities.ContributorListItemEntity
 import icons.AllIcons
-import iconstyles.Regular
-import app.icons2.Font
-import iconvectors.Microphone
-import iconvectors.Pen
-import imagesource.ImageUriProvider
+import icons2.Regular
+import app.icons3.Font
+import icons2.Solid
+import app.icons2.Microphone
+import app.icons2.Pen
+import imageprovider.ImageUriProvider
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -31,7 +32,7 @@ fun ComposableContributor(
         name = contributorListItemEntity.title,
         contributorType = contributorListItemEntity.contributorType,
         avatarUrl = contributorListItemEntity.avatarUrl,
-        enabled = contributorListItemEntity.isEnabled,
+        enabled = contributorListItemEntity.isEnabled(),
         onClick = onClick
     )
 }
@@ -58,7 +59,7 @@ fun ContributorListItem(
         val icon = when (contributorType) {
             ContributorType.AUTHOR -> AllIcons.Regular.Pen
             ContributorType.NARRATOR -> AllIcons.Regular.Microphone
-            ContributorType.TRANSLATOR -> AllIcons.Regular.Font
+            ContributorType.TRANSLATOR -> AllIcons.Solid.Font
             // Hosts reuse the narrator's microphone icon.
             ContributorType.HOST -> AllIcons.Regular.Microphone
         }
@@ -77,13 +78,13 @@ fun ContributorListItem(
             name = name,
             preferredSize = GaldemexThemeTokens.spaces.listItem.imageSize,
         )
-        // imageFlagOf can return null, which is treated as no flag.
+        // checkedState can return null, which is treated as unchecked.
         ListItem(
             title = name,
-            subtitles = listOf(subtitle).toImmutableList(),
-            imageHolder = avatarHolder,
+            extraLines = listOf(subtitle).toImmutableList(),
+            startDetail = avatarHolder,
             enabled = enabled,
-            imageFlag = imageFlagOf(avatarHolder) ?: false,
+            selected = checkedState(avatarHolder) ?: false,
             onClick = onClick,
         )
     }

@@ -6,13 +6,13 @@ import com.galdemex.base.designsystem.components.images.IconImageModel
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.ListItem
-import com.galdemex.base.designsystem.components.lists.imageFlagOf
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.lists.listitems.entities.DelegatingListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.IconListItemEntity
 import icons.AllIcons
-import iconstyles.Regular
-import iconvectors.Hashtag
+import icons2.Regular
+import app.icons2.Hashtag
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
@@ -24,7 +24,7 @@ fun ComposableIcon(
         title = iconListItemEntity.title,
         subtitle = iconListItemEntity.subtitle,
         icon = iconListItemEntity.icon,
-        enabled = iconListItemEntity.isEnabled,
+        enabled = iconListItemEntity.isEnabled(),
         onClick = onClick
     )
 }
@@ -42,7 +42,7 @@ fun ComposableTag(tagListItemEntity: DelegatingListItemEntity, onClick: () -> Un
 
 /**
  * Shared by contributor, tag and plain icon rows. The icon is wrapped in IconImageModel and the
- * single subtitle becomes a one-item list. A null image flag counts as false.
+ * single subtitle becomes a one-item list. A null checked state counts as false.
  */
 @Composable
 fun IconListItem(
@@ -57,10 +57,10 @@ fun IconListItem(
     )
     ListItem(
         title = title,
-        subtitles = listOf(subtitle).toImmutableList(),
-        imageHolder = imageHolder,
+        extraLines = listOf(subtitle).toImmutableList(),
+        startDetail = imageHolder,
         enabled = enabled,
-        imageFlag = imageFlagOf(imageHolder) ?: false,
+        selected = checkedState(imageHolder) ?: false,
         onClick = onClick
     )
 }

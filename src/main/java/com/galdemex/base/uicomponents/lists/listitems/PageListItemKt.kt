@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.components.images.PageCoversHolder
 import com.galdemex.base.designsystem.components.lists.ListItem
-import com.galdemex.base.designsystem.components.lists.imageFlagOf
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.lists.listitems.entities.MultiCoverListItemEntity
 import kotlinx.collections.immutable.persistentListOf
@@ -22,9 +22,9 @@ fun ComposablePage(
     // The subtitle is fixed page-row text rather than entity data, and enabled is not passed.
     ListItem(
         title = pageListItemEntity.title,
-        subtitles = listOf(stringResource(R.string.search_page_row_subtitle)).toImmutableList(),
-        imageHolder = imageHolder,
-        imageFlag = imageFlagOf(imageHolder) ?: false,
+        extraLines = listOf(stringResource(R.string.search_page_row_subtitle)).toImmutableList(),
+        startDetail = imageHolder,
+        selected = checkedState(imageHolder) ?: false,
         onClick = onClick
     )
 }

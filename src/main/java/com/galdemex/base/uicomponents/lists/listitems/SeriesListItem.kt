@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 import bookimage.languageFromIsoCode
 import com.galdemex.base.designsystem.components.images.CoverHolder
 import com.galdemex.base.designsystem.components.images.CoverStackHolder
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.viewentities.CoverEntity
@@ -33,7 +33,7 @@ fun ComposableSeries(
         language = localeName,
         authorNames = seriesListItemEntity.authorNames.toImmutableList(),
         coverEntity = seriesListItemEntity.coverEntity,
-        enabled = seriesListItemEntity.isEnabled,
+        enabled = seriesListItemEntity.isEnabled(),
         onClick = onClick
     )
 }
@@ -64,16 +64,17 @@ fun SeriesListItem(
         ),
         GaldemexThemeTokens.spaces.listItem.coverSize
     )
-    // The language entry may be null. checkedValue can return null, which is shown as unchecked.
-    listItem(
-        header = seriesName,
-        labels = listOf(
+    // The language entry may be null and is then left out. checkedState can return null, which is
+    // shown as unchecked.
+    ListItem(
+        title = seriesName,
+        extraLines = listOfNotNull(
             stringResource(id = R.string.series),
             language,
             stringResource(R.string.by_parametric, authorsText)
         ).toImmutableList(),
-        icon = coversHolder,
-        checked = checkedValue(coversHolder = coversHolder) ?: false,
+        startDetail = coversHolder,
+        selected = checkedState(coversHolder) ?: false,
         enabled = enabled,
         onClick = onClick,
     )

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.reviews.databinding.EmotionListBinding
 import app.formats.BookFormatDialogCallbacks
 import icons.AllIcons
-import iconstyles.Regular
-import iconvectors.xmark
+import icons2.Regular
+import app.icons2.Xmark
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.collectLatest
@@ -109,7 +109,7 @@ class EmotionListFragment :
                 trailingSlot = persistentListOf(
                     remember {
                         // remember keeps the same icon holder across recompositions.
-                        StaticIconHolder(icon = AllIcons.Regular.xmark)
+                        StaticIconHolder(icon = AllIcons.Regular.Xmark)
                     } to { closeFragment() }
                 ),
                 insetCalculationStrategy = InsetCalculationStrategy.Dynamic,

@@ -36,7 +36,7 @@ import com.galdemex.emotions.databinding.FragCreateReviewBinding
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import emotionsnavigation.ReviewsEmotionsNavigation
-import iconstyles.Regular
+import icons2.Regular
 import icons.AllIcons
 import javax.inject.Inject
 import keyboard.hideKeyboardFromFragment
@@ -44,8 +44,8 @@ import kotlinx.collections.immutable.toImmutableList
 import app.navigation.scaffold.InsetCalculationStrategy
 import app.navigation.scaffold.NavigationBar
 import ratingbar.setProgressTint
-import regularicons.trash
-import regularicons.xmark
+import app.icons2.Trash
+import app.icons2.Xmark
 import review.ReviewScreen
 import timber.log.Timber
 
@@ -298,14 +298,14 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             val deleteDescription = stringResource(R.string.delete)
             val deleteIcon = remember {
                 StaticIconHolder(
-                    icon = AllIcons.Regular.trash,
+                    icon = AllIcons.Regular.Trash,
                     contentDescription = deleteDescription
                 )
             }
             val closeDescription = stringResource(R.string.close)
             val closeIcon = remember {
                 StaticIconHolder(
-                    icon = AllIcons.Regular.xmark,
+                    icon = AllIcons.Regular.Xmark,
                     contentDescription = closeDescription
                 )
             }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.reviews.databinding.ReviewInfoFragmentBinding
 import dialog2.DialogResponseObserver
 import dialogs.navigateToDialog
-import iconstyles.Regular
+import icons2.Regular
 import icons.AllIcons
 import javax.inject.Inject
 import keyboard.showKeyboardWhenLaidOut

@@ -47,8 +47,8 @@ import emptystate.imageFromInternetConnection
 import emptystate.titleFromInternetConnection
 import featureflags.Flags
 import icons.AllIcons
-import iconstyles.Regular
-import iconvectors.ArrowUpArrowDown
+import icons2.Regular
+import app.icons2.ArrowUpArrowDown
 import imagesize.toImageSize
 import insets.ContentInsetProvider
 import javax.inject.Inject

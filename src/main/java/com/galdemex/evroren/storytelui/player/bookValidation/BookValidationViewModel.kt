@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.galdemex.base.util.download.BookValidationResult
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,21 +43,21 @@ class BookValidationViewModel @Inject constructor(
         // Only unhandled validation-failure events are considered. Other session events are
         // ignored.
         eventList.events
-            .filter { it.event == "SESSION_EVENT_BOOK_VALIDATION_FAILED_ACTION" && !it.isHandled }
+            .filter { it.event == "SESSION_EVENT_BOOK_VALIDATION_FAILED_ACTION" && !it.triggered }
             .forEach {
                 Timber.d("onBookValidationResult $it")
 
-                if (it.hasResult()) {
+                if (it.tryTrigger()) {
                     it.extras?.let {
                         it
                             .getParcelable<BookValidationResult>("EXTRA_BOOK_VALIDATION_RESULT")
                             ?.let {
-                                // Valid results leave the state as it was. showOfflineOnlyMessage
-                                // is always false here. StateFlow drops an emit equal to its
+                                // Valid results leave the state as it was. isValid is always
+                                // false here. StateFlow drops an emit equal to its
                                 // current value, so a repeated failure with the same message does
                                 // not notify collectors again.
                                 if (!it.isValid) {
-                                    validationState.emit(BookValidationViewState(showOfflineOnlyMessage = false, message = it.message))
+                                    validationState.emit(BookValidationViewState(isValid = false, message = it.message))
                                 }
                             }
                     }

@@ -21,9 +21,9 @@ import com.galdemex.base.designsystem.components.images.VectorIcon
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.ui.R
 import icons.AllIcons
-import iconstyles.Regular
-import regularicons.check
-import spacing.plusXS
+import icons2.Regular
+import app.icons2.Check
+import app.spacing.plusXS
 
 /**
  * shows that a book has finished
@@ -43,7 +43,7 @@ fun BookFinishedOverlay(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VectorIcon(
-                imageVector = AllIcons.Regular.check,
+                imageVector = AllIcons.Regular.Check,
                 modifier = modifier.size(ThemeTokens.spaces.sizes.icon),
                 tint = ThemeTokens.colors.iconTint
             )

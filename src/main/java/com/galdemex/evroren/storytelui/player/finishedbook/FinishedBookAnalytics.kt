@@ -11,22 +11,22 @@ class FinishedBookAnalytics @Inject constructor(
     private val analyticsService: AnalyticsService
 ) {
     fun logPostReview() {
-        analyticsService.trackEventForProviders("finished_book_ui_post_review", AnalyticsService.providers)
+        analyticsService.trackEventForProviders("finished_book_ui_post_review", AnalyticsService.allProviders)
     }
 
     fun logShown() {
-        analyticsService.trackEventForProviders("finished_book_ui_shown", AnalyticsService.providers)
+        analyticsService.trackEventForProviders("finished_book_ui_shown", AnalyticsService.allProviders)
     }
 
     fun logShare() {
-        analyticsService.trackEventForProviders("finished_book_ui_share", AnalyticsService.providers)
+        analyticsService.trackEventForProviders("finished_book_ui_share", AnalyticsService.allProviders)
     }
 
     fun logOpenBookshelf() {
-        analyticsService.trackEventForProviders("finished_book_ui_open_bookshelf", AnalyticsService.providers)
+        analyticsService.trackEventForProviders("finished_book_ui_open_bookshelf", AnalyticsService.allProviders)
     }
 
     fun logSeeSimilarBooks() {
-        analyticsService.trackEventForProviders("finished_book_ui_see_similar_books", AnalyticsService.providers)
+        analyticsService.trackEventForProviders("finished_book_ui_see_similar_books", AnalyticsService.allProviders)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.audioplayer.session.MediaBrowserConnection
-import mediasession.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import app.preferences.AppPreferences
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import java.util.concurrent.TimeUnit
@@ -79,11 +79,11 @@ class FinishedBookViewModel @Inject constructor(
         Timber.d("loadDurationAndProgressState")
 
         observeActiveConsumableUseCase
-            .getActiveConsumableFlow()
+            .activeConsumableFlow
             .flatMapLatest { activeConsumable ->
                 durationAndProgressViewStateProvider.progressViewState(
                     activeConsumable = activeConsumable,
-                    preciseSeekingStateProvider = preciseSeekingStateProvider
+                    seekingStateProvider = preciseSeekingStateProvider
                 )
             }
             .collectLatest { durationAndProgressViewState ->
@@ -105,7 +105,7 @@ class FinishedBookViewModel @Inject constructor(
 
             _state.emit(
                 FinishedFlowUiState(
-                    finishedBookVariant = finishedBookVariant,
+                    flowVariant = finishedBookVariant,
                     shouldShow = durationInMillis > 0 &&
                             currentProgressInMillis > 0 &&
                             // backend returned amount in seconds
@@ -126,7 +126,7 @@ class FinishedBookViewModel @Inject constructor(
                 val consumableId = sessionEvent.extras?.getString("EXTRA_CONSUMABLE_ID")
                 Timber.d("session event ${sessionEvent.event} consumableId $consumableId")
 
-                if (sessionEvent.requiresConsumableLookup()) {
+                if (sessionEvent.tryTrigger()) {
                     val consumableIdMatch = observeActiveConsumableUseCase
                         .fetchActiveConsumable()?.consumable?.ids?.id
                     if (consumableId == consumableIdMatch) {

@@ -2,6 +2,8 @@ package com.galdemex.evroren.storytelui.player.finishedbook;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class FinishedBookViewModelKeyModule {
@@ -11,6 +13,8 @@ public final class FinishedBookViewModelKeyModule {
      * The key is the view model's fully qualified name, so renaming or moving the class must
      * update it.
      */
+    @IntoSet
+    @HiltViewModelMap.KeySet
     @Provides
     public static String provideFinishedBookViewModelKey() {
         return "com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModel";

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import app.consumable4.ActiveConsumable
-import vellenex.navigateToVelleNex
+import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.viewentities.BookRowEntityType
@@ -25,11 +25,11 @@ import com.galdemex.navigation.zalvarex.ZalvaRexNavArgs
 import com.galdemex.navigation.zalvarex.ZalvaRexOption
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import featureflags.Flags
-import iconstyles.regular
+import icons2.Regular
 import icons.AllIcons
 import java.text.MessageFormat
 import javax.inject.Inject
-import regularicons.BookBlank
+import app.icons2.BookBlank
 import app.icons2.Glasses
 import timber.log.Timber
 import zalvarex.navigateToZalvaRex
@@ -156,7 +156,7 @@ class PlayerNavUtils @Inject constructor(
 
         itemsTop.add(
             ZalvaRexOption(
-                drawableResName = AllIcons.regular.BookBlank.name,
+                drawableResName = AllIcons.Regular.BookBlank.name,
                 stringResId = UiR.string.show_book_detailpage,
                 description = "showBookDetails",
             )
@@ -166,7 +166,7 @@ class PlayerNavUtils @Inject constructor(
             Timber.d("consumable.hasEpub() adding switch to reader context button")
             itemsTop.add(
                 ZalvaRexOption(
-                    drawableResName = AllIcons.regular.Glasses.name,
+                    drawableResName = AllIcons.Regular.Glasses.name,
                     stringResId = UiR.string.audioplayer_switch_to_reader,
                     description = "switchToEbook",
                 )

@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player.share
 
-import analytics.toConsumableMap
+import app.analytics2.toConsumableMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.share.ShareMenuDestination
@@ -72,9 +72,9 @@ class ShareViewModel @Inject constructor(
         analyticsService.trackShareTargetSelected(
             origin,
             ShareTarget.MORE_OPTIONS.eventName,
-            consumable = consumable.toConsumableMap(),
-            isSocialApp = false,
-            position = availableTargetApps,
+            commonBookProperties = toConsumableMap(consumable).toMutableMap(),
+            targetSelectionMenuShown = false,
+            numberOfAppsInList = availableTargetApps,
         )
     }
 
@@ -82,7 +82,7 @@ class ShareViewModel @Inject constructor(
         Timber.d("sendEventForShareButtonClicked $consumable")
         analyticsService.trackShareMenuOpened(
             origin,
-            consumable = consumable.toConsumableMap(),
+            commonBookProperties = toConsumableMap(consumable).toMutableMap(),
         )
     }
 

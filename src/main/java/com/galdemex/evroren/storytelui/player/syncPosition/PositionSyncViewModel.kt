@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.audioplayer.session.MediaBrowserConnection
 import app.position.PositionUiModel
-import events.SessionEvents
+import app.audioplayer.session.events.SessionEvents
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,7 +43,7 @@ class PositionSyncViewModel @Inject constructor(
   private suspend fun onSessionEvent(eventList: SessionEvents) = eventList.events
     .filter { it.event == "SESSION_EVENT_NEW_AUDIO_POSITION" }
     .forEach {
-      if (it.hasPosition) {
+      if (it.tryTrigger()) {
         // Missing extras become an empty Bundle, so fromBundle always gets a non-null argument.
         val extras = it.extras ?: Bundle()
         mutablePositions.emit(PositionUiModel.fromBundle(extras))

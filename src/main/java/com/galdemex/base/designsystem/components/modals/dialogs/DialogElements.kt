@@ -13,13 +13,12 @@ import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import gz.c_2
-import kotlin.collections.u_2
+import kotlinx.collections.immutable.ImmutableList
 import app.spacing.insetHorizontal
 import app.spacing.insetSymmetric
 
 @Composable
-fun DialogActions(actions: c_2<ButtonHolder>, modifier: Modifier = Modifier) {
+fun DialogActions(actions: ImmutableList<ButtonHolder>, modifier: Modifier = Modifier) {
     val theme = ThemeTokens
     // With no actions, nothing is emitted, including the bottom spacer.
     if (actions.isEmpty()) return
@@ -31,7 +30,7 @@ fun DialogActions(actions: c_2<ButtonHolder>, modifier: Modifier = Modifier) {
                 modifier = Modifier.fillMaxWidth().insetHorizontal(theme.spaces.contentInset),
                 horizontalArrangement = Arrangement.spacedBy(theme.spaces.contentInset, Alignment.End),
             ) {
-                u_2.P(actions).forEach {
+                actions.reversed().forEach {
                     // This overwrites the caller's holder style on every composition, whatever
                     // style was set before.
                     it.preferredStyle = ButtonVariant.TextPrimary

@@ -111,9 +111,9 @@ fun DialogContent(
         Column {
             LazyColumn {
                 // Always emitted, even when title and description are both null.
-                item { DialogTitle(title, description) }
+                item { DialogTitle(title = title, subtitle = description) }
                 items(content) { holder ->
-                    holder.RenderBase(Modifier)
+                    holder.render(Modifier)
                 }
                 // Actions are the last item of the same LazyColumn as the content, so a long
                 // content list scrolls them out of view.

@@ -5,12 +5,14 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.tornevan.TorneVanAnalyticsData
-import tornevan.originOf
+import app.tornevan.originOf
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.FormatIdAndConsumableId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.consumable4.ConsumableLoader
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 /**
  * Worker class responsible for processing and handling Content Delivery Network (CDN) error analytics.
@@ -21,9 +23,9 @@ import app.consumable4.ConsumableLoader
  * @param analyticsService Service responsible for logging analytics events.
  * @param consumableRepository Repository for loading and retrieving consumable items.
  */
-class CDNAnalyticsWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class CDNAnalyticsWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val analyticsService: EventLogger,
     private val consumableRepository: ConsumableLoader,
 ) : CoroutineWorker(appContext, workerParams) {
@@ -71,10 +73,10 @@ class CDNAnalyticsWorker(
                 TorneVanAnalyticsData.NewDownloaderError(
                     consumableDownloadId =
                         FormatIdAndConsumableId(
-                            audioBookId = audioBookId,
+                            bookFormatId = audioBookId,
                             consumableId = consumableId,
-                            format = consumableFormatId,
-                            readingFormat = "",
+                            consumableFormatId = consumableFormatId,
+                            userId = "",
                         ),
                     errorCode = errorCode,
                     errorMessage = errorMessage,
@@ -87,8 +89,8 @@ class CDNAnalyticsWorker(
                 TorneVanAnalyticsData.OldDownloaderError(
                     consumableIds =
                         ConsumableIds(
-                            consumableFormatId = bookId,
                             consumableId = consumableId,
+                            bookId = bookId,
                         ),
                     errorCode = errorCode,
                     errorMessage = errorMessage,
@@ -99,8 +101,8 @@ class CDNAnalyticsWorker(
                 TorneVanAnalyticsData.PlayerError(
                     consumableIds =
                         ConsumableIds(
-                            consumableFormatId = bookId,
                             consumableId = consumableId,
+                            bookId = bookId,
                         ),
                     errorCode = errorCode,
                     errorMessage = errorMessage,
@@ -128,8 +130,8 @@ class CDNAnalyticsWorker(
                 // The new downloader error keeps no numeric format id, so -1 fills it, the same
                 // value used for missing int inputs.
                 ConsumableIds(
-                    consumableFormatId = -1,
                     consumableId = torneVanAnalyticsData.consumableDownloadId.consumableId,
+                    bookId = -1,
                 )
             }
 
@@ -144,7 +146,7 @@ class CDNAnalyticsWorker(
      * @param fields Map of fields to include in the event.
      */
     private suspend fun sendEvent(fields: Map<String, Any>) {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             analyticsService.logEventWithParams("cdn_error", fields)
         }
     }
@@ -161,7 +163,7 @@ class CDNAnalyticsWorker(
         val data = consumableRepository.fetchConsumable(id)
         // Consumable params are built first and the CDN fields are put on top, so a CDN key
         // overwrites any consumable param with the same name.
-        val fields = addTorneVanFields(analyticsService.buildConsumableParams(data), torneVanAnalyticsData)
+        val fields = addTorneVanFields(analyticsService.buildConsumableParams(data).toMutableMap(), torneVanAnalyticsData)
         sendEvent(fields)
         return Result.success()
     }

@@ -5,24 +5,24 @@ import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.ConsumableDownloadId
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.utils.DraroZo
-import com.galdemex.base.util.user.UserPref
+import com.galdemex.base.util.user.UserSession
 import app.consumable.ConsumableDownloadStateStorage
 import app.consumable.TimeProvider
-import downloads.toDownloadState
+import app.downloads.toDownloadState
 import audio.downloadstate.DownloadDatabaseFetcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.consumable2.ConsumableResourceDao
 import timber.log.Timber
-import utils.getDownloadProgressPercent
+import app.download.utils.getDownloadProgressPercent
 
 /**
  * Mirrors ExoPlayer download records into the consumable download state table for audiobooks.
  */
-class ExoPlayerDownloadSynchronizer @Inject constructor(
+class ExoPlayerDownloadSynchronizer @Inject internal constructor(
     private val consumableDownloadStateStorage: ConsumableDownloadStateStorage,
-    private val userPref: UserPref,
+    private val userPref: UserSession,
     private val ioDispatcher: CoroutineDispatcher,
     private val consumableIdCache: ConsumableIdCache,
     private val downloadDatabaseFetcher: DownloadDatabaseFetcher,
@@ -53,11 +53,11 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
                 if (download.state == Download.STATE_REMOVING) {
                     val deleted = consumableDownloadStateStorage.deleteAudioDownloadState(
                         consumableId,
-                        consumableIds = ConsumableIds(
+                        audioIds = ConsumableIds(
                             consumableDownloadId.bookFormatId,
                             consumableDownloadId.consumableFormatId
                         ),
-                        userPref.getSessionKey()
+                        userId = userPref.sessionKey
                     )
                     Timber.d("delete %d download states for %s", deleted, consumableId)
                 } else {
@@ -66,12 +66,12 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
                         consumableDownloadId.bookFormatId,
                         consumableDownloadId.consumableFormatId,
                         consumableId,
-                        getDownloadProgressPercent(download),
-                        download.a(),
+                        download.getDownloadProgressPercent(),
+                        download.bytesDownloaded,
                         state,
                         consumableDownloadId.userId,
                         DraroZo.AUDIO_BOOK,
-                        download.request.b.toString()
+                        download.request.uri.toString()
                     )
                 }
             }
@@ -82,14 +82,14 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
         val downloads = downloadDatabaseFetcher.getAllDownloadsForStates()
         // When logged out, this returns before any write, so the synced flag stays unset. The
         // download list has already been fetched at this point.
-        if (!userPref.isLoggedIn()) {
+        if (!userPref.isLoggedIn) {
             return
         }
 
         // The reset runs only when no download is in progress. An empty list also counts as none
         // downloading.
         if (downloads.none { it.toDownloadState() == DownloadState.DOWNLOADING }) {
-            consumableDownloadStateStorage.resetStaleDownloads(userPref.getSessionKey())
+            consumableDownloadStateStorage.resetStaleDownloads(userPref.sessionKey)
         }
 
         downloads.forEach { download ->
@@ -99,18 +99,18 @@ class ExoPlayerDownloadSynchronizer @Inject constructor(
                 cda.bookFormatId,
                 cda.consumableFormatId,
                 cda.consumableId,
-                getDownloadProgressPercent(download),
-                download.e,
+                download.getDownloadProgressPercent(),
+                download.contentLength,
                 download.toDownloadState(),
-                userPref.getSessionKey(),
+                userPref.sessionKey,
                 DraroZo.AUDIO_BOOK,
-                download.request.b.toString()
+                download.request.uri.toString()
             )
             Timber.d("inserted %s", result)
         }
 
         // This is set only after every insert has returned, so an exception partway through leaves
         // the flag unset.
-        userPref.setExoPlayerAudioDownloadsSynced(true)
+        userPref.isExoPlayerAudioDownloadsSynced = true
     }
 }

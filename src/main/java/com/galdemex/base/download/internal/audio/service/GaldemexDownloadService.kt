@@ -68,10 +68,10 @@ class GaldemexDownloadService :
         // A new notification listener is added on every call of this method.
         downloadManager.addListener(
             DownloadNotificationListener(
-                context = this,
-                notificationBuilder = notificationChannel,
+                galdemexDownloadService = this,
+                notificationHelper = notificationChannel,
                 downloadNavigation = downloadNavigation,
-                offlineBooksSettings = offlinePref,
+                offlinePref = offlinePref,
                 downloadAnalytics = downloadAnalytics,
                 networkStateCheck = networkStateCheck,
             ),

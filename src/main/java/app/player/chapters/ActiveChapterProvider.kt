@@ -1,0 +1,6 @@
+package app.player.chapters
+
+/**
+ * The players' name for the provider of the active chapter.
+ */
+typealias ActiveChapterProvider = PlayerCurrentChapterProvider

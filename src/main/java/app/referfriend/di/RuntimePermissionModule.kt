@@ -1,0 +1,9 @@
+package app.referfriend.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings; ApplicationComponent installs it by name.
+ */
+@Module
+object RuntimePermissionModule

@@ -1,0 +1,65 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import palette.ColorSet
+
+/**
+ * Colours of the design-system components by state, taken from the palette's component styles.
+ */
+class ComponentRoles(private val styles: ComponentStyles, private val palette: ThemePalette) {
+    val circleIcon: CircleIconRoles
+        get() = CircleIconRoles(SemanticColor(background = palette.surface02, icon = palette.neutral03))
+
+    /** The icon or initials shown before an image loads, faded when disabled. */
+    val imagePlaceholder: DefaultDisabledColors
+        get() = DefaultDisabledColors(
+            default = SemanticColor(background = palette.surface02, text = palette.neutral02),
+            disabled = SemanticColor(background = palette.surface01, text = palette.disabled),
+        )
+
+    /** The veil over a loaded image: none when enabled, half the theme background when disabled. */
+    val imageOverlay: OverlayColors
+        get() = OverlayColors(default = Color.Transparent, disabled = palette.bgTheme.copy(alpha = 0.5f))
+
+    /** Badges without a status of their own: the strongest neutral on the second surface. */
+    val badge: NeutralBadge get() = NeutralBadge(ColorSet(palette.surface02, palette.neutral03))
+
+    val progressStrokeWidth: Dp get() = 2.dp
+
+    val selection: SelectionOverlay
+        get() = SelectionOverlay(selected = Color.Transparent, unselected = palette.bgTheme.copy(alpha = 0.5f))
+
+    val listItem: ListItemRoles
+        get() = styles.listItemStyles.let {
+            ListItemRoles(
+                normal = ContentOnBackground(it.unselected.text, it.unselected.background),
+                pressed = ContentOnBackground(it.highlighted.text, it.highlighted.background),
+                disabled = ContentOnBackground(it.disabled.text, it.disabled.background),
+                detail = ContentOnBackground(it.unselected.icon, it.unselected.background),
+                ripple = it.ripple,
+            )
+        }
+}
+
+class NeutralBadge(val neutral: ColorSet)
+
+class DefaultDisabledColors(val default: SemanticColor, val disabled: SemanticColor)
+
+class OverlayColors(val default: Color, val disabled: Color)
+
+class CircleIconRoles(val default: SemanticColor)
+
+/** The veil over a component: none while selected, half the theme background while not. */
+class SelectionOverlay(val selected: Color, val unselected: Color)
+
+class ContentOnBackground(val content: Color, val background: Color)
+
+class ListItemRoles(
+    val normal: ContentOnBackground,
+    val pressed: ContentOnBackground,
+    val disabled: ContentOnBackground,
+    val detail: ContentOnBackground,
+    val ripple: Color,
+)

@@ -1,0 +1,21 @@
+package consumable.download;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Lets HiltWorkerFactory create EnsureConsumableListDataWorker: the key is the worker class name that WorkManager asks for.
+ */
+@Module
+public interface VfBirchModule {
+
+    @Binds
+    @IntoMap
+    @StringKey("com.galdemex.base.consumable.internal.EnsureConsumableListDataWorker")
+    WorkerAssistedFactory<? extends ListenableWorker> bindEnsureConsumableListDataWorkerFactory(EnsureConsumableListDataWorkerFactory factory);
+}

@@ -1,0 +1,21 @@
+package consumable.download;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Lets HiltWorkerFactory create DownloadEpubWorker: the key is the worker class name that WorkManager asks for.
+ */
+@Module
+public interface VfCedarModule {
+
+    @Binds
+    @IntoMap
+    @StringKey("com.galdemex.base.consumable.internal.DownloadEpubWorker")
+    WorkerAssistedFactory<? extends ListenableWorker> bindDownloadEpubWorkerFactory(DownloadEpubWorkerFactory factory);
+}

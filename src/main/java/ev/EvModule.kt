@@ -1,0 +1,9 @@
+package ev
+
+import dagger.Module
+
+/**
+ * Declares no bindings; ApplicationComponent installs it by name.
+ */
+@Module
+object EvModule

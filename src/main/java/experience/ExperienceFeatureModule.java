@@ -1,0 +1,10 @@
+package experience;
+
+/**
+ * Named by MainSubcomponent; the ViewModel it was written for is not part of this program, so it adds nothing.
+ */
+@dagger.Module
+public final class ExperienceFeatureModule {
+    private ExperienceFeatureModule() {
+    }
+}

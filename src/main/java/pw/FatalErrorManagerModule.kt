@@ -1,0 +1,9 @@
+package pw
+
+import dagger.Module
+
+/**
+ * Declares no bindings; ApplicationComponent installs it by name.
+ */
+@Module
+object FatalErrorManagerModule

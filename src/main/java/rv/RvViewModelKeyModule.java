@@ -1,0 +1,21 @@
+package rv;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Adds ZalvaRexViewModel's class name to the set of ViewModels that Hilt's factory creates.
+ */
+@dagger.Module
+public final class RvViewModelKeyModule {
+    private RvViewModelKeyModule() {
+    }
+
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    @Provides
+    public static String provideClassName() {
+        return "grit.storytel.mod.zalvarex.ZalvaRexViewModel";
+    }
+}

@@ -1,0 +1,10 @@
+package tu;
+
+/**
+ * Named by ViewModelComponent; the ViewModel it was written for is not part of this program, so it adds nothing.
+ */
+@dagger.Module
+public final class TuViewModelKeyModule {
+    private TuViewModelKeyModule() {
+    }
+}

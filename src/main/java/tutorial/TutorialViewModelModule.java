@@ -1,0 +1,10 @@
+package tutorial;
+
+/**
+ * Named by MainSubcomponent; the ViewModel it was written for is not part of this program, so it adds nothing.
+ */
+@dagger.Module
+public final class TutorialViewModelModule {
+    private TutorialViewModelModule() {
+    }
+}

@@ -1,0 +1,9 @@
+package yw
+
+import dagger.Module
+
+/**
+ * Declares no bindings; ApplicationComponent installs it by name.
+ */
+@Module
+object NavigationModule
