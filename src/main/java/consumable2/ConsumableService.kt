@@ -7,7 +7,7 @@ interface ConsumableService {
     suspend fun getVelleNex(
         consumableId: String,
         refreshFromApi: Boolean,
-    ): VelleNex
+    ): VelleNex?
 
     /**
      * insertConsumableIfNotCached defaults to false, so inserting into the cache is opt-in.

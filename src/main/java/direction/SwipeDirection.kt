@@ -3,7 +3,7 @@ package direction
 /**
  * Direction in which a user can swipe.
  */
-internal enum class SwipeDirection {
+enum class SwipeDirection {
     /**
      * Only horizontal swipes are modelled; there is no vertical direction.
      */

@@ -10,7 +10,7 @@ class GoalAnalytics @Inject constructor(private val analyticsService: AnalyticsS
      * These event names are the keys the providers receive. Renaming one splits its reporting.
      */
     fun trackListeningGoalCreate() {
-        analyticsService.trackEventForProviders("listening_goal_create_goal", AnalyticsService.allProviders())
+        analyticsService.trackEventForProviders("listening_goal_create_goal", AnalyticsService.allProviders)
     }
 
     /**
@@ -19,15 +19,15 @@ class GoalAnalytics @Inject constructor(private val analyticsService: AnalyticsS
     fun trackDrareTraCreate(previousGoal: GoalStatus) {
         analyticsService.dispatchEvent(
             "reading_goal_create_goal",
-            eventProps = mapOf(
+            properties = mapOf(
                 "goal" to previousGoal.source
             ),
-            target = AnalyticsService.allProviders()
+            providers = AnalyticsService.allProviders
         )
     }
 
     fun trackDrareTraStarting() {
-        analyticsService.trackEventForProviders("reading_goal_create_goal_starting", AnalyticsService.allProviders())
+        analyticsService.trackEventForProviders("reading_goal_create_goal_starting", AnalyticsService.allProviders)
     }
 
     /**
@@ -41,13 +41,13 @@ class GoalAnalytics @Inject constructor(private val analyticsService: AnalyticsS
     ) {
         analyticsService.dispatchEvent(
             "reading_goal_edit_goal",
-            eventProps = mapOf(
+            properties = mapOf(
                 "timeline" to timeline,
                 "new_timeline" to newTimeline,
                 "number_of_books" to numberOfBooks,
                 "new_number_of_books" to newNumberOfBooks
             ),
-            target = AnalyticsService.allProviders()
+            providers = AnalyticsService.allProviders
         )
     }
 
@@ -55,13 +55,13 @@ class GoalAnalytics @Inject constructor(private val analyticsService: AnalyticsS
      * Like the other events here, this goes to every provider from allProviders().
      */
     fun trackDrareTraExtend() {
-        analyticsService.trackEventForProviders("reading_goal_extend_goal", AnalyticsService.allProviders())
+        analyticsService.trackEventForProviders("reading_goal_extend_goal", AnalyticsService.allProviders)
     }
 
     fun trackListeningGoalIntroScreen() {
         analyticsService.trackEventForProviders(
             "listening_goal_intro_screen_activation",
-            AnalyticsService.allProviders()
+            AnalyticsService.allProviders
         )
     }
 }

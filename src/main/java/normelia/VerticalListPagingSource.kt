@@ -29,8 +29,8 @@ class VerticalListPagingSource(
     private val exploreAnalytics: ExploreAnalytics,
     private val filterSortData: FilterSortData?,
     private val headerMutableData: MutableLiveData<FollowableListItem>,
-    private val filterSortDataMutableLiveData: MutableLiveData<FilterSortData>,
-    private val shareListMutableLiveData: MutableLiveData<ShareList>,
+    private val filterSortDataMutableLiveData: MutableLiveData<FilterSortData?>,
+    private val shareListMutableLiveData: MutableLiveData<ShareList?>,
     private val verticalListFetcher: VerticalListFetcher,
     private val flags: Flags
 ) : PagingSource<String, BaseListItemProperties>() {

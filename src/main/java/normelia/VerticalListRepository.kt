@@ -43,8 +43,8 @@ class VerticalListRepository @Inject constructor(
         listUrl: String,
         exploreAnalytics: ExploreAnalytics,
         headerMutableData: MutableLiveData<FollowableListItem>,
-        filterSortDataMutableLiveData: MutableLiveData<FilterSortData>,
-        shareListMutableLiveData: MutableLiveData<ShareList>
+        filterSortDataMutableLiveData: MutableLiveData<FilterSortData?>,
+        shareListMutableLiveData: MutableLiveData<ShareList?>
     ) = Pager(
         config = PagingConfig(
             pageSize = PAGE_SIZE,

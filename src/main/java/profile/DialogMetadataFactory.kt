@@ -17,10 +17,10 @@ class DialogMetadataFactory @Inject constructor(private val galdemexDialogButton
      */
     fun confirmLogoutDialog(): DialogMetadata {
         return DialogMetadata(
-            tag = ConfirmDialogType.CONFIRM_LOGOUT.name,
-            message = StringSource(R.string.logout_offlinebooks_warning),
+            dialogResponseKey = ConfirmDialogType.CONFIRM_LOGOUT.name,
+            msg = StringSource(R.string.logout_offlinebooks_warning),
             title = StringSource(R.string.are_you_sure),
-            dialogButtons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
+            buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
                 negativeBtnText = StringSource(R.string.cancel),
                 positiveBtnText = StringSource(R.string.logout)
             )
@@ -32,10 +32,10 @@ class DialogMetadataFactory @Inject constructor(private val galdemexDialogButton
      */
     fun confirmRemoveFollowerDialog(): DialogMetadata {
         return DialogMetadata(
-            tag = ConfirmDialogType.CONFIRM_REMOVE_FOLLOWER.name,
-            message = StringSource(R.string.followers_list_remove_body),
+            dialogResponseKey = ConfirmDialogType.CONFIRM_REMOVE_FOLLOWER.name,
+            msg = StringSource(R.string.followers_list_remove_body),
             title = StringSource(R.string.remove),
-            dialogButtons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
+            buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
                 negativeBtnText = StringSource(R.string.cancel),
                 positiveBtnText = StringSource(R.string.yes)
             )
@@ -47,10 +47,10 @@ class DialogMetadataFactory @Inject constructor(private val galdemexDialogButton
      */
     fun photoRejectedDialog(): DialogMetadata {
         return DialogMetadata(
-            tag = ConfirmDialogType.PHOTO_REJECTED_OK.name,
-            message = StringSource(R.string.profile_photo_rejected),
+            dialogResponseKey = ConfirmDialogType.PHOTO_REJECTED_OK.name,
+            msg = StringSource(R.string.profile_photo_rejected),
             title = StringSource(R.string.profile_photo_rejected_title),
-            dialogButtons = galdemexDialogButtonsFactory.createPositiveButtons(
+            buttons = galdemexDialogButtonsFactory.createPositiveButtons(
                 StringSource(R.string.ok)
             )
         )

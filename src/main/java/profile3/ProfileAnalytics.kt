@@ -11,8 +11,8 @@ class ProfileAnalytics @Inject constructor(
      */
     private fun track(name: String, data: Map<String, Any>? = null) {
         data?.let {
-            service.sendEvent(eventName = name, values = it, providers = AnalyticsService.firebaseProviders)
-        } ?: service.trackEventForProviders(name = name, providers = AnalyticsService.firebaseProviders)
+            service.sendEvent(eventName = name, properties = it, providers = AnalyticsService.firebaseProviders)
+        } ?: service.trackEventForProviders(eventName = name, providers = AnalyticsService.firebaseProviders)
     }
     
     /**
@@ -21,7 +21,7 @@ class ProfileAnalytics @Inject constructor(
      */
     private fun trackForBraze(name: String, data: Map<String, Any>) {
         track(name, data)
-        service.dispatchEvent(name = name, values = data, providers = AnalyticsService.brazeProviders)
+        service.dispatchEvent(eventName = name, properties = data, providers = AnalyticsService.brazeProviders)
     }
 
 
@@ -93,7 +93,7 @@ class ProfileAnalytics @Inject constructor(
 
         service.sendEvent(
             eventName = "public_profile_opened",
-            values = emptyData,
+            properties = emptyData,
             providers = AnalyticsService.brazeProviders
         )
     }
@@ -202,7 +202,7 @@ class ProfileAnalytics @Inject constructor(
         )
     }
 
-    fun trackPublicProfileViewed(privacyStatus:Int,  profileId:String) {
+    fun trackPublicProfileViewed(privacyStatus:Boolean,  profileId:String) {
         val data = mapOf(
             "privacy_status" to privacyStatus,
             "profile_id" to profileId

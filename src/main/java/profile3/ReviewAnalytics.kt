@@ -21,7 +21,7 @@ class ReviewAnalytics @Inject constructor(
         val eventMap = linkedMapOf(
             "profile_id" to profileId,
             "consumable_id" to consumableId,
-            "review_id" to parseCappedNumber(reviewId),
+            "review_id" to reviewId.parseCappedNumber(),
             "review_text" to reviewText,
             "rating" to rating,
             "clicked_item" to item.code
@@ -49,7 +49,7 @@ class ReviewAnalytics @Inject constructor(
         val eventMap = linkedMapOf(
             "profile_id" to profileId,
             "consumable_id" to consumableId,
-            "review_id" to parseCappedNumber(reviewId),
+            "review_id" to reviewId.parseCappedNumber(),
             "review_text" to reviewText,
             "rating" to rating
         )
@@ -78,11 +78,11 @@ class ReviewAnalytics @Inject constructor(
         data?.let {
             service!!.sendEvent(
                 eventName = name,
-                values = it,
+                properties = it,
                 providers = com.galdemex.base.analytics.AnalyticsService.firebaseProviders
             )
         } ?: service!!.trackEventForProviders(
-            name = name,
+            eventName = name,
             providers = com.galdemex.base.analytics.AnalyticsService.firebaseProviders
         )
     }

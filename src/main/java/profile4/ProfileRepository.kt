@@ -25,7 +25,7 @@ interface ProfileRepository {
     suspend fun uploadProfilePic(base64: String): Flow<Resource<ProfilePicResponse>>
 
     suspend fun observeProfile(): Flow<ProfileResponse?>
-    suspend fun observeUpdateResult(): LiveData<Resource<Unit>>
+    suspend fun deleteProfilePic(): LiveData<Resource<Unit>>
     suspend fun getProfile(): Flow<Resource<ProfileResponse>>
     suspend fun fetchProfile(): Flow<ProfileResponse>
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galdemex.profile.main.item.ProfileItemViewModel
 import app.profile.binding.ProfileItemBinding
 import app.profile.binding.ProfileItemNewBinding
-import views.ViewClickUtils
+import viewclicks.onClick
 
 /**
  * isNewProfile chooses one layout for every row. getItemViewType is not overridden, so all rows
@@ -56,13 +56,13 @@ class ProfileItemAdapter(
             binding.icon.setImageResource(profileItem.icon)
 
             // In preview mode the overlay is shown and no click action is set.
-            if (itemViewModel.isPreviewMode) {
+            if (itemViewModel.isPreviewMode()) {
                 binding.overlay.visibility = View.VISIBLE
             } else {
                 binding.overlay.visibility = View.GONE
                 // The old layout takes clicks on viewBorder; the new layout takes them on the
                 // whole root.
-                ViewClickUtils.setOnClickAction(binding.viewBorder) {
+                binding.border.onClick {
                     // ACHIEVEMENTS and YEARLY_REVIEW fall through to the default callback.
                     when (profileItem.itemType) {
                         ProfileItemType.MY_STATISTICS -> {
@@ -94,12 +94,12 @@ class ProfileItemAdapter(
             binding.nameText.text = profileItem.settingName.resolve(binding.root.context)
             binding.icon.setImageResource(profileItem.icon)
 
-            if (itemViewModel.isPreviewMode) {
+            if (itemViewModel.isPreviewMode()) {
                 binding.overlay.visibility = View.VISIBLE
             } else {
                 binding.overlay.visibility = View.GONE
                 // The whole row is clickable here, unlike ProfileItemViewHolder.
-                ViewClickUtils.setOnClickAction(binding.root) {
+                binding.root.onClick {
                     when (profileItem.itemType) {
                         ProfileItemType.MY_STATISTICS -> {
                             listener.onMyStatisticsClicked()

@@ -3,7 +3,7 @@ package settings
 /**
  * One-off actions for the settings screen to carry out.
  */
-internal enum class SettingsEvent {
+enum class SettingsEvent {
     NavigateToAdminLounge,
     NavigateToLanguagePicker,
     NavigateToAppThemePicker,

@@ -3,7 +3,7 @@ package settings
 /**
  * Events are typed Any; both lists start empty.
  */
-internal data class SettingsViewState(
+data class SettingsViewState(
     val events: List<Any> = emptyList(),
     val sections: List<SettingsSection> = emptyList()
 )

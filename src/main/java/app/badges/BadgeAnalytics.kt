@@ -7,7 +7,7 @@ import javax.inject.Inject
 class BadgeAnalytics @Inject constructor(private val analytics: AnalyticsService) {
 
     fun trackBadgeDetailsViewed(badgeId: String) =
-        analytics.dispatchEvent("badge_details", mapOf("badge_id" to badgeId), AnalyticsService.defaultTargets())
+        analytics.dispatchEvent("badge_details", mapOf("badge_id" to badgeId), AnalyticsService.defaultProviders())
 
     /**
      * Calls requireActivity, so the fragment must be attached to an activity or this throws.

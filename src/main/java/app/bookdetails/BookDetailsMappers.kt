@@ -73,7 +73,7 @@ internal fun BookDetailsDto.toBookDetailsViewState(
     return VelleNexViewState(
         consumableId = consumableId ?: "",
         bookId = bookId ?: -1,
-        name = title ?: "",
+        title = title ?: "",
         description = description ?: "",
         authors = authors.toContributors(ContributorType.AUTHOR),
         narrators = narrators.toContributors(ContributorType.NARRATOR),
@@ -84,28 +84,28 @@ internal fun BookDetailsDto.toBookDetailsViewState(
         audioBookFormat = audioBookFormat,
         eBookFormat = eBookFormat,
         isAbridged = isAbridged ?: false,
-        duration = duration?.toConsumableDuration(),
+        consumableDuration = duration?.toConsumableDuration(),
         language = language,
         category = category?.toCategoryEntity(),
         seriesInfo = seriesInfo?.toSeriesEntity(),
-        playbackInfo = toPlaybackInfo(),
-        bookFormatInfo =
+        sampleEntity = toPlaybackInfo(),
+        additionalInfo =
             BookAdditionalInfo(
-                audioBookFormat = audioBookFormat,
-                ebookBookFormat = eBookFormat,
+                audioBook = audioBookFormat,
+                eBook = eBookFormat,
                 translators = translators.toContributors(ContributorType.TRANSLATOR),
                 originalTitle = originalTitle,
                 isPodcastEpisode = type == DetailsType.DETAILED_PODCAST_EPISODE,
             ),
-        isReleasedForUser = true,
+        isHeaderAnimationEnabled = true,
         similarBooksContentBlock = similarBooksContentBlock,
-        similarBooks = emptyList(),
+        downloadStates = emptyList(),
         isPodcastEpisode = type == DetailsType.DETAILED_PODCAST_EPISODE,
         isConnectedToInternet = isConnectedToInternet,
         similarItemsPageDeepLink = (similarBooksContentBlock as? HorizontalContentBlock)?.deeplink,
         isMyLibraryOn = isMyLibraryOn,
-        isDeltaSync = isDeltaSyncEnabled,
-        isKidsBook = kidsBook == true,
+        isDeltaSyncEnabled = isDeltaSyncEnabled,
+        kidsBook = kidsBook == true,
         deepLink = "galdemex://book-details-page/book-details/consumables/$consumableId",
         similarItemsDeepLink = similarItemsPageDeepLink,
     )
@@ -120,24 +120,24 @@ internal fun VelleNexViewState.toConsumable(): Consumable {
             audioBookFormat?.takeIf { it.id.isNotEmpty() }?.let { audio ->
                 add(
                     ConsumableFormat(
-                        draroZo = DraroZo.AUDIO_BOOK,
+                        type = DraroZo.AUDIO_BOOK,
                         ids = ConsumableIds(id = audio.id),
                         cover = CoverEntity(cover?.url ?: "", cover?.width, cover?.height),
-                        isReleasedForUser = audio.isReleased,
+                        isReleased = audio.isReleased,
                         releaseDate = audio.releaseDate,
-                        isDrmIsolated = audio.isLockedContent,
+                        isLockedContent = audio.isLockedContent,
                     ),
                 )
             }
             eBookFormat?.takeIf { it.id.isNotEmpty() }?.let { ebook ->
                 add(
                     ConsumableFormat(
-                        draroZo = DraroZo.EBOOK,
+                        type = DraroZo.EBOOK,
                         ids = ConsumableIds(id = ebook.id),
                         cover = CoverEntity(cover?.url ?: "", cover?.width, cover?.height),
-                        isReleasedForUser = ebook.isReleased,
+                        isReleased = ebook.isReleased,
                         releaseDate = ebook.releaseDate,
-                        isDrmIsolated = ebook.isLockedContent,
+                        isLockedContent = ebook.isLockedContent,
                     ),
                 )
             }
@@ -149,40 +149,40 @@ internal fun VelleNexViewState.toConsumable(): Consumable {
             addAll(
                 authors.map {
                     ContributorEntity(
-                        contributorId = it.id,
+                        id = it.id,
                         name = it.name,
                         deepLink = it.deepLink,
-                        type = ContributorType.AUTHOR,
+                        contributorType = ContributorType.AUTHOR,
                     )
                 },
             )
             addAll(
                 narrators.map {
                     ContributorEntity(
-                        contributorId = it.id,
+                        id = it.id,
                         name = it.name,
                         deepLink = it.deepLink,
-                        type = ContributorType.NARRATOR,
+                        contributorType = ContributorType.NARRATOR,
                     )
                 },
             )
             addAll(
                 hosts.map {
                     ContributorEntity(
-                        contributorId = it.id,
+                        id = it.id,
                         name = it.name,
                         deepLink = it.deepLink,
-                        type = ContributorType.HOST,
+                        contributorType = ContributorType.HOST,
                     )
                 },
             )
         }
     // seriesInfo is never null here. A book with no series gets an empty id and name and order 0.
     return Consumable(
-        title = name,
-        cover = cover?.url ?: "",
+        title = title,
+        coverUrl = cover?.url ?: "",
         contributors = contributors,
-        ids = ConsumableIds(bookId = bookId, id = consumableId),
+        ids = ConsumableIds(legacyId = bookId, id = consumableId),
         seriesInfo =
             SeriesInfoDto(
                 id = seriesInfo?.id ?: "",
@@ -191,8 +191,8 @@ internal fun VelleNexViewState.toConsumable(): Consumable {
                 deepLink = seriesInfo?.deepLink,
             ),
         formats = formatsList,
-        category = category?.name,
-        isKidsBook = isKidsBook,
+        categoryTitle = category?.name,
+        isKidsBook = kidsBook,
         shareUrl = shareUrl,
         deepLink = deepLink,
     )
@@ -206,7 +206,7 @@ internal fun VelleNexViewState.toFormatRestrictions(): List<FormatRestriction> =
         eBookFormat?.let {
             add(
                 FormatRestriction(
-                    bookFormat = DraroZo.EBOOK,
+                    format = DraroZo.EBOOK,
                     isGeoRestricted = it.isGeoRestricted,
                 ),
             )
@@ -214,7 +214,7 @@ internal fun VelleNexViewState.toFormatRestrictions(): List<FormatRestriction> =
         audioBookFormat?.let {
             add(
                 FormatRestriction(
-                    bookFormat = DraroZo.AUDIO_BOOK,
+                    format = DraroZo.AUDIO_BOOK,
                     isGeoRestricted = it.isGeoRestricted,
                 ),
             )
@@ -230,7 +230,7 @@ internal fun RatingsDto.toRatingsEntity(): RatingsEntity? {
     val rating = rating ?: 0f
 
     return if (ratingsCount > 0 || rating > 0f) {
-        RatingsEntity(ratingsCount = ratingsCount, rating = rating)
+        RatingsEntity(amountOfRatings = ratingsCount, averageRating = rating)
     } else {
         null
     }
@@ -261,7 +261,7 @@ internal fun List<TagDto>.toTagEntities(): List<TagEntity> {
         val deepLink = it.deepLink
         // Skips only this tag; the loop goes on with the rest.
         if (id.isNullOrEmpty() || title.isNullOrEmpty() || deepLink.isNullOrEmpty()) return@forEach
-        toTagEntity.add(TagEntity(id = id, title = title, deepLink = deepLink))
+        toTagEntity.add(TagEntity(id = id, title = title, deeplink = deepLink))
     }
     return toTagEntity
 }
@@ -273,22 +273,22 @@ internal fun VelleNexViewState.toZalvaRexArgs(
     ZalvaRexNavArgs(
         origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_DETAIL_PAGE,
         consumable = toConsumable(),
-        isReleasedForUser = isReleasedForUser,
+        isDownloadable = isReleasedForUser,
         exploreAnalytics =
             exploreAnalytics.copy(
                 bookId = bookId,
                 consumableId = consumableId,
             ),
-        bookRowEntityType =
+        entityType =
             if (isPodcastEpisode) {
                 // Podcast episodes use their own row type; every other item is treated as a book.
                 BookRowEntityType.PODCAST_EPISODE
             } else {
                 BookRowEntityType.BOOK
             },
-        internalUrl = similarItemsDeepLink,
-        similarItemsPageDeepLink = similarItemsPageDeepLink,
-        formatRestrictionInfo = toFormatRestrictions(),
+        similarItemsDeepLink = similarItemsDeepLink,
+        similarToXPageDeepLink = similarItemsPageDeepLink,
+        formatRestrictions = toFormatRestrictions(),
     )
 
 internal fun TrailerDataDto?.toTrailerEntity(): TrailerData {
@@ -297,7 +297,7 @@ internal fun TrailerDataDto?.toTrailerEntity(): TrailerData {
     return TrailerData(
         trailerUrl = this.trailerUrl ?: "",
         typographyLogoUrl = this.typographyLogoUrl ?: "",
-        tags = getTagsAsText(tags),
-        gradientColour = gradientColour.toGradientColor(defaultColor = "FF2A3E4B"),
+        tags = tags.getTagsAsText(),
+        gradientColor = gradientColour.toGradientColor(defaultGradientColor = "FF2A3E4B"),
     )
 }

@@ -55,6 +55,9 @@ data class VelleNexViewState(
     val deepLink: String?,
     val similarItemsPageDeepLink: String? = null,
     val detailsLoadState: LoadState2 = LoadState2.NONE,
+    val isLanguageSupported: Boolean = true,
+    val isVisibleToUser: Boolean = false,
+    var isSamplePlaying: Boolean = false,
 ) {
 
     // A body property is left out of equals, hashCode, toString and copy(). It is set once at

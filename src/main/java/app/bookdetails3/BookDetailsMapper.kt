@@ -30,7 +30,7 @@ import com.galdemex.inspirational_pages.BannerContentBlockEntity
 import com.galdemex.inspirational_pages.CardGridContentBlock
 import com.galdemex.inspirational_pages.ContentBlock
 import com.galdemex.inspirational_pages.HorizontalContentBlock
-import com.galdemex.inspirational_pages.HorizontalListItem
+import com.galdemex.inspirational_pages.HorizontalBookItem as HorizontalListItem
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
 import com.galdemex.inspirational_pages.OneHighlightedBook
 import consumable.VelleNexEntity
@@ -122,38 +122,38 @@ fun VelleNexEntity.toBookDetailsState(
     )
 
     return VelleNexViewState(
-        id = consumableId,
+        consumableId = consumableId,
         bookId = bookId,
         title = title,
         description = description,
         authors = contributorEntities,
         narrators = narratorsEntities,
         hosts = hostsEntities,
-        onShareUrl = shareUrl,
-        coverEntity = coverEntity,
-        bookshelfState = bookshelfState,
+        shareUrl = shareUrl,
+        cover = coverEntity,
+        bookShelfState = bookshelfState,
         downloadStates = downloadStates,
         audioBookFormat = audioBookFormat,
-        ebookFormat = ebookFormat,
-        abridged = isAbridged,
-        duration = duration,
+        eBookFormat = ebookFormat,
+        isAbridged = isAbridged,
+        consumableDuration = duration,
         language = language,
         category = categoryEntity,
         seriesInfo = seriesInfoEntity,
         isValraNixOn = isValraNixOn,
-        samplePlayback = playbackState,
-        bookAdditionalInfo = bookAdditionalInfo,
-        showsTabs = true,
-        similarBooks = similarBooksPage,
-        otherBooks = emptyList(),
+        sampleEntity = playbackState,
+        additionalInfo = bookAdditionalInfo,
+        isHeaderAnimationEnabled = true,
+        similarBooksContentBlock = similarBooksPage,
+        tags = emptyList(),
         isConnectedToInternet = isConnectedToInternet,
-        onLogoDeeplink = (similarBooksPage as? HorizontalContentBlock)?.deeplink,
+        similarItemsDeepLink = (similarBooksPage as? HorizontalContentBlock)?.deeplink,
         isMyLibraryOn = isMyLibraryOn,
         isDeltaSyncEnabled = isDeltaSyncEnabled,
-        isKidsContent = isKidsBook,
-        bookDeeplink = "galdemex://book-details-page/book-details/consumables/$consumableId",
+        kidsBook = kidsBook,
+        deepLink = "galdemex://book-details-page/book-details/consumables/$consumableId",
         similarItemsPageDeepLink = similarItemsPageDeepLink,
-        loadState = detailsLoadState,
+        detailsLoadState = detailsLoadState,
         isPodcastEpisode = isPodcastEpisode,
     )
 }
@@ -205,7 +205,7 @@ fun SimilarBooksContentBlock.toInspirationalPage(
 ): ContentBlock? = when (displayType) {
     "bannerCarousel" -> {
         BannerContentBlockEntity(
-            banners = bannerItems?.toBannerItems().orEmpty(),
+            bannerItemList = bannerItems?.toBannerItems().orEmpty(),
             pageSlug = pageSlug,
             title = title,
             deeplink = deepLink
@@ -218,7 +218,7 @@ fun SimilarBooksContentBlock.toInspirationalPage(
             title = title,
             listIdentifier = listIdentifier.orEmpty(),
             subtitle = subtitle,
-            items = horizontalBookItems?.toHorizontalListItems(),
+            bookList = horizontalBookItems?.toHorizontalListItems(),
             deeplink = deepLink.orEmpty(),
             pageSlug = pageSlug,
         )
@@ -226,9 +226,9 @@ fun SimilarBooksContentBlock.toInspirationalPage(
 
     "highlightedItem" -> {
         OneHighlightedBook(
-            id = id.orEmpty(),
-            title = title,
-            subtitle = subtitle,
+            blockId = id.orEmpty(),
+            blockTitle = title,
+            blockSubtitle = subtitle,
             description = description,
             coverUrl = coverUrl,
             consumableId = consumableId.orEmpty(),
@@ -239,7 +239,8 @@ fun SimilarBooksContentBlock.toInspirationalPage(
             deeplink = deepLink.orEmpty(),
             pageSlug = pageSlug,
             format = format ?: ConsumableFormat.ABook,
-            consumableMetadata = null
+            category = null,
+            metadata = null
         )
     }
     "cardGrid" -> {
@@ -253,15 +254,15 @@ fun SimilarBooksContentBlock.toInspirationalPage(
 
     "immersiveHighlightedItem" -> {
         ImmersiveHighlightedItem(
-            id = id.orEmpty(),
-            title = title,
-            subtitle = subtitle,
+            blockId = id.orEmpty(),
+            blockTitle = title,
+            blockSubtitle = subtitle,
             description = description,
             consumableId = consumableId.orEmpty(),
             bookId = bookId ?: -1,
             bookTitle = bookTitle,
             authorNames = authorNames.orEmpty(),
-            deepLink = deepLink.orEmpty(),
+            deeplink = deepLink.orEmpty(),
             pageSlug = pageSlug,
             format = format ?: ConsumableFormat.ABook,
             backgroundImageUrl = backgroundImageUrl,
@@ -284,7 +285,7 @@ private fun VelleNexEntity.toContributorEntities(
             id = it.id,
             name = it.name,
             deepLink = it.deepLink,
-            viewContributorType = contributorType,
+            contributorType = contributorType,
             avatarUrl = it.avatarUrl
         )
     }
@@ -300,7 +301,7 @@ private fun List<HorizontalBookItem>.toHorizontalListItems() = map {
             height = it.cover?.height
         ),
         title = it.title,
-        authors = it.authorNames,
+        authorNames = it.authorNames,
         narratorNames = it.narratorNames,
         hostNames = it.hostNames,
         seriesInfo = SeriesInfoDto(
@@ -309,12 +310,12 @@ private fun List<HorizontalBookItem>.toHorizontalListItems() = map {
             orderInSeries = it.seriesInfo?.orderInSeries ?: 0,
             deepLink = it.seriesInfo?.deepLink
         ),
-        deepLink = it.deeplink.orEmpty(),
-        formats = it.draroZo?.map { formatString -> DraroZo.valueOf(formatString) },
-        consumableMetadata = ConsumableMetadata(
-            consumable = toConsumable(it),
+        deeplink = it.deeplink.orEmpty(),
+        draroZo = it.draroZo?.map { formatString -> DraroZo.valueOf(formatString) },
+        metadata = ConsumableMetadata(
+            consumable = it.toConsumable(),
         ),
-        index = 0
+        downloadProgressPct = 0
     )
 }
 

@@ -3,15 +3,15 @@ package app.bookdetails3
 import com.galdemex.base.models.bookdetails.BookDetailsDto
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.inspirational_pages.BannerContentBlockEntity
-import com.galdemex.inspirational_pages.BannerItemEntity
-import com.galdemex.inspirational_pages.BookEntity
+import com.galdemex.inspirational_pages.BannerItem as BannerItemEntity
+import com.galdemex.inspirational_pages.HorizontalBookItem as BookEntity
 import com.galdemex.inspirational_pages.CardGridContentBlock
 import com.galdemex.inspirational_pages.HorizontalContentBlock
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
 import com.galdemex.inspirational_pages.OneHighlightedBook
 import com.galdemex.inspirational_pages.network.toContentBlockEntity
-import item.BannerItem
-import item.HorizontalBookItem
+import app.consumable.item.BannerItem
+import app.consumable.item.HorizontalBookItem
 import app.consumable.item.Image
 import app.consumable.item.SeriesInfo
 import app.consumable.item.SimilarBooksContentBlock
@@ -28,29 +28,29 @@ fun BookDetailsDto.toContentBlock(): SimilarBooksContentBlock? {
         return similarBooksContentBlock?.toContentBlockEntity()?.let { contentBlockEntity ->
             when (contentBlockEntity) {
                 is HorizontalContentBlock -> SimilarBooksContentBlock(
-                    contentTab = "horizontalList",
+                    displayType = "horizontalList",
                     title = contentBlockEntity.title ?: "",
                     subtitle = contentBlockEntity.subtitle,
-                    url = contentBlockEntity.listUrl ?: "",
-                    deepLinkUrl = contentBlockEntity.deeplink,
+                    itemsUrl = contentBlockEntity.listUrl ?: "",
+                    deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,
-                    metaDataUrl = contentBlockEntity.listUrl,
+                    listUrl = contentBlockEntity.listUrl,
                     listIdentifier = contentBlockEntity.listIdentifier,
-                    horizontalBooks = contentBlockEntity.bookList?.toBookEntities()
+                    horizontalBookItems = contentBlockEntity.bookList?.toBookEntities()
                 )
                 is BannerContentBlockEntity -> SimilarBooksContentBlock(
-                    contentTab = "bannerCarousel",
+                    displayType = "bannerCarousel",
                     title = contentBlockEntity.title ?: "",
-                    deepLinkUrl = contentBlockEntity.deeplink,
+                    deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,
-                    bannerItemList = contentBlockEntity.bannerItemList.toBookItems(),
+                    bannerItems = contentBlockEntity.bannerItemList.toBookItems(),
 
                 )
                 is OneHighlightedBook -> SimilarBooksContentBlock(
-                    contentTab = "highlightedItem",
+                    displayType = "highlightedItem",
                     title = contentBlockEntity.blockTitle,
                     subtitle = contentBlockEntity.blockSubtitle,
-                    deepLinkUrl = contentBlockEntity.deeplink,
+                    deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,
                     blockId = contentBlockEntity.blockId,
                     coverUrl = contentBlockEntity.coverUrl,
@@ -59,13 +59,13 @@ fun BookDetailsDto.toContentBlock(): SimilarBooksContentBlock? {
                     bookTitle = contentBlockEntity.bookTitle,
                     description = contentBlockEntity.description,
                     authorNames = contentBlockEntity.authorNames,
-                    bookRating = contentBlockEntity.averageRating,
+                    averageRating = contentBlockEntity.averageRating,
                 )
                 is ImmersiveHighlightedItem -> SimilarBooksContentBlock(
-                    contentTab = "immersiveHighlightedItem",
+                    displayType = "immersiveHighlightedItem",
                     title = contentBlockEntity.blockTitle,
                     subtitle = contentBlockEntity.blockSubtitle,
-                    deepLinkUrl = contentBlockEntity.deeplink,
+                    deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,
                     blockId = contentBlockEntity.blockId,
                     consumableId = contentBlockEntity.consumableId,
@@ -74,14 +74,14 @@ fun BookDetailsDto.toContentBlock(): SimilarBooksContentBlock? {
                     description = contentBlockEntity.description,
                     authorNames = contentBlockEntity.authorNames,
                     backgroundImageUrl = contentBlockEntity.backgroundImageUrl,
-                    basicImageUrl = contentBlockEntity.logoImageUrl,
+                    logoImageUrl = contentBlockEntity.logoImageUrl,
                     tags = contentBlockEntity.tags
                 )
                 is CardGridContentBlock -> SimilarBooksContentBlock(
                     title = contentBlockEntity.title,
-                    deepLinkUrl = contentBlockEntity.deeplink,
+                    deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,
-                    bannerItemList = contentBlockEntity.listOfCards.toBookItems()
+                    bannerItems = contentBlockEntity.listOfCards.toBookItems()
                 )
                 else -> null
             }
@@ -102,7 +102,7 @@ private fun List<BannerItemEntity>.toBookItems(): List<BannerItem> {
         BannerItem(
             imgUrl = banner.imgUrl,
             title = banner.title,
-            url = banner.listUrl,
+            listUrl = banner.listUrl,
             listIdentifier = banner.listIdentifier,
             hideTitle = banner.hideTitle,
             deeplink = banner.deeplink
@@ -133,7 +133,7 @@ private fun List<BookEntity>.toBookEntities(): List<HorizontalBookItem> {
                     deepLink = series.deepLink
                 )
             },
-            deepLinkUrl = it.deeplink,
+            deeplink = it.deeplink,
             draroZo = it.draroZo?.map(DraroZo::dbName)
         )
     }

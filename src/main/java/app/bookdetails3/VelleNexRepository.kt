@@ -79,7 +79,7 @@ class VelleNexRepository @Inject constructor(
         val dto = BookDetailsDto(
             consumableId = consumable.ids.id,
             bookId = consumable.ids.legacyId,
-            detailType = DetailsType.DETAILED_BOOK,
+            type = DetailsType.DETAILED_BOOK,
             title = consumable.title,
             null,
             null,
@@ -104,13 +104,13 @@ class VelleNexRepository @Inject constructor(
             null,
             formats = consumable.formats.map { format ->
                 FormatsDto(
-                    consumableFormatId = format.ids.id,
-                    format = format.type.longName,
-                    isGeoBlocked = false,
-                    releaseDateFormat = format.releaseDate,
-                    released = format.isReleased(),
+                    id = format.ids.id,
+                    type = format.type.longName,
+                    isGeoRestricted = false,
+                    releaseDate = format.releaseDate,
+                    isReleased = format.isReleased,
                     publisher = null,
-                    isLockedContent = format.isLockedContent(),
+                    isLockedContent = format.isLockedContent,
                 )
             },
             null,
@@ -121,7 +121,7 @@ class VelleNexRepository @Inject constructor(
             null,
             null,
             null,
-            isKidsBook = consumable.isKidsBook(),
+            kidsBook = consumable.isKidsBook,
         )
         cacheVelleNexIfNotAvailable(dto, insertConsumableIfNotCached)
     }
@@ -130,7 +130,7 @@ class VelleNexRepository @Inject constructor(
      * Same as above but from an SLBook. Afterwards it also mirrors the book's status into the
      * library when the book is not yet in the bookshelf.
      */
-    override suspend fun convertToVelleNex(
+    override suspend fun saveBook(
         slBook: SLBook,
     ) {
         val formats = ArrayList<FormatsDto>()
@@ -138,24 +138,24 @@ class VelleNexRepository @Inject constructor(
         // empty string.
         slBook.abook?.let {
             formats += FormatsDto(
-                consumableFormatId = it.consumableFormatId ?: "",
-                format = DraroZo.AUDIO_BOOK.longName,
-                isGeoBlocked = false,
+                id = it.consumableFormatId ?: "",
+                type = DraroZo.AUDIO_BOOK.longName,
+                isGeoRestricted = false,
                 isLockedContent = false,
-                releaseDateFormat = it.releaseDateFormat,
-                released = (it.isComing == 1).not(),
+                releaseDate = it.releaseDateFormat,
+                isReleased = (it.isComing == 1).not(),
                 publisher = it.publisher?.name?.let { name -> PublisherDto(name) }
             )
         }
 
         slBook.ebook?.let {
             formats += FormatsDto(
-                consumableFormatId = it.consumableFormatId ?: "",
-                format = DraroZo.EBOOK.longName,
-                isGeoBlocked = false,
+                id = it.consumableFormatId ?: "",
+                type = DraroZo.EBOOK.longName,
+                isGeoRestricted = false,
                 isLockedContent = false,
-                releaseDateFormat = it.releaseDateFormat,
-                released = (it.isComing == 1).not(),
+                releaseDate = it.releaseDateFormat,
+                isReleased = (it.isComing() == 1).not(),
                 publisher = it.publisher?.name?.let { name -> PublisherDto(name) }
             )
         }
@@ -168,7 +168,7 @@ class VelleNexRepository @Inject constructor(
             SeriesInfoDto(
                 id = series.id.toString(),
                 name = series.name,
-                order = slBook.book.seriesOrder,
+                orderInSeries = slBook.book.seriesOrder,
                 deepLink = "galdemex://vertical-list/explore/lists/series/${series.id}"
             )
         } else null
@@ -176,7 +176,7 @@ class VelleNexRepository @Inject constructor(
         val dto = BookDetailsDto(
             consumableId = slBook.book.consumableId ?: "",
             bookId = slBook.book.id,
-            detailType = DetailsType.DETAILED_BOOK,
+            type = DetailsType.DETAILED_BOOK,
             title = slBook.book.name,
             null,
             null,
@@ -212,7 +212,7 @@ class VelleNexRepository @Inject constructor(
             null,
             null,
             null,
-            isKidsBook = slBook.isKidsBook(),
+            kidsBook = slBook.isKidsBook,
         )
 
         // False here, so the consumable row is never inserted from this path when it is not
@@ -240,14 +240,14 @@ class VelleNexRepository @Inject constructor(
         }
     }
 
-    override suspend fun fetchAndCacheVelleNex(
+    override suspend fun getVelleNex(
         consumableId: String,
         refreshFromApi: Boolean,
     ): VelleNex? {
         // When refreshFromApi is true the cache is not read first, so if the fetch then fails this
         // returns null even when details are already stored.
         var entity = if (refreshFromApi) { null } else {
-            bookDetailsStorage.getVelleNex(consumableId)
+            bookDetailsStorage.getDetails(consumableId)
         }
         val isFetchedFromApi = if (refreshFromApi || entity == null) {
             Timber.d("fetch consumable details from Api")
@@ -259,17 +259,17 @@ class VelleNexRepository @Inject constructor(
         // The entity is re-read only after a successful fetch. A failed fetch leaves the cached
         // value, or null after a refresh.
         if (isFetchedFromApi) {
-            entity = bookDetailsStorage.getVelleNex(consumableId)
+            entity = bookDetailsStorage.getDetails(consumableId)
         }
 
         return entity?.let {
             VelleNex(
                 formats = it.formats.map { format ->
                     VelleNexFormat(
-                        bookFormat = format.type.toDraroZo(),
-                        isGeoRestricted = format.isGeoRestricted(),
-                        isAvailable = format.isReleased(),
-                        isLockedContent = format.isLockedContent(),
+                        type = format.type.toDraroZo(),
+                        isGeoRestricted = format.isGeoRestricted,
+                        isReleased = format.isReleased,
+                        isLockedContent = format.isLockedContent,
                     )
                 }
             )
@@ -287,7 +287,7 @@ class VelleNexRepository @Inject constructor(
     suspend fun getBookRatings(consumableId: String): Resource<RatingsEntity> {
         // Any exception from the call is turned into a connection error rather than propagated.
         val apiResult = try {
-            ApiResult.asApiResult(api.getRatings(consumableId))
+            ApiResult.fromResponse(api.getRatings(consumableId))
         } catch (throwable: Exception) {
             Timber.d(throwable)
             ApiResult.createConnectionError(throwable)
@@ -295,7 +295,7 @@ class VelleNexRepository @Inject constructor(
         // Only a connection failure surfaces as an error. HTTP errors and empty bodies show an
         // empty RatingsEntity instead.
         return when (apiResult) {
-            is ApiSuccess -> Resource.success(toRatingsEntity(apiResult.body))
+            is ApiSuccess -> Resource.success(apiResult.body.toRatingsEntity())
             // KindaOk!
             is ApiError -> Resource.success(RatingsEntity())
             is ApiConnectionError -> Resource.error("Connection error")
@@ -305,21 +305,21 @@ class VelleNexRepository @Inject constructor(
 
     suspend fun getTags(consumableId: String, bookLanguage: String): List<TagEntity> {
         val apiResult = try {
-            ApiResult.asApiResult(api.getTags(consumableId, bookLanguage))
+            ApiResult.fromResponse(api.getTags(consumableId, bookLanguage))
         } catch (throwable: Exception) {
             Timber.d(throwable)
             ApiResult.createConnectionError(throwable)
         }
         // Every non-success result, including connection errors, gives an empty list.
         return if (apiResult is ApiSuccess) {
-            toTagEntities(apiResult.body.tags)
+            apiResult.body.tags.toTagEntities()
         } else {
             emptyList()
         }
     }
 
     suspend fun hasCachedBookDetails(consumableId: String): Boolean =
-        bookDetailsStorage.hasVelleNex(consumableId)
+        bookDetailsStorage.isVelleNexAvailable(consumableId)
 
     fun observeBookDetails(consumableId: String): Flow<VelleNexEntity?> =
         bookDetailsStorage.observeVelleNex(consumableId)
@@ -333,11 +333,11 @@ class VelleNexRepository @Inject constructor(
         insertConsumableIfNotCached: Boolean,
     ): ApiResult<BookDetailsDto> {
         val apiResult = try {
-            ApiResult.asApiResult(
+            ApiResult.fromResponse(
                 api.getBookDetails(
-                    contentType = ApiContentType.BOOK_DETAILS_V3.contentType,
+                    acceptHeader = ApiContentType.BOOK_DETAILS_V3.getContentType(),
                     consumableId = consumableId,
-                    includeAdult = appPreferences.isValraNixOn(),
+                    valraNix = appPreferences.isValraNixOn(),
                 )
             )
         } catch (throwable: Exception) {
@@ -354,7 +354,7 @@ class VelleNexRepository @Inject constructor(
                     bookDetailsStorage.getCurrentTimestamp(),
                     dto.toContentBlock()
                 )
-                bookDetailsStorage.saveConsumableBundle(bundle, insertConsumableIfNotCached)
+                bookDetailsStorage.insertVelleNex(bundle, insertConsumableIfNotCached)
             } catch (throwable: Exception) {
                 Timber.d(throwable)
             }
@@ -373,7 +373,7 @@ class VelleNexRepository @Inject constructor(
                 // The mapped trailer is passed on even when the response has none, in which case
                 // null is passed.
                 if (trailerData != null) {
-                    trailerData.postValue(dto.trailerData?.let(::toTrailerEntity))
+                    trailerData.postValue(dto.trailerData?.toTrailerEntity())
                 }
 
                 // Connectivity and flag values are read at evaluation time and baked into the view
@@ -383,10 +383,10 @@ class VelleNexRepository @Inject constructor(
                 val bookmarksSyncAvailable = flags.awaitDeltaSyncState()
                 val viewState = dto.toBookDetailsViewState(
                     isConnected,
-                    isVelleNex = isVelleNex,
-                    isBookmarksSyncAvailable = bookmarksSyncAvailable,
+                    isMyLibraryOn = isVelleNex,
+                    isDeltaSyncEnabled = bookmarksSyncAvailable,
                 ).copy(
-                    isPreviewActive = previewMode.isPreviewActive(),
+                    isPreviewModeOn = previewMode.isPreviewActive(),
                     isValraNixOn = appPreferences.isValraNixOn(),
                 )
 
@@ -407,12 +407,12 @@ class VelleNexRepository @Inject constructor(
         val consumableId = dto.consumableId ?: return
         // Writes only when nothing is stored yet, so an existing entry, which may hold fuller API
         // details, is never replaced by this partial DTO.
-        if (bookDetailsStorage.getVelleNex(consumableId) == null) {
+        if (bookDetailsStorage.getDetails(consumableId) == null) {
             try {
                 val bundle = dto.toBookDetailsEntity(
                     bookDetailsStorage.getCurrentTimestamp(), dto.toContentBlock()
                 )
-                bookDetailsStorage.saveConsumableBundle(bundle, insertConsumableIfNotCached)
+                bookDetailsStorage.insertVelleNex(bundle, insertConsumableIfNotCached)
             } catch (throwable: Exception) {
                 Timber.d(throwable)
             }

@@ -9,8 +9,8 @@ import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.uicomponents.lists.BookshelfAction
 import com.galdemex.base.uicomponents.lists.listitems.entities.BaseListItemProperties
 import com.galdemex.base.uicomponents.lists.listitems.entities.ConsumableProperties
-import com.galdemex.base.uicomponents.lists.listitems.entities.ListItemLabelsFactory
-import com.galdemex.base.uicomponents.lists.navigationList
+import com.galdemex.base.uicomponents.lists.NavigationList
+import com.galdemex.base.uicomponents.lists.listitems.entities.createLabels
 import com.galdemex.navigation.DeepLinkNavigator
 import zalvarex.ZalvaRexNavigator
 
@@ -74,21 +74,17 @@ class NavigationListItemViewHolder(
         entity?.let { entity ->
             composeView.setThemedContent {
                 // Labels are rebuilt from the entity inside the composition on every content set.
-                val labels = ListItemLabelsFactory.createLabels(entity)
+                val labels = createLabels(entity)
 
-                navigationList(
-                    entity = entity,
-                    zalvaRexNavigate = onZalvaRexClick,
-                    navigate = navigateToDetails,
-                    onBookShelfClick = bookshelfClick,
-                    onDownloadClick = onDownloadClick,
-                    isEnlargedCell = isEnlargedCell,
-                    isPreviewModeOn = isPreviewModeOn,
-                    isActionEnabled = isActionEnabled,
-                    isMyLibraryBookshelf = isMyLibraryBookshelf,
-                    position = bindingAdapterPosition,
-                    isDeltaSyncEnabled = isDeltaSyncEnabled,
-                    labels = labels,
+                NavigationList(
+                    navigationListItemEntity = entity,
+                    onZalvaRexClick = onZalvaRexClick,
+                    onClick = navigateToDetails,
+                    onNavigationAction = bookshelfClick,
+                    onListItemAction = onDownloadClick,
+                    isInlineActionEnabledByDefault = isActionEnabled,
+                    highlighted = false,
+                    bookListLabels = labels,
                 )
             }
         }

@@ -2,13 +2,13 @@ package app.books
 
 import app.library.model.BookIdAndTimestamp
 import app.offline.OfflineBook
-import booklist.BookListSource
+import androidx.sqlite.db.SupportSQLiteDatabase
 import bookshelf3.BookshelfStatus
 import com.galdemex.base.models.Boookmark
 import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.Series
 import com.galdemex.base.models.mylibrary.SLBookMini
-import com.galdemex.base.util.IdWrapper
+import com.galdemex.base.util.TextSource
 
 /**
  * Only getBook, getBookByConsumableId and getBookStatus may return null; every other lookup must
@@ -18,7 +18,7 @@ interface BookRepository {
     fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark
     fun getBooksByConsumableIds(consumableIds: List<String>): List<SLBook>
     fun getAllBooks(): List<SLBook>
-    fun getBookProgress(idWrapper: IdWrapper): BookshelfStatus
+    fun getBookProgress(idWrapper: TextSource): BookshelfStatus
     fun getBooksWhere(whereClause: String): List<SLBook>
     fun saveBookmark(bookMark: Boookmark)
     /**
@@ -26,15 +26,15 @@ interface BookRepository {
      */
     fun getBookStates(vararg states: Int): List<OfflineBook>
     fun deleteAllBooks()
-    fun getBookByConsumableId(idWrapper: IdWrapper): SLBook?
+    fun getBookByConsumableId(idWrapper: TextSource): SLBook?
     fun updateBook(book: SLBook)
     fun getBook(bookId: Int): SLBook?
     fun getBookStatus(bookId: Int): BookshelfStatus?
     fun insertBook(book: SLBook)
     fun getRecentItems(countOfItems: Int): List<BookIdAndTimestamp>
     fun refreshBooks()
-    fun getBooksFlow(): BookListSource
-    fun getBookListFlow(): BookListSource
+    fun getBooksFlow(): SupportSQLiteDatabase
+    fun getBookListFlow(): SupportSQLiteDatabase
     fun getBooks(): List<SLBook>
     fun clearCache()
     fun removeBook(book: SLBook)
@@ -49,7 +49,7 @@ interface BookRepository {
     fun deleteBookById(bookId: Int)
     fun getPopularItems(countOfItems: Int): List<BookIdAndTimestamp>
     fun syncBooks()
-    fun getBookSeries(idWrapper: IdWrapper): List<Series>
+    fun getBookSeries(idWrapper: TextSource): List<Series>
     fun markBookAsRead(book: SLBook)
     fun saveMiniBooks(miniBooks: List<SLBookMini>)
 }

@@ -30,7 +30,7 @@ import timber.log.Timber
 import unnamed.toResource
 import javax.inject.Inject
 
-internal class ThreadOfReviewRepository @Inject constructor(
+class ThreadOfReviewRepository @Inject constructor(
     private val api: CommentApi,
     private val reviewDao: ReviewDao,
     private val commentListDao: CommentRepository,

@@ -4,10 +4,10 @@ import app.reader.EpubParser
 import consumable.navigation.EpubRepository
 
 /**
- * Lets the parser act as an EpubRepository; execute only calls sync.
+ * Lets the parser act as an EpubRepository; on logout execute forgets the book parsed last.
  */
 class EpubSyncTask(private val epubParser: EpubParser) : EpubRepository {
     override fun execute() {
-        epubParser.sync()
+        epubParser.clearCurrentInput()
     }
 }

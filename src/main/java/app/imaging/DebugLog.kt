@@ -8,4 +8,13 @@ object DebugLog {
   fun logDebug(tag: String?, message: String) {
     Timber.tag(tag ?: "reader").d(message)
   }
+
+  @JvmStatic
+  fun logError(tag: String?, throwable: Throwable?, message: String) {
+    Timber.tag(tag ?: "reader").e(throwable, message)
+  }
+
+  /** The tag of a class: its simple name. */
+  @JvmStatic
+  fun tagFor(type: Class<*>): String = type.simpleName
 }

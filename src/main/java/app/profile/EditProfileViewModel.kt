@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import profile3.ProfileAnalytics
 import timber.log.Timber
 
@@ -33,12 +33,12 @@ class EditProfileViewModel @Inject constructor(
      */
     val saveStatus: Flow<Resource<ProfileNameUpdate>> = saveRequests
         .filter { it.profileNameUpdate.isValid() }
-        .r()
+        .distinctUntilChanged()
         .flatMapLatest { input ->
             if (!input.profileNameUpdate.allowEmptyName) {
                 analytics.trackNameEdit(isNameNotBeingSet())
             }
-            Timber.a("postUserName: %s", input.profileNameUpdate)
+            Timber.d("postUserName: %s", input.profileNameUpdate)
             userInfoRepository.postUserName(input.profileNameUpdate)
         }
 
@@ -130,7 +130,7 @@ class EditProfileViewModel @Inject constructor(
 
     fun onSaveResult(status: Resource<ProfileNameUpdate>) {
         setViewState(viewState.value.copy(editStatus = status.status))
-        if (status.isError()) {
+        if (status.isError) {
             addEvent(ProfileEvent.ErrorMessage(status.errorMessage))
         }
     }
@@ -151,14 +151,14 @@ class EditProfileViewModel @Inject constructor(
         val result = validateForm(allowEmptyName)
         // While a save is LOADING, no new request is sent.
         if (result.isValid && !viewState.value.isSaving()) {
-            Timber.a("saveProfile")
+            Timber.d("saveProfile")
             saveRequests.value = ProfileNameUpdateParams(profileNameUpdate = result.profileNameUpdate)
         } else if (result.isNameEmpty()) {
             analytics.trackRemoveNameInitial()
             addEvent(
                 ProfileEvent.NameIsEmptyWarning(
                     StringSource(R.string.reviews_will_be_hidden),
-                    StringSource(R.string.number_of_reviews_hidden, viewState.value.reviewCount.toString()),
+                    StringSource(R.string.number_of_reviews_hidden, arrayOf(viewState.value.reviewCount.toString())),
                 ),
             )
         }

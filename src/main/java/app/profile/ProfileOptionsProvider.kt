@@ -11,26 +11,26 @@ import javax.inject.Inject
 class ProfileOptionsProvider @Inject constructor() {
     fun getOptions(): List<ProfileOption> = listOf(
         ProfileOption(
-            optionId = ProfileOptionType.MY_REVIEWS,
+            type = ProfileOptionType.MY_REVIEWS,
             title = StringSource(R.string.profile_option_my_reviews),
-            badgeText = StringSource(),
+            contentDescription = StringSource(),
         ),
         ProfileOption(
-            optionId = ProfileOptionType.THINGS_I_FOLLOW,
+            type = ProfileOptionType.THINGS_I_FOLLOW,
             title = StringSource(R.string.profile_option_things_I_follow),
-            badgeText = StringSource(),
+            contentDescription = StringSource(),
         ),
 
         ProfileOption(
-            optionId = ProfileOptionType.LISTENING_GOALS,
+            type = ProfileOptionType.LISTENING_GOALS,
             title = StringSource(R.string.reading_goal),
-            badgeText = StringSource(),
+            contentDescription = StringSource(),
         ),
 
         ProfileOption(
-            optionId = ProfileOptionType.STATISTICS,
+            type = ProfileOptionType.STATISTICS,
             title = StringSource(R.string.statistics),
-            badgeText = StringSource(),
+            contentDescription = StringSource(),
         )
     )
 }

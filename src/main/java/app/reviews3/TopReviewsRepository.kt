@@ -75,7 +75,7 @@ class TopReviewsRepository @Inject constructor(
                 val topReviews = topReviewResponse.topReviews.reviews
                 val userReview = topReviewResponse.userReview
                 if (userReview.id != null) {
-                    userReview.currentUser = true
+                    userReview.isCurrentUser = true
                 } else {
                     // With no user review, only the reactions of the first userBookReactions entry
                     // are stored. An empty list throws here and ends in the generic error below.

@@ -39,8 +39,8 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
 
     private fun downloadOverWifiOption(): SettingsOption =
         ToggleSettingsOption(
-            override = offlinePref.isAskBeforeDownloadingOnMetered(),
-            base = SimpleSettingsOption(
+            checked = offlinePref.isAskBeforeDownloadingOnMetered(),
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.DownloadOverWifi,
                 title = StringSource(R.string.settings_download_only_on_wifi_title),
                 subtitle = StringSource(R.string.settings_download_only_on_wifi_description),
@@ -48,32 +48,32 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
         )
 
     /**
-     * The ebook-only filter sets this toggle's override and the audio-only filter marks it
-     * action-required. showEbooksOption uses the same two flags the other way round.
+     * The toggle shows the audio filter; it can only be switched off while e-books are shown.
+     * showEbooksOption uses the same two flags the other way round.
      */
     private fun showAudiobooksOption(): SettingsOption =
         ToggleSettingsOption(
-            override = userPref.isGlobalFiltersEbook(),
-            base = SimpleSettingsOption(
+            checked = userPref.globalFiltersAudio,
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.ShowAudiobooks,
                 title = StringSource(R.string.show_audiobooks),
-                actionRequired = userPref.isGlobalFiltersAudio(),
+                enabled = userPref.globalFiltersEbook,
             ),
         )
 
     private fun showEbooksOption(): SettingsOption =
         ToggleSettingsOption(
-            override = userPref.isGlobalFiltersAudio(),
-            base = SimpleSettingsOption(
+            checked = userPref.globalFiltersEbook,
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.ShowEbooks,
                 title = StringSource(R.string.show_ebooks),
-                actionRequired = userPref.isGlobalFiltersEbook(),
+                enabled = userPref.globalFiltersAudio,
             ),
         )
 
     private fun languagesOption(): MetaSettingsOption =
         MetaSettingsOption(
-            base = SimpleSettingsOption(
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.Languages,
                 title = StringSource(R.string.settings_item_languages),
             ),
@@ -82,11 +82,11 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
 
     private fun appThemeOption(): MetaSettingsOption =
         MetaSettingsOption(
-            base = SimpleSettingsOption(
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.AppTheme,
-                title = StringSource(id = R.string.dark_mode_app_theme_title),
+                title = StringSource(R.string.dark_mode_app_theme_title),
             ),
-            metaText = StringSource(id = themeSelectionRepository.getLabelRes()),
+            metaText = StringSource(themeSelectionRepository.modeLabelRes),
         )
 
     /**
@@ -95,8 +95,8 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
     private suspend fun joinEnthusiastProgramSettingsOption(): SettingsOption? =
         if (!appPreferences.isValraNixOn()) {
             ToggleSettingsOption(
-                override = userPref.isTokenExpired(),
-                base = SimpleSettingsOption(
+                checked = userPref.isTokenExpired,
+                simpleSettingsOption = SimpleSettingsOption(
                     id = SettingsItemId.JoinGaldemexEnthusiastProgram,
                     title = StringSource(R.string.join_enthusiast_program),
                 ),
@@ -117,11 +117,11 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
      */
     private fun appVersionOption(): SettingsOption =
         MetaSettingsOption(
-            base = SimpleSettingsOption(
+            simpleSettingsOption = SimpleSettingsOption(
                 id = SettingsItemId.AppVersion,
                 title = StringSource(R.string.galdemex_version),
             ),
-            metaText = StringSource(R.string.empty_parametric, packageInfo.versionName!!),
+            metaText = StringSource(R.string.empty_parametric, arrayOf(packageInfo.versionName!!)),
         )
 
     private fun acknowledgementsOption(): SettingsOption =
@@ -156,9 +156,9 @@ class ConvertToSettingsOptionUseCase @Inject constructor(
     private val join_intl_language_isoCodes: StringSource
         get() = StringSource(
             R.string.empty_parametric,
-            languageRepository.getLanguages().mapNotNull {
+            arrayOf(languageRepository.getLanguages().mapNotNull {
                 // Locale.ROOT keeps the uppercasing the same whatever the device locale is.
                 it.isoValue?.uppercase(Locale.ROOT)
-            }.joinToString(", "),
+            }.joinToString(", ")),
         )
 }

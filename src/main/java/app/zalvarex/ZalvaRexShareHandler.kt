@@ -1,5 +1,6 @@
 package app.zalvarex
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -45,19 +46,17 @@ class ZalvaRexShareHandler @Inject constructor(
     ) {
         when (event) {
             is DeepLinkEvent -> {
-                navigateToDeepLink(
-                    fragment = fragment,
+                fragment.navigateToDeepLink(
                     deepLink = event.deepLink,
                     navOptions = NavTransitions.navOptions(),
-                    navigationId = event.navigationId,
+                    dismissDeepLinkPrefix = event.navigationId,
                 )
             }
 
             is ResourceDeepLinkEvent -> {
                 // Fragment.getString needs an attached fragment and throws otherwise.
                 val deepLink = fragment.getString(event.deepLinkResource)
-                navigateToDeepLink(
-                    fragment = fragment,
+                fragment.navigateToDeepLink(
                     deepLink = deepLink,
                     navOptions = NavTransitions.navOptions(),
                 )
@@ -69,17 +68,17 @@ class ZalvaRexShareHandler @Inject constructor(
                     ShareMenuDestination.NavToGaldemexShareMenu -> {
                         shareDelegate.openShareMenu(
                             navController = fragment.findNavController(),
-                            consumableId = event.consumableId,
-                            origin = event.origin,
-                            shareUrl = event.shareUrl,
-                            bookTitle = event.bookTitle,
+                            title = event.consumableId,
+                            description = event.origin,
+                            url = event.shareUrl,
+                            imageUrl = event.bookTitle,
                         )
                     }
 
                     ShareMenuDestination.NavToNativeShareMenu -> {
                         availableTargetApps.shareBook(
-                            shareUrl = event.shareUrl,
-                            bookTitle = event.bookTitle,
+                            bookURL = event.shareUrl,
+                            chooserTitle = event.bookTitle,
                             fragment = fragment,
                         )
                     }
@@ -96,9 +95,9 @@ class ZalvaRexShareHandler @Inject constructor(
                 val context = fragment.requireContext()
                 shareDelegate.shareLink(
                     context = context,
-                    shareUrl = event.shareUrl,
-                    consumableId = event.consumableId,
-                    bookTitle = event.bookTitle,
+                    title = event.shareUrl,
+                    description = event.consumableId,
+                    link = event.bookTitle,
                 )
                 if (fragment is BottomSheetDialogFragment) fragment.dismiss()
             }
@@ -108,9 +107,9 @@ class ZalvaRexShareHandler @Inject constructor(
                 shareDelegate.shareFreeSubscription(
                     navController = fragment.findNavController(),
                     context = context,
-                    consumableId = event.consumableId,
-                    bookTitle = event.bookTitle,
-                    previewShareUrl = event.referralCode,
+                    title = event.consumableId,
+                    description = event.bookTitle,
+                    link = event.referralCode,
                 )
                 if (fragment is BottomSheetDialogFragment) fragment.dismiss()
             }
@@ -128,17 +127,17 @@ class ZalvaRexShareHandler @Inject constructor(
             is NotifyCallerEvent -> {
                 // Delivers callbackId under bundleResponseKey to the listener registered for
                 // resultRequestKey.
-                GenericDialogResponseObserver(
+                GenericDialogResponseObserver<Bundle>(
                     navController = fragment.findNavController(),
-                    lifeCycleOwner = fragment,
-                    resultKey = event.resultRequestKey,
+                    viewLifecycleOwner = fragment,
+                    responseKey = event.resultRequestKey,
                 ).setResponse(
                     bundleOf(event.bundleResponseKey to event.callbackId),
                 )
                 if (fragment is BottomSheetDialogFragment) fragment.dismiss()
             }
 
-            is DismissWithHandle -> {
+            is DismissWithHandle<*> -> {
                 // Hands the value to the screen underneath through its saved state. With no
                 // previous entry nothing is written, but the sheet still closes.
                 fragment.findNavController().previousBackStackEntry?.savedStateHandle
@@ -161,14 +160,14 @@ class ZalvaRexShareHandler @Inject constructor(
         contributors: List<ContributorEntity>,
         bookId: Int,
         origin: ZalvaRexOrigin,
-        naviConfirmationid: String,
+        naviConfirmationid: String?,
         navController: NavController,
     ) {
         navController.openContributorsSheet(
             navArgs = ContributorsSheetNavArgs(
                 bookId = bookId,
                 origin = origin,
-                contributorType = contributors.first().contributorType,
+                entryPoint = contributors.first().contributorType,
                 contributors = contributors,
                 navigationId = naviConfirmationid,
             )

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.galdemex.draretra.R;
-import ck.ErrorViewBinding;
+import app.errorviews.ErrorViewBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

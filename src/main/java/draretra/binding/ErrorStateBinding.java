@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.galdemex.draretra.R$id;
+import com.galdemex.draretra.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,25 +57,25 @@ public final class ErrorStateBinding implements ViewBinding {
   public static ErrorStateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.body_text;
+      id = R.id.body_text;
       TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R$id.header_text;
+      id = R.id.header_text;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.try_again;
+      id = R.id.try_again;
       TextView tryAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgain == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ErrorStateBinding implements ViewBinding {
 
       // The resource ID is views while the field is viewsGroup. Renaming one does not rename the
       // other, and both must change together.
-      id = R$id.views;
+      id = R.id.views;
       Group viewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewsGroup == null) {
         break missingId;

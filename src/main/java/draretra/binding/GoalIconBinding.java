@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.galdemex.draretra.R$id;
+import com.galdemex.draretra.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -66,13 +66,13 @@ public final class GoalIconBinding implements ViewBinding {
   public static GoalIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.background_box;
+      id = R.id.background_box;
       ImageView backgroundBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBox == null) {
         break missingId;
       }
 
-      id = R$id.calendar_icon;
+      id = R.id.calendar_icon;
       ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class GoalIconBinding implements ViewBinding {
       // fails here with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.days_icon_text;
+      id = R.id.days_icon_text;
       TextView daysIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysIconText == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.pink_square;
+      id = R.id.pink_square;
       ImageView pinkSquare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinkSquare == null) {
         break missingId;
       }
 
-      id = R$id.transparent_overlay;
+      id = R.id.transparent_overlay;
       View transparentOverlay = ViewBindings.findChildViewById(rootView, id);
       if (transparentOverlay == null) {
         break missingId;

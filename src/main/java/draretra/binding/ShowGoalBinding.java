@@ -16,11 +16,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.galdemex.draretra.R$id;
-import com.galdemex.draretra.R$layout;
+import com.galdemex.draretra.R;
 import com.galdemex.draretra.ui.RingView;
 
-import errorview.ErrorViewBinding;
+import app.errorviews.ErrorViewBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -249,7 +248,7 @@ public final class ShowGoalBinding implements ViewBinding {
     // Inflating with attach set to false makes the returned view the layout's own root rather than
     // the parent, which is what bind needs. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.frag_show_goal, parent, false);
+    View root = inflater.inflate(R.layout.frag_show_goal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -267,7 +266,7 @@ public final class ShowGoalBinding implements ViewBinding {
     // Any break leaves this block, skips the constructor and falls through to the throw below.
     // Lookups run in field order, so that order decides which missing view gets reported.
     missingId: {
-      id = R$id.appBar;
+      id = R.id.appBar;
       // The cast is checked separately from the null test. A view that exists under this ID with
       // another type fails with ClassCastException, not with the missing-view error.
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
@@ -275,103 +274,103 @@ public final class ShowGoalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.books_completed;
+      id = R.id.books_completed;
       TextView booksCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksCompleted == null) {
         break missingId;
       }
 
-      id = R$id.books_remaining_text;
+      id = R.id.books_remaining_text;
       TextView booksRemainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksRemainingText == null) {
         break missingId;
       }
 
-      id = R$id.books_text;
+      id = R.id.books_text;
       TextView booksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (booksText == null) {
         break missingId;
       }
 
-      id = R$id.calendar_icon;
+      id = R.id.calendar_icon;
       ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
-      id = R$id.complete_group;
+      id = R.id.complete_group;
       Group completeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (completeGroup == null) {
         break missingId;
       }
 
-      id = R$id.complete_text;
+      id = R.id.complete_text;
       TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
-      id = R$id.completed;
+      id = R.id.completed;
       TextView completed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completed == null) {
         break missingId;
       }
 
-      id = R$id.completed_orange_divider;
+      id = R.id.completed_orange_divider;
       View completedOrangeDivider = ViewBindings.findChildViewById(rootView, id);
       if (completedOrangeDivider == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.continue_reading_text;
+      id = R.id.continue_reading_text;
       TextView continueReadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueReadingText == null) {
         break missingId;
       }
 
-      id = R$id.dashed_circle;
+      id = R.id.dashed_circle;
       ImageView dashedCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashedCircle == null) {
         break missingId;
       }
 
-      id = R$id.days_icon_text;
+      id = R.id.days_icon_text;
       TextView daysIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysIconText == null) {
         break missingId;
       }
 
-      id = R$id.days_passed_text;
+      id = R.id.days_passed_text;
       TextView daysPassedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysPassedText == null) {
         break missingId;
       }
 
-      id = R$id.days_remaining_text;
+      id = R.id.days_remaining_text;
       TextView daysRemainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysRemainingText == null) {
         break missingId;
       }
 
-      id = R$id.days_remaining_title;
+      id = R.id.days_remaining_title;
       TextView daysRemainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysRemainingTitle == null) {
         break missingId;
       }
 
-      id = R$id.error_view;
+      id = R.id.error_view;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -380,145 +379,145 @@ public final class ShowGoalBinding implements ViewBinding {
       // reported under error_view's own ID.
       ErrorViewBinding binding_errorView = ErrorViewBinding.bind(errorView);
 
-      id = R$id.gradient_wrapper;
+      id = R.id.gradient_wrapper;
       ConstraintLayout gradientWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradientWrapper == null) {
         break missingId;
       }
 
-      id = R$id.heading;
+      id = R.id.heading;
       TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R$id.headphone_icon;
+      id = R.id.headphone_icon;
       ImageView headphoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headphoneIcon == null) {
         break missingId;
       }
 
-      id = R$id.loading_indicator;
+      id = R.id.loading_indicator;
       ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R$id.orange_books_divider;
+      id = R.id.orange_books_divider;
       View orangeBooksDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeBooksDivider == null) {
         break missingId;
       }
 
-      id = R$id.orange_button;
+      id = R.id.orange_button;
       MaterialButton orangeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (orangeButton == null) {
         break missingId;
       }
 
-      id = R$id.orange_days_divider;
+      id = R.id.orange_days_divider;
       View orangeDaysDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeDaysDivider == null) {
         break missingId;
       }
 
-      id = R$id.orange_dot;
+      id = R.id.orange_dot;
       ImageView orangeDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orangeDot == null) {
         break missingId;
       }
 
-      id = R$id.orange_middle_divider;
+      id = R.id.orange_middle_divider;
       View orangeMiddleDivider = ViewBindings.findChildViewById(rootView, id);
       if (orangeMiddleDivider == null) {
         break missingId;
       }
 
-      id = R$id.orange_ring_animation;
+      id = R.id.orange_ring_animation;
       RingView orangeRingAnimation = (RingView) ViewBindings.findChildViewById(rootView, id);
       if (orangeRingAnimation == null) {
         break missingId;
       }
 
-      id = R$id.out_of_time_body;
+      id = R.id.out_of_time_body;
       TextView outOfTimeBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeBody == null) {
         break missingId;
       }
 
-      id = R$id.out_of_time_group;
+      id = R.id.out_of_time_group;
       Group outOfTimeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeGroup == null) {
         break missingId;
       }
 
-      id = R$id.out_of_time_header;
+      id = R.id.out_of_time_header;
       TextView outOfTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeHeader == null) {
         break missingId;
       }
 
-      id = R$id.out_of_time_orange_divider;
+      id = R.id.out_of_time_orange_divider;
       View outOfTimeOrangeDivider = ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeOrangeDivider == null) {
         break missingId;
       }
 
-      id = R$id.out_of_time_text;
+      id = R.id.out_of_time_text;
       TextView outOfTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfTimeText == null) {
         break missingId;
       }
 
-      id = R$id.percent;
+      id = R.id.percent;
       TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R$id.pink_button;
+      id = R.id.pink_button;
       MaterialButton pinkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pinkButton == null) {
         break missingId;
       }
 
-      id = R$id.remaining_container;
+      id = R.id.remaining_container;
       ConstraintLayout remainingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remainingContainer == null) {
         break missingId;
       }
 
-      id = R$id.remaining_title;
+      id = R.id.remaining_title;
       TextView remainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTitle == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.status_circle;
+      id = R.id.status_circle;
       ConstraintLayout statusCircle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusCircle == null) {
         break missingId;
       }
 
-      id = R$id.text_group;
+      id = R.id.text_group;
       Group textGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (textGroup == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.wrapper;
+      id = R.id.wrapper;
       ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;

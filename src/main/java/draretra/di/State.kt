@@ -7,7 +7,7 @@ import kotlin.math.max
 /**
  * Example: duration 30 gives ceil(1.5) = 2. Duration 0 or 10 gives 1.
  */
-data class State(
+data class CreateGoalScreenState(
     val currentScreen: GoalScreen?,
     val loading: Boolean = true,
     val errorToast: Boolean = false,

@@ -1,6 +1,6 @@
 package epub.search
 
-import progress.calculatePercent
+import app.progress.calculatePercent
 import app.storage.EncryptedEpubReader
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.parser.model.ManifestItem
@@ -17,7 +17,7 @@ import timber.log.Timber
 /**
  * Search the contents of a book's spines
  */
-internal class BookSearchSource(
+class BookSearchSource(
     private val epubItemFileHandler: EncryptedEpubReader,
 ) {
 
@@ -94,7 +94,7 @@ internal class BookSearchSource(
                 result.add(
                     StTagResult(
                         charOffset = charOffset.toIntOrNull() ?: -1,
-                        name = name
+                        text = name
                     )
                 )
             }
@@ -118,21 +118,20 @@ internal class BookSearchSource(
         // A missing file gives no matches and no error.
         if (file.exists()) {
             try {
-                epubItemFileHandler.openReader(epubContent.epubFile, file).forEachLine { line ->
+                epubItemFileHandler.openReader(epubContent.bookFile, file).forEachLine { line ->
                     // Collect all matches, with respective char offsets, for the current line of the manifest item
                     val hits: List<StTagSearchMatch> = collectTagMatches(line, searchQuery)
                         .map { result ->
                             val charOffsetInBook = spineCharOffset + result.charOffset
-                            val positionPercent = epubContent.lastPosition
-                                .calculatePercent(charOffsetInBook)
+                            val positionPercent = calculatePercent(epubContent.lastPosition, charOffsetInBook)
 
                             StTagSearchMatch(
                                 spineIndex = spineIndex,
                                 manifestItem = manifestItem,
-                                searchResult = result,
-                                query = searchQuery,
+                                stTagResult = result,
+                                searchQuery = searchQuery,
                                 charOffsetInBook = charOffsetInBook,
-                                progressPercent = positionPercent
+                                percentageInBook = positionPercent
                             )
                         }
 

@@ -3,7 +3,7 @@ package reader.animation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
-import app.imaging.Logger2
+import app.imaging.DebugLog
 import com.teltelix.epub.reader.RenderEpubFragment
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
 import timber.log.Timber
@@ -163,7 +163,7 @@ class WebViewAnimator(
     }
 
     fun fadeOut() {
-        Logger2.logDebug(RenderEpubFragment.TAG, "animateHideWebView")
+        DebugLog.logDebug(RenderEpubFragment.TAG, "animateHideWebView")
         cancelFadeAnimation()
         // 10 ms makes the fade-out nearly instant. It has no listener, so visibility is left
         // unchanged.

@@ -165,7 +165,7 @@ public class FontAdapter extends ArrayAdapter<String> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.rd_simple_spinner_dropdown_item, parent, false);
 
-            settings.applyStyle(convertView, false);
+            settings.applyBackground(convertView, false);
 
             // Vertical padding is removed; horizontal padding is kept.
             convertView.setPadding(convertView.getPaddingLeft(), 0, convertView.getPaddingRight(), 0);
@@ -185,10 +185,10 @@ public class FontAdapter extends ArrayAdapter<String> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(android.R.layout.simple_spinner_item, parent, false);
 
-            settings.applyStyle(convertView, false);
+            settings.applyBackground(convertView, false);
 
             TextView titleText = convertView.findViewById(android.R.id.text1);
-            settings.applyTextStyle(titleText);
+            settings.applyTextColors(titleText);
 
             setItemTextColor(convertView, textColor);
 

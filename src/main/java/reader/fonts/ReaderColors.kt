@@ -2,6 +2,7 @@ package reader.fonts
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import com.teltelix.epub.reader.model.ColorSchemes
 import com.teltelix.epub.reader.model.EpubBookSettings
 
 /**
@@ -15,11 +16,11 @@ class ReaderColors(
     fun getBackgroundColorStateList(): ColorStateList {
         // Color.parseColor throws IllegalArgumentException when the scheme string is not a colour
         // it can read.
-        return ColorStateList.valueOf(Color.parseColor(settings.colorSchemeItem.bgColor))
+        return ColorStateList.valueOf(Color.parseColor(settings.colorScheme.backgroundColor))
     }
 
     fun getBackgroundColor(): Int {
-        return Color.parseColor(settings.colorSchemeItem.bgColor)
+        return Color.parseColor(settings.colorScheme.backgroundColor)
     }
 
     fun getSelectionTintColors(): ColorStateList {
@@ -38,8 +39,8 @@ class ReaderColors(
             intArrayOf(android.R.attr.state_pressed)  // pressed
         )
 
-        val textColor = Color.parseColor(settings.colorSchemeItem.textColor)
-        val selectedTextColor = Color.parseColor(settings.colorSchemeItem.secondaryColor)
+        val textColor = Color.parseColor(settings.colorScheme.textColor)
+        val selectedTextColor = Color.parseColor(settings.colorScheme.secondaryColor)
 
         val colors = intArrayOf(
             textColor,
@@ -54,6 +55,7 @@ class ReaderColors(
     fun isDarkThemeApplicable(isDarkModeOn: Boolean): Boolean {
         // && binds tighter than ||. Dark applies when the light-mode flag is set and dark mode is
         // off, or when the dark-mode flag is set and dark mode is on.
-        return settings.colorSchemeItem.isDarkInLightMode && !isDarkModeOn || settings.colorSchemeItem.isDarkInDarkMode && isDarkModeOn
+        val scheme = ColorSchemes.getSchemeByName(settings.colorTheme)
+        return scheme.lightItem.isDarkMode && !isDarkModeOn || scheme.darkItem.isDarkMode && isDarkModeOn
     }
 }

@@ -1,6 +1,6 @@
 package review.mapping
 
-import collections.toCoverCollection
+import kotlinx.collections.immutable.toImmutableList as toCoverCollection
 import com.galdemex.base.database.emotions.Emotion
 import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
@@ -44,9 +44,9 @@ internal fun Emotion.toUiEmotion(): EmotionChipViewState {
  */
 fun Review.toReviewUiModel() = OriginalReviewViewState(
     this.rating,
-    numberOfLikes = if (this.getReactionList().isEmpty()) 0 else this.getReactionList()[0].count,
+    numberOfLikes = if (this.reactionList.isEmpty()) 0 else this.reactionList[0].count,
     this.numberOfComments,
-    userReacted = if (this.getReactionList().isEmpty()) false else this.getReactionList()[0].userReacted,
+    userReacted = if (this.reactionList.isEmpty()) false else this.reactionList[0].userReacted,
     this.isCurrentUser,
     this.didUserComment,
     this.reviewText,
@@ -60,7 +60,7 @@ fun Review.toReviewUiModel() = OriginalReviewViewState(
     this.reviewSourceType,
     this.reviewContentStatus,
     this.emotionList.map { it.toUiEmotion() }.toCoverCollection(),
-    this.getReactionList().map { it.toUiEmotion() }.toCoverCollection(),
+    this.reactionList.map { it.toUiEmotion() }.toCoverCollection(),
     this.isExpanded,
     this.clientReported,
 )

@@ -77,7 +77,7 @@ class SearchPagingSource(
             }
 
             val analytics = ExploreAnalytics(
-                categoryItemName = "search: $searchQuery"
+                referrer = "search: $searchQuery"
             )
             // Items that fail to map are dropped rather than failing the page.
             val items = searchResultDto.items.mapNotNull {

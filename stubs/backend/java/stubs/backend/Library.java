@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: bookshelf (delta sync and the old calls), positions, bookmarks and consumption periods.
+// Stand-in for the app's backend: bookshelf (delta sync and the old calls), positions, bookmarks, consumption periods, reading goals, stats cards and yearly-review pages.
 package stubs.backend;
 
 import static stubs.backend.State.a;
@@ -47,6 +47,11 @@ final class Library {
         stub.route("PUT", "/bookmarks/manual/([^/]+)", this::editBookmark);
         stub.route("DELETE", "/bookmarks/manual/([^/]+)", this::deleteBookmark);
         stub.route("POST", "/api/v2/consumption/periods", this::postPeriods);
+        stub.route("GET", "/api/v1/goals", this::goals);
+        stub.route("POST", "/api/v1/goals", this::createGoal);
+        stub.route("PUT", "/api/v1/goals/(\\d+)", this::updateGoal);
+        stub.route("GET", "/api/v1/mystats/cards", this::statsCards);
+        stub.route("GET", "/api/v1/yearlyreview/pages", this::reviewPages);
     }
 
     // region delta sync
@@ -291,4 +296,106 @@ final class Library {
         }
         return Resp.ok(o("result", "success", "stored", body.getAsJsonArray().size()));
     }
+
+    // region reading goals, stats cards and yearly review
+
+    /** Books the user marked finished at or after the given time (seconds). */
+    private List<String> finishedSince(User u, long seconds) {
+        return state.shelves.getOrDefault(u.id, Map.of()).entrySet().stream()
+                .filter(e -> "CONSUMED".equals(e.getValue().state) && e.getValue().updated.getEpochSecond() >= seconds)
+                .map(Map.Entry::getKey).toList();
+    }
+
+    private JsonObject goal(User u, State.Goal g) {
+        int consumed = finishedSince(u, g.startTime).size();
+        long end = g.startTime + g.numberOfDays * 86_400L;
+        int daysRemaining = (int) Math.ceil((end - Instant.now().getEpochSecond()) / 86_400.0);
+        return o("id", g.id, "startTime", g.startTime, "numberOfDays", g.numberOfDays, "toConsume", g.toConsume,
+                "consumed", consumed, "isComplete", consumed >= g.toConsume, "daysRemaining", daysRemaining);
+    }
+
+    /** The user's goals, newest first; status is "first-use" until the user has set one. */
+    private Resp goals(Req r) {
+        User u = r.requireUser();
+        List<State.Goal> list = state.goals.getOrDefault(u.id, List.of());
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            out.add(goal(u, list.get(i)));
+        }
+        return Resp.ok(o("goals", a(out), "status", list.isEmpty() ? "first-use" : ""));
+    }
+
+    private Resp createGoal(Req r) throws Exception {
+        User u = r.requireUser();
+        JsonObject body = r.json();
+        State.Goal g = new State.Goal();
+        g.id = Integer.parseInt(state.newId(""));
+        g.toConsume = goalField(body, "toConsume", 0);
+        g.numberOfDays = goalField(body, "numberOfDays", 0);
+        g.startTime = body.has("startTime") && !body.get("startTime").isJsonNull()
+                ? body.get("startTime").getAsLong() : Instant.now().getEpochSecond();
+        if (g.toConsume < 1 || g.numberOfDays < 1) {
+            return Resp.error(400, "toConsume and numberOfDays must be positive");
+        }
+        state.goals.computeIfAbsent(u.id, k -> new ArrayList<>()).add(g);
+        return Resp.ok(goal(u, g));
+    }
+
+    /** Changes the given fields of one of the user's goals; a missing field keeps its value. */
+    private Resp updateGoal(Req r) throws Exception {
+        User u = r.requireUser();
+        int id = Integer.parseInt(r.group(1));
+        State.Goal g = state.goals.getOrDefault(u.id, List.of()).stream().filter(x -> x.id == id).findFirst()
+                .orElseThrow(() -> new HttpError(404, "no such goal"));
+        JsonObject body = r.json();
+        g.toConsume = goalField(body, "toConsume", g.toConsume);
+        g.numberOfDays = goalField(body, "numberOfDays", g.numberOfDays);
+        if (body.has("startTime") && !body.get("startTime").isJsonNull()) {
+            g.startTime = body.get("startTime").getAsLong();
+        }
+        return Resp.ok(goal(u, g));
+    }
+
+    private static int goalField(JsonObject body, String name, int fallback) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsInt() : fallback;
+    }
+
+    /** One card per kind of activity the user has: finished books, listening and the bookshelf. */
+    private Resp statsCards(Req r) {
+        User u = r.requireUser();
+        List<JsonObject> cards = new ArrayList<>();
+        int finished = finishedSince(u, 0).size();
+        if (finished > 0) {
+            cards.add(o("id", "finished-books", "title", "Finished books: " + finished));
+        }
+        int listened = state.positions.getOrDefault(u.id, Map.of()).size();
+        if (listened > 0) {
+            cards.add(o("id", "listening", "title", "Books listened to: " + listened));
+        }
+        int shelved = (int) state.shelves.getOrDefault(u.id, Map.of()).values().stream().filter(i -> i.state != null).count();
+        if (shelved > 0) {
+            cards.add(o("id", "bookshelf", "title", "On the bookshelf: " + shelved));
+        }
+        return Resp.ok(o("validCards", a(cards)));
+    }
+
+    /** The pages of this year's review: the books finished this year, one page each, between a start and an end. */
+    private Resp reviewPages(Req r) {
+        User u = r.requireUser();
+        long yearStart = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfYear(1)
+                .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        List<String> finished = finishedSince(u, yearStart);
+        if (finished.isEmpty()) {
+            return Resp.ok(o("validCards", a(List.of())));
+        }
+        List<JsonObject> pages = new ArrayList<>();
+        pages.add(o("id", "start", "title", "Books finished this year: " + finished.size()));
+        for (String id : finished) {
+            pages.add(o("id", "book-" + id, "title", state.book(id).title));
+        }
+        pages.add(o("id", "end", "title", "See you next year"));
+        return Resp.ok(o("validCards", a(pages)));
+    }
+
+    // endregion
 }

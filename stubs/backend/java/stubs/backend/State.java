@@ -252,6 +252,13 @@ final class State {
         String end;
     }
 
+    static final class Goal {
+        int id;
+        long startTime;
+        int numberOfDays;
+        int toConsume;
+    }
+
     // endregion
 
     final Data data;
@@ -271,6 +278,8 @@ final class State {
     /** User id to "TYPE:id" entries (SERIES, AUTHOR, NARRATOR, USER). */
     final Map<Integer, Set<String>> follows = new HashMap<>();
     final List<Period> periods = new ArrayList<>();
+    /** User id to the reading goals that user set, oldest first. */
+    final Map<Integer, List<Goal>> goals = new HashMap<>();
     final Map<String, Integer> acceptedPurchaseTokens = new HashMap<>();
     private final byte[] jwtKey = new byte[32];
     private final SecureRandom random = new SecureRandom();

@@ -19,11 +19,11 @@ class BadgeRepository @Inject constructor(
 ){
 
     suspend fun updateBadgeTokenIfNeeded() {
-        val deviceLanguage = Locale2.current().language
+        val deviceLanguage = Locale2.current().language()
 
         // A logged-in user with no token and badges enabled fetches regardless of the stored
         // language.
-        if(userPref.isLoggedIn() && userPref.gwenToken.isNullOrBlank() && flags.awaitBadges()){
+        if(userPref.isLoggedIn && userPref.gwenToken.isNullOrBlank() && flags.awaitBadges()){
             loadGwenToken(deviceLanguage)
             return
         }
@@ -39,7 +39,7 @@ class BadgeRepository @Inject constructor(
                 Timber.d("Gwen token already available. Gwen token will not be fetched.")
                 return
             }
-            isLanguageSame && !userPref.isLoggedIn() -> {
+            isLanguageSame && !userPref.isLoggedIn -> {
                 Timber.d("Not logged in. Gwen token will not be fetched")
                 return
             }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.galdemex.base.uicomponents.toolbar.GaldemexToolbar;
 import com.galdemex.notificationscenter.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the notifications layout.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galdemex.profile.R;
 
-import expandable.ExpandableEmotionsBinding;
+import com.galdemex.base.social.databinding.ExpandableEmotionsBinding;
 
 /**
  * Holds the views of one profile review item, including the nested expandable emotions binding.

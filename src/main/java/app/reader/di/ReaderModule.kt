@@ -18,6 +18,6 @@ object ReaderModule {
         context: Context,
         epubDecryption: FileStorage,
     ): BookSearchSource =
-        EncryptedEpubReader.createInstance(context, epubDecryption)
+        EncryptedEpubReader.create(context, epubDecryption)
             .let { BookSearchSource(it) }
 }

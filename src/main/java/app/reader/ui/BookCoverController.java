@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.core.view.p0_2;
 
 import app.imaging.ImageFetcher;
-import imaging.ReaderLog;
+import app.imaging.DebugLog;
 
 import com.teltelix.epub.parser.model.EpubContent;
 import com.teltelix.epub.reader.EpubWebView;
@@ -149,7 +149,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
 
     @Override
     public void onCoverFetchFailed(String url, File file, Exception exception) {
-        ReaderLog.logError(TAG, exception, "BookCoverFetchListener: error while downloading " + url);
+        DebugLog.logError(TAG, exception, "BookCoverFetchListener: error while downloading " + url);
     }
 
     private EpubContent getContent() {
@@ -330,7 +330,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
     }
 
     public void setVisible(boolean visible) {
-        ReaderLog.logDebug(TAG, "setShowBookCover: " + visible);
+        DebugLog.logDebug(TAG, "setShowBookCover: " + visible);
         if (visible) {
             // Showing resets any alpha and translation left by an earlier fade or slide, and
             // re-enables gestures.

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.imaging.Logger2;
+import app.imaging.DebugLog;
 import com.teltelix.epub.reader.EpubWebView;
 import com.teltelix.epub.reader.RenderBaseEpubFragment;
 import com.teltelix.epub.reader.RenderEpubFragment;
@@ -19,7 +19,7 @@ import nb.EpubRenderBinding;
  */
 public class WebViewTouchHandler
 {
-    private static final String TAG = Logger2.tagFor(WebViewTouchHandler.class);
+    private static final String TAG = DebugLog.tagFor(WebViewTouchHandler.class);
     private final EpubRenderBinding holder;
     /**
      * Starts at 1, not 0, so the zero branch in handleTouchEvent is not taken before onDown has

@@ -12,7 +12,7 @@ import com.galdemex.base.util.network.NetworkStateUIModel;
 import com.galdemex.bookreviews.reviews.modules.reportreview.ReportReviewViewModel;
 import com.galdemex.emotions.R;
 
-import ids.BR;
+import bindingids.BR;
 
 /**
  * Shows or hides the loading view, progress bar and message text from the view model's network
@@ -78,6 +78,11 @@ public class ReportReviewBindingImpl extends ReportReviewFragmentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any set bit counts as pending, including the initial -1.
@@ -98,8 +103,8 @@ public class ReportReviewBindingImpl extends ReportReviewFragmentBinding {
 		return false;
 	}
 	private boolean onChangeNetworkState(LiveData<NetworkStateUIModel> NetworkState, int fieldId) {
-		// LiveData changes arrive as BR.all, and only those mark bit 0x1 and ask for a rebind.
-		if (fieldId == BR.all) {
+		// LiveData changes arrive as BR._all, and only those mark bit 0x1 and ask for a rebind.
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}

@@ -14,7 +14,7 @@ import com.galdemex.emotions.R;
 
 import adapters.TextBindingAdapters;
 import callback.ReviewClickListener;
-import ids.BR;
+import bindingids.BR;
 
 /**
  * Binds the submit button's enabled state and label, the progress bar and the hint text to the
@@ -102,8 +102,8 @@ public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements 
 		return false;
 	}
 	private boolean onChangeNetworkState(LiveData<NetworkStateUIModel> NetworkState, int fieldId) {
-		// LiveData changes arrive as BR.all and mark bit 0x1.
-		if (fieldId == BR.all) {
+		// LiveData changes arrive as BR._all and mark bit 0x1.
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}

@@ -25,8 +25,8 @@ import java.util.List;
 import app.errorviews.EmotionBindingAdapters;
 import background.BackgroundBindings;
 import background.ColorStates;
-import binding.BR;
-import expandable.ExpandableEmotionsBinding;
+import bindingids.BR;
+import com.galdemex.base.social.databinding.ExpandableEmotionsBinding;
 
 /**
  * Dirty bits: 0x1 means the review changed and 0x4 means a full invalidate. 0x8/0x10, 0x20/0x40

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdemex.base.database.reviews.Review;
 import com.galdemex.emotions.R;
 
-import expandable.ExpandableEmotionsBinding;
+import com.galdemex.base.social.databinding.ExpandableEmotionsBinding;
 
 /**
  * Base binding for lay_review_list_item. The fields hold the layout's views, supplied by a

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdemex.base.database.reviews.Review;
 import com.galdemex.emotions.R;
 
-import expandable.ExpandableEmotionsBinding;
+import com.galdemex.base.social.databinding.ExpandableEmotionsBinding;
 
 /**
  * Abstract binding for lay_topreviews_item, bound to a Review. expandableBinding wraps a nested

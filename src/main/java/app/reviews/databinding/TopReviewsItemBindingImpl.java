@@ -13,8 +13,8 @@ import com.galdemex.emotions.R;
 
 import adapters.RatingBindingAdapters;
 import app.errorviews.EmotionBindingAdapters;
-import expandable.ExpandableEmotionsBinding;
-import ids.BR;
+import com.galdemex.base.social.databinding.ExpandableEmotionsBinding;
+import bindingids.BR;
 
 import java.util.List;
 

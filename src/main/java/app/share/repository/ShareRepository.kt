@@ -58,7 +58,7 @@ class ShareRepository @Inject constructor(
         return background
     }
 
-    private fun writeCoverFile(cacheFolder: File, response: Response<ResponseBody?>): File {
+    private fun writeCoverFile(cacheFolder: File, response: Response<ResponseBody>): File {
         // With no body the stream is null and the copy is skipped, leaving an empty cover file
         // instead of an error.
         val inputStream: InputStream? = response.body()?.byteStream()
@@ -87,9 +87,9 @@ class ShareRepository @Inject constructor(
                 sharedFolder.mkdir()
                 val backgroundInputStream =
                     context.resources.openRawResource(backgroundRes)
-                val shareCoverUrl = shareParams.shareGaldemexUrl.coverUrl
+                val shareCoverUrl = shareParams.shareGaldemexUrl.imageUrl
 
-                val coverUrlResponse: Response<ResponseBody?> =
+                val coverUrlResponse: Response<ResponseBody> =
                     shareGaldemexApi.downloadFile(shareCoverUrl)
                 coverFile = writeCoverFile(sharedFolder, coverUrlResponse)
                 backgroundFile = writeBackgroundFile(backgroundInputStream, sharedFolder)
@@ -107,7 +107,7 @@ class ShareRepository @Inject constructor(
                     backgroundFile
                 )
 
-                val shareUrl = appendUtmParameters(shareParams.shareGaldemexUrl.uri,shareParams.shareStoryType)
+                val shareUrl = appendUtmParameters(shareParams.shareGaldemexUrl.shareUrl,shareParams.shareStoryType)
 
                 val shareStoryData =
                     ShareStoryData(shareCoverUri, shareBackgroundUri, shareUrl, shareParams.shareStoryType)

@@ -13,11 +13,11 @@ class EnthusiastAnalytics @Inject constructor(
         val payload = mutableMapOf<String, Any>()
         payload["is_on"] = isOn
         service.dispatchEvent(
-            "enthusiast_setting_state_changed", payload, *AnalyticsService.defaultProviders()
+            "enthusiast_setting_state_changed", payload, AnalyticsService.defaultProviders()
         )
     }
 
     fun trackEvent(eventName: String) {
-        service.trackEventForProviders(eventName, *AnalyticsService.defaultProviders())
+        service.trackEventForProviders(eventName, AnalyticsService.defaultProviders())
     }
 }

@@ -100,11 +100,11 @@ class EnthusiastProgramFragment : Hilt_EnthusiastProgramFragment() {
         binding: FragmentEnthusiastProgramBinding,
         uiModel: EnthusiastUiModel
     ) = with(binding) {
-        errorMsg.isVisible = uiModel.isError()
+        errorMessage.isVisible = uiModel.isError()
         joinButton.apply {
             // Disabled while loading so repeated taps cannot start several join requests.
             isEnabled = uiModel.isNotLoading()
-            setText(uiModel.titleRes)
+            setText(uiModel.getTitleRes())
         }
         progressBar.isVisible = uiModel.isLoading()
 

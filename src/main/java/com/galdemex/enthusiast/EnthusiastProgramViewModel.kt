@@ -34,7 +34,7 @@ class EnthusiastProgramViewModel @Inject constructor(
     val readMoreEvents: LiveData<ConsumableEvent<Any>> = mutableReadMoreEvents
 
     private suspend fun onEnthusiastApiResponseReceived(apiResponse: ApiResult<Account>) {
-        Timber.a("onEnthusiastApiResponseReceived")
+        Timber.d("onEnthusiastApiResponseReceived")
         when (apiResponse) {
             is ApiSuccess -> {
                 val accountForUser = apiResponse.body
@@ -44,27 +44,27 @@ class EnthusiastProgramViewModel @Inject constructor(
                 // This suspends until the revalidate flow completes, so SUCCESS is only set
                 // afterwards; a failed revalidate is just logged and still ends in SUCCESS.
                 refreshJwtToken()
-                mutableUiState.p(EnthusiastUiModel(isEnthusiast, Status.SUCCESS))
+                mutableUiState.postValue(EnthusiastUiModel(isEnthusiast, Status.SUCCESS))
             }
             else -> {
                 // On failure the last known flag is kept, so the toggle falls back to its previous
                 // value instead of the requested one.
                 val oldUiModel = mutableUiState.value
-                mutableUiState.p(EnthusiastUiModel(oldUiModel?.isEnthusiast ?: false, Status.ERROR))
+                mutableUiState.postValue(EnthusiastUiModel(oldUiModel?.isEnthusiast ?: false, Status.ERROR))
             }
         }
     }
 
     private suspend fun refreshJwtToken() {
-        accountRepository.revalidate(userPref.authToken)
+        accountRepository.revalidate(userPref.authToken.orEmpty())
             .catch {
-                Timber.a("failed to retrieve new JWT token")
+                Timber.d("failed to retrieve new JWT token")
             }.collectLatest {
-                Timber.a("retrieved new JWT token")
+                Timber.d("retrieved new JWT token")
                 val token = it.accountInfo.jwt
                 // A null or empty jwt leaves the stored token unchanged.
                 if (!token.isNullOrEmpty()) {
-                    userPref.setJwtToken(token)
+                    userPref.jwtToken = token
                 }
             }
     }
@@ -79,7 +79,7 @@ class EnthusiastProgramViewModel @Inject constructor(
             // LOADING keeps the old flag; the requested value only shows once the server's
             // response arrives.
             val oldUiModel = mutableUiState.value
-            mutableUiState.p(EnthusiastUiModel(oldUiModel?.isEnthusiast ?: false, Status.LOADING))
+            mutableUiState.postValue(EnthusiastUiModel(oldUiModel?.isEnthusiast ?: false, Status.LOADING))
 
             enthusiastRepository.toggleEnthusiastProgram(isEnthusiast).collect { apiResponse ->
                 onEnthusiastApiResponseReceived(apiResponse)
@@ -92,11 +92,11 @@ class EnthusiastProgramViewModel @Inject constructor(
     }
 
     fun onReadMoreClicked() {
-        mutableReadMoreEvents.p(ConsumableEvent(Any()))
+        mutableReadMoreEvents.postValue(ConsumableEvent(Any()))
         enthusiastAnalytics.trackEvent("enthusiast_setting_read_more")
     }
 
     fun emitFaqEvent() {
-        mutableFaqEvents.p(ConsumableEvent(Any()))
+        mutableFaqEvents.postValue(ConsumableEvent(Any()))
     }
 }

@@ -22,7 +22,7 @@ class EnthusiastRepository @Inject constructor(
             // Exceptions become a connection-error result, so the flow emits exactly one value and
             // the collector never sees the exception.
             val apiResponse = try {
-                ApiResult.toApiResponse(enthusiastApi.updateEnthusiast(isEnthusiast))
+                ApiResult.fromResponse(enthusiastApi.updateEnthusiast(isEnthusiast))
             } catch (e: Exception) {
                 Timber.d(e)
                 ApiResult.createConnectionError<Account>(e)

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that ties this fragment to its dependency component. The subclass is injected on
  * first attach, never in the constructor.
  */
-public abstract class Hilt_EnthusiastProgramFragment extends DialogFragment implements ObjectSupplier {
+public abstract class Hilt_EnthusiastProgramFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

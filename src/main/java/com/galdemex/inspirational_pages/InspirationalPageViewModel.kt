@@ -67,7 +67,7 @@ class InspirationalPageViewModel
         MutableStateFlow(
             InspirationalPageViewState(
                 headerViewState = HeaderItem.Placeholder,
-                bookshelfMessage = BookshelfMessage.NoMessage,
+                bookshelfState = BookshelfMessage.NoMessage,
             ),
         )
 
@@ -98,7 +98,7 @@ class InspirationalPageViewModel
                 .combine(consumableStatusFlow) { pagingData, consumableStatusList ->
                     applyConsumableStatusFilter(pagingData, consumableStatusList)
                 }
-                .combine(networkStateChangeComponent.getConnectionStates()) { pagingData, networkState ->
+                .combine(networkStateChangeComponent.connectionStates) { pagingData, networkState ->
                     applyNetworkStateFilter(pagingData, networkState)
                 }
         } else {
@@ -112,7 +112,7 @@ class InspirationalPageViewModel
                 .combine(bookshelfBookIdsFlow) { pagingData, bookshelfBooks ->
                     applyBookshelfFilter(pagingData, bookshelfBooks)
                 }
-                .combine(networkStateChangeComponent.getConnectionStates()) { pagingData, networkState ->
+                .combine(networkStateChangeComponent.connectionStates) { pagingData, networkState ->
                     applyNetworkStateFilter(pagingData, networkState)
                 }
         }
@@ -122,14 +122,14 @@ class InspirationalPageViewModel
     // observation when collection ends, including on cancellation.
     private val userPrefChangeFlow: Flow<String> =
         observeUserPrefUseCase
-            .preferenceChanges()
+            .changes
             .onEach { pref ->
                 if (pref != "PREVIEW") {
                     mutableState.value = state.value.copy(headerViewState = HeaderItem.Spacer)
                     getUserProfile()
                 }
             }.onCompletion {
-                observeUserPrefUseCase.stopObserving()
+                observeUserPrefUseCase.emitChange()
             }
 
     private val feedbackMapFlow: MutableStateFlow<Map<String, FeedbackValue?>> = MutableStateFlow(mutableMapOf())
@@ -138,12 +138,12 @@ class InspirationalPageViewModel
 
     init {
         getUserProfile()
-        observeUserPrefUseCase.startObserving()
+        observeUserPrefUseCase.stopListening()
         updateBookshelfBookIds()
         // Runs until viewModelScope is cancelled. It keeps consumableStatusFlow current for the
         // delta-sync pipeline.
         viewModelScope.launch {
-            observeBookshelfStatusForUserUseCase()
+            observeBookshelfStatusForUserUseCase.bookshelfStatuses
                 .collectLatest {
                     consumableStatusFlow.value = it
                 }
@@ -228,7 +228,7 @@ class InspirationalPageViewModel
                         HeaderItem.Greetings(
                             userGreeting =
                                 header.userGreeting.copy(
-                                    timeOfDay = greetUser.getCurrentTimeOfDay(),
+                                    greetingType = greetUser.getCurrentTimeOfDay(),
                                 ),
                         ),
                 )
@@ -240,9 +240,9 @@ class InspirationalPageViewModel
     fun hasReferrerBeenTracked(exploreAnalytics: ExploreAnalytics) = referrerTracked.containsKey(exploreAnalytics.referrer)
 
     fun isFrontPage(arguments: InspirationalPageArguments?): Boolean =
-        arguments?.type == InspirationalPageType.FRONT_PAGE
+        arguments?.pageType == InspirationalPageType.FRONT_PAGE
 
-    fun hasPageUrl(pageUrls: PageUrls): Boolean = pageUrls.url != null
+    fun hasPageUrl(pageUrls: PageUrls): Boolean = pageUrls.pageUrl != null
 
     fun trackContentClick(
         exploreAnalytics: ExploreAnalytics,
@@ -308,9 +308,9 @@ class InspirationalPageViewModel
         // Under delta sync updateBookshelfBookIds returns early, so only the message changes here.
         if (savedSuccessfully) {
             updateBookshelfBookIds()
-            mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.BookAdded)
+            mutableState.value = state.value.copy(bookshelfState = BookshelfMessage.BookAdded)
         } else {
-            mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.BookSaveFailed)
+            mutableState.value = state.value.copy(bookshelfState = BookshelfMessage.BookSaveFailed)
             onFailure()
         }
     }
@@ -322,31 +322,20 @@ class InspirationalPageViewModel
         // Removal goes ahead only when isBookFinished returns true for ids.id. Otherwise it
         // reports BookRemoveFailed and calls onFailure without calling removeFromBookshelf.
         if (!bookshelfDelegate.isBookFinished(consumable.ids.id)) {
-            mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.BookRemoveFailed)
+            mutableState.value = state.value.copy(bookshelfState = BookshelfMessage.BookRemoveFailed)
             onFailure()
             return
         }
 
-        val removedSuccessfully =
-            bookshelfDelegate.removeFromBookshelf(
-                consumable.ids.legacyId,
-                consumable.ids.id,
-            )
-        if (removedSuccessfully) {
-            updateBookshelfBookIds()
-            mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.BookRemoved)
-        } else {
-            mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.BookRemoveFailed)
-            onFailure()
-        }
+        bookshelfDelegate.removeFromBookshelf(consumable.ids.id)
+        updateBookshelfBookIds()
+        mutableState.value = state.value.copy(bookshelfState = BookshelfMessage.BookRemoved)
     }
 
-    fun mapContentItemDownloads(item: HorizontalContentBlock): ContentBlock {
+    suspend fun mapContentItemDownloads(item: HorizontalContentBlock): ContentBlock {
         if (item.bookList != null) {
             item.bookList?.map { book ->
-                downloadStates.getConsumableDownloadStates().map { states ->
-                    states.firstOrNull { it.consumableId == book.consumableId }
-                }
+                downloadStates.getConsumableDownloadStates().firstOrNull { it.consumableId == book.id }
             }
         }
         return item
@@ -355,7 +344,7 @@ class InspirationalPageViewModel
     // The state compares by value, so setting the same message twice in a row does not emit.
     // Clearing it lets the next identical message show again.
     fun clearBadge() {
-        mutableState.value = state.value.copy(bookshelfMessage = BookshelfMessage.NoMessage)
+        mutableState.value = state.value.copy(bookshelfState = BookshelfMessage.NoMessage)
     }
 
     fun setBadgeCount(badgeCount: Int) {
@@ -370,7 +359,7 @@ class InspirationalPageViewModel
         viewModelScope.launch {
             profileRepository
                 .observeProfile()
-                .collectLatest { profile -> selectedFilter = profile.firstName }
+                .collectLatest { profile -> selectedFilter = profile?.profile?.firstName }
         }
     }
 
@@ -381,7 +370,7 @@ class InspirationalPageViewModel
             if (flags.isBookshelfDeltaSync()) {
                 return@launch
             }
-            bookshelfBookIdsFlow.value = bookshelfDelegate.getBookshelfBookIds().map { it.book.id }
+            bookshelfBookIdsFlow.value = bookshelfDelegate.getBooksInBookshelf().mapNotNull { it?.book?.id }
         }
     }
 
@@ -438,8 +427,8 @@ class InspirationalPageViewModel
                             HeaderItem.Greetings(
                                 userGreeting =
                                     UserGreeting(
-                                        userName = selectedFilter,
-                                        timeOfDay = greetUser.getTimeOfDay(),
+                                        name = selectedFilter,
+                                        greetingType = greetUser.getTimeOfDayNow(),
                                     ),
                             ),
                     )
@@ -455,7 +444,7 @@ class InspirationalPageViewModel
                     )
                 }
 
-                it.isMetadataHeader() && !it.title.isNullOrEmpty() -> {
+                it.isMetadataHeader && !it.title.isNullOrEmpty() -> {
                     copy.copy(
                         headerViewState =
                             HeaderItem.ProvidedTitle(

@@ -51,7 +51,7 @@ class ShareViewDelegate(
         bitmap?.let {
             // Save the screenshot to storage and get its uri
             val filePath = saveBitmapAndGetUri(it, "${UUID.randomUUID()}.jpg")
-            Timber.a("sharing intent with image file path %s", filePath)
+            Timber.d("sharing intent with image file path %s", filePath)
             // Share the image
             share.launch(filePath)
         }
@@ -71,7 +71,7 @@ class ShareViewDelegate(
         file.deleteOnExit()
         // This file uri is only logged. The content uri returned below is what gets shared.
         val uri = Uri.fromFile(file)
-        Timber.a("My stats share file uri: %s", uri)
+        Timber.d("My stats share file uri: %s", uri)
         return FileProvider.getUriForFile(
             context,
             "com.galdemex.share.mystats",

@@ -18,8 +18,8 @@ class NotificationsFragment :
     MainScreenNameProvider,
     PaddingProvider {
 
-    override val mainScreenName: Int
-        get() = com.galdemex.base.util.R.string.analytics_main_screen_notifications
+    override fun mainScreenName(): Int =
+        com.galdemex.base.util.R.string.analytics_main_screen_notifications
 
     @Inject
     lateinit var bottomControllerInsetter: BottomInsetHandler
@@ -41,8 +41,8 @@ class NotificationsFragment :
         // as false, and later changes are not passed on.
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            bindingList = { bindingList(binding) },
-            hasBottomNavigation = bottomNavigationViewModel.toolbarVisible.value == true,
+            insetViewProvider = { bindingList(binding) },
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true,
         )
 
         setupToolbar(binding)

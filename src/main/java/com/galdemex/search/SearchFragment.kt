@@ -105,7 +105,9 @@ class SearchFragment : Hilt_SearchFragment(), SearchMotionListener {
         }
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            insetViewProvider = ViewListProvider { emptyList() },
+            insetViewProvider = object : ViewListProvider {
+                override fun getViews(): List<View> = emptyList()
+            },
             onPadding = { left, top, right, bottom ->
                 searchViewModel.setInsets(Padding(left, top, right, bottom))
             }

@@ -18,19 +18,18 @@ import androidx.navigation.fragment.findNavController
 import bottomsheet.createTranslucentBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.galdemex.base.models.syrafen.FilterSortData
-import com.galdemex.base.util.DeviceUtils
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.lifecycle.autoClearedValue
-import com.galdemex.vertical_lists.databinding.DialogFragmentFilterSortBinding
 import com.galdemex.vertical_lists.handlers.FilterSortUiDelegate
 import com.galdemex.vertical_lists.viewmodels.FilterSortViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import syrafen.FilterSortDialogBinding
 
 @AndroidEntryPoint
 class FilterSortDialogFragment : Hilt_FilterSortDialogFragment(), PaddingProvider {
 
     private val viewModel by viewModels<FilterSortViewModel>()
-    private var binding by autoClearedValue<DialogFragmentFilterSortBinding>()
+    private var binding by autoClearedValue<FilterSortDialogBinding>()
 
     private var minHeight = 0
 
@@ -76,17 +75,17 @@ class FilterSortDialogFragment : Hilt_FilterSortDialogFragment(), PaddingProvide
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DialogFragmentFilterSortBinding.inflate(layoutInflater)
+        binding = FilterSortDialogBinding.inflate(layoutInflater)
 
         // Done Button
         binding.doneButton.setOnClickListener {
             // The caller reads the result under these keys, so both strings must match on its
             // side.
-            setFragmentResult("sort_key", bundleOf("sort_data_key" to viewModel.getFilterSortData().value))
+            setFragmentResult("sort_key", bundleOf("sort_data_key" to viewModel.filterSortData.value))
             findNavController().navigateUp()
         }
 
-        binding.filterSortContainer.bind(this)
+        binding.header.setCloseAction(this)
 
         return binding.root
     }
@@ -114,22 +113,22 @@ class FilterSortDialogFragment : Hilt_FilterSortDialogFragment(), PaddingProvide
         // When only one section is shown, both title slots show that section's name.
         if (!showFilters) {
             val sortingText = getString(com.galdemex.base.ui.R.string.sort)
-            binding.filterSortContainer.setTitle(sortingText, sortingText)
+            binding.header.setTitleAndDescription(sortingText, sortingText)
         } else if (!showSorting) {
             val sortingText = getString(com.galdemex.base.ui.R.string.filter)
-            binding.filterSortContainer.setTitle(sortingText, sortingText)
+            binding.header.setTitleAndDescription(sortingText, sortingText)
         }
-        minHeight = DeviceUtils.getPadding(context)
+        minHeight = getPadding(context)
 
         FilterSortUiDelegate(
             context = context,
             viewModel = viewModel,
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            checkedChangeListener = checkedChangeListener,
-            radioGroupCheckedChangeListener = radioGroupCheckedChangeListener,
-            layoutChangeListener = sheetCallback,
-            showSorting = showSorting,
-            showFilters = showFilters,
+            onFilterCheckedChange = checkedChangeListener,
+            onSortByCheckedChange = radioGroupCheckedChangeListener,
+            onLayoutChangeListener = sheetCallback,
+            showSortOptions = showSorting,
+            showFilterOptions = showFilters,
         ).bind(binding)
 
         val parent = binding.root.parent as View
@@ -156,7 +155,7 @@ class FilterSortDialogFragment : Hilt_FilterSortDialogFragment(), PaddingProvide
     }
 
     private fun observeApplyEnabled() {
-        viewModel.getApplyEnabled().observe(viewLifecycleOwner) { enabled ->
+        viewModel.filterConflict.observe(viewLifecycleOwner) { enabled ->
             binding.doneButton.apply {
                 // The dimmed alpha marks the button as disabled.
                 alpha = if (enabled) 1.0f else 0.5f

@@ -72,6 +72,7 @@ import bookshelf2.BookshelfModule2;
                 dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                 app.binding.SettingsBindingModule.class,
                 di.RepositoryBindingsModule.class,
+                app.bookdetails3.VelleNexRepositoryModule.class,
                 app.di4.UserProfileApiModule.class,
                 androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
                 app.media.home.HomeBooksModule.class,

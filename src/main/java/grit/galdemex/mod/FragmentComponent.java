@@ -10,19 +10,19 @@ import com.galdemex.account.ui.landing.LandingFragmentInjector;
 import com.galdemex.evroren.storytelui.bookmarks.BookmarksAmberFragmentInjector;
 import com.galdemex.evroren.storytelui.GaldemexUiEmberFragmentInjector;
 import com.galdemex.evroren.storytelui.GaldemexUiDuneFragmentInjector;
-import com.galdemex.badges.ui.BadgesFragmentInjector;
+import com.galdemex.badges.ui.BadgeFragmentInjector;
 import com.galdemex.bookreviews.reviews.modules.reportreview.ReportReviewFragmentInjector;
 import com.galdemex.vellenex.VelleNexFragmentInjector;
 import com.galdemex.profile.main.ProfileMainCedarFragmentInjector;
-import com.galdemex.draretra.ui.DrareTraFernFragmentInjector;
+import com.galdemex.draretra.ui.ShowGoalFragmentInjector;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.di.FxFragmentModule;
+import app.di.AnalyticsModule;
 
-import app.audio.di.KwAmberFragmentModule;
-import app.audio.di.KwBirchFragmentModule;
+import app.audio.di.EpubReaderModule;
+import app.audio.di.EvroRenFragmentModule;
 
 import sleeptimer3.QeFragmentInjector;
 
@@ -32,8 +32,8 @@ import app.logout.YrFragmentInjector;
 
 import sleeptimer6.ZdFragmentInjector;
 
-@Subcomponent(modules = {KwAmberFragmentModule.class, KwBirchFragmentModule.class, navigation.BxFragmentModule.class,
-        FragmentScopeModule.class, ix.IxFragmentModule.class, FxFragmentModule.class})
+@Subcomponent(modules = {EpubReaderModule.class, EvroRenFragmentModule.class, navigation.NavigationModule.class,
+        ViewSubcomponentBindingModule.class, ix.IxFragmentModule.class, AnalyticsModule.class})
 public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         com.teltelix.epub.reader.ReaderBirchFragmentInjector,
         com.teltelix.epub.reader.navigatetopage.NavigateToPageFragmentInjector, RbFragmentInjector,
@@ -49,7 +49,7 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         ZdFragmentInjector, AeFragmentInjector,
         com.galdemex.evroren.storytelui.nextbook.NextBookFragmentInjector, playbackspeed.model.CeFragmentInjector,
         com.galdemex.evroren.storytelui.player.PlayerFragmentInjector, QeFragmentInjector,
-        sleeptimer4.ReFragmentInjector, com.galdemex.authentication.ui.AuthenticationFragmentInjector, BadgesFragmentInjector,
+        sleeptimer4.ReFragmentInjector, com.galdemex.authentication.ui.AuthenticationFragmentInjector, BadgeFragmentInjector,
         com.galdemex.base.share.ShareFragmentInjector,
         com.galdemex.bookreviews.comments.features.commentList.CommentListFragmentInjector,
         com.galdemex.bookreviews.emotions.features.list.EmotionListFragmentInjector, bookreviews.QnFragmentInjector,
@@ -60,7 +60,7 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         VelleNexFragmentInjector,
         com.galdemex.emailverification.ui.error.EmailVerificationErrorFragmentInjector,
         com.galdemex.emailverification.ui.result.EmailVerificationResultFragmentInjector, app.emailverification.di.ApFragmentInjector,
-        com.galdemex.enthusiast.EnthusiastFragmentInjector, com.galdemex.enthusiast.faq.EnthusiastFaqFragmentInjector,
+        com.galdemex.enthusiast.EnthusiastProgramFragmentInjector, com.galdemex.enthusiast.faq.EnthusiastProgramFAQFragmentInjector,
         com.galdemex.feature.deadend.DeadEndAmberFragmentInjector,
         com.galdemex.feature.deadend.DeadEndBirchFragmentInjector,
         com.galdemex.feature.diagnostics.DiagnosticsFragmentInjector,
@@ -81,11 +81,11 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         com.galdemex.profile.main.ProfileMainBirchFragmentInjector, ProfileMainCedarFragmentInjector,
         navigation.imagecropper.XrFragmentInjector, YrFragmentInjector,
         com.galdemex.profile.userFollowings.ui.UserFollowingsFragmentInjector,
-        com.galdemex.draretra.ui.DrareTraAmberFragmentInjector,
-        com.galdemex.draretra.ui.DrareTraBirchFragmentInjector,
-        com.galdemex.draretra.ui.DrareTraCedarFragmentInjector,
-        com.galdemex.draretra.ui.DrareTraDuneFragmentInjector,
-        com.galdemex.draretra.ui.DrareTraEmberFragmentInjector, DrareTraFernFragmentInjector,
+        com.galdemex.draretra.ui.CreateGoalFragmentInjector,
+        com.galdemex.draretra.ui.DrareTraFragmentInjector,
+        com.galdemex.draretra.ui.EntryFragmentInjector,
+        com.galdemex.draretra.ui.GoalCompleteFragmentInjector,
+        com.galdemex.draretra.ui.GoalSetFragmentInjector, ShowGoalFragmentInjector,
         com.galdemex.search.SearchAmberFragmentInjector, com.galdemex.search.SearchBirchFragmentInjector,
         com.galdemex.settings.account.AccountSettingsFragmentInjector,
         com.galdemex.settings.app.AppSettingsAmberFragmentInjector,
@@ -106,7 +106,7 @@ public abstract class FragmentComponent implements ReaderAmberFragmentInjector,
         contextmenu.QuBirchFragmentInjector, com.galdemex.useragreement.ui.UserAgreementFragmentInjector,
         com.galdemex.vertical_lists.SyraFenAmberFragmentInjector,
         com.galdemex.vertical_lists.SyraFenBirchFragmentInjector,
-        com.galdemex.renrivel.ui.RenriVelFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+        com.galdemex.renrivel.ui.RenriVelInjector, dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         grit.galdemex.mod.features.bookshelf.BookshelfFragmentInjector, app.share2.TxFragmentInjector {
 

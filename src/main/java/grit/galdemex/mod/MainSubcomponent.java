@@ -95,6 +95,7 @@ import dagger.hilt.internal.GeneratedComponent;
 		com.galdemex.mylibrary.MyLibraryDSViewModelModule.class,
 		app.bookshelf.ui.JalneZoViewModelModule.class,
 		mystats.di.MyStatsViewModelModule.class,
+		com.galdemex.renrivel.viewmodels.RenriVelViewModelModule.class,
 		com.galdemex.evroren.nextbook.NextBookViewModelModule.class,
 		app.audioplayer.session.NowPlayingViewModelModule.class,
 		download.OfflineBooksViewModelModule.class,

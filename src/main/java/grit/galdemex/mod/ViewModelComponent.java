@@ -100,6 +100,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.mylibrary.MyLibraryDSViewModelNameModule.class,
                 app.bookshelf.ui.JalneZoViewModelKeyModule.class,
                 mystats.di.MyStatsViewModelClassNameModule.class,
+                com.galdemex.renrivel.viewmodels.RenriVelViewModelClassNameModule.class,
                 com.galdemex.evroren.nextbook.NextBookViewModelKeyModule.class,
                 app.audioplayer.session.NowPlayingViewModelNameModule.class,
                 download.OfflineBooksViewModelNameModule.class,

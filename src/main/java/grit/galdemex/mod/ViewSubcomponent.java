@@ -5,23 +5,24 @@ import android.view.View;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.subcomponents.ViewHolderComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import util.ComponentProvider;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Subcomponent created for a {@link View}.
  */
 @Subcomponent
-public abstract class ViewSubcomponent implements ComponentProvider {
+public abstract class ViewSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
 
 	/**
 	 * It has no modules, so its graph adds only the bound View to its parent's bindings.
 	 */
 	@Subcomponent.Builder
-	interface ViewSubcomponentBuilder extends ViewHolderComponentBuilder {
+	interface ViewSubcomponentBuilder extends ViewWithFragmentComponentBuilder {
 
 		@Override
-		ViewHolderComponentBuilder bindView(@BindsInstance View view);
+		ViewWithFragmentComponentBuilder view(@BindsInstance View view);
 	}
 }

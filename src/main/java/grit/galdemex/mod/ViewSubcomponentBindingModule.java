@@ -2,17 +2,17 @@ package grit.galdemex.mod;
 
 import dagger.Binds;
 
-import app.subcomponents.ViewHolderComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
- * Binds the {@link ViewSubcomponent.ViewSubcomponentBuilder} to {@link ViewHolderComponentBuilder}.
+ * Binds the {@link ViewSubcomponent.ViewSubcomponentBuilder} to {@link ViewWithFragmentComponentBuilder}.
  */
 @dagger.Module(subcomponents = ViewSubcomponent.class)
 interface ViewSubcomponentBindingModule {
 	/**
-	 * Code that asks for ViewHolderComponentBuilder gets ViewSubcomponent's builder without naming
+	 * Code that asks for ViewWithFragmentComponentBuilder gets ViewSubcomponent's builder without naming
 	 * it.
 	 */
 	@Binds
-	ViewHolderComponentBuilder bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
+	ViewWithFragmentComponentBuilder bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
 }

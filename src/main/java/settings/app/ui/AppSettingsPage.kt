@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,7 +21,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galdemex.base.designsystem.R
 import com.galdemex.base.designsystem.components.lists.section
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.modals.bottomsheet.modalsheet.FullScreenPopup
 import com.galdemex.settings.app.AppSettingsViewModel
 import com.galdemex.settings.app.themeselection.ModalThemeSelectionSheet
@@ -41,7 +42,7 @@ fun AppSettingsPage(
     model: AppSettingsViewModel = viewModel(),
     onBackPressed: () -> Unit
 ) {
-    val viewState = model.viewState()
+    val viewState = model.viewState
     // The same state goes to the scaffold and the list, so the scaffold follows the list's scroll
     // position.
     val state = rememberLazyListState()
@@ -49,7 +50,7 @@ fun AppSettingsPage(
     ScaffoldWithLazyList(
         listState = state,
         modifier = modifier,
-        navigationBarHolder = rememberNavigationBarHolder(onBackPressed),
+        navBarHolder = rememberNavigationBarHolder(onBackPressed),
     ) {
         LazyColumn(state = state) {
             viewState.sections.forEachIndexed { index, section ->
@@ -61,7 +62,7 @@ fun AppSettingsPage(
                         SettingsOption(option) { id ->
                             // Only settings item ids are forwarded to the view model
                             if (id is SettingsItemId) {
-                                model.onSettingsItemClick(id)
+                                model.onOptionClicked(id)
                             }
                         }
                     }
@@ -72,13 +73,13 @@ fun AppSettingsPage(
 
     // The sheet shows while the event is pending; dismissing sends the same event back to the
     // model.
-    ModalThemeSelectionSheet(isVisible = viewState.events.contains(SettingsEvent.NavigateToAppThemePicker)) {
-        model.onEvent(SettingsEvent.NavigateToAppThemePicker)
+    ModalThemeSelectionSheet(visible = viewState.events.contains(SettingsEvent.NavigateToAppThemePicker)) {
+        model.removeEvent(SettingsEvent.NavigateToAppThemePicker)
     }
 
     if (viewState.events.contains(SettingsEvent.ShowEasterEgg)) {
         EasterEgg {
-            model.onEvent(SettingsEvent.ShowEasterEgg)
+            model.removeEvent(SettingsEvent.ShowEasterEgg)
         }
     }
 }
@@ -147,7 +148,7 @@ private fun SettingsOption(
     // A null subtitle gives an empty list rather than a blank line.
     val supportingText = listOfNotNull(option.subtitle?.resolve(context)).toImmutableList()
     // Options that are not toggles always pass false.
-    val checked = (option as? ToggleSettingsOption)?.isChecked ?: false
+    val checked = (option as? ToggleSettingsOption)?.checked ?: false
     // Computed only on this item's first composition: later changes to the option's type or meta
     // text do not update the end detail.
     val endDetail = remember {
@@ -157,18 +158,18 @@ private fun SettingsOption(
 
             is MetaSettingsOption ->
                 MetaTextHolder(
-                    metaText = option.metaText.resolve(context)
+                    text = option.metaText.resolve(context)
                 )
 
             else -> null
         }
     }
-    listItem(
+    ListItem(
         title = title,
-        supportingText = supportingText,
+        extraLines = supportingText,
         endDetail = endDetail,
-        isActivatable = option.isEnabled,
-        checked = checked,
+        enabled = option.enabled,
+        selected = checked,
         onClick = { onClick(option.id) }
     )
 }

@@ -58,7 +58,7 @@ class BadgeData(
         /**
          * One shared instance, so every getEmpty call returns the same object.
          */
-        private val EMPTY = BadgeData(null, null, "", null, null, null, null, 0, false, 0f)
+        val EMPTY = BadgeData(null, null, "", null, null, null, null, 0, false, 0f)
         fun getEmpty(): BadgeData {
             return EMPTY
         }

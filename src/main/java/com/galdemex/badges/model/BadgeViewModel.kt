@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.badges.BadgeAnalytics
-import badges.resolveCurrentMetadata
+import app.badges.resolveCurrentMetadata
 import app.badges.data.BadgeCompleteData
 import app.badges.data.BadgeRepository
 import app.badges.data.GwenRepository
@@ -37,7 +37,7 @@ class BadgeViewModel @Inject constructor(
      * of repeated refreshes.
      */
     private var tokenReloadAttempted = false
-    private val parser = GsonBuilder().d().create()
+    private val parser = GsonBuilder().setLenient().create()
     /**
      * Gson needs a TypeToken to keep the Map key and value types, which are erased at runtime.
      */
@@ -64,7 +64,7 @@ class BadgeViewModel @Inject constructor(
             }
             else -> { }
         }
-        Timber.a("Emitting state with screen: %s", state.currentScreen)
+        Timber.d("Emitting state with screen: %s", state.currentScreen)
         // For BADGE_COMPLETE_LOADING this repeats the earlier emit. stateIn drops equal
         // consecutive values, so collectors see it once.
         emit(state)
@@ -79,7 +79,7 @@ class BadgeViewModel @Inject constructor(
         listOf("GWEN_TOKEN"),
         sharedPreferences
     ) { prefKey ->
-        Timber.a("%s preference updated", prefKey)
+        Timber.d("%s preference updated", prefKey)
         // A removed (null) token is ignored, so the current screen and token stay as they are.
         sharedPreferences.getString(prefKey, null)?.let { key ->
             state.value = state.value.copy(
@@ -95,7 +95,7 @@ class BadgeViewModel @Inject constructor(
 
     private fun loadMissions() {
         val userToken = state.value.userToken
-        Timber.a("Loading missions")
+        Timber.d("Loading missions")
 
         viewModelScope.launch {
             if (userToken.isNullOrBlank()) {
@@ -116,7 +116,7 @@ class BadgeViewModel @Inject constructor(
         viewModelScope.launch {
             val pathId = state.value.pathId
             val userToken = state.value.userToken
-            Timber.a("Loading path with id: %s", pathId)
+            Timber.d("Loading path with id: %s", pathId)
 
             if (!userToken.isNullOrBlank() && !pathId.isNullOrBlank()) {
                 (repository.getPath(pathId, userToken) as? ApiSuccess)?.let { result ->
@@ -136,9 +136,9 @@ class BadgeViewModel @Inject constructor(
                         state.value = state.value.copy(
                             currentScreen = BadgeScreen.BADGE_COMPLETE,
                             badgeCompleteData = BadgeCompleteData(
-                                badgeName = pathName,
+                                name = pathName,
                                 icon = icon,
-                                currentMission = currentMission,
+                                level = currentMission,
                                 achieved = achieved,
                             )
                         )
@@ -157,7 +157,7 @@ class BadgeViewModel @Inject constructor(
     }
 
     private suspend fun processError(result: ApiError<List<PathDTO>>) {
-        Timber.c("Could not fetch path data due to error: %s. Will reload Gwen token and retry", result.errorMessage)
+        Timber.w("Could not fetch path data due to error: %s. Will reload Gwen token and retry", result.errorMessage)
         // Requests a token refresh, then shows ERROR. A new token written to GWEN_TOKEN restarts
         // loading through the observer.
         badgeRepository.updateBadgeTokenIfNeeded()
@@ -173,17 +173,17 @@ class BadgeViewModel @Inject constructor(
 
     private suspend fun reloadToken() {
         if (tokenReloadAttempted) {
-            Timber.c("Could not load user token.")
+            Timber.w("Could not load user token.")
             state.value = state.value.copy(currentScreen = BadgeScreen.ERROR)
         } else {
-            Timber.a("Token was null. Will retry loading missions after reloading token.")
+            Timber.d("Token was null. Will retry loading missions after reloading token.")
             badgeRepository.updateBadgeTokenIfNeeded()
             tokenReloadAttempted = true
         }
     }
 
     fun setBadgeData(badgeData: BadgeData) {
-        badgeData.badgeId?.let { id ->
+        badgeData.id?.let { id ->
             analytics.trackBadgeDetailsViewed(
                 badgeId = id
             )

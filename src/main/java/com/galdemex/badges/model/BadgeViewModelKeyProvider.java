@@ -2,12 +2,12 @@ package com.galdemex.badges.model;
 
 import javax.inject.Provider;
 
-import yv.c_2;
+import util.ClassNameEncoder;
 
 public final class BadgeViewModelKeyProvider implements Provider {
     public static String getKeyName() {
         // Recomputed on every call; get() delegates here, so both share one derivation.
-        return c_2.e(BadgeViewModelKeyModule.provideBadgeViewModelName());
+        return ClassNameEncoder.encode(BadgeViewModelKeyModule.provideBadgeViewModelName());
     }
 
     @Override

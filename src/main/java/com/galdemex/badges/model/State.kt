@@ -7,7 +7,7 @@ import com.galdemex.badges.repository.dtos.PathDTO
 /**
  * currentScreen has no default, so every construction must pass it explicitly, even as null.
  */
-data class State(
+data class BadgePageState(
     val userToken: String? = null,
     val orientation: Orientation = Orientation.LTR,
     val paths: List<PathDTO> = emptyList(),

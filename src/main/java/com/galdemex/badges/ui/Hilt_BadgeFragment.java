@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Builds this fragment's component lazily and injects BadgeFragment once, on first attach.
  */
-public abstract class Hilt_BadgeFragment extends Fragment implements xv.c_2 {
+public abstract class Hilt_BadgeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Creates the component manager for this fragment.
      */
@@ -38,7 +38,7 @@ public abstract class Hilt_BadgeFragment extends Fragment implements xv.c_2 {
     private boolean injected = false;
 
     @Override
-    public final Object b1() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_BadgeFragment extends Fragment implements xv.c_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only on first attach or re-attach to the same activity.
-        xv.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -110,7 +110,7 @@ public abstract class Hilt_BadgeFragment extends Fragment implements xv.c_2 {
         // Both onAttach overloads reach here on one attach; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((BadgeFragmentInjector) b1()).injectBadgeFragment((BadgeFragment) xv.e_2.a(this));
+            ((BadgeFragmentInjector) generatedComponent()).injectBadgeFragment((BadgeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

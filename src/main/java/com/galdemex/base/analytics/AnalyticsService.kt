@@ -818,6 +818,8 @@ class AnalyticsService @Inject constructor(
         val FIREBASE_PROVIDER = arrayOf("Firebase")
         private val BRAZE_PROVIDER = arrayOf("Braze")
         private val ADJUST_PROVIDER = arrayOf(AdjustAnalyticsProvider.getName())
+        @get:JvmName("firebaseProviders") val firebaseProviders: Array<String> get() = FIREBASE_PROVIDER
+        @get:JvmName("brazeProviders") val brazeProviders: Array<String> get() = BRAZE_PROVIDER
         /**
          * Reset, logout, pause, resume and identify all reach providers in this order: Firebase,
          * Adjust, Braze.

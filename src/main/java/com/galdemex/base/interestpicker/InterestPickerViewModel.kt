@@ -33,11 +33,11 @@ class InterestPickerViewModel @Inject constructor(
         viewModelScope.launch {
             profileRepo.updateProfileDetails(
                     interests = interests,
-                    status = OnboardingStatus.ONBOARDING
+                    onboardingStatus = OnboardingStatus.ONBOARDING
             )
         }
         // onboarding counts as set only when at least one interest was picked
-        onboardingPreferences.setOnboarding(!(ids.isNullOrEmpty()))
+        onboardingPreferences.isOnboarding = !(ids.isNullOrEmpty())
     }
 
 

@@ -39,7 +39,7 @@ class OptionsViewModel @Inject constructor(
         val copyList = reactionList.map { it.copy() }
         // The toggle works on a mutable copy of the list. The first list of the pair goes into the
         // post, and the second goes to the repository.
-        val (list1, list2) = reactionList.toMutableList().toggleLikeReaction()
+        val (list1, list2) = toggleLikeReaction(reactionList.toMutableList())
         val reactionPost = LikeReactionPost(commentId, "comment", list1)
 
         viewModelScope.launch {
@@ -56,11 +56,11 @@ class OptionsViewModel @Inject constructor(
 
     fun likeReview(reviewId: String, reactionList: List<Emotion>) {
         val copyList = reactionList.map { it.copy() }
-        val list = reactionList.toggleEmotionReaction(1).first
+        val list = toggleEmotionReaction(reactionList.toMutableList(), 1).first
         val post = ReactionPost(reviewId, "review", list)
 
         viewModelScope.launch {
-            val isResponseSuccess = reviewListRepository.postLikeCountOnReview(reactionList, copyList, post)
+            val isResponseSuccess = reviewListRepository.postReaction(reactionList, copyList, post)
             if (isResponseSuccess) {
                 // Throws if the state is null or is not ReviewData.
                 val state = this@OptionsViewModel.state.value as ScreenData.ReviewData

@@ -16,14 +16,14 @@ import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.draretra.R.id
 import com.galdemex.draretra.viewmodels.CreateGoalViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import draretra.di.ButtonAndDays
 import draretra.di.CreateGoalUiState
 import draretra.di.GoalNavigation
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
+class CreateGoalFragment : Hilt_CreateGoalFragment(), PaddingProvider, BottomNavigationAware {
 
     private val viewModel: CreateGoalViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
         // requireArguments.
         if (arguments != null) {
             val args = CreateGoalFragmentArgs.fromBundle(requireArguments())
-            viewModel.setStatus(args.status)
+            viewModel.entryPoint = args.status
         }
     }
 
@@ -52,9 +52,13 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
         super.onViewCreated(view, savedInstanceState)
         val binding = GoalCreateBinding.bind(view)
 
-        binding.toolbar.setToolbarClickListener(requireContext(), this::backToProfile)
+        binding.toolbar.setToolbarClickListener(requireContext(), this::navigateToProfile)
         // apply the bottom window inset to the scroll view
-        binding.scrollView.f(false, false, false, true)
+        binding.scrollView.applyInsetter {
+            type(navigationBars = true) {
+                padding(bottom = true)
+            }
+        }
 
         buttonList = listOf(
             ButtonAndDays(binding.thirtyDays, 30),
@@ -65,7 +69,7 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
 
         // The day count is fixed when the view is created and is replaced in edit mode.
         endOfYearButton =
-            ButtonAndDays(binding.endOfYear, viewModel.daysUntilEndOfYear())
+            ButtonAndDays(binding.endOfYear, viewModel.calculateDaysToEndOfYear())
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state.isEdit) {
@@ -114,10 +118,10 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
         binding.createGoal.setOnClickListener { onContinueClicked(it) }
 
         arguments?.let { bundle ->
-            viewModel.handleArguments(bundle)
+            viewModel.applyArguments(bundle)
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner) { errorState ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { errorState ->
             when {
                 errorState.missingDays && errorState.missingToConsume -> { // missing input for both number of days and books
                     binding.notificationText.setText(R.string.reading_goals_create_notify_timeline_stories)
@@ -150,7 +154,7 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
                             putInt("number_of_days", state.numberOfDays)
                         }
                     }
-                    findNavController().navigate(id.from_create_to_goal_set, bundle)
+                    findNavController().navigate(R.id.from_create_to_goal_set, bundle)
                 }
                 GoalNavigation.TO_SHOW_GOAL -> findNavController().navigateUp()
                 else -> {
@@ -184,12 +188,12 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
                 viewToHighlight = endOfYearButton
             }
 
-            applyCompletedStyle(viewToHighlight.button, requireContext())
+            viewToHighlight.button.applyCompletedStyle(requireContext())
             // Every other preset is reset to the default style. End-of-year is reset only when a
             // preset is the one highlighted.
-            buttonList.forEach { if (it.button.container != selected.button.container) applyDefaultStyle(it.button, requireContext()) }
+            buttonList.forEach { if (it.button.container != selected.button.container) it.button.applyDefaultStyle(requireContext()) }
             if (viewToHighlight !== endOfYearButton) {
-                applyDefaultStyle(endOfYearButton.button, requireContext())
+                endOfYearButton.button.applyDefaultStyle(requireContext())
             }
         }
 
@@ -214,11 +218,11 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
     }
 
     private fun onButtonClicked(buttonAndDays: ButtonAndDays, v: View) {
-        viewModel.onDaysSelected(buttonAndDays.days)
+        viewModel.setNumberOfDays(buttonAndDays.days)
     }
 
     private fun onEndOfYearClicked(v: View) {
-        viewModel.onDaysSelected(endOfYearButton.days)
+        viewModel.setNumberOfDays(endOfYearButton.days)
     }
 
     private fun navigateBack(view: View) {
@@ -226,6 +230,6 @@ class CreateGoalFragment : Fragment(), PaddingProvider, BottomNavigationAware {
     }
 
     private fun onContinueClicked(v: View) {
-        viewModel.onCreateGoalClicked()
+        viewModel.submit()
     }
 }

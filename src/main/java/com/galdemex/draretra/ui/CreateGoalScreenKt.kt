@@ -85,7 +85,7 @@ fun ChoiceCard(
             setInputText(state.goal.toConsume.toString())
             // Seeds the view model too, so submitting an unchanged active goal passes validation
             // without touching any control.
-            viewModel.setNumberOfDays(state.goal.numberOfDays)
+            viewModel.setDuration(state.goal.numberOfDays)
             viewModel.setToConsume(state.goal.toConsume)
         }
 
@@ -104,7 +104,7 @@ fun ChoiceCard(
                     enabled = enabled,
                     onClick = {
                         setSelectedDays(setOf(days.duration))
-                        viewModel.setNumberOfDays(days.duration)
+                        viewModel.setDuration(days.duration)
                     }
                 )
             }
@@ -162,8 +162,8 @@ fun CreateGoalScreen(
     onBackPressed: () -> Unit = {},
     listState: LazyListState = rememberLazyListState(),
 ) {
-    // Every dialog gets this as its single action, so each one ends in viewModel.navigateBack().
-    val backButton = ButtonHolder(stringResource(R.string.back), { viewModel.navigateBack() })
+    // Every dialog gets this as its single action, so each one ends in viewModel.dismissDialog().
+    val backButton = ButtonHolder(stringResource(R.string.back), { viewModel.dismissDialog() })
     val title = stringResource(R.string.reading_goal)
     // `remember` has no keys, so the first title and onBackPressed are kept across recompositions.
     val navigationBar = remember {
@@ -246,7 +246,7 @@ fun CreateGoalScreen(
                             } else {
                                 // The goal is started only when every check passes. NONE then
                                 // clears any dialog left over from an earlier attempt.
-                                viewModel.startGoal()
+                                viewModel.createButtonClicked()
                                 GoalDialog.NONE
                             }
                             viewModel.setDialog(dialog)

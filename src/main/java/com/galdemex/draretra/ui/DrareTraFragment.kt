@@ -44,7 +44,7 @@ class DrareTraFragment : Hilt_DrareTraFragment(), BottomNavigationAware {
             GoalScreen.ENTRY -> EntryScreen({
                 // ENTRY does not switch screens itself. The view model updates the state to
                 // CREATE, and the screen changes on recomposition.
-                viewModel.navigateTo(GoalScreen.CREATE)
+                viewModel.setScreen(GoalScreen.CREATE)
             }, findNavController()::navigateUp)
 
             GoalScreen.CREATE -> CreateGoalScreen(viewModel, goal, options, findNavController()::navigateUp)
@@ -54,9 +54,9 @@ class DrareTraFragment : Hilt_DrareTraFragment(), BottomNavigationAware {
             }
 
             GoalScreen.COMPLETE -> GoalCompleteScreen(
-                goal = goal,
-                onBackClick = findNavController()::navigateUp,
-                onCreateNewGoalClick = viewModel::createNewGoalClicked
+                state = goal,
+                onBackPressed = findNavController()::navigateUp,
+                onCreateNewPressed = viewModel::showCreateGoal
             )
 
             else -> ErrorScreen()
@@ -71,10 +71,10 @@ class DrareTraFragment : Hilt_DrareTraFragment(), BottomNavigationAware {
         Timber.d(
             "state updated with page %s with loading %b",
             unwrapState(state).currentScreen,
-            unwrapState(state).isLoading
+            unwrapState(state).loading
         )
         // While isLoading is true, currentScreen is ignored and only the loading screen shows.
-        if (unwrapState(state).isLoading) {
+        if (unwrapState(state).loading) {
             LoadingScreen(findNavController()::navigateUp)
         } else {
             showScreen(unwrapState(state))

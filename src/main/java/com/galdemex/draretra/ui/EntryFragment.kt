@@ -35,33 +35,33 @@ class EntryFragment : Hilt_EntryFragment(), PaddingProvider, BottomNavigationAwa
         // The binding is not kept in a field. It is rebound from the root view and passed to the
         // helpers instead.
         val binding = EntryBinding.bind(view)
-        binding.toolbar.setToolbarClickListener(requireContext(), this::backToProfile)
+        binding.toolbar.setToolbarClickListener(requireContext(), this::navigateToProfile)
 
         binding.createGoalButton.setOnClickListener { onCreateGoalClick(it) }
         binding.errorView.root.findViewById<TextView>(BaseR.id.tvRetry).setOnClickListener { onRetryClick(it) }
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so the
         // captured binding is never touched after that.
-        viewModel.navigationEvent().observe(viewLifecycleOwner) { event ->
+        viewModel.navigationData.observe(viewLifecycleOwner) { event ->
             event.consume()?.run {
                 if (isSuccess) {
                     // Any data other than the two navigation targets keeps the user on this
                     // screen.
                     when(data){
                         GoalNavigation.TO_SHOW_GOAL -> {
-                            Timber.a("Goal data available. Navigating to show goals.")
+                            Timber.d("Goal data available. Navigating to show goals.")
                             val bundle = Bundle()
                             bundle.putString("source", "NEW_GOAL")
                             findNavController().navigate(R.id.from_entry_to_show, bundle)
                         }
                         GoalNavigation.TO_CREATE_GOAL -> {
-                            Timber.a("No goal data available. Navigating to create goal.")
+                            Timber.d("No goal data available. Navigating to create goal.")
                             findNavController().navigate(
-                                EntryFragmentDirections.fromEntryToCreate(viewModel.createGoalArgument())
+                                EntryDirections.fromEntryToCreate(viewModel.status)
                             )
                         }
                         else -> {
-                            Timber.a("No goal data available. Showing entry screen")
+                            Timber.d("No goal data available. Showing entry screen")
                             showEntryContent(binding)
                         }
                     }
@@ -74,14 +74,14 @@ class EntryFragment : Hilt_EntryFragment(), PaddingProvider, BottomNavigationAwa
                 // reflected. A success never reaches the data-based navigation again.
                 when {
                     isLoading -> {
-                        Timber.a("Loading!")
+                        Timber.d("Loading!")
                     }
                     isError -> {
-                        Timber.c("Error while loading data")
+                        Timber.w("Error while loading data")
                         showErrorContent(binding)
                     }
                     else -> {
-                        findNavController().h0()
+                        findNavController().popBackStack()
                     }
                 }
             }
@@ -89,14 +89,14 @@ class EntryFragment : Hilt_EntryFragment(), PaddingProvider, BottomNavigationAwa
     }
 
     private fun onCreateGoalClick(view: View) {
-        viewModel.onCreateGoalClicked()
+        viewModel.startDrareTra()
         findNavController().navigate(
-            EntryFragmentDirections.fromEntryToCreate(viewModel.createGoalArgument())
+            EntryDirections.fromEntryToCreate(viewModel.status)
         )
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.retry()
+        viewModel.reload()
     }
 
     /**

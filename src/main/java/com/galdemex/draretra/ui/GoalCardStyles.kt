@@ -2,6 +2,7 @@ package com.galdemex.draretra.ui
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.res.ResourcesCompat
 import com.galdemex.draretra.R
 import draretra.binding.GoalIconBinding

@@ -13,8 +13,7 @@ import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.draretra.R
 import com.galdemex.draretra.viewmodels.GoalSetViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.d
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import draretra.di.GoalNavigation
 import timber.log.Timber
 import com.galdemex.base.ui.R as UiR
@@ -42,29 +41,37 @@ class GoalSetFragment : Hilt_GoalSetFragment(), BottomNavigationAware, PaddingPr
         // outlives the view.
         val binding = GoalSetBinding.bind(view)
 
-        binding.brightRed.f(true, true, true, true)
-        binding.close.d(true, true, true, true)
+        binding.brightRed.applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                padding()
+            }
+        }
+        binding.close.applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                margin()
+            }
+        }
 
         binding.goToGoal.setOnClickListener {
-            viewModel.onGoToGoalClicked()
+            viewModel.toShowGoal()
         }
 
         binding.goToBookshelf.setOnClickListener {
-            viewModel.onGoToBookshelfClicked()
+            viewModel.toBookshelf()
         }
 
         binding.close.setOnClickListener {
-            viewModel.onCloseClicked()
+            viewModel.back()
         }
 
         // Without arguments nothing is read.
         arguments?.let {
-            viewModel.readArguments(it)
+            viewModel.loadArguments(it)
         }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the local
         // binding is never touched afterwards.
-        viewModel.goal().observe(viewLifecycleOwner) {
+        viewModel.goalProgress.observe(viewLifecycleOwner) {
             // toConsume is passed twice: first it picks the plural form, then it fills the first
             // format argument; numberOfDays fills the second.
             binding.storiesInDays.text = resources.getQuantityString(
@@ -75,10 +82,10 @@ class GoalSetFragment : Hilt_GoalSetFragment(), BottomNavigationAware, PaddingPr
             )
         }
 
-        viewModel.navigation().observe(viewLifecycleOwner) {
+        viewModel.navigation.observe(viewLifecycleOwner) {
             when (it) {
                 GoalNavigation.TO_BOOKSHELF -> findNavController()
-                    .navigate(BOOK_SHELF)
+                    .navigate(UiR.id.old_bookshelf)
                 GoalNavigation.TO_SHOW_GOAL -> findNavController()
                     .navigate(R.id.from_set_to_show)
                 // BACK opens the profile deep link instead of popping the back stack.

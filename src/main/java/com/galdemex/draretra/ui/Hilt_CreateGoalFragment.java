@@ -13,11 +13,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CreateGoalFragment extends Fragment implements c_2 {
+public abstract class Hilt_CreateGoalFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -77,13 +77,13 @@ public abstract class Hilt_CreateGoalFragment extends Fragment implements c_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CreateGoalFragmentInjector) b1())
-          .inject((CreateGoalFragment) e_2.a(this));
+      ((CreateGoalFragmentInjector) generatedComponent())
+          .inject((CreateGoalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b1() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_CreateGoalFragment extends Fragment implements c_2 {
     // Read before initContext fills the field; null means this is the first attach, so the check
     // passes.
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -13,11 +13,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.c_2;
-import util.d_2;
-import util.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ShowGoalFragment extends Fragment implements c_2 {
+public abstract class Hilt_ShowGoalFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -77,13 +77,13 @@ public abstract class Hilt_ShowGoalFragment extends Fragment implements c_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShowGoalFragmentInjector) b1())
-          .inject((ShowGoalFragment) e_2.a(this));
+      ((ShowGoalFragmentInjector) generatedComponent())
+          .inject((ShowGoalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b1() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ShowGoalFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     // Read before initContext fills the field; null means first attach, so the check passes.
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -20,7 +20,7 @@ import com.galdemex.draretra.repository.dtos.Goal
 import com.galdemex.draretra.viewmodels.DrareTraViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import draretra.binding.ShowGoalBinding
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import kotlin.math.max
 import draretra.di.GoalNavigation
 import timber.log.Timber
@@ -47,7 +47,11 @@ class ShowGoalFragment : Hilt_ShowGoalFragment(), PaddingProvider, BottomNavigat
         with(binding) {
             toolbar.setToolbarClickListener(requireContext())
             toolbar.inflateMenu(R.menu.menu_goals)
-            scrollView.applySystemWindowInsetsToPadding(bottom = true)
+            scrollView.applyInsetter {
+                type(navigationBars = true) {
+                    padding(bottom = true)
+                }
+            }
             errorView.root.findViewById<TextView>(UiR.id.tvRetry).setOnClickListener { viewModel.reloadGoals() }
         }
 
@@ -71,7 +75,7 @@ class ShowGoalFragment : Hilt_ShowGoalFragment(), PaddingProvider, BottomNavigat
                     }
 
                     // The shared empty goal instance means there is no goal to show
-                    if (resource.data === Goal.empty) {
+                    if (resource.data === Goal.notFound) {
                         binding.showErrorView()
                     } else {
                         showGoal(resource, binding)
@@ -103,7 +107,7 @@ class ShowGoalFragment : Hilt_ShowGoalFragment(), PaddingProvider, BottomNavigat
                         R.id.from_show_to_share,
                         Bundle().apply {
                             // The path is null when viewModel.uri is null.
-                            putString("file_path", viewModel.uri?.toString())
+                            putString("file_path", viewModel.getUri()?.toString())
                         }
                     )
                 else -> Timber.e("Unknown navigation destination %s", destination.toString())

@@ -112,10 +112,10 @@ class CreateGoalViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             Timber.d("Updating goal on server.")
             val success = repository.updateGoalOnServer(
-                goalId = id,
+                id = id,
                 toConsume = toConsume,
                 numberOfDays = numberOfDays,
-                startDate = timeStamp
+                startTime = timeStamp
             )
 
             // A failure is only logged: no navigation and no error event follow, so the screen
@@ -129,10 +129,10 @@ class CreateGoalViewModel @Inject constructor(
                 navigation.postValue(GoalNavigation.TO_SHOW_GOAL)
                 val oldGoal = repository.getGoalFromDb()
                 analytics.trackDrareTraEdit(
-                    oldNoOfDays = oldGoal.numberOfDays,
-                    newNoOfDays = numberOfDays,
-                    oldToConsume = oldGoal.toConsume,
-                    newToConsume = toConsume
+                    timeline = oldGoal.numberOfDays,
+                    newTimeline = numberOfDays,
+                    numberOfBooks = oldGoal.toConsume,
+                    newNumberOfBooks = toConsume
                 )
             }
         }
@@ -157,7 +157,7 @@ class CreateGoalViewModel @Inject constructor(
                 Timber.d("Sending goal conversion event.")
                 analytics.trackListeningGoalCreate()
             }
-            analytics.trackGoalSource(source)
+            analytics.trackDrareTraCreate(source)
             navigation.postValue(GoalNavigation.TO_GOAL_SPLASH)
         }
     }

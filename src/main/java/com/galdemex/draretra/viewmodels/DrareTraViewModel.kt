@@ -29,12 +29,12 @@ class DrareTraViewModel @Inject constructor(
 
     private val reloadTrigger = MutableLiveData<Any>()
 
-    private val filterState: SingleLiveEvent<GoalNavigation> = SingleLiveEvent()
+    val filterState: SingleLiveEvent<GoalNavigation> = SingleLiveEvent()
 
     /**
      * Nothing loads until reloadGoals sets a value; each value swaps in a fresh loading block.
      */
-    private val goalLiveData: LiveData<Resource<Goal>> = reloadTrigger.switchMap {
+    val goalLiveData: LiveData<Resource<Goal>> = reloadTrigger.switchMap {
         liveData {
             try {
                 emit(Resource.loading(null))
@@ -118,8 +118,8 @@ class DrareTraViewModel @Inject constructor(
                 viewModelScope.launch {
                     repository.updateGoalOnServer(
                         id = goal.id,
-                        goal = goal.toConsume,
-                        duration = duration.toInt()
+                        toConsume = goal.toConsume,
+                        numberOfDays = duration.toInt()
                     )
                     // Runs only after the server update returns, so the reload sees the new
                     // duration.

@@ -9,7 +9,7 @@ import draretra.di.GoalNavigation
 import draretra.di.Data as GoalProgressData
 
 class GoalSetViewModel @Inject constructor() : ViewModel() {
-    val goalProgress = MutableLiveData<GoalProgressData?>()
+    val goalProgress = MutableLiveData<GoalProgressData>()
     val navigation = SingleLiveEvent<GoalNavigation>()
     fun toBookshelf() {
         // setValue must be called on the main thread.

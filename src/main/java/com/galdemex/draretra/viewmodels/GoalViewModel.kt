@@ -117,7 +117,7 @@ class GoalViewModel @Inject constructor(
         // Only these fields change, so id and the other fields of the current goal are kept.
         return mutableState.value.goal.copy(
             startTime = startTime ?: this.mutableState.value.goal.startTime,
-            duration = duration,
+            numberOfDays = duration,
             toConsume = toConsume,
             daysRemaining = daysRemaining
         )

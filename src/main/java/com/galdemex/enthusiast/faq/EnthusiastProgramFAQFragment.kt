@@ -37,12 +37,12 @@ class EnthusiastProgramFAQFragment : Hilt_EnthusiastProgramFAQFragment() {
         val binding = FragmentEnthusiastProgramFaqBinding.inflate(layoutInflater)
 
         viewModel.state.observe(viewLifecycleOwner) { displayState ->
-            binding.loading.isVisible = displayState.isLoading()
-            binding.errorView.errorStateRoot.isVisible = displayState.isError()
-            binding.webView.isVisible = displayState.isSuccess()
+            binding.loadingLayout.isVisible = displayState.isLoading
+            binding.errorLayout.errorContainer.isVisible = displayState.isError
+            binding.webView.isVisible = displayState.isSuccess
         }
 
-        binding.errorView.reloadButton.setOnClickListener {
+        binding.errorLayout.retryButton.setOnClickListener {
             // Retrying reloads the locale-dependent URL. onPageStarted then clears the error
             // before the new load.
             binding.webView.loadUrl(viewModel.getDisplayUrl())

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Same wiring as the other fragment bases. Injection happens once, on first attach.
  */
-public abstract class Hilt_EnthusiastProgramFAQFragment extends DialogFragment implements ObjectSupplier {
+public abstract class Hilt_EnthusiastProgramFAQFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

@@ -1,9 +1,9 @@
 package com.galdemex.inspirational_pages.network
 
-import bookui.chooseCover
-import bookui.toBookFormat
-import com.galdemex.base.explore.entities.mappers.BookItemMappers
+import app.bookui.chooseCover
+import app.bookui.toBookFormat
 import com.galdemex.base.explore.entities.mappers.joinNames
+import com.galdemex.base.explore.entities.mappers.toConsumable
 import com.galdemex.base.explore.entities.mappers.toCoverEntity
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
@@ -35,7 +35,7 @@ import com.galdemex.inspirational_pages.HorizontalBookItem
 import com.galdemex.inspirational_pages.HorizontalContentBlock
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
 import com.galdemex.inspirational_pages.InspirationalPageHeader
-import com.galdemex.inspirational_pages.InspirationalPageMetadata2
+import com.galdemex.inspirational_pages.InspirationalPageMetadata
 import com.galdemex.inspirational_pages.OneHighlightedBook
 import timber.log.Timber
 
@@ -89,7 +89,7 @@ fun List<String>?.getTagsAsText(): String = this?.joinToString(
 
 private fun BannerDto.toBannerContentBlockEntity(slug: String): BannerContentBlockEntity =
     BannerContentBlockEntity(
-        items = buildList {
+        bannerItemList = buildList {
             this@toBannerContentBlockEntity.items
                 .forEach {
                     // A banner item that throws a NullPointerException is skipped and logged. The
@@ -106,18 +106,18 @@ private fun BannerDto.toBannerContentBlockEntity(slug: String): BannerContentBlo
                 "a banner content block needs at least one element"
             }
         },
-        id = slug,
+        pageSlug = slug,
         title = title,
-        deepLink = deepLink,
+        deeplink = deepLink,
     )
 
 private fun BannerItemDto.toBannerItem(): BannerItem = BannerItem(
-    imageUrl = this.cover?.url,
+    imgUrl = this.cover?.url,
     title = this.title,
-    deepLink = this.deepLink,
-    backgroundColor = id,
+    deeplink = this.deepLink,
+    listIdentifier = id,
     hideTitle = hideTitle,
-    deepLinkActionUrl = this.deepLink,
+    listUrl = this.deepLink,
 )
 
 private const val TALL_CARD_HEIGHT = 1102
@@ -144,12 +144,12 @@ fun BookItemDto.toConsumableMetadata(): ConsumableMetadata {
 
     val formatDto = formats?.firstOrNull { it.type == bookFormat.longName }
 
-    val consumable = BookItemMappers.toConsumable(this)
+    val consumable = this.toConsumable()
 
     return ConsumableMetadata(
         consumable = consumable,
-        restrictedInSweden = formatDto?.isGeoRestricted ?: false,
-        restrictedByEditor = formatDto?.isLockedContent ?: false,
+        isGeoRestricted = formatDto?.isGeoRestricted ?: false,
+        isLocked = formatDto?.isLockedContent ?: false,
     )
 }
 
@@ -170,12 +170,12 @@ fun PageDto.toContentBlockEntities(): List<ContentBlock> = buildList {
         metadata?.let {
             add(
                 index = 1,
-                element = InspirationalPageMetadata2(
+                element = InspirationalPageMetadata(
                     type = it.type,
                     header = it.header,
-                    title = it.bookTitle,
-                    coverEntity = it.cover.toCoverEntity(),
-                    id = id
+                    bookTitle = it.bookTitle,
+                    cover = it.cover.toCoverEntity(),
+                    pageSlug = id
                 )
             )
         }
@@ -235,20 +235,20 @@ fun ContentBlocksDto.toContentBlockEntity(id: String? = null): ContentBlock =
     }
 
 /**
- * The slug is stored as backgroundColor, while id keeps the block's own id. A null itemsDto leaves
- * allItems null and skips the emptiness check.
+ * The slug is stored as pageSlug, while listIdentifier keeps the block's own id. A null itemsDto
+ * leaves bookList null and skips the emptiness check.
  */
 private fun ListContentBlock.toHorizontalContentBlockEntity(
     slug: String,
     type: HorizontalListType,
 ): HorizontalContentBlock = HorizontalContentBlock(
-    fetchItemsUrl = this.itemsUrl,
+    listUrl = this.itemsUrl,
     title = this.title,
-    id = this.id,
+    listIdentifier = this.id,
     subtitle = this.subtitle,
-    allItems = this.itemsDto?.toHorizontalBookItem(type),
-    deepLink = this.deepLink.orEmpty(),
-    backgroundColor = slug,
+    bookList = this.itemsDto?.toHorizontalBookItem(type),
+    deeplink = this.deepLink.orEmpty(),
+    pageSlug = slug,
     type = type,
 )
 
@@ -277,10 +277,10 @@ fun String?.toGradientColor(defaultGradientColor: String): String {
  */
 private fun CardGridDto.toGridContentBlock(slug: String): CardGridContentBlock =
     CardGridContentBlock(
-        id = slug,
+        pageSlug = slug,
         title = title,
-        deepLink = deepLink,
-        allItems = items.map { bannerItem -> bannerItem.toBannerItem() },
+        deeplink = deepLink,
+        listOfCards = items.map { bannerItem -> bannerItem.toBannerItem() },
     )
 
 fun List<BookItemDto>.toHorizontalBookItem(type: HorizontalListType) = buildList {
@@ -304,23 +304,23 @@ fun BookItemDto.toHorizontalBookItemEntity(
 ): HorizontalBookItem =
     HorizontalBookItem(
         id = this.id,
-        bookId = this.bookId ?: -1,
-        cover = CoverEntity(
+        legacyId = this.bookId ?: -1,
+        coverEntity = CoverEntity(
             url = this.toCoverUrl(type),
             width = this.toCoverWidth(type),
             height = this.toCoverHeight(type),
         ),
         title = this.title,
-        authors = this.authors?.joinNames(),
-        narrators = this.narrators?.joinNames(),
-        hosts = this.hosts?.joinNames(),
+        authorNames = this.authors?.joinNames(),
+        narratorNames = this.narrators?.joinNames(),
+        hostNames = this.hosts?.joinNames(),
         seriesInfo = this.seriesInfo,
-        deepLink = this.deepLink,
-        formats = this.formats?.map { it.toBookFormat() },
+        deeplink = this.deepLink,
+        draroZo = this.formats?.map { it.toBookFormat() },
         resultType = this.resultType,
-        localBookmark = this.latestBookmark?.toBookmark(),
-        consumableMetadata = this.toConsumableMetadata(),
-        position = 0,
+        latestBookmark = this.latestBookmark?.toBookmark(),
+        metadata = this.toConsumableMetadata(),
+        downloadProgressPct = 0,
     )
 
 /**
@@ -362,16 +362,16 @@ private fun BookItemDto.toCoverUrl(type: HorizontalListType): String =
  */
 private fun ImmersiveHighlightedItemDto.toImmersiveHighlightedItem(slug: String) =
     ImmersiveHighlightedItem(
-        id = this.id,
-        title = this.title,
-        subtitle = this.subtitle,
+        blockId = this.id,
+        blockTitle = this.title,
+        blockSubtitle = this.subtitle,
         description = this.description,
-        bookItemId = this.items.first().id,
+        consumableId = this.items.first().id,
         bookId = this.items.first().bookId ?: -1,
         bookTitle = this.items.first().title,
-        authors = this.items.first().authors.getContributorsAsText(),
-        deepLink = this.deepLink,
-        backgroundColor = slug,
+        authorNames = this.items.first().authors.getContributorsAsText(),
+        deeplink = this.deepLink,
+        pageSlug = slug,
         format = this.items.first().formats.getFormat(),
         backgroundImageUrl = this.backgroundImage.url,
         backgroundImageWidth = this.backgroundImage.width?.toFloat(),
@@ -387,21 +387,21 @@ private fun ImmersiveHighlightedItemDto.toImmersiveHighlightedItem(slug: String)
  */
 private fun OneHighlightedBookDto.toOneHighlightedBook(slug: String) =
     OneHighlightedBook(
-        id = this.id,
-        title = this.title,
-        subtitle = this.subtitle,
+        blockId = this.id,
+        blockTitle = this.title,
+        blockSubtitle = this.subtitle,
         description = this.description,
         coverUrl = this.items.first().formats.getCoverUrl(),
-        bookItemId = this.items.first().id,
+        consumableId = this.items.first().id,
         bookId = this.items.first().bookId ?: -1,
         bookTitle = this.items.first().title,
-        rating = this.items.first().averageRating,
-        authors = this.items.first().authors.getContributorsAsText(),
-        deepLink = this.deepLink,
-        backgroundColor = slug,
-        logoImage = this.items.first().formats.getCoverEntity(),
+        averageRating = this.items.first().averageRating,
+        authorNames = this.items.first().authors.getContributorsAsText(),
+        deeplink = this.deepLink,
+        pageSlug = slug,
+        coverEntity = this.items.first().formats.getCoverEntity(),
         format = this.items.first().formats.getFormat(),
-        genre = this.items.first().category?.name,
-        feedbackEnabled = this.enableFeedback,
-        consumableMetadata = this.items.first().toConsumableMetadata(),
+        category = this.items.first().category?.name,
+        enableFeedback = this.enableFeedback,
+        metadata = this.items.first().toConsumableMetadata(),
     )

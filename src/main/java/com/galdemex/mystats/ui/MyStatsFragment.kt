@@ -28,7 +28,7 @@ import mystats.MyStatsRepository
 import mystats.cards.CardsAdapter
 import network.UrlProvider
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -218,7 +218,11 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
         lifecycle.addObserver(shareViewDelegate)
 
         binding.toolbar.apply {
-            f(top = true)
+            applyInsetter {
+                type(statusBars = true) {
+                    padding(top = true)
+                }
+            }
 
             inflateMenu(R.menu.menu_mystats)
             setTitle(UiR.string.mystats_statistics)
@@ -231,7 +235,7 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
                     R.id.shareButton -> {
                         // Reads the id from the last successful card list at the page the view
                         // model tracks. An empty list, or a page past its end, throws here.
-                        val cardId = cards[viewModel.getCurrentPage()].id
+                        val cardId = cards[viewModel.currentPage].id
                         Timber.d("Share button clicked.")
                         // Disabled before sharing so repeat taps are ignored. It is enabled again
                         // by the share callback, by a share failure, or by a page or load update.
@@ -246,7 +250,7 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
         }
 
         binding.viewPager.apply {
-            val selectedIds = viewModel.getSelectedIds()
+            val selectedIds = viewModel.selectedIds
             // Requires a signed-in user, because a null user name throws.
             val adapter = CardsAdapter(selectedIds, userPref.userName!!, urls.getAssetBaseUrl())
             this.adapter = adapter
@@ -269,9 +273,9 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
                     // Records the page, reloads its card, then sets the share button from whether
                     // that position is already loaded. If no loaded ids exist yet, the button is
                     // left as it is.
-                    viewModel.setCurrentPage(position)
+                    viewModel.currentPage = position
                     (binding.viewPager.adapter as CardsAdapter).reloadCard(position)
-                    viewModel.getSelectedIds().value?.let { loaded ->
+                    viewModel.selectedIds.value?.let { loaded ->
                         if (loaded.contains(position)) {
                             Timber.d("View done loading. Enabling share button.")
                             enableShareButton(binding)
@@ -284,7 +288,7 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
             })
             // This observer only enables the button. Disabling when the current page is not loaded
             // is done in onPageSelected.
-            viewModel.getSelectedIds().observe(viewLifecycleOwner) {
+            viewModel.selectedIds.observe(viewLifecycleOwner) {
                 Timber.d("Loaded cards updated. Will check if share button should be enabled.")
                 if (it.contains(binding.viewPager.currentItem)) {
                     Timber.d("Page is displaying and done loading. Enabling share button.")
@@ -295,7 +299,7 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
 
         // Observed only after the adapter is set, so the CardsAdapter cast in handleCardsResult
         // always finds it.
-        viewModel.getCards()
+        viewModel.cards
             .observe(viewLifecycleOwner) { result ->
                 this.handleCardsResult(result, binding)
             }

@@ -1,6 +1,6 @@
 package com.galdemex.profile.main
 
-import account.UserAccountInfo
+import auth.Session
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.profile.ProfileResponse
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber
 
 class GetPersonalProfile @Inject constructor(
-    userAccountInfo: UserAccountInfo,
+    userAccountInfo: Session,
     private val getProfileUseCase: GetProfileUseCase
 ) {
 
@@ -25,7 +25,7 @@ class GetPersonalProfile @Inject constructor(
      */
     private val profileParams = combine(
         refreshCounter,
-        userAccountInfo.authTokenFlow()
+        userAccountInfo.authTokenFlow
     ) { refresh, userId -> LoadProfile(refresh, userId) }
 
     init {

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
@@ -22,7 +22,7 @@ import util.Preconditions;
  * fields once on first attach.
  */
 public abstract class Hilt_PublicProfileFragment extends Fragment
-    implements ObjectSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -91,7 +91,7 @@ public abstract class Hilt_PublicProfileFragment extends Fragment
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_PublicProfileFragment extends Fragment
       // cannot inject twice. The component must implement PublicProfileFragmentInjector or the
       // cast fails.
       injected = true;
-      ((PublicProfileFragmentInjector) get()).inject(Casts.unsafeCast(this));
+      ((PublicProfileFragmentInjector) generatedComponent()).inject(Casts.unsafeCast(this));
     }
   }
 

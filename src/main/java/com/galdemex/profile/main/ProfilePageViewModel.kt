@@ -10,7 +10,7 @@ import app.profile.EditProfileViewState
 import app.profile.ProfileNameUpdate
 import app.profile.ProfileNavigation
 import app.profile.ProfileOptionsProvider
-import profile.toOptionType
+import app.profile.toOptionType
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.profile.ProfileResponse
 import com.galdemex.base.util.PreviewModePrefs
@@ -38,7 +38,7 @@ class ProfilePageViewModel @Inject constructor(
      * State starts as ProfileData, so the setters that only act on ProfileData work before the
      * first response. While in ErrorState their updates are dropped.
      */
-    private val _uiState = mutableStateOf<ProfileViewState>(ProfileViewState.ProfileData.initial())
+    private val _uiState = mutableStateOf<ProfileViewState>(ProfileViewState.ProfileData.DEFAULT)
     val uiState: ProfileViewState
         get() = _uiState.value
 
@@ -85,7 +85,7 @@ class ProfilePageViewModel @Inject constructor(
     }
 
     val state: EditProfileViewState
-        get() = editProfileViewModel.viewState
+        get() = editProfileViewModel.getViewState()
 
     fun onEditEvent(event: ProfileEvent) {
         editProfileViewModel.removeEvent(event)
@@ -176,7 +176,7 @@ class ProfilePageViewModel @Inject constructor(
                 current.copy(
                     profile = data.profile,
                     isPreviewMode = previewMode.isPreviewActive(),
-                    profileMenuOptions = generateProfileOptionsUseCase.getOptions
+                    profileMenuOptions = generateProfileOptionsUseCase.getOptions()
                 )
             )
         } else {
@@ -187,8 +187,8 @@ class ProfilePageViewModel @Inject constructor(
                 ProfileViewState.ProfileData(
                     profile = data.profile,
                     isPreviewMode = previewMode.isPreviewActive(),
-                    profileMenuOptions = generateProfileOptionsUseCase.getOptions,
-                    isPublicUserProfile = flags.isPublicUserProfile
+                    profileMenuOptions = generateProfileOptionsUseCase.getOptions(),
+                    isPublicUserProfile = flags.isPublicUserProfile()
                 )
             )
         }

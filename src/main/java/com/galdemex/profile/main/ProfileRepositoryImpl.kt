@@ -41,11 +41,11 @@ class ProfileRepositoryImpl(
      * exception is logged and emits nothing, so the collector may get only the cached value, or
      * nothing at all.
      */
-    override suspend fun getUserProfile(): Flow<Resource<ProfileResponse>> {
+    override suspend fun getProfile(): Flow<Resource<ProfileResponse>> {
         return flow {
             // Emit the cached profile first, then the remote one only if it differs
             val savedData = getUserProfileFromFile()
-            if (savedData.isSuccess()) {
+            if (savedData.isSuccess) {
                 emit(savedData)
             }
             try {
@@ -60,7 +60,7 @@ class ProfileRepositoryImpl(
                     }
                     // The file is written only when the remote profile changed. An unchanged
                     // profile is not rewritten.
-                    fileHandler.saveResponse(response)
+                    fileHandler.writeResponseToFile(response)
                     emit(Resource.success(response.body()))
                 } else {
                     emit(Resource.error())
@@ -74,7 +74,7 @@ class ProfileRepositoryImpl(
     /**
      * Any thrown exception is returned as a connection error instead of propagating.
      */
-    override suspend fun getAuthorProfileOnly(id: String): ApiResult<PersonProfile> {
+    override suspend fun getPersonProfile(id: String): ApiResult<PersonProfile> {
         return try {
             val response = api.getAuthorProfile(id)
             ApiResult.fromResponse(response)
@@ -104,27 +104,27 @@ class ProfileRepositoryImpl(
 
     override suspend fun updateProfileDetails(
         interests: Set<String>?,
-        appInstanceId: String,
-        onboardingStatus: OnboardingStatus,
+        appInstanceId: String?,
+        onboardingStatus: OnboardingStatus?,
     ): Boolean {
         // With no user id, the method returns false before building the request or calling the
         // API.
         val userId = accountInfo.userId ?: return false
         return try {
             val onboarding = Onboarding(
-                topics = interests?.toList(),
-                isOnboardingDisabled = false,
-                onBoardingStepLast = onboardingStatus,
-                appInstanceId = appInstanceId,
-                "android"
+                list = interests?.toList(),
+                visible = false,
+                status = onboardingStatus,
+                trackingId = appInstanceId,
+                platform = "android"
             )
             val profileDetails = ProfileDetails(onboarding)
             // The same user id is passed for both path arguments.
             val profile = api.updateProfile(userId, userId, profileDetails)
             if(profile.isSuccessful()) {
-                Timber.a("Profile was updated with $profileDetails")
+                Timber.d("Profile was updated with $profileDetails")
             } else {
-                Timber.c("Profile was not updated. %s", profile.errorBody())
+                Timber.w("Profile was not updated. %s", profile.errorBody())
             }
             profile.isSuccessful()
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun getPublicProfile(userId: String): Flow<Resource<ProfileResponse>> = flow {
+    override suspend fun getProfileById(userId: String): Flow<Resource<ProfileResponse>> = flow {
         val response = try {
             val response = api.getPublicProfile(userId)
             ApiResult.fromResponse(response)
@@ -148,7 +148,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun cacheProfile(profile: Profile) {
+    override suspend fun updateProfile(profile: Profile) {
         // The profile is wrapped in ProfileResponse so the file holds the same type that
         // readProfile returns.
         val profileResponse = ProfileResponse(profile)
@@ -156,9 +156,9 @@ class ProfileRepositoryImpl(
         fileHandler.writeToFile(data)
     }
 
-    override suspend fun setPrivacyStatus(isPrivate: Boolean): Resource<PrivacyStatusResponse> {
+    override suspend fun updatePrivacyStatus(isPrivate: Boolean): Resource<PrivacyStatusResponse> {
         return try {
-            Timber.a("setPrivacyStatusAsync")
+            Timber.d("setPrivacyStatusAsync")
             val response = api.setPrivacyStatus(accountInfo.userId ?: "", PrivacyStatusBody(isPrivate))
             if (response.isSuccessful()) {
                 Resource.success(response.body())
@@ -171,10 +171,10 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun postProfilePic(filePath: String): Flow<Resource<ProfilePicResponse>> = flow {
+    override suspend fun uploadProfilePic(filePath: String): Flow<Resource<ProfilePicResponse>> = flow {
         try {
             emit(Resource.loading())
-            Timber.a("postProfilePicAsync")
+            Timber.d("postProfilePicAsync")
             val picResponse = api.uploadProfilePicture(accountInfo.userId ?: "", filePath)
             if(picResponse.isSuccessful()) {
                 emit(Resource.success(picResponse.body()))
@@ -192,7 +192,7 @@ class ProfileRepositoryImpl(
      * ApiCallException. A thrown network exception first becomes a connection error, so it reaches
      * the collector as ConnectionException.
      */
-    override suspend fun getUserProfileApiResponse(): Flow<ProfileResponse> = flow {
+    override suspend fun fetchProfile(): Flow<ProfileResponse> = flow {
         val response = try {
             val response = api.getProfile(accountInfo.userId ?: "")
             ApiResult.fromResponse(response)
@@ -208,9 +208,13 @@ class ProfileRepositoryImpl(
         }
     }
 
+    override suspend fun observeProfile(): Flow<ProfileResponse?> = flow {
+        emit(getFromFile().data)
+    }
+
     private suspend fun getFromFile(): Resource<ProfileResponse> {
         return try {
-            val data = fileHandler.readProfile()
+            val data = fileHandler.readProfileFromFile()
             if (data != null) {
                 Resource.success(data)
             } else {

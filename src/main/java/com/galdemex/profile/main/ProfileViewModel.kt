@@ -71,9 +71,9 @@ class ProfileViewModel @Inject constructor(
             // Each trigger restarts the profile stream through switchMap. The liveData block only
             // runs while the result is observed.
             liveData(ioDispatcher) {
-                Timber.a("getUserProfile")
+                Timber.d("getUserProfile")
                 emitSource(
-                    repo.getUserProfile()
+                    repo.getProfile()
                         .asLiveData()
                         .switchMap { response -> convertProfileToUIModel(response) }
                 )
@@ -82,7 +82,7 @@ class ProfileViewModel @Inject constructor(
     private val _triggerPublicUserLoad: MutableLiveData<String> = MutableLiveData()
     private val publicProfileUiModel: LiveData<ProfileUIModel?> = _triggerPublicUserLoad.switchMap { userId ->
         liveData(ioDispatcher) {
-            repo.getPublicUserProfile(userId)
+            repo.getProfileById(userId)
                 .also {
                     emitSource(source = it.asLiveData().switchMap {
                         convertProfileToUIModel(it)
@@ -105,7 +105,7 @@ class ProfileViewModel @Inject constructor(
      */
     private val deletePicState: LiveData<ConsumableEvent<ProfileUIModel>> = _triggerDeletePicture.switchMap {
         liveData(ioDispatcher) {
-            emitSource(repo.deleteProfilePicture().switchMap { convertDeletePictureToUIModel(it) })
+            emitSource(repo.deleteProfilePic().switchMap { convertDeletePictureToUIModel(it) })
         }
     }
 
@@ -116,9 +116,9 @@ class ProfileViewModel @Inject constructor(
      * Any change to the watched name preference keys reloads the logged-in profile.
      */
     private val userPrefsChangeListener = SharedPrefsKeyObserver(
-        preferences = userProfilePrefs.preferenceKeys,
-        sharedPrefs = userProfilePrefs.accountPreferences,
-        keyChange = object : SharedPrefsKeyObserver.KeyChangeCallback {
+        sharedPrefKey = userProfilePrefs.getPreferenceKeys(),
+        sharedPreferences = userProfilePrefs.getAccountPreferences(),
+        callback = object : SharedPrefsKeyObserver.KeyChangeCallback {
             override fun onKeyChanged(key: String) {
                 triggerLoggedInUserLoad()
             }
@@ -140,8 +140,8 @@ class ProfileViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             if (!flags.isProfileRevamp()) {
-                userAccountInfo.flowOfUserId().collectLatest { userId ->
-                    Timber.a("load user profile, userId: %s", userId)
+                userAccountInfo.authTokenFlow.collectLatest { userId ->
+                    Timber.d("load user profile, userId: %s", userId)
                     // wait a moment before loading when no user id is known yet
                     if (userId.isEmpty()) {
                         // With no user id yet, the load waits a second. collectLatest cancels the
@@ -170,7 +170,7 @@ class ProfileViewModel @Inject constructor(
                     // Only pictures flagged updateApi are uploaded. With the profile revamp on,
                     // setProfilePic leaves the flag false, so the upload waits until
                     // markPictureUpdateDone re-emits the picture with the flag set.
-                    repo.uploadProfilePicture(picture.base64).collect { response ->
+                    repo.uploadProfilePic(picture.base64).collect { response ->
                         _profileCropperUIModel.value = convertProfilePicResponse(response)
                         // Reset the profile picture after successful update
                         if (_profileCropperUIModel.value.isSuccess) {
@@ -230,7 +230,7 @@ class ProfileViewModel @Inject constructor(
             }
 
             Status.ERROR -> {
-                CropperUIModel(errorMessage = response.message)
+                CropperUIModel(error = response.message)
             }
         }
     }
@@ -242,9 +242,9 @@ class ProfileViewModel @Inject constructor(
             // is saved.
             loggedInUserProfileUiModel.value?.let {
                 it.profile = it.profile.copy(
-                    profilePicUrl = pictureUrl
+                    pictureUrl = pictureUrl
                 )
-                repo.saveProfile(it.profile)
+                repo.updateProfile(it.profile)
             }
         }
     }
@@ -304,12 +304,12 @@ class ProfileViewModel @Inject constructor(
         // set.
         viewModelScope.launch(ioDispatcher) {
             (if (isUnFollow) {
-                followerListRepository.unfollowUser(
+                followerListRepository.unfollowBackFollower(
                     "https://api.service.example/profile-service/profile/detail",
                     publicUserId.orEmpty(),
                 )
             } else {
-                followerListRepository.followUser(
+                followerListRepository.followBackFollower(
                     "https://api.service.example/profile-service/profile/detail",
                     publicUserId.orEmpty(),
                 )
@@ -326,7 +326,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun getUserFirstName() {
         viewModelScope.launch {
-            repo.getUserProfile().collectLatest {
+            repo.getProfile().collectLatest {
                 this@ProfileViewModel.firstName = it.data?.profile?.firstName
             }
         }
@@ -399,7 +399,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun showUserProfileDialog() {
-        showDialog(userProfileDialogMetadataFactory.createDialogMetadata())
+        showDialog(userProfileDialogMetadataFactory.confirmLogoutDialog())
     }
 
     fun updateProfile(profile: Profile) {
@@ -492,8 +492,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun onConfirmActionResponseReceived(dialogButton: DialogButton, responseKey: String) {
-        Timber.a("onConfirmActionResponseReceived: %s", responseKey)
-        dialogButton.isPositive()
+        Timber.d("onConfirmActionResponseReceived: %s", responseKey)
+        dialogButton.isPositive
     }
 
     /**
@@ -542,7 +542,7 @@ class ProfileViewModel @Inject constructor(
                     base64 = bitmapUtils.encodeToBase64(bitmap),
                     filePath = bitmapUtils.saveToTempFile(
                         bitmap = bitmap,
-                        hash = userAccountInfo.sessionKey
+                        userId = userAccountInfo.sessionKey.orEmpty()
                     ),
                     source = source,
                     updateApi = !flags.isProfileRevamp()

@@ -25,7 +25,10 @@ sealed class ProfileViewState(
         val profileMenuOptions: List<ProfileOption>,
         override val events: Set<Any> = emptySet(),
         val isValraNix: Boolean = false,
-        override val isProfileFromReviewOn: Boolean = false
+        override val isProfileFromReviewOn: Boolean = false,
+        val isEditEnabled: Boolean = false,
+        val isDialogVisible: Boolean = false,
+        val isPublicUserProfile: Boolean = false,
     ) : ProfileViewState(isPrivateProfile, events, isValraNix, useComposeGoal, isProfileFromReviewOn) {
         val hasIncompleteName = !profile.firstName.isNullOrEmpty() || !profile.lastName.isNullOrEmpty()
 
@@ -51,7 +54,7 @@ sealed class ProfileViewState(
         }
     }
 
-    data class Error(
+    data class ErrorState(
         val isInternetAvailable: Boolean = true,
         override val isPrivateProfile: Boolean = false,
         override val events: Set<Any> = emptySet(),

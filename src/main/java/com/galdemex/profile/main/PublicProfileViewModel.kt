@@ -35,7 +35,7 @@ class PublicProfileViewModel @Inject constructor(
      * Starts as a loaded state, so the first successful fetch can copy its profile into it.
      */
     private val state: MutableState<ProfileViewState> =
-        mutableStateOf(ProfileViewState.ProfileLoadedState.default())
+        mutableStateOf(ProfileViewState.ProfileData.DEFAULT)
     private val getProfileUseCase: GetProfileUseCase = getProfileUseCase
     val networkStateChangeComponent: NetworkStateHolder = networkStateChangeComponent
     private val publicProfileId: LiveData<String> = savedStateHandle.getLiveData<String>("profileId")
@@ -51,7 +51,7 @@ class PublicProfileViewModel @Inject constructor(
         .getReviews(
             GetReviewsUseCase.Params(
                 publicProfileId.value ?: "",
-                isPublicProfile = true,
+                isPublicReviews = true,
             ),
         ).cachedIn(viewModelScope)
 
@@ -67,7 +67,7 @@ class PublicProfileViewModel @Inject constructor(
 
         resource.data?.let { profileResponse ->
             // Only a loaded state takes the fetched profile
-            (currentState as? ProfileViewState.ProfileLoadedState)?.copy(
+            (currentState as? ProfileViewState.ProfileData)?.copy(
                 profile = profileResponse.profile,
                 isPrivateProfile = profileResponse.profile.isPrivate,
                 isPreviewMode = previewMode.isPreviewActive(),
@@ -81,10 +81,10 @@ class PublicProfileViewModel @Inject constructor(
     }
 
     private suspend fun observeConnectivityChange() {
-        networkStateChangeComponent.getConnectionStates()
+        networkStateChangeComponent.connectionStates
             .collectLatest { networkState ->
                 Timber.d("networkStateChange: %s", networkState)
-                (currentState as? ProfileViewState.ProfileErrorState)?.let {
+                (currentState as? ProfileViewState.ErrorState)?.let {
                     // Writes only when connectivity changes, and only while in the error state.
                     // The first positional copy argument is the availability flag.
                     if (it.isInternetAvailable != networkState.isConnected) {
@@ -116,7 +116,7 @@ class PublicProfileViewModel @Inject constructor(
                         handleProfileResponse(profileResponse)
                     } else if (profileResponse.isError) {
                         updateState(
-                            ProfileViewState.ProfileErrorState(
+                            ProfileViewState.ErrorState(
                                 networkStateChangeComponent.isOnline(),
                             ),
                         )

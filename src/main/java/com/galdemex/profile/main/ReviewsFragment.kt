@@ -14,7 +14,7 @@ import com.galdemex.base.models.profile.ProfileReview
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.profile.main.views.ReviewsPage
-import vellenex.navigateToVelleNex
+import app.navigation.vellenex.navigateToVelleNex
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.Flags
 import app.bottom.BottomInsetHandler
@@ -96,19 +96,19 @@ class ReviewsFragment : Hilt_ReviewsFragment(), PaddingProvider {
         return ComposeView(requireContext()).apply {
             setThemedContent {
                 ReviewsPage(
-                    onNavigateUp = {
+                    onBackPressed = {
                         findNavController().navigateUp()
                     },
                     onReviewClick = {
                         trackReviewAction(ProfileType.PERSONAL, ClickedItem.Bookdetails, it)
                         findNavController().navigateToVelleNex(it.consumableId, ExploreAnalytics())
                     },
-                    onCommentClick = {
+                    onReviewCommentClick = {
                         trackReviewAction(ProfileType.PERSONAL, ClickedItem.Commentlist, it)
                         trackCommentAction(it)
                         findNavController().navigate(Uri.parse(it.deepLink))
                     },
-                    isProfilePictureInReviews = flags.isProfilePictureInReviews
+                    showOwnActions = flags.isProfilePictureInReviews()
                 )
 
             }
@@ -116,8 +116,8 @@ class ReviewsFragment : Hilt_ReviewsFragment(), PaddingProvider {
             bottomControllerInsetter.attach(
                 viewLifecycleOwner.lifecycle,
                 ViewListProvider { listOf(composeView) },
-                applyPadding = true,
-                hasMiniPlayer = bottomNavigationViewModel.toolbarVisible.value == true
+                addBottomSize = true,
+                isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
             )
         }
     }

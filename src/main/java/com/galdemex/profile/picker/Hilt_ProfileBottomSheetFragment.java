@@ -17,14 +17,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import navigation.imagecropper.ProfileFragmentInjector;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that attaches a Hilt fragment component to the bottom sheet and injects members on
  * attach.
  */
-public abstract class Hilt_ProfileBottomSheetFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_ProfileBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is created once, on first attach or first getContext() after attach, and is never
      * replaced afterwards.

@@ -33,7 +33,7 @@ class ProfileBottomSheetFragment : Hilt_ProfileBottomSheetFragment(), PaddingPro
     private val viewModelLazy: ProfileViewModel by viewModels()
 
     private fun navigateToOption(option: Int) {
-        findNavController().navigate(ImageCropperNavigation.factory.createAction(option))
+        findNavController().navigate(ImageCropperNavigation.create(option))
     }
 
     private fun onFirstOptionClick(view: View) {
@@ -54,12 +54,12 @@ class ProfileBottomSheetFragment : Hilt_ProfileBottomSheetFragment(), PaddingPro
 
     private fun showDeletePhotoDialog() {
         showAlertDialog(
-            titleRes = R.string.delete_photo,
-            messageRes = R.string.sure_to_delete_photo,
-            positiveTextRes = R.string.delete,
-            negativeTextRes = R.string.cancel,
-            onPositiveClick = ::onDeleteConfirmed,
-            onNegativeClick = ::onDeleteCancelled,
+            titleId = R.string.delete_photo,
+            msgId = R.string.sure_to_delete_photo,
+            positiveButtonId = R.string.delete,
+            negativeButtonId = R.string.cancel,
+            positiveListener = ::onDeleteConfirmed,
+            negativeListener = ::onDeleteCancelled,
         )
     }
 
@@ -97,7 +97,7 @@ class ProfileBottomSheetFragment : Hilt_ProfileBottomSheetFragment(), PaddingPro
         binding.deleteText.setOnClickListener { onDeletePhotoClick(it) }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, before the
         // auto-cleared binding would be read.
-        viewModelLazy.loggedInUserState.observe(viewLifecycleOwner) { detailedUserModel ->
+        viewModelLazy.getLoggedInUserUiModel().observe(viewLifecycleOwner) { detailedUserModel ->
             val profile = detailedUserModel?.profile ?: return@observe
             // The delete option shows only when the profile has a non-blank picture URL. A null
             // user or profile leaves the current visibility as it is.

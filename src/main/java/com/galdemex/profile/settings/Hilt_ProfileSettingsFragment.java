@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 import logout.ProfileSettingsFragmentInjector;
@@ -24,7 +24,7 @@ import logout.ProfileSettingsFragmentInjector;
  * Base class that attaches a Hilt fragment component to the settings bottom sheet and injects
  * members on attach.
  */
-public abstract class Hilt_ProfileSettingsFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_ProfileSettingsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is created once, on first attach or first getContext() after attach, and is never
      * replaced afterwards.

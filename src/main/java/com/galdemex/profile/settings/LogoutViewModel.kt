@@ -18,11 +18,11 @@ class LogoutViewModel @Inject constructor(
     userPref: UserSession,
 ) : ViewModel() {
 
-    val logoutEvents: LiveData<LogoutEvent?> = logoutRepository.logoutEvents
+    val logoutEvents: LiveData<LogoutEvent> = logoutRepository.getLogoutEvents()
 
 
     init {
-        Timber.d("is logged in: %s", userPref.isLoggedIn())
+        Timber.d("is logged in: %s", userPref.isLoggedIn)
         // The collection lasts as long as viewModelScope, so it stops when the ViewModel is
         // cleared.
         viewModelScope.launch {

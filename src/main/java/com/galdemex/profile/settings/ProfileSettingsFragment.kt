@@ -9,23 +9,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.base.util.navigateIfDestinationAllows
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.kids.passcode.PasscodeAction
-import com.galdemex.profile.databinding.FragSettingsListBinding
+import app.profile.binding.SettingsListBinding as FragSettingsListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog2.DialogResponseObserver
-import dialog.showGaldemexDialog
+import dialog2.showGaldemexDialog
 import featureflags.Flags
 import helpcenter.HelpCenterOpener
 import javax.inject.Inject
 import profile.ConfirmDialogType
 import app.logout.SettingsAdapter
-import app.logout.SettingsNavigationFactory
+import profile.navigation.ProfileDestinations
 
 /**
  * Bottom-sheet settings list. Taps go to the view model, and the fragment turns the navigation
@@ -63,7 +63,7 @@ class ProfileSettingsFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(this, rounded = false, blurred = false)
+        return getTranslucentBottomSheetDialog(false, false)
     }
 
     override fun onCreateView(
@@ -85,9 +85,9 @@ class ProfileSettingsFragment :
 
     private fun setupList() {
         binding.settingsList.adapter = SettingsAdapter(
-            items = viewModel.visibleSettingsItems,
-            viewModel = viewModel,
-            actionListener = this
+            settingsList = viewModel.getVisibleSettingsItems(),
+            settingsViewModel = viewModel,
+            listener = this
         )
     }
 
@@ -119,19 +119,19 @@ class ProfileSettingsFragment :
             }
             SettingsNavigation.PASS_CODE -> {
                 findNavController().navigate(
-                    SettingsNavigationFactory.passcode(
+                    ProfileDestinations.openPasscode(
                         PasscodeAction.CHANGE_PASSCODE
                     )
                 )
             }
             SettingsNavigation.ACCOUNT_SETTINGS -> {
                 findNavController().navigate(
-                    SettingsNavigationFactory.accountSettings()
+                    ProfileDestinations.openAccountSettings()
                 )
             }
             SettingsNavigation.TERMS_AND_CONDITIONS -> {
                 findNavController().navigate(
-                    SettingsNavigationFactory.termsAndConditions()
+                    ProfileDestinations.openTermsAndConditions()
                 )
             }
             SettingsNavigation.SUBSCRIPTION_SETTINGS -> {
@@ -143,7 +143,7 @@ class ProfileSettingsFragment :
             }
             SettingsNavigation.PRIVACY_SETTINGS -> {
                 findNavController().navigate(
-                    SettingsNavigationFactory.privacySettings()
+                    ProfileDestinations.openPrivacy()
                 )
             }
             SettingsNavigation.HELP_CENTER -> {
@@ -151,7 +151,7 @@ class ProfileSettingsFragment :
             }
             SettingsNavigation.APP_SETTINGS -> {
                 findNavController().navigate(
-                    SettingsNavigationFactory.appSettings()
+                    ProfileDestinations.openAppSettings()
                 )
             }
             SettingsNavigation.REFER_A_FRIEND -> {
@@ -175,9 +175,8 @@ class ProfileSettingsFragment :
     }
 
     private fun openOfflineBooks() {
-        navigateIfDestinationAllows(
-            findNavController(),
-            SettingsNavigationFactory.offlineBooks()
+        findNavController().navigateIfDestinationAllows(
+            ProfileDestinations.openBooksWithDownloadState()
         )
     }
 
@@ -195,7 +194,7 @@ class ProfileSettingsFragment :
     }
 
     override fun onTermsClick() {
-        viewModel.onTermsClicked()
+        viewModel.onTermsAndConditionsClicked()
     }
 
     override fun onReferAFriendClick() {
@@ -239,9 +238,8 @@ class ProfileSettingsFragment :
     }
 
     private fun openValraNix() {
-        navigateIfDestinationAllows(
-            findNavController(),
-            SettingsNavigationFactory.passcode(PasscodeAction.ENABLE_KIDS_MODE_REQUEST)
+        findNavController().navigateIfDestinationAllows(
+            ProfileDestinations.openPasscode(PasscodeAction.ENABLE_KIDS_MODE_REQUEST)
         )
     }
 
@@ -250,7 +248,7 @@ class ProfileSettingsFragment :
             // The same one-shot rule applies: a dialog is shown once and is not shown again after
             // the view is recreated.
             it.consume()?.let { metadata ->
-                showGaldemexDialog(findNavController(), metadata)
+                findNavController().showGaldemexDialog(metadata)
             }
         }
     }

@@ -17,7 +17,7 @@ import featureflags.Flags
 import profile.DialogMetadataFactory
 import app.subscription.ui.ReferralState
 import app.logout.SettingType
-import app.logout.SettingsItem
+import app.logout.ProfileSettingsItemNew as SettingsItem
 import javax.inject.Inject
 
 /**
@@ -181,9 +181,9 @@ class ProfileSettingsViewModelNew @Inject constructor(
     /**
      * True only when a kids-mode pass code is set, meaning it is neither null nor empty.
      */
-    fun hasDescription() = !userPref.getValraNixPassCode2().isNullOrEmpty()
+    fun hasDescription() = !userPref.valraNixPassCode.isNullOrEmpty()
 
-    fun isKidsProfile() = userPref.isValraNixOn3()
+    fun isKidsProfile() = userPref.isValraNixOn
 
     fun isStandardUser() = !isKidsProfile() && !isPreviewMode()
 
@@ -193,7 +193,7 @@ class ProfileSettingsViewModelNew @Inject constructor(
         analytics.trackListItemClicked(SettingsPage.ACCOUNT_SETTINGS)
         // Account settings open only for a logged-in, non-kids profile outside preview mode. The
         // click is tracked even when nothing opens.
-        if (!isKidsProfile() && !isPreviewMode() && userPref.isLoggedIn()) {
+        if (!isKidsProfile() && !isPreviewMode() && userPref.isLoggedIn) {
             _navigation.postValue(ConsumableEvent(SettingsNavigation.ACCOUNT_SETTINGS))
         }
     }
@@ -278,7 +278,7 @@ class ProfileSettingsViewModelNew @Inject constructor(
             // Since && binds tighter than ||, each clause hides one type on its own condition.
             // Preview mode hides LOGOUT and non-preview hides SIGNUP, so exactly one of the two
             // remains.
-            it.settingType == SettingType.PRIVACY_SETTINGS && !userPref.isLoggedIn()
+            it.settingType == SettingType.PRIVACY_SETTINGS && !userPref.isLoggedIn
                 || referAFriendLinkHidden && it.settingType == SettingType.REFER_A_FRIEND
                 || subscriptionSettingsHidden && it.settingType == SettingType.SUBSCRIPTION_SETTINGS
                 || flags.isBookshelfDeltaSync() && it.settingType == SettingType.OFFLINE_BOOKS

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Hilt base for RenriVelFragment: builds the component, wraps the context and injects fields
  * once during attach.
  */
-public abstract class Hilt_RenriVelFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_RenriVelFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean injected;
     /**
@@ -66,12 +66,12 @@ public abstract class Hilt_RenriVelFragment extends Fragment implements Componen
         // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((RenriVelInjector) getComponent()).injectRenriVelFragment((RenriVelFragment) Casts.unsafeCast(this));
+            ((RenriVelInjector) generatedComponent()).injectRenriVelFragment((RenriVelFragment) Casts.unsafeCast(this));
         }
     }
 
-    @Override // ComponentHolder
-    public final Object getComponent() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

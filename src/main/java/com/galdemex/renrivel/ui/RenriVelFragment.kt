@@ -23,14 +23,14 @@ import com.galdemex.renrivel.repository.dtos.PageDto
 import com.galdemex.renrivel.viewmodels.RenriVelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.YearlyReviewBinding
-import dev.chrisbanes.insetter.f
-import h2.e_2
+import dev.chrisbanes.insetter.applyInsetter
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.UrlProvider
 import timber.log.Timber
-import renrivel.WebViewAdapter
+import renrivel.RenriVelPagesAdapter as WebViewAdapter
 
 @AndroidEntryPoint(Fragment::class)
 class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, PaddingProvider {
@@ -57,7 +57,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
             requireContext(),
             requireActivity().activityResultRegistry
         ) {
-            Timber.a("Share done.")
+            Timber.d("Share done.")
         }
         lifecycle.addObserver(shareViewDelegate)
         binding.toolbar.navigationIcon?.setTint(
@@ -69,7 +69,11 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
         )
         binding.toolbar.setNavigationOnClickListener { onBackClicked() }
         // apply the top window inset to the toolbar
-        binding.toolbar.f(top = true)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
         binding.toolbar.title = binding.toolbar.resources.getString(com.galdemex.base.ui.R.string.yearly_review)
         // The menu must be inflated before findItem, or the share item is not found.
         binding.toolbar.inflateMenu(R.menu.menu_yearly_review)
@@ -78,7 +82,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
             .setOnMenuItemClickListener { onShareMenuClicked(shareViewDelegate, binding) }
 
         binding.renriVelViewPager.apply {
-            adapter = WebViewAdapter(urls.renriVelUrl(), userPref.userName!!)
+            adapter = WebViewAdapter(urls.getStreamBaseUrl(), userPref.userName!!)
         }
         binding.errorView.root.findViewById<TextView>(com.galdemex.base.ui.R.id.tvRetry).setOnClickListener {
             onRetryClicked(binding)
@@ -97,7 +101,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
         }
     }
 
-    private fun onBackClicked() = e_2.a(this).f0()
+    private fun onBackClicked() = findNavController().navigateUp()
 
     /**
      * Always returns true so the menu click counts as handled, whatever the share outcome.
@@ -119,17 +123,17 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
     }
 
     private fun handlePageList(pages: List<PageDto>, binding: YearlyReviewBinding) {
-        Timber.a("Page list observer got a callback.")
+        Timber.d("Page list observer got a callback.")
         // An empty list is the only failure signal here, so an empty result and a failed load both
         // lead to the error view.
         if (pages.isNotEmpty()) {
-            Timber.a("List of Pages received, updating adapter.")
-            Timber.a(pages.toString())
+            Timber.d("List of Pages received, updating adapter.")
+            Timber.d(pages.toString())
             (binding.renriVelViewPager.adapter as WebViewAdapter)
                 .setPages(pages)
             showPagesView(binding)
         } else {
-            Timber.a("Error when loading Page list. Will show error view.")
+            Timber.d("Error when loading Page list. Will show error view.")
             showErrorView(binding)
         }
     }
@@ -143,7 +147,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
         if (wv.height > 0 && wv.width > 0) {
             // Scoped to the view lifecycle, so a share still running is cancelled when the view is
             // destroyed.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b()) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     shareViewDelegate.share(wv)
                 } catch (e: Exception) {
@@ -160,7 +164,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
      * Exactly one of progress, error or pages is visible at a time, and the tabs follow the pager.
      */
     private fun showErrorView(binding: YearlyReviewBinding) {
-        Timber.a("Showing error view.")
+        Timber.d("Showing error view.")
         binding.progressLayout.visibility = View.GONE
         binding.renriVelViewPager.visibility = View.GONE
         binding.renriVelTabLayout.visibility = View.GONE
@@ -168,7 +172,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
     }
 
     private fun showLoadingView(binding: YearlyReviewBinding) {
-        Timber.a("Showing loading view.")
+        Timber.d("Showing loading view.")
         binding.progressLayout.visibility = View.VISIBLE
         binding.renriVelViewPager.visibility = View.GONE
         binding.renriVelTabLayout.visibility = View.GONE
@@ -176,7 +180,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
     }
 
     private fun showPagesView(binding: YearlyReviewBinding) {
-        Timber.a("Showing pages view.")
+        Timber.d("Showing pages view.")
         binding.progressLayout.visibility = View.GONE
         binding.errorView.root.visibility = View.GONE
         binding.renriVelViewPager.visibility = View.VISIBLE
@@ -188,7 +192,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
      * and both callers show the toast the same way.
      */
     private fun showShareToast() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.c()) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             Toast
                 .makeText(
                     requireContext(),
@@ -201,7 +205,7 @@ class RenriVelFragment : Hilt_RenriVelFragment(), BottomNavigationAware, Padding
 
     private class PageChangeCallback(private val binding: YearlyReviewBinding) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            Timber.a("Page %d displayed, starting to load content.", position)
+            Timber.d("Page %d displayed, starting to load content.", position)
             (binding.renriVelViewPager.adapter as WebViewAdapter)
                 .showPage(position)
         }

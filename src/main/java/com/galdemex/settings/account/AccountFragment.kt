@@ -15,11 +15,11 @@ import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.settings.R
 import com.galdemex.settings.databinding.FragAccountSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
-import resources.DrawableResources
-import systembars.setLightStatusBars
+import androidx.appcompat.content.res.AppCompatResources
+import app.ui.window.setLightStatusBars
 import ui.ViewListProvider
 
 /**
@@ -69,40 +69,42 @@ class AccountFragment :
         val binding = FragAccountSettingsBinding.bind(view)
 
         // apply the system window insets to the header
-        binding.header.f(true, true, true)
+        binding.header.applyInsetter {
+            type(statusBars = true) { padding(left = true, top = true, right = true) }
+        }
 
         // bottomNavigationVisible is read once here. A null or false value counts as hidden, and
         // later changes are not passed to the insetter.
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            viewList = ViewListProvider {
+            insetViewProvider = ViewListProvider {
                 getBindingViews(binding)
             },
-            bottomNavigationVisible = bottomNavigationViewModel.toolbarVisible.value == true
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
 
         binding.header.setNavigationOnClickListener { onNavigationClick(it) }
 
-        binding.email.text = userPref.getRefreshToken()
+        binding.email.text = userPref.refreshToken
         // The check icon is only ever added, never cleared. An unverified email keeps the layout's
         // own compound drawables.
-        if (emailVerificationViewModel.isEmailVerified) {
+        if (emailVerificationViewModel.isEmailVerified()) {
             showVerifiedIcon(binding)
         }
     }
 
     private fun onNavigationClick(view: View) {
-        NavHostFragment.findNavController(this).f0()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun showVerifiedIcon(binding: FragAccountSettingsBinding) {
-        val drawable = DrawableResources.getDrawable(requireContext(), R.drawable.ic_green_check)
+        val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_green_check)
         binding.email.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
     }
 
     override fun getPadding(context: Context): Int {
         activity?.window?.let { window ->
-            setLightStatusBars(window)
+            window.setLightStatusBars()
         }
         return context.getToolbarBackgroundColor()
     }

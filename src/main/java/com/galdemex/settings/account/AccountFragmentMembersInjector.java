@@ -11,6 +11,12 @@ import app.bottom.BottomInsetHandler;
  * this package.
  */
 public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
+
+  @Override
+  public void injectMembers(AccountFragment instance) {
+    // Fields are set through the static injectors below.
+  }
+
   public static void injectViewModelFactory(AccountFragment instance,
       BottomInsetHandler accountInsetter) {
     instance.bottomControllerInsetter = accountInsetter;

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for AccountFragment. It wraps the host context, creates the component lazily, and performs
  * member injection once on attach.
  */
-public abstract class Hilt_AccountFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   Hilt_AccountFragment() {}
 

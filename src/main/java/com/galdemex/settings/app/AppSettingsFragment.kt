@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import app.bottom.BottomInsetHandler
 import app.referfriend.di.SettingsNavigator
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.galdemex.base.designsystem.theme.setThemeContent
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,9 +48,9 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), PaddingProvider {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setThemeContent {
+            setThemedContent {
                 AppSettingsPage(
-                    navigateUp = {
+                    onBackPressed = {
                         findNavController().navigateUp()
                     }
                 )
@@ -66,8 +66,8 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), PaddingProvider {
                 // counts as hidden.
                 bottomInsetter.attach(
                     lifecycle = this,
-                    viewListProvider = views,
-                    toolbarVisible = bottomNavigationViewModel.toolbarVisible.value == true,
+                    insetViewProvider = views,
+                    isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true,
                 )
             }
         }
@@ -95,7 +95,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), PaddingProvider {
     private fun ConsumeEvents(
         model: AppSettingsViewModel = hiltViewModel()
     ) {
-        for (event in model.events.items) {
+        for (event in model.viewState.events) {
             if (event is SettingsEvent) {
                 // Keyed on the event, so each pending event starts its effect once and is not
                 // relaunched by recomposition while it stays in the list.
@@ -142,7 +142,7 @@ class AppSettingsFragment : Hilt_AppSettingsFragment(), PaddingProvider {
                     // Events that fall to else are never reported, so they stay pending and are
                     // seen again on every recomposition.
                     if (handled) {
-                        model.onEventHandled(event)
+                        model.removeEvent(event)
                     }
                 }
             }

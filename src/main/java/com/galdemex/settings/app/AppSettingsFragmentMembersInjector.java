@@ -10,6 +10,12 @@ import app.referfriend.di.SettingsNavigator;
  * through. The fields must be reachable from this package.
  */
 public final class AppSettingsFragmentMembersInjector implements MembersInjector<AppSettingsFragment> {
+
+  @Override
+  public void injectMembers(AppSettingsFragment instance) {
+    // Fields are set through the static injectors below.
+  }
+
   public static void injectSettingsRepository(AppSettingsFragment instance,
       SettingsNavigator appSettingsNavigator) {
     instance.appSettingsNavigator = appSettingsNavigator;

@@ -171,21 +171,21 @@ class AppSettingsViewModel @Inject constructor(
                 // download-on-all-networks, and anything else becomes ask-before-metered.
                 val isAskBeforeDownloadEnabled = offlinePref.isAskBeforeDownloadingOnMetered()
                 if (isAskBeforeDownloadEnabled) {
-                    offlinePref.setMeteredDownloadOption(MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS)
+                    offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS)
                 } else if (!isAskBeforeDownloadEnabled) {
-                    offlinePref.setMeteredDownloadOption(MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED)
+                    offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED)
                 }
                 // Rebuild so the option shows the preference just written.
                 updateSections()
             }
             SettingsItemId.ShowAudiobooks -> {
-                val isAudioEnabled = userPref.isGlobalFiltersAudio()
-                userPref.setGlobalFiltersAudio(!isAudioEnabled)
+                val isAudioEnabled = userPref.globalFiltersAudio
+                userPref.globalFiltersAudio = !isAudioEnabled
                 updateSections()
             }
             SettingsItemId.ShowEbooks -> {
-                val isEbookEnabled = userPref.isGlobalFiltersEbook()
-                userPref.setGlobalFiltersEbook(!isEbookEnabled)
+                val isEbookEnabled = userPref.globalFiltersEbook
+                userPref.globalFiltersEbook = !isEbookEnabled
                 updateSections()
             }
             SettingsItemId.Languages -> {
@@ -201,11 +201,11 @@ class AppSettingsViewModel @Inject constructor(
                 // With an expired token, the user is marked logged out and the program is switched
                 // off in the background. The sections are rebuilt at once, without waiting for
                 // that flow to finish.
-                if (userPref.isTokenExpired()) {
+                if (userPref.isTokenExpired) {
                     userPref.setLoggedIn(false)
                     viewModelScope.launch {
-                        enthusiastRepository.toggleEnthusiastProgram(turnOn = false).collect {
-                            Timber.a("enthusiast: %s", it)
+                        enthusiastRepository.toggleEnthusiastProgram(isEnthusiast = false).collect {
+                            Timber.d("enthusiast: %s", it)
                         }
                     }
                     updateSections()

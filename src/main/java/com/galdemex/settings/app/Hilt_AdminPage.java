@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for AdminPage. It wraps the host context, builds the component on first request, and
  * injects members once during attach.
  */
-public abstract class Hilt_AdminPage extends Fragment implements ObjectSupplier {
+public abstract class Hilt_AdminPage extends Fragment implements GeneratedComponentManager<Object> {
 
   Hilt_AdminPage() {}
 

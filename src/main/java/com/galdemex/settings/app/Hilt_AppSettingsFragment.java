@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base for AppSettingsFragment. It wraps the host context, creates the component lazily, and
  * injects fields once when the fragment attaches.
  */
-public abstract class Hilt_AppSettingsFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_AppSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   Hilt_AppSettingsFragment() {}
 

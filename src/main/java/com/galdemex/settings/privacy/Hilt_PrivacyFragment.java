@@ -13,13 +13,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * PrivacyFragment extends this to get its Hilt component and have its fields injected once.
  */
-public abstract class Hilt_PrivacyFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_PrivacyFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;

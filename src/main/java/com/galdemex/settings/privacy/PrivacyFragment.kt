@@ -42,22 +42,22 @@ class PrivacyFragment : Hilt_PrivacyFragment(), PaddingProvider {
         val composeView = ComposeView(context).apply {
             setThemedContent {
                 PrivacyScreen(
-                    onConsentToggled = { consentValue ->
+                    sendPrivacyStatusConsent = { consentValue ->
                         privacyViewModel.viewModelScope.launch {
-                            privacyViewModel.sendPrivacyStatusConsent(consent = consentValue)
+                            privacyViewModel.sendPrivacyStatusConsent(newValue = consentValue)
                         }
                     },
-                    onFirstActionClick = {
+                    dismissPrivacyDialog = {
                         privacyViewModel.viewModelScope.launch {
                             privacyViewModel.dismissPrivacyDialog()
                         }
                     },
-                    onSecondActionClick = {
+                    onRetry = {
                         privacyViewModel.viewModelScope.launch {
                             privacyViewModel.fetchProfile()
                         }
                     },
-                    onNavigateBack = { findNavController().popBackStack() }
+                    onBackPressed = { findNavController().popBackStack() }
                 )
             }
         }
@@ -66,10 +66,10 @@ class PrivacyFragment : Hilt_PrivacyFragment(), PaddingProvider {
         // changes are not passed on here.
         bottomInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            viewListProvider = object : ViewListProvider {
-                override val views = listOf(composeView)
+            insetViewProvider = object : ViewListProvider {
+                override fun getViews() = listOf(composeView)
             },
-            isToolbarVisible = bottomNavigationViewModel.toolbarVisible.value == true
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
 
         return composeView

@@ -10,7 +10,7 @@ import com.galdemex.base.models.viewentities.asDecoratedString
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.hideAll
 import vellenex.databinding.HeaderBinding
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Binds the header block from a HeaderViewState. Each contributor row hides both its label and its
@@ -35,12 +35,12 @@ class ContributorsViewHandler(
     private fun bindCover(headerViewState: HeaderViewState) {
         binding.bookCover.apply {
             // Applies only the top window inset to the cover
-            applySystemWindowInsetsToPadding(top = true)
+            applyInsetter { type(statusBars = true) { padding(top = true) } }
             // The callback receives a palette colour. The background changes only when that colour
             // differs from the current one.
             bind(headerViewState.coverViewState) { paletteColor ->
                 val currentBackgroundColor =
-                    (binding.backgroundColor.background as? ColorDrawable)?.color
+                    (this@ContributorsViewHandler.binding.backgroundColor.background as? ColorDrawable)?.color
                 // A null current colour means the background is not yet a ColorDrawable, so there
                 // is nothing to compare against and the colour is always applied.
                 if (currentBackgroundColor == null || currentBackgroundColor != paletteColor) {
@@ -52,12 +52,12 @@ class ContributorsViewHandler(
                         ValueAnimator.ofArgb(currentBackgroundColor, paletteColor).apply {
                             duration = 300
                             addUpdateListener {
-                                binding.backgroundColor.setBackgroundColor(it.animatedValue as Int)
+                                this@ContributorsViewHandler.binding.backgroundColor.setBackgroundColor(it.animatedValue as Int)
                             }
                             start()
                         }
                     } else {
-                        binding.backgroundColor.setBackgroundColor(paletteColor)
+                        this@ContributorsViewHandler.binding.backgroundColor.setBackgroundColor(paletteColor)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class ErrorViewNoInternetHandler(
             // The bottom gap (extraLarge) is deliberately larger than the top gap (small).
             val bottomGap = GaldemexThemeTokens.spaces.extraLarge
 
-            EmptyScreenBox(
+            ErrorScreenBox(
                 modifier = Modifier
                     .padding(
                         start = padding,
@@ -85,7 +85,7 @@ class ErrorViewNoInternetHandler(
  * Fills the available width and centres its content in both directions.
  */
 @Composable
-private fun EmptyScreenBox(
+private fun ErrorScreenBox(
     modifier: Modifier,
     content: @Composable BoxScope.() -> Unit
 ) {

@@ -13,6 +13,6 @@ internal class BookshelfStateCollector(
     suspend operator fun invoke(bookshelfState: BookshelfState) {
         Timber.d("bookshelfState: %s", bookshelfState)
         // The bookshelf state is passed as a copy function that changes only bookShelfState.
-        model.getConsumableId(BookshelfStateUpdate(bookshelfState))
+        model.updateDetails(BookshelfStateUpdate(bookshelfState))
     }
 }

@@ -7,11 +7,11 @@ import app.bookshelf3.BookshelfState
  * Copies a view state with the given bookshelf state.
  */
 internal class BookshelfStateUpdate(
-    private val bookshelfState: BookshelfState?
+    private val bookshelfState: BookshelfState
 ) : Function1<VelleNexViewState, VelleNexViewState> {
 
     /**
-     * Only bookShelfState is replaced, and a null bookshelf state is copied in as null.
+     * Only bookShelfState is replaced.
      */
     override fun invoke(it: VelleNexViewState) =
         it.copy(bookShelfState = bookshelfState)

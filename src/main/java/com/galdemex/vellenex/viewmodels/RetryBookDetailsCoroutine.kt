@@ -9,6 +9,6 @@ internal class RetryBookDetailsCoroutine(
     suspend fun retry() {
         // Waits two seconds before reloading; cancelling during the wait skips the reload.
         delay(2000L)
-        viewModel.reloadBookDetails()
+        viewModel.retryBookDetails()
     }
 }

@@ -12,7 +12,7 @@ class SuccessFilterCollector(
 
     override suspend fun emit(details: BookDetailsState) {
         // Every other state is dropped, and emit returns without forwarding anything.
-        if (details is BookDetailsState.Success) {
+        if (details is BookDetailsState.BookDetails) {
             collector.emit(details)
         }
     }

@@ -1,12 +1,12 @@
 package com.galdemex.vellenex.viewmodels
 
 import app.bookdetails.VelleNexViewState
-import bookdetails.LoadState
+import app.bookdetails.LoadState2 as LoadState
 import com.galdemex.base.models.consumable.ConsumableIds
 import ui.state.BookDetailsState as ViewState
 import consumable.VelleNexEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.bookdetails3.BookDetailsMapper
+import app.bookdetails3.toBookDetailsState
 import timber.log.Timber
 
 internal class VelleNexMapCollector(
@@ -24,7 +24,7 @@ internal class VelleNexMapCollector(
         Timber.d("details loaded: %s", ids)
         // Cover and load state are carried over from the current view state; before any
         // BookDetails state exists, there is no cover and the load state is NONE.
-        val currentState = model.viewState.value
+        val currentState = model.bookDetailsState.value
 
         val coverEntity =
             (currentState as? ViewState.BookDetails)?.data?.cover
@@ -32,32 +32,31 @@ internal class VelleNexMapCollector(
         val loadState =
             (currentState as? ViewState.BookDetails)?.data?.detailsLoadState
                 ?: LoadState.NONE
-        val bookshelfState = model.getBookshelfState(forceRefresh = false)
-        val isInBookshelf = model.bookshelfStatus.isBookInBookshelf
+        val bookshelfState = model.fetchBookshelfState()
+        val isConnected = model.networkStateChangeComponent.isOnline()
         val downloadStates =
-            model.downloadStatesRepository.getConsumableDownloadStates(
+            model.downloadStates.getConsumableDownloadStates(
                 ids.id,
                 false
             )
 
-        val isBookshelfDeltaSync = model.bookshelfSyncRepository.isBookshelfDeltaSync()
-        val deltaSyncState = model.bookshelfSyncRepository.awaitDeltaSyncState()
+        val isMyLibraryOn = model.flags.isVelleNex()
+        val deltaSyncState = model.flags.awaitDeltaSyncState()
         val coverLocalFile = coverEntity?.file
-        val valraNixOn = model.valraNixRepository.isValraNixOn()
+        val valraNixOn = model.appPreferences.isValraNixOn()
 
         // The repository reads above suspend one after another, so this emission is only mapped
         // after all of them return.
         val bookDetailsData =
-            BookDetailsMapper.toBookDetailsState(
-                data = value,
-                combinedAvailableFormats = isInBookshelf,
+            value.toBookDetailsState(
+                isConnectedToInternet = isConnected,
                 downloadStates = downloadStates,
                 bookshelfState = bookshelfState,
-                isBookshelfDeltaSync = isBookshelfDeltaSync,
-                deltaSyncState = deltaSyncState,
-                coverLocalFile = coverLocalFile,
-                valraNixOn = valraNixOn,
-                loadState = loadState
+                isMyLibraryOn = isMyLibraryOn,
+                isDeltaSyncEnabled = deltaSyncState,
+                downloadedCover = coverLocalFile,
+                isValraNixOn = valraNixOn,
+                detailsLoadState = loadState
             )
         downstream.emit(bookDetailsData)
     }

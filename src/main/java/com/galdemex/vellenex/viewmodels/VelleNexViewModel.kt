@@ -28,8 +28,8 @@ import com.galdemex.navigation.vellenex.VelleNexNavArgs
 import dialog.DialogButtonFactory
 import app.prefs.observer.SharedPrefsKeyObserver
 import app.bookdetails.VelleNexViewState
-import app.bookdetails.FetchProgress
-import app.bookdetails.LoadState
+import app.bookdetails.TrailerData
+import app.bookdetails.LoadState2 as LoadState
 import app.bookdetails.ReviewResult
 import app.bookdetails.TagEntity
 import app.preferences.AppPreferences
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
-import app.consumable.details.createRemoveFromBookshelfDialog
+import app.consumable.details.buildRemoveFromBookshelfDialog
 import featureflags.Flags
 import timber.log.Timber
 import app.bookshelf3.BookshelfRepository
@@ -71,38 +71,39 @@ class VelleNexViewModel @Inject constructor(
     private val bookshelfDelegate: BookshelfRepository,
     val analyticsService: AnalyticsService,
     private val dialogFactory: DialogButtonFactory,
-    private val downloadStates: DownloadStates,
+    internal val downloadStates: DownloadStates,
     savedStateHandle: SavedStateHandle,
     sharedPreferences: SharedPreferences,
-    private val flags: Flags,
+    internal val flags: Flags,
     val networkStateChangeComponent: NetworkStateHolder,
-    observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
+    private val observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
     private val consumableRepository: ConsumableLoader,
     private val userPref: UserSession,
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
 ) : ViewModel() {
 
     private var downloadStatesObserved = false
     private var toggleBookshelfJob: Job? = null
 
-    private val commentPostTrigger = MutableLiveData<FetchProgress>()
-    val viewStateLiveData: LiveData<FetchProgress> = commentPostTrigger
+    private val commentPostTrigger = MutableLiveData<TrailerData>()
+    val viewStateLiveData: LiveData<TrailerData> = commentPostTrigger
     private var loadState = LoadState.NONE
-    private val activeConsumableFlow: Flow<ActiveConsumable> = observeActiveConsumableUseCase()
+    private val activeConsumableFlow: Flow<ActiveConsumable> = observeActiveConsumableUseCase.activeConsumableFlow
         .distinctUntilChanged { old, new -> old == new }
 
-    private val consumableIdState = MutableStateFlow(ConsumableIds(consumableId = ""))
+    private val consumableIdState = MutableStateFlow(ConsumableIds(id = ""))
     private val bookshelfStateFlow: Flow<BookshelfState> = consumableIdState
-        .map { it.consumableId }
+        .map { it.id }
         .flatMapLatest { bookshelfDelegate.observeBookshelfState(it) }
 
     private val downloadStatesFlow: Flow<List<ConsumableFormatDownloadState>> = consumableIdState
-        .map { it.consumableId }
-        .flatMapLatest { downloadStates.observeDownloadStates(it) }
+        .map { it.id }
+        .flatMapLatest { downloadStates.observeConsumableDownloadStates(it, userPref.sessionKey) }
 
     private val detailsFlow: Flow<VelleNexViewState> = consumableIdState
-        .map { it.consumableId }
-        .flatMapLatest { velleNexRepository.observeBookDetails(it) }
+        .map { it.id }
+        .flatMapLatest { VelleNexMappedFlow(velleNexRepository.observeBookDetails(it), ConsumableIds(id = it), this) }
+        .filterNotNull()
 
     /**
      * Buffered, so send suspends only when the buffer is full. receiveAsFlow hands each event to a
@@ -149,14 +150,14 @@ class VelleNexViewModel @Inject constructor(
         Timber.d("bookDetailsArguments.consumableId: %s", navArgs.consumableId)
     }
 
-    val textSource = TextSource(navArgs.consumableId)
+    val textSource = TextSource.LiteralTextSource(navArgs.consumableId)
 
     /**
      * Must run before the init block below launches the flow collectors, because initializers run
      * in source order and the id-keyed flows would otherwise start from the placeholder id.
      */
     init {
-        consumableIdState.value = ConsumableIds(consumableId = navArgs.consumableId)
+        consumableIdState.value = ConsumableIds(id = navArgs.consumableId)
     }
 
     /**
@@ -213,7 +214,7 @@ class VelleNexViewModel @Inject constructor(
                 // Waits for loaded details, since updateDetails ignores bookshelf states that
                 // arrive earlier.
                 bookshelfStateFlow.collectLatest { state ->
-                    updateDetails { it.copy(bookshelfState = state) }
+                    updateDetails { it.copy(bookShelfState = state) }
                 }
             }
         }
@@ -224,42 +225,42 @@ class VelleNexViewModel @Inject constructor(
     }
 
     private fun trackDetailsViewed(details: VelleNexViewState) {
-        analyticsService.trackBookConsumable(exploreAnalytics, analyticsName(contentTypeOf(details.consumableFormats)))
+        analyticsService.trackBookConsumable(details.bookId, details.consumableId, contentTypeOf(details.isPodcastEpisode).analyticsName())
     }
 
     // Flips the bookshelf state locally and returns the new state
     private fun toggleBookshelfState(): Boolean {
         val details = getCurrentDetails()
         if (details != null) {
-            val newState = details.bookshelfState.copy(isInBookshelf = !isInBookshelf())
-            Timber.d("toggle bookshelf, new state: %s", newState.isInBookshelf)
-            updateDetails { it.copy(bookshelfState = newState) }
-            return newState.isInBookshelf
+            val newState = details.bookShelfState.copy(isBookInBookshelf = !isInBookshelf())
+            Timber.d("toggle bookshelf, new state: %s", newState.isBookInBookshelf)
+            updateDetails { it.copy(bookShelfState = newState) }
+            return newState.isBookInBookshelf
         }
         return false
     }
 
     private fun trackLockedContent(details: VelleNexViewState) {
-        if (details.hasLockedContent) {
-            val lockedType = lockedContentType(details.lockedFormats)
-            val subtitle = details.subtitle ?: ""
+        if (details.getAvailableFormats().isNotEmpty()) {
+            val lockedType = lockedContentType(details.getAvailableFormats())
+            val deepLink = details.deepLink ?: ""
             val coverUrl = details.cover?.url ?: ""
-            analyticsService.trackLockedContentShown(
-                details.consumableId, coverUrl, subtitle, details.bookId, details.title, lockedType
+            analyticsService.trackViewedPremiumContent(
+                details.consumableId, coverUrl, deepLink, details.bookId, details.title, lockedType
             )
         }
     }
 
     private suspend fun showRemoveFromBookshelfDialog() {
-        val metadata = createRemoveFromBookshelfDialog(dialogFactory, getCurrentDetails()?.title)
-        commentEventChannel.send(ScreenEvent.BookshelfEvent.ShowDialog(metadata))
+        val metadata = dialogFactory.buildRemoveFromBookshelfDialog(getCurrentDetails()?.title)
+        commentEventChannel.send(ScreenEvent.ScreenAction.ShowDialog(metadata))
     }
 
     /**
      * Updates are dropped, with only a log, until the state holds BookDetails. This is why the
      * bookshelf and cover collectors wait for loaded details before they start.
      */
-    private fun updateDetails(function: (VelleNexViewState) -> VelleNexViewState) {
+    internal fun updateDetails(function: (VelleNexViewState) -> VelleNexViewState) {
         if (bookDetailsState.value !is BookDetailsState.BookDetails) {
             Timber.e("book details has not been loaded yet")
         }
@@ -269,7 +270,7 @@ class VelleNexViewModel @Inject constructor(
         }
     }
 
-    private fun updateDownloadStates(list: List<ConsumableFormatDownloadState>) {
+    internal fun updateDownloadStates(list: List<ConsumableFormatDownloadState>) {
         updateDetails { it.copy(downloadStates = list) }
     }
 
@@ -291,9 +292,9 @@ class VelleNexViewModel @Inject constructor(
                 handleSuccess(value.data)
             }
         }
-        // isMetered holds the connectivity flag, which observeConnectivityChange compares against
+        // isConnectedToInternet holds the connectivity flag, which observeConnectivityChange compares against
         // so each change is handled once.
-        updateDetails { it.copy(isMetered = networkStateChange.isConnected) }
+        updateDetails { it.copy(isConnectedToInternet = networkStateChange.isConnected) }
     }
 
     private suspend fun addToBookshelf(
@@ -301,12 +302,12 @@ class VelleNexViewModel @Inject constructor(
         stackDepth: Int,
         isTrailer: Boolean,
         sourceProfileId: String?
-    ): ScreenEvent.BookshelfEvent {
+    ): ScreenEvent.ScreenAction {
         val origin = if (isTrailer) BookshelfOrigin.TRAILER else BookshelfOrigin.BOOKSHELF_BTN
         val analytics = BookshelfAnalytics(origin, exploreAnalytics, stackDepth, sourceProfileId)
         // -1 is passed when no bookId is known.
         val added = bookshelfDelegate.addToBookshelf(getCurrentDetails()?.bookId ?: -1, textSource.id, analytics)
-        return if (added) ScreenEvent.BookshelfEvent.Added else ScreenEvent.BookshelfEvent.AddFailed
+        return if (added) ScreenEvent.ScreenAction.ShowLoading else ScreenEvent.ScreenAction.HideLoading
     }
 
     private fun getBookDetails(reload: Boolean = false): Job = viewModelScope.launch {
@@ -331,11 +332,11 @@ class VelleNexViewModel @Inject constructor(
 
             // In this mode the fetched data is not applied from the result. The saved details
             // reach the screen through detailsFlow, which calls handleSuccess.
-            val result = velleNexRepository.fetchAndSaveBookDetails(textSource.id, commentPostTrigger)
+            val result = velleNexRepository.getBookDetails(textSource.id, commentPostTrigger)
             // A result that is neither success nor error returns early and leaves the load state
             // at LOADING.
-            if (!result.isError()) {
-                if (result.isSuccess()) {
+            if (!result.isError) {
+                if (result.isSuccess) {
                     loadingState(LoadState.NONE)
                     Timber.d("NONE")
                 }
@@ -345,7 +346,7 @@ class VelleNexViewModel @Inject constructor(
             // explicit reload. Without a cache the screen goes Empty only if it is still Loading.
             if (isCached) {
                 if (reload) {
-                    commentEventChannel.send(ScreenEvent.ShowErrorMessage(result.errorMessage))
+                    commentEventChannel.send(ScreenEvent.DisplayMessage(result.errorMessage))
                 }
             } else if (_bookDetailsState.value is BookDetailsState.Loading) {
                 _bookDetailsState.value = BookDetailsState.Empty
@@ -357,20 +358,20 @@ class VelleNexViewModel @Inject constructor(
 
         // Without the bookshelf-view flag, details, bookshelf state and download states are
         // fetched and combined here instead of being observed.
-        val resource = velleNexRepository.fetchAndSaveBookDetails(textSource.id, commentPostTrigger)
+        val resource = velleNexRepository.getBookDetails(textSource.id, commentPostTrigger)
         val bookshelfState = fetchBookshelfState(resource.data?.bookId, refreshFromApi = true)
-        val formatDownloadStates = downloadStates.getDownloadStates(textSource.id)
+        val formatDownloadStates = downloadStates.getConsumableDownloadStates(textSource.id)
         val result = combineBookDetails(
             resource,
             bookshelfState,
             formatDownloadStates,
             networkStateChangeComponent.isOnline()
         )
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             result.data?.let { handleSuccess(it) }
             return@launch
         }
-        if (!result.isError()) {
+        if (!result.isError) {
             Timber.e("did not handle book details response")
             return@launch
         }
@@ -379,7 +380,7 @@ class VelleNexViewModel @Inject constructor(
         _bookDetailsState.value = BookDetailsState.Empty
     }
 
-    private suspend fun fetchBookshelfState(
+    internal suspend fun fetchBookshelfState(
         bookId: Int? = null,
         refreshFromApi: Boolean = false
     ): BookshelfState {
@@ -406,8 +407,38 @@ class VelleNexViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The book playing in the player may not be removed from the bookshelf.
+     */
+    private suspend fun canRemoveFromBookshelf(consumableId: String): Boolean =
+        observeActiveConsumableUseCase.fetchActiveConsumable()?.consumable?.ids?.id != consumableId
+
+    /**
+     * Joins the fetched details with the bookshelf and download states and connectivity; a failed
+     * fetch is passed on unchanged.
+     */
+    private fun combineBookDetails(
+        resource: Resource<VelleNexViewState>,
+        bookshelfState: BookshelfState,
+        downloadStates: List<ConsumableFormatDownloadState>,
+        isConnected: Boolean,
+    ): Resource<VelleNexViewState> {
+        val data = resource.data
+        return if (resource.isSuccess && data != null) {
+            Resource.success(
+                data.copy(
+                    bookShelfState = bookshelfState,
+                    downloadStates = downloadStates,
+                    isConnectedToInternet = isConnected,
+                )
+            )
+        } else {
+            resource
+        }
+    }
+
     private suspend fun Resource<VelleNexViewState>.handleError() {
-        commentEventChannel.send(ScreenEvent.DetailsError(BookDetailsException(message)))
+        commentEventChannel.send(ScreenEvent.GetBookDetailsError(BookDetailsException(message)))
     }
 
     private fun handleSuccess(data: VelleNexViewState) {
@@ -422,8 +453,8 @@ class VelleNexViewModel @Inject constructor(
         _bookDetailsState.value = BookDetailsState.BookDetails(data.copy(detailsLoadState = loadState))
         Timber.d("set view state, detailsLoadState: %s", loadState)
         loadRatings()
-        loadLanguageInfo(data.bookLanguage)
-        loadSimilarBooks(data.similarBooks)
+        data.language?.let { loadLanguageInfo(it) }
+        loadSimilarBooks(data.similarBooksContentBlock)
         loadReviews()
         trackLockedContent(data)
         observeDownloadStates()
@@ -433,7 +464,7 @@ class VelleNexViewModel @Inject constructor(
         if (contentBlock != null && inspirationalPageRepository.doesContentBlockNeedFurtherLoading(contentBlock)) {
             viewModelScope.launch {
                 val loadedBlock = inspirationalPageRepository.loadContentBlock(contentBlock)
-                updateDetails { it.copy(similarBooks = loadedBlock) }
+                updateDetails { it.copy(similarBooksContentBlock = loadedBlock) }
             }
         }
     }
@@ -444,13 +475,13 @@ class VelleNexViewModel @Inject constructor(
     }
 
     private suspend fun observeConnectivityChange() {
-        networkStateChangeComponent.networkCheck().collectLatest { networkStateChange ->
+        networkStateChangeComponent.connectionStates.collectLatest { networkStateChange ->
             Timber.d("networkStateChange: %s", networkStateChange)
             val viewState = _bookDetailsState.value
             // Acts only when connectivity differs from the stored flag, or when the screen is
             // Empty so a reconnect can retry.
             if ((viewState is BookDetailsState.BookDetails &&
-                    viewState.data.isMetered != networkStateChange.isConnected) ||
+                    viewState.data.isConnectedToInternet != networkStateChange.isConnected) ||
                 viewState == BookDetailsState.Empty
             ) {
                 onNetworkStateChanged(networkStateChange)
@@ -479,9 +510,10 @@ class VelleNexViewModel @Inject constructor(
         }
     }
 
-    private suspend fun removeFromBookshelf(): ScreenEvent.BookshelfEvent {
-        val removed = bookshelfDelegate.removeFromBookshelf(getCurrentDetails()?.bookId ?: -1, textSource.id)
-        return if (removed) ScreenEvent.BookshelfEvent.Removed else ScreenEvent.BookshelfEvent.RemoveFailed
+    private suspend fun removeFromBookshelf(): ScreenEvent.ScreenAction {
+        bookshelfDelegate.removeFromBookshelf(textSource.id)
+        val removed = !bookshelfDelegate.isBookInBookshelf(getCurrentDetails()?.bookId ?: -1, textSource.id)
+        return if (removed) ScreenEvent.ScreenAction.ShowError else ScreenEvent.ScreenAction.ShowProgress
     }
 
     fun onVisibilityChanged(isVisible: Boolean) {
@@ -494,7 +526,7 @@ class VelleNexViewModel @Inject constructor(
     fun startConsuming(format: DraroZo) {
         viewModelScope.launch {
             commentEventChannel.send(
-                ScreenEvent.StartConsuming(consumableIdState.value, format, exploreAnalytics)
+                ScreenEvent.OpenConsumable(consumableIdState.value, format, exploreAnalytics)
             )
         }
     }
@@ -509,7 +541,7 @@ class VelleNexViewModel @Inject constructor(
             val detailsConsumableId = getCurrentDetails()?.consumableId ?: ""
             // When removal is not allowed, a dialog is shown and the local state stays unchanged.
             if (isInBookshelf()) {
-                if (!bookshelfDelegate.canRemoveFromBookshelf(detailsConsumableId)) {
+                if (!canRemoveFromBookshelf(detailsConsumableId)) {
                     showRemoveFromBookshelfDialog()
                     return@launch
                 }
@@ -523,7 +555,7 @@ class VelleNexViewModel @Inject constructor(
             }
             commentEventChannel.send(result)
             // revert the local state when the request failed
-            if (result is ScreenEvent.BookshelfEvent.AddFailed || result is ScreenEvent.BookshelfEvent.RemoveFailed) {
+            if (result == ScreenEvent.ScreenAction.HideLoading || result == ScreenEvent.ScreenAction.ShowProgress) {
                 toggleBookshelfState()
             }
             // In delta-sync mode bookshelfStateFlow keeps the state current, so no explicit
@@ -539,7 +571,7 @@ class VelleNexViewModel @Inject constructor(
      */
     fun trackContributorClick(contributors: List<ContributorEntity>) {
         val details = getCurrentDetails() ?: return
-        analyticsService.trackLinkClicked(
+        analyticsService.trackIdDeeplink(
             contributors.first().id,
             details.consumableId,
             contributors.first().deepLink,
@@ -549,19 +581,19 @@ class VelleNexViewModel @Inject constructor(
 
     fun trackUnlockClick() {
         val details = getCurrentDetails() ?: return
-        val lockedType = lockedContentType(details.lockedFormats)
-        analyticsService.trackUnlockClicked(lockedType, details.bookId, details.consumableId)
+        val lockedType = lockedContentType(details.getAvailableFormats())
+        analyticsService.trackRestrictedContentLearnMore(lockedType, details.bookId, details.consumableId)
     }
 
     fun trackSeriesClick(deeplink: String, isPodcast: Boolean) {
         val id = getCurrentDetails()?.seriesInfo?.id
         if (id != null) {
-            analyticsService.trackSeriesClicked(id, textSource.id, deeplink, if (isPodcast) "podcast_show" else "series")
+            analyticsService.trackSeriesDeeplink(id, textSource.id, deeplink, if (isPodcast) "podcast_show" else "series")
         }
     }
 
     fun trackTagClick(tagEntity: TagEntity) {
-        analyticsService.trackLinkClicked(tagEntity.id, textSource.id, tagEntity.deepLink, "tag")
+        analyticsService.trackIdDeeplink(tagEntity.id, textSource.id, tagEntity.deeplink, "tag")
     }
 
     /**
@@ -583,7 +615,7 @@ class VelleNexViewModel @Inject constructor(
     fun getCurrentDetails(): VelleNexViewState? =
         (bookDetailsState.value as? BookDetailsState.BookDetails)?.data
 
-    fun isInBookshelf(): Boolean = getCurrentDetails()?.bookshelfState?.isInBookshelf == true
+    fun isInBookshelf(): Boolean = getCurrentDetails()?.bookShelfState?.isBookInBookshelf == true
 
     /**
      * Skipped before details load. A failed fetch leaves the existing ratings untouched.
@@ -592,7 +624,7 @@ class VelleNexViewModel @Inject constructor(
         if (bookDetailsState.value !is BookDetailsState.BookDetails) return@launch
 
         val result = velleNexRepository.getBookRatings(textSource.id)
-        val ratings = result.takeIf { it.isSuccess() }?.data
+        val ratings = result.takeIf { it.isSuccess }?.data
         if (ratings != null) {
             updateDetails { it.copy(ratings = ratings) }
         }
@@ -603,7 +635,7 @@ class VelleNexViewModel @Inject constructor(
      */
     fun loadReviews(): Job = viewModelScope.launch {
         if (networkStateChangeComponent.isOnline()) {
-            commentEventChannel.send(ScreenEvent.ReloadReviews)
+            commentEventChannel.send(ScreenEvent.Retry)
         }
     }
 
@@ -626,7 +658,7 @@ class VelleNexViewModel @Inject constructor(
         val mostRecentState = fetchBookshelfState(refreshFromApi = true)
 
         Timber.d("mostRecentState: %s", mostRecentState)
-        updateDetails { it.copy(bookshelfState = mostRecentState) }
+        updateDetails { it.copy(bookShelfState = mostRecentState) }
     }
 
     /**

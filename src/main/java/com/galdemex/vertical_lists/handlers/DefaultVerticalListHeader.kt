@@ -27,7 +27,7 @@ import com.galdemex.vertical_lists.R as SyraFenR
 import featureflags.Flags
 import java.text.DecimalFormat
 import store.viewmodel.StoreSettings
-import theme.isSystemNightMode
+import theme.isSystemInDarkTheme
 import syrafen.SyraFenBinding
 import syrafen.follow.FollowableListItem
 import syrafen.follow.PersonListItem
@@ -310,13 +310,13 @@ class DefaultVerticalListHeader(
     binding.defaultHeaderGroup.visibility = View.INVISIBLE
   }
 
-  override fun forwardTouchEvent(event: MotionEvent) {
+  fun forwardTouchEvent(event: MotionEvent) {
     // Touches are dropped until the first bind has created a controller.
     descriptionPresenter?.handleTouch(event)
   }
 
   private fun isPersonView() =
-    firebaseRemoteConfigRepo.isLocked() || flags.isPersonProfileEnabled()
+    firebaseRemoteConfigRepo.isLocked() || flags.isAuthorProfile()
 
   private fun onFollowClicked(
     followStatus: Resource<FollowStatus>,
@@ -324,8 +324,8 @@ class DefaultVerticalListHeader(
   ) {
     // Passes the following state held by the status captured at the last bind, not a fresh one.
     onClickListener.onVisibilityChanged(
-      isVisible = followStatus.data?.isFollowing == true,
-      isPersonView = isPersonView
+      followStatus.data?.isFollowing == true,
+      isPersonView
     )
   }
 
@@ -341,10 +341,10 @@ class DefaultVerticalListHeader(
     // the default colour is used.
     Palette.from(bitmap).generate { palette ->
       palette?.let {
-        vibrantColor = if (isSystemNightMode(context)) {
-          it.i(it.g(vibrantColor))
+        vibrantColor = if (context.isSystemInDarkTheme()) {
+          it.getDarkVibrantColor(it.getDarkMutedColor(vibrantColor))
         } else {
-          it.n(it.l(vibrantColor))
+          it.getLightVibrantColor(it.getLightMutedColor(vibrantColor))
         }
       }
       binding.bookCoversBackground.setBackgroundColor(vibrantColor)

@@ -1,6 +1,6 @@
 package com.galdemex.vertical_lists.viewmodels
 
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toBookListTitleMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,7 +15,7 @@ import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
 import mylibrary.status.ObserveBookshelfStatusForUserUseCase
 import com.galdemex.base.analytics.AnalyticsService
-import com.galdemex.base.explore.adapters.ExploreAdapterAction
+import com.galdemex.base.explore.adapters.BookshelfActionWithPosition
 import com.galdemex.base.models.BookListTitles
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
@@ -46,7 +46,7 @@ import listitems.consumables.applyBookshelf
 import listitems.consumables.applyDownloadStates
 import listitems.consumables.applyFinished
 import listitems.consumables.applyLibraryStatuses
-import share.ShareMenuNavigation
+import app.share.ShareMenuDestination as ShareMenuNavigation
 import app.share.ShareTarget
 import app.share.SocialShareHelper
 import normelia.VerticalListRepository
@@ -108,15 +108,15 @@ constructor(
     init {
         // Nav args come from the SavedStateHandle, so the same list path and analytics are used
         // when the ViewModel is recreated from saved state.
-        val args = SyraFenNavArgs.fromSavedStateHandle(savedStateHandle)
+        val args = SyraFenNavArgs.createFromSavedStateHandle(savedStateHandle)
         val pagingFlow =
             verticalListRepository
                 .createPager(
-                    bookListUrlPath = args.relativePath,
+                    listUrl = args.relativePath,
                     exploreAnalytics = args.exploreAnalytics,
-                    headerMutable = headerMutable,
-                    filterSort = filterSortMutable,
-                    shareList = shareListMutable,
+                    headerMutableData = headerMutable,
+                    filterSortDataMutableLiveData = filterSortMutable,
+                    shareListMutableLiveData = shareListMutable,
                 )
                 .flow
                 .cachedIn(viewModelScope)
@@ -130,13 +130,13 @@ constructor(
                 // statuses. finishedBookIds and bookshelfBookIds are then never refreshed, because
                 // both update methods return early.
                 pagingFlow
-                    .combine(downloadStates.userDownloadStates()) { pagingData, downloadStates ->
+                    .combine(downloadStates.userDownloadStates) { pagingData, downloadStates ->
                         updatePagingDataDownloadInfo(
                             pagingData = pagingData,
                             downloadStates = downloadStates,
                         )
                     }
-                    .combine(observeBookshelfStatusForUserUseCase.getBookshelfStatuses()) {
+                    .combine(observeBookshelfStatusForUserUseCase.bookshelfStatuses) {
                         pagingData,
                         statuses ->
                         updatePagingDataWithConsumableBookshelfStatus(pagingData, statuses)
@@ -146,7 +146,7 @@ constructor(
                 // updateFinishedBookIds and updateBookshelfBookIds. The list shows neither state
                 // until one of them has run.
                 pagingFlow
-                    .combine(downloadStates.userDownloadStates()) { pagingData, downloadStates ->
+                    .combine(downloadStates.userDownloadStates) { pagingData, downloadStates ->
                         updatePagingDataDownloadInfo(
                             pagingData = pagingData,
                             downloadStates = downloadStates,
@@ -263,21 +263,21 @@ constructor(
     }
 
     private fun logShareEvent(titles: BookListTitles) {
-        val bookListTitles = AnalyticsMapper.toBookListTitleMap(titles)
+        val bookListTitles = toBookListTitleMap(titles).toMutableMap()
         analyticsService.trackShareMenuOpenedForScreen(
-            screenName = "vertical_share_list",
-            bookListTitles = bookListTitles,
+            screen = "vertical_share_list",
+            bookListProperties = bookListTitles,
         )
     }
 
     private fun logShareAnalytics(installedApps: Int, titles: BookListTitles) {
-        val bookListTitles = AnalyticsMapper.toBookListTitleMap(titles)
+        val bookListTitles = toBookListTitleMap(titles).toMutableMap()
         analyticsService.trackShareTargetSelected(
-            screenName = "vertical_share_list",
-            type = ShareTarget.MORE_OPTIONS.eventName,
-            bookListTitles = bookListTitles,
-            shareLinkAdded = true,
-            installedApps = installedApps,
+            screen = "vertical_share_list",
+            shareTargetName = ShareTarget.MORE_OPTIONS.eventName,
+            bookListProperties = bookListTitles,
+            targetSelectionMenuShown = true,
+            numberOfAppsInList = installedApps,
         )
     }
 
@@ -295,7 +295,7 @@ constructor(
     }
 
     fun updateBookshelfStatus(
-        action: ExploreAdapterAction,
+        action: BookshelfActionWithPosition,
         stackDepth: Int,
         exploreAnalytics: ExploreAnalytics,
         onSuccess: (adding: Boolean) -> Unit,
@@ -305,15 +305,15 @@ constructor(
             // A DOWNLOAD action on a book that is not in want-to-read is treated as an add, so
             // downloading also shelves it.
             val isWantToRead =
-                action.state.let { state ->
+                action.bookshelfAction.let { state ->
                     state.type == BookshelfActionType.DOWNLOAD &&
-                        !bookshelfDelegate.isWantToRead(state.item.content.consumable.ids.id)
+                        !bookshelfDelegate.isWantToRead(state.consumableListItemEntity.consumableMetadata.consumable.ids.id)
                 }
-            val consumable = action.state.item.content.consumable
+            val consumable = action.bookshelfAction.consumableListItemEntity.consumableMetadata.consumable
             // Adding is checked first, so a state that is both adding and removing is handled as
             // an add.
             when {
-                action.state.isAdding || isWantToRead -> {
+                action.bookshelfAction.isAdd || isWantToRead -> {
                     addToBookshelf(
                         consumable = consumable,
                         bookPosition = action.position,
@@ -323,7 +323,7 @@ constructor(
                         onFailure = { onFailure(true) },
                     )
                 }
-                action.state.isRemoving -> {
+                action.bookshelfAction.isRemove -> {
                     removeFromBookshelf(
                         consumable = consumable,
                         onSuccess = { onSuccess(false) },
@@ -344,7 +344,7 @@ constructor(
     ) {
         val bookshelfAnalytics =
             BookshelfAnalytics(
-                source = BookshelfOrigin.VERTICAL_LIST,
+                bookshelfOrigin = BookshelfOrigin.VERTICAL_LIST,
                 exploreAnalytics = exploreAnalytics.copy(bookPosition = bookPosition),
                 stackDepth = stackDepth,
             )
@@ -374,7 +374,7 @@ constructor(
         val bookshelfBookDeleted =
             bookshelfDelegate.isBookInBookshelf(
                 bookId = consumable.ids.legacyId,
-                abBookId = bookId,
+                consumableId = bookId,
             )
 
         if (bookshelfBookDeleted) {
@@ -400,7 +400,7 @@ constructor(
         filterSort.value?.filterOptions?.forEach { filterOptions.add(it.copy()) }
         val sortOptions = ArrayList<Sort>()
         filterSort.value?.sortOptions?.forEach { sortOptions.add(it.copy()) }
-        return FilterSortData(filterOptions.sortedWith(FilterComparator()), sortOptions)
+        return FilterSortData(filterOptions.sortedWith(FilterComparator()).toMutableList(), sortOptions)
     }
 
     fun logFilterSortAnalytics(
@@ -470,7 +470,7 @@ constructor(
             val count = status.data?.followers ?: 0
             if (follow) {
                 if (
-                    verticalListRepository.subscribeToSeries(url = url, params = params)
+                    verticalListRepository.subscribeToSeries(url = url, body = params)
                 ) {
                     followableListItem.followStatus =
                         Resource.success(FollowStatus(isFollowing = true, followers = count + 1))
@@ -480,7 +480,7 @@ constructor(
                 }
             } else {
                 if (
-                    verticalListRepository.unsubscribeFromSeries(url = url, params = params)
+                    verticalListRepository.unsubscribeToSeries(url = url, body = params)
                 ) {
                     followableListItem.followStatus =
                         Resource.success(FollowStatus(isFollowing = false, followers = count - 1))
@@ -498,7 +498,7 @@ constructor(
     fun updateFinishedBookIds() {
         if (!flags.isBookshelfDeltaSync()) {
             viewModelScope.launch {
-                finishedBookIds.value = bookshelfDelegate.getFinishedBookIds()
+                finishedBookIds.value = bookshelfDelegate.getBookshelfBookIds()
             }
         }
     }
@@ -509,7 +509,7 @@ constructor(
                 val booksInBookshelf = bookshelfDelegate.getBooksInBookshelf()
                 // Only the book ids are kept. They are matched against list items by
                 // ListItemUpdates.applyBookshelf.
-                bookshelfBookIds.value = booksInBookshelf.map { it.book.id }
+                bookshelfBookIds.value = booksInBookshelf.mapNotNull { it?.book?.id }
             }
         }
     }

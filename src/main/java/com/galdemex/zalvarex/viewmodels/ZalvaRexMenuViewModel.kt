@@ -4,22 +4,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
 import app.bookshelf3.BookshelfRepository
 import app.bookshelf3.BookshelfState
 import app.di2.BookshelfDelegateImpl
 import app.network2.NetworkStateHolder
+import app.icons2.Feather
+import app.icons2.Microphone
 import app.norraren.AddToBookshelfViewState
+import app.norraren.ContributorsEvent
+import app.norraren.DeepLinkPickerViewState
 import app.norraren.DeepLinkEvent
 import app.norraren.DeepLinkViewState
 import app.norraren.DownloadViewState
 import app.norraren.MarkAsFinishedViewState
-import app.norraren.ResourceDeepLinkEvent
 import app.norraren.ShareBookEvent
 import app.norraren.ShareViewState
-import app.norraren.SubscriptionDownloadEvent
 import app.norraren.ZalvaRexEvent
 import app.norraren.ZalvaRexItem
 import app.norraren.ZalvaRexViewState
@@ -27,17 +28,23 @@ import app.preferences.AppPreferences
 import app.purchase.PurchaseStateListener
 import app.share.ShareMenuDestination
 import app.zalvarex.BookRemovalDialogFactory
+import app.zalvarex.ZalvaRexShareHandler
 import app.zalvarex.toAnalyticsOrigin
 import com.galdemex.base.consumable.DownloadActionUseCase
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.consumable.ObserveConsumableDownloadStates
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.download.ConsumableFormatDownloadState
+import com.galdemex.base.models.viewentities.ContributorType
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
+import com.galdemex.base.ui.R
+import contextmenu.BookContextMenuAction
+import icons.AllIcons
+import icons2.Regular
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.dialog.DialogButton
 import com.galdemex.base.util.dialog.DialogMetadata
-import com.galdemex.navigation.navigateToDeepLink
 import com.galdemex.navigation.zalvarex.ZalvaRexNavArgs
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import diskspace.ConsumableFormatSizeCheck
@@ -50,6 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -68,6 +76,7 @@ class ZalvaRexMenuViewModel @Inject constructor(
     val flagsOf: ConsumableFormatSizeCheck,
     private val finishedToggle: BookshelfDelegateImpl,
     private val bookRemovalDialogFactory: BookRemovalDialogFactory,
+    private val shareHandler: ZalvaRexShareHandler,
     private val networkStateHolder: NetworkStateHolder,
     private val previewModePrefs: PreviewModePrefs,
     private val appPreferences: AppPreferences,
@@ -82,6 +91,7 @@ class ZalvaRexMenuViewModel @Inject constructor(
         private set
 
     private var stackDepth: Int = -1
+    private var isValraNixOn = false
 
     private val consumableIdFlow = MutableStateFlow("")
 
@@ -111,7 +121,7 @@ class ZalvaRexMenuViewModel @Inject constructor(
         this.stackDepth = stackDepth
 
         SpecialFlow(consumableIdFlow)
-            .flatMapLatest { id -> kotlinx.coroutines.flow.flow<BookshelfState> { specialFlatMapLatest(this, id) } }
+            .flatMapLatest { id -> flow<BookshelfState> { specialFlatMapLatest(this, id) } }
             .onEach { setupBookshelfState(it) }
             .launchIn(viewModelScope)
         observeConsumableDownloadStates.states
@@ -139,6 +149,10 @@ class ZalvaRexMenuViewModel @Inject constructor(
                 publish()
             }
             .launchIn(viewModelScope)
+        viewModelScope.launch {
+            isValraNixOn = appPreferences.isValraNixOn()
+            publish()
+        }
         consumableIdFlow.value = consumableId
     }
 
@@ -217,6 +231,27 @@ class ZalvaRexMenuViewModel @Inject constructor(
                 is DeepLinkViewState -> item.deepLink?.let {
                     postEvent(DeepLinkEvent(it, zalvaRexArguments.navigationPageId))
                 }
+                is DeepLinkPickerViewState -> {
+                    // One contributor opens its list at once; several open the contributors sheet.
+                    val type = if (item.analyticsAction == BookContextMenuAction.GO_TO_NARRATOR) {
+                        ContributorType.NARRATOR
+                    } else {
+                        ContributorType.AUTHOR
+                    }
+                    val contributors = consumable.getContributors(type)
+                    if (contributors.size == 1) {
+                        postEvent(DeepLinkEvent(contributors.first().deepLink, zalvaRexArguments.navigationPageId))
+                    } else if (contributors.isNotEmpty()) {
+                        postEvent(
+                            ContributorsEvent(
+                                contributors.toImmutableList(),
+                                consumable.ids.legacyId,
+                                zalvaRexArguments.origin,
+                                zalvaRexArguments.navigationPageId,
+                            )
+                        )
+                    }
+                }
                 else -> Timber.d("no action for %s", item)
             }
         }
@@ -255,18 +290,7 @@ class ZalvaRexMenuViewModel @Inject constructor(
      * Runs the navigation for one event, then clears it so a new collection does not repeat it.
      */
     fun handleNavigationEvent(event: ZalvaRexEvent, fragment: Fragment, subscriptionUi: PurchaseStateListener) {
-        when (event) {
-            is DeepLinkEvent -> fragment.findNavController().navigateToDeepLink(
-                event.deepLink,
-                zalvaRexArguments.exploreAnalytics ?: com.galdemex.base.models.ExploreAnalytics(),
-            )
-            is ResourceDeepLinkEvent -> fragment.findNavController().navigateToDeepLink(
-                fragment.getString(event.deepLinkResource),
-                zalvaRexArguments.exploreAnalytics ?: com.galdemex.base.models.ExploreAnalytics(),
-            )
-            is SubscriptionDownloadEvent -> subscriptionUi.onState(event.subscriptionDialogEvent)
-            else -> Timber.d("unhandled event %s", event)
-        }
+        shareHandler.handleEvent(event, fragment, subscriptionUi)
         if (currentEvent.value == event) {
             currentEvent.value = null
             publish()
@@ -336,7 +360,21 @@ class ZalvaRexMenuViewModel @Inject constructor(
                 isFromPlayer = isFromPlayer,
             )
         }
-        items += ShareViewState(consumable.shareUrl, kotlinx.coroutines.runBlocking { appPreferences.isValraNixOn() })
+        items += DeepLinkPickerViewState(
+            consumable.getContributors(ContributorType.AUTHOR).map { it.deepLink }.toImmutableList(),
+            R.string.view_author,
+            R.string.view_authors,
+            BookContextMenuAction.GO_TO_AUTHOR,
+            StaticIconHolder(imageVector = AllIcons.Regular.Feather),
+        )
+        items += DeepLinkPickerViewState(
+            consumable.getContributors(ContributorType.NARRATOR).map { it.deepLink }.toImmutableList(),
+            R.string.view_narrator,
+            R.string.view_narrators,
+            BookContextMenuAction.GO_TO_NARRATOR,
+            StaticIconHolder(imageVector = AllIcons.Regular.Microphone),
+        )
+        items += ShareViewState(consumable.shareUrl, isValraNixOn)
         similarItems.value?.let { items += it }
         mutableItems.value = ZalvaRexViewState(
             title = consumable.title,

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.imaging.DrawableUtils;
-import common.Logger;
+import app.imaging.DebugLog;
 import config.FeatureFlags;
 
 /**
@@ -76,7 +76,7 @@ public class EpubWebView extends WebView {
     }
 
     private void logScrollDiff(float diffY, int scrollY, int range, String reason) {
-        Logger.logDebug(TAG, reason + ", diff: " + diffY + ", scrollY: " + scrollY + ", max: " + range);
+        DebugLog.logDebug(TAG, reason + ", diff: " + diffY + ", scrollY: " + scrollY + ", max: " + range);
     }
 
     private ScrollEvent updateScrollEvent(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -111,7 +111,7 @@ public class EpubWebView extends WebView {
             // is the overridden one, so the listener is notified.
             double pageWithDecimals = getPageWithDecimals();
             int roundedPage = (int) Math.round(pageWithDecimals);
-            timber.log.a_2.a("center scroll position");
+            timber.log.Timber.d("center scroll position");
             scrollTo(roundedPage * getScreenWidth(), 0);
         }
     }
@@ -227,7 +227,7 @@ public class EpubWebView extends WebView {
             // Scrolls exactly one screen size, not to the end of the content.
             scrollTo(0, screenSize);
         } else {
-            timber.log.a_2.a("scrollToEnd");
+            timber.log.Timber.d("scrollToEnd");
             scrollTo(screenSize, 0);
         }
     }
@@ -256,7 +256,7 @@ public class EpubWebView extends WebView {
     }
 
     public void scrollToEndThenNext() {
-        timber.log.a_2.a("scrollToEndAndBackAndThenToNextPage");
+        timber.log.Timber.d("scrollToEndAndBackAndThenToNextPage");
         // The view is hidden while it jumps to the edge. After 10 ms it returns to the saved
         // scrollX, advances one page and becomes visible again.
         final int currentPage = getScrollX();
@@ -273,12 +273,12 @@ public class EpubWebView extends WebView {
     }
 
     public void scrollToNextPage() {
-        timber.log.a_2.c("scrollToNextPage");
+        timber.log.Timber.d("scrollToNextPage");
         scrollBy(getScreenWidth(), 0);
     }
 
     public void scrollToPreviousPage() {
-        timber.log.a_2.a("scrollToPreviousPage");
+        timber.log.Timber.d("scrollToPreviousPage");
         scrollBy(-getScreenWidth(), 0);
     }
 
@@ -292,7 +292,7 @@ public class EpubWebView extends WebView {
         // overflows.
         if (setInitialScale && !contentOverflows) {
             setInitialScale((int) (100 * webViewScale));
-            timber.log.a_2.a("setInitialScale: %s", (int) (100 * webViewScale));
+            timber.log.Timber.d("setInitialScale: %s", (int) (100 * webViewScale));
         }
     }
 
@@ -305,7 +305,7 @@ public class EpubWebView extends WebView {
             scrollListener.onPageRendered(page, y, this);
         }
 
-        timber.log.a_2.a("scrollTo %d/%d", page, y);
+        timber.log.Timber.d("scrollTo %d/%d", page, y);
         isAtPageBoundary();
 
         super.scrollTo(page, y);
@@ -339,7 +339,7 @@ public class EpubWebView extends WebView {
         if (zoomScale == 0) {
             zoomScale = scale;
         }
-        timber.log.a_2.a("setting scale: %s", scale);
+        timber.log.Timber.d("setting scale: %s", scale);
     }
 
     public void setOnWebViewScrollListener(WebViewCallbacks scrollListener) {

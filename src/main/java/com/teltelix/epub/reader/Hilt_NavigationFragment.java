@@ -7,25 +7,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
 import util.Preconditions;
 
 /**
  * Base for NavigationFragment that performs its dependency injection when attached.
  */
-public abstract class Hilt_NavigationFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_NavigationFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
     /**
      * volatile together with componentLock lets getComponentManager create only one manager even
      * when called from several threads.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards inject so it runs once, even though both onAttach overloads call it.
@@ -38,13 +40,13 @@ public abstract class Hilt_NavigationFragment extends Fragment implements Object
     private void ensureContext() {
         // The wrapped context is built only once, from the first non-null super context.
         if(this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
@@ -56,21 +58,21 @@ public abstract class Hilt_NavigationFragment extends Fragment implements Object
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if(!this.injectionDone) {
             this.injectionDone = true;
-            ((NavigationInjector)this.getComponent()).inject((NavigationFragment) Casts.unsafeCast(this));
+            ((NavigationInjector)this.generatedComponent()).inject((NavigationFragment) Casts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getComponentManager().b1();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -86,8 +88,8 @@ public abstract class Hilt_NavigationFragment extends Fragment implements Object
     }
 
     @Override
-    public g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class Hilt_NavigationFragment extends Fragment implements Object
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Reattaching to a different activity, as a retained fragment would, fails this check.
-        Preconditions.checkState(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }
@@ -111,6 +113,6 @@ public abstract class Hilt_NavigationFragment extends Fragment implements Object
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment use the cloned inflater rather than the parent's.
-        return result.cloneInContext(f_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Hilt base for TableOfContentFragment. It wraps the context with the fragment's component and
  * injects once, on the first onAttach.
  */
-public abstract class Hilt_TableOfContentFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_TableOfContentFragment extends Fragment implements GeneratedComponentManager<Object> {
   // Should be volatile because it may be initialized by different threads.
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();

@@ -232,7 +232,7 @@ public class NavPointAdapter extends RecyclerView.Adapter<NavPointAdapter.NavPoi
         @Override
         public void onClick(View v) {
             // Converts the adapter position to a list index before reporting.
-            listener.onItemClicked(v, positionMapper.toPhysicalIndex(k()));
+            listener.onItemClicked(v, positionMapper.toPhysicalIndex(getAdapterPosition()));
         }
     }
 }

@@ -90,7 +90,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
 
             int elementIndex = content.getSpineIndexForPath(path);
 
-            active = elementIndex == this.bookPosition.getElementHtmlIndex();
+            active = elementIndex == this.bookPosition.getChapterIndex();
         }
 
         if (holder.rootView != null)
@@ -122,7 +122,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
 
             int elementIndex = content.getSpineIndexForPath(path);
 
-            if (elementIndex == position.getElementHtmlIndex())
+            if (elementIndex == position.getChapterIndex())
             {
                 index = i;
             }
@@ -184,7 +184,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         @Override
         public void onClick(View v) {
             // Converts the adapter position to a list index before reporting.
-            listener.onElementClicked(v, positionMapper.toPhysicalIndex(k()));
+            listener.onElementClicked(v, positionMapper.toPhysicalIndex(getAdapterPosition()));
         }
 
     }

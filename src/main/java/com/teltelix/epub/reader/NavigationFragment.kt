@@ -25,12 +25,12 @@ import com.teltelix.epub.reader.model.ReaderSettings
 import com.teltelix.epub.reader.search.SearchInEBookFragment
 import com.teltelix.epub.reader.search.data.StTagSearchMatch
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import config.FeatureFlags
 import app.imaging.MenuTinter
-import imaging.tintDrawableMutated
+import app.imaging.DrawableUtils
 import kotlinx.coroutines.launch
-import navigation.BackStackHandler
+import com.teltelix.epub.reader.launcher.BackStackHandler
 import app.reader.BookParseResult
 import app.storage.EncryptedEpubReader
 import app.storage.FileStorage
@@ -83,7 +83,7 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
         return true
     }
 
-    override fun onSearchMatchSelected(match: StTagSearchMatch?) {
+    override fun onSearchMatchSelected(match: StTagSearchMatch) {
         // Every selection is forwarded to whichever host implements NavigationCallbacks. If no
         // host does, the event is dropped.
         callbacks?.run { onSearchMatchSelected(match) }
@@ -93,18 +93,19 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
      * Creates the archive lazily on first use. If creation throws IOException, this returns null
      * and the next call tries again.
      */
-    override fun getHighlightStyle(): EncryptedEpubReader? {
-        if (epubArchive == null) {
-            try {
-                epubArchive = EncryptedEpubReader.create(context, epubDecryption)
-            } catch (e: IOException) {
-                e.printStackTrace()
+    override val highlightStyle: EncryptedEpubReader?
+        get() {
+            if (epubArchive == null) {
+                try {
+                    epubArchive = EncryptedEpubReader.create(requireContext(), epubDecryption)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
+            return epubArchive
         }
-        return epubArchive
-    }
 
-    override fun onTocElementSelected(element: NavigationListElement?) {
+    override fun onTocElementSelected(element: NavigationListElement) {
         callbacks?.run { onTocElementSelected(element) }
     }
 
@@ -116,7 +117,7 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
         callbacks?.run { onNoteDeleted(note) }
     }
 
-    override fun onNavPointSelected(point: NavPoint?) {
+    override fun onNavPointSelected(point: NavPoint) {
         callbacks?.run { onNavPointSelected(point) }
     }
 
@@ -180,7 +181,9 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
         // Pairs with the toolbar call in setupToolbar. The container passes left, right and
         // bottom, and the toolbar passes left, top and right.
         if (!FeatureFlags.isCustomToolbarEnabled) {
-            view.findViewById<View>(R.id.container).f(left = true, right = true, bottom = true)
+            view.findViewById<View>(R.id.container).applyInsetter {
+                type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) }
+            }
         }
     }
 
@@ -190,7 +193,7 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
         // Without book settings the whole toolbar stays unconfigured, with no title, no back icon
         // and no menu, and no parsing is started.
         bookSettings?.let { settings ->
-            iconBack.tintDrawableMutated(settings.getSurfaceColor(context))
+            iconBack?.let { DrawableUtils.tintDrawableMutated(it, settings.getSurfaceColor(context)) }
             toolbar.title = getToolbarTitle()
             toolbar.navigationIcon = iconBack
             toolbar.setNavigationOnClickListener { v -> onNavigationClick(v) }
@@ -200,12 +203,14 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
             toolbar.setOnMenuItemClickListener { item -> onMenuItemClick(item) }
 
             if (!FeatureFlags.isCustomToolbarEnabled) {
-                toolbar.setBackgroundColor(settings.getPrimaryColorForContext(context))
+                toolbar.setBackgroundColor(settings.getPrimaryColor(context))
                 toolbar.setTitleTextColor(settings.getBorderColor(context))
             }
             val menu = toolbar.getMenu()
             configureMenu(menu)
-            toolbar.f(left = true, top = true, right = true)
+            toolbar.applyInsetter {
+                type(statusBars = true, navigationBars = true) { padding(left = true, top = true, right = true) }
+            }
         }
     }
 
@@ -275,8 +280,8 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
             navigationFragment.arguments = args
             // The margin is stored only when the flag is on and the reader settings ask for it.
             // Otherwise the key is absent.
-            if (FeatureFlags.isToolbarMarginEnabled && readerSettings != null && readerSettings.needsToolbarMargin()) {
-                NavigationArgs.putToolbarMarginTop(args, toolbarMarginTop)
+            if (FeatureFlags.isToolbarMarginEnabled && readerSettings != null && readerSettings.isNotInkreaderMode()) {
+                ToolbarMarginArgs.putToolbarTopMargin(args, toolbarMarginTop)
             }
             args.putParcelable(BookPosition.TAG, bookPosition)
             args.putParcelable(ReaderSettings.TAG, readerSettings)

@@ -42,7 +42,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
      * "B". Null, one part or three parts leave both empty.
      */
     public static void bindMetadata(Note note, TextView view, Context context){
-        String noteCreation = note.getCreatedAt();
+        String noteCreation = note.formatCreatedAt();
 
         String date = "";
         String time = "";
@@ -57,7 +57,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
         }
 
         String meta = context.getString(R.string.epub_reader_note_metadata,
-                note.getAuthorName(),
+                // Notes are kept by this reader alone, so none carries an author name.
+                "",
                 date,
                 time);
 
@@ -77,7 +78,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
 
         // Titles are forced to a single line only when the end offset equals 1.
         holder.titleView.setSingleLine(note.getEndOffset() == 1);
-        holder.titleView.setText(context.getString(R.string.epub_reader_note_title, note.getTitle()));
+        holder.titleView.setText(context.getString(R.string.epub_reader_note_title, note.getHighlightedText()));
 
         bindMetadata(note, holder.timeView, context);
         if (TextUtils.isEmpty(note.getText())) {
@@ -94,7 +95,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
         holder.overflowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onOverflowClicked(v, note, holder.k());
+                listener.onOverflowClicked(v, note, holder.getAdapterPosition());
             }
         });
     }
@@ -168,7 +169,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
 
         @Override
         public void onClick(View v) {
-            listener.onItemClicked(v, k());
+            listener.onItemClicked(v, getAdapterPosition());
         }
     }
 

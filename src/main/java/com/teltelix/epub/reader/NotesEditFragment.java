@@ -22,7 +22,7 @@ import app.imaging.MenuTinter;
 import config.FeatureFlags;
 import app.reader.ui.KeyboardUtils;
 import app.reader.ui.ToolbarUtils;
-import navigation.BackStackHandler;
+import com.teltelix.epub.reader.launcher.BackStackHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.teltelix.epub.reader.model.EpubBookSettings;
@@ -120,7 +120,7 @@ public class NotesEditFragment extends Fragment {
             }
         });
 
-        settings.applyBackgroundColor(view.findViewById(R.id.container));
+        settings.setBackgroundIfNotNull(view.findViewById(R.id.container));
 
         // Color.parseColor throws IllegalArgumentException on an unparseable value, so every
         // colour scheme entry must be a valid colour string.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.ui.DividerDecoration;
-import navigation.BackStackHandler;
+import com.teltelix.epub.reader.launcher.BackStackHandler;
 
 import com.teltelix.epub.reader.model.EpubBookSettings;
 import com.teltelix.epub.reader.model.Note;

@@ -26,7 +26,7 @@ import com.teltelix.epub.reader.search.data.StTagSearchMatch
 import config.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.imaging.Logger2
+import app.imaging.DebugLog
 import app.reader.pageload.ScrollToLastPage
 import app.reader.pageload.ScrollToPage
 import app.storage.BackgroundColorProvider
@@ -245,7 +245,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             // the tap lies below the measured height.
             val pctOfY = tapY / (if (measuredHeight == 0) (measuredWidth * 1.3f).toInt() else measuredHeight) * 100f
             val pctOfX = tapX / measuredWidth * 100f
-            Logger2.logDebug(logTag, "pctOfX: $pctOfX, pctOfY: $pctOfY")
+            DebugLog.logDebug(logTag, "pctOfX: $pctOfX, pctOfY: $pctOfY")
             // Left zone: x under 25% with y between 20% and 80%, or any point below the view in
             // the left quarter. tapLeftSide relies on this by posting a tap at 10% x and half
             // height.
@@ -261,7 +261,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                         callbacks?.onDragAt(this, pctOfX, pctOfY)
                     }
                 }
-                Logger2.logDebug(logTag, "onWebViewLeftClicked")
+                DebugLog.logDebug(logTag, "onWebViewLeftClicked")
             } else if (pctOfX > 75.0f && pctOfY > 20.0f && pctOfY < 80.0f || pctOfY > 100.0f && pctOfX > 75.0f) {
                 if (!isLoadingContent) {
                     if (FeatureFlags.isJavascriptScrollEnabled()
@@ -272,7 +272,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                         callbacks?.onTapAt(this, pctOfX, pctOfY)
                     }
                 }
-                Logger2.logDebug(logTag, "onWebViewRightClicked")
+                DebugLog.logDebug(logTag, "onWebViewRightClicked")
             } else {
                 callbacks?.onSelectionCleared()
                 val isBookOpen = callbacks?.isBookOpen == true
@@ -365,7 +365,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     private fun scrollToFirstHtmlElement() {
-        Logger2.logDebug(logTag, "onWhenPageLoadedScrollToFirstHtmlElement")
+        DebugLog.logDebug(logTag, "onWhenPageLoadedScrollToFirstHtmlElement")
         scheduleElementScroll(0)
     }
 
@@ -1069,7 +1069,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     fun scrollToPageInSpine(pageInSpine: Int, pageFoundInJavaScript: Boolean): Int {
         isPageFoundInJs = pageFoundInJavaScript
-        Logger2.logDebug(logTag, "scrollToPositionByPage: $pageInSpine")
+        DebugLog.logDebug(logTag, "scrollToPositionByPage: $pageInSpine")
         var offset = 0
         // Pages are 1-based. Page 1 or less scrolls to the origin. Page 3 with a page size of 1080
         // scrolls to 2160, on x in paged mode and on y in scroll mode.
@@ -1396,7 +1396,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
         private fun handleUrlOverride(url: String): Boolean {
             if (!isLogDisabled) {
-                Logger2.logDebug(logTag, "shouldOverrideUrlLoading: $url")
+                DebugLog.logDebug(logTag, "shouldOverrideUrlLoading: $url")
             }
             val handled: Boolean
             // Any URL containing a fragment is treated as internal, even with an http scheme.
@@ -1457,7 +1457,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             if (!isLogDisabled) {
-                Logger2.logDebug(logTag, "onPageStarted: $url")
+                DebugLog.logDebug(logTag, "onPageStarted: $url")
             }
         }
 

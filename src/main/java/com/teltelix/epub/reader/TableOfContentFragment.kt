@@ -22,13 +22,13 @@ import com.teltelix.epub.reader.model.EpubInput
 import com.teltelix.epub.reader.model.ReaderSettings
 import config.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import fragmentutil.autoCleared
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.reader.BookParseResult
 import app.storage.BackgroundColorProvider
-import storage.HighlightStyle
+import app.storage.EncryptedEpubReader
 import timber.log.Timber
 import app.reader.ui.SeparatorDecoration
 
@@ -39,7 +39,7 @@ open class TableOfContentFragment : Hilt_TableOfContentFragment(), NavPointAdapt
         fun onTocElementSelected(element: NavigationListElement)
         fun onNavPointSelected(point: NavPoint)
 
-        val highlightStyle: HighlightStyle?
+        val highlightStyle: EncryptedEpubReader?
     }
 
     private var listener: Listener? = null
@@ -55,7 +55,7 @@ open class TableOfContentFragment : Hilt_TableOfContentFragment(), NavPointAdapt
         override fun onTocElementSelected(element: NavigationListElement) = Unit
         override fun onNavPointSelected(point: NavPoint) = Unit
 
-        override val highlightStyle: HighlightStyle?
+        override val highlightStyle: EncryptedEpubReader?
             get() = null
     }
 
@@ -94,7 +94,9 @@ open class TableOfContentFragment : Hilt_TableOfContentFragment(), NavPointAdapt
         binding = RdFragmentTableOfContentBinding.bind(view)
 
         val overScrollEnabled = configureOverScroll(binding.list)
-        binding.list.f(left = true, right = true, bottom = true)
+        binding.list.applyInsetter {
+            type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) }
+        }
         binding.list.addItemDecoration(SeparatorDecoration(null, 1, 0, Color.LTGRAY, false, overScrollEnabled))
         binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
@@ -143,7 +145,7 @@ open class TableOfContentFragment : Hilt_TableOfContentFragment(), NavPointAdapt
      */
     private fun scrollTo(position: Int) {
         if (FeatureFlags.isReducedMotionEnabled()) onScrollToPosition(position)
-        else binding.list.t1(position)
+        else binding.list.scrollToPosition(position)
     }
 
     private fun parseEpub() {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ReviewsResponse(
-    val reviews: List<Review> = ArrayList(),
+    val reviews: MutableList<Review> = ArrayList(),
     val numOfReviews: Int = 0,
     val numOfNewReviews: Int = 0,
     val numOfReportedReviews: Int = 0,

@@ -38,7 +38,7 @@ data class Goal(
     val daysPassed get() = numberOfDays - daysRemaining
 
     // NOT_FOUND is matched by identity, FAILURE by value
-    fun isActive() = consumed < toConsume && this !== NOT_FOUND
+    val isActive: Boolean get() = consumed < toConsume && this !== NOT_FOUND
 
     fun isValidGoal() = this !== NOT_FOUND && this != FAILURE
 
@@ -79,7 +79,7 @@ data class Goal(
         /**
          * Same field values as FAILURE, so equals cannot tell the two apart.
          */
-        private val NOT_FOUND = Goal(0, 0, 0, 0, 0, false, 0)
+        val NOT_FOUND = Goal(0, 0, 0, 0, 0, false, 0)
         val notFound get() = NOT_FOUND
 
         private val FAILURE = Goal(0, 0, 0, 0, 0, false, 0)

@@ -2,7 +2,7 @@ package com.galdemex.profile.main.item
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.PreviewModePrefs
@@ -25,7 +25,7 @@ class ProfileItemViewModel @Inject constructor(
     /**
      * Only the read-only LiveData below is exposed, so only this class posts navigation.
      */
-    private val mutableNavigation = l0_2<ConsumableEvent<SettingsNavigation>>()
+    private val mutableNavigation = MutableLiveData<ConsumableEvent<SettingsNavigation>>()
     /**
      * Each event is wrapped so a navigation is handled once, not replayed to a new observer.
      */
@@ -43,24 +43,24 @@ class ProfileItemViewModel @Inject constructor(
     private fun createItem(type: ProfileItemType, nameId: Int, iconId: Int) =
         ProfileItem(
             itemType = type,
-            name = StringSource(nameId),
+            settingName = StringSource(nameId),
             icon = iconId
         )
 
     fun onMyStatsClicked() {
         // The click is tracked before navigation is posted.
         analytics.trackListItemClicked(SettingsPage.MY_STATS)
-        mutableNavigation.p(ConsumableEvent(SettingsNavigation.MY_STATS))
+        mutableNavigation.postValue(ConsumableEvent(SettingsNavigation.MY_STATS))
     }
 
     fun onAchievementsClicked() {
         analytics.trackListItemClicked(SettingsPage.ACHIEVEMENTS)
-        mutableNavigation.p(ConsumableEvent(SettingsNavigation.ACHIEVEMENTS))
+        mutableNavigation.postValue(ConsumableEvent(SettingsNavigation.ACHIEVEMENTS))
     }
 
     fun onDrareTraClicked() {
         analytics.trackListItemClicked(SettingsPage.READING_GOAL)
-        mutableNavigation.p(ConsumableEvent(SettingsNavigation.READING_GOAL))
+        mutableNavigation.postValue(ConsumableEvent(SettingsNavigation.READING_GOAL))
     }
 
     fun isPreviewMode(): Boolean {

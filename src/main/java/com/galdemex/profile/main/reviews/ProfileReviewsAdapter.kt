@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import bookutils.setProgressTint
+import app.bookutils.setProgressTint
 import coil.ImageLoader
 import coil.load
 import com.galdemex.base.models.profile.ProfileReview
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.formatRelativeTime
-import app.emotion.EmotionTagOverflow
+import app.emotion.setupEmotionTags
 import app.image.RoundedCornersTransformation
 import app.profile.binding.ReviewItemBinding
 import app.review.ui.ReviewTextExpander
@@ -80,11 +80,11 @@ class ProfileReviewsAdapter(
             binding.tvTime.text = review.createdAt.formatRelativeTime(binding.root.context)
 
             expandableReviewHelper.bindReview(
-                expandableLayout = binding.expandable,
-                reviewId = review.id,
-                reviewText = review.reviewText.trim(),
-                isClosable = false,
-                isProfileView = true
+                binding = binding.expandable,
+                id = review.id,
+                text = review.reviewText.trim(),
+                isExpandable = false,
+                useSurfaceBackground = true
             )
 
             binding.expandable.root.setOnClickListener { listener.onReviewClicked(review.deepLink, review) }
@@ -104,13 +104,13 @@ class ProfileReviewsAdapter(
                 // reactionList for every row.
                 binding.rvEmotions.adapter = ReactionAdapter(review.reactionList)
                 (binding.rvEmotions.adapter as ReactionAdapter).apply {
-                    EmotionTagOverflow.setupEmotionTags(
-                        recyclerView = binding.rvEmotions,
-                        emotionCountTextView = binding.tvEmotionCount,
+                    setupEmotionTags(
+                        emotionTagView = binding.rvEmotions,
+                        emotionCountView = binding.tvEmotionCount,
                         adapter = this as RecyclerView.Adapter<RecyclerView.ViewHolder>,
                         context = binding.root.context,
-                        emotionList = displayedReactions as MutableList<Any>,
-                        originalEmotions = review.reactionList as MutableList<Any>
+                        emotionTagList = displayedReactions as MutableList<Any>,
+                        originalEmotionTagList = review.reactionList as MutableList<Any>
                     )
                 }
             }

@@ -33,7 +33,7 @@ class ProfileReviewsViewModel @Inject constructor(
     }
 
     // Restarts paging whenever userAccountInfo emits a new value
-    val reviews: Flow<PagingData<ProfileReview>> = userAccountInfo.authTokenFlow().flatMapLatest {
+    val reviews: Flow<PagingData<ProfileReview>> = userAccountInfo.authTokenFlow.flatMapLatest {
         // The emitted token goes where reviewsPager passes profileId, with the flag false instead
         // of true.
         repository.pagingData(it, false).cachedIn(viewModelScope)
@@ -42,12 +42,12 @@ class ProfileReviewsViewModel @Inject constructor(
     fun trackReviewTap(profileType: ProfileType, clickedItem: ClickedItem, review: ProfileReview) {
         analytics.trackProfileItemClicked(
             profileType = profileType,
-            userId = profileId,
+            profileId = profileId,
             consumableId = review.consumableId,
             reviewId = review.id,
             reviewText = review.reviewText,
-            reviewRating = review.rating,
-            clickedItem = clickedItem
+            rating = review.rating,
+            item = clickedItem
         )
     }
 
@@ -60,7 +60,7 @@ class ProfileReviewsViewModel @Inject constructor(
             consumableId = review.consumableId,
             reviewId = review.id,
             reviewText = review.reviewText,
-            reviewRating = review.rating
+            rating = review.rating
         )
     }
 }

@@ -40,7 +40,7 @@ class ReactionAdapter(
             binding.apply {
                 // Set on every bind because recycled holders may come from other rows.
                 tagLayout.setBackgroundResource(R.drawable.rounded_button_transparent_with_border)
-                ivEmotion.load(reaction.imageUrl)
+                emotionIcon.load(reaction.imageUrl)
                 emotionName.text = reaction.name
             }
         }

@@ -32,7 +32,7 @@ fun ProfileButton(
                 .align(Alignment.Center)
                 .padding(top = GaldemexThemeTokens.spaces.medium),
             text = title,
-            onClickAction = onClickAction,
+            onClick = onClickAction,
             enabled = enabled,
         )
     }

@@ -78,7 +78,7 @@ private object PublicPageDivider {
         // drawn in the default border colour.
         Divider(
             modifier = Modifier.height(spaces.medium),
-            color = GaldemexThemeTokens.colors.palette.border.default,
+            color = GaldemexThemeTokens.colors.ui.border.primary,
         )
     }
 }

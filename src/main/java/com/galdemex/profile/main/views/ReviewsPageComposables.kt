@@ -19,7 +19,7 @@ private object ReviewsPageDivider {
         // colour. Change both together to keep them alike.
         Divider(
             modifier = Modifier.height(spaces.medium),
-            color = GaldemexThemeTokens.colors.palette.border.default,
+            color = GaldemexThemeTokens.colors.ui.border.primary,
         )
     }
 }

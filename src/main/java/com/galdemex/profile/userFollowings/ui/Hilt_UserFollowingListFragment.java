@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that attaches a Hilt fragment component to the following list and injects members on
  * attach.
  */
-public abstract class Hilt_UserFollowingListFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_UserFollowingListFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * This is created once, on first attach or first getContext() after attach, and is never
      * replaced afterwards.

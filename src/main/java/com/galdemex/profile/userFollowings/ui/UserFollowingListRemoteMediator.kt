@@ -1,6 +1,7 @@
 package com.galdemex.profile.userFollowings.ui
 
 import android.content.Context
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -13,10 +14,11 @@ import storefront.ProfileApi
 import timber.log.Timber
 import user.following.UserFollowingDao
 import user.following.UserFollowingEntity
-import user.following.UserFollowingMappers
+import user.following.toFollowingUiModels
 import user.following.UserFollowingPageKeys
 import user.following.UserFollowingPageKeysDao
 
+@OptIn(ExperimentalPagingApi::class)
 class UserFollowingListRemoteMediator(
     private val context: Context,
     private val userFollowingListApi: ProfileApi,
@@ -105,9 +107,7 @@ class UserFollowingListRemoteMediator(
         userFollowingDao: UserFollowingDao
     ) {
         userFollowingDao.insertFollowings(
-            UserFollowingMappers.toFollowingUiModels(
-                listOfEntityResponse.items, context
-            )
+            listOfEntityResponse.items.toFollowingUiModels(context)
         )
     }
 

@@ -31,9 +31,9 @@ fun ModalThemeSelectionSheet(
 
     val sheetTitle = stringResource(id = R.string.dark_mode_selection_title)
     ModalBottomSheet(
-        visible = visible,
-        onDismissed = onClosedClicked,
-        contentDescription = sheetTitle,
+        isVisible = visible,
+        onDismiss = onClosedClicked,
+        title = sheetTitle,
     ) {
         addThemeOptions(selectedTheme = model.getThemeState()) { themeSelected ->
             model.selectTheme(themeSelected)
@@ -59,8 +59,8 @@ private fun LazyListScope.themeItems(
     // branch in toTranslatedString, because that when is exhaustive.
     items(ThemeMode.values()) { themeForItem ->
         val endDetail = RadioButtonHolder(
-            checked = selectedTheme == themeForItem,
-            onCheckedChange = { onThemeSelected(themeForItem) }
+            selected = selectedTheme == themeForItem,
+            onClick = { onThemeSelected(themeForItem) }
         )
         // Tapping the row and tapping its radio button both call onThemeSelected. Picking the
         // already-selected theme still applies it again and tracks it again.

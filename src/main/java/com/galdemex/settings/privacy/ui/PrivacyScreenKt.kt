@@ -22,12 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
-import com.galdemex.base.designsystem.components.lists.CustomDivider
+import com.galdemex.base.designsystem.components.lists.Divider
 import com.galdemex.base.designsystem.components.modals.dialogs.AlertDialog
 import com.galdemex.base.designsystem.components.snackbar.handleResult
 import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rememberEnabledColor
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.ui.R
 import icons.AllIcons
@@ -35,8 +35,9 @@ import icons2.Regular
 import app.navigation.scaffold.NavigationBarHolder
 import app.icons2.UsersSlash
 import scaffold.Scaffold
-import toggle.statefulToggleListItem
-import toggle.toggleListItem
+import app.ui.toggle.StatefulToggleListItem
+import app.ui.toggle.ToggleListItem
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun PrivacyScreen(
@@ -48,9 +49,9 @@ fun PrivacyScreen(
     onRetry: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
-    val state by model.consentsFlow.collectAsState()
+    val state by model.consentStateFlow.collectAsState()
     Scaffold(
-        navigationBarHolder = rememberNavigationBarHolder(onBackPressed),
+        navBarHolder = rememberNavigationBarHolder(onBackPressed),
         snackbarHostState = snackbarHostState
     ) {
         PrivacyScreenColumn(
@@ -60,7 +61,7 @@ fun PrivacyScreen(
             privacy = state.privacyLoadState,
             directMarketing = state.directMarketingLoadState,
             personalization = state.personalizationLoadState,
-            onPrivacyChange = { model.updateDialogVisible(true) },
+            onPrivacyChange = { model.isDialogVisible = true },
             onPersonalizationChange = model::sendPersonalizationConsent,
             onDirectMarketingChange = model::sendDirectMarketingConsent,
             onRetry = onRetry,
@@ -111,7 +112,7 @@ private fun PrivacyScreenColumn(
             consent = directMarketing,
             onConsentChange = onDirectMarketingChange,
             snackbarHostState = snackbarHostState,
-            onRetry = { model.loadConsents(loadDirectMarketing = true) },
+            onRetry = { model.loadConsents(initUi = true) },
         ) { showSettings, checked, isLoading, onCheckedChange ->
             DirectMarketingItem(
                 showSettings = showSettings,
@@ -125,7 +126,7 @@ private fun PrivacyScreenColumn(
             consent = personalization,
             onConsentChange = onPersonalizationChange,
             snackbarHostState = snackbarHostState,
-            onRetry = { model.loadConsents(loadPersonalization = true) },
+            onRetry = { model.loadConsents(initialLoad = true) },
         ) { showSettings, checked, isLoading, onCheckedChange ->
             PersonalizationItem(
                 showSettings = showSettings,
@@ -150,22 +151,22 @@ private fun PrivateAccountItem(
         else -> stringResource(R.string.public_account_subtitle)
     }
 
-    statefulToggleListItem(
+    StatefulToggleListItem(
         title = stringResource(R.string.private_account_title),
         checked = isPrivate,
         onCheckedChange = onCheckedChange,
-        enableClick = showSettings,
-        icon = StaticIconHolder(getUsersSlash(AllIcons.getRegular())),
+        enabled = showSettings,
+        startDetail = StaticIconHolder(AllIcons.Regular.UsersSlash),
     )
 
     Text(
         modifier = modifier.padding(GaldemexThemeTokens.spaces.medium),
         text = desc,
         style = GaldemexThemeTokens.typography.body,
-        color = GaldemexThemeTokens.colors.textSecondary
+        color = GaldemexThemeTokens.colors.content.text.secondary
     )
 
-    CustomDivider()
+    Divider()
 }
 
 @Composable
@@ -272,20 +273,20 @@ private fun PrivacyOptionItem(
     // The body text fades to the disabled colour while the row is not clickable (loading) and back
     // when it is.
     val color by animateColorAsState(
-        rememberEnabledColor(
-            GaldemexThemeTokens.colors.textSecondary,
-            GaldemexThemeTokens.colors.textDisabled,
+        conditionalState(
+            GaldemexThemeTokens.colors.content.text.secondary,
+            GaldemexThemeTokens.colors.disabled,
             showSettings
         ).value
     )
 
     Box {
         Column(modifier = modifier.fillMaxWidth()) {
-            toggleListItem(
+            ToggleListItem(
                 title = title,
                 checked = checked,
                 onCheckedChange = onCheckedChange,
-                enableClick = showSettings
+                enabled = showSettings
             )
 
             Text(
@@ -296,7 +297,7 @@ private fun PrivacyOptionItem(
                 color = color,
             )
 
-            CustomDivider()
+            Divider()
         }
 
         // The spinner is drawn inside the Box over the end of the row, on top of the toggle,
@@ -307,7 +308,7 @@ private fun PrivacyOptionItem(
                     .padding(horizontal = GaldemexThemeTokens.spaces.large)
                     .size(GaldemexThemeTokens.spaces.extraLarge)
                     .align(Alignment.CenterEnd),
-                color = GaldemexThemeTokens.colors.primary,
+                color = GaldemexThemeTokens.colors.primary01,
             )
         }
     }
@@ -352,7 +353,7 @@ private fun PrivacyDialog(
         onDismissRequest = onDismiss,
         title = dialogTitle,
         description = dialogDescription,
-        buttonHolders = listOf(
+        actions = persistentListOf(
             ButtonHolder(
                 text = stringResource(R.string.cancel),
                 onClick = onDismiss,

@@ -127,13 +127,13 @@ class PrivacyViewModel @Inject constructor(
         // privacyLoadState is read once here, so later changes during the fetch are not seen by
         // the helper.
         privacyHelper.fetchPrivacyStatus(
-            repository = profileRepository,
-            getIsPrivate = { profile -> profile.profile.isPrivate },
-            privacyLoadState = consentStateFlow.value.privacyLoadState,
-            setPrivacyLoadState = { loadState -> updateState { copy(privacyLoadState = loadState) } },
-            callback = { privacyResult ->
+            profileRepository = profileRepository,
+            successProp = { profile -> profile.profile.isPrivate },
+            viewState = consentStateFlow.value.privacyLoadState,
+            onChanged = { loadState -> updateState { copy(privacyLoadState = loadState) } },
+            onStatusSaved = { privacyResult ->
                 _isPrivate.value = privacyResult.profile.isPrivate
-                userPref.setPrivateProfile(_isPrivate.value)
+                userPref.isPrivateProfile = _isPrivate.value
             },
         )
     }
@@ -159,10 +159,10 @@ class PrivacyViewModel @Inject constructor(
     suspend fun sendPrivacyStatusConsent(newValue: Boolean) {
         // onSuccess starts a new coroutine because dismissPrivacyDialog suspends.
         privacyHelper.sendConsent(
-            repository = profileRepository,
-            newValue = newValue,
-            onReportAnalytics = { analyticsService.trackProfilePrivacySetting(newValue) },
-            onSuccess = { viewModelScope.launch { dismissPrivacyDialog() } }
+            profileRepository = profileRepository,
+            isPrivate = newValue,
+            onSuccess = { analyticsService.trackProfilePrivacySetting(newValue) },
+            onDone = { viewModelScope.launch { dismissPrivacyDialog() } }
         )
     }
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * SubSettingsFragment extends this to get its Hilt component and have its fields injected once.
  */
-public abstract class Hilt_SubSettingsFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_SubSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;

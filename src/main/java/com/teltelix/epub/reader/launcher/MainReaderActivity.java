@@ -23,7 +23,6 @@ import com.teltelix.epub.reader.search.data.StTagSearchMatch;
 import com.teltelix.epub.reader.settings.ReaderSettingsFragmentWrapper;
 
 import config.FeatureFlags;
-import navigation.BackStackHandler;
 import storage.EpubSource;
 
 /**

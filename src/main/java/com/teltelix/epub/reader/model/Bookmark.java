@@ -34,6 +34,13 @@ public abstract class Bookmark extends BookPosition {
   }
 
   /**
+   * The excerpt the bookmark or note was made on; Note overrides getText with its own text.
+   */
+  public String getHighlightedText() {
+    return text;
+  }
+
+  /**
    * The getPageIndex values must match first. Any of the three content checks can then confirm a
    * match, and all three are skipped when visibleContentOnScreen is null. Otherwise scroll
    * progress is compared at four decimals rounded up, so 0.12341 and 0.12349 both give "0.1235".

@@ -24,4 +24,8 @@ public class ColorScheme {
     public ColorSchemeItem getLightItem() {
         return lightItem;
     }
+
+    public ColorSchemeItem getDarkItem() {
+        return darkItem;
+    }
 }

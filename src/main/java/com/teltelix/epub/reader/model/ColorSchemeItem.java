@@ -217,5 +217,42 @@ public class ColorSchemeItem implements Parcelable {
     return colorBackground;
   }
 
+  /**
+   * Body text of the theme, the same colour as getSecondaryText.
+   */
+  public String getTextColor() {
+    return colorSecondary;
+  }
+
+  public String getPrimaryTextColor() {
+    return colorSecondary;
+  }
+
+  public String getDropDownTextColor() {
+    return colorSecondary;
+  }
+
+  public String getSpinnerTextColor() {
+    return colorSecondary;
+  }
+
+  public String getPrimaryUiTextColor() {
+    return colorSecondary;
+  }
+
+  /**
+   * Dimmed text (times, page numbers): the title colour.
+   */
+  public String getSecondaryTextColor() {
+    return colorTitle;
+  }
+
+  /**
+   * The current item of a list: the scheme colour.
+   */
+  public String getSelectedColor() {
+    return colorScheme;
+  }
+
 
 }

@@ -24,7 +24,7 @@ import app.reader2.ReaderTtsController;
 
 import app.reader.prefs.BookPositionStore;
 
-import navigation.BackStackHandler;
+import com.teltelix.epub.reader.launcher.BackStackHandler;
 
 import config.FeatureFlags;
 

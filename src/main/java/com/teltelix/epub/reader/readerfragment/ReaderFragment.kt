@@ -91,7 +91,7 @@ import helpers.SpineHelper
 
 import app.reader.loading.ReaderLoadingPresenter
 import reader.animation.WebViewAnimator
-import host.BackStackHandler
+import com.teltelix.epub.reader.launcher.BackStackHandler
 import app.reader.ui.BookCoverController
 import autoclear.autoCleared
 import direction.SwipeDirection

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
  * Base class that injects {@link SearchInEBookFragment} once it is attached.
  */
-public abstract class Hilt_SearchInEBookFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_SearchInEBookFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchInEBookFragment extends Fragment implements Obj
   }
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_SearchInEBookFragment extends Fragment implements Obj
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) get2()).injectSearchFragment((SearchInEBookFragment) Casts.unsafeCast(this));
+      ((SearchFragmentInjector) generatedComponent()).injectSearchFragment((SearchInEBookFragment) Casts.unsafeCast(this));
     }
   }
 

@@ -36,7 +36,7 @@ import app.storage.BackgroundColorProvider
 import com.teltelix.epub.epubparser.EpubParserViewModel
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.reader.R
-import com.teltelix.epub.reader.putToolbarTopMargin
+import com.teltelix.epub.reader.ToolbarMarginArgs
 import com.teltelix.epub.reader.databinding.RdActivitySearchInsideBookBinding
 import com.teltelix.epub.reader.launcher.BackStackHandler
 import com.teltelix.epub.reader.model.ColorSchemeItem
@@ -45,7 +45,7 @@ import com.teltelix.epub.reader.model.EpubInput
 import com.teltelix.epub.reader.model.ReaderSettings
 import com.teltelix.epub.reader.search.data.StTagSearchMatch
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import dev.chrisbanes.insetter.applyInsetter
 import fragmentutil.autoCleared
 import config.FeatureFlags
 import kotlinx.coroutines.flow.collectLatest
@@ -56,7 +56,7 @@ import java.util.Locale
 class SearchInEBookFragment
     : Fragment(),
     BackgroundColorProvider,
-    SearchInEBookAdapter.OnMatchClickListener,
+    SearchResultsAdapter.OnMatchClickListener,
     PagingScrollListener.PagingCallback {
     // Receives the match the user picked, so the reader can navigate to it.
     interface OnSearchMatchListener {
@@ -165,7 +165,7 @@ class SearchInEBookFragment
 
             view.setSubmitButtonEnabled(false)
             view.isIconified = false
-            view.isIconifiedByDefault = false
+            view.setIconifiedByDefault(false)
             view.queryHint = getString(R.string.epub_reader_search_in_book_placeholder)
             view.layoutParams?.let { it.width = ViewGroup.LayoutParams.MATCH_PARENT }
 
@@ -226,7 +226,7 @@ class SearchInEBookFragment
         }
 
         if (!FeatureFlags.isNewReaderUiEnabled()) {
-            binding.list.applySystemWindowInsetsToPadding(left = true, right = true, bottom = true)
+            binding.list.applyInsetter { type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) } }
         }
         val decoration = DividerDecoration(
             ContextCompat.getDrawable(requireContext(), R.drawable.rd_recyclerview_divider),
@@ -276,12 +276,12 @@ class SearchInEBookFragment
             }
         }
         if (!FeatureFlags.isNewReaderUiEnabled()) {
-            binding.list.applySystemWindowInsetsToPadding(left = true, right = true, bottom = true)
+            binding.list.applyInsetter { type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) } }
             // Inside a DialogFragment the toolbar skips the top system inset.
             if (parentFragment !is DialogFragment) {
-                toolbar.applySystemWindowInsetsToPadding(left = true, top = true, right = true)
+                toolbar.applyInsetter { type(statusBars = true, navigationBars = true) { padding(left = true, top = true, right = true) } }
             } else {
-                toolbar.applySystemWindowInsetsToPadding(left = true, right = true)
+                toolbar.applyInsetter { type(statusBars = true, navigationBars = true) { padding(left = true, right = true) } }
             }
         }
     }
@@ -296,7 +296,7 @@ class SearchInEBookFragment
         settings: EpubBookSettings?,
         readerSettings: ReaderSettings?
     ) {
-        val adapter = SearchInEBookAdapter(requireContext(), this, settings, readerSettings, contents)
+        val adapter = SearchResultsAdapter(requireContext(), this, settings, readerSettings, contents)
         binding.list.adapter = adapter
         // This count is taken before any search event, so it reflects only what the adapter holds
         // at creation.
@@ -313,7 +313,7 @@ class SearchInEBookFragment
 
     private fun handleUiEvent(
         binding: RdActivitySearchInsideBookBinding,
-        adapter: SearchInEBookAdapter,
+        adapter: SearchResultsAdapter,
         event: SearchInBookState?
     ) {
         // The adapter gets every event, including null, before any visibility change. States other
@@ -322,13 +322,13 @@ class SearchInEBookFragment
         // An empty range result shows the query in the summary bar. An empty full result shows the
         // no-results message instead.
         if (event is SearchInBookState.RangeResultsState) {
-            if (event.matches.isEmpty()) {
+            if (event.bookMatchList.isEmpty()) {
                 showResultsSummary(binding, event.query)
             } else {
                 showResults(binding)
             }
         } else if (event is SearchInBookState.ResultsState) {
-            if (event.matches.isEmpty()) {
+            if (event.bookMatchList.isEmpty()) {
                 showNoResults(binding, event.query)
             } else {
                 showResults(binding)
@@ -366,7 +366,7 @@ class SearchInEBookFragment
     }
 
     override fun getTransparentColor(context: Context): Int? {
-        return settings?.getPrimaryColorForContext(context)
+        return settings?.getPrimaryColor(context)
     }
 
     // A null match does nothing. With a listener, the reader fragment's manager is popped once per
@@ -374,7 +374,7 @@ class SearchInEBookFragment
     // listener, the parent is notified if it is a SearchMatchListener and the enclosing dialog is
     // dismissed.
     override fun onMatchClick(rowPosition: Int) {
-        val adapter = binding.list.adapter as SearchInEBookAdapter
+        val adapter = binding.list.adapter as SearchResultsAdapter
         val match = adapter.getMatch(rowPosition)
         val resultListener = resultListener
         if (match != null && resultListener != null) {
@@ -454,7 +454,7 @@ class SearchInEBookFragment
                     putParcelable(EpubBookSettings.TAG, settings)
                     putString("EXTRA_SEARCH_QUERY", searchQuery)
                     putBoolean("EXTRA_IS_IN_AUDIO_PLAYER", isInAudioPlayer)
-                    putToolbarTopMargin(toolbarMarginTop)
+                    ToolbarMarginArgs.putToolbarTopMargin(this, toolbarMarginTop)
                 }
             }
         }

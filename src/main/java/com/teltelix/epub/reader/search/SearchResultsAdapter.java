@@ -22,14 +22,12 @@ import app.imaging.DrawableUtils;
 import app.progress.ReadingProgressKt;
 
 import com.teltelix.epub.parser.model.EpubContent;
-import com.teltelix.epub.reader.R$id;
-import com.teltelix.epub.reader.R$layout;
-import com.teltelix.epub.reader.R$string;
+import com.teltelix.epub.reader.R;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 import com.teltelix.epub.reader.model.ReaderSettings;
 import com.teltelix.epub.reader.search.data.StTagSearchMatch;
 
-import intervals.IndexRange;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,20 +118,20 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         // 1.
         if(content.isFixedLayoutBook()) {
             TextView viewById = holder.percentageView;
-            viewById.setText(context.getString(R$string.epub_reader_current_page, match.getSpineIndex() + 1));
+            viewById.setText(context.getString(R.string.epub_reader_current_page, match.getSpineIndex() + 1));
         } else if(readerSettings != null && readerSettings.getShowPageCountInPercentage()) {
             TextView viewById = holder.percentageView;
-            viewById.setText(context.getString(R$string.page_x_percentage, ReadingProgressKt.formatPercent(match.getPercentageInBook())));
+            viewById.setText(context.getString(R.string.page_x_percentage, ReadingProgressKt.formatPercent(match.getPercentageInBook())));
         }
         // HTML markup is stripped first, so highlight indexes refer to the visible text.
-        String htmlText = Html.fromHtml(match.getStTagResult().getHtmlText()).toString();
+        String htmlText = Html.fromHtml(match.getStTagResult().getText()).toString();
         setHighlightedText(holder.textView, htmlText, match.getSearchQuery());
     }
 
     @Override
     public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(R$layout.rd_adapteritem_search_item_match_in_book, parent, false);
+        View v = inflater.inflate(R.layout.rd_adapteritem_search_item_match_in_book, parent, false);
         return new MatchViewHolder(v, listener, bookSettings, readerSettings, content);
     }
 
@@ -151,14 +149,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
                 EpubContent content
         ) {
             super(iv);
-            percentageView = iv.findViewById(R$id.text_view_percentage_in_book);
-            textView = iv.findViewById(R$id.textViewTextFromBook);
+            percentageView = iv.findViewById(R.id.text_view_percentage_in_book);
+            textView = iv.findViewById(R.id.textViewTextFromBook);
 
             // Styling requires both settings objects. Otherwise the layout defaults stay,
             // including the visibility of percentageView.
             if(settings != null && readerSettings != null) {
                 final int darkTextColor = Color.parseColor(settings.getColorScheme().getTextColor());
-                LinearLayout linearLayout = iv.findViewById(R$id.root);
+                LinearLayout linearLayout = iv.findViewById(R.id.root);
                 linearLayout.setBackground(DrawableUtils.createRippleDrawable(Color.parseColor(settings.getColorScheme().getBackgroundColor()), darkTextColor));
 
                 percentageView.setTextColor(darkTextColor);
@@ -186,8 +184,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
     public void updateMatches(SearchInBookState state) {
         if(state instanceof SearchInBookState.RangeResultsState) {
             SearchInBookState.RangeResultsState resultsState = (SearchInBookState.RangeResultsState) state;
-            final IndexRange range = resultsState.getRange();
-            final List<StTagSearchMatch> newMatches = resultsState.getMatches();
+            final IntRange range = resultsState.getUpdatedRange();
+            final List<StTagSearchMatch> newMatches = resultsState.getBookMatchList();
             // The list is copied, so the adapter holds its own ArrayList separate from the state's
             // list.
             matches = new ArrayList<>(newMatches);
@@ -198,7 +196,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
                 notifyDataSetChanged();
             } else {
                 // Just update the range that has changed
-                notifyItemRangeChanged(range.getStart().intValue(), range.getCount().intValue());
+                notifyItemRangeChanged(range.getStart().intValue(), range.getLast() - range.getFirst());
             }
 
 

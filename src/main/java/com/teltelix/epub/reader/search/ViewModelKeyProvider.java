@@ -2,14 +2,14 @@ package com.teltelix.epub.reader.search;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public final class ViewModelKeyProvider implements Provider {
   /**
    * The key is the class name supplied by SearchViewModelModule.
    */
   public static String viewModelKey() {
-    return NullChecks.checkProvided(SearchViewModelModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelModule.provideViewModelClassName());
   }
 
   @Override

@@ -555,9 +555,9 @@ public class EpubBookSettingsFragment extends Fragment
         });
 
         // the seek bar progress is the font scale minus 50
-        this.fontSizeSeekBar.setProgress(settings.fontScale - 50);
+        this.fontSizeSeekBar.setProgress(settings.fontSize - 50);
 
-        updateFontSizeText(settings.fontScale);
+        updateFontSizeText(settings.fontSize);
 
         this.fontSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -883,7 +883,7 @@ public class EpubBookSettingsFragment extends Fragment
         settings.setOptionalBackground(root.findViewById(R.id.settingActions), false);
         settings.setOptionalBackground(headerContainer, false);
 
-        settings.applySeekBarTint(getContext(), fontSizeSeekBar, nightMode);
+        settings.applySeekBarColors(getContext(), fontSizeSeekBar, nightMode);
 
         ImageView fontSizeSmall = root.findViewById(R.id.imageViewFontSizeSmall);
         ImageView fontSizeLarge = root.findViewById(R.id.imageViewFontSizeLarge);

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltelix.epub.reader.R
 import com.teltelix.epub.reader.model.EpubBookSettings
 import com.teltelix.epub.reader.model.ReaderSettings
-import com.teltelix.epub.reader.putToolbarTopMargin
+import com.teltelix.epub.reader.ToolbarMarginArgs
 
-import dev.chrisbanes.insetter.g_2
+import dev.chrisbanes.insetter.applyInsetter
 
 import config.FeatureFlags
 
-import imaging.tintDrawableMutated
+import app.imaging.DrawableUtils
 
-import launcher.BackStackHandler
+import com.teltelix.epub.reader.launcher.BackStackHandler
 
 import app.reader.prefs.ReaderSettingsPrefs
 
@@ -110,7 +110,7 @@ class ReaderSettingsFragmentWrapper : Fragment() {
         // The colors and the deferred reveal apply only when book settings were passed in the
         // arguments.
         bookSettings?.let {
-            navIcon.tintDrawableMutated(it.getSurfaceColor(requireContext()))
+            navIcon?.let { icon -> DrawableUtils.tintDrawableMutated(icon, it.getSurfaceColor(requireContext())) }
             toolbar.navigationIcon = navIcon
 
             mainContent.setBackgroundColor(it.getBackgroundColor())
@@ -119,7 +119,7 @@ class ReaderSettingsFragmentWrapper : Fragment() {
             ThemeUtils.applyColorScheme(mainContent as ViewGroup, it.colorScheme)
 
             val recyclerView = (childFragmentManager.findFragmentById(R.id.settingsFragment) as? ReaderSettingsFragment)
-                ?.recyclerView
+                ?.listView
             recyclerView?.run {
                 visibility = View.INVISIBLE
                 // Deferred to a later main-thread message so the list's items exist when their
@@ -143,9 +143,9 @@ class ReaderSettingsFragmentWrapper : Fragment() {
         mainContent: View,
     ) {
         // The toolbar takes the top inset, the content the left, right and bottom insets
-        g_2.f(toolbar, false, true, false, false, false, 29, null)
+        toolbar.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true) } }
 
-        g_2.f(mainContent, true, false, true, true, false, 18, null)
+        mainContent.applyInsetter { type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) } }
     }
 
     /**
@@ -182,7 +182,7 @@ class ReaderSettingsFragmentWrapper : Fragment() {
         if (keyHaveChanged) {
             // Load the current settings and send them to the listener
             settingsListener?.let {
-                val newSettings = ReaderSettingsPrefs.getReaderSettings(context, null)
+                val newSettings = ReaderSettingsPrefs.loadReaderSettings(context, null)
                 it.onSettingsChanged(newSettings)
             }
         }
@@ -212,7 +212,7 @@ class ReaderSettingsFragmentWrapper : Fragment() {
             ReaderSettingsFragmentWrapper().apply {
                 arguments = Bundle().apply {
                     putParcelable(EpubBookSettings.TAG, bookSettings)
-                    putToolbarTopMargin(toolbarTopMargin)
+                    ToolbarMarginArgs.putToolbarTopMargin(this, toolbarTopMargin)
                     putBoolean("EXTRA_SHOW_TOOLBAR", showToolbar)
                 }
             }

@@ -22,12 +22,12 @@ class CommentDialogs @Inject constructor(
         metadataKey: String
     ): DialogMetadata =
         DialogMetadata(
-            metadataKey = metadataKey,
-            message = StringSource(R.string.no_internet_description),
+            dialogResponseKey = metadataKey,
+            msg = StringSource(R.string.no_internet_description),
             title = StringSource(R.string.error_something_went_wrong),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.position_sync_failed_action)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.position_sync_failed_action)
             )
         )
 
@@ -37,12 +37,12 @@ class CommentDialogs @Inject constructor(
      */
     fun deleteCommentFailedDialog(): DialogMetadata =
         DialogMetadata(
-            metadataKey = "ALERT_FAILED_DELETE_COMMENT",
+            dialogResponseKey = "ALERT_FAILED_DELETE_COMMENT",
             title = StringSource(R.string.error_something_went_wrong),
-            message = StringSource(R.string.review_comment_error_delete_try_again),
+            msg = StringSource(R.string.review_comment_error_delete_try_again),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.position_sync_failed_action)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.position_sync_failed_action)
             )
         )
 
@@ -51,12 +51,12 @@ class CommentDialogs @Inject constructor(
      */
     fun postCommentFailedDialog(): DialogMetadata =
         DialogMetadata(
-            metadataKey = "ALERT_FAILED_POST_COMMENT",
+            dialogResponseKey = "ALERT_FAILED_POST_COMMENT",
             title = StringSource(R.string.error_something_went_wrong),
-            message = StringSource(R.string.review_comment_error_when_trying_to_post_alert_body),
+            msg = StringSource(R.string.review_comment_error_when_trying_to_post_alert_body),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.position_sync_failed_action)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.position_sync_failed_action)
             )
         )
 
@@ -70,11 +70,11 @@ class CommentDialogs @Inject constructor(
     fun submitNameFailedDialog(): DialogMetadata =
         DialogMetadata(
             title = StringSource(R.string.error_something_went_wrong),
-            message = StringSource(R.string.review_comment_error_when_trying_to_save_name_alert_body),
-            metadataKey = "ALERT_FAILED_SUBMIT_NAME",
+            msg = StringSource(R.string.review_comment_error_when_trying_to_save_name_alert_body),
+            dialogResponseKey = "ALERT_FAILED_SUBMIT_NAME",
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.position_sync_failed_action)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.position_sync_failed_action)
             )
         )
 
@@ -85,11 +85,11 @@ class CommentDialogs @Inject constructor(
     fun deleteCommentConfirmDialog(): DialogMetadata =
         DialogMetadata(
             title = StringSource(R.string.delete_comment_alert_title),
-            message = StringSource(R.string.delete_comment_alert_body),
-            metadataKey = "CONFIRM_DELETE_COMMENT",
+            msg = StringSource(R.string.delete_comment_alert_body),
+            dialogResponseKey = "CONFIRM_DELETE_COMMENT",
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.delete)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.delete)
             )
         )
 
@@ -99,23 +99,23 @@ class CommentDialogs @Inject constructor(
      */
     fun discardCommentConfirmDialog(): DialogMetadata =
         DialogMetadata(
-            metadataKey = "CONFIRM_ON_EXIT_WHILE_EDITING",
-            message = StringSource(R.string.discard_comment_alert_body),
+            dialogResponseKey = "CONFIRM_ON_EXIT_WHILE_EDITING",
+            msg = StringSource(R.string.discard_comment_alert_body),
             title = StringSource(R.string.discard_comment_alert_title),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.discard)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.discard)
             )
         )
 
     fun reportCommentConfirmDialog(): DialogMetadata =
         DialogMetadata(
-            metadataKey = "CONFIRM_REPORT_COMMENT",
-            message = StringSource(R.string.review_comment_report_comment_body),
+            dialogResponseKey = "CONFIRM_REPORT_COMMENT",
+            msg = StringSource(R.string.review_comment_report_comment_body),
             title = StringSource(R.string.review_comment_report_comment_title),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeText = StringSource(R.string.cancel),
-                positiveText = StringSource(R.string.review_comment_report)
+                negativeBtnText = StringSource(R.string.cancel),
+                positiveBtnText = StringSource(R.string.review_comment_report)
             )
         )
 }

@@ -1,6 +1,6 @@
 package com.galdemex.bookreviews.emotions.features.list
 
-import analytics.toConsumableMap
+import app.analytics2.toConsumableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -71,10 +72,10 @@ class EmotionListViewModel
         val consumable =
             consumableIds
                 .flatMapLatest { consumableEvent ->
-                    consumableRepository.fetchConsumable(consumableIds = consumableEvent.peekContent())
+                    consumableRepository.fetchConsumable(consumableId = consumableEvent.peekContent())
                     // Runs again for each new event in consumableIds. flatMapLatest cancels the
                     // previous fetch and observation when a new event arrives.
-                    consumableRepository.observeConsumable(consumableIds = consumableEvent.peekContent())
+                    consumableRepository.observeConsumable(consumableId = consumableEvent.peekContent())
                 }.stateIn(
                     scope = viewModelScope,
                     started = SharingStarted.WhileSubscribed(5000),
@@ -98,7 +99,7 @@ class EmotionListViewModel
         @OptIn(ExperimentalCoroutinesApi::class)
         private val emotionsFlow: Flow<List<Emotion>> =
             consumableIds.flatMapLatest {
-                repo.observeEmotions(entityId = it.peekContent().id)
+                repo.observeEmotions(consumableId = it.peekContent().id)
             }
 
         private val postEnabled = MutableLiveData(false)
@@ -133,7 +134,7 @@ class EmotionListViewModel
                         // Reactions from every successful load are appended to emotions.
                         // toEmotions resolves posted ids against this list.
                         emotions.addAll(it.reactions)
-                        EmotionsUIModel(emotionList = emotions.toEmotionListItems())
+                        EmotionsUIModel(emotions = emotions.toEmotionListItems())
                     } ?: EmotionsUIModel(isError = true)
                 }
 
@@ -164,12 +165,12 @@ class EmotionListViewModel
         private fun trackSelection() {
             // Nothing is tracked until the consumable has loaded.
             consumable.value?.let { con ->
-                val consumableMap = con.toConsumableMap()
+                val consumableMap = toConsumableMap(con).toMutableMap()
                 analytics.trackNoneAboveEmotionsClicked(
-                    entityId = con.ids.id,
-                    legacyId = con.ids.legacyId,
+                    consumableId = con.ids.id,
+                    bookId = con.ids.legacyId,
                     userId = userPref.sessionKey,
-                    consumableMap = consumableMap,
+                    commonBookProperties = consumableMap,
                 )
             }
         }
@@ -237,7 +238,7 @@ class EmotionListViewModel
             viewModelScope.launch {
                 // Review emotions are saved only while a review is being edited.
                 editReview?.let { repo.saveReviewEmotions(it.reviewId, selectedEmotions) }
-                repo.saveEmotions(entityId = consumableIds.value.peekContent().id, data = reactions)
+                repo.saveEmotions(consumableId = consumableIds.value.peekContent().id, selectedEmotionList = reactions)
             }
         }
 
@@ -261,8 +262,8 @@ class EmotionListViewModel
                     // ids twice.
                     userReviewResponse.userReview.emotionList.addAll(emotionIds)
                 }
-            return EditReview.fromUserReview(
-                userReview = userReviewResponse.userReview,
+            return EditReview.toEditReview(
+                review = userReviewResponse.userReview,
             )
         }
 
@@ -283,9 +284,8 @@ class EmotionListViewModel
             editReview = args.editReview
             rating = args.rating
             editing = args.activeBookType
-            source = args.source
-            // bookId becomes the entity id and consumableId becomes the legacy id.
-            consumableIds.value = ConsumableEvent(ConsumableIds(id = args.bookId, legacyId = args.consumableId))
+            source = args.from
+            consumableIds.value = ConsumableEvent(ConsumableIds(id = args.consumableId, legacyId = args.bookId))
             showRecommendedBooks = args.showRecommendedBooks
         }
 

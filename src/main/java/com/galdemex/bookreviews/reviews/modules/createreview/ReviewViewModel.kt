@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import bookutils.getBookshelfStatusCode
+import app.bookutils.getBookshelfStatusCode
 import app.ui.views.OldDownloadMigrator
 import app.userprofile.UserProfileRepository
 import account2.NamePrefs
@@ -152,7 +152,7 @@ class ReviewViewModel @Inject constructor(
                     emit(
                         response.data?.let { review ->
                             ReviewUIModel(
-                                review = review
+                                data = review
                             )
                         }
                     )
@@ -219,7 +219,7 @@ class ReviewViewModel @Inject constructor(
      * Uses only the first profile emission. A missing profile or picture gives an empty URL.
      */
     private suspend fun getCurrentUserPictureUrl(): String {
-        val response = profileRepository.fetchProfile().first()
+        val response = profileRepository.getProfile().first()
         return response.data?.profile?.pictureUrl ?: ""
     }
 
@@ -232,9 +232,9 @@ class ReviewViewModel @Inject constructor(
         else -> ReviewEntryPoint.REVIEW_LIST
     }
 
-    private fun getSavedFirstName(): String = userProfilePrefs.getFirstName2()!!
+    private fun getSavedFirstName(): String = userProfilePrefs.firstName!!
 
-    private fun getSavedLastName(): String = userProfilePrefs.getLastName2()!!
+    private fun getSavedLastName(): String = userProfilePrefs.lastName!!
 
     private fun hasMissingName(): Boolean =
         getSavedFirstName().isNotEmpty() || getSavedLastName().isNotEmpty()
@@ -250,8 +250,8 @@ class ReviewViewModel @Inject constructor(
     private fun saveUserNameInPref(firstName: String, lastName: String) {
         // Names are stored and pushed to the profile only for new reviews, never for edits.
         if (isEditing.not()) {
-            userProfilePrefs.setFirstName(firstName)
-            userProfilePrefs.setLastName(lastName)
+            userProfilePrefs.firstName = firstName
+            userProfilePrefs.lastName = lastName
             viewModelScope.launch(Dispatchers.Main) {
                 userProfileRepository.updateUserProfile(firstName, lastName)
             }
@@ -264,17 +264,17 @@ class ReviewViewModel @Inject constructor(
 
         // With no bookshelf status, code 0 is reported.
         val statusCode = if (status != null) {
-            getBookshelfStatusCode(status)
+            status.getBookshelfStatusCode()
         } else {
             0
         }
 
         analytics.trackReview(
-            contentId = contentId,
-            operation = operation,
-            bookshelfStatus = statusCode,
+            consumableId = contentId,
+            reviewStatus = operation,
+            bookStatus = statusCode,
             review = review,
-            screen = getAnalyticsScreen(),
+            entryPoint = getAnalyticsScreen(),
         )
     }
 
@@ -292,7 +292,7 @@ class ReviewViewModel @Inject constructor(
                 review?.let {
                     reviewRepository.cacheReview(
                         review = it,
-                        type = sourceType!!
+                        from = sourceType!!
                     )
                 }
             }
@@ -304,7 +304,7 @@ class ReviewViewModel @Inject constructor(
                 rating = ratingPostTrigger.value?.rating ?: 0
                 review = Review(
                     rating = rating,
-                    contentId = contentId,
+                    consumableId = contentId,
                     reviewSourceType = ReviewSourceType.RATING.value,
                 )
                 val type = sourceType
@@ -312,7 +312,7 @@ class ReviewViewModel @Inject constructor(
                 if (type != null) {
                     reviewRepository.cacheReview(
                         review = review!!,
-                        type = type
+                        from = type
                     )
                 }
             }
@@ -337,7 +337,7 @@ class ReviewViewModel @Inject constructor(
                     reviewRepository.cacheReviewDraft(
                         reviewId = it.id,
                         rating = it.rating,
-                        text = it.reviewText,
+                        reviewText = it.reviewText,
                         firstName = it.user.firstName,
                         lastName = it.user.lastName
                     )
@@ -380,7 +380,7 @@ class ReviewViewModel @Inject constructor(
         // rating is set before applyEditReview because the visibility check reads it.
         rating = args.rating
         draroZo = args.activeBookType
-        sourceType = args.source
+        sourceType = args.from
         contentId = args.consumableId
         reviewSource = args.reviewId
         isPublic = args.showRecommendedBooks
@@ -479,7 +479,7 @@ class ReviewViewModel @Inject constructor(
     fun trackScreen(screen: ReviewScreen) {
         analytics.trackReviewFlowClosePressed(
             screen = screen,
-            isEntryPoint = getAnalyticsScreen()
+            entryPoint = getAnalyticsScreen()
         )
     }
 
@@ -488,7 +488,7 @@ class ReviewViewModel @Inject constructor(
             if (isEditingReview) ReviewStatus.UPDATE else ReviewStatus.NEW
 
         val entryPoint = getAnalyticsScreen()
-        analytics.trackReviewFlowStarted(status = isEditOrNewReview, entryPoint = entryPoint)
+        analytics.trackReviewFlowStarted(reviewStatus = isEditOrNewReview, entryPoint = entryPoint)
     }
 
     fun updateReviewText(reviewText: String) {

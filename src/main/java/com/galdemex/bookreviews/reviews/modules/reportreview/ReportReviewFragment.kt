@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.base.util.network.NetworkStateUIModel
-import com.galdemex.emotions.databinding.FragReportReviewBinding
+import app.reviews.databinding.ReportReviewFragmentBinding
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.Flags
@@ -27,7 +27,7 @@ class ReportReviewFragment : Hilt_ReportReviewFragment(), BottomNavigationAware 
 
     private val viewModel: ReportReviewViewModel by viewModels()
 
-    private var binding by autoClearedValue<FragReportReviewBinding>(this)
+    private var binding by autoClearedValue<ReportReviewFragmentBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class ReportReviewFragment : Hilt_ReportReviewFragment(), BottomNavigationAware 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragReportReviewBinding.inflate(layoutInflater)
+        binding = ReportReviewFragmentBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.Casts;
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 
 /**
@@ -22,7 +22,7 @@ import util.Preconditions;
  * fragment first attaches.
  */
 public abstract class Hilt_ReviewListFragment extends Fragment
-    implements ObjectSupplier {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean hiltFlagEnabled;

@@ -1,6 +1,6 @@
 package com.galdemex.bookreviews.reviews.modules.reviewlist
 
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toConsumableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
@@ -88,7 +88,7 @@ class ReviewListBoundaryCallback @Inject constructor(
             // postValue.
             networkState.value = NetworkStateUIModel(isLoading = true)
             coroutineScope.launch {
-                val resource = repository.fetchReviews(consumableId, nextPageToken, sortColumn, sortDirection)
+                val resource = repository.getReviewList(consumableId, nextPageToken ?: "", sortColumn, sortDirection)
                 when (resource.status) {
                     Status.SUCCESS -> onSuccess(resource)
                     // Other statuses leave the network state unchanged.
@@ -109,7 +109,7 @@ class ReviewListBoundaryCallback @Inject constructor(
         // A user review is inserted only when it has an id, and it gets its own reactions and
         // profile details.
         if (userReview.id != null) {
-            userReview.currentUser = true
+            userReview.isCurrentUser = true
             reviews.add(1, userReview)
             attachReactions(
                 reviews,
@@ -120,7 +120,7 @@ class ReviewListBoundaryCallback @Inject constructor(
         }
     }
 
-    private suspend fun onSuccess(response: Resource<ReviewListResponse>) {
+    private suspend fun onSuccess(response: Resource<ReviewListResponse?>) {
         val reviewListResponse = response.data ?: return
 
         // First page only: the placeholder goes in before the user review so that add(1) has an
@@ -148,7 +148,7 @@ class ReviewListBoundaryCallback @Inject constructor(
         markReportedReviews(reviews, reviewListResponse.hasClientReported)
 
         // Saved after reactions and report flags are attached, so stored reviews carry them.
-        repository.saveReviews(reviews)
+        repository.insertReviews(reviews)
         networkState.postValue(NetworkStateUIModel(isSuccess = true))
 
         // Runs last, so the saved page and success state do not wait on the consumable and library
@@ -159,7 +159,7 @@ class ReviewListBoundaryCallback @Inject constructor(
     private suspend fun sendAnalytics(reviews: MutableList<Review>) {
         if (consumableId.isEmpty()) return
         consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))?.let {
-            AnalyticsMapper.toConsumableMap(it)?.let { consumableMap ->
+            toConsumableMap(it).toMutableMap().let { consumableMap ->
                 val libraryConsumableStatus = libraryListRepository.fetchLibraryStatus(this.consumableId)
                 sendListEvents(
                     reviews.size,
@@ -177,7 +177,7 @@ class ReviewListBoundaryCallback @Inject constructor(
 
     private fun sendReviewEvents(
         reviews: MutableList<Review>,
-        consumableMap: Map<String, Any>,
+        consumableMap: MutableMap<String, Any>,
         libraryConsumableStatus: LibraryConsumableStatus,
     ) {
         // Reviews with an empty id, such as the placeholder, are skipped; the remaining ids must
@@ -195,18 +195,18 @@ class ReviewListBoundaryCallback @Inject constructor(
 
     private fun sendListEvents(
         reviewCount: Int,
-        consumableMap: Map<String, Any>,
+        consumableMap: MutableMap<String, Any>,
         libraryConsumableStatus: LibraryConsumableStatus,
     ) {
         analytics.trackReviewPageViewed(
-            pageIndex = pageOffset++,
-            reviewCount = reviewCount,
+            pageNr = pageOffset++,
+            numberOfReviewsViewed = reviewCount,
             sortOption = ReviewSortOption.fromSortColumn(
                 sortColumn,
                 sortDirection,
             ),
-            libraryStatus = libraryConsumableStatus,
-            params = consumableMap,
+            libraryConsumableStatus = libraryConsumableStatus,
+            commonBookProperties = consumableMap,
         )
     }
 
@@ -224,14 +224,14 @@ class ReviewListBoundaryCallback @Inject constructor(
 
     private fun markReportedReviews(
         reviews: MutableList<Review>,
-        hasClientReported: MutableList<ReportedStatusObject>,
+        hasClientReported: List<ReportedStatusObject>,
     ) {
         reviews.forEach { review ->
             hasClientReported.find { it.uri == review.report.href }?.let {
                 review.reportedList.add(
                     ReviewFlag(
                         reviewId = review.id,
-                        isReported = it.body.clientReported
+                        clientReported = it.body.clientReported
                     )
                 )
             }
@@ -240,9 +240,9 @@ class ReviewListBoundaryCallback @Inject constructor(
 
     fun attachReactions(
         reviews: MutableList<Review>,
-        reviewReactions: MutableList<ReactionObject>,
-        bookReactions: MutableList<ReactionObject>,
-        profileDetails: MutableList<ProfileDetails>,
+        reviewReactions: List<ReactionObject>,
+        bookReactions: List<ReactionObject>,
+        profileDetails: List<ProfileDetails>,
     ) {
         reviews.forEach { review ->
             reviewReactions.find { it.uri == review.reactions.href }?.let {
