@@ -38,8 +38,8 @@ class DiagnosticsRepository @Inject constructor(
      * Formats as the tablet flag, then width and height in dp, e.g. "(600dpx960dp)".
      */
     private fun getDeviceSizeDescription() =
-        "${deviceInfo.isTablet} (${deviceInfo.screenMetadata.widthDp()}dpx" +
-                "${deviceInfo.screenMetadata.heightDp()}dp)"
+        "${deviceInfo.isTablet} (${deviceInfo.screenMetadata.widthInDp}dpx" +
+                "${deviceInfo.screenMetadata.heightInDp}dp)"
 
     private fun getNetworkType(): String {
         // Transports are read only on API 23 (M) and above; older versions and a null result both

@@ -17,13 +17,13 @@ constructor(
 ) {
     fun getLinkData(): HelpCenterLinkData {
         // Falls back from the account country to the preview store name, then to an empty string.
-        val countryIso = userPref.getCountryIso2() ?: previewMode.getPreviewStore()?.name ?: ""
+        val countryIso = userPref.countryIso ?: previewMode.getPreviewStore()?.name ?: ""
         // Map keys are upper-case, so the code is upper-cased; an unknown or empty code gives an
         // empty link.
         val helpCenterUrl = supportLinkProvider.getSupportLinks()[countryIso
             .uppercase(Locale.getDefault())
         ] ?: ""
-        val initialUrl = globalUrlParameters.buildUrl(UrlProvider.helpCenterUrl())
+        val initialUrl = globalUrlParameters.buildUrl(UrlProvider.getHelpCenterUrl())
         return HelpCenterLinkData(initialUrl, helpCenterUrl)
     }
 }

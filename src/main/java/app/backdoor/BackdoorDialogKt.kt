@@ -16,7 +16,7 @@ fun BackdoorDialog(
 ) {
     BottomSheetScaffold(
         onCloseClicked = onCloseClicked,
-        headerTitle = "Select server",
+        title = "Select server",
         modifier = modifier,
     ) {
         serverSelectionContent(

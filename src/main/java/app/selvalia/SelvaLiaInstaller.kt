@@ -2,7 +2,7 @@ package app.selvalia
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import com.galdemex.feature.selvalia.ui.configureContainer
+import com.galdemex.feature.selvalia.ui.setupSelvaLiaView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -19,7 +19,7 @@ object SelvaLiaInstaller {
         enableFlow
             .onEach { enabled ->
                 if (enabled) {
-                    configureContainer(container)
+                    setupSelvaLiaView(container)
                 } else {
                     container.visibility = View.GONE
                 }

@@ -10,7 +10,7 @@ import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.user.UserSession
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -49,7 +49,7 @@ internal class ConsumablePlayerEBookProgressDataSource
                         }
                 }
                 launch {
-                    parser.parse().collect { parseResult ->
+                    parser.results.collect { parseResult ->
                         handleParseResult(parseResult, consumableIds)
                     }
                 }
@@ -58,21 +58,21 @@ internal class ConsumablePlayerEBookProgressDataSource
 
         private fun observeEbookProgress(consumableId: String) =
             consumablePositionStorage
-                .observeConsumablePosition(consumableId, userPreferences.getUserId() ?: "", DraroZo.EBOOK)
+                .observeConsumablePosition(consumableId, userPreferences.userId ?: "", DraroZo.EBOOK)
                 .filterNotNull()
                 .map {
                     Timber.d("consumable position: $it")
                     // The percentage is converted as is, with no rescaling; for example, 37
                     // becomes 37.0f.
-                    BookProgress.EBookProgress(progress = it.percentage.toFloat())
+                    BookProgress.EBookProgress(totalPercentage = it.percentage.toFloat())
                 }
                 .map { Resource.success(it) }
 
         private suspend fun isConsumableInDb(consumableId: String): Boolean =
             consumablePositionStorage.hasConsumablePosition(
                 consumableId = consumableId,
-                accountId = userPreferences.getUserId() ?: "",
-                consumableType = DraroZo.EBOOK,
+                userId = userPreferences.userId ?: "",
+                formatType = DraroZo.EBOOK,
             )
 
         private suspend fun ProducerScope<Resource<BookProgress>>.handleParseResult(
@@ -93,9 +93,9 @@ internal class ConsumablePlayerEBookProgressDataSource
                 is BookParseResult.Failed -> {
                     val playerState = bookPlayingRepository.getPlayerState()
                     // toString turns a null id into the text "null".
-                    val currentConsumableId = playerState.getConsumableId().toString()
+                    val currentConsumableId = playerState?.consumableId.toString()
 
-                    val hasConsumableInDB = isConsumableInDb(playerState.getConsumableId() ?: "")
+                    val hasConsumableInDB = isConsumableInDb(playerState?.consumableId ?: "")
 
                     Timber.d(
                         "Parsing failed. hasConsumableInDB: $hasConsumableInDB, currentConsumableId: $currentConsumableId, parserConsumableId: ${parseResult.epubInput.consumableId}",

@@ -11,7 +11,7 @@ import com.teltelix.epub.reader.EpubWebView;
 import com.teltelix.epub.reader.RenderBaseEpubFragment;
 import com.teltelix.epub.reader.RenderEpubFragment;
 import config.FeatureFlags;
-import nb.EpubRenderBinding;
+import databinding.EpubRenderBinding;
 
 /**
  * Routes touches on the epub web view through a GestureDetector, then turns the horizontal scroll

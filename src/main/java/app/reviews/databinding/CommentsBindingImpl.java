@@ -90,6 +90,11 @@ public class CommentsBindingImpl extends FragmentCommentsBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

@@ -80,6 +80,11 @@ public class CommentsFragmentBindingImpl extends FragmentCommentsRedesignBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdemex.emotions.R;
 
-import errorview.ErrorViewBinding;
+import app.errorviews.ErrorViewBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

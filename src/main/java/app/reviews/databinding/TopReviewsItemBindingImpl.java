@@ -79,6 +79,15 @@ public class TopReviewsItemBindingImpl extends TopReviewsItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.review == variableId) {
+			setReview((Review) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {

@@ -11,10 +11,10 @@ class GetFeatureFlagListUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): File {
         val flags = flagsRepository.getAllFlags()
-        val enabledFlags = printEnabledFlags(flags, "enabled flags:") { flag ->
+        val enabledFlags = flags.toPrintedString("enabled flags:") { flag ->
             flagsRepository.getFlag(flag)
         }
-        val disabledFlags = printEnabledFlags(flags, "disabled flags:") { flag ->
+        val disabledFlags = flags.toPrintedString("disabled flags:") { flag ->
             !flagsRepository.getFlag(flag)
         }
 

@@ -93,7 +93,7 @@ class SendFeedbackRepositoryImpl @Inject constructor(
                 add(createFilePart(file, "image/${file.extension}"))
             }
             // The feature flag dump is always attached last, as plain text.
-            featureFlagListUseCase.writeFlagsToFile().let { file ->
+            featureFlagListUseCase().let { file ->
                 add(
                     createFilePart(file,"text/plain")
                 )
@@ -118,7 +118,7 @@ class SendFeedbackRepositoryImpl @Inject constructor(
 
         val apiInterface = retrofit.create(FeedbackApi::class.java)
 
-        val response = apiInterface.uploadFeedback(apiUrl, apiToken, titleBody, emailBody, detailBody, files = fileParts)
+        val response = apiInterface.sendFeedback(apiUrl, apiToken, titleBody, emailBody, detailBody, attachments = fileParts)
         // Only exactly 200 counts as success; other 2xx codes such as 201 give ERROR.
         return if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK) FeedbackState.SUCCESS
         else FeedbackState.ERROR

@@ -18,9 +18,9 @@ class SendFeedbackUseCase @Inject constructor(
         tmpText += " \n \n ______________________"
         // Returns only after the diagnostics flow completes, appending every emitted list in
         // order, so the upload waits for all of it.
-        diagnosticsUseCase.execute(includeSensitiveData = true)
+        diagnosticsUseCase.execute(prependBuildInfo = true)
             .collect { list: List<DescriptionData> ->
-                list.forEach { data -> tmpText += "\n" + data.title + ": " + data.value }
+                list.forEach { data -> tmpText += "\n" + data.descriptionTitle + ": " + data.value }
             }
         return tmpText
     }

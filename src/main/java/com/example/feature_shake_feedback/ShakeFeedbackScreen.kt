@@ -29,12 +29,13 @@ import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import java.nio.file.Path
-import app.iconholders.imageIcon
-import app.iconstyles.getRegular
+import app.icons2.imageIcon
+import icons2.Regular
 import icons.AllIcons
 import bottomsheet.ModalBottomSheet
-import app.navigation.defaultBottomSheetContentPadding
+import bottomsheet.defaultBottomSheetContentPadding
 import androidx.compose.foundation.lazy.items
+import kotlin.io.path.name
 
 @Composable
 fun ShakeToFeedbackScreen(
@@ -43,7 +44,7 @@ fun ShakeToFeedbackScreen(
     onExit: () -> Unit,
     visible: Boolean
 ) {
-    val state = model.uiState
+    val state = model.viewState
 
     // This branch runs on every recomposition while the state stays SUCCESS or ERROR. SUCCESS also
     // calls onExit to close the sheet.
@@ -102,17 +103,17 @@ fun ShakeToFeedbackScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val spaces = GaldemexThemeTokens.spaces
-    // The sheet content gets spaces.h at the start, and spaces.f at the end and bottom.
+    // The sheet content gets spaces.M at the start, the end and the bottom.
     val bottomSheetPadding = defaultBottomSheetContentPadding(
-        start = spaces.h,
-        end = spaces.f,
-        bottom = spaces.f
+        start = spaces.M,
+        end = spaces.M,
+        bottom = spaces.M
     )
 
     ModalBottomSheet(
         modifier = modifier,
-        onHide = onExit,
-        visible = visible,
+        isVisible = visible,
+        onDismiss = onExit,
         title = "Send bug report"
     ) {
         item {
@@ -173,8 +174,8 @@ fun ShakeToFeedbackScreen(
         // Shows one row per attached path, in the order they were picked.
         items(imageUris) { imageUri ->
             ListItem(
-                text = zy.a_2.a(imageUri),
-                startDetail = StaticIconHolder(AllIcons.getRegular().imageIcon())
+                title = imageUri.name,
+                startDetail = StaticIconHolder(AllIcons.Regular.imageIcon)
             )
         }
 
@@ -182,8 +183,8 @@ fun ShakeToFeedbackScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .inset(spaces.f),
-                verticalArrangement = Arrangement.spacedBy(spaces.f),
+                    .inset(spaces.M),
+                verticalArrangement = Arrangement.spacedBy(spaces.M),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The picker is limited to image MIME types.
@@ -193,7 +194,7 @@ fun ShakeToFeedbackScreen(
                     },
                     variant = ButtonVariant.Secondary,
                     text = "Attach an image",
-                    icon = StaticIconHolder(AllIcons.getRegular().imageIcon()),
+                    iconHolder = StaticIconHolder(AllIcons.Regular.imageIcon),
                     enabled = state.state != FeedbackState.UPLOADING,
                 )
 
@@ -201,7 +202,7 @@ fun ShakeToFeedbackScreen(
                 // It sends the current list of picked paths.
                 Button(
                     text = "Submit your feedback",
-                    loading = state.state == FeedbackState.UPLOADING,
+                    isLoading = state.state == FeedbackState.UPLOADING,
                     onClick = {
                         model.sendFeedback(imageUris)
                     }

@@ -62,7 +62,7 @@ class ShakeFeedbackViewModel @Inject constructor(
             sendFeedbackUseCase.invoke(
                 title = viewState.summary,
                 email = viewState.email,
-                description = viewState.feedbackDescription,
+                detail = viewState.feedbackDescription,
                 fileList = fileList
             ).collect { result ->
                 updateValuesOrCurrent(

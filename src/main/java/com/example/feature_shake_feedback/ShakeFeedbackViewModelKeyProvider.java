@@ -1,6 +1,6 @@
 package com.example.feature_shake_feedback;
 
-import common.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

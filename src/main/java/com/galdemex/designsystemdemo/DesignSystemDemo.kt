@@ -45,18 +45,19 @@ import com.galdemex.designsystemdemo.pages.SnackBarDemoPage
 import com.galdemex.designsystemdemo.pages.TabsDemoPage
 import com.galdemex.designsystemdemo.pages.TextAreaDemoPage
 import com.galdemex.designsystemdemo.pages.TypographyDemoPage
-import com.galdemex.designsystemdemo.pages.coverDemoPage
-import com.galdemex.designsystemdemo.pages.iconsDemoPage
-import icons.DesignIcons
+import com.galdemex.designsystemdemo.pages.CoverDemoPage
+import com.galdemex.designsystemdemo.pages.IconsDemoPage
+import icons.AllIcons
 import icons2.Regular
 import app.icons2.AlignLeft
 import app.icons2.AlignRight
+import app.icons2.Moon
 import kotlinx.collections.immutable.persistentListOf
 import app.navigation.scaffold.NavigationBarHolder
 import app.preferences.AppPreferences
-import scaffold.Scaffold
+import scaffold.ScaffoldWithLazyList
 import app.theme.ThemeMode
-import themes.themeModeOf
+import app.theme.themeModeOf
 
 /**
  * Hosts the selected demo page inside the scaffold, with theme and layout-direction buttons in the
@@ -64,9 +65,9 @@ import themes.themeModeOf
  */
 @Composable
 fun DemoScreen(
-    page: DemoPage,
+    page: DemoSection,
     pageSubtitle: String?,
-    onPageSelected: (DemoPage) -> Unit,
+    onPageSelected: (DemoSection) -> Unit,
     onBackClicked: () -> Unit,
     onThemeButtonClicked: () -> Unit,
     onLayoutDirectionButtonClicked: () -> Unit,
@@ -75,15 +76,15 @@ fun DemoScreen(
     snackbarHostState: SnackbarHostState,
 ) {
     // Each holder is remembered once and gets its current icon on every recomposition
-    val themeIcon = GaldemexThemeTokens.icons.theme.imageVector
-    val themeIconHolder = remember { StaticIconHolder(icon = themeIcon) }.apply {
-        icon = GaldemexThemeTokens.icons.theme.imageVector
+    val themeIcon = AllIcons.Regular.Moon
+    val themeIconHolder = remember { StaticIconHolder(imageVector = themeIcon) }.apply {
+        imageVector = AllIcons.Regular.Moon
     }
     // Reads the direction provided by the entry point, so the icon flips whenever the toggle
     // changes it.
     val layoutDirectionIcon = iconForLayoutDirection()
-    val layoutIconHolder = remember { StaticIconHolder(icon = layoutDirectionIcon) }.apply {
-        icon = iconForLayoutDirection()
+    val layoutIconHolder = remember { StaticIconHolder(imageVector = layoutDirectionIcon) }.apply {
+        imageVector = iconForLayoutDirection()
     }
 
     // remember keeps only first-composition arguments, so the apply block below rewrites title,
@@ -96,138 +97,137 @@ fun DemoScreen(
             persistentListOf(
                 Pair(themeIconHolder, onThemeButtonClicked),
                 Pair(layoutIconHolder, onLayoutDirectionButtonClicked)
-            ),
-            handleCompressTopBar = true
+            )
         )
     }.apply {
         title = page.toString()
-        initialTitle = pageSubtitle
+        bigTitle = pageSubtitle
         // Follows the flag the NavigationBar demo sets through onSubtitleChanged, provided by the
         // entry point.
-        collapsingTitleEnabled = LocalAnimationsEnabled.current
+        titleAlwaysVisible = LocalAnimationsEnabled.current
     }
 
-    val pagesListStates: Map<DemoPage, LazyListState> = rememberPagesListStates()
+    val pagesListStates: Map<DemoSection, LazyListState> = rememberPagesListStates()
     var listState: LazyListState by remember {
         mutableStateOf(LazyListState())
     }
     // Each page keeps its own scroll position because the state comes from the per-page map; the
-    // map has an entry for every DemoPage, so the fallback is not reached.
+    // map has an entry for every DemoSection, so the fallback is not reached.
     listState = pagesListStates[page] ?: LazyListState()
-    Scaffold(
+    ScaffoldWithLazyList(
         listState = listState,
-        holder = navigationBarModel,
+        navBarHolder = navigationBarModel,
         snackbarHostState = snackbarHostState
     ) {
         when (page) {
-            DemoPage.Home -> HomeDemoPage(
-                actionClicked = { selectedPage -> onPageSelected(selectedPage) },
+            DemoSection.Home -> HomeDemoPage(
+                onPageSelected = { selectedPage -> onPageSelected(selectedPage) },
                 modifier = Modifier.fillMaxWidth(),
-                listState
+                state = listState
             )
-            DemoPage.Buttons -> ButtonDemoPage(
+            DemoSection.Buttons -> ButtonDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState = listState
             )
-            DemoPage.SelectionControl -> SelectionControlDemoPage(
+            DemoSection.SelectionControl -> SelectionControlDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Lists -> ListItemDemoPage(
+            DemoSection.Lists -> ListItemDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.ThemeColors -> ColorDemoPage(
+            DemoSection.ThemeColors -> ColorDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.TypographyStyles -> TypographyDemoPage(
+            DemoSection.TypographyStyles -> TypographyDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Dialogs -> DialogDemoPage(
+            DemoSection.Dialogs -> DialogDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Covers -> coverDemoPage(
+            DemoSection.Covers -> CoverDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
             // PageControl, BottomSheets and Menu take no listState; the scaffold still gets this
             // page's entry from the map.
-            DemoPage.PageControl -> PageControlDemo(
+            DemoSection.PageControl -> PageControlDemo(
                 modifier = Modifier.fillMaxWidth()
             )
-            DemoPage.Avatars -> AvatarDemoPage(
+            DemoSection.Avatars -> AvatarDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Icons -> iconsDemoPage(
+            DemoSection.Icons -> IconsDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Tabs -> TabsDemoPage(
+            DemoSection.Tabs -> TabsDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Chips -> ChipsDemoPage(
+            DemoSection.Chips -> ChipsDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.BottomNavigation -> BottomNavigationDemoPage(
+            DemoSection.BottomNavigation -> BottomNavigationDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.NavigationBar -> NavigationBarDemoPage(
+            DemoSection.NavigationBar -> NavigationBarDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState,
                 onSubtitleChanged
             )
-            DemoPage.SnackBar -> SnackBarDemoPage(
+            DemoSection.SnackBar -> SnackBarDemoPage(
                 snackbarHostState = snackbarHostState,
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Banners -> BannerDemoPage(
+            DemoSection.Banners -> BannerDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.InputField -> InputFieldDemoPage(
+            DemoSection.InputField -> InputFieldDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.PromptMessages -> PromptMessages(
+            DemoSection.PromptMessages -> PromptMessages(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.BottomSheets -> BottomSheetDemoPage(
+            DemoSection.BottomSheets -> BottomSheetDemoPage(
                 modifier = Modifier.fillMaxWidth()
             )
-            DemoPage.ImageColorExtraction -> ImageExtractionDemoPage(
+            DemoSection.ImageColorExtraction -> ImageExtractionDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState,
                 onDocumentUrlChanged
             )
-            DemoPage.TextArea -> TextAreaDemoPage(
+            DemoSection.TextArea -> TextAreaDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Cards -> CardsDemoPage(
+            DemoSection.Cards -> CardsDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
             // Reuses the button page in toggle mode, but keeps a scroll state separate from the
             // Buttons entry.
-            DemoPage.ToggleButton -> ButtonDemoPage(
+            DemoSection.ToggleButton -> ButtonDemoPage(
                 modifier = Modifier.fillMaxWidth(),
-                isToggleButton = true,
+                smallButtons = true,
                 listState = listState
             )
-            DemoPage.Sliders -> SliderDemoPage(
+            DemoSection.Sliders -> SliderDemoPage(
                 modifier = Modifier.fillMaxWidth(),
                 listState
             )
-            DemoPage.Menu -> MenuDemoPage(
+            DemoSection.Menu -> MenuDemoPage(
                 modifier = Modifier.fillMaxWidth()
             )
             else -> {}
@@ -248,13 +248,13 @@ fun DesignSystemDemoEntryPoint(onExit: () -> Unit) {
     val isKids by appPreferences.valraNixFlow.collectAsState(false)
     val isDark = isSystemInDarkTheme()
     val adminPreferences = remember { AdminPreferences(context) }
-    val isBlueprint by adminPreferences.blueprintModeFlow.collectAsState(false)
+    val isBlueprint by adminPreferences.getBlueprintModeFlow().collectAsState(false)
     val initialLayoutDirection = LocalLayoutDirection.current
     var layoutDirection by remember { mutableStateOf(initialLayoutDirection) }
     // Computed only on first composition, with the kids and blueprint flows still at their false
     // initial values; later preference or system theme changes leave the chosen mode as is.
-    var themeEngineMode by remember { mutableStateOf(themeModeOf(isDark, isKids, false, isBlueprint).value) }
-    var pageToShow by remember { mutableStateOf(DemoPage.Home) }
+    var themeEngineMode by remember { mutableStateOf(themeModeOf(isDark, isKids, false, isBlueprint)) }
+    var pageToShow by remember { mutableStateOf(DemoSection.Home) }
     var pageSubtitle: String? by remember { mutableStateOf(null) }
     var showCollapsingAnimation by remember { mutableStateOf(true) }
     var docUrl: String? by remember { mutableStateOf(null) }
@@ -294,16 +294,16 @@ fun DesignSystemDemoEntryPoint(onExit: () -> Unit) {
         ) {
             DemoScreen(
                 page = pageToShow,
-                pageSubtitle = if (pageToShow == DemoPage.Home) LocalPageSubtitle.current else null,
+                pageSubtitle = if (pageToShow == DemoSection.Home) LocalPageSubtitle.current else null,
                 onPageSelected = { selectedPage ->
                     pageToShow = selectedPage
                 },
                 onBackClicked = {
-                    if (pageToShow == DemoPage.Home) {
+                    if (pageToShow == DemoSection.Home) {
                         // Back on Home leaves the demo; on any other page it returns to Home.
                         onExit()
                     } else {
-                        pageToShow = DemoPage.Home
+                        pageToShow = DemoSection.Home
                     }
                 },
                 onThemeButtonClicked = {
@@ -340,11 +340,11 @@ fun DesignSystemDemoEntryPoint(onExit: () -> Unit) {
 }
 
 @Composable
-private fun rememberPagesListStates(): Map<DemoPage, LazyListState> =
+private fun rememberPagesListStates(): Map<DemoSection, LazyListState> =
     remember {
         // One LazyListState per page, created once, so switching pages and coming back restores
         // where that page was scrolled to.
-        DemoPage.values().associateWith { LazyListState() }
+        DemoSection.values().associateWith { LazyListState() }
     }
 
 @Composable
@@ -352,8 +352,8 @@ private fun iconForLayoutDirection(): ImageVector {
     // Left-aligned icon for LTR, right-aligned for RTL.
     val layoutDirection = LocalLayoutDirection.current
     return when (layoutDirection) {
-        LayoutDirection.Ltr -> DesignIcons.Regular.AlignLeft
-        LayoutDirection.Rtl -> DesignIcons.Regular.AlignRight
+        LayoutDirection.Ltr -> AllIcons.Regular.AlignLeft
+        LayoutDirection.Rtl -> AllIcons.Regular.AlignRight
     }
 }
 
@@ -361,5 +361,5 @@ private fun iconForLayoutDirection(): ImageVector {
  * Static locals recompose the whole provided subtree on change; outside a provider the subtitle is
  * null and animations are enabled.
  */
-private val LocalPageSubtitle = staticCompositionLocalOf<String?> { null }
-private val LocalAnimationsEnabled = staticCompositionLocalOf { true }
+internal val LocalPageSubtitle = staticCompositionLocalOf<String?> { null }
+internal val LocalAnimationsEnabled = staticCompositionLocalOf { true }

@@ -39,7 +39,7 @@ fun SliderDemoPage(
             Slider(
                 value = firstValue,
                 onValueChange = { firstValue = it },
-                modifier = Modifier.inset(GaldemexThemeTokens.spaces.itemInset),
+                modifier = Modifier.inset(GaldemexThemeTokens.spaces.M),
                 enabled = enabled,
             )
         }
@@ -49,7 +49,7 @@ fun SliderDemoPage(
             Slider(
                 value = secondValue,
                 onValueChange = { secondValue = it },
-                modifier = Modifier.inset(GaldemexThemeTokens.spaces.itemInset),
+                modifier = Modifier.inset(GaldemexThemeTokens.spaces.M),
                 enabled = enabled,
                 steps = 4,
             )

@@ -18,8 +18,8 @@ fun ThemeSwitcher(
     onCloseClicked: () -> Unit
 ) {
     ModalBottomSheet(
-        visible = visible,
-        onCloseClicked = onCloseClicked,
+        isVisible = visible,
+        onDismiss = onCloseClicked,
         title = "Choose a theme"
     ) {
         // One row per ThemeMode constant, in declaration order.
@@ -27,15 +27,15 @@ fun ThemeSwitcher(
             // A new holder is built on every composition; only the first one is remembered.
             val newHolder = RadioButtonHolder()
 
-            val label = theme.label()
-            val endDetail = listOf(theme.status()).toImmutableList()
+            val label = theme.label
+            val extraLines = listOfNotNull(theme.status).toImmutableList()
             val radioButtonHolder = remember { newHolder }
             // Runs on every recomposition, so the remembered holder follows selectedTheme even
             // though it was created only once.
-            radioButtonHolder.setChecked(selectedTheme == theme)
+            radioButtonHolder.checked = selectedTheme == theme
             ListItem(
                 title = label,
-                endDetail = endDetail,
+                extraLines = extraLines,
                 endDetail = radioButtonHolder,
                 selected = checkedState(newHolder) ?: false,
                 onClick = { onThemeSelected(theme) }

@@ -63,12 +63,12 @@ import filtersort.SortFilterClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import motionlayout.nudgeProgress
+import app.ui.helpers.nudgeProgress
 import store.viewmodel.StoreSettings
 import app.share.ShareMenuDestination
 import app.share.ShareNavigator
 import app.share.SocialShareHelper
-import snackbar.showSnackbar
+import ui.snackbar.showSnackbar
 import app.purchase.PurchaseStateListener
 import timber.log.Timber
 import ui.toolbar.ToolbarController

@@ -9,7 +9,7 @@ internal class AspectRatioClickHandler(
     val dialog: MutableState<DemoDialog>
 ) : () -> Unit {
     fun setAspectRatioStatus() {
-        dialog.setDialogState(DemoDialog.AspectRatioDialog)
+        dialog.value = DemoDialog.AspectRatioDialog
     }
 
     override fun invoke() =

@@ -17,8 +17,8 @@ internal class AspectRatioItem(
     fun renderItem(
         scope: LazyItemScope,
     ) = MetaTextListItem(
-        headlineText = "Cover aspect ratio",
-        trailingText = aspectRatio.aspectRatio().name,
+        title = "Cover aspect ratio",
+        metaText = aspectRatio.value.name,
         onClick = AspectRatioClickHandler(dialog)
     )
 }

@@ -15,11 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.spacing.inset
 import app.spacing.insetHorizontal
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.images.Avatar
-import com.galdemex.base.designsystem.components.images.AvatarStyle
+import com.galdemex.base.designsystem.components.images.AvatarVariant
 import com.galdemex.base.designsystem.components.inputfield.TextField
-import com.galdemex.base.designsystem.components.util.SampleCovers
+import com.galdemex.base.designsystem.components.util.randomAuthorPhotoUrl
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.designsystemdemo.pages.util.MetadataFrame
 import com.galdemex.designsystemdemo.pages.util.SizeSlider
@@ -29,7 +29,7 @@ fun AvatarDemoPage(
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
 ) {
-    val avatarSizes = GaldemexThemeTokens.spaces.avatarSizes
+    val avatarSizes = GaldemexThemeTokens.spaces.avatarSize
     val avatarSize = remember {
         // Starts at the first key of the avatar size table; first() throws if that table is empty.
         mutableStateOf(avatarSizes.values().entries.first().key)
@@ -41,49 +41,49 @@ fun AvatarDemoPage(
     val isKidsStyle = remember { mutableStateOf(false) }
     // Picked once and remembered, so recomposition keeps the same photo until the toggle picks a
     // new one.
-    val imageUri = remember { mutableStateOf(SampleCovers.randomAuthorPhotoUrl()) }
+    val imageUri = remember { mutableStateOf(randomAuthorPhotoUrl()) }
     LazyColumn(modifier = modifier, state = listState) {
         item {
             SizeSlider(
-                name = "Avatar size",
-                possibleSizes = GaldemexThemeTokens.spaces.avatarSizes,
-                onSizeChanged = { avatarSize.value = it },
+                title = "Avatar size",
+                componentSize = GaldemexThemeTokens.spaces.avatarSize,
+                onSizeSelected = { avatarSize.value = it },
             )
         }
         item {
-            toggleListItem(
-                label = "Use kid style avatar",
-                checkedState = isKidsStyle.value,
+            ToggleListItem(
+                title = "Use kid style avatar",
+                checked = isKidsStyle.value,
                 onCheckedChange = { isKidsStyle.value = it },
             )
         }
         item {
-            toggleListItem(
-                label = "Enabled",
-                checkedState = isEnabled.value,
+            ToggleListItem(
+                title = "Enabled",
+                checked = isEnabled.value,
                 onCheckedChange = { isEnabled.value = it },
             )
         }
         item {
-            toggleListItem(
-                label = "Profile image",
-                checkedState = isPhotoShown.value,
+            ToggleListItem(
+                title = "Profile image",
+                checked = isPhotoShown.value,
                 onCheckedChange = {
                     isPhotoShown.value = it
                     if (it) {
                         // A new random photo is picked each time the toggle turns on, so toggling
                         // off and on shows a different image. Turning it off keeps the old URL but
                         // stops passing it.
-                        imageUri.value = SampleCovers.randomAuthorPhotoUrl()
+                        imageUri.value = randomAuthorPhotoUrl()
                     }
                 },
             )
         }
 
         item {
-            toggleListItem(
-                label = "Show metadata frame",
-                checkedState = isMetaDataFrameShown.value,
+            ToggleListItem(
+                title = "Show metadata frame",
+                checked = isMetaDataFrameShown.value,
                 onCheckedChange = { isMetaDataFrameShown.value = it },
             )
         }
@@ -93,7 +93,7 @@ fun AvatarDemoPage(
                 onValueChange = { inputText = it },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .insetHorizontal(GaldemexThemeTokens.spaces.horizontalInset),
+                    .insetHorizontal(GaldemexThemeTokens.spaces.M),
             )
         }
         item {
@@ -104,18 +104,19 @@ fun AvatarDemoPage(
                 contentAlignment = Alignment.Center,
             ) {
                 Avatar(
+                    name = inputText,
                     contentDescription = inputText,
-                    sizeDp = avatarSize.value,
-                    style = if (isKidsStyle.value) AvatarStyle.Kids else AvatarStyle.Default,
-                    uri = if (isPhotoShown.value) Uri.parse(imageUri.value) else null,
+                    size = avatarSize.value,
+                    variant = if (isKidsStyle.value) AvatarVariant.Kids else AvatarVariant.Default,
+                    imageUri = if (isPhotoShown.value) Uri.parse(imageUri.value) else null,
                     enabled = isEnabled.value,
                 )
                 // Drawn in the same centered box and sized to the avatar size, so the frame
                 // outlines the avatar bounds.
                 if (isMetaDataFrameShown.value) {
                     MetadataFrame(
-                        containerDimension = avatarSize.value,
-                        labels = listOf(GaldemexThemeTokens.spaces.avatarSizes.describe(avatarSize.value)),
+                        width = avatarSize.value,
+                        texts = listOf(GaldemexThemeTokens.spaces.avatarSize.describe(avatarSize.value)),
                     )
                 }
             }

@@ -19,9 +19,9 @@ import app.ui.toggle.ToggleListItem
 import ui.banner.Banner
 import ui.banner.BannerType
 import icons.AllIcons
-import icons2.allIcons
+import icons2.AllIcons
 import icons2.Regular
-import collections.ListConverters
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun BannerDemoPage(
@@ -37,22 +37,22 @@ fun BannerDemoPage(
     LazyColumn(modifier = modifier, state = state) {
         item {
             MetaTextListItem(
-                label = "Type of banner",
-                value = bannerType.toString(),
+                title = "Type of banner",
+                metaText = bannerType.toString(),
                 onClick = { showDialog = ComponentType.BannerType }
             )
         }
         item {
             MetaTextListItem(
-                label = "Button configuration",
-                value = buttonSetting.toString(),
+                title = "Button configuration",
+                metaText = buttonSetting.toString(),
                 onClick = { showDialog = ComponentType.ButtonSetting }
             )
         }
         item {
             MetaTextListItem(
-                label = "Icon configuration",
-                value = iconConfiguration.toString(),
+                title = "Icon configuration",
+                metaText = iconConfiguration.toString(),
                 onClick = { showDialog = ComponentType.IconType }
             )
         }
@@ -70,16 +70,16 @@ fun BannerDemoPage(
                 else "This is a banner with a short text"
             Banner(
                 text = text,
-                icon = when (iconConfiguration) {
+                image = when (iconConfiguration) {
                     ImageShape.None -> null
                     // random() runs each time this branch is evaluated, so a new recomposition of
                     // this item can show a different icon.
-                    ImageShape.Regular -> StaticIconHolder(AllIcons.allIcons.regular.random())
+                    ImageShape.Regular -> StaticIconHolder(AllIcons.Regular.AllIcons.random())
                     // Circular wraps the same kind of random icon holder in IconImageModel instead
                     // of passing it directly.
-                    ImageShape.Circular -> IconImageModel(StaticIconHolder(AllIcons.allIcons.regular.random()))
+                    ImageShape.Circular -> IconImageModel(StaticIconHolder(AllIcons.Regular.AllIcons.random()))
                 },
-                bannerType = bannerType,
+                type = bannerType,
                 buttons = when (buttonSetting) {
                     // An empty list makes the banner show no buttons.
                     MenuButtonOption.NoButton -> emptyList()
@@ -140,7 +140,7 @@ private fun ButtonSettingDialog(onSelect: (MenuButtonOption) -> Unit) {
     }
     SimpleDialog(
         title = "Button configuration",
-        children = ListConverters.toItemList(items)
+        content = items.toImmutableList()
     )
 }
 
@@ -154,7 +154,7 @@ private fun IconConfigurationDialog(onSelect: (ImageShape) -> Unit) {
     }
     SimpleDialog(
         title = "Choose an icon configuration",
-        children = ListConverters.toItemList(items)
+        content = items.toImmutableList()
     )
 }
 
@@ -170,7 +170,7 @@ private fun InformationTypeDialog(onSelect: (BannerType) -> Unit) {
     }
     SimpleDialog(
         title = "Information type",
-        message = "Choose what type of information your banner is displaying.",
-        children = ListConverters.toItemList(items)
+        description = "Choose what type of information your banner is displaying.",
+        content = items.toImmutableList()
     )
 }

@@ -9,7 +9,7 @@ internal class BooleanStateUpdater(
     val downloading: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     fun setFlag(downloading: Boolean) {
-        this.downloading.setDownloading(downloading)
+        this.downloading.value = downloading
     }
 
     override fun invoke(

@@ -28,17 +28,17 @@ internal fun BottomNavigationDemoPage(
     // Remembered so the holders persist across recompositions of this page.
     val firstItems = remember {
         persistentListOf(
-            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.lightbulb.imageVector),
-            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.MagnifyingGlassIcon.imageVector),
+            "Inspiration" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.lightbulb, selectedImage = AllIcons.Regular.lightbulb),
+            "Search" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.MagnifyingGlassIcon, selectedImage = AllIcons.Regular.MagnifyingGlassIcon),
         )
     }
     // Builds its own Inspiration and Search holders, separate from those in firstItems.
     val allItems = remember {
         persistentListOf(
-            "Inspiration" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.lightbulb.imageVector),
-            "Search" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.MagnifyingGlassIcon.imageVector),
-            "Bookshelf" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.Heart.imageVector),
-            "Profile" to StaticSelectableIconHolder(imageHolder = AllIcons.Regular.User.imageVector),
+            "Inspiration" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.lightbulb, selectedImage = AllIcons.Regular.lightbulb),
+            "Search" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.MagnifyingGlassIcon, selectedImage = AllIcons.Regular.MagnifyingGlassIcon),
+            "Bookshelf" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.Heart, selectedImage = AllIcons.Regular.Heart),
+            "Profile" to StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.User, selectedImage = AllIcons.Regular.User),
         )
     }
     // Each bar keeps its own index, so selecting in one leaves the other unchanged; 0 selects the
@@ -48,7 +48,7 @@ internal fun BottomNavigationDemoPage(
     LazyColumn(
         modifier = modifier,
         state = state,
-        verticalArrangement = Arrangement.a()
+        verticalArrangement = Arrangement.Top
     ) {
         item {
             BottomNavigation(

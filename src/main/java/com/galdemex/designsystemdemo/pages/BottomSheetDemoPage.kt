@@ -53,9 +53,9 @@ fun BottomSheetDemoPage(modifier: Modifier = Modifier) {
 private fun ShortDemoBottomSheet(visible: Boolean, onDismiss: () -> Unit) {
     ModalBottomSheet(
         title = "Short list",
-        visible = visible,
-        onDismissed = onDismiss,
-        sheetContent = {
+        isVisible = visible,
+        onDismiss = onDismiss,
+        content = {
             testList(4)
         }
     )
@@ -67,9 +67,9 @@ private fun LongDemoBottomSheet(visible: Boolean, onDismiss: () -> Unit) {
     // demo button.
     ModalBottomSheet(
         title = "Long list",
-        visible = visible,
-        onDismissed = onDismiss,
-        sheetContent = {
+        isVisible = visible,
+        onDismiss = onDismiss,
+        content = {
             testList(100)
         }
     )

@@ -17,11 +17,11 @@ import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ToggleButton
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import controls.LabeledSwitch
+import app.ui.toggle.ToggleListItem
 import icons.AllIcons
-import icons2.allIcons
+import icons2.AllIcons
 import icons2.Regular
 import kotlin.random.Random
 import app.selectioncontrol.holder.ToggleHolder
@@ -57,58 +57,59 @@ fun ButtonColumn(
             }
             // Each button keeps one randomly picked icon across recompositions
             val selectableIcon = remember {
+                val image = AllIcons.Regular.AllIcons.random(Random)
                 StaticSelectableIconHolder(
-                    icon = AllIcons.Regular.allIcons.random(Random).d()
+                    unselectedImage = image,
+                    selectedImage = image
                 )
             }
             ToggleButton(
-                buttonTextColor = it,
+                style = it,
                 checked = checked.value,
-                onToggle = {
+                onClick = {
                     checked.value = !checked.value
                 },
-                label = if (showLabels) {
+                text = if (showLabels) {
                     "Button ${it.name}"
                 } else {
                     null
                 },
-                icon = if (withIcon) {
+                image = if (withIcon) {
                     selectableIcon
                 } else {
                     null
                 },
-                iconAlignment = smallIconPosition,
+                alignment = smallIconPosition,
                 enabled = enabled,
-                loading = loading,
-                small = small,
-                buttonFillWidth = fullWidth
+                isLoading = loading,
+                isSmall = small,
+                fillWidth = fullWidth
             )
         }
     } else {
         // One icon is picked once and shared by every variant, unlike the toggle list where each
         // button remembers its own.
         val icon = remember {
-            StaticIconHolder(AllIcons.Regular.allIcons.random(Random))
+            StaticIconHolder(AllIcons.Regular.AllIcons.random(Random))
         }
         ButtonVariant.values().forEach {
             Button(
                 onClick = { },
-                buttonVariant = it,
-                label = if (showLabels) {
+                variant = it,
+                text = if (showLabels) {
                     "Button ${it.name}"
                 } else {
                     null
                 },
-                icon = if (withIcon) {
+                iconHolder = if (withIcon) {
                     icon
                 } else {
                     null
                 },
-                iconAlignment = smallIconPosition,
                 enabled = enabled,
-                loading = loading,
+                isLoading = loading,
                 small = small,
-                buttonFillWidth = fullWidth
+                fullWidth = fullWidth
             )
         }
     }
@@ -136,37 +137,37 @@ fun ButtonDemoPage(
         // All switches and the button column sit in a single lazy item, so they scroll as one
         // block.
         item {
-            listItem(
-                "Small buttons",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Small buttons",
+                endDetail = ToggleHolder(
                     smallButtonsState.value,
                     { smallButtonsState.value = it }
                 )
             )
-            listItem(
-                "Enable buttons",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Enable buttons",
+                endDetail = ToggleHolder(
                     enabledState.value,
                     { enabledState.value = it }
                 )
             )
-            listItem(
-                "Full width",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Full width",
+                endDetail = ToggleHolder(
                     fullWidthState.value,
                     { fullWidthState.value = it }
                 )
             )
-            listItem(
-                "Loading",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Loading",
+                endDetail = ToggleHolder(
                     loadingState.value,
                     { loadingState.value = it }
                 )
             )
-            listItem(
-                "Text",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Text",
+                endDetail = ToggleHolder(
                     textState.value,
                     {
                         textState.value = it
@@ -176,9 +177,9 @@ fun ButtonDemoPage(
                     }
                 )
             )
-            listItem(
-                "Icon",
-                toggleHolder = ToggleHolder(
+            ListItem(
+                title = "Icon",
+                endDetail = ToggleHolder(
                     iconState.value,
                     {
                         iconState.value = it
@@ -188,7 +189,7 @@ fun ButtonDemoPage(
                     }
                 )
             )
-            LabeledSwitch(
+            ToggleListItem(
                 "Flip icon position",
                 flipIconState.value,
                 { flipIconState.value = it }

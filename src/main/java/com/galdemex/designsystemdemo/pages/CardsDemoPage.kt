@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.spacing.inset
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import card.CardStyle
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
@@ -46,10 +46,10 @@ fun CardsDemoPage(
         // NoBorder) leaves it unchecked. It takes two taps to check it and a third to return to
         // Default.
         item {
-            toggleListItem(
-                text = "Branded card",
+            ToggleListItem(
+                title = "Branded card",
                 checked = variant.getVariant() == CardStyle.Branded,
-                onToggle = {
+                onCheckedChange = {
                     // Cycles through the styles: Default -> NoBorder -> Branded -> Default
                     variant.setVariant(
                         when (variant.getVariant()) {
@@ -64,10 +64,10 @@ fun CardsDemoPage(
             )
         }
         item {
-            toggleListItem(
-                text = "Action area",
+            ToggleListItem(
+                title = "Action area",
                 checked = actionContent.getActionContent() != null,
-                onToggle = {
+                onCheckedChange = {
                     actionContent.setActionContent(
                         if (actionContent.getActionContent() == null) {
                             {
@@ -83,29 +83,29 @@ fun CardsDemoPage(
         item {
             // Enabled only for Default with an action area present. Disabling does not reset the
             // stored value, so a previously set highlight is still passed to the card.
-            toggleListItem(
-                text = "Highlighted action area",
+            ToggleListItem(
+                title = "Highlighted action area",
                 checked = highlighted.getHighlighted(),
-                onToggle = {
+                onCheckedChange = {
                     highlighted.setHighlighted(!highlighted.getHighlighted())
                 },
                 enabled = variant.getVariant() == CardStyle.Default && actionContent.getActionContent() != null,
             )
         }
         item {
-            toggleListItem(
-                text = "Selected",
+            ToggleListItem(
+                title = "Selected",
                 checked = selected.getSelected(),
-                onToggle = {
+                onCheckedChange = {
                     selected.setSelected(!selected.getSelected())
                 },
             )
         }
         item {
-            toggleListItem(
-                text = "Clickable",
+            ToggleListItem(
+                title = "Clickable",
                 checked = clickable.getClickable(),
-                onToggle = {
+                onCheckedChange = {
                     clickable.setClickable(!clickable.getClickable())
                 },
             )
@@ -114,8 +114,8 @@ fun CardsDemoPage(
             val style = variant.getVariant()
             style.drawCard(
                 Modifier.inset(ThemeTokens.spaces.medium),
-                isSelected = selected.getSelected(),
-                isActionAreaHighlighted = highlighted.getHighlighted(),
+                selected = selected.getSelected(),
+                enabled = highlighted.getHighlighted(),
                 onClick = if (clickable.getClickable()) {
                     {}
                 } else {
@@ -123,8 +123,8 @@ fun CardsDemoPage(
                     // above. Tapping the card never does anything.
                     null
                 },
-                actionContent = actionContent.getActionContent(),
-                cardContent = {
+                footer = actionContent.getActionContent(),
+                content = {
                     PreviewCardContent()
                 }
             )
@@ -169,7 +169,7 @@ private fun MutableState<Boolean>.setHighlighted(isHighlighted: Boolean) {
 }
 
 @Composable
-private fun PreviewActionContent() {
+internal fun PreviewActionContent() {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
@@ -183,7 +183,7 @@ private fun PreviewActionContent() {
 }
 
 @Composable
-private fun PreviewCardContent() {
+internal fun PreviewCardContent() {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Each lambda is created once, on first access, and reused by every caller.
  */
 internal object CardsDemoPageSingletons {
-  val lambda1: @Composable () -> Unit = { showPreviewActionContent() }
-  val lambda2: @Composable () -> Unit = { showPreviewCardContent() }
+  val lambda1: @Composable () -> Unit = { PreviewActionContent() }
+  val lambda2: @Composable () -> Unit = { PreviewCardContent() }
 }

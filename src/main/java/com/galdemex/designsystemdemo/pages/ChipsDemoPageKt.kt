@@ -1,7 +1,7 @@
 package com.galdemex.designsystemdemo.pages
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f1_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -13,22 +13,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.icons2.BookOpenIcon
-import chips.ActionChip
-import chips.ChoiceChip
+import app.icons2.BookOpen
+import app.settings3.ActionChip
+import app.settings3.ChoiceChip
 import app.settings3.DisplaySize
-import chips.FilterChip
-import chips.SimpleChip
+import app.settings3.FilterChip
+import app.settings3.SimpleChip
 import app.spacing.insetHorizontal
 import app.ui.toggle.MetaTextListItem
-import listitems.toggleListItem
+import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
 import com.galdemex.base.designsystem.components.modals.dialogs.SimpleDialog
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import flowlayout.FlowRow
+import com.galdemex.base.uicomponents.flowlayout.FlowRow
 import icons.AllIcons
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import icons2.Regular
 
 @Composable
@@ -47,16 +47,16 @@ fun ChipsDemoPage(
     // The ids of the selected chips, 1 to 10. Choice and Filter share this set, so a selection
     // carries over when the chip type changes.
     var selectedChips by remember { mutableStateOf(emptySet<Int>()) }
-    val iconHolder = StaticIconHolder(AllIcons.getRegular().BookOpenIcon)
+    val iconHolder = StaticIconHolder(AllIcons.Regular.BookOpen)
     LazyColumn(modifier = modifier, state = lazyListState, horizontalAlignment = Alignment.CenterHorizontally) {
         item {
-            MetaTextListItem(text = "Chip type", metaText = chipType.toString(), onClick = { shouldShowChooser = true })
+            MetaTextListItem(title = "Chip type", metaText = chipType.toString(), onClick = { shouldShowChooser = true })
         }
         item {
             // Disabled while circle mode is on. circleChip keeps its value after switching away
             // from Filter, so this lock persists for other chip types too.
-            toggleListItem(
-                text = "Show icon",
+            ToggleListItem(
+                title = "Show icon",
                 checked = showIcon,
                 onCheckedChange = { showIcon = it },
                 enabled = !circleChip,
@@ -65,12 +65,12 @@ fun ChipsDemoPage(
         item {
             // While circle mode is on, any attempt to turn on large size is stored as false,
             // because a large chip would not be drawn as a circle anyway.
-            toggleListItem(text = "Large size", checked = largeSize, onCheckedChange = { largeSize = if (circleChip) false else it })
+            ToggleListItem(title = "Large size", checked = largeSize, onCheckedChange = { largeSize = if (circleChip) false else it })
         }
         if (chipType == DemoVariant.Filter) {
             item {
-                toggleListItem(
-                    text = "Circle chip",
+                ToggleListItem(
+                    title = "Circle chip",
                     checked = circleChip,
                     onCheckedChange = {
                         if (it) {
@@ -86,8 +86,8 @@ fun ChipsDemoPage(
         }
         if (chipType != DemoVariant.Simple) {
             item {
-                toggleListItem(
-                    text = "Enabled",
+                ToggleListItem(
+                    title = "Enabled",
                     checked = enabled,
                     onCheckedChange = {
                         enabled = it
@@ -98,8 +98,8 @@ fun ChipsDemoPage(
 
 
         item {
-            Spacer(modifier = f1_2.o(Modifier, GaldemexThemeTokens.spaces.contentPadding))
-            FlowRow(modifier = Modifier.insetHorizontal(GaldemexThemeTokens.spaces.contentPadding), mainAxisSpacing = GaldemexThemeTokens.spaces.itemSpacing, crossAxisSpacing = GaldemexThemeTokens.spaces.itemSpacing) {
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.contentPadding))
+            FlowRow(modifier = Modifier.insetHorizontal(GaldemexThemeTokens.spaces.contentPadding), itemSpacing = GaldemexThemeTokens.spaces.itemSpacing, lineSpacing = GaldemexThemeTokens.spaces.itemSpacing) {
                 // A fixed group of ten chips. Each id is its key in selectedChips.
                 for (id in 1..10) {
 
@@ -108,20 +108,20 @@ fun ChipsDemoPage(
                         // The simple chip takes no click, selection or enabled state, which is why
                         // the Enabled toggle is hidden for it.
                         DemoVariant.Simple -> SimpleChip(
-                            label = "Simple chip",
-                            size = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
-                            leading = if (showIcon) iconHolder else null
+                            text = "Simple chip",
+                            displaySize = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
+                            icon = if (showIcon) iconHolder else null
                         )
 
                         // Choice is single-select. Tapping an unselected chip replaces the whole
                         // selection with that one id, so selecting chip 3 while {1, 5} are
                         // selected leaves {3}.
                         DemoVariant.Choice -> ChoiceChip(
-                            label = "Choice chip",
+                            text = "Choice chip",
                             enabled = enabled,
-                            isSelected = isSelected,
-                            leading = if (showIcon) iconHolder else null,
-                            size = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
+                            selected = isSelected,
+                            icon = if (showIcon) iconHolder else null,
+                            displaySize = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
                             onClick = {
                                 val newSelection = mutableSetOf<Int>()
                                 if (isSelected) {
@@ -140,23 +140,23 @@ fun ChipsDemoPage(
                         )
 
                         DemoVariant.Action -> ActionChip(
-                            label = "Action chip",
+                            text = "Action chip",
                             enabled = enabled,
-                            leading = if (showIcon) iconHolder else null,
-                            size = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
+                            icon = if (showIcon) iconHolder else null,
+                            displaySize = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
                             onClick = {}
                         )
 
                         // The circle shape applies only at regular size, so the large flag wins if
                         // both are set.
                         DemoVariant.Filter -> FilterChip(
-                            label = "Filter chip",
+                            text = "Filter chip",
                             selected = isSelected,
                             enabled = enabled,
 
-                            size = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
-                            isCircleChip = if (!largeSize) circleChip else false,
-                            leading = if (showIcon) iconHolder else null,
+                            displaySize = if (largeSize) DisplaySize.Large else DisplaySize.Regular,
+                            isBig = if (!largeSize) circleChip else false,
+                            icon = if (showIcon) iconHolder else null,
                             onClick = {
                                 val newSelection = mutableSetOf<Int>()
                                 if (isSelected) {
@@ -177,7 +177,7 @@ fun ChipsDemoPage(
             }
         }
         item {
-            Spacer(modifier = f1_2.o(Modifier, GaldemexThemeTokens.spaces.contentPadding))
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.contentPadding))
             val description = when (chipType) {
                 DemoVariant.Simple -> "Simple chips represent information such as an entity or different attributes"
                 DemoVariant.Choice -> "Choice chips trigger actions related to primary content (behaves like button)"
@@ -190,7 +190,7 @@ fun ChipsDemoPage(
                 color = GaldemexThemeTokens.colors.content.description.color,
                 style = GaldemexThemeTokens.typography.body
             )
-            Spacer(modifier = f1_2.o(Modifier, GaldemexThemeTokens.spaces.contentPadding))
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.contentPadding))
             Text(
                 text = "Chips allow users to enter information, make selections, filter content, or trigger actions. While buttons are expected to appear consistently and with familiar calls to action, chips should appear dynamically as a group of multiple interactive elements.",
 
@@ -203,9 +203,9 @@ fun ChipsDemoPage(
 
     if (shouldShowChooser) {
         // Offers every variant, and picking one closes the dialog.
-        SimpleDialog(title = "Choose a chip type", buttons = DemoVariant.values().map {
+        SimpleDialog(title = "Choose a chip type", content = DemoVariant.values().map {
             ListItemHolder(
-                text = it.toString(),
+                title = it.toString(),
                 onClick = {
                     chipType = it
                     shouldShowChooser = false

@@ -4,27 +4,27 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 
 class ClickableItem(private val state: MutableState<Boolean>) {
 
     @Composable
     fun LazyItemScope.ClickableContent() {
 
-        val isChecked = isLoadingEnabled(state)
+        val isChecked = state.value
 
-        // The remember keyed on state hands toggleListItem the same callback on every
+        // The remember keyed on state hands ToggleListItem the same callback on every
         // recomposition; a new one is made only when a different state object is passed in.
-        toggleListItem(
-            text = "Clickable",
-            isChecked = isChecked,
-            onToggle = remember(state) { ClickableToggleListener(state)::onToggle }
+        ToggleListItem(
+            title = "Clickable",
+            checked = isChecked,
+            onCheckedChange = remember(state) { ClickableToggleListener(state)::onToggle }
         )
     }
 
     class ClickableToggleListener(private val state: MutableState<Boolean>) {
         fun onToggle(isChecked: Boolean) {
-            setClickable(state, isChecked)
+            state.value = isChecked
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 
-class CollectionItem(
+internal class CollectionItem(
     private val collectionState: MutableState<Boolean>,
     private val specialStatuses: MutableState<Set<ContentStatus>>
 ) {
@@ -14,12 +14,12 @@ class CollectionItem(
     @Composable
     fun LazyItemScope.CollectionItemContent() {
 
-        val isCollection = isFormatDialogVisible(collectionState)
+        val isCollection = collectionState.value
 
-        toggleListItem(
-            text = "Is a collection",
-            isChecked = isCollection,
-            onToggle = remember(collectionState, specialStatuses) {
+        ToggleListItem(
+            title = "Is a collection",
+            checked = isCollection,
+            onCheckedChange = remember(collectionState, specialStatuses) {
                 CollectionToggleListener(
                     collectionState,
                     specialStatuses
@@ -38,13 +38,13 @@ class CollectionItem(
     ) {
         fun onCollectionToggle(isChecked: Boolean) {
             // The collection flag is written before the statuses change.
-            setCoverVisible(collectionState, isChecked)
+            collectionState.value = isChecked
             if (isChecked) {
-                // Editing a copy leaves the stored set untouched until setSpecialStatuses puts in
+                // Editing a copy leaves the stored set untouched until the assignment below puts in
                 // the new one.
-                val newStatuses = getSpecialStatuses(specialStatuses).toMutableSet()
+                val newStatuses = specialStatuses.value.toMutableSet()
                 newStatuses.remove(ContentStatus.CustomContent)
-                setSpecialStatuses(specialStatuses, newStatuses)
+                specialStatuses.value = newStatuses
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.galdemex.designsystemdemo.pages
 
 /**
- * Private to this file; nothing outside it can name these types.
+ * Internal, so the demo pages of this module can name these types.
  */
-private enum class ComponentType {
+internal enum class ComponentType {
     BannerType,
     ButtonSetting,
     IconType,

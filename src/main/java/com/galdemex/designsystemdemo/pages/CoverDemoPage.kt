@@ -13,9 +13,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
-import com.galdemex.base.designsystem.components.modals.dialogs.ButtonListDialog
-import com.galdemex.base.designsystem.components.modals.dialogs.ListDialog
-import com.galdemex.base.designsystem.components.util.sampleCoverEntity
+import com.galdemex.base.designsystem.components.modals.dialogs.ConfirmationDialog
+import com.galdemex.base.designsystem.components.modals.dialogs.SimpleDialog
+import com.galdemex.base.designsystem.components.util.createSampleCover
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.AspectRatio
 import com.galdemex.base.models.ConsumableFormat
@@ -25,6 +25,8 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import app.selectioncontrol.holder.CheckboxHolder
+import app.ui.toggle.MetaTextListItem
+import app.ui.toggle.ToggleListItem
 
 /**
  * Demo page whose controls feed one Cover preview at the bottom of the list. All state is held
@@ -36,7 +38,7 @@ internal fun CoverDemoPage(
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
 ) {
-    val coverSizes = GaldemexThemeTokens.dimensions.coverSizes
+    val coverSizes = GaldemexThemeTokens.dimensions.coverSize
 
     var isPlaying by remember { mutableStateOf(false) }
     var showShadow by remember { mutableStateOf(true) }
@@ -53,74 +55,74 @@ internal fun CoverDemoPage(
     var showStatusLabels by remember { mutableStateOf(false) }
     // remember computes this only once, so a later aspectRatio change does not update it by
     // itself. The aspect ratio dialog rebuilds it on every selection.
-    var coverEntity by remember { mutableStateOf(sampleCoverEntity(aspectRatio)) }
-    var openDialog by remember { mutableStateOf<CoverDemoDialog?>(null) }
+    var coverEntity by remember { mutableStateOf(createSampleCover(aspectRatio)) }
+    var openDialog by remember { mutableStateOf<DemoDialog?>(null) }
 
     LazyColumn(
         modifier = modifier,
         state = listState,
     ) {
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Playing",
-                isChecked = isPlaying,
+                checked = isPlaying,
                 onCheckedChange = { isPlaying = it },
             )
         }
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Shadow",
-                isChecked = showShadow,
+                checked = showShadow,
                 onCheckedChange = { showShadow = it },
             )
         }
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Play button",
-                isChecked = showPlayButton,
+                checked = showPlayButton,
                 onCheckedChange = { showPlayButton = it },
             )
         }
         item {
-            UnlabelledCheckbox(
+            MetaTextListItem(
                 title = "Loading state",
-                description = loadingState.name,
-                onButtonClick = {
-                    openDialog = CoverDemoDialog.LoadingStateDialog
+                metaText = loadingState.name,
+                onClick = {
+                    openDialog = DemoDialog.LoadingStateDialog
                 },
             )
         }
         item {
-            UnlabelledCheckbox(
+            MetaTextListItem(
                 title = "Format badges",
-                description = formats.joinToString { it.name },
-                onButtonClick = {
-                    openDialog = CoverDemoDialog.FormatBadges
+                metaText = formats.joinToString { it.name },
+                onClick = {
+                    openDialog = DemoDialog.FormatBadges
                 },
             )
         }
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Selected",
-                isChecked = isSelected,
+                checked = isSelected,
                 onCheckedChange = { isSelected = it },
             )
         }
         item {
-            UnlabelledCheckbox(
+            MetaTextListItem(
                 title = "Special statuses",
-                description = specialStatuses.joinToString { it.name },
-                onButtonClick = {
-                    openDialog = CoverDemoDialog.SpecialStatus
+                metaText = specialStatuses.joinToString { it.name },
+                onClick = {
+                    openDialog = DemoDialog.SpecialStatus
                 },
             )
         }
         item {
-            UnlabelledCheckbox(
+            MetaTextListItem(
                 title = "Aspect ratio",
-                description = aspectRatio.name,
-                onButtonClick = {
-                    openDialog = CoverDemoDialog.AspectRatioDialog
+                metaText = aspectRatio.name,
+                onClick = {
+                    openDialog = DemoDialog.AspectRatioDialog
                 },
             )
         }
@@ -148,27 +150,27 @@ internal fun CoverDemoPage(
             // All size switches share one list item. A switch's callback ignores its new value and
             // always selects its own size, so turning the active switch off leaves it on. Exactly
             // one size stays selected, like radio buttons.
-            GaldemexThemeTokens.dimensions.coverSizes.values().keys.forEach { size ->
-                UnlabelledSwitch(
+            GaldemexThemeTokens.dimensions.coverSize.values().keys.forEach { size ->
+                ToggleListItem(
                     title = "Cover size $size",
-                    isChecked = coverSize == size,
+                    checked = coverSize == size,
                     onCheckedChange = { coverSize = size },
                 )
             }
         }
         // The description lists the chosen special statuses. With none chosen it is empty.
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Status labels",
-                description = specialStatuses.joinToString { it.name },
-                isChecked = showStatusLabels,
+                subtitle = specialStatuses.joinToString { it.name },
+                checked = showStatusLabels,
                 onCheckedChange = { showStatusLabels = it },
             )
         }
         item {
-            UnlabelledSwitch(
+            ToggleListItem(
                 title = "Clickable",
-                isChecked = isClickable,
+                checked = isClickable,
                 onCheckedChange = { isClickable = it },
             )
         }
@@ -193,7 +195,7 @@ internal fun CoverDemoPage(
     // Dialogs sit outside the LazyColumn and at most one is shown at a time. Every close path sets
     // openDialog back to null, which removes the dialog from composition.
     when (openDialog) {
-        CoverDemoDialog.LoadingStateDialog -> LoadingStateDialog(
+        DemoDialog.LoadingStateDialog -> LoadingStateDialog(
             onSelect = { selectedLoadingState ->
                 loadingState = selectedLoadingState
                 openDialog = null
@@ -202,17 +204,17 @@ internal fun CoverDemoPage(
 
         // coverEntity is rebuilt from the new aspect ratio because the remembered one was made
         // from the initial ratio.
-        CoverDemoDialog.AspectRatioDialog -> AspectRatioDialog(
+        DemoDialog.AspectRatioDialog -> AspectRatioDialog(
             onSelect = { selectedAspectRatio ->
                 aspectRatio = selectedAspectRatio
                 openDialog = null
-                coverEntity = sampleCoverEntity(aspectRatio)
+                coverEntity = createSampleCover(aspectRatio)
             },
         )
 
         // Checkbox changes are written to formats at once, so the cover previews them while the
         // dialog is open. Cancel restores the set the dialog was opened with.
-        CoverDemoDialog.FormatBadges -> BookFormatDialog(
+        DemoDialog.FormatBadges -> BookFormatDialog(
             selection = formats,
             onCheckedChange = { format, isChecked ->
                 formats = if (isChecked) {
@@ -233,7 +235,7 @@ internal fun CoverDemoPage(
             },
         )
 
-        CoverDemoDialog.SpecialStatus -> SpecialStatusDialog(
+        DemoDialog.SpecialStatus -> SpecialStatusDialog(
             selection = specialStatuses,
             onCheckedChange = { status, isChecked ->
                 specialStatuses = if (isChecked) {
@@ -265,9 +267,9 @@ internal fun CoverDemoPage(
 private fun AspectRatioDialog(
     onSelect: (AspectRatio) -> Unit,
 ) {
-    ListDialog(
+    SimpleDialog(
         title = "Choose an aspect ratio",
-        items = AspectRatio.values().map { aspectRatio ->
+        content = AspectRatio.values().map { aspectRatio ->
             ListItemHolder(
                 title = aspectRatio.name,
                 onClick = { onSelect(aspectRatio) },
@@ -284,9 +286,9 @@ private fun AspectRatioDialog(
 private fun LoadingStateDialog(
     onSelect: (ItemLoadState) -> Unit,
 ) {
-    ListDialog(
+    SimpleDialog(
         title = "Choose a loading state",
-        items = ItemLoadState.values().map { loadingState ->
+        content = ItemLoadState.values().map { loadingState ->
             ListItemHolder(
                 title = loadingState.name,
                 onClick = { onSelect(loadingState) },
@@ -309,19 +311,19 @@ private fun BookFormatDialog(
     val items = ConsumableFormat.values().map { format ->
         ListItemHolder(
             title = format.name,
-            selectionControl = CheckboxHolder(
+            endDetail = CheckboxHolder(
                 selection.contains(format),
                 { isChecked -> onCheckedChange(format, isChecked) },
             ),
         )
     }.toImmutableList()
-    ButtonListDialog(
-        buttons = persistentListOf(
+    ConfirmationDialog(
+        actions = persistentListOf(
             ButtonHolder("Apply", onApply),
             ButtonHolder("Cancel", { onCancel(initialSelection) }),
         ),
         title = "Choose which badges to show",
-        items = items,
+        content = items,
     )
 }
 
@@ -339,19 +341,19 @@ private fun SpecialStatusDialog(
     val items = ContentStatus.values().map { status ->
         ListItemHolder(
             title = status.name,
-            selectionControl = CheckboxHolder(
+            endDetail = CheckboxHolder(
                 selection.contains(status),
                 { isChecked -> onCheckedChange(status, isChecked) },
             ),
         )
     }.toImmutableList()
-    ButtonListDialog(
-        buttons = persistentListOf(
+    ConfirmationDialog(
+        actions = persistentListOf(
             ButtonHolder("Apply", onApply),
             ButtonHolder("Cancel", { onCancel(initialSelection) }),
         ),
         title = "Choose special statuses",
         description = "Books can have special statuses like locked or geoRestricted. This will show a badge on the book cover",
-        items = items,
+        content = items,
     )
 }

@@ -50,16 +50,16 @@ object CoverDemoPageLambdas {
             // background fills exactly the area that modifier defines.
             Box(
                 modifier = contentModifier
-                    .background(tokens.colors.backgroundColor()),
+                    .background(tokens.colors.background),
                 contentAlignment = Alignment.TopStart,
             ) {
                 // The text gets its own fresh Modifier with only the inset; it does not reuse the
                 // supplied modifier.
                 Text(
                     text = "This text is part of the custom content for this cover. In certain situations you might need to show a custom layout instead of the a cover image, and this is the how you'd do that.",
-                    modifier = Modifier.inset(tokens.spaces.contentInset()),
-                    style = tokens.typography.body(),
-                    color = tokens.colors.textColors().primaryText().color()
+                    modifier = Modifier.inset(tokens.spaces.contentInset),
+                    style = tokens.typography.body,
+                    color = tokens.colors.content.text.primary
                 )
             }
         }

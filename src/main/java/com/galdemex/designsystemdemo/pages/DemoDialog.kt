@@ -3,7 +3,7 @@ package com.galdemex.designsystemdemo.pages
 /**
  * Constants keep their declaration order in values() and ordinal.
  */
-private enum class DemoDialog {
+internal enum class DemoDialog {
     LoadingStateDialog,
     AspectRatioDialog,
     FormatBadges,

@@ -1,9 +1,9 @@
 package com.galdemex.designsystemdemo.pages
 
 /**
- * Private, so these variants can be referenced only within this file.
+ * Internal, so these variants can be referenced by the demo pages of this module.
  */
-private enum class DemoVariant {
+internal enum class DemoVariant {
     Filter,
     Simple,
     Action,

@@ -12,11 +12,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.modals.dialogs.AlertDialog
 import com.galdemex.base.designsystem.components.modals.dialogs.ConfirmationDialog
 import com.galdemex.base.designsystem.components.modals.dialogs.SimpleDialog
-import com.galdemex.base.designsystem.components.selectioncontrol.util.RadioButtonHolder
+import app.selectioncontrol.holder.RadioButtonHolder
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -48,9 +48,9 @@ fun DialogDemoPage(modifier: Modifier = Modifier, state: LazyListState = remembe
             }
             else -> ""
           }
-        listItem(
+        ListItem(
           title = title,
-          subTitles =
+          extraLines =
             listOfNotNull(if (type == DialogStyle.SimpleNoHeader) "No header version" else null)
               .toImmutableList(),
           onClick = {
@@ -75,20 +75,20 @@ fun DialogDemoPage(modifier: Modifier = Modifier, state: LazyListState = remembe
   when (dialogType) {
     DialogStyle.Alert ->
       AlertDialog(
-        buttons = alertButtons.drop(3 - buttonCount).toImmutableList(),
+        actions = alertButtons.drop(3 - buttonCount).toImmutableList(),
         title = "This is an alert dialog",
-        subTitle =
+        description =
           "Alert dialogs interrupt users with urgent information. To close an alert dialog, one of its actions must be selected.",
       )
     DialogStyle.Simple ->
       SimpleDialog(
         title = "This is a simple dialog",
-        subTitle = "Simple dialogs display a list of items that take immediate effect when selected.",
-        items = createRadioItems(itemCount, onClick = { dialogType = null }),
+        description = "Simple dialogs display a list of items that take immediate effect when selected.",
+        content = createRadioItems(itemCount, onClick = { dialogType = null }),
       )
     DialogStyle.SimpleNoHeader ->
       SimpleDialog(
-        items = createRadioItems(itemCount, onClick = { dialogType = null }),
+        content = createRadioItems(itemCount, onClick = { dialogType = null }),
       )
     DialogStyle.Confirmation -> {
       // Scoped to the Confirmation branch, so the selection resets to the first item each time
@@ -102,19 +102,19 @@ fun DialogDemoPage(modifier: Modifier = Modifier, state: LazyListState = remembe
             // at selectedIndex is marked selected.
             forEachIndexed { index, item ->
               (item.endDetail as RadioButtonHolder).onCheckedChange = { selectedIndex = index }
-              (item.endDetail as RadioButtonHolder).isSelected = selectedIndex == index
+              (item.endDetail as RadioButtonHolder).checked = selectedIndex == index
             }
           }
       ConfirmationDialog(
-        buttons =
+        actions =
           persistentListOf(
             ButtonHolder("OK", onClick = { dialogType = null }),
             ButtonHolder("Cancel", onClick = { dialogType = null }),
           ),
         title = "This is a confirmation dialog",
-        subTitle =
+        description =
           "Confirmation dialogs require users to confirm a choice before the dialog is dismissed",
-        items = items,
+        content = items,
       )
     }
     else -> {}

@@ -1,6 +1,6 @@
 package com.galdemex.designsystemdemo.pages
 
-private enum class DialogStyle {
+internal enum class DialogStyle {
     Alert {
         override fun toString(): String {
             return "Alert dialog"

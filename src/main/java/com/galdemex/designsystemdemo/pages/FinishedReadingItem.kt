@@ -3,7 +3,7 @@ package com.galdemex.designsystemdemo.pages
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import listitems.toggleListItem
+import app.ui.toggle.ToggleListItem
 
 internal class FinishedReadingItem(
     private val downloading: MutableState<Boolean>
@@ -14,9 +14,9 @@ internal class FinishedReadingItem(
     @Composable
     fun renderItem(
        scope: LazyItemScope
-    ) = toggleListItem(
-        headlineText = "Finished reading it?",
-        checked = downloading.isDownloading(),
+    ) = ToggleListItem(
+        title = "Finished reading it?",
+        checked = downloading.value,
         onCheckedChange = BooleanStateUpdater(downloading)
     )
 }

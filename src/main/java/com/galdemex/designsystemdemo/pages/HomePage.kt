@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.lists.section
 import com.galdemex.designsystemdemo.DemoSection
 import com.galdemex.designsystemdemo.isThemeSection
@@ -24,26 +24,26 @@ fun HomeDemoPage(
     // keys, remember builds this list only once.
     val globalSections = remember {
         DemoSection.values()
-            .filter { isThemeSection(it) && it != DemoSection.Home }
+            .filter { it.isThemeSection && it != DemoSection.Home }
             .sortedBy { it.toString() }
     }
     // Complement of the list above, so every section except Home appears in exactly one group.
     val componentSections = remember {
         DemoSection.values()
-            .filterNot { isThemeSection(it) || it == DemoSection.Home }
+            .filterNot { it.isThemeSection || it == DemoSection.Home }
             .sortedBy { it.toString() }
     }
     LazyColumn(state = state, modifier = modifier) {
         section("Global elements") {
             items(globalSections) { section ->
                 val onClick = remember(onPageSelected, section) { { onPageSelected(section) } }
-                listItem(section.toString(), onClick = onClick)
+                ListItem(title = section.toString(), onClick = onClick)
             }
         }
-        section("Components", withTopDivider = true) {
+        section("Components") {
             items(componentSections) { section ->
                 val onClick = remember(onPageSelected, section) { { onPageSelected(section) } }
-                listItem(section.toString(), onClick = onClick)
+                ListItem(title = section.toString(), onClick = onClick)
             }
         }
         // Trailing spacer sized to the navigation bar, so the last row can scroll clear of it.

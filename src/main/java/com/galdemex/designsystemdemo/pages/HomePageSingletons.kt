@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galdemex.base.designsystem.theme.GaldemexTheme
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 /**
  * Lambdas held here are created once, so every use passes the same instance.
@@ -14,7 +14,7 @@ import com.galdemex.base.designsystem.theme.GaldemexTheme
 object HomePageSingletons {
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            modifier = Modifier.height(GaldemexTheme.spaces.large)
+            modifier = Modifier.height(GaldemexThemeTokens.spaces.large)
         )
     }
 
@@ -22,12 +22,12 @@ object HomePageSingletons {
      * Navigation is a no-op, so taps on components lead nowhere.
      */
     val demoContent:@Composable () -> Unit = {
-        HomeDemoPage(onNavigateToComponent = {})
+        HomeDemoPage(onPageSelected = {})
     }
 
     val topAppBar: @Composable ()  -> Unit = {
         Surface(
-            color = GaldemexTheme.colors.primary,
+            color = GaldemexThemeTokens.colors.primary01,
             content = demoContent
         )
     }

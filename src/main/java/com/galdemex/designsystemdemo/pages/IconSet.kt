@@ -1,8 +1,8 @@
 package com.galdemex.designsystemdemo.pages
 
 /**
- * Private, so these values are visible only within this file.
+ * Internal, so these values are visible to the demo pages of this module.
  */
-private enum class IconSet {
+internal enum class IconSet {
     All, Regular, Solid, Flags, Emojis, External
 }

@@ -23,11 +23,11 @@ import icons2.External
 import icons2.Flags
 import icons2.Regular
 import icons2.Solid
-import icons2.getAllIcons
+import icons2.AllIcons
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import metatext.MetaTextHolder
-import app.icons2.TrashIcon
+import app.icons2.Trash
 import app.spacing.insetSymmetric
 
 @Composable
@@ -66,14 +66,14 @@ fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = remember
             TextField(
                 value = searchQuery,
                 placeholder = "Search for an icon",
-                modifier = Modifier.insetSymmetric(horizontal = GaldemexThemeTokens.spaces.horizontal, vertical = GaldemexThemeTokens.spaces.vertical),
+                modifier = Modifier.insetSymmetric(leftRight = GaldemexThemeTokens.spaces.horizontal, topBottom = GaldemexThemeTokens.spaces.vertical),
                 onValueChange = {
                     searchQuery = it
                     searchIcons =
                         AllIcons.allIcons().filter { it.name.contains(searchQuery, ignoreCase = true) }
                 },
-                trailingIcon = StaticIconHolder(AllIcons.Regular.TrashIcon),
-                onClickTrailingIcon = { searchQuery = "" },
+                trailingIcon = StaticIconHolder(AllIcons.Regular.Trash),
+                onClick = { searchQuery = "" },
             )
         }
         item {
@@ -97,19 +97,19 @@ fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = remember
             // Icons from the colour packs (emojis, flags and external) are shown at the large
             // size. All others use the small size.
             val isFromColorIconPack =
-                AllIcons.Emojis.getAllIcons().contains(icon) ||
-                    AllIcons.Flags.getAllIcons().contains(icon) ||
-                    AllIcons.External.getAllIcons().contains(icon)
+                AllIcons.Emojis.AllIcons.contains(icon) ||
+                    AllIcons.Flags.AllIcons.contains(icon) ||
+                    AllIcons.External.AllIcons.contains(icon)
 
             val size =
                 if (isFromColorIconPack) {
-                    GaldemexThemeTokens.spaces.iconSize.large
+                    GaldemexThemeTokens.spaces.iconSize.L
                 } else {
-                    GaldemexThemeTokens.spaces.iconSize.small
+                    GaldemexThemeTokens.spaces.iconSize.S
                 }
             ListItem(
                 title = icon.name,
-                startDetail = remember { StaticIconHolder(icon, size = size, isFromColorIconPack = isFromColorIconPack) },
+                startDetail = remember { StaticIconHolder(icon, preferredSize = size, multiColorIcon = isFromColorIconPack) },
                 extraLines = persistentListOf(icon.buildIconName()),
             )
         }
@@ -120,10 +120,10 @@ fun IconsDemoPage(modifier: Modifier = Modifier, state: LazyListState = remember
 private fun IconPackDialog(onSelect: (IconSet) -> Unit) {
     SimpleDialog(
         title = "Choose an icon pack",
-        items =
+        content =
             IconSet.values().map {
                 ListItemHolder(
-                    headline = it.name,
+                    title = it.name,
                     onClick = { onSelect(it) },
                 )
             }.toImmutableList(),
@@ -136,11 +136,11 @@ private fun IconPackDialog(onSelect: (IconSet) -> Unit) {
  */
 private fun ImageVector.getIconPackName(): String =
     when {
-        AllIcons.Regular.getAllIcons().contains(this) -> "Regular"
-        AllIcons.Solid.getAllIcons().contains(this) -> "Solid"
-        AllIcons.Flags.getAllIcons().contains(this) -> "Flags"
-        AllIcons.Emojis.getAllIcons().contains(this) -> "Emojis"
-        AllIcons.External.getAllIcons().contains(this) -> "External"
+        AllIcons.Regular.AllIcons.contains(this) -> "Regular"
+        AllIcons.Solid.AllIcons.contains(this) -> "Solid"
+        AllIcons.Flags.AllIcons.contains(this) -> "Flags"
+        AllIcons.Emojis.AllIcons.contains(this) -> "Emojis"
+        AllIcons.External.AllIcons.contains(this) -> "External"
         else -> "Undefined"
     }
 
@@ -149,9 +149,9 @@ private fun ImageVector.buildIconName(): String = "Icons.${getIconPackName()}.$n
 private fun IconSet.loadIconsForPack(): List<ImageVector> =
     when (this) {
         IconSet.All -> AllIcons.allIcons()
-        IconSet.Regular -> AllIcons.Regular.getAllIcons()
-        IconSet.Solid -> AllIcons.Solid.getAllIcons()
-        IconSet.Flags -> AllIcons.Flags.getAllIcons()
-        IconSet.Emojis -> AllIcons.Emojis.getAllIcons()
-        IconSet.External -> AllIcons.External.getAllIcons()
+        IconSet.Regular -> AllIcons.Regular.AllIcons
+        IconSet.Solid -> AllIcons.Solid.AllIcons
+        IconSet.Flags -> AllIcons.Flags.AllIcons
+        IconSet.Emojis -> AllIcons.Emojis.AllIcons
+        IconSet.External -> AllIcons.External.AllIcons
     }

@@ -1,9 +1,9 @@
 package com.galdemex.designsystemdemo.pages
 
 /**
- * Private to this file; nothing outside it can name these shapes.
+ * Internal, so the demo pages of this module can name these shapes.
  */
-private enum class ImageShape {
+internal enum class ImageShape {
     None,
     Regular,
     Circular,

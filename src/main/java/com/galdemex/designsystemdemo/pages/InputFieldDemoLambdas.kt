@@ -12,18 +12,18 @@ import icons2.Regular
 
 object InputFieldDemoLambdas {
     /**
-     * The same icon serves as prefix and suffix, and isError is false, so the normal state is
+     * The same icon serves as leading and trailing icon, and isError is false, so the normal state is
      * shown.
      */
     val inputFieldsLambda: @Composable LazyItemScope.() -> Unit = {
         TextField(
             value = "Input text",
             label = "Label",
-            helperText = "Helper text",
+            supportingText = "Helper text",
             isError = false,
             placeholder = "Placeholder text",
-            prefixDrawable = StaticIconHolder(AllIcons.Regular.CirclePlus),
-            suffixDrawable = StaticIconHolder(AllIcons.Regular.CirclePlus),
+            leadingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
+            trailingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
         )
     }
 

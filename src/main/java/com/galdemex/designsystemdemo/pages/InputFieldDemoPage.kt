@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.icons2.CirclePlusIcon
+import app.icons2.CirclePlus
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.inputfield.TextField
-import com.galdemex.base.designsystem.theme.GaldemexTheme
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
 import icons2.Regular
 
@@ -25,7 +25,7 @@ fun InputFieldDemoPage(
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState()
 ) {
-    val spacing = GaldemexTheme.spacing
+    val spacing = GaldemexThemeTokens.spaces
 
     // One KeyboardOptions instance, an email keyboard with a Done action, is shared by the first
     // three fields.
@@ -37,7 +37,7 @@ fun InputFieldDemoPage(
     // Padding is added after the caller's modifier, and spacedBy puts the large gap only between
     // items, never before the first or after the last.
     LazyColumn(
-        modifier = modifier.padding(horizontal = spacing.normal),
+        modifier = modifier.padding(horizontal = spacing.medium),
         state = state,
         verticalArrangement = Arrangement.spacedBy(spacing.large),
     ) {
@@ -45,9 +45,9 @@ fun InputFieldDemoPage(
             TextField(
                 label = "Label",
                 placeholder = "Placeholder text",
-                helper = "Helper text",
-                icon = StaticIconHolder(AllIcons.Regular.CirclePlusIcon),
-                trailingIcon = StaticIconHolder(AllIcons.Regular.CirclePlusIcon),
+                supportingText = "Helper text",
+                leadingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
+                trailingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
                 keyboardOptions = keyboardOptions
             )
         }
@@ -57,9 +57,9 @@ fun InputFieldDemoPage(
                 label = "Label",
                 value = "Input text",
                 placeholder = "Placeholder text",
-                helper = "Helper text",
-                icon = StaticIconHolder(AllIcons.Regular.CirclePlusIcon),
-                trailingIcon = StaticIconHolder(AllIcons.Regular.CirclePlusIcon),
+                supportingText = "Helper text",
+                leadingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
+                trailingIcon = StaticIconHolder(AllIcons.Regular.CirclePlus),
                 keyboardOptions = keyboardOptions
             )
         }
@@ -69,22 +69,22 @@ fun InputFieldDemoPage(
                 label = "Label",
                 value = "Input text",
                 placeholder = "Placeholder text",
-                helper = "Helper text",
-                error = "Error text",
+                supportingText = "Helper text",
+                isError = true,
                 keyboardOptions = keyboardOptions
 
             )
         }
-        // The disabled case passes no keyboardOptions, unlike the others, and sets error to null
+        // The disabled case passes no keyboardOptions, unlike the others, and sets isError to false
         // explicitly.
         item {
             TextField(
                 label = "Label",
                 value = "Input text",
                 placeholder = "Placeholder text",
-                helper = "Helper text",
-                error = null,
-                isEnabled = false
+                supportingText = "Helper text",
+                isError = false,
+                enabled = false
             )
         }
     }

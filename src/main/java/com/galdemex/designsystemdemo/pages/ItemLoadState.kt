@@ -1,9 +1,9 @@
 package com.galdemex.designsystemdemo.pages
 
 /**
- * This enum is private, so only code in this file can use these three states.
+ * Internal, so the demo pages of this module can use these three states.
  */
-private enum class ItemLoadState {
+internal enum class ItemLoadState {
     Error,
     Loading,
     Default,

@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import collections.ListConverters
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.images.AvatarHolder
 import com.galdemex.base.designsystem.components.images.CoverHolder
@@ -20,8 +19,8 @@ import com.galdemex.base.designsystem.components.images.IconImageModel
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.EndDetail
 import com.galdemex.base.designsystem.components.lists.StartDetail
-import com.galdemex.base.designsystem.components.lists.listItem
-import com.galdemex.base.designsystem.components.util.SampleCovers
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.util.createSampleCover
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
 import icons2.Regular
@@ -29,10 +28,12 @@ import metatext.MetaTextHolder
 import app.icons2.Camera
 import app.icons2.Check
 import app.icons2.EllipsisVertical
-import app.icons3.Lightbulb
+import app.icons2.lightbulb
 import app.selectioncontrol.holder.CheckboxHolder
 import app.selectioncontrol.holder.RadioButtonHolder
 import app.selectioncontrol.holder.ToggleHolder
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState()) {
@@ -51,21 +52,21 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
         "Short text"
     }
 
-    val coverSize = GaldemexThemeTokens.spaces.cover.listItem
-    val avatarSize = GaldemexThemeTokens.spaces.avatar.listItem
+    val coverSize = GaldemexThemeTokens.spaces.listItem.coverSize
+    val avatarSize = GaldemexThemeTokens.spaces.avatar.medium
 
     // A null entry gives rows with no start detail. The list is remembered without keys, so it is
     // built once per composition.
     val startDetails = remember {
         listOf<StartDetail?>(
             null,
-            StaticIconHolder(getLightbulb(getRegular(AllIcons))),
+            StaticIconHolder(AllIcons.Regular.lightbulb),
 
             CoverHolder(
-                coverEntity = SampleCovers.createSampleCover(),
+                coverEntity = createSampleCover(),
                 contentDescription = "A sample content description",
                 preferredSize = coverSize,
-                formats = ListConverters.defaultFormats(),
+                formats = persistentSetOf(),
                 downloadStateContent = {
                 },
             ),
@@ -75,7 +76,7 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
                 name = "lee child",
                 preferredSize = avatarSize,
             ),
-            IconImageModel(iconHolder = StaticIconHolder(getCamera(getRegular(AllIcons)))),
+            IconImageModel(image = StaticIconHolder(AllIcons.Regular.Camera)),
         )
     }
     // A null entry gives rows with no end detail. Being remembered without keys, the holders keep
@@ -83,9 +84,9 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
     val endDetails = remember {
         listOf<EndDetail?>(
             null,
-            StaticIconHolder(getCheck(getRegular(AllIcons))),
+            StaticIconHolder(AllIcons.Regular.Check),
             ButtonHolder(
-                iconHolder = StaticIconHolder(getEllipsisVertical(getRegular(AllIcons))),
+                iconHolder = StaticIconHolder(AllIcons.Regular.EllipsisVertical),
                 text = null,
                 onClick = {
                 },
@@ -99,8 +100,8 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
                 onCheckedChange = { checked = it },
             ),
             RadioButtonHolder(
-                checked = checked,
-                onCheckedChange = { checked = !checked },
+                selected = checked,
+                onClick = { checked = !checked },
             ),
             MetaTextHolder(text = "meta text"),
         )
@@ -108,19 +109,19 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
 
     LazyColumn(modifier = modifier, state = state) {
         item {
-            listItem(
+            ListItem(
                 title = "Loading",
                 endDetail = ToggleHolder(checked = loading, onCheckedChange = { loading = it }),
             )
         }
         item {
-            listItem(
+            ListItem(
                 title = "Long texts",
                 endDetail = ToggleHolder(checked = longText, onCheckedChange = { longText = it }),
             )
         }
         item {
-            listItem(
+            ListItem(
                 title = "Enabled",
                 endDetail = ToggleHolder(checked = enabled, onCheckedChange = { enabled = it }),
             )
@@ -138,14 +139,14 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
                             if (index > 1) text else null,
                             if (index > 2) text else null,
                         )
-                        val items = ListConverters.toCoverCollection(subItems.filterNotNull())
-                        listItem(
+                        val items = subItems.filterNotNull().toImmutableList()
+                        ListItem(
                             title = text,
-                            items = items,
+                            extraLines = items,
                             startDetail = startDetail,
                             endDetail = endDetail,
                             enabled = enabled,
-                            loading = loading,
+                            showPlaceholder = loading,
                             onClick = {
                             },
                         )

@@ -1,7 +1,7 @@
 package com.galdemex.designsystemdemo.pages
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -19,13 +19,13 @@ public object ListItemDemoPageLambdas {
     /**
      * Gap between list items, sized by the item spacing token.
      */
-    public val lambda2: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.o(GaldemexThemeTokens.spaces.itemSpacing())) }
+    public val lambda2: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.itemSpacing)) }
 
     public val lambda3: @Composable () -> Unit = { ListItemDemoPage() }
 
     /**
      * Draws the demo page on the base surface color and reuses lambda3 as its content.
      */
-    public val lambda4: @Composable () -> Unit = { Surface(color = GaldemexThemeTokens.colors.surfaces().base().color(), content = ListItemDemoPageLambdas.lambda3) }
+    public val lambda4: @Composable () -> Unit = { Surface(color = GaldemexThemeTokens.colors.surface01, content = ListItemDemoPageLambdas.lambda3) }
 
 }

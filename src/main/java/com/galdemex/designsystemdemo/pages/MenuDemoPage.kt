@@ -18,12 +18,12 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
-import icons2.getAllIcons
+import icons2.AllIcons
 import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
 import ui.menu.Menu
-import modifiers.themePadding
-import placeholders.getPlaceholder
+import app.icons2.Placeholder
+import app.spacing.inset
 
 @Composable
 private fun MenuButton(
@@ -33,34 +33,35 @@ private fun MenuButton(
     var expanded by remember { mutableStateOf(false) }
     val icon = remember {
         StaticSelectableIconHolder(
-            collapsedIcon = getPlaceholder(getRegular(AllIcons)).icon
+            unselectedImage = AllIcons.Regular.Placeholder,
+            selectedImage = AllIcons.Regular.Placeholder
         )
     }
     // each item shows a randomly picked regular icon
     val items = remember {
         // Remembered so each item's random icon is picked once, not on every recomposition.
         persistentListOf(
-            "Item 1" to StaticIconHolder(getAllIcons(getRegular(AllIcons)).random()),
-            "Item 2" to StaticIconHolder(getAllIcons(getRegular(AllIcons)).random()),
-            "Item 3" to StaticIconHolder(getAllIcons(getRegular(AllIcons)).random())
+            "Item 1" to StaticIconHolder(AllIcons.Regular.AllIcons.random()),
+            "Item 2" to StaticIconHolder(AllIcons.Regular.AllIcons.random()),
+            "Item 3" to StaticIconHolder(AllIcons.Regular.AllIcons.random())
         )
     }
     Box(modifier = modifier) {
         // The button and the menu flip the same flag, which keeps the toggle state and the menu's
         // visibility in step.
         ToggleButton(
-            buttonTextColor = ButtonTextColor.TextSecondary,
-            expanded = expanded,
-            toggleSelected = { expanded = !expanded },
-            leadingIcon = icon,
+            style = ButtonTextColor.TextSecondary,
+            checked = expanded,
+            onClick = { expanded = !expanded },
+            image = icon,
         )
         // Selecting an item also flips the flag, and since that happens while the menu is open,
         // picking an item closes it.
         Menu(
             expanded = expanded,
-            onToggleExpanded = { expanded = !expanded },
-            menuItems = items,
-            onMenuItemSelected = { expanded = !expanded }
+            onDismissRequest = { expanded = !expanded },
+            items = items,
+            onItemClicked = { expanded = !expanded }
         )
     }
 }
@@ -76,7 +77,7 @@ fun MenuDemoPage(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .themePadding(GaldemexThemeTokens.spaces.plusM),
+                .inset(GaldemexThemeTokens.spaces.M),
             horizontalArrangement = Arrangement.SpaceAround
         ) {
             MenuButton()
@@ -86,7 +87,7 @@ fun MenuDemoPage(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .themePadding(GaldemexThemeTokens.spaces.plusM),
+                .inset(GaldemexThemeTokens.spaces.M),
             horizontalArrangement = Arrangement.SpaceAround
         ) {
             MenuButton()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 
 /**
  * Links the metadata frame toggle to its Boolean state.
@@ -14,21 +14,21 @@ class MetadataItem(private val state: MutableState<Boolean>) {
     @Composable
     fun LazyItemScope.MetadataItemContent() {
 
-        val isChecked = isSpecialStatusVisible(state)
+        val isChecked = state.value
 
-        toggleListItem(
-            text = "Show metadata frame",
-            isChecked = isChecked,
-            onToggle = remember(state) { MetadataToggleListener(state)::onMetadataToggle },
+        ToggleListItem(
+            title = "Show metadata frame",
+            checked = isChecked,
+            onCheckedChange = remember(state) { MetadataToggleListener(state)::onMetadataToggle },
         )
     }
 
     /**
-     * Each toggle change is written through setBadgesVisible.
+     * Each toggle change is written into the state.
      */
     class MetadataToggleListener(private val state: MutableState<Boolean>) {
         fun onMetadataToggle(isChecked: Boolean) {
-            setBadgesVisible(state, isChecked)
+            state.value = isChecked
         }
     }
 }

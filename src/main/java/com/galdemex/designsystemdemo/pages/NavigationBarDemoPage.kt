@@ -19,7 +19,7 @@ import com.galdemex.designsystemdemo.LocalAnimationsEnabled
 import com.galdemex.designsystemdemo.LocalPageSubtitle
 import icons.AllIcons
 import icons2.Regular
-import app.icons2.WandMagicSparklesIcon
+import app.icons2.getWandMagicSparkles
 import app.spacing.insetSymmetric
 import app.ui.toggle.ToggleListItem
 
@@ -47,12 +47,12 @@ fun NavigationBarDemoPage(
         }
         item {
             TextField(
-                modifier = Modifier.insetSymmetric(GaldemexThemeTokens.spaces.horizontalInset, GaldemexThemeTokens.spaces.verticalInset),
-                hint = "A big title for the home screen",
-                textState = title,
-                icon = StaticIconHolder(AllIcons.Regular.WandMagicSparklesIcon),
-                onIconClick = { title = DemoSection.Home.toString() ; onNavBarModeChanged(title,enableAnimations) },
-                onValueChanged = { title = it; onNavBarModeChanged(title, enableAnimations) },
+                modifier = Modifier.insetSymmetric(GaldemexThemeTokens.spaces.M, GaldemexThemeTokens.spaces.verticalInset),
+                placeholder = "A big title for the home screen",
+                value = title,
+                trailingIcon = StaticIconHolder(AllIcons.Regular.getWandMagicSparkles()),
+                onClick = { title = DemoSection.Home.toString() ; onNavBarModeChanged(title,enableAnimations) },
+                onValueChange = { title = it; onNavBarModeChanged(title, enableAnimations) },
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
             )
         }

@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import com.galdemex.base.designsystem.components.images.coverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.util.createSampleCover
-import com.galdemex.base.designsystem.components.util.randomCoverResource
+import com.galdemex.base.designsystem.components.util.sampleCoverResource
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.AspectRatio
 import com.galdemex.base.models.ConsumableFormat
-import converters.toFormatList
+import kotlinx.collections.immutable.toImmutableSet
 import pagecontrol.PageControl
 import app.spacing.inset
 
@@ -58,7 +58,7 @@ fun PageControlDemo(
 }
 
 @Composable
-private fun PagerSampleItem(page: Int) {
+internal fun PagerSampleItem(page: Int) {
     // Remembered per page item, so the set survives recomposition of that page.
     val formats = remember { mutableStateOf<Set<ConsumableFormat>>(emptySet()) }
     Column(
@@ -68,16 +68,16 @@ private fun PagerSampleItem(page: Int) {
     ) {
         Text(
             text = "Page $page",
-            modifier = Modifier.inset(GaldemexThemeTokens.spaces.textInset),
-            color = GaldemexThemeTokens.colors.content.primary.text,
+            modifier = Modifier.inset(GaldemexThemeTokens.spaces.M),
+            color = GaldemexThemeTokens.colors.content.text.primary,
             style = GaldemexThemeTokens.typography.label,
         )
-        coverWithDownloadAndStatus(
-            book = createSampleCover(AspectRatio.Squared),
-            downloadState = null,
-            cornerIndicatorWidth = GaldemexThemeTokens.spaces.cover.cornerIndicatorWidth,
-            formats = formats.value.toFormatList(),
-            contentDescription = randomCoverResource(),
+        CoverWithDownloadAndStatus(
+            coverEntity = createSampleCover(AspectRatio.Squared),
+            description = null,
+            size = GaldemexThemeTokens.spaces.coverSize.L,
+            formats = formats.value.toImmutableSet(),
+            placeholderResId = sampleCoverResource(AspectRatio.Squared),
         )
     }
 }

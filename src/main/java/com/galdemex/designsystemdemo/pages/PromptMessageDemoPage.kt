@@ -10,22 +10,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardCapitalization
-import app.icons4.getAllPictograms
-import app.icons4.getPictograms
-import app.imagery.ImagerySource
+import app.icons4.AllImagery
+import app.icons4.IconSet
+import app.icons4.Pictograms
 import app.spacing.inset
 import app.spacing.insetSymmetric
 import com.galdemex.base.designsystem.components.inputfield.TextField
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import promptmessage.promptMessage
+import promptmessage.PromptMessage
 
 @Composable
 fun PromptMessages(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState()) {
     // Chosen once and kept across recompositions; only the randomize item replaces it. random()
     // throws if the pictogram list is empty.
     val pictogram = remember {
-        mutableStateOf(getAllPictograms(getPictograms(ImagerySource.pictograms)).random())
+        mutableStateOf(IconSet.Pictograms.AllImagery.random())
     }
     // Title and both actions start empty, so the preview first shows only the pictogram and the
     // description.
@@ -47,15 +47,15 @@ fun PromptMessages(modifier: Modifier = Modifier, state: LazyListState = remembe
 
     LazyColumn(modifier, state, horizontalAlignment = Alignment.CenterHorizontally) {
         item {
-            listItem("Randomize pictogram") {
+            ListItem(title = "Randomize pictogram", onClick = {
                 // Draws from the same full list as the first pick, so the same pictogram can come
                 // up again.
-                pictogram.value = getAllPictograms(getPictograms(ImagerySource.pictograms)).random()
-            }
+                pictogram.value = IconSet.Pictograms.AllImagery.random()
+            })
         }
         item {
             TextField(
-                title = "Title (optional)",
+                label = "Title (optional)",
                 modifier = spacingModifier,
                 placeholder = "Ex: No internet connection",
                 onValueChange = { title.value = it },
@@ -66,19 +66,19 @@ fun PromptMessages(modifier: Modifier = Modifier, state: LazyListState = remembe
             // The error text appears only when the description is empty; the field starts with
             // sample text so the preview is complete.
             TextField(
-                title = "Description",
+                label = "Description",
                 value = description.value,
                 modifier = spacingModifier,
                 placeholder = "Ex: Click retry when connection comes back up.",
                 onValueChange = { description.value = it },
-                errorMessage = description.value.takeIf { it.isEmpty() }
+                supportingText = description.value.takeIf { it.isEmpty() }
                     ?.let { "The description is mandatory" },
                 keyboardOptions = keyboardOptions
             )
         }
         item {
             TextField(
-                title = "Prominent action",
+                label = "Prominent action",
                 modifier = spacingModifier,
                 placeholder = "Ex: Retry",
                 onValueChange = { prominentAction.value = it },
@@ -87,7 +87,7 @@ fun PromptMessages(modifier: Modifier = Modifier, state: LazyListState = remembe
         }
         item {
             TextField(
-                title = "Non prominent action",
+                label = "Non prominent action",
                 modifier = spacingModifier,
                 placeholder = "Ex: Go to bookshelf",
                 onValueChange = { nonProminentAction.value = it },
@@ -95,16 +95,16 @@ fun PromptMessages(modifier: Modifier = Modifier, state: LazyListState = remembe
             )
         }
         item {
-            // Blank optional fields become null so promptMessage leaves them out. Each action
+            // Blank optional fields become null so PromptMessage leaves them out. Each action
             // label is paired with a click handler that does nothing.
-            promptMessage(
-                pictogram = pictogram.value,
+            PromptMessage(
+                image = pictogram.value,
                 description = description.value.takeIf { it.isNotBlank() } ?: "ERROR",
                 modifier = Modifier.inset(ThemeTokens.spaces.medium),
                 title = title.value.takeIf { it.isNotBlank() },
-                prominentAction = prominentAction.value.takeIf { it.isNotBlank() }
+                primaryButton = prominentAction.value.takeIf { it.isNotBlank() }
                     ?.let { it to {} },
-                nonProminentAction = nonProminentAction.value.takeIf { it.isNotBlank() }
+                secondaryButton = nonProminentAction.value.takeIf { it.isNotBlank() }
                     ?.let { it to {} })
         }
     }

@@ -38,8 +38,8 @@ fun RadioButtonDemo(
   Column(
       modifier =
           modifier
-              .background(GaldemexThemeTokens.colors.surface.container.background)
-              .inset(GaldemexThemeTokens.spaces.containerPadding),
+              .background(GaldemexThemeTokens.colors.surface01)
+              .inset(GaldemexThemeTokens.spaces.M),
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Row(
@@ -68,7 +68,7 @@ fun SelectionControlDemoPage(
     item {
       ListItem(
           title = "Toggle enabled state",
-          endDetail = ToggleHolder(toggleEnabledState) { toggleEnabledState = it },
+          endDetail = ToggleHolder(toggleEnabledState, onCheckedChange = { toggleEnabledState = it }),
       )
       // Adds itemSpacing on top of the sectionSpacing the LazyColumn already puts between items.
       Spacer(Modifier.height(GaldemexThemeTokens.spaces.itemSpacing))
@@ -98,8 +98,8 @@ fun CheckboxDemo(
   Column(
       modifier =
           modifier
-              .background(GaldemexThemeTokens.colors.surface.container.background)
-              .inset(GaldemexThemeTokens.spaces.containerPadding),
+              .background(GaldemexThemeTokens.colors.surface01)
+              .inset(GaldemexThemeTokens.spaces.M),
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Row(
@@ -131,8 +131,8 @@ fun ToggleDemo(
   Column(
       modifier =
           modifier
-              .background(GaldemexThemeTokens.colors.surface.container.background)
-              .inset(GaldemexThemeTokens.spaces.containerPadding),
+              .background(GaldemexThemeTokens.colors.surface01)
+              .inset(GaldemexThemeTokens.spaces.M),
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Row(

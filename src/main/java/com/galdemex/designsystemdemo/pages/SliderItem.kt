@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import selectioncontrol.provideSelectableLocals
+import app.selectioncontrol.holder.provideSelectableLocals
 import app.spacing.insetHorizontal
 import com.galdemex.base.designsystem.components.slider.Slider
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
@@ -16,7 +16,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 class SliderItem(private val state: MutableState<Float>, private val enabled: Boolean) {
     @Composable
     fun LazyItemScope.SliderItemContent() {
-        provideSelectableLocals(isSelfSized = false) {
+        provideSelectableLocals(selectable = false) {
             SliderContent(state = state, enabled = enabled).SliderContent()
         }
     }
@@ -28,26 +28,26 @@ class SliderItem(private val state: MutableState<Float>, private val enabled: Bo
     class SliderContent(private val state: MutableState<Float>, private val enabled: Boolean) {
         @Composable
         fun SliderContent() {
-            val sliderValue = getSliderValue(state)
+            val sliderValue = state.value
             // The callback is remembered per state object, so recomposing on each drag step does
             // not build a new listener.
             Slider(
                 value = sliderValue,
-                onSliderValueChange = remember(state) { SliderChangeListener(state)::onSliderChange },
+                onValueChange = remember(state) { SliderChangeListener(state)::onSliderChange },
                 modifier =
                     Modifier.insetHorizontal(
-                        GaldemexThemeTokens.spaces.xs,
+                        GaldemexThemeTokens.spaces.XS,
                     ),
                 enabled = enabled,
             )
         }
 
         /**
-         * Every drag step goes into state through setSliderValue.
+         * Every drag step goes into state.
          */
         class SliderChangeListener(private val state: MutableState<Float>) {
             fun onSliderChange(newValue: Float) {
-                setSliderValue(state, newValue)
+                state.value = newValue
             }
         }
     }

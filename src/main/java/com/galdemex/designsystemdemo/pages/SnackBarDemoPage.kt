@@ -44,10 +44,10 @@ fun SnackBarDemoPage(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             item {
-                MetaTextListItem(headline = "Action clicks", meta = "$actionClicksState")
+                MetaTextListItem(title = "Action clicks", metaText = "$actionClicksState")
             }
             item {
-                MetaTextListItem(headline = "Dismissed snackbars", meta = "$dismissedCountState")
+                MetaTextListItem(title = "Dismissed snackbars", metaText = "$dismissedCountState")
             }
             item {
                 ListItem(title = "Simple snack bar") {
@@ -59,10 +59,9 @@ fun SnackBarDemoPage(
                         // Dismissed.
                         val res =
                             snackbarHostState.showSnackbar("Simple snack bar")
-                        handleResult(
-                            res,
-                            onDismissed = { dismissedCountState++ },
-                            onAction = { actionClicksState++ }
+                        res.handleResult(
+                            onDismiss = { dismissedCountState++ },
+                            onActionPerformed = { actionClicksState++ }
                         )
                     }
                 }
@@ -74,10 +73,9 @@ fun SnackBarDemoPage(
                             "Simple description",
                             actionLabel = "an action"
                         )
-                        handleResult(
-                            res,
-                            onDismissed = { dismissedCountState++ },
-                            onAction = { actionClicksState++ }
+                        res.handleResult(
+                            onDismiss = { dismissedCountState++ },
+                            onActionPerformed = { actionClicksState++ }
                         )
                     }
                 }
@@ -90,10 +88,9 @@ fun SnackBarDemoPage(
                                 "Lorem ipsum dolor sit amet, consectetur.",
                                 actionLabel = "an action"
                             )
-                        handleResult(
-                            res,
-                            onDismissed = { dismissedCountState++ },
-                            onAction = { actionClicksState++ }
+                        res.handleResult(
+                            onDismiss = { dismissedCountState++ },
+                            onActionPerformed = { actionClicksState++ }
                         )
                     }
                 }
@@ -111,10 +108,9 @@ fun SnackBarDemoPage(
                                         "nulla pariatur.",
                                 actionLabel = "an action"
                             )
-                        handleResult(
-                            res,
-                            onDismissed = { dismissedCountState++ },
-                            onAction = { actionClicksState++ }
+                        res.handleResult(
+                            onDismiss = { dismissedCountState++ },
+                            onActionPerformed = { actionClicksState++ }
                         )
                     }
                 }

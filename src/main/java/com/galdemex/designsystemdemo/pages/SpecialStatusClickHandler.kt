@@ -9,7 +9,7 @@ internal class SpecialStatusClickHandler(
     val special: MutableState<DemoDialog>
 ) : () -> Unit {
     fun setSpecialStatus() {
-        special.setDialogState(DemoDialog.SpecialStatus)
+        special.value = DemoDialog.SpecialStatus
     }
 
     override fun invoke() =

@@ -16,12 +16,12 @@ internal class SpecialStatusItem(
     fun renderItem(
         scope: LazyItemScope,
     ) = MetaTextListItem(
-        headlineText = "Special statuses",
-        trailingText = if (statuses.getSpecialStatuses().isEmpty()) {
+        title = "Special statuses",
+        metaText = if (statuses.value.isEmpty()) {
             "none"
         } else {
             // Shows the result's own toString text; the empty case reads "none".
-            statuses.getSpecialStatuses().toString()
+            statuses.value.toString()
         },
         onClick = SpecialStatusClickHandler(special),
     )

@@ -2,7 +2,7 @@ package com.galdemex.designsystemdemo.pages
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import dimens.Dimens
+import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.components.images.CoverDownloadProgress
 import com.galdemex.base.designsystem.components.images.CoverStatusAndProgress
 import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
@@ -11,24 +11,24 @@ import com.galdemex.base.models.ConsumableMetadata
 
 class StatusAndProgressContent(
     private val metadata: ConsumableMetadata,
-    private val coverHeightState: MutableState<Dimens>,
+    private val coverHeightState: MutableState<Dp>,
     private val progressState: MutableState<Float>
 ) {
     @Composable
     fun StatusAndProgressContent(statusAndProgressContent: StatusAndProgressContentParams) {
         // Read progress is always shown; cover height is read from state on each composition.
         CoverStatusAndProgress(
-            metadata = statusAndProgressContent,
-            showReadProgress = true,
+            statusAndProgressContentParams = statusAndProgressContent,
+            shouldShowCoverDownload = true,
             isFinished = metadata.isFinished,
-            coverHeight = getCoverHeight(coverHeightState),
-            false,
-            null,
-            progressContent = {
+            coverSize = coverHeightState.value,
+            shouldShowGlobalPlayButton = false,
+            coverStatus = null,
+            downloadStateContent = {
                 DownloadStateContent(
                     metadata,
                     progressState
-                ).DownloadStateContent(it)
+                ).DownloadStateContent(this)
             }
         )
     }
@@ -43,10 +43,10 @@ class StatusAndProgressContent(
         @Composable
         fun DownloadStateContent(downloadStateContentParams: DownloadStateContentParams) {
             CoverDownloadProgress(
-                metadata = downloadStateContentParams,
+                downloadStateContentParams = downloadStateContentParams,
                 downloadState = metadata.downloadState,
-                downloadProgress = (getSliderValue(progressState)).times(100).toInt(),
-                showDownloadedBackground = true
+                progress = (progressState.value).times(100).toInt(),
+                shouldShowDownloadStateProgressIndicator = true
             )
         }
     }

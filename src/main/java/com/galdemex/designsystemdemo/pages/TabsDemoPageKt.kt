@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.galdemex.base.designsystem.components.tabs.Tabs
-import com.galdemex.base.designsystem.theme.GaldemexTheme
+import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
@@ -55,8 +55,8 @@ private fun TabsWithPage(pageCount: Int, modifier: Modifier = Modifier) {
         modifier = modifier.fillMaxWidth(),
     ) {
         Tabs(
-            state = state,
-            tabs = tabs,
+            pagerState = state,
+            pages = tabs,
         )
 
         // The pager's count comes from tabs.size, so tabs[page] below always stays in range.
@@ -65,15 +65,15 @@ private fun TabsWithPage(pageCount: Int, modifier: Modifier = Modifier) {
             state = state,
             modifier = Modifier
                 .fillMaxHeight()
-                .background(GaldemexTheme.colors.background)
-                .padding(vertical = GaldemexTheme.spaces.medium),
+                .background(GaldemexThemeTokens.colors.background)
+                .padding(vertical = GaldemexThemeTokens.spaces.medium),
         ) { page ->
             Box {
                 Text(
                     text = tabs[page],
                     modifier = Modifier.align(Alignment.Center),
-                    color = GaldemexTheme.colors.onBackground,
-                    style = GaldemexTheme.typography.body1,
+                    color = GaldemexThemeTokens.colors.textPrimary,
+                    style = GaldemexThemeTokens.typography.body,
                 )
             }
         }

@@ -46,14 +46,14 @@ fun TextAreaDemoPage(
                 keyboardOptions = keyboardOptions,
             )
         }
-        // A prefilled variant with a limit: "Input text" is 10 characters against maxLength 50.
+        // A prefilled variant with a limit: "Input text" is 10 characters against maxChars 50.
         item {
             TextArea(
                 value = "Input text",
                 label = "Label",
                 placeholder = "Placeholder text",
                 keyboardOptions = keyboardOptions,
-                maxLength = 50,
+                maxChars = 50,
             )
         }
     }

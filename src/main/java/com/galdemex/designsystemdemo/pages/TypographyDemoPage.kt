@@ -1,6 +1,6 @@
 package com.galdemex.designsystemdemo.pages
 
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import app.spacing.inset
+import app.spacing.insetVertical
 
 /**
  * Scroll state defaults to a remembered one, so callers may hoist it to keep or control the scroll
@@ -21,7 +21,7 @@ public fun TypographyDemoPage(
     state: LazyListState = rememberLazyListState(),
 ) {
     // Each pair holds a style's name and the style itself.
-    val typography = GaldemexThemeTokens.typography.namedStyles()
+    val typography = GaldemexThemeTokens.typography.getNamedStyles()
 
     LazyColumn(
         modifier = modifier,
@@ -42,9 +42,9 @@ private fun TypographyRow(
     // An explicit color replaces any color carried by the style, so every row uses the theme text
     // color.
     Text(
-        modifier = Modifier.inset(vertical = GaldemexThemeTokens.spaces.verticalSpacing()).n(),
+        modifier = Modifier.insetVertical(GaldemexThemeTokens.spaces.verticalSpacing).fillMaxWidth(),
         text = typography.first,
         style = typography.second,
-        color = GaldemexThemeTokens.colors.textColor()
+        color = GaldemexThemeTokens.colors.textPrimary
     )
 }

@@ -46,7 +46,7 @@ import draretra.di.CreateGoalScreenState
 import draretra.di.GoalDialog
 import icons2.Regular
 import icons.AllIcons
-import immutable.immutableListOf
+import kotlinx.collections.immutable.immutableListOf
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.ScaffoldWithLazyList
 import timber.log.Timber

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import com.galdemex.base.designsystem.theme.setupTheme
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import ui.ViewListProvider
 
 /**
@@ -32,16 +32,16 @@ class AdminPage : Hilt_AdminPage(), PaddingProvider {
         savedInstanceState: Bundle?
     ): View {
         val composeView = ComposeView(requireContext()).apply {
-            setupTheme {
-                SetupNavigationGraph(navController = findNavController())
+            setThemedContent {
+                SetupNavigationGraph(navigation = findNavController())
             }
         }
         // Attached in onCreateView because the ComposeView only exists here. Bottom navigation
         // visibility is read once, with null treated as hidden.
         bottomInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            viewList = ViewListProvider { listOf(composeView) },
-            bottomNavigationVisible = bottomNavigationViewModel.toolbarVisible.value == true
+            insetViewProvider = ViewListProvider { listOf(composeView) },
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
 
         return composeView

@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
-import images.getImages
-import icons.getGirlWithBirds
-import imagery.Imagery
+import app.icons4.IconSet
+import app.icons4.Images
+import app.icons5.GirlWithBirds
 import app.spacing.inset
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
@@ -18,8 +18,8 @@ internal object AdminPageComposableSingletons {
    */
   val lambda1: @Composable
   LazyItemScope.() -> Unit = {
-    Image(painter =
-        getGirlWithBirds(getImages(Imagery.SIT_AND_RELAX)),
+    Image(imageVector =
+        IconSet.Images.GirlWithBirds,
       contentDescription = "Sit and relax",
       modifier = Modifier
         .fillMaxWidth()

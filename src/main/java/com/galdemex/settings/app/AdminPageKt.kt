@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.q_2
-import collections.toDescription
-import com.galdemex.base.designsystem.components.lists.listItem
+import androidx.navigation.NavController
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.designsystem.components.lists.section
 import app.navigation.scaffold.NavigationBarHolder
+import app.ui.toggle.StatefulToggleListItem
+import kotlinx.collections.immutable.persistentListOf
 import scaffold.ScaffoldWithLazyList
-import toggle.statefulToggleListItem
 
 @Composable
 fun AdminPage(
@@ -25,7 +25,7 @@ fun AdminPage(
     // The scaffold and the LazyColumn share one LazyListState, so both see the same scroll
     // position. rememberLazyListState keeps it across recompositions.
     val listState = rememberLazyListState()
-    val navigationBar = NavigationBarHolder("Admin lounge", onNavIconClick = onBackPressed)
+    val navigationBar = NavigationBarHolder("Admin lounge", onBackPressed = onBackPressed)
 
     ScaffoldWithLazyList(listState, modifier, navigationBar) {
         AdminPageContent(viewModel, listState, navigate)
@@ -42,41 +42,41 @@ fun AdminPageContent(
     // Entries only pass a DevSettingsDestination to navigate. The caller decides how to move to
     // it.
     LazyColumn(modifier = modifier, state = listState) {
-        section(showHeadingDivider = true) {
+        section(hideDivider = false) {
             item {
-                listItem(
+                ListItem(
                     "Design system demo page",
-                    description = toDescription("Themes, color styles, typography styles, icons, components, and much more"),
+                    extraLines = persistentListOf("Themes, color styles, typography styles, icons, components, and much more"),
                 ) {
                     navigate(DevSettingsDestination.DESIGN_SYSTEM)
                 }
             }
             item {
-                listItem(
+                ListItem(
                     "Development Guidelines",
-                    description = toDescription("A must read for android developers"),
+                    extraLines = persistentListOf("A must read for android developers"),
                 ) {
                     navigate(DevSettingsDestination.DEV_GUIDELINES)
                 }
             }
             item {
-                listItem(
+                ListItem(
                     "Flag control panel",
-                    description = toDescription("Check the status of each flag and turn them on an off locally"),
+                    extraLines = persistentListOf("Check the status of each flag and turn them on an off locally"),
                 ) {
                     navigate(DevSettingsDestination.CONTROL_PANEL)
                 }
             }
         }
         section(
-            heading = "Testing tools",
-            showDivider = true,
+            title = "Testing tools",
+            hideDivider = false,
         ) {
             item {
                 // The arguments are title, current value, change callback and description. The
                 // current value is read from adminPreferences when this item composes. Changes go
                 // through the view model instead of being written to adminPreferences here.
-                statefulToggleListItem(
+                StatefulToggleListItem(
                     "Analytics debugger",
                     viewModel.adminPreferences.isSelvaLiaEnabled(),
                     { value ->
@@ -86,7 +86,7 @@ fun AdminPageContent(
                 )
             }
             item {
-                statefulToggleListItem(
+                StatefulToggleListItem(
                     "Blueprint mode",
                     viewModel.adminPreferences.isBlueprintModeEnabled(),
                     { value ->
@@ -96,7 +96,7 @@ fun AdminPageContent(
                 )
             }
             item {
-                statefulToggleListItem(
+                StatefulToggleListItem(
                     "Recompose highlighter",
                     viewModel.adminPreferences.isRecompositionHighlighterEnabled(),
                     { value ->
@@ -112,7 +112,7 @@ fun AdminPageContent(
 }
 
 @Composable
-private fun SetupNavigationGraph(navigation: q_2) {
+internal fun SetupNavigationGraph(navigation: NavController) {
     // rememberNavController keeps the same controller across recompositions, so the graph does not
     // get a fresh back stack each time.
     AdminPageNavGraph(

@@ -20,18 +20,18 @@ fun AdminPageNavGraph(
         // unknown destination.
         composable(DevSettingsDestination.HOME_ADMIN_PAGE.navDestination) {
             AdminPage(
-                onItemClick = { item ->
+                navigate = { item ->
                     navHostController.navigate(item.navDestination)
                 },
-                onNavigateUp = { fragmentNavController.navigateUp() },
+                onBackPressed = { fragmentNavController.navigateUp() },
             )
         }
         composable(DevSettingsDestination.CONTROL_PANEL.navDestination) {
-            ControlPanelScreen(navHostController = navHostController)
+            ControlPanelScreen(navController = navHostController)
         }
         composable(DevSettingsDestination.DESIGN_SYSTEM.navDestination) {
             DesignSystemDemoEntryPoint(
-                onNavigateUp = { navHostController.navigateUp() }
+                onExit = { navHostController.navigateUp() }
             )
         }
         composable(DevSettingsDestination.DEV_GUIDELINES.navDestination) {

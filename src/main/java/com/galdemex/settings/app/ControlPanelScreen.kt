@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.navigation.scaffold.NavigationBarHolder
-import app.icons2.getSearch
-import app.icons2.getTrash
+import app.icons2.MagnifyingGlassIcon
+import app.icons2.Trash
 import app.spacing.insetHorizontal
 import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.button.Button
@@ -54,15 +54,15 @@ fun ControlPanelScreen(
 
     val navigationBarHolder = NavigationBarHolder(
         title = "Flag control panel",
-        onBackPressed = { navController.h0() },
+        onBackPressed = { navController.navigateUp() },
         actions = persistentListOf(
-            StaticIconHolder(AllIcons.getRegular().getTrash()) to onInfoClick,
+            StaticIconHolder(AllIcons.Regular.Trash) to onInfoClick,
         )
     )
 
     ScaffoldWithLazyList(
         listState = listState,
-        navigationBarHolder = navigationBarHolder
+        navBarHolder = navigationBarHolder
     ) {
         ControlPanelContent(model, listState)
     }
@@ -83,14 +83,14 @@ private fun InfoDialog(
     // infoVisible goes back to false.
     AlertDialog(
         title = "Important",
-        message = "Changing the state of one flag will NOT change it's state back until you press the \"Reset all flags\" button, or uninstall the app.\nUpdating or logging out won't change the state of the flag.\n\nSome of the flags will require an app restart to take effect.",
-        buttons = persistentListOf(
+        description = "Changing the state of one flag will NOT change it's state back until you press the \"Reset all flags\" button, or uninstall the app.\nUpdating or logging out won't change the state of the flag.\n\nSome of the flags will require an app restart to take effect.",
+        actions = persistentListOf(
             ButtonHolder(
                 text = stringResource(R.string.ok),
                 onClick = onDismiss,
             ),
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -106,7 +106,7 @@ private fun ControlPanelContent(
     var searchQuery: String by remember { mutableStateOf("") }
     val onSearchChange: (String) -> Unit = { field ->
         searchQuery = field
-        viewModel.onSearchQueryChanged(field)
+        viewModel.search(field)
     }
 
     LazyColumn(
@@ -124,7 +124,7 @@ private fun ControlPanelContent(
                 modifier = Modifier.padding(GaldemexThemeTokens.spaces.medium),
                 variant = ButtonVariant.Primary,
                 text = "Reset all flags",
-                fillMaxWidth = true,
+                fullWidth = true,
             )
         }
         // One section per flag group
@@ -136,7 +136,7 @@ private fun ControlPanelContent(
                 // composed, so the query sent with the change is always the one the field
                 // currently shows.
                 items(value) { flag ->
-                    FlagRow(flag) { viewModel.updateFlag(it, searchQuery) }
+                    FlagRow(flag) { viewModel.changeStateControlPanelFlag(it, searchQuery) }
                 }
             }
         }
@@ -154,14 +154,14 @@ private fun SearchField(query: String, onQueryChange: (String) -> Unit) {
         value = query,
         onClear = { onQueryChange("") },
         onValueChange = onQueryChange,
-        leadingIcon = StaticIconHolder(AllIcons.getRegular().getSearch()),
+        leadingIcon = StaticIconHolder(AllIcons.Regular.MagnifyingGlassIcon),
     )
 }
 
 @Composable
 private fun FlagRow(flag: ControlPanelFlag, onFlagChanged: (ControlPanelFlag) -> Unit) {
     ToggleListItem(
-        title = flag.name,
+        title = flag.flagName,
         checked = flag.isEnabled,
         onCheckedChange = { enabled -> onFlagChanged(flag.copy(isEnabled = enabled)) },
     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import markdown.MarkdownText
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.ScaffoldWithLazyList
@@ -44,14 +44,14 @@ import scaffold.ScaffoldWithLazyList
   // are ignored.
   val navigationBarHolder = remember { NavigationBarHolder(title = "Development Guidelines", onBackPressed = onBackPressed); };
   val lazyListState = rememberLazyListState();
-  ScaffoldWithLazyList(lazyListState = lazyListState, modifier = modifier, navigationBarHolder = navigationBarHolder) {
+  ScaffoldWithLazyList(listState = lazyListState, modifier = modifier, navBarHolder = navigationBarHolder) {
         // The scaffold gets this same state, so both track one scroll position.
         LazyColumn(state = lazyListState) {
            item {
-                listItem("Architecture", onClick = { onNavigate(AdminDestination.ARCHITECTURE); })
+                ListItem("Architecture", onClick = { onNavigate(AdminDestination.ARCHITECTURE); })
             };
   item {
-                listItem("Tools and Libraries", onClick = { onNavigate(AdminDestination.TOOLS); })
+                ListItem("Tools and Libraries", onClick = { onNavigate(AdminDestination.TOOLS); })
             }
         }
     }
@@ -62,7 +62,7 @@ import scaffold.ScaffoldWithLazyList
   val lazyListState = rememberLazyListState();
   // Keyless remember: a later title or onBackPressed does not reach the navigation bar.
   val navigationBarHolder = remember { NavigationBarHolder(title = title, onBackPressed = onBackPressed); };
-  ScaffoldWithLazyList(lazyListState = lazyListState, modifier = modifier, navigationBarHolder = navigationBarHolder) {
+  ScaffoldWithLazyList(listState = lazyListState, modifier = modifier, navBarHolder = navigationBarHolder) {
         MarkdownText(modifier = Modifier.Companion.fillMaxWidth(), markdown = markdown)
     }
 }

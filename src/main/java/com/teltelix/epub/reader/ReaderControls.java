@@ -1,27 +1,28 @@
 package com.teltelix.epub.reader;
 
 /**
- * Only isAtStart and isAtEnd return values; every other command is void.
+ * Listener of the text-selection menu of an EpubWebView. Only isNoteEnabled and
+ * isSearchInBookEnabled return values; every other command is void.
  */
 public interface ReaderControls {
 
-  void stepBack();
+  void onSpeakSelected();
 
-  void stepForward();
+  void onNoteSelected();
 
-  void openNotes();
+  void onTranslateSelected();
 
-  boolean isAtStart();
+  boolean isNoteEnabled();
 
-  void showTableOfContents();
+  void onSearchOnWebSelected();
 
-  boolean isAtEnd();
+  boolean isSearchInBookEnabled();
 
-  void openSearch();
+  void onOpenAudioPlayerSelected();
 
-  void openSettings();
+  void onPrepareSelectionMenu();
 
-  void closeOverlay();
+  void onSelectionMenuPrepared();
 
-  void openNavigation();
+  void onSearchInBookSelected();
 }

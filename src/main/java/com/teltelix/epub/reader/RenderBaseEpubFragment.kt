@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
-import app.storage.EpubSource
+import app.storage.EncryptedEpubReader
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.parser.model.ManifestItem
 import com.teltelix.epub.reader.model.BookPosition
@@ -346,7 +346,7 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
         fun openPreviousSpine(isNext: Boolean = false)
 
         @Throws(IOException::class)
-        fun openEpubSource(): EpubSource
+        fun openEpubSource(): EncryptedEpubReader
         fun setBookTitle(title: String)
         fun setWebViewListener(listener: EpubWebView.ScrollEvent)
         fun scrollTo(x: Int, y: Int)

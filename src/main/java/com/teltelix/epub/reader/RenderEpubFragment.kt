@@ -624,7 +624,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    override fun openNotes() {
+    override fun onSpeakSelected() {
         getJsBridge()?.getSelectedTextForTextToSpeech2(binding.webView)
     }
 
@@ -1233,7 +1233,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         callbacks?.setInteractive(interactive)
     }
 
-    override fun closeOverlay() {
+    override fun onNoteSelected() {
         getJsBridge()?.getSelectedTextForNewNote2(
                 binding.webView,
                 spineIndex,
@@ -1246,7 +1246,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         this.shouldAnimate = shouldAnimate
     }
 
-    override fun openNavigation() {
+    override fun onSearchInBookSelected() {
         callbacks?.openNavigation()
     }
 

@@ -26,8 +26,8 @@ fun MetadataFrame(
         contentAlignment = Alignment.TopStart,
         modifier = Modifier
             .width(width)
-            .background(GaldemexThemeTokens.colors.frameBackground.copy(alpha = 0.5f))
-            .border(GaldemexThemeTokens.borders.frameWidth, GaldemexThemeTokens.colors.frameContent)
+            .background(GaldemexThemeTokens.colors.bgTheme.copy(alpha = 0.5f))
+            .border(GaldemexThemeTokens.borders.smooth, GaldemexThemeTokens.colors.textPrimary)
     ) {
         Column {
             // Each string becomes its own inset line. An empty list still draws the empty bordered
@@ -35,9 +35,9 @@ fun MetadataFrame(
             texts.forEach {
                 Text(
                     text = it,
-                    modifier = Modifier.inset(GaldemexThemeTokens.spaces.frameInset),
-                    style = GaldemexThemeTokens.typography.frameText,
-                    color = GaldemexThemeTokens.colors.frameContent
+                    modifier = Modifier.inset(GaldemexThemeTokens.spaces.XS),
+                    style = GaldemexThemeTokens.typography.labelSmall,
+                    color = GaldemexThemeTokens.colors.textPrimary
                 )
             }
         }

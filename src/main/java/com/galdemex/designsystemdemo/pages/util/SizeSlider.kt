@@ -40,12 +40,12 @@ fun SizeSlider(
         val metaText = MetaTextHolder()
         // The text is reset on every recomposition so it always describes the current size.
         val endDetail = remember { metaText }.apply {
-            setText(componentSize.describe(selectedSize))
+            text = componentSize.describe(selectedSize)
         }
         ListItem(
             title = title,
             endDetail = endDetail,
-            selected = metaText.checkedValue() ?: false,
+            selected = checkedState(metaText) ?: false,
         )
         provideSelectableLocals(false) {
             // Steps count the stops between the two ends. For example, 5 sizes give the range 0..4
@@ -64,7 +64,7 @@ fun SizeSlider(
                 },
                 valueRange = 0f..sizes.size - 1f,
                 steps = sizes.size - 2,
-                modifier = Modifier.insetHorizontal(GaldemexThemeTokens.spaces.sliderInset)
+                modifier = Modifier.insetHorizontal(GaldemexThemeTokens.spaces.M)
             )
         }
     }

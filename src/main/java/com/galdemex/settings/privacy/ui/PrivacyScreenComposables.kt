@@ -17,10 +17,10 @@ internal object PrivacyScreenComposables {
         isPersonalizationEnabled: Boolean,
         onPrivacyToggleClicked: (Boolean) -> Unit,
     ) -> Unit ={ isPrivateAccountToggleEnabled, isDirectMarketingEnabled, _, onPrivacyToggleClicked ->
-                PrivateAccountItemEntry(
-                    isPrivateAccountToggleEnabled = isPrivateAccountToggleEnabled,
-                    isDirectMarketingEnabled = isDirectMarketingEnabled,
-                    onPrivacyToggleClicked   = onPrivacyToggleClicked
+                PrivateAccountItem(
+                    showSettings = isPrivateAccountToggleEnabled,
+                    isPrivate = isDirectMarketingEnabled,
+                    onCheckedChange = onPrivacyToggleClicked
                 )
     }
 
@@ -35,11 +35,11 @@ internal object PrivacyScreenComposables {
     ) -> Unit =
         { isPrivateAccountToggleEnabled, isDirectMarketingEnabled, isPersonalizationEnabled, onDirectMarketingChanged ->
 
-            DirectMarketingItemEntry(
-                isPrivateAccountToggleEnabled = isPrivateAccountToggleEnabled,
-                isDirectMarketingEnabled = isDirectMarketingEnabled,
-                isPersonalizationEnabled = isPersonalizationEnabled,
-                onDirectMarketingChanged = onDirectMarketingChanged
+            DirectMarketingItem(
+                showSettings = isPrivateAccountToggleEnabled,
+                checked = isDirectMarketingEnabled,
+                isLoading = isPersonalizationEnabled,
+                onCheckedChange = onDirectMarketingChanged
             )
         }
 
@@ -52,11 +52,11 @@ internal object PrivacyScreenComposables {
         isPersonalizationEnabled: Boolean,
         onPersonalizationChanged: (Boolean) -> Unit,
     ) -> Unit = { isPrivateAccountToggleEnabled, isDirectMarketingEnabled, isPersonalizationEnabled, onPersonalizationChanged ->
-                PersonalizationItemEntry(
-                    isPrivateAccountToggleEnabled = isPrivateAccountToggleEnabled,
-                    isDirectMarketingEnabled = isDirectMarketingEnabled,
-                    isPersonalizationEnabled = isPersonalizationEnabled,
-                    onPersonalizationChanged = onPersonalizationChanged
+                PersonalizationItem(
+                    showSettings = isPrivateAccountToggleEnabled,
+                    checked = isDirectMarketingEnabled,
+                    isLoading = isPersonalizationEnabled,
+                    onCheckedChange = onPersonalizationChanged
                 )
             }
 }

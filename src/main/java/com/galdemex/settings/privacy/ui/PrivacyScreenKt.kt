@@ -139,7 +139,7 @@ private fun PrivacyScreenColumn(
 }
 
 @Composable
-private fun PrivateAccountItem(
+internal fun PrivateAccountItem(
     modifier: Modifier = Modifier,
     showSettings: Boolean,
     isPrivate: Boolean,
@@ -315,7 +315,7 @@ private fun PrivacyOptionItem(
 }
 
 @Composable
-private fun DirectMarketingItem(
+internal fun DirectMarketingItem(
     modifier: Modifier = Modifier,
     showSettings: Boolean,
     checked: Boolean,
@@ -366,7 +366,7 @@ private fun PrivacyDialog(
 }
 
 @Composable
-private fun PersonalizationItem(
+internal fun PersonalizationItem(
     modifier: Modifier = Modifier,
     showSettings: Boolean,
     checked: Boolean,

@@ -23,7 +23,7 @@ import com.teltelix.epub.reader.search.data.StTagSearchMatch;
 import com.teltelix.epub.reader.settings.ReaderSettingsFragmentWrapper;
 
 import config.FeatureFlags;
-import storage.EpubSource;
+import app.storage.EncryptedEpubReader;
 
 /**
  * Hosts the reader and its overlays in R.id.readerContent. Every lookup here reads that one
@@ -93,7 +93,7 @@ public class MainReaderActivity extends AppCompatActivity implements
     }
 
     @Override
-    public EpubSource openEpubSource() {
+    public EncryptedEpubReader openEpubSource() {
         return null;
     }
 

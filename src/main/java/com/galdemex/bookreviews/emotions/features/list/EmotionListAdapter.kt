@@ -125,17 +125,17 @@ class EmotionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Item
         fun bind() {
             // With no emotions the footer is hidden.
             if (items.isNotEmpty()) binding.layoutRoot.visibility = View.VISIBLE else binding.layoutRoot.visibility = View.GONE
-            binding.noneAboveIcon.ivEmotion.setImageResource(com.galdemex.emotions.R.drawable.ic_comment_dots)
-            binding.noneAboveIcon.tvEmotionName.text = binding.noneAboveIcon.tvEmotionName.context.getString(R.string.none_of_above_feeling_tag)
-            binding.noneAboveIcon.divider.isSelected = noneAboveSelected
+            binding.emotionItem.ivEmotion.setImageResource(com.galdemex.emotions.R.drawable.ic_comment_dots)
+            binding.emotionItem.tvEmotionName.text = binding.emotionItem.tvEmotionName.context.getString(R.string.none_of_above_feeling_tag)
+            binding.emotionItem.divider.isSelected = noneAboveSelected
 
             binding.root.setOnClickListener {
-                binding.noneAboveIcon.ivEmotion.animateBubble()
+                binding.emotionItem.ivEmotion.animateBubble()
 
                 // A footer tap always reports true; tapping it again never turns it off.
                 noneAboveListener.onChanged(true)
                 noneAboveSelected = true
-                binding.noneAboveIcon.divider.isSelected = noneAboveSelected
+                binding.emotionItem.divider.isSelected = noneAboveSelected
 
                 // Choosing "none of the above" clears every emotion selection.
                 if (selectedIds.size > 0) clearSelections()

@@ -187,7 +187,7 @@ class CreateReviewFragmentDirections private constructor() {
   }
 
   companion object {
-    public fun openDefaultDestination(): NavDirections = LoginNavigation.openDefaultDestination()
+    public fun openDefaultDestination(): NavDirections = LoginNavigation.openLoginModule()
 
     /**
      * The defaults for rating, from, activeBookType, emotions, editReview and showRecommendedBooks

@@ -1,9 +1,9 @@
 package com.galdemex.bookreviews.reviews.modules.topreviews
 
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toConsumableMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bookutils.getBookshelfStatusCode
+import app.bookutils.getBookshelfStatusCode
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.models.consumable.Consumable
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -99,26 +100,26 @@ constructor(
      * top Reviews.
      */
     private val consumableWithTopReviews =
-        combine(consumableFlow.distinctUntilChanged(), topReviews) { consumable, topReviews ->
+        combine(consumableFlow.filterNotNull().distinctUntilChanged(), topReviews) { consumable, topReviews ->
             ConsumableWithTopReviews(consumable, topReviews)
         }
 
     private fun clearReviewsFromDB() {
         applicationCoroutineScope.launch {
-            reviewsRepository.clearReviewsFromDb(consumableIdsState.value.peekContent())
+            reviewsRepository.clearReviewsFromDB(consumableIdsState.value.peekContent())
         }
     }
 
     private fun toNetworkState(res: Resource<Review>): NetworkStateUIModel {
         return when (res.status) {
             Status.SUCCESS -> {
-                NetworkStateUIModel(succeeded = true)
+                NetworkStateUIModel(isSuccess = true)
             }
             Status.ERROR -> {
-                NetworkStateUIModel(error = true)
+                NetworkStateUIModel(isError = true)
             }
             Status.LOADING -> {
-                NetworkStateUIModel(loading = true)
+                NetworkStateUIModel(isLoading = true)
             }
             else -> NetworkStateUIModel()
         }
@@ -171,9 +172,9 @@ constructor(
         val activeBook = observeActiveConsumableUseCase.fetchActiveConsumable()
         val libStatus = libraryListRepository.fetchLibraryStatus(consumable.ids.id)
         val statusForTracking =
-            if (libStatus.isInBookshelf) {
+            if (libStatus.isInBookshelf()) {
                 BookshelfStatus.fromBookshelfStatus(
-                    getBookshelfStatusCode(libStatus.bookshelfStatus),
+                    libStatus.bookshelfStatus.getBookshelfStatusCode(),
                     activeBook?.consumableIds?.id == consumable.ids.id
                 )
             } else BookshelfStatus.NOT_IN_BOOKSHELF
@@ -187,7 +188,7 @@ constructor(
                     ReviewSource.BOOK_DETAILS,
                     statusForTracking,
                     libStatus,
-                    AnalyticsMapper.toConsumableMap(consumable)
+                    toConsumableMap(consumable).toMutableMap()
                 )
             }
     }
@@ -196,7 +197,7 @@ constructor(
         // Reads the current snapshot without suspending. Until the flow has produced a review,
         // this is the initial Review().
         val rev = userReview.value
-        return EditReview.fromReview(rev)
+        return EditReview.toEditReview(rev)
     }
 
     public fun getTopReviews(): StateFlow<List<Review>> {

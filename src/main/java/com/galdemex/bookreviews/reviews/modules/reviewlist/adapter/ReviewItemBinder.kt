@@ -8,7 +8,7 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.util.network.NetworkStateUIModel
 import featureflags.Flags
 import javax.inject.Inject
-import qy.Pair2
+import kotlin.Pair as Pair2
 
 class ReviewItemBinder @Inject constructor(
     private val flags: Flags
@@ -18,9 +18,9 @@ class ReviewItemBinder @Inject constructor(
         private set
 
     fun shouldShowFooter(): Boolean {
-        // The footer row is hidden only when the state equals NetworkStateUIModel(isFailed =
+        // The footer row is hidden only when the state equals NetworkStateUIModel(isError =
         // true). Every other state keeps it, including the default one.
-        return this.networkState != NetworkStateUIModel(isFailed = true)
+        return this.networkState != NetworkStateUIModel(isError = true)
     }
 
     fun updateNetworkState(adapter: ReviewListAdapter, newNetworkState: NetworkStateUIModel) {

@@ -1,0 +1,8 @@
+package adapter
+
+/**
+ * An adapter whose rows are replaced from outside with [setItems].
+ */
+interface ItemsAdapter<T> {
+    fun setItems(data: T)
+}
