@@ -141,6 +141,8 @@ public class AndroidPrep {
                 "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK,
                 "-J", gen.toString(), "-F", apk.toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         if (!extraPackages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extraPackages)); }
         Files.writeString(apkDir.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -160,6 +162,7 @@ public class AndroidPrep {
         Files.writeString(cfg, String.join("\n",
                 "android_merged_manifest=" + manifest,
                 "android_resource_apk=" + apk,
+                "android_merged_assets=" + base.resolve("src/main/assets").toAbsolutePath(),
                 "android_custom_package=" + appPackage, ""));
         System.out.printf("AndroidPrep: %d AARs unpacked (%d ms), aapt: %d res dirs, %d extra packages (%d ms)%n",
                 n, t1 - t0, resDirs.size(), extraPackages.size(), t2 - t1);

@@ -1,6 +1,8 @@
 package accounts
 
 import account.network.AccountApi
+import account.signup.AccountRepository
+import account3.AccountService
 import android.content.Context
 import app.firebase.initializeNamedApp
 import com.google.android.gms.auth.api.identity.CredentialSavingClient
@@ -23,6 +25,9 @@ import security.crypto.PasswordHasher
 
 @Module
 object AccountsModule {
+
+    @Provides
+    fun provideAccountService(repository: AccountRepository): AccountService = repository
 
     @Singleton
     @Provides

@@ -22,19 +22,19 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
-import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarState
-import com.galdemex.base.designsystem.components.util.onDpSizeChanged
+import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostState
+import com.galdemex.base.designsystem.components.util.onSizeMeasured
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 
-import icons.AppIcons
+import icons.AllIcons
 import icons2.Regular
-import iconvectors.Close
+import app.icons2.Xmark
 
 import kotlinx.collections.immutable.persistentListOf
 
+import app.navigation.scaffold.InsetCalculationStrategy
 import app.navigation.scaffold.NavigationBarHolder
-import navbar.NavigationBarStyle
 
 import sheet.SheetLayout
 import sheet.rememberScrollOffset
@@ -61,9 +61,9 @@ fun BottomSheetScaffold(
     containerColor: Color = AppTheme.colors.surface.sheet.background,
     lazyListState: LazyListState = rememberLazyListState(),
     contentPadding: PaddingValues = defaultBottomSheetContentPadding(),
-    verticalArrangement: Arrangement.Vertical = Arrangement.h,
-    horizontalAlignment: Alignment.Horizontal = Alignment.k,
-    snackbarHostState: SnackbarHostState = rememberSnackbarState(),
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    snackbarHostState: SnackbarHostState = rememberSnackbarHostState(),
     content: LazyListScope.() -> Unit
 ) {
     // Derived from the list's scroll position and handed to the navigation bar on each composition
@@ -85,8 +85,8 @@ fun BottomSheetScaffold(
         snackbarHostState = snackbarHostState,
         contentPeekHeight = peekHeight,
         navigationBar = {
-            sheetState.scrollOffset = scrollOffset
-            sheetState.NavigationBar(Modifier)
+            sheetState.initialOffset = scrollOffset
+            sheetState.render(Modifier)
         },
         content = {
             // The peek height is measured once, from the first laid out content size.
@@ -94,7 +94,7 @@ fun BottomSheetScaffold(
                 // The first size report replaces Hairline, which drops this modifier on the next
                 // recomposition, so later content size changes do not move the peek height.
                 // Content that measures exactly Hairline tall keeps the listener attached.
-                Modifier.onDpSizeChanged { _, height -> peekHeight = height }
+                Modifier.onSizeMeasured { _, height -> peekHeight = height }
             } else {
                 Modifier
             }
@@ -140,7 +140,7 @@ private fun rememberSheetNavigationBarHolder(
     // The close icon is the only action, and tapping it calls onCloseClicked.
     NavigationBarHolder(
         title = title,
-        actions = persistentListOf(StaticIconHolder(AppIcons.Regular.Close) to onCloseClicked),
-        style = NavigationBarStyle.Dynamic
+        actions = persistentListOf(StaticIconHolder(AllIcons.Regular.Xmark) to onCloseClicked),
+        insetCalculationStrategy = InsetCalculationStrategy.Dynamic
     )
 }

@@ -36,11 +36,11 @@ fun ModalBottomSheet(
     // onDismiss is shared by the scrim and the close button, so both ways of leaving report
     // through one callback. The modifier goes to the inner scaffold, not to ModalSheet itself.
     ModalSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismiss = onDismiss,
         shape = bottomSheetShape(),
-        containerColor = containerColor,
-        scrim = { isSheetVisible ->
+        backgroundColor = containerColor,
+        sheetContent = { isSheetVisible ->
             with(ModalSheetDefaults) {
                 // Passing onDismiss here makes a tap on the dimmed area outside the panel dismiss
                 // the sheet.

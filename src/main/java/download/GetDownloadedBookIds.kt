@@ -24,7 +24,7 @@ constructor(
             .getAllDownloads()
             .map { it.request.id }
             .let {
-                oldDownloadDatabase.getBooksByDownloadIds(it)
+                getBooksByDownloadIds(oldDownloadDatabase, it)
             }.map { it.book.id }
 
         // The lists are joined without removing duplicates, so a book in both stores appears

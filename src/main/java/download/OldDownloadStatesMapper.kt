@@ -90,7 +90,7 @@ constructor(
     // A one-time migration that runs only for a logged-in user whose old audio downloads are not
     // yet marked as synced.
     suspend fun mapOldDownloadStatesToConsumableDownloadStateDatabase() {
-        if (!userPref.isLoggedIn()) {
+        if (!userPref.isLoggedIn) {
             return
         }
         if (userPref.isOldAudioDownloadsSynced) {

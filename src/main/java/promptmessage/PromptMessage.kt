@@ -28,7 +28,7 @@ fun PromptMessage(
     image: ImageVector,
     description: String,
     modifier: Modifier = Modifier,
-    padding: Dp = GaldemexThemeTokens.spaces().imageBaseSize().plusL().plusM(),
+    padding: Dp = GaldemexThemeTokens.spaces.imageBaseSize.plusL().plusM(),
     title: String? = null,
     primaryButton: Pair<String, () -> Unit>? = null,
     secondaryButton: Pair<String, () -> Unit>? = null,
@@ -36,7 +36,7 @@ fun PromptMessage(
 ) {
     Column(
         modifier = modifier.recomposeHighlighter(),
-        verticalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces().sectionSpacing()),
+        verticalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.sectionSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The padding value sets the image's width and height, not spacing around it.
@@ -48,15 +48,15 @@ fun PromptMessage(
 
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces().textSpacing()),
+            verticalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.textSpacing),
         ) {
             // Without a title, only the description sits under the image, and no gap is left for
             // the missing title.
             if (title != null) {
                 Text(
                     text = title,
-                    color = GaldemexThemeTokens.colors().content().text().title(),
-                    style = GaldemexThemeTokens.typography().title(),
+                    color = GaldemexThemeTokens.colors.content.text.title,
+                    style = GaldemexThemeTokens.typography.title,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -64,8 +64,8 @@ fun PromptMessage(
 
             Text(
                 text = description,
-                color = GaldemexThemeTokens.colors().content().text().body(),
-                style = GaldemexThemeTokens.typography().body(),
+                color = GaldemexThemeTokens.colors.content.text.body,
+                style = GaldemexThemeTokens.typography.body,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
             )

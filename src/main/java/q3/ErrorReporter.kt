@@ -3,9 +3,9 @@ package q3
 import android.content.Context
 import android.support.v4.media.session.PlaybackStateCompat
 import app.galdemex.audioplayer.playback.AudioServiceHolder
-import b4.AudioTracker
+import tracking.AudioTracker
 import app.session.LoginSession
-import d4.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class ErrorReporter(
             if (!audioPlayer.isPlaying && audioPlayerUserAccount.isLoggedIn && carMode.isAndroidAutoModeEnabled) {
                 Timber.d("reportNoBooksAvailableInSelectedPlaylist")
                 val noBooks =
-                    stringResource.getMediaBrowserNoBooksInPlaylistCantBePlayedMessageString(context)
+                    stringResource.getNoBooksInRecentPlaylistLabel(context)
 
                 createPlaybackState(PlaybackStateCompat.STATE_ERROR)
                     .setErrorMessage(PlaybackStateCompat.ERROR_CODE_APP_ERROR, noBooks)
@@ -95,11 +95,11 @@ class ErrorReporter(
 
             val playbackStateBuilder = createPlaybackState(PlaybackStateCompat.STATE_ERROR)
             val msg = if (carMode.isAndroidAutoModeEnabled) {
-                stringResource.getMediaBrowserLogInToStartListeningWithAndroidAutoMessageString(
+                stringResource.getSignInOnPhoneLabel(
                     context
                 )
             } else {
-                stringResource.getMediaBrowserLoginToStartListeningMessageString(context)
+                stringResource.getSignInToStartPlaybackLabel(context)
             }
             Timber.d("msg: %s", msg)
             // The authentication-expired code marks this error as needing a login.

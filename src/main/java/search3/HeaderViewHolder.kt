@@ -24,7 +24,7 @@ class HeaderViewHolder(private val composeView: ComposeView) : RecyclerView.View
                     text = title,
                     modifier = Modifier.padding(theme.spaces.medium),
                     style = theme.typography.title,
-                    color = theme.colors.text.primary.color
+                    color = theme.colors.textPrimary
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.audio.settings.AudioSettingsStore
 import app.galdemex.audioplayer.playback.AudioServiceHolder
 import app.galdemex.audioplayer.playback.PlaybackScreenChecker
 import app.galdemex.audioplayer.playback.SleepTimer
-import app.galdemex.audioplayer.playback.SleepTimerEvents
+import sleeptimerevents.SleepTimerEvents
 import app.galdemex.audioplayer.playback.seek.SeekToAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -67,9 +67,9 @@ class AudioMediaSessionEvents(private val mediaSessionProvider: MediaSessionSend
     }
 
     private fun sendSleepTimerCompleted(sleepTimer: SleepTimer, consumableId: String) {
-        if (sleepTimerEvents.isSleepTimerCompletedEnabled()) {
+        if (sleepTimerEvents.isAnalyticsEnabled()) {
             val bundle = Bundle()
-            bundle.putParcelable(SleepTimer.getTag(), sleepTimer)
+            bundle.putParcelable(SleepTimer.TAG, sleepTimer)
             bundle.putString("EXTRA_CONSUMABLE_ID", consumableId)
             mediaSessionProvider.sendSessionEvent("SESSION_EVENT_SLEEP_TIMER_COMPLETED", bundle)
         }
@@ -126,10 +126,10 @@ class AudioMediaSessionEvents(private val mediaSessionProvider: MediaSessionSend
     }
 
     fun onSleepTimerCompleted(sleepTimer: SleepTimer, playList: PlayList?, currentAudioPosition: Long) {
-        if (sleepTimer.duration > 0L) {
+        if (sleepTimer.getDuration() > 0L) {
             scope.launch {
                 persistQuaroViaEvent(sleepTimer, playList, currentAudioPosition)
-                sleepTimerEvents.onQuaroVia()
+                sleepTimerEvents.onSleepTimerCompleted()
 
                 playList?.findActiveItem()?.let { sendSleepTimerCompleted(sleepTimer, it.consumableId.orEmpty()) }
             }

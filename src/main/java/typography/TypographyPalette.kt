@@ -105,6 +105,8 @@ class TypographyPalette(
 
   val heading: TextStyle get() = heading02
 
+  val largeTitle: TextStyle get() = heading01
+
   val title: TextStyle get() = heading03
 
   val subtitle: TextStyle get() = heading04

@@ -43,9 +43,8 @@ fun ExpandableTags(
     val context = LocalContext.current
     var isExpanded by remember { mutableStateOf(false) }
     val state = rememberFlowRowState()
-    // The button appears only when the flow row reports more than three items, which is a count of
-    // tags rather than of lines.
-    val showExpandButton = state.totalItems.value > 3
+    // The button appears only when the flow row reports more than three lines.
+    val showExpandButton = state.state.value > 3
 
     Column {
         // With a remembered interaction source and no indication, tapping the tag area toggles the
@@ -64,8 +63,8 @@ fun ExpandableTags(
                 },
             state = state,
             maxLines = if (isExpanded) Int.MAX_VALUE else 3,
-            horizontalSpacing = DesignTokens.spaces.medium,
-            verticalSpacing = DesignTokens.spaces.medium.plusXS(),
+            itemSpacing = DesignTokens.spaces.medium,
+            lineSpacing = DesignTokens.spaces.medium.plusXS(),
             contentPadding = PaddingValues(
                 top = DesignTokens.spaces.extraSmall,
                 bottom = DesignTokens.spaces.extraSmall
@@ -79,7 +78,7 @@ fun ExpandableTags(
                     Color(ContextCompat.getColor(context, color.chip_background))
                 Chip(
                     text = title,
-                    backgroundColor = background,
+                    color = background,
                     textStyle = DesignTokens.typography.chipText.copy(
                         color = DesignTokens.colors.text.secondary.base,
                         fontWeight = FontWeight.Light

@@ -39,6 +39,12 @@ object WelcomeModule {
     }
 
     @Provides
+    fun provideLoginState(loginState: SessionLoginState): LoginState = loginState
+
+    @Provides
+    fun provideWelcomeNavigator(navigator: AccountWelcomeNavigator): WelcomeNavigator = navigator
+
+    @Provides
     @Named("ScreenWidth")
     fun provideScreenWidth(context: Context): Int {
         // Physical pixels, read when injected, so they reflect the orientation at that time.

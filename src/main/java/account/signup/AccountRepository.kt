@@ -5,6 +5,7 @@ import app.sync.SyncAndSleepPreferences
 import app.language.LanguageRepositoryImpl
 import account2.SocialIdPrefs
 import account.network.AccountApi
+import account3.AccountService
 import app.tasks.awaitTask
 import com.google.android.gms.auth.api.identity.CredentialSavingClient
 import com.google.android.gms.auth.api.identity.SavePasswordRequest
@@ -42,7 +43,7 @@ class AccountRepository @Inject constructor(
     private val languagePrefs: LanguageSettings,
     private val languageRepository: LanguageRepositoryImpl,
     private val credentialSavingClient: CredentialSavingClient,
-) {
+) : AccountService {
 
     /**
      * Updates users direct marketing preferences
@@ -247,6 +248,13 @@ class AccountRepository @Inject constructor(
         subscriptionsPref.setNumberOfSingleCredits(loginResponse.optionalBooks)
         saveAccountInfo(loginResponse.accountInfo, shouldSelectDefaultLanguages)
     }
+
+    override fun saveAccountInfo(accountInfo: AccountInfo) = saveAccountInfo(accountInfo, false)
+
+    /**
+     * Revalidates the session with the given refresh token.
+     */
+    override fun loginWithToken(token: String) = revalidate(token)
 
     /**
      * Updates user preferences with the given [AccountInfo]

@@ -29,21 +29,21 @@ class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
             // never written.
             genericAlphabeticIndexEntityDao.load(
                 GenericAlphabeticIndexEntity(
-                    sortableTitle = consumableEntity.getSortableTitle(),
-                    languageTag = deviceLocale,
-                    alphabeticIndexTitle = "${consumableEntity.getSortableTitle().first()}",
-                    indexPosition = 0,
-                    consumableId = consumableEntity.getId(),
+                    label = consumableEntity.sortableTitle,
+                    locale = deviceLocale,
+                    bucketLabel = "${consumableEntity.sortableTitle.first()}",
+                    bucketIndex = 0,
+                    consumableId = consumableEntity.id,
                 ),
             )
 
             genericAlphabeticIndexEntityDao.load(
                 GenericAlphabeticIndexEntity(
-                    sortableTitle = consumableEntity.getAuthorName() ?: "",
-                    languageTag = deviceLocale,
-                    alphabeticIndexTitle = "${consumableEntity.getAuthorName()?.first()}",
-                    indexPosition = 0,
-                    consumableId = consumableEntity.getId(),
+                    label = consumableEntity.authorName ?: "",
+                    locale = deviceLocale,
+                    bucketLabel = "${consumableEntity.authorName?.first()}",
+                    bucketIndex = 0,
+                    consumableId = consumableEntity.id,
                 ),
             )
         } catch (e: Exception) {

@@ -42,28 +42,28 @@ class InsertAlphabeticIndexUseCaseApiN @Inject constructor(
             val langTag = locale.toLanguageTag()
 
             // Insert entry for sortable title
-            val titleBucket = bucketFor(index, consumableEntity.getSortableTitle())
+            val titleBucket = bucketFor(index, consumableEntity.sortableTitle)
             genericAlphabeticIndexEntityDao.load(
                 GenericAlphabeticIndexEntity(
-                    sortableTitle = consumableEntity.getSortableTitle(),
-                    languageTag = langTag,
-                    alphabeticIndexTitle = titleBucket.second,
-                    indexPosition = titleBucket.first,
-                    consumableId = consumableEntity.getId(),
+                    label = consumableEntity.sortableTitle,
+                    locale = langTag,
+                    bucketLabel = titleBucket.second,
+                    bucketIndex = titleBucket.first,
+                    consumableId = consumableEntity.id,
                 ),
             )
 
             // Insert entry for author name
             val authorBucket =
-                bucketFor(index, consumableEntity.getAuthorName() ?: "")
+                bucketFor(index, consumableEntity.authorName ?: "")
             // A missing author is bucketed and stored as an empty string.
             genericAlphabeticIndexEntityDao.load(
                 GenericAlphabeticIndexEntity(
-                    sortableTitle = consumableEntity.getAuthorName() ?: "",
-                    languageTag = langTag,
-                    alphabeticIndexTitle = authorBucket.second,
-                    indexPosition = authorBucket.first,
-                    consumableId = consumableEntity.getId(),
+                    label = consumableEntity.authorName ?: "",
+                    locale = langTag,
+                    bucketLabel = authorBucket.second,
+                    bucketIndex = authorBucket.first,
+                    consumableId = consumableEntity.id,
                 ),
             )
         } catch (e: Exception) {

@@ -8,17 +8,17 @@ import com.google.android.exoplayer2.MediaMetadata
  * equals and hashCode cover every field, including the mutable player duration.
  */
 class AudioItem(
-    private val consumableId: String?,
-    private val consumableAudioFormatId: String?,
+    val consumableId: String?,
+    val consumableAudioFormatId: String?,
     private val consumableEpubFormatId: String?,
-    private val title: String,
-    private val author: String,
+    val title: String,
+    val author: String,
     private val narrator: String,
-    private val season: String? = null,
-    private val categoryId: Int = -1,
+    val season: String? = null,
+    val categoryId: Int = -1,
     private var audioDuration: Long,
-    private val mappingStatus: Int = -1,
-    private val coverUrl: String,
+    val mappingStatus: Int = -1,
+    val coverUrl: String,
     private val remoteSourcePath: String,
     private var audioDurationFromPlayer: Long = 0,
     private val coverUrlForCast: String? = null
@@ -37,15 +37,10 @@ class AudioItem(
      */
     fun getAudioDurationFromPlayer(): Long = audioDurationFromPlayer
 
-    fun getAuthor(): String = author
 
-    fun getCategoryId(): Int = categoryId
 
-    fun getConsumableAudioFormatId(): String? = consumableAudioFormatId
 
-    fun getConsumableId(): String? = consumableId
 
-    fun getCoverUrl(): String = coverUrl
 
     /**
      * A null consumableId yields the text "null", not an empty string.
@@ -55,22 +50,18 @@ class AudioItem(
     /**
      * @return epub mapping status, -1 if not given
      */
-    fun getMappingStatus(): Int = mappingStatus
 
     /**
      * @return season string, or null if not set
      */
-    fun getSeason(): String? = season
 
-    fun getTitle(): String = title
 
     /**
      * A player duration of 0 or less means none is known yet, so the API duration is used.
      * Example: player 0, API 3600000 gives 3600000.
      */
-    fun getPlaybackDuration(): Long {
-        return if (audioDurationFromPlayer > 0) audioDurationFromPlayer else audioDuration
-    }
+    val playbackDuration: Long
+        get() = if (audioDurationFromPlayer > 0) audioDurationFromPlayer else audioDuration
 
     /**
      * This changes equals and hashCode, so an item held in a hash-based set or map can no longer

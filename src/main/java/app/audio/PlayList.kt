@@ -10,14 +10,14 @@ class PlayList(
     }
 
     fun getActiveItemConsumableId(): String {
-        return findActiveItem()?.getConsumableId() ?: ""
+        return findActiveItem()?.consumableId ?: ""
     }
 
     /**
      * Falls back to the first item when no id matches. Returns null only for an empty list.
      */
     fun findActiveItem(): AudioItem? {
-        var item: AudioItem? = audioItems.firstOrNull { it.getConsumableId() == activeConsumableId }
+        var item: AudioItem? = audioItems.firstOrNull { it.consumableId == activeConsumableId }
         if (item == null && audioItems.isNotEmpty()) {
             item = audioItems[0]
         }

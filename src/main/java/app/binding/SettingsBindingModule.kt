@@ -1,6 +1,8 @@
 package app.binding
 
 import app.navigation.purchase.PurchaseNavigator
+import app.purchase.ScreenNavigator
+import app.purchase.SubscriptionDeadEndNavigator
 import app.dornedex.SubscriptionNavigator
 import app.referfriend.di.AppSettingsNavigator
 import app.referfriend.di.SettingsNavigator
@@ -8,8 +10,8 @@ import dagger.Binds
 import dagger.Module
 
 /**
- * Any request for PurchaseNavigator is served by SubscriptionNavigator, and SettingsNavigator by
- * AppSettingsNavigator.
+ * Any request for PurchaseNavigator is served by SubscriptionNavigator, SettingsNavigator by
+ * AppSettingsNavigator, and ScreenNavigator by SubscriptionDeadEndNavigator.
  */
 @Module
 interface SettingsBindingModule {
@@ -18,4 +20,7 @@ interface SettingsBindingModule {
 
     @Binds
     fun bindSettingsNavigator(navigator: AppSettingsNavigator): SettingsNavigator
+
+    @Binds
+    fun bindScreenNavigator(navigator: SubscriptionDeadEndNavigator): ScreenNavigator
 }

@@ -1,17 +1,17 @@
 package app.bookdetails
 
-import bookdetails.ContentBlockState.ActionButtonsViewState
-import bookdetails.ContentBlockState.DescriptionViewState
-import bookdetails.ContentBlockState.FormatRestriction
-import bookdetails.ContentBlockState.HeaderViewState
-import bookdetails.ContentBlockState.InfoSliderViewState
-import bookdetails.ContentBlockState.LockedContentViewState
-import bookdetails.ContentBlockState.PartOfPodcastViewState
-import bookdetails.ContentBlockState.PartOfSeriesViewState
-import bookdetails.ContentBlockState.PlaySampleViewState
-import bookdetails.ContentBlockState.SimilarBooksViewState
-import bookdetails.ContentBlockState.TagsViewState
-import bookdetails.ContentBlockState.TopReviewsViewState
+import app.bookdetails.BlockViewState.ActionButtonsViewState
+import app.bookdetails.BlockViewState.DescriptionViewState
+import app.bookdetails.BlockViewState.FormatRestriction
+import app.bookdetails.BlockViewState.HeaderViewState
+import app.bookdetails.BlockViewState.InfoSliderViewState
+import app.bookdetails.BlockViewState.LockedContentViewState
+import app.bookdetails.BlockViewState.PartOfPodcastViewState
+import app.bookdetails.BlockViewState.PartOfSeriesViewState
+import app.bookdetails.BlockViewState.PlaySampleViewState
+import app.bookdetails.BlockViewState.SimilarBooksViewState
+import app.bookdetails.BlockViewState.TagsViewState
+import app.bookdetails.BlockViewState.TopReviewsViewState
 import com.galdemex.account.ui.promobanner.PromotionBannerType
 import com.galdemex.account.ui.promobanner.SubscriptionAvailabilityViewModel
 import com.galdemex.base.models.download.audioState
@@ -25,7 +25,7 @@ import promobanner.PromotionalCardDataProvider
 import review2.ReviewAvailabilityChecker
 
 /**
- * Converts [VelleNexViewState] to a list of [ContentBlockState]s. `null`
+ * Converts [VelleNexViewState] to a list of [BlockViewState]s. `null`
  * blocks are omitted.
  */
 @Suppress("LongParameterList")
@@ -35,7 +35,7 @@ fun VelleNexViewState.toBookDetails(
     reviewsHandler: ReviewAvailabilityChecker,
     isProfileFromReviewOn: Boolean,
     subscriptionAvailabilityViewModel: SubscriptionAvailabilityViewModel,
-): List<ContentBlockState> = buildList<ContentBlockState?> {
+): List<BlockViewState> = buildList<BlockViewState?> {
     // Blocks are added in display order, and the list type is nullable so builders returning null
     // can be added unconditionally and dropped by filterNotNull.
     add(buildHeader())
@@ -43,18 +43,18 @@ fun VelleNexViewState.toBookDetails(
     add(buildFormatState())
     // The promo banner needs the feature enabled, a provider present and that provider asking to
     // show it.
-    if (subscriptionAvailabilityViewModel.isPromotionBannerEnabled() &&
+    if (subscriptionAvailabilityViewModel.isPromoEnabled() &&
         data != null &&
-        data.shouldShowPromotion
+        data.isTrialAvailable()
     ) {
         add(
-            ContentBlockState.PromoBannerViewState(
-                subscriptionAvailabilityViewModel.getBannerState(PromotionBannerType.MEDIUM)
+            BlockViewState.PromoBannerState(
+                subscriptionAvailabilityViewModel.buildBannerState(PromotionBannerType.MEDIUM)
             )
         )
     }
     // These blocks depend on loaded details and are left out entirely until then.
-    if (isDetailsLoaded) {
+    if (detailsLoadState == LoadState2.NONE) {
         add(buildInfoSlider())
         add(buildDescription())
         add(sampleEntity?.let { buildPlaySample(it, isConnectedToInternet) })
@@ -65,10 +65,10 @@ fun VelleNexViewState.toBookDetails(
     add(similarBooksContentBlock?.let { buildSimilarBooks(it) })
     // Loading-more takes precedence over the error block. The error appears only on failure when
     // details never loaded or no language is known.
-    if (isLoadingMore) {
-        add(ContentBlockState.LoadingMoreViewState)
-    } else if (isLoadingFailure && (!isDetailsLoaded || language == null)) {
-        add(ContentBlockState.ErrorViewState)
+    if (isDetailsLoading()) {
+        add(BlockViewState.LoadingMoreViewState)
+    } else if (isDetailsLoadFailed() && (detailsLoadState != LoadState2.NONE || language == null)) {
+        add(BlockViewState.ErrorViewState)
     }
 }.filterNotNull()
 
@@ -79,8 +79,8 @@ private fun VelleNexViewState.buildCoverState() =
         false,
         isPodcastEpisode,
         bookShelfState.isWantToRead,
-        isGeoRestrictedInAllFormats,
-        isLockedInAllFormats,
+        isGeoRestrictedInAllFormats(),
+        isLockedInAllFormats(),
         getAudioDownloadState()
     )
 
@@ -89,8 +89,8 @@ private fun VelleNexViewState.buildCoverState() =
  * on, ignoring keep-alive; otherwise null.
  */
 private fun VelleNexViewState.getAudioDownloadState() =
-    audioState(downloadStates) ?: if (isMyLibraryOn) {
-        eBookState(downloadStates, ignoreKeepAlive = true)
+    downloadStates.audioState() ?: if (isMyLibraryOn) {
+        downloadStates.eBookState()
     } else {
         null
     }
@@ -98,44 +98,44 @@ private fun VelleNexViewState.getAudioDownloadState() =
 private fun VelleNexViewState.buildFormatState(): ActionButtonsViewState {
     // Geo restriction takes precedence: the restricted banner shows only for content locked in
     // every format that is not also geo-restricted everywhere.
-    val showRestrictedBanner = isLockedInAllFormats && !isGeoRestrictedInAllFormats
+    val showRestrictedBanner = isLockedInAllFormats() && !isGeoRestrictedInAllFormats()
     val showLockedPremiumContentMessage = isAnyFormatRestricted
     val ebookFormat = toDownloadInfo(DraroZo.EBOOK)
     val audioFormat = toDownloadInfo(DraroZo.AUDIO_BOOK)
     // Null when the book has no audio format, so no restriction is reported for a missing format.
     val audioFormatState = audioBookFormat?.let {
         FormatRestriction(
-            isCountryRestricted = isAudioGeoRestricted,
-            isLockedContent = it.isLockedContent()
+            isGeoRestricted = isAudioGeoRestricted(),
+            isLocked = it.isLockedContent
         )
     }
     val ebookFormatState = eBookFormat?.let {
         FormatRestriction(
-            isCountryRestricted = isEbookGeoRestricted,
-            isLockedContent = it.isLockedContent()
+            isGeoRestricted = isEbookGeoRestricted(),
+            isLocked = it.isLockedContent
         )
     }
     val lockedContentViewState = LockedContentViewState(
-        audioFormat = audioFormatState,
-        ebookFormat = ebookFormatState,
-        showRestrictedBannerView = showRestrictedBanner,
-        showLockedPremiumContentMessage = showLockedPremiumContentMessage
+        audioBookFormatRestriction = audioFormatState,
+        eBookFormatRestriction = ebookFormatState,
+        isShowLockedPremiumContentMessage = showLockedPremiumContentMessage,
+        showRestrictedBanner = showRestrictedBanner
     )
     val isBookshelfEnabled = isBookshelfEnabled(
         isBookInBookshelf = bookShelfState.isBookInBookshelf,
-        isPremiumLocked = isLockedInAllFormats,
-        isConnectedToInternet = isConnectedToInternet,
-        isMyLibraryOn = isMyLibraryOn,
+        isLocked = isLockedInAllFormats(),
+        isInternetAvailable = isConnectedToInternet,
+        isMyLibraryBookshelf = isMyLibraryOn,
         isDeltaSyncEnabled = isDeltaSyncEnabled
     )
     return ActionButtonsViewState(
-        isBookShelfItem = bookShelfState,
-        isAllFormatsGeoRestricted = isGeoRestrictedInAllFormats,
-        isAllFormatsLocked = isLockedInAllFormats,
-        ebookFormatDownload = ebookFormat,
-        audioFormatDownload = audioFormat,
+        bookshelfState = bookShelfState,
+        isFullyGeoRestricted = isGeoRestrictedInAllFormats(),
+        isLocked = isLockedInAllFormats(),
+        eBookActionButtonView = ebookFormat,
+        aBookActionButtonView = audioFormat,
         lockedContentViewState = lockedContentViewState,
-        bookshelfEnabled = isBookshelfEnabled
+        isBookshelfEnabled = isBookshelfEnabled
     )
 }
 
@@ -151,14 +151,14 @@ private fun VelleNexViewState.buildDescription() =
  */
 private fun VelleNexViewState.buildHeader() =
     HeaderViewState(
-        cover = buildCoverState(),
-        bookShelfState = bookShelfState,
-        audioFormatDownload = getAudioDownloadState(),
+        coverViewState = buildCoverState(),
+        bookshelfState = bookShelfState,
+        downloadState = getAudioDownloadState(),
         title = title,
         authors = authors,
         narrators = narrators,
         hosts = hosts,
-        shouldAnimate = isHeaderAnimationEnabled,
+        isHeaderAnimationEnabled = isHeaderAnimationEnabled,
         isPodcastEpisode = isPodcastEpisode
     )
 
@@ -166,25 +166,25 @@ private fun VelleNexViewState.buildInfoSlider() =
     InfoSliderViewState(
         isAbridged = isAbridged,
         ratings = ratings,
-        hasReleasedFormat = hasReleasedFormat,
+        isReleased = hasReleasedFormat,
         consumableDuration = consumableDuration,
         language = language,
         category = category,
-        previewModeOn = isPreviewModeOn,
+        isPreviewModeOn = isPreviewModeOn,
         isValraNixOn = isValraNixOn,
-        isGeoRestrictedInAllFormats = isGeoRestrictedInAllFormats,
-        isLockedInAllFormats = isLockedInAllFormats
+        isPartiallyOrFullyGeoRestricted = isGeoRestrictedInAllFormats(),
+        isLocked = isLockedInAllFormats()
     )
 
 private fun buildPodcastSeries(deepLink: String?) =
     PartOfPodcastViewState(
-        deepLink = deepLink
+        deeplink = deepLink
     )
 
 private fun buildSeries(
     seriesInfo: SeriesInfoEntity,
     isPodcastEpisode: Boolean
-): ContentBlockState {
+): BlockViewState {
     // Podcast episodes keep only the deep link; series name and order are dropped.
     return if (isPodcastEpisode) {
         buildPodcastSeries(
@@ -197,9 +197,9 @@ private fun buildSeries(
 
 private fun buildSeriesPart(seriesInfo: SeriesInfoEntity) =
     PartOfSeriesViewState(
-        seriesName = seriesInfo.name,
+        name = seriesInfo.name,
         orderInSeries = seriesInfo.orderInSeries,
-        deepLink = seriesInfo.deepLink
+        deeplink = seriesInfo.deepLink
     )
 
 private fun buildPlaySample(
@@ -209,13 +209,13 @@ private fun buildPlaySample(
     isPlaying = sampleEntity.isPlaying,
     progress = sampleEntity.progress,
     sampleDuration = sampleEntity.sampleDuration,
-    isConnectedToInternet = isConnectedToInternet
+    displaySampleButton = isConnectedToInternet
 )
 
 private fun buildSimilarBooks(
     similarBooksContentBlock: ContentBlock
 ) = SimilarBooksViewState(
-    similarBooksContentBlock = similarBooksContentBlock
+    inspirationalPageBlock = similarBooksContentBlock
 )
 
 private fun buildTags(tags: List<TagEntity>) = TagsViewState(tags = tags)
@@ -225,15 +225,15 @@ private fun VelleNexViewState.buildReviews(
     isReviewRedesignEnabled: Boolean,
     isProfileFromReviewOn: Boolean
 ): TopReviewsViewState? {
-    val isReviewAvailable = reviewsHandler.isAvailable(isGeoRestrictedInAllFormats, hasReleasedFormat)
+    val isReviewAvailable = reviewsHandler.isAvailable(isGeoRestrictedInAllFormats(), hasReleasedFormat)
     // Reviews require every condition, including the checker's own verdict; any failing one hides
     // the block.
     val isAvailable =
         !isValraNixOn &&
             !isPreviewModeOn &&
-            !isGeoRestrictedInAllFormats &&
+            !isGeoRestrictedInAllFormats() &&
             hasReleasedFormat &&
-            !isLockedInAllFormats &&
+            !isLockedInAllFormats() &&
             isReviewAvailable
     return if (isAvailable) {
         // The redesign passes reviews through unchanged, including non-success results.
@@ -241,7 +241,7 @@ private fun VelleNexViewState.buildReviews(
             TopReviewsViewState(
                 reviews = reviews,
                 isConnectedToInternet = isConnectedToInternet,
-                isProfileFromReviewsEnabled = isProfileFromReviewOn
+                isProfileFromReviewOn = isProfileFromReviewOn
             )
         } else {
             // The legacy path reduces any non-success result to an empty list. Offline with no
@@ -251,7 +251,7 @@ private fun VelleNexViewState.buildReviews(
                 TopReviewsViewState(
                     reviews = ReviewResult.Success(reviewResultReviews),
                     isConnectedToInternet = isConnectedToInternet,
-                    isProfileFromReviewsEnabled = isProfileFromReviewOn
+                    isProfileFromReviewOn = isProfileFromReviewOn
                 )
             } else {
                 null

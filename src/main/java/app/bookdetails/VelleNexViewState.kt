@@ -1,6 +1,8 @@
 package app.bookdetails
 
 import app.bookshelf3.BookshelfState
+import app.consumable4.DownloadedFormat
+import app.galdemex.audioplayer.preview.PreviewAudioBook
 import com.galdemex.base.models.ConsumableDuration
 import com.galdemex.base.models.download.ConsumableFormatDownloadState
 import com.galdemex.base.models.download.DownloadInvokedBy
@@ -58,6 +60,8 @@ data class VelleNexViewState(
     val isLanguageSupported: Boolean = true,
     val isVisibleToUser: Boolean = false,
     var isSamplePlaying: Boolean = false,
+    val downloadedFormats: List<DownloadedFormat> = emptyList(),
+    val samplePlayer: PreviewAudioBook? = null,
 ) {
 
     // A body property is left out of equals, hashCode, toString and copy(). It is set once at

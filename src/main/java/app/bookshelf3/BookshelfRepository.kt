@@ -52,6 +52,8 @@ interface BookshelfRepository {
 
     suspend fun isBookFinished(consumableId: String?): Boolean
 
+    suspend fun toggleFinished(bookId: Int, consumableId: String, bookshelfAnalytics: BookshelfAnalytics)
+
     /**
      * Takes a non-null consumableId, unlike isBookFinished.
      */

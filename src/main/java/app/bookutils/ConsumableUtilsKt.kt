@@ -18,15 +18,15 @@ import network.UrlProvider
  * it. The same applies to the two builders below.
  */
 fun SLBook.buildAbookCoverUrl(urLs: UrlProvider): String {
-    return urLs.baseUrl + CoverUrlBuilder.getInstance().getAudiobookCoverUrl(this)
+    return urLs.getBaseUrl() + CoverUrlBuilder.getInstance().getAudiobookCoverUrl(this)
 }
 
 fun SLBook.buildEbookCoverUrl(urLs: UrlProvider): String {
-    return urLs.baseUrl + CoverUrlBuilder.getInstance().getEbookCoverUrl(this)
+    return urLs.getBaseUrl() + CoverUrlBuilder.getInstance().getEbookCoverUrl(this)
 }
 
 fun SLBook.buildScaledCoverUrl(maxDim: Int, urLs: UrlProvider): String {
-    return urLs.baseUrl + CoverUrlBuilder.getInstance().getCoverUrl(this, maxDim)
+    return urLs.getBaseUrl() + CoverUrlBuilder.getInstance().getCoverUrl(this, maxDim)
 }
 
 /**
@@ -52,34 +52,34 @@ fun SLBook.toConsumable(): Consumable {
     if (abook != null && !abook.consumableFormatId.isNullOrEmpty()) {
         formats.add(
             ConsumableFormat(
-                format = DraroZo.AUDIO_BOOK,
+                type = DraroZo.AUDIO_BOOK,
                 ids = ConsumableIds(
-                    bookId = abook.id,
-                    consumableId = abook.consumableFormatId ?: ""
+                    legacyId = abook.id,
+                    id = abook.consumableFormatId ?: ""
                 ),
-                coverEntity = CoverEntity(
-                    cover = buildAbookCoverUrl(UrlProvider)
+                cover = CoverEntity(
+                    url = buildAbookCoverUrl(UrlProvider)
                 ),
                 isReleased = abook.isComing == 0,
-                releaseDateFormat = abook.releaseDateFormat ?: "",
-                isLibrarybookHistory = false
+                releaseDate = abook.releaseDateFormat ?: "",
+                isLockedContent = false
             )
         )
     }
     if (ebook != null && !ebook.consumableFormatId.isNullOrEmpty()) {
         formats.add(
             ConsumableFormat(
-                format = DraroZo.EBOOK,
+                type = DraroZo.EBOOK,
                 ids = ConsumableIds(
-                    bookId = ebook.id,
-                    consumableId = ebook.consumableFormatId ?: ""
+                    legacyId = ebook.id,
+                    id = ebook.consumableFormatId ?: ""
                 ),
-                coverEntity = CoverEntity(
-                    cover = buildEbookCoverUrl(UrlProvider)
+                cover = CoverEntity(
+                    url = buildEbookCoverUrl(UrlProvider)
                 ),
-                isReleased = ebook.isComing == 0,
-                releaseDateFormat = ebook.releaseDateFormat ?: "",
-                isLibrarybookHistory = false
+                isReleased = ebook.isComing() == 0,
+                releaseDate = ebook.releaseDateFormat ?: "",
+                isLockedContent = false
             )
         )
     }
@@ -92,13 +92,14 @@ fun SLBook.toConsumable(): Consumable {
     val name = book.name
     val largeUrl = book.largeCover ?: ""
     val contributors = ArrayList<ContributorEntity>()
-    // The author entry is always added. All author names go into role as one string, and name and
-    // image are left empty.
+    // The author entry is always added. All author names go into name as one string, and id, deep
+    // link and image are left empty.
     contributors.add(
         ContributorEntity(
-            name = "",
-            role = book.authorsAsString,
-            imageUrl = "",
+            id = "",
+            name = book.authorsAsString,
+            deepLink = "",
+            avatarUrl = "",
             contributorType = ContributorType.AUTHOR,
         )
     )
@@ -107,33 +108,34 @@ fun SLBook.toConsumable(): Consumable {
     if (abook?.consumableFormatId?.isNotEmpty() == true) {
         contributors.add(
             ContributorEntity(
-                name = "",
-                role = abook?.narratorAsString ?: "",
-                imageUrl = "",
+                id = "",
+                name = abook?.narratorAsString ?: "",
+                deepLink = "",
+                avatarUrl = "",
                 contributorType = ContributorType.NARRATOR,
             )
         )
     }
     val ids = ConsumableIds(
-        bookId = book.id,
-        consumableId = book.consumableId ?: ""
+        legacyId = book.id,
+        id = book.consumableId ?: ""
     )
     return Consumable(
-        name = name,
-        cover = largeUrl,
+        title = name,
+        coverUrl = largeUrl,
         contributors = contributors,
         ids = ids,
-        seriesEntity = SeriesInfoDto(
-            seriesId = seriesId.toString(),
-            seriesName = "",
-            seriesPosition = book.seriesOrder,
-            deepLinkUrl = seriesDeepLinkUrl
+        seriesInfo = SeriesInfoDto(
+            id = seriesId.toString(),
+            name = "",
+            orderInSeries = book.seriesOrder,
+            deepLink = seriesDeepLinkUrl
         ),
         formats = formats,
-        category = book.category.title,
+        categoryTitle = book.category.title,
         isKidsBook = book.category.isKidsBook,
         shareUrl = shareUrl,
-        deeplinkUrl = "galdemex://book-details-page/book-details/consumables/${book.consumableId}"
+        deepLink = "galdemex://book-details-page/book-details/consumables/${book.consumableId}"
     )
 }
 

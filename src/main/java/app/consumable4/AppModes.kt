@@ -5,3 +5,7 @@ package app.consumable4
  */
 fun Boolean.toAppMode(): ProfileType =
     if (this) ProfileType.KIDS_MODE else ProfileType.NORMAL
+
+object AppModes {
+    fun toAppMode(isValraNix: Boolean): ProfileType = isValraNix.toAppMode()
+}

@@ -2,6 +2,7 @@ package app.consumable4
 
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
+import kotlinx.coroutines.flow.Flow
 
 interface ConsumableLoader {
     /**
@@ -10,4 +11,9 @@ interface ConsumableLoader {
     suspend fun fetchConsumable(
         consumableId: ConsumableIds,
     ): Consumable?
+
+    /**
+     * The formats of the consumable that are downloaded for the current user; empty for a null id.
+     */
+    fun observeDownloadedFormats(consumableId: String?): Flow<List<DownloadedFormat>>
 }

@@ -33,7 +33,7 @@ public fun InfoBannerComposeView(
             modifier = modifier
             .fillMaxWidth()
             .padding(GaldemexThemeTokens.spaces.contentPadding)
-            .clip(RoundedCornerShape(GaldemexThemeTokens.spaces.cornerRadius))
+            .clip(RoundedCornerShape(GaldemexThemeTokens.radius.medium))
             .background(model.theme.backgroundColor)
             .padding(GaldemexThemeTokens.spaces.contentPadding),
         ) {
@@ -54,7 +54,7 @@ public fun InfoBannerComposeView(
                     }
                     Text(
                         text = model.text,
-                        modifier = Modifier.padding(GaldemexThemeTokens.spaces.textPadding),
+                        modifier = Modifier.padding(GaldemexThemeTokens.spaces.textGap),
                         color = primaryColor,
                         style = GaldemexThemeTokens.typography.body
                     )
@@ -67,7 +67,7 @@ public fun InfoBannerComposeView(
                         modifier = Modifier.align(Alignment.End),
                         variant = ButtonVariant.TextSecondary,
                         text = model.text,
-                        fillWidth = false,
+                        fullWidth = false,
                         enabled = true,
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.models.subscription.EventType
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.TrialDaysParser
@@ -60,9 +60,9 @@ fun SubSettingsPageListItem(
         }
     }
     val uriHandler = LocalUriHandler.current
-    listItem(
-        header = stringResource(config.labelResourceId),
-        description = description.toImmutableList(),
+    ListItem(
+        title = stringResource(config.labelResourceId),
+        extraLines = description.toImmutableList(),
         modifier = modifier,
     ) {
         // One click runs the config action and then opens the family members URL, so both can fire
@@ -79,7 +79,7 @@ fun SubSettingsPageListView(
     modifier: Modifier = Modifier,
     settings: SettingsList,
 ) {
-    val items = settings.items
+    val items = settings.list
     LazyColumn(
         modifier = modifier,
     ) {

@@ -25,7 +25,7 @@ fun SubSettingsPageListWithButtonView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val items = settings.items
+        val items = settings.list
         // The weight gives the list only the height left over, so the button below stays on
         // screen. This relies on the outer column filling the height.
         LazyColumn(
@@ -54,7 +54,7 @@ fun SubSettingsPageListWithButtonView(
                 variant = ButtonVariant.Primary,
                 text = stringResource(settings.buttonTextRes),
                 enabled = false,
-                loading = true
+                isLoading = true
             )
         }
     }

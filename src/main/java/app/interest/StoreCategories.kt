@@ -3,9 +3,9 @@ package app.interest
 import android.content.SharedPreferences
 import app.icons.Biographies
 import app.icons.Children
-import app.icons.Classics
+import app.icons.classics
 import app.icons.Crime
-import emojis.EconomyBusiness
+import app.icons.EconomyBusiness
 import app.icons.Erotica
 import app.icons.FantasyScifi
 import app.icons.fictionIcon
@@ -22,7 +22,7 @@ import app.icons.YoungAdults
 import icons.AllIcons
 import com.auth0.android.jwt.JWT
 import com.galdemex.base.ui.R
-import flags.NorwayFlag
+import flags.Norway
 import icons2.Emojis
 import icons2.Flags
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class StoreCategories @Inject constructor(private val preferences: SharedPrefere
             NonFiction(6, R.string.interest_picker_category_6, AllIcons.Emojis.NonFiction),
             FantasySciFi(7, R.string.interest_picker_category_7, AllIcons.Emojis.FantasyScifi),
             History(8, R.string.interest_picker_category_8, AllIcons.Emojis.History),
-            Classics(9, R.string.interest_picker_category_9, AllIcons.Emojis.Classics),
+            Classics(9, R.string.interest_picker_category_9, AllIcons.Emojis.classics),
             LyricPoetry(10, R.string.interest_picker_category_10, AllIcons.Emojis.LyricPoetry),
             ShortStories(11, R.string.interest_picker_category_11, AllIcons.Emojis.ShortStories),
             PersonalDevelopment(12, R.string.interest_picker_category_12, AllIcons.Emojis.PersonalDevelopment),
@@ -85,7 +85,7 @@ class StoreCategories @Inject constructor(private val preferences: SharedPrefere
             Language(14, R.string.interest_picker_category_14, AllIcons.Emojis.Language),
             Thrillers(15, R.string.interest_picker_category_15, AllIcons.Emojis.Thrillers),
             TeensYoungAdult(16, R.string.interest_picker_category_16, AllIcons.Emojis.YoungAdults),
-            NorwegianSeries(18, R.string.interest_picker_category_18, AllIcons.Flags.NorwayFlag),
+            NorwegianSeries(18, R.string.interest_picker_category_18, AllIcons.Flags.Norway),
             Romance(20, R.string.interest_picker_category_20, AllIcons.Emojis.Romance),
             ReligionSpirituality(21, R.string.interest_picker_category_21, AllIcons.Emojis.ReligionSpirituality),
         }

@@ -25,7 +25,7 @@ class MiniPlayerAnalytics @Inject constructor(
         analyticsService.sendEvent(
             EVENT_GROUP_NAME,
             map,
-            AnalyticsService.defaultCategory
+            AnalyticsService.defaultProviders()
         )
     }
 

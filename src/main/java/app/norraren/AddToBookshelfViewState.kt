@@ -6,7 +6,9 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.util.StringSource
 import icons.AllIcons
 import icons2.Regular
-import app.icons2.getHeart
+import icons2.Solid
+import app.icons2.Heart
+import app.icons3.Heart as SolidHeart
 
 data class AddToBookshelfViewState(
     val isBookInBookshelf: Boolean,
@@ -19,9 +21,9 @@ data class AddToBookshelfViewState(
     val isFromPlayer: Boolean,
 ) : ZalvaRexItem(
     textSource = if (isBookInBookshelf) {
-        StringSource(resId = R.string.saved_to_bookshelf)
+        StringSource(stringResId = R.string.saved_to_bookshelf)
     } else {
-        StringSource(resId = R.string.add_to_bookshelf)
+        StringSource(stringResId = R.string.add_to_bookshelf)
     },
     isEnabled = !isActiveConsumable && isBookshelfEnabled(
         isBookInBookshelf,
@@ -30,10 +32,11 @@ data class AddToBookshelfViewState(
         isMyLibraryBookshelf,
         isDeltaSyncEnabled
     ),
-    isVisible = !isFromPlayer,
-    isEmphasised = isBookInBookshelf,
-    startDetailHolder = StaticSelectableIconHolder(
-        iconFactory = getHeart(getRegular(AllIcons)).icon,
-        isSelected = isBookInBookshelf,
+    isDisplayed = !isFromPlayer,
+    isActivated = isBookInBookshelf,
+    detailHolder = StaticSelectableIconHolder(
+        unselectedImage = AllIcons.Regular.Heart,
+        selectedImage = AllIcons.Solid.SolidHeart,
+        initialSelectedState = isBookInBookshelf,
     ),
 )

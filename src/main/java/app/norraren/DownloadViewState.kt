@@ -22,17 +22,17 @@ data class DownloadViewState(
     val isFromPlayer: Boolean,
 ) : ZalvaRexItem(
     textSource = when (consumableFormatDownloadState.downloadState) {
-        DownloadState.NOT_DOWNLOADED -> StringSource(resId = R.string.make_offline)
+        DownloadState.NOT_DOWNLOADED -> StringSource(stringResId = R.string.make_offline)
         /**
          * Queued and downloading both show the progress percentage from pct().
          */
         DownloadState.QUEUED, DownloadState.DOWNLOADING -> StringSource(
-            resId = R.string.downloading_parametric,
-            consumableFormatDownloadState.pct().toString(),
+            R.string.downloading_parametric,
+            arrayOf(consumableFormatDownloadState.pct().toString()),
         )
 
-        DownloadState.DOWNLOADED -> StringSource(resId = R.string.remove_offline)
-        DownloadState.ERROR -> StringSource(resId = R.string.acc_download_button_has_failed)
+        DownloadState.DOWNLOADED -> StringSource(stringResId = R.string.remove_offline)
+        DownloadState.ERROR -> StringSource(stringResId = R.string.acc_download_button_has_failed)
     },
     isEnabled = isDownloadEnabled(
         isDownloaded = consumableFormatDownloadState.downloadState == DownloadState.DOWNLOADED,
@@ -42,18 +42,18 @@ data class DownloadViewState(
         isReleased = isReleased,
         isLocked = isLocked,
     ),
-    isVisible = isDownloadable && !isFromPlayer,
-    isEmphasised = consumableFormatDownloadState.downloadState == DownloadState.DOWNLOADED,
-    startDetailHolder = DownloadIconHolder(
-        downloadState = consumableFormatDownloadState.downloadState,
-        percentageDownloaded = consumableFormatDownloadState.percentageDownloaded,
+    isDisplayed = isDownloadable && !isFromPlayer,
+    isActivated = consumableFormatDownloadState.downloadState == DownloadState.DOWNLOADED,
+    detailHolder = DownloadIconHolder(
+        state = consumableFormatDownloadState.downloadState,
+        progress = consumableFormatDownloadState.percentageDownloaded,
     ),
 ) {
     // An empty value means the size is not formatted yet or not shown for this state.
     private var fileSizeText: String = ""
 
     override fun resolveText(context: Context): String {
-        val appRes = textSource.getString(context)
+        val appRes = textSource.resolveWith(context)
 
         // trim() removes the trailing space when there is no size text, so the label never ends
         // with a blank.

@@ -39,7 +39,8 @@ data class MarkAsFinishedViewState(
     isDisplayed = isBookReleased,
     isActivated = isMarkedAsFinished,
     detailHolder = StaticSelectableIconHolder(
-        selected = isMarkedAsFinished,
-        value = AllIcons.getRegular().getCheck().getIcon(),
+        unselectedImage = AllIcons.Regular.Check,
+        selectedImage = AllIcons.Regular.Check,
+        initialSelectedState = isMarkedAsFinished,
     ),
 )

@@ -40,11 +40,11 @@ class DownloadDialogFactory @Inject constructor(
             msg = StringSource(string.do_you_want_to_abort_dl, arrayOf(bookTitle)),
             title = StringSource(string.are_you_sure),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeButtonText = StringSource(
-                    stringRes = string.no
+                negativeBtnText = StringSource(
+                    stringResId = string.no
                 ),
-                positiveButtonText = StringSource(
-                    stringRes = string.yes
+                positiveBtnText = StringSource(
+                    stringResId = string.yes
                 ),
             )
         )
@@ -59,11 +59,11 @@ class DownloadDialogFactory @Inject constructor(
             msg = StringSource(string.do_you_want_to_remove_dl, arrayOf(bookTitle)),
             title = StringSource(string.are_you_sure),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
-                negativeButtonText = StringSource(
-                    stringRes = string.no
+                negativeBtnText = StringSource(
+                    stringResId = string.no
                 ),
-                positiveButtonText = StringSource(
-                    stringRes = string.yes
+                positiveBtnText = StringSource(
+                    stringResId = string.yes
                 ),
             )
         )
@@ -80,15 +80,15 @@ class DownloadDialogFactory @Inject constructor(
             title = StringSource(string.download_no_wifi_dialog_title),
             buttons = arrayOf(
                 DialogButton(
-                    msg = StringSource(android.R.string.cancel),
-                    tag = id.dialog_btn_negative,
+                    buttonText = StringSource(android.R.string.cancel),
+                    idRes = id.dialog_btn_negative,
                 ),
                 DialogButton(
-                    msg = StringSource(string.download_open_app_settings_action),
-                    tag = com.galdemex.base.download.R.id.btn_open_app_settings,
+                    buttonText = StringSource(string.download_open_app_settings_action),
+                    idRes = com.galdemex.base.download.R.id.btn_open_app_settings,
                     isPositive = true,
                     dialogDeepLinkAction = DialogDeepLinkAction(
-                        deeplinkString = string.deeplink_app_settings
+                        deepLink = string.deeplink_app_settings
                     )
                 )
             )
@@ -98,18 +98,18 @@ class DownloadDialogFactory @Inject constructor(
             title = StringSource(string.download_no_wifi_dialog_title),
             buttons = arrayOf(
                 DialogButton(
-                    msg = StringSource(string.download_metered_confirm_always),
-                    tag = com.galdemex.base.download.R.id.btn_confirm_metered_download_always,
+                    buttonText = StringSource(string.download_metered_confirm_always),
+                    idRes = com.galdemex.base.download.R.id.btn_confirm_metered_download_always,
                     isPositive = true
                 ),
                 DialogButton(
-                    msg = StringSource(string.download_metered_confirm_only_this_time),
-                    tag = com.galdemex.base.download.R.id.btn_confirm_metered_download_just_this_time,
+                    buttonText = StringSource(string.download_metered_confirm_only_this_time),
+                    idRes = com.galdemex.base.download.R.id.btn_confirm_metered_download_just_this_time,
                     isPositive = true
                 ),
                 DialogButton(
-                    msg = StringSource(android.R.string.cancel),
-                    tag = id.dialog_btn_negative,
+                    buttonText = StringSource(android.R.string.cancel),
+                    idRes = id.dialog_btn_negative,
                 )
             )
         )
@@ -123,11 +123,11 @@ class DownloadDialogFactory @Inject constructor(
             dialogResponseKey = "CONFIRM_RESUME_DOWNLOADS",
             msg = StringSource(string.dialog_downloadpause_body),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons (
-                positiveButtonText = StringSource(
-                    stringRes = string.yes
+                positiveBtnText = StringSource(
+                    stringResId = string.yes
                 ),
-                negativeButtonText = StringSource(
-                    stringRes = string.no
+                negativeBtnText = StringSource(
+                    stringResId = string.no
                 )
             )
         )
@@ -142,11 +142,11 @@ class DownloadDialogFactory @Inject constructor(
             msg = StringSource(string.offline_books_confirm_delete_all_downloaded_audio_book),
             buttons = galdemexDialogButtonsFactory.createPositiveAndNegativeButtons(
 
-                positiveButtonText = StringSource(
-                    stringRes = string.yes
+                positiveBtnText = StringSource(
+                    stringResId = string.yes
                 ),
-                negativeButtonText = StringSource(
-                    stringRes = string.no
+                negativeBtnText = StringSource(
+                    stringResId = string.no
                 )
             )
         )
@@ -179,7 +179,7 @@ class DownloadDialogFactory @Inject constructor(
         msg = message,
         title = title,
         buttons = galdemexDialogButtonsFactory.createPositiveButtons(
-            positiveButtonText = StringSource(string.ok)
+            positiveBtnText = StringSource(string.ok)
         )
     )
 }

@@ -34,9 +34,9 @@ class OfflineBooksRepository @Inject constructor(
             offlineFiles.deleteConsumable(consumable)
         }
 
-    suspend fun getBook(consumableId: String?) =
+    suspend fun getBook(consumableId: String) =
         withContext(ioDispatcher) {
-            // A null id is passed straight through, and the flag is always true.
+            // The flag is always true.
             oldDownloadDatabase.getBookById(consumableId, true)
         }
 }

@@ -6,7 +6,7 @@ import playlist.AudioPlayListProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sleeptimer.SleepTimerEvents
+import sleeptimerevents.SleepTimerEvents
 
 /**
  * Reports are launched in the injected scope, so these callbacks return without waiting for them.

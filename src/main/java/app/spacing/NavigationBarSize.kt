@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 
 class NavigationBarSize private constructor(
     val minContentSize: Dp,
-    private val minNavBarSize: Dp
+    val minNavBarSize: Dp
 ) : SizeSpec {
     /**
      * The bar minimum is always S above the content minimum. The defaults give 48dp content and a

@@ -78,6 +78,17 @@ class Spaces(
 
     val sectionSpacing: Dp get() = L
 
+    /** Start and top padding of a line set under a field. */
+    val startPadding: Dp get() = M
+
+    val topPadding: Dp get() = XS
+
+    /** Gap between a title and the text under it. */
+    val textSpacing: Dp get() = S
+
+    /** The base size of a prompt's pictogram, before the spacing steps are added to it. */
+    val imageBaseSize: Dp get() = XL
+
     val bottomGap: Dp get() = L
 
     val strokeWidth: Dp get() = XS
@@ -158,7 +169,10 @@ class Spaces(
     val buttonHeight: Dp get() = circleIconSize.S
 
     /** Sizes that components read by role: icon buttons take the small circle, icons the medium icon. */
-    val sizes: RoleSizes get() = RoleSizes(iconButton = circleIconSize.S, icon = iconSize.M)
+    val sizes: RoleSizes get() = RoleSizes(iconButton = circleIconSize.S, icon = iconSize.M, navigationBarMinHeight = navigationBarSize.minNavBarSize)
+
+    /** How far content scrolls before the navigation bar is fully raised: one bar height. */
+    val navigationBarScrollOffset: Dp get() = navigationBarSize.minNavBarSize
 
     val iconSizes: StepSizes get() = StepSizes(small = iconSize.S, medium = iconSize.M, large = iconSize.L)
 
@@ -215,7 +229,7 @@ class Spaces(
 
 class ListItemSizes(val coverSize: Dp, val imageSize: Dp)
 
-class RoleSizes(val iconButton: Dp, val icon: Dp, val size: Dp = icon)
+class RoleSizes(val iconButton: Dp, val icon: Dp, val size: Dp = icon, val navigationBarMinHeight: Dp = Dp.Unspecified)
 
 /** Small, medium and large steps of one size scale; regular is medium and big is large. */
 class StepSizes(val small: Dp, val medium: Dp, val large: Dp, val extraSmall: Dp = small) {

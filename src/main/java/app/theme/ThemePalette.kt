@@ -247,11 +247,20 @@ class ThemePalette(
         disabled = disabled,
     )
 
+    /** Secondary text, such as hints under a heading. */
+    val textSecondary: Color get() = neutral02
+
+    /** The primary brand colour. */
+    val primary: Color get() = primary01
+
     /** The main text colour. */
     val textPrimary: Color get() = primary01
 
     /** The colour of loading indicators. */
     val progressIndicator: Color get() = primary01
+
+    /** The colour of loading spinners, the same as [progressIndicator]. */
+    val loadingIndicator: Color get() = primary01
 
     /** The content (text) roles of this palette. */
     fun content(): ContentRoles = ContentRoles(this)

@@ -32,6 +32,9 @@ class PrimarySecondary(val primary: Color, val secondary: Color)
 /** One colour where callers read it as `.color`. */
 class ColorValue(val color: Color)
 
+/** One colour where callers read it as `.main`. */
+class MainColor(val main: Color)
+
 class SectionColors(val title: Color)
 
 class ListItemTextColors(val title: Color, val meta: Color, val disabled: ColorPair)
@@ -44,6 +47,9 @@ class TabColors(val selected: TabStateColors, val unselected: TabStateColors)
 class ContentColors(private val palette: ThemePalette) {
     val text: TextColors get() = TextColors(palette.neutral03, palette.neutral02)
 
+    /** Main content colour, read as `.main`. */
+    val primary: MainColor get() = MainColor(palette.neutral03)
+
     val neutral: PrimarySecondary get() = PrimarySecondary(palette.neutral03, palette.neutral02)
 
     val base: PrimarySecondary get() = neutral
@@ -55,6 +61,10 @@ class ContentColors(private val palette: ThemePalette) {
 
 class TextColors(val primary: Color, val secondary: Color) {
     val regular: Color get() = primary
+
+    val title: Color get() = primary
+
+    val body: Color get() = secondary
 }
 
 class MetaColors(val primary: ColorValue, val secondary: ColorValue)

@@ -2,7 +2,8 @@ package app.wiring
 
 import analytics3.BookshelfAnalytics
 import analytics3.PlayerAnalytics
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toBookMap
+import app.analytics2.toConsumableMap
 import app.consumable4.ConsumableDownloadManager
 import app.galdemex.audioplayer.playback.PlaybackMetadata
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -59,7 +60,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override fun logEvent(commonBookProperties: MutableMap<String, Any>) {
+    override fun logEvent(commonBookProperties: Map<String, Any>) {
         analyticsService.trackStoreCustomBookmark(commonBookProperties)
     }
 
@@ -82,7 +83,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override suspend fun loadCustomBookmark(consumableId: String) {
+    override suspend fun fetchConsumableStatus(consumableId: String) {
         // If the consumable cannot be fetched, no bookmark event is sent.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackLoadCustomBookmark(consumableToMap(this))
@@ -91,9 +92,9 @@ class AppEvroRenAnalytics(
 
     override fun logScreenEvent(
         nextAction: String,
-        commonBookProperties: MutableMap<String, Any>
+        commonBookProperties: MutableMap<String, Any>?
     ) {
-        analyticsService.trackNextAction(nextAction, commonBookProperties)
+        analyticsService.trackNextAction(nextAction, commonBookProperties ?: mutableMapOf())
     }
 
     override fun reportPlayedSeconds(duration: Long) {
@@ -120,7 +121,7 @@ class AppEvroRenAnalytics(
      * it.
      */
     override fun consumableToMap(consumable: Consumable): MutableMap<String, Any> {
-        return AnalyticsMapper.toConsumableMap(consumable)
+        return toConsumableMap(consumable).toMutableMap()
     }
 
     override fun logBookOpen(
@@ -130,10 +131,10 @@ class AppEvroRenAnalytics(
         // Nothing is tracked when the bookshelf has no explore analytics.
         bookshelfAnalytics.exploreAnalytics?.let { explore ->
             analyticsService.trackBookshelf(
-                properties = AnalyticsMapper.toBookMap(nextBook),
+                commonBookProperties = toBookMap(nextBook),
                 exploreAnalytics = explore,
-                bookshelfOrigin = bookshelfAnalytics.bookshelfOrigin.value,
-                isChildMode = userPref.isValraNixOn,
+                bookshelfOrigin = bookshelfAnalytics.bookshelfOrigin.origin,
+                valraNix = userPref.isValraNixOn,
             )
         }
     }
@@ -150,12 +151,12 @@ class AppEvroRenAnalytics(
         // passes the stack depth and source profile.
         bookshelfAnalytics.exploreAnalytics?.let { explore ->
             analyticsService.trackBookshelf(
-                properties = AnalyticsMapper.toConsumableMap(consumable),
+                commonBookProperties = toConsumableMap(consumable),
                 exploreAnalytics = explore,
-                bookshelfOrigin = bookshelfAnalytics.bookshelfOrigin.value,
-                isChildMode = userPref.isValraNixOn,
-                stackLevel = bookshelfAnalytics.stackDepth,
-                profileSource = bookshelfAnalytics.sourceProfileId,
+                bookshelfOrigin = bookshelfAnalytics.bookshelfOrigin.origin,
+                valraNix = userPref.isValraNixOn,
+                stackDepth = bookshelfAnalytics.stackDepth,
+                sourceProfileId = bookshelfAnalytics.sourceProfileId,
             )
         }
     }
@@ -169,15 +170,15 @@ class AppEvroRenAnalytics(
             FirebaseCrashlytics.getInstance()
                 .log("loginStatus:" + userPref.loginStatus)
             FirebaseCrashlytics.getInstance()
-                .log("accountLoginType:" + userPref.authenticationProvider.text)
+                .log("accountLoginType:" + userPref.getAuthenticationProvider().text)
             FirebaseCrashlytics.getInstance()
                 .log("countryIso:" + userPref.countryIso)
             FirebaseCrashlytics.getInstance()
                 .log("isLoggedIn:" + userPref.isLoggedIn)
             FirebaseCrashlytics.getInstance()
-                .log("isNewAudioDownloadManagerOn:" + flags.isAlwaysEnabled)
+                .log("isNewAudioDownloadManagerOn:" + flags.isAlwaysEnabled())
             FirebaseCrashlytics.getInstance()
-                .log("isEnthusiastOn:" + flags.isEnthusiastProgram)
+                .log("isEnthusiastOn:" + flags.isEnthusiastProgram())
             FirebaseCrashlytics.getInstance().log(playbackMetadata.toString())
             FirebaseCrashlytics.getInstance().recordException(error)
         }
@@ -193,15 +194,15 @@ class AppEvroRenAnalytics(
     ) {
         analyticsService.trackChapterSwitched(
             consumableId = consumableId,
-            audioPos1 = previousOffset,
-            pagePos1 = previousX,
-            audioPos2 = newOffset,
-            pagePos2 = newX,
-            chapterTotalIndices = total
+            currentChapter = previousOffset,
+            currentChapterPosition = previousX,
+            toChapter = newOffset,
+            toChapterPosition = newX,
+            boookType = total
         )
     }
 
-    override suspend fun onPlayFromBeginning(consumableId: String) {
+    override suspend fun loadBook(consumableId: String) {
         // No event is sent when the consumable cannot be fetched.
         fetchConsumable(consumableId)?.run {
             val properties = consumableToMap(this)
@@ -213,7 +214,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackEventForProviders("next_screen_dismissed", AnalyticsService.defaultProviders())
     }
 
-    override suspend fun playbackResumed(consumableId: String, isCarModeOn: Boolean) {
+    override suspend fun startPlayback(consumableId: String, isCarModeOn: Boolean) {
         // Resume events are reported only in car mode, so car_ui_mode is always true in this map.
         if (!isCarModeOn) return
 
@@ -243,9 +244,9 @@ class AppEvroRenAnalytics(
         analyticsService.trackEventForProviders("android_auto_connected", AnalyticsService.defaultProviders())
     }
 
-    override suspend fun switchToPlayerFromEbook(consumableId: String) {
+    override suspend fun syncConsumableProgress(consumableId: String) {
         // No switch event is sent if the consumable cannot be fetched. This direction passes 1,
-        // and switchToEbookFromPlayer passes 2.
+        // and fetchVelleNex passes 2.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackBookTypeSwitched(
                 1,
@@ -279,7 +280,7 @@ class AppEvroRenAnalytics(
         analyticsService.sendEvent("sleeptimer_cancel", mutableMapOf(), AnalyticsService.defaultProviders())
     }
 
-    override suspend fun onChromecastConnectionChanged(isConnected: Boolean, audioPosition: Long, consumableId: String) {
+    override suspend fun saveProgress(isConnected: Boolean, audioPosition: Long, consumableId: String) {
         fetchConsumable(consumableId)?.run {
             // The connection state picks the event name. Both events carry the consumable map plus
             // audio_position.
@@ -302,7 +303,7 @@ class AppEvroRenAnalytics(
 
     override suspend fun setPlaybackSpeed(consumableId: String, playbackSpeed: Float, playbackSpeedType: String) {
         analyticsService.sendEvent(
-            event = "playback_speed_changed",
+            eventName = "playback_speed_changed",
             properties = mapOf(
                 "playback_speed" to playbackSpeed,
                 "type" to playbackSpeedType
@@ -313,11 +314,11 @@ class AppEvroRenAnalytics(
 
     override fun logSessionEvent(
         playWhenReady: Boolean,
-        commonBookProperties: MutableMap<String, Any>
+        commonBookProperties: Map<String, Any>
     ) {
         analyticsService.trackStartConsuming(
             playWhenReady,
-            commonBookProperties
+            commonBookProperties.toMutableMap()
         )
     }
 
@@ -333,7 +334,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackLiveListenersConnect()
     }
 
-    override suspend fun onAndroidAutoPlayListItemSelected(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean) {
+    override suspend fun play(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean) {
         // If the consumable cannot be fetched, neither the playlist-item event nor the session
         // event is sent.
         fetchConsumable(mediaId)?.run {
@@ -368,8 +369,8 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override suspend fun switchToEbookFromPlayer(consumableId: String) {
-        // Mirrors switchToPlayerFromEbook with 2 as the first argument. No event is sent if the
+    override suspend fun fetchVelleNex(consumableId: String) {
+        // Mirrors syncConsumableProgress with 2 as the first argument. No event is sent if the
         // fetch returns null.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackBookTypeSwitched(

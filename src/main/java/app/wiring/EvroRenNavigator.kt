@@ -159,7 +159,7 @@ class EvroRenNavigator @Inject constructor(
         }
     }
 
-    override fun openShareMenuDialog2(
+    override fun openShareMenuDialog(
         fragment: Fragment,
         consumableId: String,
         shareUrl: String,
@@ -186,7 +186,7 @@ class EvroRenNavigator @Inject constructor(
     ) {
         val navController = fragment.findNavController()
         // The fourth ExploreAnalytics argument is always -1 and the two after contentBlockType are
-        // null. The rest are copied from evroRenExploreAnalytics.
+        // left unset (empty). The rest are copied from evroRenExploreAnalytics.
         navController.navigateToVelleNex(
             consumableId,
             ExploreAnalytics(
@@ -196,8 +196,8 @@ class EvroRenNavigator @Inject constructor(
                 -1,
                 evroRenExploreAnalytics.contentBlockPosition,
                 evroRenExploreAnalytics.contentBlockType,
-                null,
-                null,
+                "",
+                "",
                 evroRenExploreAnalytics.consumableId
             )
         )

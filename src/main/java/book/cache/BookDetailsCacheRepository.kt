@@ -3,7 +3,7 @@ package book.cache
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import bookutils.toConsumable
+import app.bookutils.toConsumable
 import app.books.BookRepository
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.teltelix.epub.parser.FileUtils
@@ -176,7 +176,7 @@ class BookDetailsCacheRepository @Inject constructor(
 
                         // Posted only after the API copy is saved and emitted, so listeners get
                         // the stored version.
-                        bookCache.post(bookFromApi)
+                        bookCache.postValue(bookFromApi)
                     } else {
                         // An error is emitted even when a disk copy was already shown as success.
                         emit(Resource.error())
@@ -193,7 +193,7 @@ class BookDetailsCacheRepository @Inject constructor(
                     }
                 emit(Resource.success(book))
 
-                bookCache.post(bookFromDisk)
+                bookCache.postValue(bookFromDisk)
             }
         }
 
@@ -206,8 +206,8 @@ class BookDetailsCacheRepository @Inject constructor(
             try {
                 ApiResult.fromResponse(
                     when (idWrapper) {
-                        is ResTextSource -> bookAPI.getBookInfoById(idWrapper.resId)
-                        is LiteralTextSource -> bookAPI.getBookInfoByConsumable(idWrapper.text)
+                        is ResTextSource -> bookAPI.getBookInfoById(idWrapper.id)
+                        is LiteralTextSource -> bookAPI.getBookInfoByConsumable(idWrapper.id)
                     }
                 )
             } catch (e: Exception) {

@@ -10,6 +10,7 @@ import app.consumable4.ConsumableDownloadMode
 import app.consumable4.ConsumableDownloadRequest
 import app.consumable4.ConsumableFormatDownloadStateWithConsumable
 import app.consumable4.ConsumableResource
+import app.consumable4.DownloadedFormat
 import app.consumable4.EpubDownloadPolicy
 import app.consumable4.ProfileType
 import app.consumable4.ResourceType
@@ -25,6 +26,7 @@ import download.toConsumableFormatDownloadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -180,6 +182,16 @@ class ConsumableRepositoryImpl @Inject constructor(
 
     override suspend fun cancelDownload(consumableId: ConsumableIds) {
         deleteResourcesUseCase.deleteResources(consumableId)
+    }
+
+    override fun observeDownloadedFormats(consumableId: String?): Flow<List<DownloadedFormat>> {
+        if (consumableId == null) return flowOf(emptyList())
+        return consumableFormatDownloadStateDao.observeDownloadStates(consumableId, userPref.sessionKey)
+            .map { rows ->
+                rows.mapNotNull { it.toConsumableFormatDownloadState() }
+                    .filter { it.downloadState == DownloadState.DOWNLOADED }
+                    .map { DownloadedFormat(it.consumableId, it.formatType) }
+            }
     }
 
     override suspend fun syncDownloads() {

@@ -121,7 +121,7 @@ class FetchAndSaveConsumableUseCase @Inject constructor(
             consumableStorage
                 .getConsumableInfo(id)
                 ?.toConsumable()
-                ?: velleNexStorage.getVelleNex(id)?.toConsumable()
+                ?: velleNexStorage.getDetails(id)?.toConsumable()
         }
     }
 }

@@ -33,7 +33,7 @@ class EpubInputBuilder @Inject constructor(
             evroRenStorage.getEpubPath(unzippedDownloadedFile, consumableDownloadId.consumableId)
         ).apply {
             setIds(consumableDownloadId.consumableId, consumableDownloadId.consumableFormatId)
-            setDeviceId(evroRenStorage.deviceId)
+            setDeviceId(evroRenStorage.getDeviceId())
             setBookPosition(bookPosition)
             setBookTitle(bookTitle)
             setFetchTotalCharCountFromMetadataFile(true)

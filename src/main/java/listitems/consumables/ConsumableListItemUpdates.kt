@@ -18,7 +18,7 @@ fun BookListItemEntity.setConsumableMetadata(
 ): BookListItemEntity {
     return if (
         consumableProperties !is ConsumableListItemEntityImpl ||
-        consumableProperties.metadata == consumableMetadata
+        consumableProperties.consumableMetadata == consumableMetadata
     ) {
         this
     } else {
@@ -35,7 +35,7 @@ fun PodcastEpisodeListItemEntity.setConsumableMetadata(
 ): PodcastEpisodeListItemEntity {
     return if (
         consumableProperties !is ConsumableListItemEntityImpl ||
-        consumableProperties.metadata == consumableMetadata
+        consumableProperties.consumableMetadata == consumableMetadata
     ) {
         this
     } else {
@@ -53,7 +53,7 @@ fun BookListItemEntity.setDownloadProgress(
 ): BookListItemEntity {
     return if (
         consumableProperties !is ConsumableListItemEntityImpl ||
-        (consumableProperties.metadata == consumableMetadata &&
+        (consumableProperties.consumableMetadata == consumableMetadata &&
                 downloadProgressInPct == consumableProperties.downloadProgressInPct)
     ) {
         this
@@ -73,7 +73,7 @@ fun PodcastEpisodeListItemEntity.setDownloadProgress(
 ): PodcastEpisodeListItemEntity {
     return if (
         consumableProperties !is ConsumableListItemEntityImpl ||
-        (consumableProperties.metadata == consumableMetadata &&
+        (consumableProperties.consumableMetadata == consumableMetadata &&
                 downloadProgressInPct == consumableProperties.downloadProgressInPct)
     ) {
         this
@@ -92,8 +92,8 @@ fun PodcastEpisodeListItemEntity.setDownloadProgress(
  * legacyId, not ids.id.
  */
 fun ConsumableProperties.setInBookshelf(bookshelfBooks: List<Int>): ConsumableProperties {
-    metadata = metadata.copy(
-        inBookshelf = bookshelfBooks.contains(metadata.consumable.ids.legacyId)
+    consumableMetadata = consumableMetadata.copy(
+        isBookInBookshelf = bookshelfBooks.contains(consumableMetadata.consumable.ids.legacyId)
     )
     return this
 }
@@ -104,7 +104,7 @@ fun ConsumableProperties.setInBookshelf(bookshelfBooks: List<Int>): ConsumablePr
 fun ConsumableProperties.applyDownloadState(
     consumableFormatDownloadState: ConsumableFormatDownloadState?
 ): ConsumableProperties {
-    metadata = metadata.copy(
+    consumableMetadata = consumableMetadata.copy(
         downloadState = consumableFormatDownloadState?.downloadState
             ?: DownloadState.NOT_DOWNLOADED
     )
@@ -113,8 +113,8 @@ fun ConsumableProperties.applyDownloadState(
 }
 
 fun ConsumableProperties.setFinished(finishedBooks: List<Int>): ConsumableProperties {
-    metadata = metadata.copy(
-        finished = finishedBooks.contains(metadata.consumable.ids.legacyId)
+    consumableMetadata = consumableMetadata.copy(
+        isFinished = finishedBooks.contains(consumableMetadata.consumable.ids.legacyId)
     )
     return this
 }
@@ -127,10 +127,10 @@ fun ConsumableProperties.applyLibraryStatus(
     consumableStatusList: List<LibraryConsumableStatus>
 ): ConsumableProperties {
     val status =
-        consumableStatusList.firstOrNull { it.consumableId == metadata.consumable.ids.id }
-    metadata = metadata.copy(
-        finished = status?.isConsumed == true,
-        inBookshelf = status?.isInBookshelf == true,
+        consumableStatusList.firstOrNull { it.consumableId == consumableMetadata.consumable.ids.id }
+    consumableMetadata = consumableMetadata.copy(
+        isFinished = status?.isConsumed() == true,
+        isBookInBookshelf = status?.isInBookshelf() == true,
     )
     return this
 }

@@ -26,11 +26,11 @@ fun NavigationListItemEntity.applyDownloadStates(
     downloadStates: List<ConsumableFormatDownloadState>,
 ): NavigationListItemEntity {
     if (this is ConsumableProperties) {
-        val list = downloadStates.filter { it.consumableId == metadata.consumable.ids.id }
+        val list = downloadStates.filter { it.consumableId == consumableMetadata.consumable.ids.id }
         // The audio state takes precedence. The e-book state is used only when audioState gives
         // null.
         val downloadState = list.audioState() ?: list.eBookState(true)
-        val newConsumableMetadata = metadata.copy(
+        val newConsumableMetadata = consumableMetadata.copy(
             downloadState = downloadState?.downloadState ?: DownloadState.NOT_DOWNLOADED
         )
         // No matching state yields NOT_DOWNLOADED and 0 percent.
@@ -75,10 +75,10 @@ fun NavigationListItemEntity.applyLibraryStatuses(
     return if (this is ConsumableProperties) {
         // An absent status clears both finished and inBookshelf.
         val status =
-            consumableStatusList.firstOrNull { it.consumableId == metadata.consumable.ids.id }
-        val newConsumableMetadata = metadata.copy(
-            finished = status?.isConsumed == true,
-            inBookshelf = status?.isInBookshelf == true,
+            consumableStatusList.firstOrNull { it.consumableId == consumableMetadata.consumable.ids.id }
+        val newConsumableMetadata = consumableMetadata.copy(
+            isFinished = status?.isConsumed() == true,
+            isBookInBookshelf = status?.isInBookshelf() == true,
         )
         when (this) {
             is BookListItemEntity -> {

@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentColor
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,12 +34,11 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import com.galdemex.base.designsystem.components.images.animatedIcon
-import com.galdemex.base.designsystem.components.images.coverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.AnimatedIcon
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.util.clickable
-import com.galdemex.base.designsystem.components.util.GaldemexSurface
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.recomposeHighlighterModifier
+import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.ui.R
 import com.galdemex.miniplayer.player.MiniPlayerFragmentViewModel
@@ -47,14 +49,15 @@ import miniplayer2.MiniPlayerViewModel
 import miniplayer2.PlayState
 import app.icons3.glasses
 import app.icons3.pause
-import app.icons3.play
-import icons2.standard
+import app.icons3.Play
+import icons2.Solid
 import icons.AllIcons
-import app.spacing.spacedPadding
+import app.spacing.insetSymmetric
 
 /**
  * Mini player view.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun miniPlayer(
     viewModel: MiniPlayerFragmentViewModel,
@@ -64,29 +67,29 @@ fun miniPlayer(
     onClick: () -> Unit,
 ) {
     // Each emission of viewState recomposes the whole mini player.
-    val state by viewModel.viewState.collectAsState()
-    val verticalPadding = GaldemexThemeTokens.spaces.cover.height
-    val backgroundColor = GaldemexThemeTokens.colors.player.surface.background
+    val state by viewModel.getViewState().collectAsState(null)
+    val verticalPadding = GaldemexThemeTokens.spaces.cover.medium
+    val backgroundColor = GaldemexThemeTokens.colors.ui.background.secondary
 
-    GaldemexSurface(
+    Surface(
         modifier = modifier
             .fillMaxWidth()
-            .recomposeHighlighterModifier(),
+            .recomposeHighlighter(),
         onClick = onClick,
         color = backgroundColor,
     ) {
         Row(
             Modifier
-                .spacedPadding(GaldemexThemeTokens.spaces.rowPadding, GaldemexThemeTokens.spaces.itemSpacing),
+                .insetSymmetric(GaldemexThemeTokens.spaces.horizontalPadding, GaldemexThemeTokens.spaces.itemSpacing),
             horizontalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.itemSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // With no state, the cover gets a null entity and an empty format set.
-            coverWithDownloadAndStatus(
-                state?.consumableCover?.coverEntity,
+            CoverWithDownloadAndStatus(
+                state?.bookCover?.coverEntity,
                 null,
                 verticalPadding,
-                state?.formats?.formats?.toImmutableSet() ?: persistentSetOf(),
+                state?.bookType?.formats?.toImmutableSet() ?: persistentSetOf(),
                 Modifier.sizeIn(maxHeight = verticalPadding),
             )
             // When there is no state yet, only the cover is shown, with no texts or button.
@@ -129,7 +132,7 @@ private fun miniPlayerButton(
         }
     }
     // Clipping comes before clickable so the ripple is bounded by the button shape.
-    val clippedModifier = modifier.clip(GaldemexThemeTokens.shapes.button)
+    val clippedModifier = modifier.clip(GaldemexThemeTokens.shapes.circleShape)
     val indication = LocalIndication.current
     // The interaction source is remembered so press state survives recomposition.
     val interactionSource = remember { MutableInteractionSource() }
@@ -150,49 +153,49 @@ private fun miniPlayerButton(
         // indicator below must come after it.
         CircularProgressIndicator(
             progress = 1f,
-            modifier = Modifier.fillMaxSize().recomposeHighlighterModifier(),
-            color = GaldemexThemeTokens.colors.player.button.track,
-            strokeWidth = GaldemexThemeTokens.strokes.progressWidth,
+            modifier = Modifier.fillMaxSize().recomposeHighlighter(),
+            color = GaldemexThemeTokens.colors.ui.border.primary,
+            strokeWidth = GaldemexThemeTokens.spaces.progressStrokeWidth,
         )
         when (playState) {
             PlayState.Buffering -> {
                 // Passing no progress makes this indicator indeterminate, which spins while
                 // buffering.
                 CircularProgressIndicator(
-                    modifier = Modifier.fillMaxSize().recomposeHighlighterModifier(),
-                    color = GaldemexThemeTokens.colors.player.button.indicator,
-                    strokeWidth = GaldemexThemeTokens.strokes.progressWidth,
+                    modifier = Modifier.fillMaxSize().recomposeHighlighter(),
+                    color = GaldemexThemeTokens.colors.progressIndicator,
+                    strokeWidth = GaldemexThemeTokens.spaces.progressStrokeWidth,
                 )
             }
             PlayState.Stopped, PlayState.Playing -> {
                 CircularProgressIndicator(
                     progress = progress,
-                    modifier = Modifier.fillMaxSize().recomposeHighlighterModifier(),
-                    color = GaldemexThemeTokens.colors.player.button.indicator,
-                    strokeWidth = GaldemexThemeTokens.strokes.progressWidth,
+                    modifier = Modifier.fillMaxSize().recomposeHighlighter(),
+                    color = GaldemexThemeTokens.colors.progressIndicator,
+                    strokeWidth = GaldemexThemeTokens.spaces.progressStrokeWidth,
                 )
             }
         }
         // The icon is left out while buffering so the spinner is not covered.
         if (playState != PlayState.Buffering) {
             CompositionLocalProvider(
-                LocalContentColor provides GaldemexThemeTokens.colors.player.button.icon,
+                LocalContentColor provides GaldemexThemeTokens.colors.textPrimary,
             ) {
                 val icon = when (format) {
-                    ConsumableFormat.EBook -> AllIcons.standard.glasses
+                    ConsumableFormat.EBook -> AllIcons.Solid.glasses
                     ConsumableFormat.ABook, ConsumableFormat.Podcast -> {
                         when (playState) {
                             // This branch is never reached because of the Buffering check above.
                             // It only keeps the when exhaustive, and null means no icon.
                             PlayState.Buffering -> null
-                            PlayState.Stopped -> AllIcons.standard.play
-                            PlayState.Playing -> AllIcons.standard.pause
+                            PlayState.Stopped -> AllIcons.Solid.Play
+                            PlayState.Playing -> AllIcons.Solid.pause
                         }
                     }
                 }
                 icon?.let {
-                    animatedIcon(
-                        imageVector = icon,
+                    AnimatedIcon(
+                        painter = rememberVectorPainter(icon),
                         modifier = Modifier.size(buttonSize),
                     )
                 }
@@ -209,20 +212,20 @@ private fun RowScope.miniPlayerDurationTextAndButton(
 ) {
     // Until the LiveData emits, the state is Buffering. The button then shows only the spinner,
     // with no icon and an empty label.
-    val playState by playbackController.playState.observeAsState(PlayState.Buffering)
-    val buttonHorizontalPadding = GaldemexThemeTokens.spaces.buttonSize
+    val playState by playbackController.getPlayStateLiveData().observeAsState(PlayState.Buffering)
+    val buttonHorizontalPadding = GaldemexThemeTokens.spaces.buttonHeight
     val buttonSize = GaldemexThemeTokens.spaces.icon.size
     // Weight 1 gives the texts all width left after the cover and the fixed-size button, so long
     // titles ellipsize instead of pushing the button out.
     miniPlayerTexts(
-        viewState.book.title,
-        viewState.progress.displayText(LocalContext.current),
+        viewState.bookInfo.getTitle(),
+        viewState.progress.getProgressText(LocalContext.current),
         Modifier.fillMaxWidth().weight(1f),
     )
 
     // Only the first format drives the button. With an empty format list, no button is drawn and
     // the texts take the whole row.
-    val format = viewState.formats.formats.firstOrNull()
+    val format = viewState.bookType.formats.firstOrNull()
     format?.let {
         // The indicator takes a fraction from 0 to 1, so the percent value is divided by 100
         // before it is passed on.
@@ -230,7 +233,7 @@ private fun RowScope.miniPlayerDurationTextAndButton(
             format = it,
             playState = playState,
             // progress is given in percent
-            progress = (viewState.progress.percent / 100).toFloat(),
+            progress = (viewState.progress.progress / 100).toFloat(),
             modifier = Modifier.size(buttonHorizontalPadding),
             buttonSize = buttonSize,
             onButtonClick = onButtonClick,
@@ -251,16 +254,16 @@ private fun miniPlayerTexts(
         // Both texts are limited to one line so the row height stays fixed by the cover.
         Text(
             text = bookTitle,
-            modifier = Modifier.recomposeHighlighterModifier(),
-            color = GaldemexThemeTokens.colors.player.surface.primaryText,
+            modifier = Modifier.recomposeHighlighter(),
+            color = GaldemexThemeTokens.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = GaldemexThemeTokens.typography.title,
         )
         Text(
             text = displayInfo,
-            modifier = Modifier.recomposeHighlighterModifier(),
-            color = GaldemexThemeTokens.colors.player.surface.secondaryText,
+            modifier = Modifier.recomposeHighlighter(),
+            color = GaldemexThemeTokens.colors.content.text.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = GaldemexThemeTokens.typography.subtitle,

@@ -58,7 +58,7 @@ import app.sleeptimer.SleepTimerAnalytics
 import app.sleeptimer.SleepTimerController.AutoSleepTimerCallback
 import app.sleeptimer.SleepTimerNotification
 import consumable3.ConsumableRepository
-import timerevents.SleepTimerEvents
+import sleeptimerevents.SleepTimerEvents
 import tracking.AudioTracker
 import app.wiring.AppEvroRenAnalytics
 import app.wiring.AudioNextBookHandler

@@ -1,6 +1,6 @@
 package app.audio.di;
 
-import audioprogress.AudioProgressRepository;
+import progress.AudioProgressRepository;
 
 import consumption.ConsumptionAccountInfo;
 

@@ -6,7 +6,7 @@ import com.galdemex.evroren.prototype.AppAudioService;
 
 import javax.inject.Provider;
 
-import tracker.AudioTracker;
+import tracking.AudioTracker;
 
 public final class AudioTrackerFactory implements Provider<AudioTracker> {
     /**

@@ -96,6 +96,7 @@ object EpubReaderModule {
     }
 
     @Provides
+    @Named("epub")
     fun provideConstantTwo() = 2
 
     @Provides
@@ -104,11 +105,11 @@ object EpubReaderModule {
         (fragment as? TeltelixEpubReaderFragment)?.arguments?.getInt("EXTRA_BOOK_MAPPING_STATUS", 0)
             ?: 0
 
-    @Provides
+    // Same binding as EvroRenFragmentModule's, which FragmentComponent provides.
     fun provideBrareToNavigation(fragment: Fragment, evroRenNavigation: FragmentNavigator) =
         BrareToNavigation(fragment, evroRenNavigation)
 
-    @Provides
+    // EvroRenFragmentModule's binding gives the reader fragment the same parent.
     fun provideMixtureMode(fragment: Fragment): MixtureMode {
         // If the fragment is not a TeltelixEpubReaderFragment, null reaches the cast and it throws.
         // It also throws when the parent is not a MixtureMode.
@@ -116,6 +117,7 @@ object EpubReaderModule {
     }
 
     @Provides
+    @Named("epub")
     fun providePositionSnackBar(
         fragment: Fragment,
         epubPositionSnackBarUiHelperCallback: EpubReaderPositionSource,
@@ -128,7 +130,7 @@ object EpubReaderModule {
         }
     }
 
-    @Provides
+    // Same binding as EvroRenFragmentModule's.
     fun provideShareInviteFriend(
         context: Context,
         analyticsService: AnalyticsService,
@@ -136,7 +138,7 @@ object EpubReaderModule {
         return InviteFriendShare(analyticsService, context)
     }
 
-    @Provides
+    // Same binding as EvroRenFragmentModule's.
     fun provideShareInviteHandler(
         shareInviteFriend: InviteFriendShare,
         audioAndEpubNavigation: FragmentNavigator,

@@ -3,7 +3,7 @@ package app.audio.di;
 import app.galdemex.audioplayer.playback.AudioServiceHolder;
 import app.galdemex.audioplayer.playback.PlaybackScreenChecker;
 
-import audioprogress.AudioProgressRepository;
+import progress.AudioProgressRepository;
 
 import javax.inject.Provider;
 

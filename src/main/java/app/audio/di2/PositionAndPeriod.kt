@@ -19,7 +19,7 @@ import app.galdemex.audioplayer.playback.AudioServiceHolder
 import app.galdemex.audioplayer.playback.ConsumableIds2
 import app.galdemex.audioplayer.playback.MediaMetadataUtils
 import activebook.BookPlayingRepository
-import audioprogress.AudioProgressRepository
+import progress.AudioProgressRepository
 import com.galdemex.consumption.ui.ConsumptionObserver
 import flags.ConsumptionFlags
 import playlist.AudioPlayListProvider

@@ -15,12 +15,12 @@ internal class AudioServiceHandler(service: AudioService) : Handler() {
     override fun handleMessage(msg: Message) {
         val audioService = serviceRef.get()
         // Nothing is done once the service is gone or has no current source.
-        if (audioService == null || audioService.audioServiceHandler.currentSource == null) {
+        if (audioService == null || !audioService.audioServiceHandler.hasActiveAudioSource()) {
             return
         }
 
         // A player still in use cancels this delayed stop.
-        if (audioService.audioServiceHandler.isInUse()) {
+        if (audioService.audioServiceHandler.isPlaying2()) {
             Timber.d("Ignoring delayed reset since the media player is in use.")
             return
         }

@@ -1,6 +1,6 @@
 package app.audioplayer.session;
 
-import analytics.AudioTracker;
+import tracking.AudioTracker;
 
 import app.audio.settings.AudioSettingsRemoteConfigProvider;
 import app.audio.settings.PlaybackSpeedProvider;
@@ -11,12 +11,12 @@ import app.galdemex.audioplayer.playback.metadata.LiveListenersCountStore;
 import app.galdemex.audioplayer.service.AudioService;
 import app.galdemex.audioplayer.service.browser.RootAndChildrenBrowser;
 
-import audiosource.AudioPlayListProvider;
-import audiosource.OfflineAudioSourceProvider;
+import playlist.AudioPlayListProvider;
+import offlineaudio.OfflineAudioSourceProvider;
 
 import dagger.MembersInjector;
 
-import datasource.AudioDataSourceFactoryProvider;
+import mediasource.AudioDataSourceFactoryProvider;
 
 import foreground.ForegroundState;
 
@@ -29,11 +29,11 @@ import t3.MediaSessionSender;
 
 import playback.PlaybackController;
 
-import playbackstate.PlaybackStateActions;
+import state.PlaybackStateActions;
 
 import streamurl.StreamURLProvider;
 
-import strings.AudioPlayerStringProvider;
+import playerstrings.AudioPlayerStringProvider;
 
 /**
  * Each static method assigns one AudioService field directly, with no null check, so every target

@@ -75,10 +75,10 @@ class FetchDownloadMetadataUseCase @Inject constructor(
                         consumableSections = it.sortedBy { consumableState -> consumableState.title }
                             .map { consumableState ->
                                 DownloadStateUiModel(
-                                    consumableState.entity.formatType.toDraroZo(),
-                                    consumableState.entity.percentageDownloaded,
-                                    Formatter.formatFileSize(context, consumableState.entity.sizeInBytes),
-                                    consumableState.entity.consumableTitle,
+                                    consumableState.consumableFormatDownloadStateEntity.formatType.toDraroZo(),
+                                    consumableState.consumableFormatDownloadStateEntity.percentageDownloaded,
+                                    Formatter.formatFileSize(context, consumableState.consumableFormatDownloadStateEntity.bytesDownloaded),
+                                    consumableState.consumableFormatDownloadStateEntity.downloadState,
                                     consumableState.invokedBy,
                                     consumableState.display,
                                     Formatter.formatFileSize(context, consumableState.sizeInBytes ?: 0L),

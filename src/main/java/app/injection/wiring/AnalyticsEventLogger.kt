@@ -5,13 +5,14 @@ import app.analytics2.toConsumableMap
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.consumable.Consumable
 import java.util.LinkedHashMap
+import subscription.analytics.AnalyticsService2
 
 /**
- * Analytics event logging.
+ * Analytics event logging, for the app's events and the subscription flow's purchase events.
  */
 class AnalyticsEventLogger(
     private val analyticsService: AnalyticsService
-) : EventLogger {
+) : EventLogger, AnalyticsService2 {
 
     override fun logEvent(eventName: String) {
         // Tracks the event name with no properties for every provider.
@@ -49,5 +50,27 @@ class AnalyticsEventLogger(
             origin,
             buildConsumableParams(consumable).toMutableMap()
         )
+    }
+
+    /**
+     * The id is an Adjust event token.
+     */
+    override fun trackConversion(conversionId: String) {
+        analyticsService.trackAdjustEvent(null, conversionId)
+    }
+
+    override fun logTimedEventWithParams(eventName: String, timeType: String, time: Long, params: String) {
+        // Called with the purchased sku, its type, price and currency code.
+        analyticsService.trackSubscriptionPurchased(eventName, timeType, time, params)
+    }
+
+    override fun logScreen(screenName: String) {
+        // Called with the purchased sku.
+        analyticsService.trackPurchasedSubscription(screenName)
+    }
+
+    override fun logTimedEvent(eventName: String, time: Long, timeType: String) {
+        // Called with the purchased sku, its price and currency code.
+        analyticsService.trackStartTrial(eventName, time, timeType)
     }
 }

@@ -16,6 +16,7 @@ import dagger.Provides
 import featureflags.Flags
 import player.extractor.ExtractorProvider
 import storage.FileProvider2
+import subscription.analytics.AnalyticsService2
 
 /**
  * No provider here carries a scope annotation, so every injection gets a fresh instance.
@@ -27,6 +28,11 @@ object AppProvidesModule {
     fun provideAnalyticsEventLogger(
         analyticsService: AnalyticsService
     ): EventLogger = AnalyticsEventLogger(analyticsService)
+
+    @Provides
+    fun provideSubscriptionAnalytics(
+        analyticsService: AnalyticsService
+    ): AnalyticsService2 = AnalyticsEventLogger(analyticsService)
 
     @Provides
     fun provideAudioPlayerComponent(): ExtractorProvider = PlaybackExtractorsProvider()

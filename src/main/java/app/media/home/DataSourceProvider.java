@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import injection.ClassNameEncoder;
 
-import mediabrowser.HomeBooksMediaBrowserProvider;
+import homebooks.HomeBooksMediaBrowserProvider;
 
 /**
  * Fetches all three dependencies on every get() and passes them on in repository, mapper, config

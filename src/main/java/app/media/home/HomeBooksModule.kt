@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import app.recommendation.VerticalListApi
-import mediabrowser.HomeBooksMediaBrowserProvider
+import homebooks.HomeBooksMediaBrowserProvider
 import retrofit2.Retrofit
 
 @Module

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import androidx.media.MediaBrowserServiceCompat
 import javax.inject.Inject
-import mediabrowser.HomeBooksMediaBrowserProvider
+import homebooks.HomeBooksMediaBrowserProvider
 import mediaitems.DiscoverBookItemBuilder
 import mediaitems.MediaBrowserRootUtils
 import mediaitems.RecommendationBookItemBuilder
@@ -68,20 +68,20 @@ class MediaHomeRootProvider @Inject constructor(
         }
     }
 
-    override fun isAllowedClient(clientPackageName: String): Boolean {
+    override fun isAllowedCaller(clientPackageName: String): Boolean {
         return MediaBrowserRootUtils.callerCanHandleMediaBrowserRoot(clientPackageName)
     }
 
-    override fun hasHomeHints(rootHints: Bundle?): Boolean {
+    override fun handlesRoot(rootHints: Bundle?): Boolean {
         return MediaBrowserRootUtils.isHomeClustersHint(rootHints) ||
             MediaBrowserRootUtils.isHomeHint(rootHints)
     }
 
-    override fun getRootForHints(
+    override fun getRoot(
         rootHints: Bundle?
-    ): MediaBrowserServiceCompat.BrowserRoot? {
+    ): MediaBrowserServiceCompat.BrowserRoot {
         // The clusters hint is checked first, so a bundle matching both hints gets the clusters
-        // root. Without either hint no root is returned.
+        // root. Callers ask only after handlesRoot, so one of the two hints is there.
         return when {
             MediaBrowserRootUtils.isHomeClustersHint(rootHints) -> {
                 MediaBrowserServiceCompat.BrowserRoot(
@@ -89,17 +89,16 @@ class MediaHomeRootProvider @Inject constructor(
                     null
                 )
             }
-            MediaBrowserRootUtils.isHomeHint(rootHints) -> {
+            else -> {
                 MediaBrowserServiceCompat.BrowserRoot(
                     "resumed_root_id",
                     null
                 )
             }
-            else -> null
         }
     }
 
-    override fun isHomeRoot(parentMediaId: String): Boolean {
+    override fun handlesMediaId(parentMediaId: String): Boolean {
         return parentMediaId == "resumed_root_id" ||
             parentMediaId == "discover_root_id" ||
             parentMediaId == "recommendation_root_id" ||

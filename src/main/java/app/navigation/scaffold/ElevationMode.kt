@@ -3,7 +3,7 @@ package app.navigation.scaffold
 /**
  * Two-state elevation choice, visible only within this module.
  */
-internal enum class ElevationMode {
+enum class ElevationMode {
     Grounded,
     Raised
 }

@@ -33,21 +33,21 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.components.images.ImageSource
-import com.galdemex.base.designsystem.components.images.VectorImageSource
+import com.galdemex.base.designsystem.components.images.SizedImage
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.util.Surface
-import com.galdemex.base.designsystem.components.util.dynamicStatusBarPadding
+import com.galdemex.base.designsystem.components.util.windowEdgePadding
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
 import com.galdemex.base.ui.R
-import iconglyphs.ArrowLeft
-import iconglyphs.ArrowRight
+import app.icons2.ArrowLeft
+import app.icons2.ArrowRight
 import icons.AllIcons
 import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import spacing.contentPadding
-import spacing.scaled
+import app.spacing.insetSymmetric
+import scaling.fontScaled
 import kotlin.math.roundToInt
 
 /** Navigation bar content with animated title and actions. */
@@ -57,7 +57,7 @@ fun NavigationBar(
     modifier: Modifier = Modifier,
     subtitle: String? = null,
     onBackClick: (() -> Unit)? = null,
-    actions: ImmutableList<Pair<ImageSource, () -> Unit>> = persistentListOf(),
+    actions: ImmutableList<Pair<SizedImage, () -> Unit>> = persistentListOf(),
     scrollOffset: Float = 0f,
     alwaysShowTitle: Boolean = true,
     statusBarInsets: InsetCalculationStrategy = InsetCalculationStrategy.Static,
@@ -67,14 +67,9 @@ fun NavigationBar(
 ) {
     if (applySystemBarColors) {
         // Transparent bar colour with icons matching the theme.
-        com.google.accompanist.systemuicontroller.c_2.b(
-            rememberSystemUiController(),
-            Color.Transparent.value.toLong(),
+        rememberSystemUiController().setSystemBarsColor(
+            Color.Transparent,
             !AppTheme.colors.isDark,
-            false,
-            null,
-            12,
-            null
         )
     }
     // Progress is not clamped. An offset of 0 gives 1, an offset equal to the bar's scroll offset
@@ -106,7 +101,7 @@ fun NavigationBar(
                     val density = LocalDensity.current
                     // The status bar top is read in pixels for the current density on each
                     // composition.
-                    Modifier.dynamicStatusBarPadding(WindowInsets.statusBars.getTop(density))
+                    Modifier.windowEdgePadding(WindowInsets.statusBars.getTop(density))
                 }
             }
             // With None this spacer has no height. The other strategies give it the status bar
@@ -120,7 +115,7 @@ fun NavigationBar(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .contentPadding(AppTheme.dimensions.horizontalSpacing, AppTheme.dimensions.verticalSpacing)
+                    .insetSymmetric(AppTheme.dimensions.horizontalSpacing, AppTheme.dimensions.verticalSpacing)
                     .defaultMinSize(minHeight = AppTheme.dimensions.sizes.navigationBarMinHeight),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
@@ -140,7 +135,7 @@ fun NavigationBar(
                         Button(
                             onClick = onBackClick,
                             variant = ButtonVariant.TextSecondary,
-                            icon = VectorImageSource(backIcon, stringResource(R.string.back)),
+                            iconHolder = StaticIconHolder(backIcon, stringResource(R.string.back)),
                         )
                     }
                     if (title != null) {
@@ -151,7 +146,7 @@ fun NavigationBar(
                             val hasDistinctSubtitle = !subtitle.isNullOrBlank() && subtitle != title
                             // Progress must equal exactly 1f, which only happens at an offset of
                             // exactly 0.
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = hasDistinctSubtitle && progress == 1f,
                                 enter = fadeIn(slowTween),
                                 exit = fadeOut(fastTween),
@@ -161,7 +156,7 @@ fun NavigationBar(
                             // This is the complement of the condition above, so exactly one of the
                             // two is visible at any time. The fast exit and slow enter on opposite
                             // sides produce a cross-fade.
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = !hasDistinctSubtitle || hasDistinctSubtitle && progress != 1f,
                                 enter = fadeIn(fastTween),
                                 exit = fadeOut(slowTween),
@@ -188,7 +183,7 @@ fun NavigationBar(
                             Button(
                                 onClick = onClick,
                                 variant = ButtonVariant.TextSecondary,
-                                icon = icon,
+                                iconHolder = icon,
                             )
                         }
                     }
@@ -255,7 +250,7 @@ private fun Title(
 }
 
 @Composable
-fun navigationBarScrollOffsetDp(): Dp = AppTheme.dimensions.navigationBarScrollOffset.scaled()
+fun navigationBarScrollOffsetDp(): Dp = AppTheme.dimensions.navigationBarScrollOffset.fontScaled()
 
 @Composable
 fun navigationBarScrollOffsetPx(): Float {

@@ -69,14 +69,14 @@ class NavigationBarHolder(
         NavigationBar(
             title = title,
             modifier = modifier,
-            bigTitle = bigTitle,
-            onBackPressed = onBackPressed,
+            subtitle = bigTitle,
+            onBackClick = onBackPressed,
             actions = actions,
-            initialOffset = initialOffset ?: 0f,
-            titleAlwaysVisible = titleAlwaysVisible,
-            insetCalculationStrategy = insetCalculationStrategy,
-            manageToolbarColors = manageToolbarColors,
-            applyElevation = applyElevation,
+            scrollOffset = initialOffset ?: 0f,
+            alwaysShowTitle = titleAlwaysVisible,
+            statusBarInsets = insetCalculationStrategy,
+            applySystemBarColors = manageToolbarColors,
+            showShadow = applyElevation,
             content = content
         )
     }

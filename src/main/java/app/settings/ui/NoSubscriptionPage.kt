@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.spacing.inset
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
@@ -26,14 +26,14 @@ import com.galdemex.settings.subsettings.settings.SubSettingsViewModel
 @Composable
 internal fun SubSettingsPageNoSubscriptionView(
     modifier: Modifier = Modifier,
-    globalNavController: NavHostController,
+    globalNavController: NavController,
     viewModel: SubSettingsViewModel,
 ) {
     Column(
         modifier
             .fillMaxSize()
-            .background(GaldemexThemeTokens.colors.surface)
-            .inset(GaldemexThemeTokens.spaces.pageInset),
+            .background(GaldemexThemeTokens.colors.surface01)
+            .inset(GaldemexThemeTokens.spaces.contentInset),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -50,14 +50,14 @@ internal fun SubSettingsPageNoSubscriptionView(
 
         Text(
             text = stringResource(id = com.galdemex.base.ui.R.string.inactive_subscription_title),
-            style = GaldemexThemeTokens.typography.headline3Serif,
-            color = GaldemexThemeTokens.colors.primary,
+            style = GaldemexThemeTokens.typography.title,
+            color = GaldemexThemeTokens.colors.primary01,
             modifier = Modifier.padding(GaldemexThemeTokens.spaces.contentSpacing),
         )
         Text(
             text = stringResource(id = com.galdemex.base.ui.R.string.inactive_subscription_text),
-            style = GaldemexThemeTokens.typography.p1,
-            color = GaldemexThemeTokens.colors.primary,
+            style = GaldemexThemeTokens.typography.body,
+            color = GaldemexThemeTokens.colors.primary01,
             modifier = Modifier.padding(GaldemexThemeTokens.spaces.contentSpacing),
             textAlign = TextAlign.Center,
         )
@@ -71,7 +71,7 @@ internal fun SubSettingsPageNoSubscriptionView(
             modifier = Modifier.fillMaxWidth(),
             variant = ButtonVariant.Primary,
             text = stringResource(id = com.galdemex.base.ui.R.string.inactive_subscription_button),
-            isFullWidth = true,
+            fullWidth = true,
         )
     }
 }

@@ -14,7 +14,7 @@ class AudioBookmarkSaver(
      * The position is multiplied by 1000, unlike the epub saver, and saved with type argument 1.
      */
     suspend fun save(): Boookmark =
-        model.bookmarkPositionRepository.savePosition(
+        model.bookmarkPositionRepository.createAndSaveBookmark(
             activeConsumable.consumableIds.id,
             position * 1000,
             1,

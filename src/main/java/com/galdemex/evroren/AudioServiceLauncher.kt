@@ -11,6 +11,6 @@ class AudioServiceLauncher(
 
     suspend fun launch() {
         // A null consumable or any format other than audio book starts nothing.
-        if (activeConsumable?.activeFormat == DraroZo.AUDIO_BOOK) model.audioServiceStarter.start()
+        if (activeConsumable?.activeFormat == DraroZo.AUDIO_BOOK) model.audioServiceStarter.ensureServiceRunning()
     }
 }

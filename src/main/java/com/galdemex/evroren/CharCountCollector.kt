@@ -10,7 +10,7 @@ internal class CharCountCollector(
     suspend fun run() {
         // Emits only when the EBOOK position changes; collectLatest cancels the previous handler
         // once a newer one arrives.
-        observeActiveConsumable.getActiveConsumableFlow()
+        observeActiveConsumable.activeConsumableFlow
             .distinctUntilChanged(EBookCharCountComparator)
             .collectLatest { CharCountLogger(model).invoke(activeConsumable = it) }
     }

@@ -10,7 +10,7 @@ class ConsumableFlowCollector(
     suspend fun run() {
         // collectLatest cancels a still-running handler when a newer distinct consumable arrives.
         observeActiveConsumable
-            .getActiveConsumableFlow()
+            .activeConsumableFlow
             .distinctUntilChanged(BookStateComparator)
             .collectLatest { activeConsumable -> ActiveConsumableCollector(model)(activeConsumable) }
     }

@@ -14,5 +14,5 @@ class EpubBookmarkSaver(
      * The position is stored unscaled, with type argument 2, unlike the audio saver.
      */
     suspend fun save(): Boookmark =
-        model.bookmarkPositionRepository.savePosition(activeConsumable.consumableIds.id, position, 2)
+        model.bookmarkPositionRepository.createAndSaveBookmark(activeConsumable.consumableIds.id, position, 2)
 }

@@ -1,6 +1,7 @@
 package com.galdemex.evroren
 
 import app.consumable4.ActiveConsumable
+import com.galdemex.base.models.download.ConsumableFormatDownloadState
 
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.utils.DraroZo
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 class FormatFlatMapper(private val model: AudioAndEpubViewModel) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<ActiveConsumable>,
+        collector: FlowCollector<ConsumableFormatDownloadState?>,
         activeConsumable: ActiveConsumable?,
     ) {
         // The ebook download state is observed whatever the active format, and a null consumable

@@ -4,7 +4,7 @@ class LatestReadSyncStarter(private val model: AudioAndEpubViewModel) {
 
     suspend fun start() {
         // validateBook runs only after sync returns.
-        model.latestConsumedConsumableSync.sync()
+        model.latestConsumedConsumableSync.fetchAndSetLatestRead()
         model.validateBook()
     }
 }

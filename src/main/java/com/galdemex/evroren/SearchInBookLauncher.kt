@@ -16,7 +16,7 @@ class SearchInBookLauncher(
     suspend fun launch() {
         // A supplied input is reused instead of building a new one.
         if (epubInput != null) {
-            model.mutableSearchInBook.p(
+            model.mutableSearchInBook.postValue(
                 ConsumableEvent(
                     ShowSearchInBookRequest(epubInput, activeConsumable.consumable.title),
                 ),
@@ -26,7 +26,7 @@ class SearchInBookLauncher(
         // The fallback builds from uiModel's consumable but keeps the constructor consumable's
         // title; no event is posted if building fails.
         val input = model.buildEpubInput(uiModel.activeConsumable) ?: return
-        model.mutableSearchInBook.p(
+        model.mutableSearchInBook.postValue(
             ConsumableEvent(ShowSearchInBookRequest(input, activeConsumable.consumable.title)),
         )
     }

@@ -1,6 +1,6 @@
 package com.galdemex.inspirational_pages;
 
-import encoding.ClassNameEncoder;
+import util.ClassNameEncoder;
 
 import javax.inject.Provider;
 

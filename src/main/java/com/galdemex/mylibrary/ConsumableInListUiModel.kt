@@ -2,9 +2,9 @@ package com.galdemex.mylibrary
 
 import android.content.Context
 import android.net.Uri
-import collections.CoverCollection
-import collections.toImmutableList
-import collections.toImmutableMap
+import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.ExploreAnalytics
@@ -28,9 +28,9 @@ import app.consumable4.ConsumableResource
 import app.consumable4.ResourceType
 import java.io.File
 import java.util.Locale
-import mapping.filterByType
-import mapping.hasSubscriptionInfo
-import mapping.toBookFormatEntity
+import app.library.mapping.filterByType
+import app.library.mapping.hasSubscriptionInfo
+import app.library.mapping.toBookFormatEntity
 import org.joda.time.DateTime
 import zalvarex.ZalvaRexEntity
 
@@ -59,7 +59,7 @@ class ConsumableInListUiModel(
         if (useBucketSorting && consumableInList.bucketLabel != null) {
             consumableInList.bucketLabel ?: ""
         } else {
-            val title = consumableInList.consumable.sortTitle
+            val title = consumableInList.consumable.sortableTitle
             if (title.isNotEmpty()) {
                 title.first().uppercase(Locale.getDefault())
             } else {
@@ -143,9 +143,9 @@ class ConsumableInListUiModel(
 
     fun createExploreAnalytics(): ExploreAnalytics {
         return ExploreAnalytics(
-            sourcePageId = "Library",
-            autoBookIndex = -1,
-            originatingBookId = consumableInList.consumable.id
+            referrer = "Library",
+            bookPosition = -1,
+            consumableId = consumableInList.consumable.id
         )
     }
 
@@ -158,7 +158,7 @@ class ConsumableInListUiModel(
 
         val metaData = ConsumableMetadata(
             consumable = consumable,
-            consumableFormatDownloadState = downloadState,
+            downloadState = downloadState,
             isFinished = MyLibraryListStatus.parse(consumableInList.listStatus) == MyLibraryListStatus.CONSUMED,
         )
         val downloadPercentage = getDownloadPercentage()
@@ -206,10 +206,10 @@ class ConsumableInListUiModel(
         }
 
         return CoverEntity(
-            coverUri = coverUrl,
+            url = coverUrl,
             width = coverWidth,
             height = coverHeight,
-            localCoverFile = getDownloadedCoverFile()
+            file = getDownloadedCoverFile()
         )
     }
 
@@ -217,8 +217,8 @@ class ConsumableInListUiModel(
         return NavigationListItemEntityImpl(
             id = consumableInList.consumable.id,
             title = consumableInList.consumable.title,
-            abbreviatedAuthorName = consumableInList.consumable.abbreviatedAuthorName ?: "",
-            isEnabled = enabled,
+            deepLink = consumableInList.consumable.deepLink ?: "",
+            enabled = enabled,
         )
     }
 
@@ -242,7 +242,7 @@ class ConsumableInListUiModel(
         if (cachedFormattedDate == null) {
             cachedFormattedDate =
                 DateUtils2.relativeDateLabel(
-                    focusDateTime = getEarliestDate(),
+                    dateTime = getEarliestDate(),
                     context = context,
                 )
         }
@@ -298,12 +298,12 @@ class ConsumableInListUiModel(
     fun createUiModel(exploreAnalytics: ExploreAnalytics): BookListItemEntity {
         val releaseInfoByFormat = getReleaseInfoByFormat()
         return BookListItemEntity(
-            bookDetails = createBookDetails(),
+            baseProperties = createBookDetails(),
             coverEntity = createCoverEntity(),
-            releaseYearByFormat = releaseInfoByFormat.toImmutableMap(),
+            formats = releaseInfoByFormat.toImmutableMap(),
             contributors = getContributors().toImmutableList(),
-            metaData = createListItemMetadata(),
-            args = createZalvaRexArgs(
+            consumableProperties = createListItemMetadata(),
+            zalvaRexEntity = createZalvaRexArgs(
                 releaseInfoByFormat,
                 exploreAnalytics,
             )
@@ -319,17 +319,17 @@ class ConsumableInListUiModel(
         if (consumableInList.toBookFormatEntity(DraroZo.AUDIO_BOOK) != null) {
             releaseInfoForEachFormat[ConsumableFormat.ABook] =
                 ReleaseInfo(
-                    dateTime = DateTime.parse(consumableInList.audioReleaseDateFormat),
+                    releaseDate = DateTime.parse(consumableInList.audioReleaseDateFormat),
                     released = consumableInList.audioIsReleased ?: false,
-                    false,
+                    isLockedContent = false,
                 )
         }
         if (consumableInList.toBookFormatEntity(DraroZo.EBOOK) != null) {
             releaseInfoForEachFormat[ConsumableFormat.EBook] =
                 ReleaseInfo(
-                    dateTime = DateTime.parse(consumableInList.epubReleaseDateFormat),
+                    releaseDate = DateTime.parse(consumableInList.epubReleaseDateFormat),
                     released = consumableInList.epubIsReleased ?: false,
-                    false,
+                    isLockedContent = false,
                 )
         }
         return releaseInfoForEachFormat
@@ -342,9 +342,9 @@ class ConsumableInListUiModel(
         return ZalvaRexNavArgs(
             origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_MY_LIBRARY,
             consumable = consumableInList.toConsumable(),
-            released = formats.values.any { it.released },
+            isDownloadable = formats.values.any { it.released },
             exploreAnalytics = exploreAnalytics,
-            bookRowEntityType =
+            entityType =
             if (consumableInList.hasSubscriptionInfo()) {
                 BookRowEntityType.SERIES
             } else {

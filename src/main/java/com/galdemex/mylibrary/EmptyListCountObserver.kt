@@ -8,13 +8,12 @@ import timber.log.Timber
  * Observes EmptyStateInfo and manages the paging holder empty state.
  * Creates or clears empty state based on whether the list is empty.
  */
-class EmptyListCountObserver(
+internal class EmptyListCountObserver(
     private val bookshelfData: BookshelfData
 ) {
 
-    suspend operator fun invoke(input: EmptyStateInfo) {
-        // This throws ClassCastException if the holder state is not a FilterEmptyState.
-        val isEmptyStateVisible = (bookshelfData.pagingHolder.state.value as FilterEmptyState).isEmptyState()
+    suspend operator fun invoke(input: ShowEmptyState) {
+        val isEmptyStateVisible = bookshelfData.pagingHolder.state.value.hasMessageOne()
 
         // If the list is non-empty and no empty state is shown, nothing happens.
         if (isEmptyStateVisible && !input.isEmpty) {
@@ -25,7 +24,7 @@ class EmptyListCountObserver(
             // Copies the request filters so that adding EXCLUDE_KIDS_BOOKS leaves the request
             // state unchanged.
             val list = ArrayList<MyLibraryFilter>()
-            list.addAll(bookshelfData.bookshelfLoadRequest.state)
+            list.addAll(bookshelfData.bookshelfLoadRequest.filterList)
             val kidsBooksState = bookshelfData.shelfCountFlow.value
             // The kids filter is listed only if kids books were excluded and at least one exists.
             if (kidsBooksState != null && kidsBooksState.excludeKidsBooks && input.kidsBooksCount > 0) {

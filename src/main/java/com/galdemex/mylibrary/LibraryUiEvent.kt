@@ -7,4 +7,6 @@ sealed class LibraryUiEvent {
     object Refresh : LibraryUiEvent()
 
     object Retry : LibraryUiEvent()
+
+    object ScrollToTop : LibraryUiEvent()
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import bottomsheet.createTranslucentBottomSheetDialog
+import ui.bottomsheet.getTranslucentBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.galdemex.base.models.syrafen.FilterSortData
 import com.galdemex.base.util.PaddingProvider
@@ -68,7 +68,7 @@ class FilterSortDialogFragment : Hilt_FilterSortDialogFragment(), PaddingProvide
         viewModel.selectSort(checkId)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createTranslucentBottomSheetDialog(onViewCreated = false, flaggedDismissable = false)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = getTranslucentBottomSheetDialog()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,13 +19,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of the modules this one depends on.
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 9 is the number of mappers added below.
-        ArrayList<DataBinderMapper> mappers = new ArrayList<>(9);
+        // Capacity 7 is the number of mappers added below.
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(7);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.example.base.uicomponents.DataBinderMapperImpl());
         mappers.add(new com.teltelix.epub.reader.DataBinderMapperImpl());
-        mappers.add(new com.galdemex.account.DataBinderMapperImpl());
-        mappers.add(new com.galdemex.base.ui.DataBinderMapperImpl());
         mappers.add(new com.galdemex.base.util.DataBinderMapperImpl());
         mappers.add(new com.galdemex.emotions.DataBinderMapperImpl());
         mappers.add(new com.galdemex.purchase.DataBinderMapperImpl());
@@ -52,6 +50,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!(views == null || views.length == 0 || viewTypeIds.get(viewId) <= 0 || views[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No layout of this module is data-bound.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

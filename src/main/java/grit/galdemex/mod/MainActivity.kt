@@ -303,7 +303,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     private fun initializeBookshelf() {
         if (!featureFlags.isBookshelfMiniApi()) {
             val bookshelfViewModel by viewModels<BookshelfFragmentViewModel>()
-            bookshelfViewModel.navigateToStart()
+            bookshelfViewModel.stopBookshelfObserving()
         }
     }
 
@@ -313,7 +313,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     }
 
     private fun checkDynamicLink() {
-        FirebaseDynamicLinks.getInstance(authFirebaseApp.get())
+        authFirebaseApp.get().get(FirebaseDynamicLinks::class.java)
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 // Get deep link from result (may be null if no link is found)
@@ -349,7 +349,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             // Saving the installed version means the next launch no longer reads -1, so this
             // branch runs once per install.
             if (isFirstInstSpotify) {
-                analyticsService.trackCommonLogout()
+                analyticsService.trackAppOpenedForFirstTime()
                 appVersionPreferences.saveInstalledVersion()
             }
         }
@@ -364,12 +364,12 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * repeat the action.
      */
     private fun observeSubscriptionEvents() {
-        subscriptionsObservers.getDialogMetadataLiveData().observe(this) {
+        subscriptionsObservers.getUpgradeResultLiveData().observe(this) {
             if (it.consume() == true) {
                 subscriptionViewModel.onTimeToSpendCheck()
             }
         }
-        subscriptionsObservers.getSubscriptionActiveMutable().observe(this) {
+        subscriptionsObservers.getSignupResultLiveData().observe(this) {
             it.consume()?.let { subscriptionActiveInfo ->
                 Timber.d("isWithoutSubscription=%s", subscriptionActiveInfo)
                 if (subscriptionActiveInfo) {
@@ -377,7 +377,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
                     // A null current destination counts as "not on the purchase screen". The
                     // purchase flow is not restarted while it is already showing.
                     if (currentDestination == null || currentDestination.id != R.id.startPurchaseFragment) {
-                        subscriptionViewModel.startPurchaseFlowDefaults(navController = navController)
+                        subscriptionViewModel.startPurchaseFlow(navController = navController)
                     }
                 }
             }
@@ -447,11 +447,11 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         }
         // Every playback state with playWhenReady set launches a new coroutine. Repeated emissions
         // therefore call the audio service again.
-        nowPlayingViewModel.playbackStateLiveData.observe(this) {
+        nowPlayingViewModel.nowPlaying.observe(this) {
             if (it.playWhenReady) {
                 Timber.d("launchAndSetActiveBookInAudioService")
                 lifecycleScope.launch {
-                    launchAndSetActiveBookInAudioService(it, this@MainActivity)
+                    NowPlayingStateSyncCoroutine(this@MainActivity, it).run()
                 }
             }
         }
@@ -463,19 +463,19 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      */
     private fun initializeGaldemexThemeDefaultValues() {
         lifecycleScope.launchWhenStarted {
-            adminPreferencesViewModel.getAdminPreferences().forceDarkThemeFlow.collectLatest {
-                updateForceDarkOrLightTheme(it)
+            adminPreferencesViewModel.getAdminPreferences().getBlueprintModeFlow().collectLatest {
+                ThemeDefaultsCoroutineOne().invokeWithEnabled(it)
             }
         }
         lifecycleScope.launchWhenStarted {
-            adminPreferencesViewModel.getAdminPreferences().splitAudioPlayerControlsFlow.collectLatest {
-                updateSplitAudioPlayerControls(it)
+            adminPreferencesViewModel.getAdminPreferences().getRecomposeHighlighterFlow().collectLatest {
+                ThemeDefaultsCoroutineTwo().invokeWithEnabled(it)
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            appPreferences.dataStoreDelegate.collectLatest {
-                logGaldemexThemeSettings(this@MainActivity)
+            appPreferences.valraNixFlow.collectLatest {
+                ThemeDefaultsCoroutineThree(this@MainActivity).invokeWithEnabled(it)
             }
         }
     }
@@ -485,7 +485,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
      * LiveData.
      */
     private fun observeSubscriptionDialogs() {
-        subscriptionViewModel.billingFlowParamsEvent.observe(this) {
+        subscriptionViewModel.getNavigationEvents().observe(this) {
             Timber.d("Observed an event for a subscription dialog")
             it.consume()?.let { dialogInfo ->
                 Timber.d("Observed an event for a subscription dialog: %s", dialogInfo.toString())
@@ -601,10 +601,10 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
 
         // Events that were already consumed return early, so each banner event starts the purchase
         // flow once.
-        promoBannerAnalyticsViewModel.bannerState.observe(this) { state ->
+        promoBannerAnalyticsViewModel.getBannerState().observe(this) { state ->
             state.consume() ?: return@observe
 
-            subscriptionViewModel.startPurchaseFlowDefaults(isFromPromoBanner = true, navController = navController)
+            subscriptionViewModel.startPurchaseFlow(navController = navController)
         }
 
         permissionDelegate.requestPermissions(false)
@@ -648,7 +648,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
 
         // Flag changes are logged only while the activity is at least CREATED.
         lifecycleScope.launch {
-            featureFlags.observeFeatureFlags()
+            featureFlags.observeAndroidDsBottomNavigationBar()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest { (flag, enabled) ->
                     Timber.d("feature flag %s changed: %s", flag, enabled)
@@ -782,7 +782,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         ads.ShowMyMsg(this)
         super.onResume()
         analyticsService.resumeProviders()
-        mainViewModel.onActivityResumed()
+        mainViewModel.loadLegacyBookshelfIfLoggedIn()
         if (userPref.isLoggedIn) {
             loginRevalidationViewModel.revalidateToken()
             volumeControlStream = AudioManager.STREAM_MUSIC
@@ -790,7 +790,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
             mainViewModel.deleteAllOfflineBook(false)
         }
 
-        subscriptionViewModel.purchaseResultEvent.observe(this) {
+        subscriptionViewModel.fetchAvailableProductsInfo().observe(this) {
             ProductsResultIgnorer.ignoreProductsResult(it)
         }
     }

@@ -21,7 +21,7 @@ class MainActivityNavigationCollector(private val activity: MainActivity) : susp
 		val previewMode = activity.previewMode
 		val binding = activity.binding
 
-		val model = MainActivity.bottomNavigationViewModelOf(activity)
+		val model = activity.bottomNavigationViewModel
 
 		val service = activity.analyticsService
 

@@ -208,8 +208,7 @@ class MainViewModel @Inject constructor(
                 consumable = consumable,
                 bookType = bookType,
             ) { analyticsMap ->
-                analyticsMap.putAll(info.component3())
-                analyticsMap
+                analyticsMap + info.component3()
             }
         }
     }

@@ -1,6 +1,6 @@
 package grit.galdemex.mod
 
-import app.audioplayer.session.PlayRequest
+import app.audioplayer.session.PutBookInAudioService as PlayRequest
 
 internal class NowPlayingStateSyncCoroutine(
     private val activity: MainActivity,

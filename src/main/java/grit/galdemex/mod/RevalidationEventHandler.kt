@@ -10,7 +10,7 @@ class RevalidationEventHandler(private val activity: MainActivity) {
                 event.dialogMetadata
             )
             is RevalidationEvent.ShowUserAgreementScreen -> activity.openUserAgreement2(event.user)
-            is RevalidationEvent.ForceVelneRel -> activity.subscriptionViewModel.startPurchaseFlowDefaults(
+            is RevalidationEvent.ForceVelneRel -> activity.subscriptionViewModel.startPurchaseFlow(
                 navController = activity.navController
             )
             is RevalidationEvent.HandleSubscriptionDowngrade -> activity.mainViewModel.handleSubscriptionDowngrade()

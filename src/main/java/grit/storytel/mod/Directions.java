@@ -137,6 +137,18 @@ public class Directions {
       return this;
     }
 
+    @NonNull
+    public OpenShareMenuDialogAction setIsImage(boolean isImage) {
+      this.arguments.put("isImage", isImage);
+      return this;
+    }
+
+    @NonNull
+    public OpenShareMenuDialogAction setDeeplinkUrl(@Nullable String deeplinkUrl) {
+      this.arguments.put("deeplinkUrl", deeplinkUrl);
+      return this;
+    }
+
     @Override
     public int getActionId() {
       return R.id.openShareMenuDialog;
@@ -201,6 +213,12 @@ public class Directions {
         // The key is written even when unset, holding null, so the destination finds it in every
         // bundle.
         __result.putString("referralCode", null);
+      }
+      if (arguments.containsKey("isImage")) {
+        __result.putBoolean("isImage", (boolean) arguments.get("isImage"));
+      }
+      if (arguments.containsKey("deeplinkUrl")) {
+        __result.putString("deeplinkUrl", (String) arguments.get("deeplinkUrl"));
       }
       return __result;
     }

@@ -10,23 +10,23 @@ import com.google.android.exoplayer2.PlaybackException
  * start position and whether to use Chromecast.
  */
 interface AudioPlayer {
-    fun isConnected(): Boolean
+    val isConnected: Boolean
     fun setVolume(volume: Float)
-    fun getVolume(): Float
+    val volume: Float
     suspend fun play(playList: PlayList, mediaId: String, audioItem: AudioItem, playFromPosition: Long, chromecast: Boolean, playWhenReady: Boolean)
     fun release()
     fun seekTo(position: Long)
-    fun getPosition(): Long
-    fun getDuration(): Long
-    fun isPlaying(): Boolean
-    fun isPaused(): Boolean
+    val position: Long
+    val duration: Long
+    val isPlaying: Boolean
+    val isPaused: Boolean
     fun pause()
     fun setPlayWhenReady(playWhenReady: Boolean)
     fun isPrepared(): Boolean
     fun prepare()
-    fun getCurrentMediaId(): String?
+    val currentMediaId: String?
     fun addListener(playerListener: PlayerListener)
-    fun getState(): Int
+    val state: Int
 
     interface PlayerListener {
         fun onPlayerReady()
@@ -34,10 +34,9 @@ interface AudioPlayer {
         fun onProgress(position: Long)
         fun onPlaybackError(error: PlaybackError)
         /**
-         * Gets the raw player exception, which may be null, with metadata, separate from
-         * onPlaybackError.
+         * Gets the raw player exception with metadata, separate from onPlaybackError.
          */
-        fun onExoPlaybackError(exception: PlaybackException?, metadata: PlaybackMetadata)
+        fun onExoPlaybackError(exception: PlaybackException, metadata: PlaybackMetadata)
         fun onVolumeChanged(volume: Float)
         fun onStateChanged(state: Int)
         fun onPlaybackPaused()

@@ -8,6 +8,10 @@ class AudioServiceHolder(private val service: AudioService) {
      * moment.
      */
     fun getPlaybackSession(): AudioPlayer {
-        return service.audioServiceHandler.currentPlayer()
+        return service.audioServiceHandler.player
     }
+
+    /** The same player for callers that handle a service without one. */
+    val playbackSession: AudioPlayer?
+        @JvmName("playbackSessionOrNull") get() = service.audioServiceHandler.player
 }

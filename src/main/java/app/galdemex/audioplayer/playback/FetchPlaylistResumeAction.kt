@@ -10,7 +10,7 @@ internal class FetchPlaylistResumeAction(private val manager: PlaybackManager, p
         // Starts from the playlist passed in, not from the resume model's playlist.
         manager.fetchPlaybackController().startPlayback(
             consumableId = playList.getActiveItemConsumableId(),
-            manager.listeningMode.isEnabled()
+            manager.listeningMode.isCarMode()
         )
     }
 }

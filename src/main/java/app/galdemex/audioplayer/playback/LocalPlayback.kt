@@ -368,7 +368,7 @@ class LocalPlayback(
         val format = "audio/mpeg"
         return MediaItem.Builder()
             .setMediaMetadata(audioItem.toMediaItem())
-            .setMediaId(audioItem.consumableIdText)
+            .setMediaId(audioItem.getConsumableIdText())
             .setMimeType(format)
             .setUri(sourcePath)
             .build()

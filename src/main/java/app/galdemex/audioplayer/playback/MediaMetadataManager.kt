@@ -5,7 +5,7 @@ import android.support.v4.media.MediaMetadataCompat
 import app.galdemex.audioplayer.image.AudioImageLoader
 import app.audio.AudioItem
 import app.audio.PlayList
-import extensions.blankToEmpty
+import app.util.blankToEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import playlist.AudioPlayListProvider
@@ -23,10 +23,10 @@ class MediaMetadataManager(
     private var isLockScreenLoaded = false
     private var isNotificationImageLoaded = false
     private var titleAvailable = false
-    private var currentConsumableIds = ConsumableIds("", -1)
+    private var currentConsumableIds = ConsumableIds2("", -1)
 
     private fun buildMetadata(audioItem: AudioItem): MediaMetadataCompat {
-        Timber.d("buildFromFields %s", audioItem.consumableIdText)
+        Timber.d("buildFromFields %s", audioItem.getConsumableIdText())
         return buildMetadataFromFields(audioItem).also {
             currentMetadata = it
         }
@@ -45,8 +45,8 @@ class MediaMetadataManager(
 
                 mListener.onMetadataChanged(mediaMetadata)
 
-                val consumableId = MetadataUtils.getConsumableId(mediaMetadata)
-                val audioFormatId = MetadataUtils.getAudioFormatId(mediaMetadata) ?: ""
+                val consumableId = MediaMetadataUtils.getConsumableId(mediaMetadata)
+                val audioFormatId = MediaMetadataUtils.getAudioFormatId(mediaMetadata) ?: ""
                 // A title counts as available only when the metadata carries a non-empty
                 // consumable id.
                 titleAvailable = !consumableId.isNullOrEmpty()
@@ -72,7 +72,7 @@ class MediaMetadataManager(
 
                 // Set after the check above so it compares against the previous book. The image
                 // callbacks drop any bitmap whose id no longer matches this value.
-                currentConsumableIds = ConsumableIds(consumableId ?: "")
+                currentConsumableIds = ConsumableIds2(consumableId ?: "")
             }
         } ?: run {
             Timber.w("notifyMetadataChanged failed")
@@ -104,11 +104,11 @@ class MediaMetadataManager(
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, audioItem.consumableId)
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, audioItem.title)
             .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, audioItem.author)
-            .putLong("METADATA_DURATION_FROM_API", audioItem.audioDuration)
-            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioItem.audioDurationFromPlayer)
+            .putLong("METADATA_DURATION_FROM_API", audioItem.getAudioDuration())
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, audioItem.getAudioDurationFromPlayer())
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, audioItem.coverUrl)
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, audioItem.title)
-            .putLong("METADATA_HAS_EPUB", audioItem.mappingStatus)
+            .putLong("METADATA_HAS_EPUB", audioItem.mappingStatus.toLong())
             .putString("METADATA_CONSUMABLE_AUDIO_FORMAT_ID", audioItem.consumableAudioFormatId)
             .putString("METADATA_CONSUMABLE_ID", audioItem.consumableId)
             .build()
@@ -139,17 +139,17 @@ class MediaMetadataManager(
         playListProvider.fetchPlayList()
     }
 
-    fun getCurrentAudioItem() = currentPlayList()?.findActiveItem()
+    val currentAudioItem: AudioItem? get() = currentPlayList()?.findActiveItem()
 
     suspend fun getPlayList() = playListProvider.getPlayList()
 
-    fun getPlayListState(): PlayList? = currentPlayList()
+    val playListState: PlayList? get() = currentPlayList()
 
-    fun getCurrentBookId() = currentPlayList()?.audioItems.orEmpty()
+    val currentBookId get() = currentPlayList()?.getAudioItems().orEmpty()
 
-    fun hasPlayList() = currentPlayList()?.let { true } ?: false
+    val hasPlayList get() = currentPlayList()?.let { true } ?: false
 
-    fun hasPlayListTitle() = currentPlayList() != null && currentPlayList()?.activeItemConsumableId.isNullOrEmpty().not()
+    val hasPlayListTitle get() = currentPlayList() != null && currentPlayList()?.getActiveItemConsumableId().isNullOrEmpty().not()
 
     fun isDurationValid(currentPosition: Long, durationFromPlayback: Long): Boolean {
         // Without metadata the duration counts as 0, which makes the result false.
@@ -167,13 +167,13 @@ class MediaMetadataManager(
         }
     }
 
-    fun isTitleAvailable() = titleAvailable
+    val isTitleAvailable get() = titleAvailable
 
     fun clearImages() {
         notificationImagesLoader.release()
     }
 
-    fun onLockScreenImageLoaded(lockScreenImage: Bitmap?, consumableIds: ConsumableIds) {
+    fun onLockScreenImageLoaded(lockScreenImage: Bitmap?, consumableIds: ConsumableIds2) {
         // Ignores a late bitmap from a previous book, so it is never attached to the current
         // metadata.
         if (currentConsumableIds.consumableId == consumableIds.consumableId) {
@@ -186,7 +186,7 @@ class MediaMetadataManager(
         }
     }
 
-    fun onNotificationImageLoaded(notificationImage: Bitmap?, consumableIds: ConsumableIds) {
+    fun onNotificationImageLoaded(notificationImage: Bitmap?, consumableIds: ConsumableIds2) {
         // Same stale-result guard as for the lock screen image.
         if (consumableIds.consumableId == currentConsumableIds.consumableId) {
             Timber.d("notification image has been loaded for bookId: %s", consumableIds)
@@ -202,7 +202,7 @@ class MediaMetadataManager(
         val currentMetadata = currentMetadata ?: return
         val playList = currentPlayList() ?: return
         // Zero or negative durations are never written.
-        if (playList.audioItems == currentMediaId && duration > 0) {
+        if (playList.getAudioItems() == currentMediaId && duration > 0) {
             Timber.d("setDurationForCurrentAudioItem")
             playList.updateActiveDuration(duration)
             // Built from the cached metadata, so any bitmaps and other keys carry over and only

@@ -9,8 +9,8 @@ import timber.log.Timber
 internal class OnPlayAction(private val manager: PlaybackManager, private val callback: PlaybackManager.MediaSessionCallback) {
 
     suspend operator fun invoke() {
-        val playList = manager.fetchResumeModel().fetchPlayList()
-        if (manager.fetchMediaPlayer().isPlaying) {
+        val playList = manager.getMetadataManager().fetchPlayList()
+        if (manager.getAudioPlayer().isPlaying) {
             Timber.d("is already playing")
         } else {
             val currentTime = SystemClock.elapsedRealtime()

@@ -6,7 +6,7 @@ package app.galdemex.audioplayer.playback
 internal class PlayFromBeginningAction(private val manager: PlaybackManager) {
 
     suspend operator fun invoke() {
-        val playList = manager.fetchResumeModel().fetchPlayList()
+        val playList = manager.getMetadataManager().fetchPlayList()
         // With no active item, loadBook gets an empty string.
         manager.fetchPlaybackController().loadBook(playList.getActiveItemConsumableId() ?: "")
     }

@@ -9,8 +9,8 @@ internal class PlayFromMediaIdLoader(private val manager: PlaybackManager, priva
         // mode.
         manager.fetchPlaybackController().play(
             mediaId,
-            position = manager.fetchAudioSourceLoadManager().getPosition().toInt(),
-            manager.listeningMode.isEnabled()
+            manager.fetchAudioSourceLoadManager().getPosition().toInt(),
+            manager.listeningMode.isCarMode()
         )
     }
 }

@@ -18,7 +18,7 @@ internal class PlayFromSearchAction(
         // With no match the state is still broadcast, and playWhenReady plays whatever is already
         // loaded.
         if (searchResults.isEmpty()) {
-            manager.fetchPlaybackStateManager().updateAndBroadcastState()
+            manager.refreshPlaybackState()
             if (playWhenReady) {
                 manager.onPlay()
             }

@@ -13,7 +13,7 @@ interface PlaybackBackend {
 
     fun onError(e: Exception, metadata: PlaybackMetadata?)
 
-    fun getScope(): CoroutineScope
+    val scope: CoroutineScope
 
     fun onExtrasUpdated(extras: Bundle)
 
@@ -44,7 +44,7 @@ interface PlaybackBackend {
 
     fun onDestroy()
 
-    fun getCoroutineContext(): CoroutineContext
+    val coroutineContext: CoroutineContext
 
     suspend fun getPosition(): Int
 

@@ -17,7 +17,7 @@ import app.galdemex.audioplayer.ui.player.FullScreenPlayerFragment
 import app.audio.AudioProgress
 import app.audio.PlayList
 import app.audio.PlaybackCursor
-import carmode.AudioTracker
+import tracking.AudioTracker
 import com.google.android.exoplayer2.PlaybackException
 import q3.ErrorReporter
 import t3.AudioMediaSessionEvents
@@ -107,7 +107,7 @@ class PlaybackManager(
     serviceCallback.scope.launch {
       val lastAudioItem = withContext(serviceCallback.coroutineContext) { PlaylistFetcher(this@PlaybackManager)() }
       val playList = mediaMetadataManager.fetchPlayList()
-      if (playList.hasActiveItem && audioPlayer.isConnected && audioPlayer.isPaused) {
+      if (playList.hasActiveItem() && audioPlayer.isConnected && audioPlayer.isPaused) {
         Timber.d("resumePlayback")
         audioPlayer.prepare()
         serviceCallback.scope.launch {
@@ -201,7 +201,7 @@ class PlaybackManager(
     Timber.d("fetch audioMetadata from disk")
     serviceCallback.scope.launch {
       val playList = withContext(serviceCallback.coroutineContext) { MetadataLoader(this@PlaybackManager).invoke() }
-      if (playList.hasActiveItem) {
+      if (playList.hasActiveItem()) {
         val shouldPlay = autoPlay || audioPlayer.isPlaying
         Timber.d("replaceAudioMetadata")
         // shouldPlay is read before reset, so playback continues if the player was already
@@ -230,7 +230,7 @@ class PlaybackManager(
       mediaMetadataManager.currentBookId,
       audioItem,
       position,
-      audioPlayer.isPrepared,
+      audioPlayer.isPrepared(),
       autoPlay
     )
 
@@ -309,7 +309,7 @@ class PlaybackManager(
   private suspend fun setAudioBookAsActiveBook() {
     Timber.d("setAudioBookAsActiveBook")
     val audioItem = mediaMetadataManager.fetchPlayList()
-    if (audioItem.hasActiveItem)
+    if (audioItem.hasActiveItem())
       // activeBookSetter runs in its own coroutine, so this function returns before it finishes.
       serviceCallback.scope.launch {
         ActiveBookSetter(this@PlaybackManager, audioItem).invoke()
@@ -325,7 +325,7 @@ class PlaybackManager(
   private fun updatePlaybackState(
     stateBuilder: PlaybackStateCompat.Builder,
     @PlaybackStateCompat.State state: Int,
-    extras: Bundle?,
+    extras: Bundle,
     volume: Float
   ) {
     Timber.d("updatePlaybackState %s", state)
@@ -421,6 +421,18 @@ class PlaybackManager(
 
   fun getMetadataManager(): MediaMetadataManager = mediaMetadataManager
 
+  internal fun fetchPlaybackController(): PlaybackController = audioAnalytics
+
+  internal fun fetchAudioSourceLoadManager(): PlaybackBackend = serviceCallback
+
+  internal val listeningMode: AudioTracker get() = carMode
+
+  internal val mediaSearcher: RootAndChildrenBrowser get() = rootAndChildrenBrowser
+
+  fun onPlay() = handlePlayRequest(true)
+
+  fun updateAndroidAuto() = refreshPlaybackState()
+
   fun getMediaSessionCallback(): MediaSessionCompat.Callback {
     return mediaSessionCallback
   }
@@ -484,9 +496,9 @@ class PlaybackManager(
     handleSeekTo(audioPlayer.position + 15000L, false)
   }
 
-  override fun onSleepTimerSet(sleepTimer: SleepTimer, sendEvent: Boolean) {
+  override fun onSleepTimerSet(sleepTimer: SleepTimer?, sendEvent: Boolean) {
     Timber.d("onSleepTimerStarted")
-    audioMediaSessionEvents.onSleepTimerStarted(sleepTimer, sendEvent)
+    audioMediaSessionEvents.onSleepTimerStarted(sleepTimer!!, sendEvent)
     refreshPlaybackState()
   }
 
@@ -505,8 +517,8 @@ class PlaybackManager(
     }
   }
 
-  override fun onSleep(sleepTimer: SleepTimer) {
-    Timber.d("onSleep, duration: %d", sleepTimer.duration)
+  override fun onSleep(sleepTimer: SleepTimer?) {
+    Timber.d("onSleep, duration: %d", sleepTimer!!.getDuration())
     pauseAudio()
     audioMediaSessionEvents.onSleepTimerCompleted(
       sleepTimer,
@@ -519,9 +531,8 @@ class PlaybackManager(
     return titleAvailable
   }
 
-  override fun getPlaybackPosition(): Long {
-    return audioPlayer.position
-  }
+  override val playbackPosition: Long
+    get() = audioPlayer.position
 
   fun getCurrentMediaId(): String? {
     return audioPlayer.currentMediaId
@@ -531,17 +542,17 @@ class PlaybackManager(
     mediaMetadataManager.clearImages()
     // A null token removes every callback and message, including savePositionRunnable.
     handler.removeCallbacksAndMessages(null)
-    sleepTimer.turnOff(resetVolume = false, sendAnalytics = true)
+    sleepTimer.turnOff(shouldTriggerOnSleepTimerTurnedOff = false, isManually = true)
     audioPlayer.release()
     onStateChanged(currentState)
     seekWaitJob?.cancel()
   }
 
-  fun onLockScreenImageLoaded(bitmap: Bitmap?, consumableIds: ConsumableIds) {
+  fun onLockScreenImageLoaded(bitmap: Bitmap?, consumableIds: ConsumableIds2) {
     mediaMetadataManager.onLockScreenImageLoaded(bitmap, consumableIds)
   }
 
-  fun onNotificationImageLoaded(bitmap: Bitmap?, consumableIds: ConsumableIds) {
+  fun onNotificationImageLoaded(bitmap: Bitmap?, consumableIds: ConsumableIds2) {
     mediaMetadataManager.onNotificationImageLoaded(bitmap, consumableIds)
   }
 
@@ -556,7 +567,7 @@ class PlaybackManager(
         }
         else -> {
           Timber.d("not logged in")
-          errorReporter.reportAccountError()
+          errorReporter.validateAccountAndReportError()
         }
       }
     }
@@ -571,7 +582,7 @@ class PlaybackManager(
     return if (!serviceCallback.isPrepared) {
       Timber.d("skip saving position, book is not loaded")
       false
-    } else if (playList?.activeItemConsumableId?.isNotEmpty() == true &&
+    } else if (playList?.getActiveItemConsumableId()?.isNotEmpty() == true &&
       canSavePosition(currentState)
     ) {
       positionSaveRequested = true
@@ -628,9 +639,9 @@ class PlaybackManager(
     // Zero cancels the timer. A scheduled timer is activated now only if already playing;
     // otherwise the next PLAYING state activates it.
     if (sleepTimerDuration == 0L) {
-      sleepTimer.turnOff(resetVolume = true, sendAnalytics = sendAnalytics)
+      sleepTimer.turnOff(shouldTriggerOnSleepTimerTurnedOff = true, isManually = sendAnalytics)
     } else {
-      sleepTimer.schedule(sleepTimerDuration, type, gradualDecrease = true, sendAnalytics = sendAnalytics)
+      sleepTimer.schedule(sleepTimerDuration, type, shouldTriggerOnSleepTimerSet = true, isManually = sendAnalytics)
       if (audioPlayer.isPlaying) {
         sleepTimer.activate(SystemClock.elapsedRealtime())
       }
@@ -644,7 +655,7 @@ class PlaybackManager(
 
   override fun onPlaybackEnded() {
     // Only a scheduled timer that hasn't finished is told that the audio ended.
-    if (sleepTimer.isScheduled && !sleepTimer.isDone) {
+    if (sleepTimer.isScheduled() && !sleepTimer.isDone) {
       sleepTimer.onReachedEnd()
     }
     notifyAudioCompleted()
@@ -678,14 +689,14 @@ class PlaybackManager(
     Timber.d("updatePlaybackStateWithErrorCode")
     val stateBuilder = PlaybackStateCompat.Builder()
     playbackStateActions.applyActions(stateBuilder)
-    stateBuilder.setErrorMessage(error.errorCode, error.errorMessage)
+    stateBuilder.setErrorMessage(error.errorCode, error.errorMsg)
     val extras = Bundle()
     extras.putParcelable("PLAYBACK_ERROR", error)
     updatePlaybackState(stateBuilder, PlaybackStateCompat.STATE_ERROR, extras, audioPlayer.volume)
   }
 
-  private inner class MediaSessionCallback : MediaSessionCompat.Callback() {
-    private var savedPosition: Long = 0L
+  internal inner class MediaSessionCallback : MediaSessionCompat.Callback() {
+    var lastPlayTime: Long = 0L
 
     override fun onFastForward() {
       Timber.d("onFastForward")
@@ -849,7 +860,7 @@ class PlaybackManager(
         mediaBuilder?.let {
           // The speed is persisted for the item only while the player is not prepared. Otherwise
           // it is only applied to the player.
-          if (!audioPlayer.isPrepared) {
+          if (!audioPlayer.isPrepared()) {
             settings.savePlaybackSpeed(volume, it.consumableId ?: "")
           }
           audioPlayer.setVolume(volume)
@@ -899,7 +910,7 @@ class PlaybackManager(
          * Returns the play list whose activeItemConsumableId ActiveBookSetter later uses.
          */
         suspend fun invoke(): PlayList {
-            return manager.mediaMetadataManager.loadMetadata()
+            return manager.mediaMetadataManager.fetchPlayList()
         }
     }
 
@@ -908,9 +919,9 @@ class PlaybackManager(
 
         suspend fun invoke() {
             val backend = manager.serviceCallback
-            val consumableIdString = playList.activeItemConsumableId
+            val consumableIdString = playList.getActiveItemConsumableId()
             val audioSourceInitializeRequest =
-                AudioSourceInitializeRequest(AudioSourceId(consumableIdString), true, false, true)
+                AudioSourceInitializeRequest(ConsumableIds2(consumableIdString), true, false, true)
             backend.initializeSource(audioSourceInitializeRequest)
         }
     }

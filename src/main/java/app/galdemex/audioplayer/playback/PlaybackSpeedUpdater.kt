@@ -5,7 +5,7 @@ package app.galdemex.audioplayer.playback
  */
 internal class PlaybackSpeedUpdater(private val manager: PlaybackManager, private val speed: Float, private val playbackSpeedType: String) {
     suspend operator fun invoke() {
-        val currentAudioItem = manager.fetchResumeModel().currentAudioItem
+        val currentAudioItem = manager.getMetadataManager().currentAudioItem
         // Without a current item nothing is set; a null consumable id becomes an empty string.
         if (currentAudioItem != null) {
             manager.fetchPlaybackController().setPlaybackSpeed(currentAudioItem.consumableId ?: "", speed, playbackSpeedType)

@@ -9,5 +9,5 @@ internal class PlaylistFetcher(private val manager: PlaybackManager) {
     /**
      * Uses getPlayList, where the other actions call fetchPlayList on the resume model.
      */
-    suspend operator fun invoke(): PlayList = manager.fetchResumeModel().getPlayList()
+    suspend operator fun invoke(): PlayList = manager.getMetadataManager().getPlayList()
 }

@@ -25,7 +25,7 @@ import app.audioplayer.session.AudioServiceHandler
 import app.crypto.EncryptedFileStore
 import app.session.LoginSession
 import app.session.UserCredentialListener
-import datasource.AudioDataSourceFactoryProvider
+import mediasource.AudioDataSourceFactoryProvider
 import q3.ErrorReporter
 import q3.ErrorSink
 import foreground.ForegroundState
@@ -42,10 +42,10 @@ import app.galdemex.audioplayer.playback.PlaybackManager
 import app.galdemex.audioplayer.playback.metadata.LiveListenersCountStore
 import progress.AudioProgressRepository
 import app.galdemex.audioplayer.service.browser.RootAndChildrenBrowser
-import source.AudioPlayListProvider
-import source.OfflineAudioSourceProvider
+import playlist.AudioPlayListProvider
+import offlineaudio.OfflineAudioSourceProvider
 import state.PlaybackStateActions
-import strings.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 import streamurl.StreamURLProvider
 import tracking.AudioTracker
 import cast.ChromeCastSessionHelper
@@ -85,7 +85,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
             playWhenReady: Boolean,
             playFromBeginning: Boolean
         ): Bundle = Bundle().apply {
-            putString(EXTRA_CONSUMABLE_ID, consumableIds.getConsumableId())
+            putString(EXTRA_CONSUMABLE_ID, consumableIds.consumableId)
             putBoolean(EXTRA_PLAY_WHEN_READY, playWhenReady)
             putBoolean(EXTRA_PLAY_FROM_BEGINNING, playFromBeginning)
         }
@@ -177,17 +177,16 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         ErrorReporter(
             context = this,
             stringResource = stringResource,
-            loginSession = audioPlayerUserAccount,
-            mediaSessionProvider = mediaSessionProvider,
-            trackCarMode = carMode,
-            playerEventContributor = playbackProvider,
-            serviceScope = serviceScope
+            audioPlayerUserAccount = audioPlayerUserAccount,
+            sessionProvider = mediaSessionProvider,
+            carMode = carMode,
+            playbackProvider = playbackProvider,
+            coroutineScope = serviceScope
         )
     }
 
-    override fun getCoroutineContext(): CoroutineDispatcher {
-        return ioDispatcher
-    }
+    override val coroutineContext: CoroutineDispatcher
+        get() = ioDispatcher
 
     protected abstract fun getPlaybackAnalyticsProvider(): AudioProgressRepository
 
@@ -278,24 +277,24 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. 15000L is a 15 s update interval.
         return PlaybackManager(
-            context = this,
-            mediaMetaData = metadataManager,
-            sourcePlayback = LocalPlayback(
+            serviceCallback = this,
+            mediaMetadataManager = metadataManager,
+            playback = LocalPlayback(
                 this, settings, mediaSourceProvider, audioAnalytics, serviceScope,
                 streamURLProvider = streamURLProvider,
                 audioPlayerUserAccount
             ),
-            analytics = getPlaybackAnalyticsProvider(),
+            consumptionAudioRepository = getPlaybackAnalyticsProvider(),
             handler = Handler(),
-            updateIntervalMillis = 15000L,
-            settingsStore = settings,
-            mediaSessionEvents = audioMediaSessionEvents,
-            loginSession = audioPlayerUserAccount,
+            savePositionInterval = 15000L,
+            settings = settings,
+            audioMediaSessionEvents = audioMediaSessionEvents,
+            audioPlayerUserAccount = audioPlayerUserAccount,
             audioAnalytics = audioAnalytics,
             rootAndChildrenBrowser = rootAndChildrenBrowser,
-            contributorErrorSink = playerController,
+            errorReporter = playerController,
             playbackStateActions = playbackStateActions,
-            trackCarMode = carMode
+            carMode = carMode
         )
     }
 
@@ -341,7 +340,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         )
         val playbackManager = createPlaybackManager(metaManager, audioSettingsStore)
 
-        applySessionCallback(callback = playbackManager.getSessionCallback())
+        applySessionCallback(callback = playbackManager.getMediaSessionCallback())
 
         createNotificationManager(playbackManager)
 
@@ -351,12 +350,12 @@ abstract class AudioService : MediaBrowserServiceCompat(),
             delayedStopHandler = it
         }
         audioServiceHandler = AudioSessionController(
-            playbackManager = playbackManager,
-            serviceHandler = delayedStopHandler,
-            mediaSession = mediaSession,
-            playbackMetadata = playbackMetadata,
-            audioNotificationManager = audioNotificationManager,
-            audioPlayListProvider = audioPlayListProvider
+            playbackManager,
+            delayedStopHandler,
+            mediaSession,
+            playbackMetadata,
+            audioNotificationManager,
+            audioPlayListProvider
         )
         // Runs last because the delayed job reads audioServiceHandler.
         initialiseSourceDelayed()
@@ -377,7 +376,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         // Every children load also notifies analytics with the parent id and the car mode flag,
         // and reports the account state.
         audioAnalytics.notifyConsumableChanged(parentMediaId, carMode.isCarMode())
-        playerController.reportAccountError()
+        playerController.validateAccountAndReportError()
     }
 
     @VisibleForTesting
@@ -402,9 +401,8 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         notificationManager?.updateMetadata(metadata)
     }
 
-    override fun getScopeOfService(): CoroutineScope {
-        return serviceScope
-    }
+    override val scope: CoroutineScope
+        get() = serviceScope
 
     /**
      * Cancels the pending delayed source initialisation, so initializeSource cannot run after
@@ -429,7 +427,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
             audioServiceHandler.pause()
             rootAndChildrenBrowser.clearContent()
             mediaSession?.setMetadata(null)
-            playerController.reportAccountError()
+            playerController.validateAccountAndReportError()
         }
     }
 
@@ -501,7 +499,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
     }
 
     override fun onMetadataUnavailable() {
-        audioServiceHandler.onPlaybackError(PlaybackError(source = 1))
+        audioServiceHandler.onPlaybackError(PlaybackError(errorCode = 1))
     }
 
     /**
@@ -541,7 +539,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
      * waiting at a time. After the delay it checks again and calls initializeSource only if there
      * is still no active source or the player is not ready.
      */
-    override fun initialiseSourceDelayed() {
+    fun initialiseSourceDelayed() {
         Timber.d("initialiseSourceDelayed")
         sourceInitJob?.cancel()
         sourceInitJob = serviceScope.launch {

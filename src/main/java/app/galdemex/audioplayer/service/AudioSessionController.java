@@ -19,7 +19,7 @@ import app.galdemex.audioplayer.playback.metadata.LiveListenersCountStore;
 
 import app.audio.AudioItem;
 import app.audio.PlayList;
-import audiosource.AudioPlayListProvider;
+import playlist.AudioPlayListProvider;
 import timber.log.Timber;
 
 /**

@@ -44,8 +44,8 @@ class IsConsumableFormatDownloadedUseCase @Inject constructor(
         val consumable = fetchAndSaveConsumableUseCase.fetchConsumable(consumableIds) ?: return dbDownloadState != null
 
         // Check whether the epub file is on disk
-        val epubFile = offlineFiles.findEpubFileFor(
-            consumableDownloadId = consumable.toConsumableDownloadId(userPref.getSessionKey(), draroZo),
+        val epubFile = offlineFiles.getEpubFile(
+            consumable.toConsumableDownloadId(userPref.getSessionKey(), draroZo),
         )
         val isEpubAvailableOnDisk = isEpubFileValid(epubFile)
         Timber.d("isEpubFileAvailableOnDisk: %s", isEpubAvailableOnDisk)
@@ -64,12 +64,12 @@ class IsConsumableFormatDownloadedUseCase @Inject constructor(
             isEpubAvailableOnDisk && dbDownloadState == null -> {
                 consumableDownloadStateStorage.insertConsumableDownloadState(
                     consumable = consumable,
-                    downloadProgress = 100,
-                    totalSize = 0L,
+                    percentageDownloaded = 100,
+                    bytesDownloaded = 0L,
                     downloadState = DownloadState.DOWNLOADED,
                     userId = userPref.getSessionKey(),
-                    format = DraroZo.EBOOK,
-                    date = "",
+                    draroZo = DraroZo.EBOOK,
+                    url = "",
                 )
                 // Returns false on this call even though a DOWNLOADED row was just written; a
                 // later EBOOK check finds that row and returns true.

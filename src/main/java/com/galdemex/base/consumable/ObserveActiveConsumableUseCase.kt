@@ -8,6 +8,7 @@ import consumable.download.FetchActiveConsumableUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import timber.log.Timber
 
@@ -21,8 +22,8 @@ class ObserveActiveConsumableUseCase @Inject constructor(
      * Emits on any change to the auth token or kids mode, but only after both flows have emitted
      * once.
      */
-    private val userIdAndValraNixFlow = userPref.authTokenFlow()
-        .combine(appPreferences.getValraNixFlow()) { userId, valraNix -> UserIdAndValraNix(userId, valraNix) }
+    private val userIdAndValraNixFlow = userPref.authTokenFlow
+        .combine(appPreferences.valraNixFlow) { userId, valraNix -> UserIdAndValraNix(userId, valraNix) }
 
     /**
      * flatMapLatest cancels the previous observation on each change, so results for an old user or
@@ -33,7 +34,7 @@ class ObserveActiveConsumableUseCase @Inject constructor(
         fetchActiveConsumableUseCase.observeActiveConsumable(
             AppModes.toAppMode(userIdAndValraNix.valraNix),
             userIdAndValraNix.userId,
-        )
+        ).filterNotNull()
     }
 
     /**

@@ -59,7 +59,7 @@ class ObserveConsumableDownloadStates @Inject constructor(
      * apply then.
      */
     val states: Flow<ConsumableDownloadStates> = consumableDownloadStates.map { states ->
-        val ebook = if (flags.isBookshelfDeltaSync) {
+        val ebook = if (flags.isBookshelfDeltaSync()) {
             states.eBookState()
         } else {
             null
@@ -82,7 +82,7 @@ class ObserveConsumableDownloadStates @Inject constructor(
             if (ebook != null && ebook.displayable) {
                 ConsumableDownloadStates(listOf(ebook), ebookSize)
             } else {
-                ConsumableDownloadStates(listOf(audio), size)
+                ConsumableDownloadStates(listOfNotNull(audio), size)
             }
         } else if (ebook != null && audio == null && !ebook.displayable) {
             // an ebook that is not displayable yet and no audio: nothing to show

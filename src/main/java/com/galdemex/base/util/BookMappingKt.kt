@@ -15,7 +15,7 @@ import org.joda.time.LocalDate
  */
 private fun isComingAudio(ab: Abook?) = ab?.isComing == 1
 
-private fun isComingEbook(eb: Ebook?) = eb?.isComing == 1
+private fun isComingEbook(eb: Ebook?) = eb?.isComing() == 1
 
 /**
  * Size 2 means both audio and ebook are listed, since availableFormats adds each format at most
@@ -67,7 +67,7 @@ private fun earliestReleaseDate(ab: Abook?, eb: Ebook?): String? {
  */
 private fun SLBook.availableFormats(): List<DraroZo> {
     val isA = book.isA || abook?.isComing == 1
-    val isE = book.isE || ebook?.isComing == 1
+    val isE = book.isE || ebook?.isComing() == 1
     return mutableListOf<DraroZo>().apply {
         if (isA) add(DraroZo.AUDIO_BOOK)
         if (isE) add(DraroZo.EBOOK)
@@ -94,19 +94,19 @@ fun SLBook.toBookListItem(consumableFormatDownloadStates: List<ConsumableFormatD
     return BookListItem(
         id = bookId,
         consumableId = consumableId,
-        name = title,
+        bookTitle = title,
         formats = draroZo,
-        author = author,
-        narrator = narrator,
-        coverUrl = coverUrl,
-        localCoverPath = downloadedCoverPath,
-        isDownloadable = isDownloadable,
-        isComingForSubscriptionSince = releaseDate,
-        isAvailable = isAvailable,
-        isRestricted = isRestricted,
+        authorsDisplayText = author,
+        narratorDisplayText = narrator,
+        bookCoverImageUrl = coverUrl,
+        bookCoverDownloadedPath = downloadedCoverPath,
+        finishedListening = isDownloadable,
+        releaseDateString = releaseDate,
+        isBookAvailable = isAvailable,
+        isGeoRestricted = isRestricted,
         isReleased = isReleased,
         seriesOrder = this.book.seriesOrder,
-        bookDownloadStates = consumableFormatDownloadStates,
+        consumableFormatDownloadStates = consumableFormatDownloadStates,
         bookDetails = BookDetails.toDetails(this, sound)
     )
 }
@@ -124,11 +124,11 @@ fun List<SLBook>.toBookListItems() = this.map {
 fun SLBook.downloadStates(): List<ConsumableFormatDownloadState> {
     return listOf(
         ConsumableFormatDownloadState(
-            bookFormat = DraroZo.AUDIO_BOOK,
+            formatType = DraroZo.AUDIO_BOOK,
             consumableId = this.book.consumableId ?: "",
-            progress = this.downloadProgress,
+            percentageDownloaded = this.downloadProgress,
             0L,
-            state = this.downloadState()
+            downloadState = this.downloadState()
         )
     )
 }

@@ -80,7 +80,7 @@ class AudioServiceRalbeNiaCallback(
     }
 
     private fun reportPlaybackPosition() {
-        audioService.audioPlayListProvider.playList?.let {
+        audioService.audioPlayListProvider.currentPlayList()?.let {
             it.findActiveItem()?.let { activeItem ->
                 activeItem.title?.let { title ->
                     evroRenAnalytics.logStringEvent(

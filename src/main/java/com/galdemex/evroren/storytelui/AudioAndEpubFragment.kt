@@ -212,7 +212,7 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.audioServiceEvents.observe(viewLifecycleOwner) {
             it?.let {
-                it.contentNeverTwice?.let {
+                it.consume()?.let {
                     handleCurrentAudioPosition()
                 }
             }
@@ -224,7 +224,7 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.showSearchInBookEvents.observe(viewLifecycleOwner) { event ->
             event?.let {
-                event.contentNeverTwice?.let {
+                event.consume()?.let {
                     showSearchInBook(it)
                 }
             }
@@ -232,13 +232,13 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.messageEvents.observe(viewLifecycleOwner) {
             it?.let { message ->
-                showMessage(message.contentNeverTwice)
+                showMessage(message.consume())
             }
         }
 
         audioAndEpubViewModel.playerOpenEvents.observe(viewLifecycleOwner) { event ->
             event?.let {
-                event.contentNeverTwice?.let {
+                event.consume()?.let {
                     openPlayerFromNavigation()
                 }
             }
@@ -246,7 +246,7 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.readerEvents.observe(viewLifecycleOwner) { event ->
             event?.let {
-                event.contentNeverTwice?.let {
+                event.consume()?.let {
                     removeReader()
                 }
             }
@@ -260,7 +260,7 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.bookValidationEvents.observe(viewLifecycleOwner) { metaDataEvent ->
             metaDataEvent?.let {
-                metaDataEvent.contentNeverTwice?.let {
+                metaDataEvent.consume()?.let {
                     showBookIsRestricted(it)
                 }
             }
@@ -268,7 +268,7 @@ class AudioAndEpubFragment :
 
         audioAndEpubViewModel.bookValidationResults.observe(viewLifecycleOwner) { event ->
             event?.let { result ->
-                result.contentNeverTwice?.let {
+                result.consume()?.let {
                     showBookIsRestricted(it)
                 }
             }
@@ -788,7 +788,7 @@ class AudioAndEpubFragment :
                     fragment is TeltelixEpubReaderFragment
                 ) && fragment.isAdded
         ) {
-            consumableEvent.contentNeverTwice?.let { mappedPosition ->
+            consumableEvent.consume()?.let { mappedPosition ->
                 handleMappedPosition(mappedPosition)
             }
         }

@@ -56,6 +56,7 @@ import com.galdemex.consumption.ui.ConsumptionObserver
 import com.galdemex.navigation.BottomNavigationAware
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Epub reader screen with a footer, a toolbar menu and reading consumption tracking.
@@ -118,6 +119,7 @@ class TeltelixEpubReaderFragment :
     lateinit var sendAndFetchPosition: SendAndFetchPosition
 
     @Inject
+    @field:Named("epub")
     lateinit var positionSnackBar: PositionSnackBar
 
     @Inject

@@ -43,9 +43,9 @@ fun SettingsNavGraph(
             SubscriptionSettingsScreen(modifier = modifier.fillMaxWidth(),
                 viewModel = viewModel,
                 subscriptionViewModel = subscriptionViewModel,
-                onBack = { globalNavController.popBackStack() },
+                onBackClick = { globalNavController.popBackStack() },
                 globalNavController = globalNavController,
-                onTimeIsUp = {
+                onCheckRemainingTimeClicked = {
                     navController.navigate("TimeIsUp")
                 })
         }
@@ -68,7 +68,7 @@ fun SettingsNavGraph(
                 backStackEntry.arguments!!.getString("price", "")
             val recurring = backStackEntry.arguments!!.getBoolean("recurring")
             SubscriptionRenewalScreen(
-                titleId = titleId, date = date, price = price, recurring = recurring,
+                titleRes = titleId, date = date, price = price, isRecurring = recurring,
             ) {
                 // The trailing lambda is the back action and pops only the renewal screen.
                 navController.popBackStack()
@@ -94,7 +94,7 @@ fun SettingsNavGraph(
             ManageUsersScreen(
                 members = members,
                 invitesLeft = invitesLeft,
-                onBack = { navController.popBackStack() }
+                onBackClicked = { navController.popBackStack() }
             )
         }
 
@@ -112,16 +112,16 @@ fun SettingsNavGraph(
             )
 
             SubscriptionInfoScreen(
-                titleId = backStackEntry.arguments!!.getInt("titleId"),
-                subscriptionInfo = subscriptionInfo,
-                onBack = { navController.popBackStack() },
-                onOpenCancel = {
+                titleRes = backStackEntry.arguments!!.getInt("titleId"),
+                info = subscriptionInfo,
+                onBackClick = { navController.popBackStack() },
+                changeSubscriptionCustomisationClicked = {
                     subscriptionViewModel.startPurchaseFlow(
                         navController = globalNavController,
-                        isUpgradable = subscriptionInfo.canUpgrade()
+                        isChangingSubscriptionCustomisation = subscriptionInfo.canUpgrade()
                     )
                 },
-                onSubscriptionChanged = { titleId ->
+                changeSubscriptionClicked = { titleId ->
                     // Start purchase flow
                     subscriptionViewModel.startPurchaseFlow(
                         navController = globalNavController
@@ -131,7 +131,7 @@ fun SettingsNavGraph(
                         SubSettingsViewModel.SubscriptionAction.CHANGE_SUB
                     )
                 },
-                onCancelRequested = { subscriptionInfo ->
+                cancelSubscriptionClicked = { subscriptionInfo ->
                     viewModel.navigateToManageSubscription(subscriptionInfo)
                     subscriptionInfo?.let {
                         // The cancel action is recorded only when info is present, but
@@ -157,11 +157,11 @@ fun SettingsNavGraph(
                 ManageSubscriptionInfo::class.java
             )
             SubscriptionCancelScreen(
-                subscriptionInfo = subscriptionInfo,
-                onUrl = {
+                info = subscriptionInfo,
+                trackRedirectLink = {
                     viewModel.onRedirect(it)
                 },
-                onBack = { navController.popBackStack() }
+                onBackClick = { navController.popBackStack() }
             )
         }
 
@@ -180,7 +180,7 @@ fun SettingsNavGraph(
                 }
                 subscriptionViewModel.startPurchaseFlow(
                     navController = globalNavController,
-                    isUpgradable = renew
+                    isChangingSubscriptionCustomisation = renew
                 )
             }
         )

@@ -20,7 +20,7 @@ fun LoadingLayer() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeTokens.colors.background),
+            .background(ThemeTokens.colors.background.primary.color),
         contentAlignment = Alignment.Center
     ) {
         // A fixed 40dp square, so it does not scale with the theme's spacing tokens.

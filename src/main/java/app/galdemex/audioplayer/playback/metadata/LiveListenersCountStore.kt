@@ -13,7 +13,7 @@ class LiveListenersCountStore {
             var listenersCountMessage: LiveListenersCountMessage? = messagesByContentId.get(
 
                     // the hash code of the consumable id is the key, 0 if there is none
-                audioItem.getConsumableId().hashCode()
+                audioItem.consumableId.hashCode()
             )
             if (listenersCountMessage != null) {
                 bundle.putParcelable("LiveListenersCountMessage", listenersCountMessage)

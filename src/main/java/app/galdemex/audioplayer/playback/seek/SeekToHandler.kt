@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.service.NowPlayingViewModel
-import strings.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 import download.settings.PlayerUiComponents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -63,11 +63,11 @@ class SeekToHandler(
     init {
         uiComponents.regretScrubbingBackward().apply {
             setOnClickListener { onRegretBackwardClick(uiComponents, it) }
-            contentDescription = strings.regretBackwardDescription(context)
+            contentDescription = strings.getRegretSeekingBackwardLabel(context)
         }
         uiComponents.regretScrubbingForward().apply {
             setOnClickListener { onRegretForwardClick(uiComponents, it) }
-            contentDescription = strings.regretForwardDescription(context)
+            contentDescription = strings.getRegretSeekingForwardLabel(context)
         }
     }
 

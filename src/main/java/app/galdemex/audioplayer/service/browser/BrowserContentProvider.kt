@@ -3,7 +3,7 @@ package app.galdemex.audioplayer.service.browser
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import bookshelf.BookshelfAudioItemsFetcher
-import carmode.AudioTracker
+import tracking.AudioTracker
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 import timber.log.Timber
 import app.util.StringUtils
 
@@ -57,12 +57,12 @@ class BrowserContentProvider @Inject constructor(
         mediaItems.clear()
         mediaItems.add(
             MediaMetadataCompat.Builder().apply {
-                    d(
+                    putString(
                         MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "recent_books"
                     )
-                    d(
+                    putString(
                         MediaMetadataCompat.METADATA_KEY_TITLE,
-                        strings.getRecentBooksTitle(context)
+                        strings.getLatestActiveBooksLabel(context)
                     )
                     putLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS", 1L)
                 }.build()
@@ -101,9 +101,9 @@ class BrowserContentProvider @Inject constructor(
         // case-insensitive substring test; an empty query matches every non-null field.
         val query = searchQuery.lowercase(Locale.getDefault())
         return fetchActiveBooks().filter {
-            matchesField(query, StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_TITLE))) ||
-                    matchesField(query, StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_ALBUM))) ||
-                    matchesField(query, StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_ARTIST)))
+            matchesField(query, StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_TITLE))) ||
+                    matchesField(query, StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_ALBUM))) ||
+                    matchesField(query, StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)))
         }
     }
 
@@ -113,7 +113,7 @@ class BrowserContentProvider @Inject constructor(
         }
         val query = author.lowercase(Locale.getDefault())
         return fetchActiveBooks().filter {
-            matchesField(query, StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_ARTIST)))
+            matchesField(query, StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)))
         }
     }
 
@@ -128,14 +128,14 @@ class BrowserContentProvider @Inject constructor(
         val albumQuery = album.lowercase(Locale.getDefault())
         return fetchActiveBooks().filter {
             // The artist must match, and the album query may match either the album or the title.
-            matchesField(artistQuery, StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_ARTIST))) &&
+            matchesField(artistQuery, StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))) &&
                     (matchesField(
                         albumQuery,
-                        StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_ALBUM))
+                        StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_ALBUM))
                     ) ||
                             matchesField(
                                 albumQuery,
-                                StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_TITLE))
+                                StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
                             ))
         }
     }
@@ -148,7 +148,7 @@ class BrowserContentProvider @Inject constructor(
         return fetchActiveBooks().filter {
             matchesField(
                 query,
-                StringUtils.normalize(it.i(MediaMetadataCompat.METADATA_KEY_TITLE))
+                StringUtils.normalize(it.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
             )
         }
     }
@@ -178,7 +178,7 @@ class BrowserContentProvider @Inject constructor(
      * The fetch and mapping run on ioDispatcher; numberOfBooks is passed straight to the fetcher.
      */
     private suspend fun fetchRecentActiveBooks(numberOfBooks: Int) = withContext(ioDispatcher) {
-        bookshelfAudioItemsFetcher.fetchBookshelfAudioItems(numberOfBooks)
+        bookshelfAudioItemsFetcher.fetchBookshelfItems(numberOfBooks)
             .map { audioItem ->
                 audioItem.toMediaMetadata().apply {
                     putLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS", 2L)

@@ -63,11 +63,11 @@ class RootAndChildrenBrowser @Inject constructor(
     }
 
     fun clearContent() {
-        browserContentProvider.clearContent()
+        browserContentProvider.clear()
     }
 
     fun getRootIds(): List<String> {
-        return browserContentProvider.getRootIds()
+        return browserContentProvider.getRootKeys()
     }
 
     fun logout() {
@@ -121,7 +121,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 else -> {
                     // The content provider is prepared before "/" is handed out, so children of
                     // "/" can be loaded afterwards.
-                    browserContentProvider.prepareRoot()
+                    browserContentProvider.addRecentBooksRoot()
                     MediaBrowserServiceCompat.BrowserRoot("/", extras)
                 }
             }
@@ -146,12 +146,12 @@ class RootAndChildrenBrowser @Inject constructor(
         } else {
             // Logged-out users get an empty list, not null, so browsing shows nothing rather than
             // an error.
-            if (!audioPlayerUserAccount.isLoggedIn()) {
+            if (!audioPlayerUserAccount.isLoggedIn) {
                 result.sendResult(emptyList())
                 return
             }
 
-            val isPlaylistAvailable = browserContentProvider.isPlaylistAvailable(parentMediaId)
+            val isPlaylistAvailable = browserContentProvider.hasChildren(parentMediaId)
             if (isPlaylistAvailable) {
                 Timber.d("play list is available for %s", parentMediaId)
                 sendChildren(parentMediaId, result)
@@ -163,7 +163,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 scope.launch {
                     if (isPlaylistAvailable.not()) {
                         Timber.d("play list needs to be fetched first for %s", parentMediaId)
-                        browserContentProvider.fetchPlaylist(parentMediaId)
+                        browserContentProvider.fetchBooksToPlaylist(parentMediaId)
                         sendChildren(parentMediaId, result)
                     }
                 }
@@ -195,7 +195,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 val artist = extras.getString(MediaStore.EXTRA_MEDIA_ARTIST)
                 Timber.d("Focused artist search: '$artist'")
                 artist?.let {
-                    browserContentProvider.searchByArtist(it)
+                    browserContentProvider.searchForBookAuthor(it)
                 } ?: run {
                     emptyList()
                 }
@@ -208,7 +208,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 // An album search needs both the artist and the album; if either is missing, it
                 // falls back to the query.
                 if (artist != null && album != null) {
-                    browserContentProvider.searchByAlbum(artist, album)
+                    browserContentProvider.searchForBookAuthorAndSeries(artist, album)
                 } else {
                     emptyList()
                 }
@@ -221,7 +221,7 @@ class RootAndChildrenBrowser @Inject constructor(
                 Timber.d("Focused media search: title='$song' album='$album' artist='$artist")
                 if (song != null) {
                     // searchByTitle may return null, which is treated as no match.
-                    browserContentProvider.searchByTitle(song) ?: emptyList()
+                    browserContentProvider.searchOnBookTitle(song) ?: emptyList()
                 } else {
                     emptyList()
                 }
@@ -240,7 +240,7 @@ class RootAndChildrenBrowser @Inject constructor(
             // Blank or whitespace-only queries skip the provider search and go to onEmptySearch.
             query.isNotBlank() -> {
                 Timber.d("Unfocused search for '$query'")
-                return browserContentProvider.search(query)
+                return browserContentProvider.searchForBook(query)
             }
 
             else -> {

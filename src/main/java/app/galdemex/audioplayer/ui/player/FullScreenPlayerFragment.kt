@@ -36,7 +36,7 @@ import viewhelper.ViewHelperListener
 
 import navigation.NavigationHelper
 
-import stringprovider.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 
 import mediasession.MediaSessionCallback
 
@@ -46,7 +46,7 @@ import playerui.PlayerControls
 import playerui.UiComponents
 import playerui.ViewStyler
 
-import offline.OfflineAudioSourceProvider
+import offlineaudio.OfflineAudioSourceProvider
 
 import extensions.autoCleared
 import extensions.formatDuration
@@ -140,7 +140,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         if (error.isUserVisible) {
             Toast.makeText(
                 requireContext(),
-                strings.errorMessage(requireContext(), error),
+                strings.getPlaybackErrorMessage(requireContext(), error),
                 Toast.LENGTH_SHORT
             ).show()
             if (error.isUnauthorized) {
@@ -761,15 +761,15 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     protected abstract fun createUiComponents(binding: ApFragmentBinding): UiComponents
 
     private fun updateContentDescriptions(components: UiComponents) {
-        components.seekBar?.contentDescription = strings.seekBarDescription(requireContext())
+        components.seekBar?.contentDescription = strings.getTimelineScrubberLabel(requireContext())
         components.positionView?.contentDescription = strings.positionDescription(requireContext())
-        components.speedButton?.contentDescription = strings.speedDescription(requireContext())
-        components.forwardButton?.contentDescription = strings.forwardDescription(requireContext())
-        components.optionalView?.contentDescription = strings.sleepTimerDescription(requireContext())
-        components.rewindButton?.contentDescription = strings.rewindDescription(requireContext())
-        components.pauseButton?.contentDescription = strings.pauseDescription(requireContext())
-        components.playPauseButton?.contentDescription = strings.playPauseDescription(requireContext())
-        components.chaptersButton?.contentDescription = strings.chaptersDescription(requireContext())
+        components.speedButton?.contentDescription = strings.getSpeedButtonLabel(requireContext())
+        components.forwardButton?.contentDescription = strings.getFastForwardLabel(requireContext())
+        components.optionalView?.contentDescription = strings.getSleepButtonLabel(requireContext())
+        components.rewindButton?.contentDescription = strings.getRewindLabel(requireContext())
+        components.pauseButton?.contentDescription = strings.getPauseLabel(requireContext())
+        components.playPauseButton?.contentDescription = strings.getPlayLabel(requireContext())
+        components.chaptersButton?.contentDescription = strings.getChapterListLabel(requireContext())
     }
 
     abstract fun onSleepTimerCompleted(initialSleepTimer: SleepTimer)

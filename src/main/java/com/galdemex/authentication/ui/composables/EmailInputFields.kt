@@ -3,6 +3,7 @@ package com.galdemex.authentication.ui.composables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -17,14 +19,13 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
-import com.galdemex.base.designsystem.components.inputfield.TextField
+import com.galdemex.base.designsystem.components.inputfield.BaseTextField
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R.string
-import iconglyph.Eye
-import iconglyph.EyeSlash
+import app.icons2.Eye
+import app.icons2.EyeSlash
 import icons.AllIcons
-import iconstyle.Regular
-import inputstyle.InputStyles
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -37,7 +38,7 @@ fun EmailInputFields(
     email: String = "",
     passwordInput: MutableState<TextFieldValue>,
     password: String = "",
-    passwordKeyboardType: InputStyles = InputStyles.Password,
+    passwordKeyboardType: AutofillType = AutofillType.Password,
     passwordPlaceholder: String,
     onPasswordChanged: () -> Unit = {},
 ) {
@@ -75,9 +76,9 @@ fun EmailInputFields(
 
         // Each change stores a fresh TextFieldValue built from the text alone, so no selection
         // held in emailInput is kept. ImeAction.Next moves focus on to the password field.
-        TextField(
-            text = emailInput.value.text,
-            onChange = { text ->
+        BaseTextField(
+            value = emailInput.value.text,
+            onValueChange = { text ->
                 emailInput.value = TextFieldValue(text)
             },
             placeholder = stringResource(string.enter_email),
@@ -87,25 +88,25 @@ fun EmailInputFields(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
             ),
-            autofillTypes = persistentListOf(InputStyles.EmailAddress, InputStyles.Username),
+            autofillTypes = persistentListOf(AutofillType.EmailAddress, AutofillType.Username),
         )
 
         // The caller picks the autofill hint through passwordKeyboardType. The keyboard's action
         // button calls onPasswordChanged, not each keystroke.
-        TextField(
-            text = passwordInput.value.text,
-            onChange = { text ->
+        BaseTextField(
+            value = passwordInput.value.text,
+            onValueChange = { text ->
                 passwordInput.value = TextFieldValue(text)
             },
             placeholder = passwordPlaceholder,
             label = stringResource(id = string.password),
             errorText = password,
             visualTransformation = visualTransformation,
-            onClickIcon = {
+            onClearClick = {
                 passwordVisible.value = !passwordVisible.value
             },
-            icon = StaticIconHolder(icon, iconDescription),
-            onImeAction = onPasswordChanged,
+            trailingIcon = StaticIconHolder(icon, iconDescription),
+            keyboardActions = KeyboardActions(onDone = { onPasswordChanged() }),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             autofillTypes = persistentListOf(passwordKeyboardType),
         )

@@ -36,13 +36,15 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = localRadius().current
 
     val elevations: AppElevations
-        @Composable @ReadOnlyComposable get() = AppElevations(localElevations().current.lifted)
+        @Composable @ReadOnlyComposable get() = AppElevations(localElevations().current.lifted, localElevations().current.skim)
 }
 
-class AppElevations(val sheet: Dp)
+class AppElevations(val sheet: Dp, val navigationBar: Dp)
 
 class AppColors(private val palette: ThemePalette) {
     val ui: UiColors get() = palette.ui
+
+    val isDark: Boolean get() = palette.dark
 
     val surface: SurfaceRoles
         get() = SurfaceRoles(

@@ -36,7 +36,7 @@ class BookshelfAdapter(
         // unbound.
         val item = getItem(position) ?: return
         holder.bind(
-            properties = item,
+            entity = item,
             onClick = { deepLinkNavigator -> onClick(deepLinkNavigator, position, item.id) },
             onZalvaRexClick = onZalvaRexClick,
             bookshelfClick = { action -> bookshelfClick(BookshelfActionWithPosition(action, position)) },
@@ -59,7 +59,7 @@ class BookshelfAdapter(
     }
 
     override fun onViewRecycled(holder: NavigationListItemViewHolder) {
-        holder.composeView.e()
+        holder.composeView.disposeComposition()
         super.onViewRecycled(holder)
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.core.content.edit
 import auth.Session
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.galdemex.base.util.preferences.language.LanguageSettings
 import com.galdemex.base.models.AuthenticationProvider
 import java.util.UUID
 import javax.inject.Inject
@@ -153,6 +155,14 @@ class UserSession @Inject constructor(
 
     @JvmName("fetchSessionKey")
     fun getSessionKey(): String = sessionKey
+
+    /**
+     * True when the store's language list holds [language] (by ISO code), or when no list is stored yet.
+     */
+    fun supportsLanguage(language: String): Boolean {
+        val languages = LanguageSettings(context, Gson()).allLanguages
+        return languages.isNullOrEmpty() || languages.any { it.isoValue.equals(language, ignoreCase = true) }
+    }
 
     /**
      * Snapshot keyed by the preference names. It leaves out the device id, the kids passcode, the

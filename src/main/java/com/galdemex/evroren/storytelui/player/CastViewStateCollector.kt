@@ -9,4 +9,4 @@ import ui.binding2.PlayerBinding
 internal fun PlayerFragment.renderCastViewState(
     playerBinding: PlayerBinding,
     viewState: CastViewState,
-) = castViewRenderer.updateCastView(playerBinding, viewState)
+) = castViewRenderer.bindCastState(playerBinding, viewState)

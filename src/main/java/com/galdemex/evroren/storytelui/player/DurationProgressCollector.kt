@@ -14,5 +14,5 @@ internal fun PlayerFragment.renderDurationProgress(
 ) {
     Timber.d("consumableDurationAndProgressViewState $viewState")
 
-    durationViewStateRenderer.updateDurationAndProgress(playerBinding, viewState)
+    durationViewStateRenderer.render(playerBinding, viewState)
 }

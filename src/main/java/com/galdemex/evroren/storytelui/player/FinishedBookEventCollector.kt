@@ -13,9 +13,9 @@ internal class FinishedBookEventCollector(
      * deduplication.
      */
     suspend operator fun invoke(it: PlayerConsumableViewState) {
-        fragment.activeConsumableViewRenderer.renderConsumable(
+        fragment.activeConsumableViewRenderer.bind(
             playerBinding = binding,
-            consumableViewState = it,
+            viewState = it,
         )
     }
 }

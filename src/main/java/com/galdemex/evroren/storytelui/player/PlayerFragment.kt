@@ -1,7 +1,7 @@
 package com.galdemex.evroren.storytelui.player
 
-import activechapter.ActiveChapterViewRenderer
-import activeconsumable.ActiveConsumableViewRenderer
+import app.player.chapters.ChapterTitleBinder as ActiveChapterViewRenderer
+import playerui.ConsumableViewBinder as ActiveConsumableViewRenderer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,20 +25,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserClientVisibilityNotifier
-import bookvalidation.BookValidationViewRenderer
+import bookvalidation.CoverBinder as BookValidationViewRenderer
 import cast.CastUseCase
-import castui.CastViewRenderer
+import app.cast2.CastDeviceBinder as CastViewRenderer
 import viewclicks.onClick
 import com.galdemex.evroren.storytelui.BrareToNavigation
 import com.galdemex.evroren.storytelui.player.bookValidation.BookValidationViewModel
 import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookVariant
 import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModel
-import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewRenderer
+import com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewHelper as FinishedBookViewRenderer
 import com.galdemex.evroren.storytelui.player.finishedbook.FinishedFlowUiState
 import com.galdemex.evroren.storytelui.player.mixturemode.MixtureModeViewModel
 import com.galdemex.evroren.storytelui.player.navigation.PlayerNavUtils
 import com.galdemex.evroren.storytelui.player.playerbackground.PlayerBackgroundDrawable
-import com.galdemex.evroren.storytelui.player.playerbackground.PlayerBackgroundViewRenderer
+import com.galdemex.evroren.storytelui.player.playerbackground.PlayerBackgroundBinder as PlayerBackgroundViewRenderer
 import com.galdemex.evroren.storytelui.player.share.ShareViewModel
 import com.galdemex.evroren.storytelui.player.syncPosition.PositionSyncViewModel
 import com.galdemex.base.designsystem.theme.Theme
@@ -52,20 +52,21 @@ import ui.binding2.PlayerBinding
 import dev.chrisbanes.insetter.f
 import dev.chrisbanes.insetter.h
 import dialog2.GenericDialogResponseObserver
-import downloadbutton.DownloadButtonViewRenderer
+import download.ui.DownloadButtonRenderer as DownloadButtonViewRenderer
 import app.downloads.dialog.ConsumableItem
 import duration.DurationViewState
-import duration.DurationViewStateRenderer
+import player.progress.DurationAndProgressRenderer as DurationViewStateRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.r
 import kotlinx.coroutines.launch
-import mixturemodeui.MixtureModeRenderer
-import playbackui.PlaybackViewRenderer
+import evroren.mixturemode.di.MixtureModeViewRenderer as MixtureModeRenderer
+import playerui2.PlayerViewBinder as PlaybackViewRenderer
+import com.galdemex.evroren.storytelui.player.PlayerSleepTimerViewRenderer as SleepTimerViewRenderer
 import playercontainer.PlayerContainer
 import app.sync.di.PositionSyncViewRenderer
-import preciseseeking.PreciseSeekingViewRenderer
+import player.preciseseek.SeekingUiBinder as PreciseSeekingViewRenderer
 import seek.SeekAccuracy
 import seek.SeekCallback
 import seek.SeekSource
@@ -105,7 +106,7 @@ class PlayerFragment :
     private val finishedBookViewModel: FinishedBookViewModel by viewModels()
     private val shareViewModel: ShareViewModel by viewModels()
 
-    private var composeState: SnackbarHostState? = null
+    internal var composeState: SnackbarHostState? = null
     private var coroutineScope: CoroutineScope? = null
 
     @Inject
@@ -220,13 +221,13 @@ class PlayerFragment :
                 // book that is active now. It returns an empty string when there is no active
                 // consumable or no id; getConsumable returns null in the same case.
                 override fun getConsumableId(): String {
-                    return playerViewModel.getBookState().value
+                    return playerViewModel.bookState.value
                         .getActiveConsumable()?.consumable?.ids?.id
                         ?: ""
                 }
 
                 override fun getConsumable(): Consumable? {
-                    return playerViewModel.getBookState().value
+                    return playerViewModel.bookState.value
                         .getActiveConsumable()?.consumable
                 }
             }
@@ -249,7 +250,7 @@ class PlayerFragment :
             }
         })
 
-        binding.undoSeekingButton.setOnClickListener { playerViewModel.undoSeeking() }
+        binding.undoSeekingButton.setOnClickListener { playerViewModel.dismissSeek() }
         binding.seekingClickView.onClick { playerViewModel.commitPreciseSeek() }
 
         // Register layout change listener on audioProgressBar to handle both
@@ -259,7 +260,7 @@ class PlayerFragment :
             // already has a settled layout, otherwise after its first layout change.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 // Layout already done, update immediately (only for duration view state)
-                val durationViewState = playerViewModel.getDurationAndProgressState().value
+                val durationViewState = playerViewModel.durationAndProgressState.value
                 // Only a Loaded state carries positionInMillis; for any other state the bar is
                 // left as it is.
                 if (durationViewState is DurationViewState.Loaded) {
@@ -283,7 +284,7 @@ class PlayerFragment :
                         // changes never reset the bar to whatever position is current at that
                         // moment.
                         v.removeOnLayoutChangeListener(this)
-                        val durationViewState = playerViewModel.getDurationAndProgressState().value
+                        val durationViewState = playerViewModel.durationAndProgressState.value
                         if (durationViewState is DurationViewState.Loaded) {
                             binding.audioProgressBar.setCurrentPositionInMillis(durationViewState.positionInMillis)
                         }
@@ -310,7 +311,7 @@ class PlayerFragment :
                 }
                 "showBookDetails" -> {
                     val activeConsumable =
-                        playerViewModel.getChapterState().value?.activeConsumable
+                        playerViewModel.chapterState.value?.activeConsumable
                     // Book details open only if the chapter state has an active consumable at the
                     // moment the response arrives.
                     if (activeConsumable != null) {
@@ -336,7 +337,7 @@ class PlayerFragment :
         // Nothing happens when there is no active consumable id. The control group gets the bottom
         // sheet only when the state says it should be shown; every other variant goes straight to
         // the finish book screen.
-        playerViewModel.getBookState().value
+        playerViewModel.bookState.value
             .getActiveConsumable()?.consumable?.ids?.id?.let { consumableId ->
                 if (finishedFlowUiState.getFlowVariant() == FinishedBookVariant.CONTROL_GROUP) {
                     if (finishedFlowUiState.getShouldShow()) {
@@ -370,7 +371,7 @@ class PlayerFragment :
     }
 
     private fun restartBookPlayback() {
-        val book = playerViewModel.getBookState().value.getActiveConsumable()?.consumable
+        val book = playerViewModel.bookState.value.activeConsumable?.consumable
         val bookId = book?.ids?.id
         // With no active book id nothing is tracked and nothing opens; tracking runs before
         // navigation.
@@ -394,7 +395,7 @@ class PlayerFragment :
     }
 
     private fun openSimilarBooks() {
-        val book = playerViewModel.getBookState().value.getActiveConsumable()?.consumable
+        val book = playerViewModel.bookState.value.activeConsumable?.consumable
         val bookId = book?.ids?.id
         // Same rule as for restart: no id means no tracking and no navigation.
         if (bookId != null) {
@@ -411,7 +412,7 @@ class PlayerFragment :
     fun seekToPosition(positionInMilliseconds: Long?, startPlaying: Boolean = false) {
         // A null position is a no-op.
         if (positionInMilliseconds != null) {
-            playerViewModel.seekTo(positionInMilliseconds)
+            playerViewModel.seekToPosition(positionInMilliseconds)
         }
     }
 
@@ -427,7 +428,7 @@ class PlayerFragment :
     }
 
     fun getCurrentPositionInMillis(): Long {
-        val durationViewState = playerViewModel.getDurationAndProgressState().value
+        val durationViewState = playerViewModel.durationAndProgressState.value
         // Returns 0 until the duration state is Loaded, so switching to the ebook before then
         // passes position 0.
         return (durationViewState as? DurationViewState.Loaded)?.positionInMillis ?: 0L
@@ -464,7 +465,7 @@ class PlayerFragment :
         // Cast listening is paired with onResume, so it runs only while the fragment is resumed;
         // the download renderer is released on every pause.
         castUseCase.stopListening()
-        downloadButtonViewRenderer.release()
+        downloadButtonViewRenderer.reset()
     }
 
     override fun onResume() {
@@ -531,7 +532,7 @@ class PlayerFragment :
         binding.bookOptions.onClick {
             // Nothing opens when there is no active consumable. The selection listener is
             // registered just before the options dialog opens, so its response is observed.
-            val activeConsumable = playerViewModel.getChapterState().value.activeConsumable
+            val activeConsumable = playerViewModel.chapterState.value.activeConsumable
                 ?: return@onClick
             registerUserSelectionListener()
             playerNavUtils.openBookOptions(findNavController(), activeConsumable)
@@ -543,61 +544,61 @@ class PlayerFragment :
         forwardsTouchHandler.attachTo(binding.forwardsImage)
         forwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
             override fun onClick() {
-                playerViewModel.skipForward()
+                playerViewModel.seekForward15()
             }
 
             override fun onLongPress() {
-                playerViewModel.startSeekingForward()
+                playerViewModel.onSeekForwardLongPressed()
             }
 
             override fun onRelease() {
-                playerViewModel.stopSeekingForward()
+                playerViewModel.onSeekForwardLongPressReleased()
             }
         })
         val backwardsTouchHandler = SeekButtonTouchHandler()
         backwardsTouchHandler.attachTo(binding.backwardsImage)
         backwardsTouchHandler.setListener(object : SeekButtonTouchHandler.Listener {
             override fun onClick() {
-                playerViewModel.skipBackward()
+                playerViewModel.seekBackward15()
             }
 
             override fun onLongPress() {
-                playerViewModel.startSeekingBackward()
+                playerViewModel.onSeekBackwardLongPressed()
             }
 
             override fun onRelease() {
-                playerViewModel.stopSeekingBackward()
+                playerViewModel.onSeekBackwardLongPressReleased()
             }
         })
 
         // Each collector runs only while the lifecycle is at least STARTED and restarts on
         // returning to it; collectLatest drops an unfinished render when a newer state arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.getChapterState()
+            playerViewModel.chapterState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { activeConsumableViewRenderer.render(binding, it) }
+                .collectLatest { activeConsumableViewRenderer.bind(binding, it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.getActiveChapter().asFlow().r()
+            playerViewModel.observeChapter().asFlow().r()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { activeChapterViewRenderer.render(binding, it) }
+                .collectLatest { activeChapterViewRenderer.bindChapterState(binding, it) }
         }
 
         // A LiveData observer bound to viewLifecycleOwner is already lifecycle-aware, so no
         // flowWithLifecycle is needed here.
-        playerViewModel.getPlaybackState().observe(viewLifecycleOwner) {
-            playbackViewRenderer.render(binding, it)
+        playerViewModel.observePlaybackViewState().observe(viewLifecycleOwner) {
+            playbackViewRenderer.bind(binding, it)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             castUseCase.castingState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { castViewRenderer.render(binding, it) }
+                .collectLatest { castViewRenderer.bindCastState(binding, it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.getDurationAndProgressState()
+            playerViewModel.durationAndProgressState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { durationViewStateRenderer.render(binding, it) }
         }
@@ -607,36 +608,36 @@ class PlayerFragment :
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             // combine emits only after both flows have produced a value, then re-renders when
             // either changes.
-            playerViewModel.preciseSeekingStateStream()
+            playerViewModel.observePreciseSeekingState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .combine(finishedBookState) { seekingState, finishedState -> seekingState to finishedState }
                 .collectLatest { (seekingState, finishedState) ->
-                    preciseSeekingViewRenderer.render(binding, seekingState, finishedState)
+                    preciseSeekingViewRenderer.bind(binding, seekingState to finishedState)
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            sleepTimerViewModel.viewState
+            sleepTimerViewModel.uiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { sleepTimerViewRenderer.render(binding, it) }
+                .collectLatest { sleepTimerViewRenderer.render(binding, composeState, it, coroutineScope) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            sleepTimerViewModel.events
+            sleepTimerViewModel.uiEventsFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { onSleepTimerStateChanged(it) }
         }
 
-        playerViewModel.getPlayerBackground().observe(viewLifecycleOwner) { background ->
+        playerViewModel.backgroundColorState().observe(viewLifecycleOwner) { background ->
             viewLifecycleOwner.lifecycleScope.launch {
-                playerBackgroundViewRenderer.render(binding, background)
+                playerBackgroundViewRenderer.bindBackground(binding, background)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.getDownloadState()
+            playerViewModel.observeDownloadState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { downloadButtonViewRenderer.render(binding, it) }
+                .collectLatest { downloadButtonViewRenderer.bind(binding, it) }
         }
 
         setupDownloadDelegate()
@@ -659,7 +660,7 @@ class PlayerFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             bookValidationViewModel.bookValidationState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { bookValidationViewRenderer.render(binding, it) }
+                .collectLatest { bookValidationViewRenderer.bind(binding, it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

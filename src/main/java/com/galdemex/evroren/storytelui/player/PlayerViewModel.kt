@@ -30,7 +30,7 @@ import app.consumable4.ActiveConsumable
 import app.consumable4.ConsumableDownloadManager
 import app.purchase.PurchaseState
 import activebook2.AudioServiceController
-import audioanalytics.EvroRenAnalytics
+import analytics3.PlayerAnalytics as EvroRenAnalytics
 import download.DownloadViewCallbacks
 import playerui.PlayerConsumableViewState
 import playerui2.PlayerPlaybackViewState
@@ -89,7 +89,7 @@ class PlayerViewModel @Inject constructor(
     private val observeChapter: LiveData<ActiveChapterViewState> = _observeChapter
 
     private val _playbackStateLiveData: MutableLiveData<PlayerPlaybackViewState> =
-        MutableLiveData(PlayerPlaybackViewState(playbackState = PlaybackDefaults.defaultPlaybackState))
+        MutableLiveData(PlayerPlaybackViewState(playbackStateCompat = PlaybackDefaults.defaultPlaybackState))
     private val observePlaybackState: LiveData<PlayerPlaybackViewState> = _playbackStateLiveData
 
     private val _backgroundColorLiveData: MutableLiveData<PlayerBackgroundColorViewState> =
@@ -103,7 +103,7 @@ class PlayerViewModel @Inject constructor(
      * each switch.
      */
     private val downloadState: Flow<ConsumableFormatDownloadState?> =
-        observeActiveConsumableUseCase().distinctUntilChanged { previous, new ->
+        observeActiveConsumableUseCase.activeConsumableFlow.distinctUntilChanged { previous, new ->
             val previousId = previous?.consumable?.ids?.id
             val newId = new?.consumable?.ids?.id
             previousId == newId
@@ -175,7 +175,7 @@ class PlayerViewModel @Inject constructor(
      */
     private fun loadDurationAndProgressState() {
         viewModelScope.launch {
-            observeActiveConsumableUseCase()
+            observeActiveConsumableUseCase.activeConsumableFlow
                 .flatMapLatest { activeConsumable ->
                     durationAndProgressViewStateProvider.progressViewState(
                         activeConsumable,
@@ -204,7 +204,7 @@ class PlayerViewModel @Inject constructor(
      */
     private fun loadPlayerChapterState() {
         viewModelScope.launch {
-            observeActiveConsumableUseCase()
+            observeActiveConsumableUseCase.activeConsumableFlow
                 .distinctByConsumableId().flatMapLatest { activeConsumable ->
                     chapterProvider.getActiveChapterFlow(activeConsumable, preciseSeekingStateProvider)
                 }
@@ -220,7 +220,7 @@ class PlayerViewModel @Inject constructor(
      */
     private fun loadPlayerConsumableState() {
         viewModelScope.launch {
-            observeActiveConsumableUseCase().distinctByConsumableId().collect { activeConsumable ->
+            observeActiveConsumableUseCase.activeConsumableFlow.distinctByConsumableId().collect { activeConsumable ->
                 loadPlayerBackgroundColor(activeConsumable)
                 _chapterState.emit(PlayerConsumableViewState(activeConsumable))
             }
@@ -240,7 +240,7 @@ class PlayerViewModel @Inject constructor(
 
     private fun observePlaybackState() {
         viewModelScope.launch {
-            musicServiceConnection.playbackState().asFlow().collect { newPlaybackState ->
+            musicServiceConnection.playbackState.asFlow().collect { newPlaybackState ->
                 // Buffering is only shown when playback was running before
                 if (newPlaybackState.state == STATE_BUFFERING) {
                     if (playbackState != null && playbackState?.state == STATE_PLAYING) {
@@ -259,7 +259,7 @@ class PlayerViewModel @Inject constructor(
 
     private fun observeSeekingState() {
         viewModelScope.launch {
-            preciseSeekingStateProvider.getState().collect { seekingState ->
+            preciseSeekingStateProvider.state.collect { seekingState ->
                 Timber.d("preciseSeekingStateProvider $seekingState")
                 // Runs before the state is re-emitted, so the seek is issued before observers of
                 // observePreciseSeekingState() see COMPLETED.
@@ -334,11 +334,11 @@ class PlayerViewModel @Inject constructor(
     fun observePreciseSeekingState(): StateFlow<PreciseSeekingDataHolder> =
         preciseSeekingStateFlow
 
-    override fun onConfirmActionResponseReceived(
+    override fun showDialog(
         consumableId: String,
         dialogButton: DialogButton,
         responseKey: String,
-        downloadOrigin: EntryPoint?
+        downloadOrigin: EntryPoint
     ) {
         viewModelScope.launch {
             downloadActionUseCase.onConfirmActionResponseReceived(
@@ -353,12 +353,12 @@ class PlayerViewModel @Inject constructor(
     /**
      * Returns the use case's own list. showMessage adds to it and navigateToBook removes from it.
      */
-    override fun getSelectedIds(): MutableList<String> = downloadActionUseCase.observedResponseKeys
+    override fun getSelectedIds(): MutableList<String> = downloadActionUseCase.observedKeys
 
     /**
      * Acts on the consumable held in bookState and does nothing when there is none.
      */
-    override fun onDownloadBtnPressed(downloadOrigin: EntryPoint, consumableId: String) {
+    override fun setDownloadOrigin(downloadOrigin: EntryPoint, consumableId: String) {
         viewModelScope.launch {
             bookState.value.activeConsumable?.let { activeConsumable ->
                 downloadActionUseCase.checkDownloadState(
@@ -373,16 +373,16 @@ class PlayerViewModel @Inject constructor(
         downloadActionUseCase.addObservedResponseKey(responseKey)
 
     override fun observeDownloadErrors(): LiveData<ConsumableEvent<PurchaseState>> =
-        downloadActionUseCase.getConsumableDialogs()
+        downloadActionUseCase.consumableDialogs
 
     override fun observeDeepLinkActions(): LiveData<ConsumableEvent<DialogDeepLinkAction>> =
-        downloadActionUseCase.getDialogDeepLinkActions()
+        downloadActionUseCase.dialogDeepLinkActions
 
     override fun navigateToBook(responseKey: String) {
-        downloadActionUseCase.observedResponseKeys.remove(responseKey)
+        downloadActionUseCase.observedKeys.remove(responseKey)
     }
 
-    override fun onDownloadBtnPressed(downloadOrigin: EntryPoint, consumable: Consumable) {
+    override fun startDownloadConfirmation(downloadOrigin: EntryPoint, consumable: Consumable) {
         viewModelScope.launch {
             downloadActionUseCase.checkDownloadState(
                 consumable = consumable,
@@ -392,7 +392,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     override fun observeDialogs(): LiveData<ConsumableEvent<DialogMetadata>> =
-        downloadActionUseCase.getDialogMetadata()
+        downloadActionUseCase.dialogMetadata
 
     fun dismissSeek() {
         viewModelScope.launch {
@@ -405,7 +405,7 @@ class PlayerViewModel @Inject constructor(
      * because the dismiss runs in a coroutine that may change the seeking state.
      */
     fun commitPreciseSeek() {
-        preciseSeekingStateProvider.getSeekStartedAt()?.let { seekPositionInMillis ->
+        preciseSeekingStateProvider.seekStartedAt?.let { seekPositionInMillis ->
             val playbackSpeed = preciseSeekingStateFlow.value.playbackSpeed
             dismissSeek()
             // Seeks back to where the seek began, scaled by playbackSpeed in the same way as a
@@ -417,7 +417,7 @@ class PlayerViewModel @Inject constructor(
 
     fun onFinishedUiChanged(isFinishedUiVisible: Boolean) {
         analytics.trackPlayerMinimized(
-            playerMinimizedState = if (isFinishedUiVisible) {
+            state = if (isFinishedUiVisible) {
                 // Any other state is reported as null.
                 PlayerMinimizedState.FINISHED_UI
             } else {
@@ -435,8 +435,8 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("onSeekChanged currentPosition $currentPositionInMillis totalDuration $totalDurationInMillis preciseType $preciseType seekingFrom $seekingFrom")
             preciseSeekingStateProvider.onSeekChanged(
-                currentPositionInMillis = currentPositionInMillis,
-                totalDurationInMillis = totalDurationInMillis,
+                currentPosition = currentPositionInMillis,
+                totalDuration = totalDurationInMillis,
                 preciseType = preciseType,
                 seekingFrom = seekingFrom
             )
@@ -452,8 +452,8 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("onSeekFinished finishPosition $finishPositionInMillis totalDuration $totalDurationInMillis preciseType $preciseType seekingFrom $seekingFrom")
             preciseSeekingStateProvider.onSeekFinished(
-                finishPositionInMillis = finishPositionInMillis,
-                totalDurationInMillis = totalDurationInMillis,
+                finishPosition = finishPositionInMillis,
+                totalDuration = totalDurationInMillis,
                 preciseType = preciseType,
                 seekingFrom = seekingFrom
             )
@@ -471,8 +471,8 @@ class PlayerViewModel @Inject constructor(
     ) {
         Timber.d("onSeekStarted startPosition $startPositionInMillis totalDuration $totalDurationInMillis preciseType $preciseType seekingFrom $seekingFrom")
         preciseSeekingStateProvider.onSeekStarted(
-            startPositionInMillis = startPositionInMillis,
-            totalDurationInMillis = totalDurationInMillis,
+            currentPosition = startPositionInMillis,
+            totalDuration = totalDurationInMillis,
             preciseType = preciseType,
             seekingFrom = seekingFrom
         )
@@ -599,7 +599,7 @@ class PlayerViewModel @Inject constructor(
      */
     fun playPause() {
         viewModelScope.launch {
-            val track = musicServiceConnection.playbackState().value ?: return@launch
+            val track = musicServiceConnection.playbackState.value ?: return@launch
             // Decides on the state read before play or pause is issued. A buffering track is
             // treated as not playing and gets play().
             val isPlaying = track.state == STATE_PLAYING
@@ -611,9 +611,9 @@ class PlayerViewModel @Inject constructor(
                 // Play is logged to analytics only if the state allows ACTION_PLAY, or allows
                 // ACTION_PLAY_PAUSE while paused. Each mask is applied before the comparison with
                 // 0.
-                if (track.actions and PlaybackStateCompat.ACTION_PLAY != 0L ||
+                if ((track.actions and PlaybackStateCompat.ACTION_PLAY) != 0L ||
                     (
-                        track.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L &&
+                        (track.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L &&
                             track.state == STATE_PAUSED
                         )
                 ) {

@@ -14,5 +14,5 @@ internal fun PlayerFragment.renderPreciseSeeking(
     preciseSeekingData: Pair<PreciseSeekingDataHolder, FinishedFlowUiState>,
 ) {
     Timber.d("preciseSeekingState $preciseSeekingData")
-    preciseSeekingViewRenderer.updatePreciseSeeking(playerBinding, preciseSeekingData)
+    preciseSeekingViewRenderer.bind(playerBinding, preciseSeekingData)
 }

@@ -12,9 +12,9 @@ internal class ReviewEventCollector(
      * Passes every chapter state to the chapter renderer against the binding, without filtering.
      */
     suspend operator fun invoke(state: ActiveChapterViewState) {
-        fragment.activeChapterViewRenderer.renderChapter(
-            playerBinding = binding,
-            chapterViewState = state,
+        fragment.activeChapterViewRenderer.bindChapterState(
+            binding = binding,
+            activeChapterViewState = state,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
+import androidx.lifecycle.lifecycleScope
 import ui.binding2.PlayerBinding
 import timber.log.Timber
 
@@ -10,10 +11,10 @@ internal fun PlayerFragment.renderSleepTimerViewState(
     Timber.d("sleepTimerViewState $viewState")
     // Passing lifecycleScope means coroutines launched through it are cancelled when the
     // fragment's lifecycle is destroyed.
-    sleepTimerViewRenderer.updateSleepTimer(
+    sleepTimerViewRenderer.render(
         binding = playerBinding,
-        composeState = composeState,
-        sleepTimerViewState = viewState,
+        snackbarHostState = composeState,
+        viewState = viewState,
         coroutineScope = lifecycleScope,
     )
 }

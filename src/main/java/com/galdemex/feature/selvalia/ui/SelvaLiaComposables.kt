@@ -14,6 +14,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.navigation.NavViewModels
 import bottomsheet.BottomSheetCoordinator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.delay
 
 object SelvaLiaComposables {
@@ -29,6 +31,7 @@ object SelvaLiaComposables {
      * This throws IllegalStateException when no ViewModelStoreOwner is provided. The ViewModel is
      * built by the NavViewModels factory under that owner.
      */
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     val bottomSheetContent: @Composable () -> Unit = {
         val context = LocalContext.current
         val viewModelStoreOwner =
@@ -59,20 +62,20 @@ object SelvaLiaComposables {
                     // isBottomSheetOpen false.
                     SelvaLiaContent(
                         events = events,
-                        onClose = { navController.navigate("root") },
+                        onClosedClicked = { navController.navigate("root") },
                     )
                 },
             )
 
         BottomSheetCoordinator(
             navController = navController,
-            startRoute = "root",
-            bottomSheets = bottomSheets,
-            navGraphContent = navGraphContent,
+            startDestination = "root",
+            bottomSheets = bottomSheets.toImmutableMap(),
+            content = navGraphContent,
         )
         SelvaLiaScreen(
-            openComposeBottomsheet = isBottomSheetOpen,
-            isEmptyState = events.isEmpty(),
+            isDebuggerRunning = isBottomSheetOpen,
+            hasNewEvents = events.isNotEmpty(),
             onDisableDebugger = {
                 viewModel.disableDebugger {
                     // This uses the context captured at composition and runs only when
@@ -80,7 +83,7 @@ object SelvaLiaComposables {
                     Toast.makeText(context, "Disabled Analytics Debugger", Toast.LENGTH_SHORT).show()
                 }
             },
-            onEventsClick = { navController.navigate("bottomSheet") },
+            onOpenSheet = { navController.navigate("bottomSheet") },
             onClearEvents = viewModel::resetRepository,
         )
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import bottomsheet.BottomSheetScaffold
 import card.CardStyle
 import com.galdemex.base.designsystem.components.button.Button
@@ -27,7 +28,7 @@ import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import analytics.debug.AnalyticsDebugEvent
-import app.icons2.chevronDown
+import app.icons2.ChevronDown
 import icons.AllIcons
 import icons2.Regular
 import kotlin.collections.joinToString
@@ -43,7 +44,7 @@ fun SelvaLiaContent(
     onClosedClicked: () -> Unit,
 ) {
     BottomSheetScaffold(
-        onClosedClicked = onClosedClicked,
+        onCloseClicked = onClosedClicked,
         modifier = modifier,
         title = "Analytics debugger",
         contentPadding = PaddingValues(GaldemexThemeTokens.dimensions.spacing),
@@ -57,7 +58,7 @@ fun SelvaLiaContent(
             }
         } else {
             item {
-                emptyEventsContent()
+                SelvaLiaContentComposables.emptyEventsContent(this)
             }
         }
     }
@@ -73,7 +74,7 @@ private fun ExpandableEvent(event: AnalyticsDebugEvent) {
     var arrowRotation = animateFloatAsState(targetValue = if (expanded) 180f else 0f)
 
     // A tap toggles the details, a long press copies the event
-    CardStyle.Branded(
+    CardStyle.Branded.drawCard(
         modifier =
             Modifier
                 .fillMaxWidth()
@@ -101,15 +102,14 @@ private fun ExpandableEvent(event: AnalyticsDebugEvent) {
 
                 // Remembered so the icon holder is built once per card, not on every
                 // recomposition.
-                val arrowIcon = remember { StaticIconHolder(AllIcons.Regular.chevronDown, "Drop-down arrow") }
+                val arrowIcon = remember { StaticIconHolder(AllIcons.Regular.ChevronDown, "Drop-down arrow") }
 
                 // Toggles the same state as tapping the card, so both controls stay in step.
                 Button(
                     variant = ButtonVariant.TextSecondary,
                     onClick = { expanded = !expanded },
                     modifier = Modifier.rotate(arrowRotation.value),
-                    rightIcon = arrowIcon,
-                    iconOnly = true,
+                    iconHolder = arrowIcon,
                 )
             }
 
@@ -119,7 +119,7 @@ private fun ExpandableEvent(event: AnalyticsDebugEvent) {
                 Text(
                     text = "PROPERTIES",
                     color = GaldemexThemeTokens.colors.content.text.primary,
-                    fontWeight = GaldemexThemeTokens.typography.fontWeights.bold,
+                    fontWeight = FontWeight.Bold,
                     style = GaldemexThemeTokens.typography.body,
                 )
                 // One line per property, in the order properties yields them. With no properties,
@@ -136,7 +136,7 @@ private fun ExpandableEvent(event: AnalyticsDebugEvent) {
                 Text(
                     text = "PROVIDERS",
                     color = GaldemexThemeTokens.colors.content.text.primary,
-                    fontWeight = GaldemexThemeTokens.typography.fontWeights.bold,
+                    fontWeight = FontWeight.Bold,
                     style = GaldemexThemeTokens.typography.body,
                 )
 

@@ -3,9 +3,9 @@ package com.galdemex.feature.selvalia.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.icons4.IconSet
 import app.icons4.Pictograms
-import app.icons6.NoResultIcon
-import app.imagery.Imagery
+import app.icons6.noResult
 import app.spacing.insetVertical
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import promptmessage.PromptMessage
@@ -18,8 +18,8 @@ object SelvaLiaContentComposables {
      */
     val emptyEventsContent: @Composable LazyItemScope.() -> Unit = {
         PromptMessage(
-            icon = Imagery(NoResultIcon.getNoResult(Pictograms)),
-            message = "There are no events recorded, once they are sent, they'll show up here",
+            image = IconSet.Pictograms.noResult,
+            description = "There are no events recorded, once they are sent, they'll show up here",
             modifier = Modifier.insetVertical(GaldemexThemeTokens.spaces.contentPadding),
         )
     }

@@ -39,7 +39,6 @@ import app.icons2.EnvelopeOpenText
 import app.icons2.Trash
 import app.icons2.TriangleExclamation
 import app.icons2.Xmark
-import modifiers.edgePadding
 import kotlin.math.roundToInt
 
 @Composable
@@ -51,7 +50,7 @@ fun SelvaLiaScreen(
     onOpenSheet: () -> Unit,
     onClearEvents: () -> Unit,
 ) {
-    val disableAreaState = remember { DisableAreaState() }
+    val disableAreaState = remember { AnchorRectState() }
     var showDisableArea by remember { mutableStateOf(false) }
     // Pixel deltas from the bottom-end anchor. They are only ever added to, so the FAB stays where
     // it was dropped.
@@ -69,7 +68,7 @@ fun SelvaLiaScreen(
         )
         val fabModifier = Modifier
             .align(Alignment.BottomEnd)
-            .edgePadding(GaldemexThemeTokens.dimensions.mediumSpacing)
+            .padding(GaldemexThemeTokens.dimensions.mediumSpacing)
             .offset { IntOffset(offsetX.roundToInt(), offsetY.roundToInt()) }
             .pointerInput(Unit) {
                 // Keyed on Unit so the detector is never restarted. The lambdas read the current
@@ -79,7 +78,7 @@ fun SelvaLiaScreen(
                     onDragEnd = {
                         showDisableArea = false
                         // Releasing the FAB over the disable area turns the debugger off
-                        if (disableAreaState.isFabInDisableArea.value) {
+                        if (disableAreaState.visibleState.value) {
                             onDisableDebugger()
                         }
                     },
@@ -94,7 +93,7 @@ fun SelvaLiaScreen(
                 // Bounds are taken in root coordinates so they can be compared with the disable
                 // area's bounds, which sit under a different parent. This follows offset, so each
                 // drag step reports the moved position.
-                disableAreaState.updateFabBounds(
+                disableAreaState.updateVisibility(
                     Rect(
                         it.positionInRoot().x,
                         it.positionInRoot().y,
@@ -140,7 +139,7 @@ private fun DebuggerFab(
             onClick = onClick,
             modifier = Modifier.scale(1.5f),
             variant = ButtonVariant.Secondary,
-            icon = StaticIconHolder(
+            iconHolder = StaticIconHolder(
                 when {
                     !isDebuggerRunning -> AllIcons.Regular.EnvelopeOpenText
                     !hasNewEvents -> AllIcons.Regular.Trash
@@ -155,7 +154,7 @@ private fun DebuggerFab(
 @Composable
 private fun DisableArea(
     modifier: Modifier,
-    disableAreaState: DisableAreaState,
+    disableAreaState: AnchorRectState,
     visible: Boolean,
 ) {
     AnimatedVisibility(
@@ -169,16 +168,16 @@ private fun DisableArea(
         CircleIcon(
             icon,
             Modifier
-                .size(GaldemexThemeTokens.dimensions.iconSize.large)
+                .size(GaldemexThemeTokens.dimensions.iconSize.L)
                 .scale(
                     animateFloatAsState(
-                        targetValue = if (disableAreaState.isFabInDisableArea.value) 1.3f else 1f,
+                        targetValue = if (disableAreaState.visibleState.value) 1.3f else 1f,
                     ).value,
                 )
                 .onGloballyPositioned {
                     // Measured after the scale, but scale leaves the layout size unchanged, so
                     // growing to 1.3 does not widen the drop zone.
-                    disableAreaState.updateDisableAreaBounds(
+                    disableAreaState.setLastRect(
                         Rect(
                             it.positionInRoot().x,
                             it.positionInRoot().y,
@@ -188,7 +187,7 @@ private fun DisableArea(
                     )
                 },
             GaldemexThemeTokens.colors.background.copy(alpha = 0.7f),
-            GaldemexThemeTokens.colors.onBackground,
+            GaldemexThemeTokens.colors.textPrimary,
         )
     }
 }

@@ -47,7 +47,7 @@ class SubSettingsFragment : Hilt_SubSettingsFragment(), PaddingProvider {
     ): View {
         // When no user is logged in the back stack is popped, but a view is still returned because
         // onCreateView must return one.
-        if (!userPref.isLoggedIn()) {
+        if (!userPref.isLoggedIn) {
             findNavController().popBackStack()
         }
         return ComposeView(requireContext()).apply {
@@ -55,11 +55,11 @@ class SubSettingsFragment : Hilt_SubSettingsFragment(), PaddingProvider {
                 val controller = rememberNavController()
                 // This runs on every recomposition; rememberNavController keeps one instance, so
                 // the same controller is passed each time.
-                subSettingsViewModel.setNavigation(controller)
+                subSettingsViewModel.navigation = controller
                 SettingsNavGraph(
                     navController = controller,
-                    parentNavController = findNavController(),
-                    subSettingsViewModel = subSettingsViewModel,
+                    globalNavController = findNavController(),
+                    viewModel = subSettingsViewModel,
                     subscriptionViewModel = subscriptionViewModel,
                     timeLimitedNavGraphProvider = timeLimitedNavGraphProvider,
                 )
@@ -68,15 +68,14 @@ class SubSettingsFragment : Hilt_SubSettingsFragment(), PaddingProvider {
             val viewOwnerLifecycle = viewLifecycleOwner.lifecycle
             bottomInsetter.attach(
                 lifecycle = viewOwnerLifecycle,
-                viewsUsedForPadding = object : ViewListProvider {
+                insetViewProvider = object : ViewListProvider {
                     // The ComposeView itself is the view that gets the bottom inset padding.
                     override fun getViews() = listOf(this@apply)
                 },
-                consumePadding = true,
-                bottomNavigationVisible = bottomNavigationViewModel.isBottomNavigationVisible.value == true,
+                isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true,
             )
 
-            subscriptionViewModel.purchaseResultEvent.observe(viewLifecycleOwner) { event ->
+            subscriptionViewModel.getPurchaseResultEvent().observe(viewLifecycleOwner) { event ->
                 when (event.peekContent()) {
                     // Only OK and ACKNOWLEDGED purchases trigger a reload from the API; every
                     // other result is ignored.

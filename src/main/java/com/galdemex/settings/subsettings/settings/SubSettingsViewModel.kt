@@ -3,8 +3,8 @@ package com.galdemex.settings.subsettings.settings
 import subscription.analytics.SubscriptionAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.b0_2
-import androidx.navigation.q_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.subscriptions2.IasBillingRepository
 import com.android.billingclient.api.SkuDetails
 import com.galdemex.base.models.network.Resource
@@ -12,7 +12,9 @@ import com.galdemex.base.models.subscription.EventType
 import com.galdemex.base.models.subscription.SubscriptionSettingsResponse
 import com.galdemex.base.models.subscription.UsersInfo
 import com.galdemex.base.ui.R
-import com.galdemex.settings.subsettings.DorneDexGraph
+import com.galdemex.settings.subsettings.navigateToCancelSubscription
+import com.galdemex.settings.subsettings.navigateToRenewalDetails
+import com.galdemex.settings.subsettings.navigateToSubscriptionInfo
 import app.network2.NetworkStateHolder
 import app.datetime.DateUtils2
 import app.infobanner.MembersInfo
@@ -55,7 +57,7 @@ constructor(
     private var skuDetails: SkuDetails? = null
     // Must be assigned before any navigate call; reading it earlier throws
     // UninitializedPropertyAccessException.
-    lateinit var navigation: b0_2
+    lateinit var navigation: NavHostController
 
     init {
         loadDataFromApi()
@@ -75,7 +77,7 @@ constructor(
             return
         }
 
-        subSettingsRepository.getSubscriptionSettings(lCurrentStore.id.toString())
+        subSettingsRepository.fetchSubscriptionSettings(lCurrentStore.id.toString())
             .collect(ResourceCollector())
     }
 
@@ -102,7 +104,7 @@ constructor(
         }
     }
 
-    fun handleBackNavigation(navController: q_2) {
+    fun handleBackNavigation(navController: NavController) {
         // When the flag is set the navigator takes the controller and nothing is logged; otherwise
         // the click is logged and Upgrade is emitted.
         if (availabilityRepository.isFlagSet()) {
@@ -134,7 +136,7 @@ constructor(
             item.subscriptionName = subscriptionName
         }
         // Called even when item is null.
-        DorneDexGraph.navigateToCancelSubscription(navigation, item)
+        navigation.navigateToCancelSubscription(item)
     }
 
     fun onHelpClick() {
@@ -183,7 +185,7 @@ constructor(
     // state becomes Initial.
     private fun getSkuDetailsGooglePlay(response: SubscriptionSettingsResponse) {
         iasRepository.connectBilling(
-            onSubscriptionsSupported = {
+            actionWhenConnected = {
                 viewModelScope.launch {
                     response.iaSubscriptionName?.let {
                         skuDetails =
@@ -195,7 +197,7 @@ constructor(
                     updateSubscriptionState(response)
                 }
             },
-            onSubscriptionsNotSupported = {
+            actionOnError = {
                 showErrorState()
             }
         )
@@ -207,7 +209,7 @@ constructor(
             // A null date throws from requireNotNull and, like any parse failure, yields "".
             sourceFormatter.print(DateUtils2.parseIso8601(requireNotNull(date)))
         } catch (e: Exception) {
-            Timber.c("Exception while formating date: %s", e.localizedMessage)
+            Timber.e("Exception while formating date: %s", e.localizedMessage)
             ""
         }
     }
@@ -236,8 +238,7 @@ constructor(
             URLEncoder.encode(manageSubscriptionInfo.subscriptionName, "utf-8")
 
         manageSubscriptionInfo.subscriptionName = subscriptionName
-        DorneDexGraph.navigateToSubscriptionInfo(
-            navigation,
+        navigation.navigateToSubscriptionInfo(
             title,
             manageSubscriptionInfo
         )
@@ -262,13 +263,13 @@ constructor(
             SubSettingsPageItemConfig(
                 R.string.subscription_settings_manage_subscription,
                 response.name,
-                renewalDate = formatDate(response.upcomingEvent?.eventDate)
+                expirationDate = formatDate(response.upcomingEvent?.eventDate)
             ) {
                 openManageSubscription(
                     R.string.subscription_settings_manage_subscription,
                     ManageSubscriptionInfo(
                         response.name,
-                        skuDetails?.d(),
+                        skuDetails?.sku,
                         true,
                         response.numberOfAvailableProducts,
                         response.numberOfAvailableProductGroups,
@@ -283,13 +284,13 @@ constructor(
             SubSettingsPageItemConfig(
                 R.string.subscription_settings_current_plan,
                 response.name,
-                renewalDate = formatDate(response.upcomingEvent?.eventDate)
+                expirationDate = formatDate(response.upcomingEvent?.eventDate)
             ) {
                 openManageSubscription(
                     R.string.subscription_settings_current_plan,
                     ManageSubscriptionInfo(
                         response.name,
-                        isInAppSubscription = false,
+                        isIAS = false,
                         numberOfAvailableProducts = response.numberOfAvailableProducts,
                         numberOfAvailableProductGroups = response.numberOfAvailableProductGroups,
                         isInGracePeriod = response.isInGracePeriod,
@@ -323,7 +324,7 @@ constructor(
                 usersInfo.addedUsers.size,
                 usersInfo.maxUsers
             ),
-            url = "${UrlProvider.baseUrl}/manage-family-member?utm_source=android&utm_medium=app"
+            manageFamilyMembersUrl = "${UrlProvider.getBaseUrl()}/manage-family-member?utm_source=android&utm_medium=app"
         ) {
             analytics.logSubsettingsManageFamilyClicked(baseProduct)
         }
@@ -339,7 +340,7 @@ constructor(
                     .parseDateTime(response.renewalDate)
             )
         } catch (e: Exception) {
-            Timber.c("Exception while formating date: %s", e.localizedMessage)
+            Timber.e("Exception while formating date: %s", e.localizedMessage)
             ""
         }
 
@@ -360,10 +361,10 @@ constructor(
         skuDetails?.let {
             // The value is divided by 1,000,000, e.g. 99990000 gives 99.99; the text then replaces
             // the response price.
-            val amount = it.b().toFloat() / 1_000_000
+            val amount = it.priceAmountMicros.toFloat() / 1_000_000
             price = StringBuilder().run {
                 append("$amount ")
-                append(skuDetails?.c())
+                append(skuDetails?.priceCurrencyCode)
                 toString()
             }
         }
@@ -371,7 +372,7 @@ constructor(
         return if (isSubscription) {
             val paymentRenewalInfo = PaymentRenewalInfo(
                 price = price,
-                renewalDate = renewalDate
+                date = renewalDate
             )
             with(paymentRenewalInfo) {
                 SubSettingsPageItemConfig(
@@ -389,13 +390,13 @@ constructor(
         } else {
             val paymentRenewalInfo = PaymentRenewalInfo(
                 price = null,
-                renewalDate = renewalDate
+                date = renewalDate
             )
             with(paymentRenewalInfo) {
                 SubSettingsPageItemConfig(
                     R.string.subscription_settings_period_title,
                     paymentRenewalInfo = this,
-                    isFreeTrial = isFreeTrial
+                    isFreeSubscription = isFreeTrial
                 ) {
                     // Tapping a free-trial period item does nothing.
                     if (!isFreeTrial) {
@@ -432,9 +433,9 @@ constructor(
                     response.isUpgradable == true ->
                         SettingsUiState.SettingsListWithUpgrade(
                             items,
-                            nextEvent = response.upcomingEvent,
-                            buttonTitle = R.string.upgrade,
-                            upgradeAction = { openUpgradeScreen() }
+                            upcomingEvent = response.upcomingEvent,
+                            buttonTextRes = R.string.upgrade,
+                            buttonAction = { openUpgradeScreen() }
                         )
                     // A cancellation with no follow-up product shows the subscribe button, which
                     // opens the Manage destination.
@@ -444,12 +445,12 @@ constructor(
                     } == true ->
                         SettingsUiState.SettingsListWithUpgrade(
                             items,
-                            nextEvent = response.upcomingEvent,
-                            buttonTitle = R.string.subscription_button_subscribe,
-                            upgradeAction = { openCancelScreen() }
+                            upcomingEvent = response.upcomingEvent,
+                            buttonTextRes = R.string.subscription_button_subscribe,
+                            buttonAction = { openCancelScreen() }
                         )
                     else ->
-                        SettingsUiState.SettingsList(items, nextEvent = response.upcomingEvent)
+                        SettingsUiState.SettingsList(items, upcomingEvent = response.upcomingEvent)
                 }
             subscriptionStateFlow.value = SettingsResult.Success(uiState)
         }
@@ -457,8 +458,7 @@ constructor(
 
     private fun trackSubscriptionAction(title: Int, renewalDate: String, price: String, hasPaymentInfo: Boolean) {
         analytics.logSubsettingsNextPaymentClicked(baseProduct)
-        DorneDexGraph.navigateToRenewalDetails(
-            navigation,
+        navigation.navigateToRenewalDetails(
             title,
             renewalDate,
             price,

@@ -19,8 +19,8 @@ object ManageUsersComposables {
     val adminInfoLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "As admin og this family subscription, you can invite and remove members. You are also paying fot the subscription through your account.",
-            style = ThemeTokens.typography.body(),
-            color = ThemeTokens.colors.descriptionText(),
+            style = ThemeTokens.typography.body,
+            color = ThemeTokens.colors.text.secondary,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth().padding(ThemeTokens.spaces.contentPadding())
         )
@@ -32,7 +32,7 @@ object ManageUsersComposables {
     val familyMembersHeaderLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Family members",
-            style = ThemeTokens.typography.sectionHeader(),
+            style = ThemeTokens.typography.subtitle,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth().padding(ThemeTokens.spaces.contentPadding())
         )

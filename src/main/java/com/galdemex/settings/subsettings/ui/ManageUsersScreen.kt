@@ -9,17 +9,16 @@ import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.lists.ListItem
-import com.galdemex.base.designsystem.components.lists.isIconTinted
 import com.galdemex.base.models.subscription.AddedUser
 import icons.AllIcons
-import iconsets.regularIcons
-import iconsets.solidIcons
-import infobanner.InfoBanner
+import icons2.Regular
+import icons2.Solid
+import app.infobanner.SettingsTopBar
 import kotlinx.collections.immutable.persistentListOf
-import app.icons2.EllipsisVerticalIcon
-import app.icons3.CheckCircleIcon
-import app.icons3.CirclePlusIcon
-import app.icons3.CircleUserIcon
+import app.icons2.EllipsisVertical
+import app.icons3.CheckCircle
+import app.icons3.CirclePlus
+import app.icons3.CircleUser
 
 @Composable
 fun ManageUsersScreen(
@@ -31,9 +30,9 @@ fun ManageUsersScreen(
 
     // The list is the banner's content, and the caller's modifier goes to the list, not the
     // banner.
-    InfoBanner(
+    SettingsTopBar(
         title = "Manage members",
-        onBackClicked = onBackClicked,
+        onBackClick = onBackClicked,
     ) {
         ManageUsersView(
             modifier = modifier,
@@ -57,15 +56,14 @@ fun ManageUsersView(
         // the invite row.
         item(content = ManageUsersComposables.adminInfoLambda)
         item(content = ManageUsersComposables.familyMembersHeaderLambda)
-        val adminIcon = StaticIconHolder(CircleUserIcon(solidIcons(AllIcons)))
+        val adminIcon = StaticIconHolder(AllIcons.Solid.CircleUser)
         item {
             // The admin row is always present, even with no members. A null from isIconTinted
             // counts as untinted.
             ListItem(
                 title = "Admin (you)",
-                supportingText = persistentListOf("Joined Family plan "),
-                iconHolder = adminIcon,
-                tintIcon = isIconTinted(adminIcon) ?: false,
+                extraLines = persistentListOf("Joined Family plan "),
+                startDetail = adminIcon,
             )
         }
 
@@ -73,22 +71,19 @@ fun ManageUsersView(
         // the invite row or by nothing.
         if (members.size != 0) {
             items(members) { member ->
-                val userIcon = StaticIconHolder(CheckCircleIcon(solidIcons(AllIcons)))
+                val userIcon = StaticIconHolder(AllIcons.Solid.CheckCircle)
                 ListItem(
                     title = member.email,
-                    supportingText = persistentListOf("Joined Family plan ${member.insertDate}"),
-                    buttonHolder = ButtonHolder(
+                    extraLines = persistentListOf("Joined Family plan ${member.insertDate}"),
+                    endDetail = ButtonHolder(
                         text = null,
                         onClick = {},
                         preferredStyle = ButtonVariant.TextSecondary,
                         iconHolder = StaticIconHolder(
-                            EllipsisVerticalIcon(
-                                regularIcons(AllIcons)
-                            )
+                            AllIcons.Regular.EllipsisVertical
                         )
                     ),
-                    iconHolder = userIcon,
-                    tintIcon = isIconTinted(userIcon) ?: false,
+                    startDetail = userIcon,
                 )
             }
         }
@@ -96,13 +91,12 @@ fun ManageUsersView(
         // Zero hides the invite row. Any other value, including a negative one, shows it with that
         // count in the text.
         if (invitesLeft != 0) {
-            val inviteIcon = StaticIconHolder(CirclePlusIcon(solidIcons(AllIcons)))
+            val inviteIcon = StaticIconHolder(AllIcons.Solid.CirclePlus)
             item {
                 ListItem(
                     title = "Invite family member",
-                    supportingText = persistentListOf("$invitesLeft invite left"),
-                    iconHolder = inviteIcon,
-                    tintIcon = isIconTinted(inviteIcon) ?: false,
+                    extraLines = persistentListOf("$invitesLeft invite left"),
+                    startDetail = inviteIcon,
                 )
             }
         }

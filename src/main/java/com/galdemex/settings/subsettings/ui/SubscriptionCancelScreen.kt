@@ -15,13 +15,13 @@ import com.galdemex.base.ui.R
 import com.galdemex.settings.subsettings.settings.ManageSubscriptionInfo
 import icons.AllIcons
 import icons2.Regular
-import app.icons2.CalendarDayIcon
-import app.icons2.CommentExclamationIcon
+import app.icons2.CalendarDay
+import app.icons2.CommentExclamation
 import app.infobanner.InfoBannerComposeView
 import app.infobanner.InfoBannerComposeViewButtonModel
 import app.infobanner.InfoBannerComposeViewUIModel
 import app.infobanner.InfoBannerComposeViewUIModelTheme
-import infobanner.ToolbarScaffold
+import app.infobanner.SettingsTopBar
 import java.net.URLDecoder
 import network.UrlProvider
 
@@ -36,10 +36,10 @@ fun SubscriptionCancelScreen(
     onBackClick: () -> Unit,
     trackRedirectLink: (String) -> Unit,
 ) {
-    ToolbarScaffold(
+    SettingsTopBar(
         modifier = modifier,
         title = stringResource(id = R.string.cancel_sub_page_title),
-        onBackButtonPressed = onBackClick,
+        onBackClick = onBackClick,
     ) {
         SubscriptionCancelView(
             modifier = modifier,
@@ -65,23 +65,23 @@ fun SubscriptionCancelView(
     // opened from the branch that requires non-null skuDetails.
     val playSubscriptionUrl = String.format(manageSubscription, info?.skuDetails, packageName)
 
-    val webSubscriptionUrl = "${UrlProvider.baseUrl()}/account"
+    val webSubscriptionUrl = "${UrlProvider.getBaseUrl()}/account"
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(GaldemexThemeTokens.colors.surface),
+            .background(GaldemexThemeTokens.colors.surface01),
     ) {
         info?.let {
             // A subscription needs both isIAS and a non-null skuDetails to get the Play link. An
             // IAS subscription without skuDetails falls through to the web banner.
             if (it.isIAS && it.skuDetails != null) {
                 InfoBannerComposeView(
-                    uiModel = InfoBannerComposeViewUIModel(
-                        icon = AllIcons.Regular.CalendarDayIcon,
+                    model = InfoBannerComposeViewUIModel(
+                        icon = AllIcons.Regular.CalendarDay,
                         text = stringResource(id = R.string.manage_subscription_banner_info_ias),
                         theme = InfoBannerComposeViewUIModelTheme(
-                            textColor = GaldemexThemeTokens.colors.primary,
+                            primaryColor = GaldemexThemeTokens.colors.primary01,
                             backgroundColor = GaldemexThemeTokens.colors.background,
                         ),
                         buttonModel = InfoBannerComposeViewButtonModel(
@@ -107,17 +107,17 @@ fun SubscriptionCancelView(
                         top = GaldemexThemeTokens.spaces.medium,
                         end = GaldemexThemeTokens.spaces.medium,
                     ),
-                    color = GaldemexThemeTokens.colors.onSurface,
+                    color = GaldemexThemeTokens.colors.textPrimary,
                     style = GaldemexThemeTokens.typography.bodyMedium,
                 )
                 // Unlike the Play button, this action opens the account page without calling
                 // trackRedirectLinkPressed.
                 InfoBannerComposeView(
-                    uiModel = InfoBannerComposeViewUIModel(
-                        icon = AllIcons.Regular.CommentExclamationIcon,
+                    model = InfoBannerComposeViewUIModel(
+                        icon = AllIcons.Regular.CommentExclamation,
                         text = stringResource(id = R.string.manage_subscription_banner_info_non_ias),
                         theme = InfoBannerComposeViewUIModelTheme(
-                            textColor = GaldemexThemeTokens.colors.primary,
+                            primaryColor = GaldemexThemeTokens.colors.primary01,
                             backgroundColor = GaldemexThemeTokens.colors.background,
                         ),
                         buttonModel = InfoBannerComposeViewButtonModel(

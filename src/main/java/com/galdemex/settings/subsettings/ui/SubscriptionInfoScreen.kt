@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galdemex.base.designsystem.components.lists.listItem
+import com.galdemex.base.designsystem.components.lists.ListItem
 import com.galdemex.base.ui.R
 import com.galdemex.settings.subsettings.settings.ManageSubscriptionInfo
 import com.galdemex.settings.subsettings.settings.canUpgrade
 import com.galdemex.settings.subsettings.settings.canUpgradeWithCount
 import kotlinx.collections.immutable.persistentListOf
-import uicomponents.SettingsScreenScaffold
+import app.infobanner.SettingsTopBar
 
 @Composable
 fun SubscriptionInfoScreen(
@@ -20,10 +20,10 @@ fun SubscriptionInfoScreen(
     info: ManageSubscriptionInfo?,
     onBackClick: () -> Unit,
     changeSubscriptionCustomisationClicked: () -> Unit,
-    changeSubscriptionClicked: (metaDataId: Int) -> Unit,
+    changeSubscriptionClicked: (metaDataId: Int?) -> Unit,
     cancelSubscriptionClicked: (ManageSubscriptionInfo?) -> Unit,
 ) {
-    SettingsScreenScaffold(
+    SettingsTopBar(
         modifier = modifier,
         title = stringResource(titleRes),
         onBackClick = onBackClick,
@@ -43,21 +43,21 @@ fun SubscriptionInfoView(
     modifier: Modifier = Modifier,
     info: ManageSubscriptionInfo?,
     changeSubscriptionCustomisationClicked: () -> Unit,
-    changeSubscriptionClicked: (metaDataId: Int) -> Unit,
+    changeSubscriptionClicked: (metaDataId: Int?) -> Unit,
     cancelSubscriptionClicked: (ManageSubscriptionInfo?) -> Unit,
 ) {
     LazyColumn(modifier.fillMaxWidth()) {
         // The customisation row needs a non-null info that canUpgrade accepts; checking both here
         // lets the item block read info without another null check.
-        if (info != null && canUpgrade(info)) {
+        if (info != null && info.canUpgrade()) {
             item {
                 val productInfo = info.productInfo
                 // The item is still added whenever canUpgrade passes, but it draws nothing when
                 // productInfo is null.
                 if (productInfo != null) {
-                    listItem(
-                        primaryText = productInfo.informationKeys.productTitle,
-                        secondaryText = persistentListOf(
+                    ListItem(
+                        title = productInfo.informationKeys.productTitle,
+                        extraLines = persistentListOf(
                             productInfo.informationKeys.productSubtitle,
                         ),
                         onClick = {
@@ -69,10 +69,10 @@ fun SubscriptionInfoView(
         }
         // This check is independent of the one above, so either row, both or neither may show. The
         // click passes the metadataId of the info captured here.
-        if (info != null && canUpgradeWithCount(info)) {
+        if (info != null && info.canUpgradeWithCount()) {
             item {
-                listItem(
-                    primaryText = stringResource(id = R.string.change_sub_title),
+                ListItem(
+                    title = stringResource(id = R.string.change_sub_title),
                     onClick = {
                         changeSubscriptionClicked.invoke(info.metadataId)
                     },
@@ -82,8 +82,8 @@ fun SubscriptionInfoView(
         // The cancel row is always shown, even when info is null, so the callback has to accept a
         // null info.
         item {
-            listItem(
-                primaryText = stringResource(id = R.string.cancel_sub_title),
+            ListItem(
+                title = stringResource(id = R.string.cancel_sub_title),
                 onClick = {
                     cancelSubscriptionClicked.invoke(info)
                 },

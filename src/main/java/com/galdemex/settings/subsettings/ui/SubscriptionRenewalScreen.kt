@@ -14,7 +14,7 @@ import app.icons2.CalendarDay
 import app.infobanner.InfoBannerComposeView
 import app.infobanner.InfoBannerComposeViewUIModel
 import app.infobanner.InfoBannerComposeViewUIModelTheme
-import uicomponents.SettingsScreenScaffold
+import app.infobanner.SettingsTopBar
 
 /**
  * isRecurring picks which of two description strings is formatted. The title comes from titleRes
@@ -29,7 +29,7 @@ fun SubscriptionRenewalScreen(
     isRecurring: Boolean,
     onBackClick: () -> Unit,
 ) {
-    SettingsScreenScaffold(
+    SettingsTopBar(
         modifier = modifier,
         title = stringResource(titleRes),
         onBackClick = onBackClick,
@@ -67,15 +67,16 @@ fun SubscriptionRenewalScreenView(
     val infoBannerModel = InfoBannerComposeViewUIModel(
         icon = AllIcons.Regular.CalendarDay,
         text = description,
-        infoBannerComposeViewUIModelTheme = InfoBannerComposeViewUIModelTheme(
-            iconColor = GaldemexThemeTokens.colors.primary,
+        theme = InfoBannerComposeViewUIModelTheme(
+            primaryColor = GaldemexThemeTokens.colors.primary01,
             backgroundColor = GaldemexThemeTokens.colors.background,
         ),
+        buttonModel = null,
     )
     Box(
         modifier.fillMaxWidth()
-            .background(GaldemexThemeTokens.colors.surface),
+            .background(GaldemexThemeTokens.colors.surface01),
     ) {
-        InfoBannerComposeView(infoBannerComposeViewUIModel = infoBannerModel)
+        InfoBannerComposeView(model = infoBannerModel)
     }
 }

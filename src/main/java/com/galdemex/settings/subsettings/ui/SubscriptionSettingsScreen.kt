@@ -5,16 +5,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import infobanner.SettingsTopBar
-import infobanner.SubSettingsPageListView
-import infobanner.SubSettingsPageListWithButtonView
-import settingsui.ErrorComposeView
-import settingsui.LoadingComposeView
-import settingsui.NoSubscriptionView
+import app.infobanner.SettingsTopBar
+import app.infobanner.SubSettingsPageListView
+import app.infobanner.SubSettingsPageListWithButtonView
+import app.settings.ui.ErrorComposeView
+import app.settings.ui.LoadingComposeView
+import app.settings.ui.SubSettingsPageNoSubscriptionView
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.settings.subsettings.settings.SettingsUiState
 import com.galdemex.settings.subsettings.settings.SubSettingsAction
-import com.galdemex.settings.subsettings.settings.SubSettingsUIState
+import com.galdemex.settings.subsettings.settings.SettingsResult as SubSettingsUIState
 import com.galdemex.settings.subsettings.settings.SubSettingsViewModel
 
 /**
@@ -59,8 +59,8 @@ fun SubscriptionSettingsView(
     // action is still held.
     when (navigationDestination.value) {
         SubSettingsAction.Upgrade -> {
-            subscriptionViewModel.startPurchaseFlowDefaults(
-                isUpgrade = true, navController = navController
+            subscriptionViewModel.startPurchaseFlow(
+                isChangingSubscriptionCustomisation = true, navController = navController
             )
         }
 
@@ -69,8 +69,8 @@ fun SubscriptionSettingsView(
         }
 
         SubSettingsAction.Manage -> {
-            subscriptionViewModel.startPurchaseFlowDefaults(
-                isUpgrade = true, navController = navController
+            subscriptionViewModel.startPurchaseFlow(
+                isChangingSubscriptionCustomisation = true, navController = navController
             )
         }
 
@@ -78,7 +78,7 @@ fun SubscriptionSettingsView(
     }
     // Loading is the starting value, so the first frame shows the loading view before any state
     // arrives.
-    when (val settingsUiState = viewModel.uiState.collectAsState(SubSettingsUIState.Loading).value) {
+    when (val settingsUiState = viewModel.subscriptionState.collectAsState(SubSettingsUIState.Loading).value) {
         SubSettingsUIState.Loading -> LoadingComposeView()
         SubSettingsUIState.Error -> LoadingComposeView()
         // Retry is shown here so the user can request the data again.
@@ -118,20 +118,20 @@ private fun SuccessView(
         is SettingsUiState.SettingsList -> {
             SubSettingsPageListView(
                 modifier = modifier,
-                uiState = settingsUiState.type
+                settings = settingsUiState.type
             )
         }
 
         is SettingsUiState.SettingsListWithUpgrade -> {
             SubSettingsPageListWithButtonView(
                 modifier = modifier,
-                uiModel = settingsUiState.type
+                settings = settingsUiState.type
             )
         }
 
         is SettingsUiState.Idle -> {
-            NoSubscriptionView(
-                modifier = modifier, viewModel = viewModel, navController = navController
+            SubSettingsPageNoSubscriptionView(
+                modifier = modifier, viewModel = viewModel, globalNavController = navController
             )
         }
 

@@ -39,7 +39,7 @@ class BookshelfRepository @Inject constructor(
 
     suspend fun getBookStatus(bookId: Int): BookshelfStatus {
         return withContext(ioDispatcher) {
-            database.getBookStatus(bookId)
+            database.getBookStatus(bookId) ?: BookshelfStatus(0)
         }
     }
 
@@ -61,12 +61,12 @@ class BookshelfRepository @Inject constructor(
         }
     }
 
-    suspend fun isInBookshelf(slBook: SLBook) = getBookStatus(slBook.book.id).isActive
+    suspend fun isInBookshelf(slBook: SLBook) = getBookStatus(slBook.book.id).isActive()
 
     fun isUserLoggedIn() = userPref.isLoggedIn
 
     suspend fun markBookAsFinished(consumable: Consumable) {
-        if (flags.isBookshelfDeltaSync) {
+        if (flags.isBookshelfDeltaSync()) {
             // mark consumable as finished
             libraryListRepository.setConsumed(consumable)
             return
@@ -89,7 +89,7 @@ class BookshelfRepository @Inject constructor(
             consumableRepository.cancelDownload(consumable.ids)
         // With delta sync on, or without a book, only the local removal result is returned and the
         // server is not called.
-        if (flags.isBookshelfDeltaSync || slBook == null) {
+        if (flags.isBookshelfDeltaSync() || slBook == null) {
             return bookRemoved
         }
         try {
@@ -115,7 +115,7 @@ class BookshelfRepository @Inject constructor(
             // Read before insertBook so isActive reflects the shelf state before this save; the
             // server call and the delta-sync update both depend on it.
             val status = getBookStatus(slBook.book.id)
-            if (status.isActive) {
+            if (status.isActive()) {
                 database.updateBookTimestamp(slBook)
             } else {
                 // A book not yet on the shelf starts at status 1, which the request below sends as
@@ -127,11 +127,11 @@ class BookshelfRepository @Inject constructor(
             // insert in the bookshelf
             database.insertBook(slBook)
 
-            if (flags.isBookshelfDeltaSync) {
+            if (flags.isBookshelfDeltaSync()) {
                 // A null id is passed as an empty string; updateBookshelfState changes nothing
                 // when no consumable is fetched.
                 val consumableId = slBook.book.consumableId ?: ""
-                updateBookshelfState(consumableId, slBook.status, status.isActive)
+                updateBookshelfState(consumableId, slBook.status, status.isActive())
                 return@withContext
             }
 
@@ -140,7 +140,7 @@ class BookshelfRepository @Inject constructor(
                 // status 3 sends flag 1; any other status is a wishlist add.
                 val response = when (slBook.status) {
                     2 -> {
-                        if (status.isActive) {
+                        if (status.isActive()) {
                             bookshelfSyncApi.markBookAsListened(0, slBook.book.id)
                         } else {
                             bookshelfSyncApi.addToWishlist(slBook.book.id)
@@ -168,7 +168,7 @@ class BookshelfRepository @Inject constructor(
 
     suspend fun syncIfLoggedIn(offlineBookIds: String): Boolean {
         // Delta sync reports success without running either sync.
-        if (flags.isBookshelfDeltaSync) {
+        if (flags.isBookshelfDeltaSync()) {
             return true
         }
         if (!isUserLoggedIn()) {

@@ -127,7 +127,7 @@ class BookshelfFragmentViewModel @Inject constructor(
                 }
         }
 
-        bookshelfHelper.stopObserving()
+        bookshelfHelper.startObserving()
     }
 
     private fun updateBookshelf(
@@ -320,7 +320,7 @@ class BookshelfFragmentViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        bookshelfHelper.startObserving()
+        bookshelfHelper.stopObserving()
     }
 
     fun stopBookshelfObserving() {

@@ -1,11 +1,11 @@
 package miniplayer.progress
 
 import android.content.Context
-import audioprogress.PlayerAudioPlaybackState
+import audio.progress.PlayerAudioPlaybackState
 import com.teltelix.epub.reader.R
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.ui.R as UiR
-import formatting.DateUtils
+import app.datetime.DateUtils2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import progress.BookProgress
@@ -46,7 +46,7 @@ data class MiniPlayerProgressViewState(
                     // A total of 3,600,000 ms with 600,000 ms played leaves 3,000,000 ms to
                     // format.
                     val timeLeftInMillis = progressState.totalDurationInMillis - progressState.currentPositionInMillis
-                    context.getString(UiR.string.time_left_in_book, DateUtils.instance.formatDuration(timeLeftInMillis))
+                    context.getString(UiR.string.time_left_in_book, DateUtils2.formatDuration(timeLeftInMillis))
                 }
             }
             is BookProgress.EBookProgress -> BigDecimal(progressState.totalPercentage.toDouble()).setScale(1, RoundingMode.HALF_UP).toString() + "%"

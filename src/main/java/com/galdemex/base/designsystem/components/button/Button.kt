@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
@@ -21,7 +22,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 /**
  * The design-system button. Primary and Secondary are filled, Tertiary is outlined and the two
  * text variants have neither fill nor border. While loading, a progress indicator replaces the
- * label and clicks are ignored.
+ * label and clicks are ignored. A [singleLine] label is cut short with an ellipsis.
  */
 @Composable
 fun Button(
@@ -34,6 +35,7 @@ fun Button(
     small: Boolean = false,
     isLoading: Boolean = false,
     fullWidth: Boolean = false,
+    singleLine: Boolean = false,
 ) {
     val palette = GaldemexThemeTokens.colors
     val (background, content) = when (variant) {
@@ -78,7 +80,12 @@ fun Button(
             } else {
                 iconHolder?.render(Modifier)
                 if (text != null) {
-                    Text(text = text, style = GaldemexThemeTokens.typography.getButtonDefault())
+                    Text(
+                        text = text,
+                        style = GaldemexThemeTokens.typography.getButtonDefault(),
+                        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+                        overflow = TextOverflow.Ellipsis,
+                    )
                 }
             }
         }

@@ -3,19 +3,22 @@ package com.galdemex.base.designsystem.components.inputfield
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.v_2
-import androidx.compose.foundation.text.w_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.h2_2
-import androidx.compose.ui.platform.q1_2
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import f0.o
-import gz.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Multi-line input field. When maxChars is above zero, the value is cut to that many characters
@@ -30,37 +33,38 @@ fun TextArea(
     placeholder: String? = null,
     supportingText: String? = null,
     maxChars: Int = 0,
-    keyboardOptions: l0_2 = l0_2.a_5.a(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onImeAction: () -> Unit = NoOpAction,
     onValueChange: (String) -> Unit = NoOpStringAction,
     onSecondaryAction: () -> Unit = NoOpSecondaryAction,
-    visualTransformation: v_2? = null,
-    textStyle: w_2 = w_2.e.a(),
-    textToolbar: h2_2 = q1_2.a_5.b(),
+    visualTransformation: VisualTransformation? = null,
+    textStyle: TextStyle = TextStyle.Default,
+    textToolbar: TextToolbar = LocalTextToolbar.current,
     focusManager: FocusManager = LocalFocusManager.current,
-    colors: c_2<o> = gz.a_2.d()
+    colors: ImmutableList<AutofillType> = persistentListOf()
 ) {
     // Zero means no limit. For example, maxChars 5 turns "abcdefgh" into "abcde".
     val truncatedText = truncateText(maxChars, value)
     Column {
-        BaseTextField(
-            modifier = modifier,
-            label = label,
-            value = truncatedText,
-            enabled = enabled,
-            placeholder = placeholder,
-            supportingText = supportingText,
-            multiline = true,
-            keyboardOptions = keyboardOptions,
-            onImeAction = onImeAction,
-            onValueChange = onValueChange,
-            onSecondaryAction = onSecondaryAction,
-            visualTransformation = visualTransformation,
-            textStyle = textStyle,
-            textToolbar = textToolbar,
-            focusRequester = focusManager,
-            colors = colors
-        )
+        // The toolbar is provided around the field; the keyboard action calls onImeAction.
+        CompositionLocalProvider(LocalTextToolbar provides textToolbar) {
+            BaseTextField(
+                modifier = modifier,
+                label = label,
+                value = truncatedText,
+                enabled = enabled,
+                placeholder = placeholder,
+                supportingText = supportingText.orEmpty(),
+                multipleLines = true,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = KeyboardActions(onDone = { onImeAction() }),
+                onValueChange = onValueChange,
+                onClearClick = onSecondaryAction,
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
+                focusManager = focusManager,
+                autofillTypes = colors
+            )
+        }
         // With a limit set, this runs on every composition and passes the cut value back, so the
         // caller can store at most maxChars characters.
         if (maxChars != 0) {
@@ -75,17 +79,17 @@ private fun MaxCharsText(
     truncatedText: String,
     maxChars: Int,
 ) {
-    val spaces = ThemeTokens.getSpaces()
-    val typography = ThemeTokens.getTypography()
+    val spaces = ThemeTokens.spaces
+    val typography = ThemeTokens.typography
 
     // Shows the current length against the limit, for example "5 / 10".
     Text(
         text = "${truncatedText.length} / $maxChars",
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = spaces.startPadding(), top = spaces.topPadding()), // Add some top padding
-        color = ThemeTokens.getColors().content().secondary().color(),
-        style = typography.caption()
+            .padding(start = spaces.startPadding, top = spaces.topPadding), // Add some top padding
+        color = ThemeTokens.colors.content.text.secondary,
+        style = typography.caption
     )
 }
 

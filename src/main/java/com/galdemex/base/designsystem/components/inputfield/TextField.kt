@@ -1,21 +1,26 @@
 package com.galdemex.base.designsystem.components.inputfield
 
-import androidx.compose.foundation.text.v_2
-import androidx.compose.foundation.text.w_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.h_2
-import androidx.compose.ui.platform.h2_2
-import androidx.compose.ui.platform.q1_2
-import androidx.compose.ui.platform.x0_2
-import androidx.compose.ui.text.input.l0_2
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import com.galdemex.base.designsystem.components.images.SizedImage
-import f0.o
-import gz.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Editable text field whose parameters all pass straight through to baseTextField. isError
- * defaults to true, so callers wanting the non-error state must pass false explicitly.
+ * Editable text field drawn by [BaseTextField], which has no slot for prefix, suffix, onClick or
+ * textStyle. isError defaults to true, so callers wanting the non-error state must pass false
+ * explicitly.
  */
 @Composable
 fun TextField(
@@ -26,7 +31,7 @@ fun TextField(
     enabled: Boolean = true,
     prefix: String? = null,
     suffix: String? = null,
-    keyboardOptions: l0_2 = l0_2.a_5.a(),
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     leadingIcon: SizedImage? = null,
     singleLine: Boolean = true,
     trailingIcon: SizedImage? = null,
@@ -35,36 +40,35 @@ fun TextField(
     onDone: () -> Unit = {},
     onValueChange: (String) -> Unit = {},
     onClick: () -> Unit = {},
-    visualTransformation: v_2? = null,
-    textStyle: w_2 = w_2.e.a(),
-    textToolbar: h2_2 = q1_2.a_5.b(),
-    focusRequester: h_2 = x0_2.h().current,
-    coverCollection: c_2<o> = gz.a_2.d()
+    visualTransformation: VisualTransformation? = null,
+    textStyle: TextStyle = TextStyle.Default,
+    textToolbar: TextToolbar = LocalTextToolbar.current,
+    focusRequester: FocusManager = LocalFocusManager.current,
+    coverCollection: ImmutableList<AutofillType> = persistentListOf()
 ) {
-    // readOnly is fixed to false here and cannot be overridden by callers. Every other argument,
-    // including a null value, is forwarded unchanged.
-    baseTextField(
-        modifier = modifier,
-        value = value,
-        label = label,
-        placeholder = placeholder,
-        enabled = enabled,
-        prefix = prefix,
-        suffix = suffix,
-        keyboardOptions = keyboardOptions,
-        leadingIcon = leadingIcon,
-        singleLine = singleLine,
-        trailingIcon = trailingIcon,
-        supportingText = supportingText,
-        isError = isError,
-        readOnly = false,
-        onDone = onDone,
-        onValueChange = onValueChange,
-        onClick = onClick,
-        visualTransformation = visualTransformation,
-        textStyle = textStyle,
-        textToolbar = textToolbar,
-        focusRequester = focusRequester,
-        coverCollection = coverCollection,
-    )
+    // readOnly is fixed to false here and cannot be overridden by callers. The toolbar is provided
+    // around the field; an error shows the supporting text as the error text.
+    CompositionLocalProvider(LocalTextToolbar provides textToolbar) {
+        BaseTextField(
+            modifier = modifier,
+            value = value.orEmpty(),
+            label = label.takeIf { it.isNotEmpty() },
+            placeholder = placeholder.takeIf { it.isNotEmpty() },
+            enabled = enabled,
+            supportingText = if (isError) "" else supportingText.orEmpty(),
+            errorText = if (isError) supportingText else null,
+            keyboardOptions = keyboardOptions,
+            leadingIcon = leadingIcon,
+            multipleLines = !singleLine,
+            trailingIcon = trailingIcon,
+            onValueChange = onValueChange,
+            keyboardActions = KeyboardActions(
+                onDone = { onDone() },
+                onNext = { focusRequester.moveFocus(FocusDirection.Down) },
+            ),
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            focusManager = focusRequester,
+            autofillTypes = coverCollection,
+        )
+    }
 }

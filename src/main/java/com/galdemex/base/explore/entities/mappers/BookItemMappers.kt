@@ -1,6 +1,6 @@
 package com.galdemex.base.explore.entities.mappers
 
-import bookui.toBookFormat
+import app.bookui.toBookFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.MissingFieldMappingException
@@ -25,7 +25,6 @@ import com.galdemex.navigation.zalvarex.ZalvaRexNavArgs
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import timber.log.Timber
 import zalvarex.ZalvaRexEntity
-import tuples.Pair2
 
 /**
  * A null list yields an empty list, so the nav args always get a list. There is one restriction
@@ -82,7 +81,7 @@ fun BookItemDto.toConsumable(): Consumable {
             cover?.url ?:
             formats?.find({ it.type == DraroZo.AUDIO_BOOK.apiName() })?.cover?.url ?:
             formats?.find({ it.type == DraroZo.EBOOK.apiName() })?.cover?.url ?: "",
-        authors = mutableListOf<ContributorEntity>().apply {
+        contributors = mutableListOf<ContributorEntity>().apply {
             // Contributors are ordered authors, then narrators, then hosts. A null group adds
             // nothing.
             addAll(
@@ -90,8 +89,8 @@ fun BookItemDto.toConsumable(): Consumable {
                     ContributorEntity(
                         id = author.id,
                         name = author.name,
-                        deepUrl = author.deepLink,
-                        type = ContributorType.AUTHOR,
+                        deepLink = author.deepLink,
+                        contributorType = ContributorType.AUTHOR,
                     )
                 } ?: emptyList()
             )
@@ -100,8 +99,8 @@ fun BookItemDto.toConsumable(): Consumable {
                     ContributorEntity(
                         id = narrator.id,
                         name = narrator.name,
-                        deepUrl = narrator.deepLink,
-                        type = ContributorType.NARRATOR,
+                        deepLink = narrator.deepLink,
+                        contributorType = ContributorType.NARRATOR,
                     )
                 } ?: emptyList()
             )
@@ -110,32 +109,32 @@ fun BookItemDto.toConsumable(): Consumable {
                     ContributorEntity(
                         id = host.id,
                         name = host.name,
-                        deepUrl = host.deepLink,
-                        type = ContributorType.HOST,
+                        deepLink = host.deepLink,
+                        contributorType = ContributorType.HOST,
                     )
                 } ?: emptyList()
             )
         },
         ids = ConsumableIds(
-            bookId = bookId ?: -1,
-            consumableId = id,
+            legacyId = bookId ?: -1,
+            id = id,
         ),
-        seriesEntityImpl = seriesInfo,
-        consumableFormats = formats?.map { format ->
+        seriesInfo = seriesInfo,
+        formats = formats?.map { format ->
             ConsumableFormat(
-                bookFormat = format.toBookFormat(),
+                type = format.toBookFormat(),
                 ids = ConsumableIds(
-                    consumableId = format.id,
+                    id = format.id,
                 ),
-                coverEntity = format.cover?.toCoverEntity() ?: CoverEntity(""),
+                cover = format.cover?.toCoverEntity() ?: CoverEntity(""),
                 isReleased = format.isReleased,
                 releaseDate = format.releaseDate,
                 isLockedContent = format.isLockedContent,
             )
         } ?: emptyList(),
         shareUrl = shareUrl,
-        deepLinkUrl = deepLink,
-        category = category?.name,
+        deepLink = deepLink,
+        categoryTitle = category?.name,
         isKidsBook = kidsBook,
     )
 }
@@ -146,8 +145,8 @@ fun BookItemDto.toConsumableListItem(): ConsumableListItemEntityImpl {
     val consumable = toConsumable()
     return ConsumableListItemEntityImpl(
         ConsumableMetadata(
-            data = consumable,
-            isLockedContent = formats?.all { it.isLockedContent } ?: false,
+            consumable = consumable,
+            isLocked = formats?.all { it.isLockedContent } ?: false,
         ),
         0
     )
@@ -203,18 +202,18 @@ fun BookItemDto.toReleaseInfoMap(): Map<com.galdemex.base.models.ConsumableForma
 }
 
 fun BookItemDto.toMetadataEntity(
-    additionalMetadata: List<Pair2<String, Any?>>? = null,
+    additionalMetadata: List<Pair<String, Any?>>? = null,
 ): MetadataEntity {
     // Missing rating values become 0. Flags use the first pair with a matching key and are null
     // when the key is absent. A non-Boolean value throws ClassCastException.
     return MetadataEntity(
-        ratingsEntity = RatingsEntity(
-            ratingCount = numberOfRatings ?: 0,
-            ratingAvg = averageRating ?: 0f,
+        ratings = RatingsEntity(
+            amountOfRatings = numberOfRatings ?: 0,
+            averageRating = averageRating ?: 0f,
         ),
-        categoryEntity = category?.toCategoryEntity(),
-        seriesEntity = seriesInfo?.toSeriesEntity(),
-        isSeries = additionalMetadata?.find { it.first == "isSeries" }?.second as Boolean?,
+        category = category?.toCategoryEntity(),
+        seriesInfo = seriesInfo?.toSeriesEntity(),
+        isPartOfSeries = additionalMetadata?.find { it.first == "isSeries" }?.second as Boolean?,
         isGaltaLin = additionalMetadata?.find { it.first == "isGaltaLin" }?.second as Boolean?,
     )
 }
@@ -225,14 +224,13 @@ fun BookItemDto.toMetadataEntity(
  */
 fun BookItemDto.toNavigationListItem(preferredTitle: String? = null): NavigationListItemEntityImpl {
     return NavigationListItemEntityImpl(
-        deepLinkUrl = deepLink,
-        name = id,
+        id = id,
+        deepLink = deepLink,
         title = preferredTitle ?: decoratedTitle ?: title ?: name ?: throw MissingFieldMappingException(
             NavigationListItemEntityImpl::class.java.simpleName,
             this::class.java.simpleName,
             "title"
         ),
-        isBook = true,
     )
 }
 
@@ -245,11 +243,11 @@ fun BookItemDto.toZalvaRexEntity(
     navArg = ZalvaRexNavArgs(
         origin = origin,
         consumable = consumable,
-        hasAvailableFormat = formats.hasAvailableFormat(isMyLibraryOn),
-        toggleMyBooks = exploreAnalytics,
-        rowEntityType = resultType.toBookRowEntityType(),
-        similarTitleDeepLink = similarItemsDeepLink,
-        similarTitleSeeAllDeepLink = similarItemsPageDeepLink,
+        isDownloadable = formats.hasAvailableFormat(isMyLibraryOn),
+        exploreAnalytics = exploreAnalytics,
+        entityType = resultType.toBookRowEntityType(),
+        similarItemsDeepLink = similarItemsDeepLink,
+        similarToXPageDeepLink = similarItemsPageDeepLink,
         formatRestrictions = formats.toFormatRestrictions(),
     ),
 )

@@ -30,8 +30,8 @@ private fun BookItemDto.toBookListItem(
 ): BookListItemEntity {
     val consumable = toConsumable()
     return BookListItemEntity(
-        properties = toNavigationListItem(),
-        cover = toCoverEntity(),
+        baseProperties = toNavigationListItem(),
+        coverEntity = toCoverEntity(),
         formats = toReleaseInfoMap().toImmutableMap(),
         contributors = mutableListOf<Pair<ContributorType, String>>().apply {
             // All authors come before all narrators, each kept in DTO order. A null authors or
@@ -39,7 +39,7 @@ private fun BookItemDto.toBookListItem(
             authors?.forEach { add(Pair(ContributorType.AUTHOR, it.name)) }
             narrators?.forEach { add(Pair(ContributorType.NARRATOR, it.name)) }
         }.toImmutableList(),
-        consumablesState = toConsumableListItem(),
+        consumableProperties = toConsumableListItem(),
         zalvaRexEntity = toZalvaRexEntity(
             origin,
             exploreAnalytics,
@@ -56,8 +56,8 @@ private fun BookItemDto.toBookListItem(
  */
 private fun BookItemDto.toSeriesListItem(exploreAnalytics: ExploreAnalytics): SeriesListItemEntity {
     return SeriesListItemEntity(
-        properties = toNavigationListItem(
-            title = name,
+        baseProperties = toNavigationListItem(
+            preferredTitle = name,
         ),
         locale = requireNotNull(locale) {
             // Throwing inside the message lambda means callers see MissingFieldMappingException,
@@ -76,13 +76,13 @@ private fun BookItemDto.toSeriesListItem(exploreAnalytics: ExploreAnalytics): Se
                 "authorNames",
             )
         },
-        cover = toCoverEntity(),
+        coverEntity = toCoverEntity(),
     )
 }
 
 private fun BookItemDto.toTagListItem(): DelegatingListItemEntity {
     return DelegatingListItemEntity(
-        properties = toNavigationListItem(),
+        baseProperties = toNavigationListItem(),
     )
 }
 
@@ -91,10 +91,10 @@ private fun BookItemDto.toPodcastListItem(
     additionalMetadata: List<Pair<String, Any>>?,
 ): PodcastListItemEntity {
     return PodcastListItemEntity(
-        properties = toNavigationListItem(
-            title = name,
+        baseProperties = toNavigationListItem(
+            preferredTitle = name,
         ),
-        cover = toCoverEntity(),
+        coverEntity = toCoverEntity(),
         hostNames = requireNotNull(hosts?.map { it.name }) {
             throw MissingFieldMappingException(
                 PodcastListItemEntity::class.java.simpleName,
@@ -102,7 +102,7 @@ private fun BookItemDto.toPodcastListItem(
                 "hostNames",
             )
         },
-        episodeCount = requireNotNull(numberOfEpisodes) {
+        numberOfEpisodes = requireNotNull(numberOfEpisodes) {
             throw MissingFieldMappingException(
                 PodcastListItemEntity::class.java.simpleName,
                 this::class.java.simpleName,
@@ -126,22 +126,22 @@ private fun BookItemDto.toPodcastEpisodeListItem(
 ): PodcastEpisodeListItemEntity {
     val consumable = toConsumable()
     return PodcastEpisodeListItemEntity(
-        properties = toNavigationListItem(),
-        cover = toCoverEntity(),
+        baseProperties = toNavigationListItem(),
+        coverEntity = toCoverEntity(),
         duration = duration?.toConsumableDuration(),
         podcastName = seriesInfo?.name ?: throw MissingFieldMappingException(
             PodcastEpisodeListItemEntity::class.java.simpleName,
             this::class.java.simpleName,
             "podcastName",
         ),
-        releaseInfo = requireNotNull(findAudioBookFormat()?.toReleaseInfo()) {
+        releaseDate = requireNotNull(findAudioBookFormat()?.toReleaseInfo()) {
             throw MissingFieldMappingException(
                 PodcastEpisodeListItemEntity::class.java.simpleName,
                 this::class.java.simpleName,
                 "releaseDate",
             )
         },
-        consumablesState = toConsumableListItem(),
+        consumableProperties = toConsumableListItem(),
         zalvaRexEntity = toZalvaRexEntity(
             origin,
             exploreAnalytics,
@@ -158,8 +158,8 @@ private fun BookItemDto.toPodcastEpisodeListItem(
  */
 private fun BookItemDto.toContributorListItem(): ContributorListItemEntity {
     return ContributorListItemEntity(
-        properties = toNavigationListItem(
-            title = name,
+        baseProperties = toNavigationListItem(
+            preferredTitle = name,
         ),
         contributorType = when (resultType) {
             "author" -> ContributorType.AUTHOR
@@ -170,14 +170,14 @@ private fun BookItemDto.toContributorListItem(): ContributorListItemEntity {
                 "contributorType",
             )
         },
-        null,
+        avatarUrl = null,
     )
 }
 
 private fun BookItemDto.toPageListItem(): MultiCoverListItemEntity {
     return MultiCoverListItemEntity(
-        properties = toNavigationListItem(),
-        cover = toCoverEntities(),
+        baseProperties = toNavigationListItem(),
+        covers = toCoverEntities(),
     )
 }
 

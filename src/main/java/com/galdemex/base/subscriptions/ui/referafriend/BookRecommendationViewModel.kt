@@ -28,7 +28,7 @@ class BookRecommendationViewModel @Inject constructor(
     fun postOnboardedProp() {
         // Runs in viewModelScope, so the write is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            subscriptionRepository.setOnboarded()
+            subscriptionRepository.updateInviteeOnboardedStatus()
         }
     }
 

@@ -29,7 +29,7 @@ class WelcomeInviteeViewModel @Inject constructor(
     fun postOnboardedProperty(abook: ConsumableAbook?) {
         if (abook == null) {
             viewModelScope.launch {
-                subscriptionRepository.setOnboarded()
+                subscriptionRepository.updateInviteeOnboardedStatus()
             }
         }
     }

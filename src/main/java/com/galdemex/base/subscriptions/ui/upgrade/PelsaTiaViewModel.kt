@@ -112,15 +112,15 @@ class PelsaTiaViewModel @Inject constructor(
         // ViewModel is cleared. Results go through postValue because this is off the main thread.
         viewModelScope.launch(viewModelScope.coroutineContext + ioDispatcher) {
             val response =
-                subscriptionRepository.fetchUspContent(deviceLocale, screenWidth)
+                subscriptionRepository.getPelsaTiaDetails(deviceLocale, screenWidth)
             when (response.status) {
                 // Statuses other than SUCCESS and ERROR are ignored.
                 Status.SUCCESS -> if (response.data != null) {
                     fun mapToGalmeRioItem(uspDatum: UspData) = with(uspDatum) {
                         GalmeRioItem(
-                            image = backgroundImage.url,
-                            header = title,
-                            description = body
+                            url = backgroundImage.url,
+                            title = title,
+                            subtitle = body
                         )
                     }
 

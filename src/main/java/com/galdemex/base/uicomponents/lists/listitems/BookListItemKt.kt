@@ -561,52 +561,6 @@ fun TextColumn(
     }
 }
 
-/**
- * Each non-null string is followed by ". ", and the finished and downloaded parts each get ". "
- * even when empty. For example, strings "T", null and "By A", neither finished nor downloaded,
- * give "T. By A. . . ".
- */
-fun accessibilityDescription(
-    strings: ImmutableList<String?>,
-    consumableMetadata: ConsumableMetadata,
-    isBook: Boolean,
-    context: Context,
-): String {
-    val builder = StringBuilder()
-
-    strings.filterNotNull().forEach { line ->
-        builder.append(line).append(". ")
-    }
-
-    val accessibilityFinished =
-        if (consumableMetadata.isFinished) {
-            if (isBook) {
-                context.getString(R.string.accessibility_finished_book)
-            } else {
-                context.getString(R.string.accessibility_finished_episode)
-            }
-        } else {
-            ""
-        }
-
-    val accessibilityDownloaded =
-        if (consumableMetadata.downloadState == DownloadState.DOWNLOADED) {
-            if (isBook) {
-                context.getString(R.string.accessibility_downloaded_book)
-            } else {
-                context.getString(R.string.accessibility_downloaded_episode)
-            }
-        } else {
-            ""
-        }
-    return builder
-        .append(accessibilityFinished)
-        .append(". ")
-        .append(accessibilityDownloaded)
-        .append(". ")
-        .toString()
-}
-
 @Composable
 private fun String?.getThirdLine(): String? =
     if (this != null) {
@@ -630,34 +584,3 @@ private fun MetadataEntity.getFifthLine(): String? {
     }.takeIf { !isPartOfSeries }?.let { "$seriesText: $it" }
 }
 
-/**
- * If no format is released, this returns the earliest release date text. Otherwise it returns the
- * narrators joined by ", ", e.g. "A, B" inside with_parametric, or null when there is no narrator.
- */
-fun getReleaseOrNarratorText(
-    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
-    contributors: ImmutableList<Pair<ContributorType, String>>,
-    context: Context,
-): String? {
-    var thirdLine: String? = null
-    if (formats.none { it.toPair().second.released }) {
-        // nothing released yet: show the earliest release date
-        val format = formats.values.minByOrNull { it.releaseDate }
-        format?.let { releaseInfo ->
-            thirdLine = releaseInfo.releaseDateText()?.resolve(context)
-        }
-    } else {
-        // Once any format is released, the release date is never shown, even if other formats are
-        // still upcoming.
-        if (contributors.any { it.first == ContributorType.NARRATOR }) {
-            thirdLine =
-                context.getString(
-                    R.string.with_parametric,
-                    contributors
-                        .filter { it.first == ContributorType.NARRATOR }
-                        .joinToString(", ") { it.second },
-                )
-        }
-    }
-    return thirdLine
-}

@@ -39,12 +39,12 @@ internal class DownloadNotificationListener(
     private val downloadPendingIntent: PendingIntent = downloadNavigation.create(context)
 
     override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
-        Timber.d("onDownloadChanged, id: %s, state: %d, progress: %f", download.request.id, download.state, download.b())
+        Timber.d("onDownloadChanged, id: %s, state: %d, progress: %f", download.request.id, download.state, download.percentDownloaded)
 
         val notification: Notification = when (download.state) {
             Download.STATE_QUEUED -> {
-                val isUnmeteredNetworkRequired = offlinePref.isAskBeforeDownloadingOnMetered
-                val isMetered = networkStateCheck.isMetered
+                val isUnmeteredNetworkRequired = offlinePref.isAskBeforeDownloadingOnMetered()
+                val isMetered = networkStateCheck.isMetered()
                 val isOnline = networkStateCheck.isConnected()
 
                 Timber.d(
@@ -71,7 +71,7 @@ internal class DownloadNotificationListener(
                 }
 
                 notificationHelper.buildNotificationWithTitle(
-                    context, iconResId, downloadPendingIntent, Util.A(download.request.g), text
+                    context, iconResId, downloadPendingIntent, Util.fromUtf8Bytes(download.request.data), text
                 )
             }
             Download.STATE_DOWNLOADING -> {
@@ -88,7 +88,7 @@ internal class DownloadNotificationListener(
                     context,
                     com.galdemex.base.util.R.drawable.ic_download_done,
                     downloadPendingIntent,
-                    Util.A(download.request.g)
+                    Util.fromUtf8Bytes(download.request.data)
                 )
             }
             Download.STATE_FAILED -> {
@@ -98,7 +98,7 @@ internal class DownloadNotificationListener(
                     context,
                     R.drawable.ic_generic_error,
                     downloadPendingIntent,
-                    Util.A(download.request.g)
+                    Util.fromUtf8Bytes(download.request.data)
                 )
             }
             else -> {

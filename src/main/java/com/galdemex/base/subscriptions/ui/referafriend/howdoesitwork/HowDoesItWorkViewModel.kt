@@ -23,7 +23,7 @@ class HowDoesItWorkViewModel @Inject constructor(
     private fun toWholeHours(seconds: Int?): Int? = seconds?.let { Seconds.seconds(it).toStandardHours().hours }
 
     fun buildItems(): List<HowDoesItWorkItem> {
-        val status = subscriptionsPref.getLimitedTimeSubscriptionStatus2()
+        val status = subscriptionsPref.getLimitedTimeSubscriptionStatus()
         val totalSeconds = status?.totalTimeSeconds
         val bonusSeconds = status?.bonusTimeSecondsPerInvite
         // The defaults apply only when the status or its field is null.
@@ -33,31 +33,31 @@ class HowDoesItWorkViewModel @Inject constructor(
         // invite and recommend items show the same bonusHours.
         return listOf(
             HowDoesItWorkItem(
-                title = R.plurals.how_does_it_work_listening_hours,
-                image = com.galdemex.base.subscriptions.R.drawable.ic_headphones,
-                count = listeningHours,
+                stringResourceId = R.plurals.how_does_it_work_listening_hours,
+                iconResourceId = com.galdemex.base.subscriptions.R.drawable.ic_headphones,
+                dynamicProperty = listeningHours,
             ),
-            HowDoesItWorkItem(title = R.string.how_does_it_work_time_is_up),
+            HowDoesItWorkItem(stringResourceId = R.string.how_does_it_work_time_is_up),
             HowDoesItWorkItem(
-                title = R.string.how_does_it_work_refill_free_hours,
-                image = com.galdemex.base.subscriptions.R.drawable.ic_alarm_clock,
-            ),
-            HowDoesItWorkItem(
-                title = R.plurals.how_does_it_work_invite_friend_bonus_hours,
-                image = R.drawable.ic_smile_wink,
-                count = bonusHours,
+                stringResourceId = R.string.how_does_it_work_refill_free_hours,
+                iconResourceId = com.galdemex.base.subscriptions.R.drawable.ic_alarm_clock,
             ),
             HowDoesItWorkItem(
-                title = R.plurals.how_does_it_work_recommend_book_bonus_hours,
-                image = com.galdemex.base.subscriptions.R.drawable.ic_book,
-                count = bonusHours,
+                stringResourceId = R.plurals.how_does_it_work_invite_friend_bonus_hours,
+                iconResourceId = R.drawable.ic_smile_wink,
+                dynamicProperty = bonusHours,
             ),
             HowDoesItWorkItem(
-                title = R.string.how_does_it_work_upgrade_description,
-                image = com.galdemex.base.subscriptions.R.drawable.ic_store,
+                stringResourceId = R.plurals.how_does_it_work_recommend_book_bonus_hours,
+                iconResourceId = com.galdemex.base.subscriptions.R.drawable.ic_book,
+                dynamicProperty = bonusHours,
             ),
             HowDoesItWorkItem(
-                title = R.string.how_does_it_work_note,
+                stringResourceId = R.string.how_does_it_work_upgrade_description,
+                iconResourceId = com.galdemex.base.subscriptions.R.drawable.ic_store,
+            ),
+            HowDoesItWorkItem(
+                stringResourceId = R.string.how_does_it_work_note,
             ),
         )
     }

@@ -35,12 +35,11 @@ data class BookListItemLabels(
         // An empty list is treated as not yet built. If no format, author or release text exists,
         // this block runs again on every call.
         if (labelParts.isEmpty()) {
-            formatFormats(
-                formats = formats.keys,
+            formats.keys.formatFormats(
                 context = context,
-                showCoverIfOnlyEBook = false,
+                includeFormatWord = false,
             )?.let { formatText -> labelParts.add(formatText) }
-            toAuthorString(contributors)?.let { authorName ->
+            contributors.toAuthorString()?.let { authorName ->
                 val stringName = context.getString(R.string.by_parametric, authorName)
                 labelParts.add(stringName)
             }
@@ -59,10 +58,10 @@ data class BookListItemLabels(
             // Called first because it fills accessibilityParts, which the description below needs.
             getLabelParts(context)
             label = accessibilityDescription(
-                consumableMetaData = consumableMetadata,
+                strings = accessibilityParts.toImmutableList(),
+                consumableMetadata = consumableMetadata,
+                isBook = true,
                 context = context,
-                labels = accessibilityParts.toImmutableList(),
-                showCoverIfOnlyEBook = true,
             )
         }
         // label was assigned above when null, so it is non-null here.

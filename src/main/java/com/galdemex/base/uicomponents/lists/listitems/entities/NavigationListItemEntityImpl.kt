@@ -32,13 +32,9 @@ data class NavigationListItemEntityImpl(
         navController: NavController,
         exploreAnalytics: ExploreAnalytics
     ) {
-        // Passes navigatesToDetailPage as showDetailPage. It defaults to true, so items built
-        // without it open the details page.
-        navigateToDeepLink(
-            navController = navController,
+        navController.navigateToDeepLink(
             deepLink = deepLink,
             exploreAnalytics = exploreAnalytics,
-            showDetailPage = navigatesToDetailPage
         )
     }
 }

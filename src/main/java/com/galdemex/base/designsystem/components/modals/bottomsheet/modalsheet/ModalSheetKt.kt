@@ -189,7 +189,7 @@ private fun SwipeableContent(
                 thresholds = { _, _ ->
                     FractionalThreshold(0.3f)
                 },
-                resistance = SwipeableDefaults.resistance(anchors.keys, 0f, 0f),
+                resistance = SwipeableDefaults.resistanceConfig(anchors.keys, 0f, 0f),
             )
             .nestedScroll(nestedScrollConnection)
     ) {
