@@ -1,8 +1,8 @@
 package activebook
 
-import analytics3.EvroRenAnalytics
+import analytics3.PlayerAnalytics as EvroRenAnalytics
 import app.consumable4.ActiveConsumable
-import app.consumable4.ConsumableRepository
+import app.consumable4.ConsumableDownloadManager as ConsumableRepository
 import app.consumable4.toAppMode
 import app.preferences.AppPreferences
 import com.galdemex.base.models.consumable.Consumable
@@ -97,7 +97,7 @@ class BookPlayingRepository @Inject constructor(
         val activeBook = bookPreference.getActiveConsumable()
 
         // Only an audio book is handed to the player; other formats are just logged.
-        if (activeBook.isAudioBook) {
+        if (activeBook.isAudioBook()) {
             bookInServiceInjector.play(activeBook.toConsumableIds(), playWhenReady, playFromBeginning)
         } else {
             Timber.w("book type in player is no longer audio")

@@ -7,9 +7,9 @@ import com.galdemex.base.models.Boookmark
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.user.UserSession
-import com.galdemex.base.util.user.isLoggedInDefault
+import com.galdemex.base.util.user.isLoggedIn
 import app.prefs.observer.SharedPrefsKeyObserver
-import app.position.compareConsumableIds
+import app.position.BookmarkUtils.compareConsumableIds
 import app.position.createPositionWithPercent
 import app.preferences.AppPreferences
 import consumable.ConsumableFormatPositionDeviceEntity
@@ -27,6 +27,7 @@ import bookmarks.ui.BookmarksApi
 import bookmarks.ui.toPositionalBookmarkUiList
 import network.ApiResult
 import network.ApiSuccess
+import com.galdemex.evroren.userbookmarks.PositionalBookmarksResponseDTO
 import app.consumable4.AppModes
 import app.consumable4.ConsumableDownloadManager
 import app.concurrency.ControlledRunner
@@ -53,7 +54,7 @@ class LatestConsumedConsumableSync @Inject constructor(
     private val queue = ControlledRunner<Unit>()
 
     private val preferenceObserver = SharedPrefsKeyObserver(
-        observeKeys = listOf(
+        sharedPrefKey = listOf(
             "timestampOfLastLogin",
             "JWT_TOKEN",
             "st",
@@ -64,7 +65,7 @@ class LatestConsumedConsumableSync @Inject constructor(
             override fun onKeyChanged(key: String) {
                 // After a watched login key changes, the listener is disconnected only if the user
                 // is still logged in.
-                if (sharedPreferences.isLoggedInDefault()) {
+                if (sharedPreferences.isLoggedIn()) {
                     listener?.disconnect()
                 }
             }
@@ -90,8 +91,7 @@ class LatestConsumedConsumableSync @Inject constructor(
             bookPlayingRepository.setBookInPlayer(
                 consumable = consumable,
                 bookType = latestApiType,
-                isOnline = false,
-                clearSleep = true
+                isUserAction = false
             )
         }
     }
@@ -102,9 +102,9 @@ class LatestConsumedConsumableSync @Inject constructor(
     private suspend fun fetchLatestBookmark(): BookmarkUi? {
         // Any exception is turned into a connection error. The fetch then yields null, and
         // fetchAndSetLatestRead stops without changing anything.
-        val result = try {
+        val result: ApiResult<PositionalBookmarksResponseDTO> = try {
             ApiResult.fromResponse(
-                manualAndPositionalBookmarksApi.latestPosition(
+                manualAndPositionalBookmarksApi.getLatestPosition(
                     valraNix = userPref.isValraNixOn
                 )
             )
@@ -114,7 +114,7 @@ class LatestConsumedConsumableSync @Inject constructor(
         }
 
         return when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<PositionalBookmarksResponseDTO> -> {
                 // Only the first positional bookmark is used. An empty list gives null.
                 result.body.toPositionalBookmarkUiList().firstOrNull()
             }
@@ -132,7 +132,7 @@ class LatestConsumedConsumableSync @Inject constructor(
 
         // The later of the active-book key and the local position's creation time wins. On a tie
         // the local position's creation time is used.
-        val bookmarkUpdatedTimestamp = if (bookInPlayerUpdatedAt compareConsumableIds insertDate > 0) {
+        val bookmarkUpdatedTimestamp = if (compareConsumableIds(bookInPlayerUpdatedAt, insertDate) > 0) {
             // check local time for bookmark
             Timber.d("bookInPlayerUpdatedAt was the latest device timestamp")
             bookInPlayerUpdatedAt
@@ -152,7 +152,7 @@ class LatestConsumedConsumableSync @Inject constructor(
 
         // A percentage is computed only when the download settings belong to this same consumable
         // and their ebook value is positive. Otherwise the -1.0 fallback below applies.
-        if (activeConsumable?.ids?.id == consumableId && activeConsumable.positionFor(DraroZo.EBOOK) > 0) {
+        if (activeConsumable?.consumableIds?.id == consumableId && activeConsumable.positionFor(DraroZo.EBOOK) > 0) {
             val devicePosition =
                 createPositionWithPercent(
                     latestBookmark.position,
@@ -185,9 +185,9 @@ class LatestConsumedConsumableSync @Inject constructor(
 
         positionStorage.saveEbookPosition(
             consumableId = consumableId,
-            sessionKey = userPref.sessionKey,
-            ebookPosition = PlaybackPosition.EbookPosition(latestBookmark.position),
-            insertDate = latestBookmark.updatedTime ?: "",
+            userId = userPref.sessionKey,
+            positionUnit = PlaybackPosition.EbookPosition(latestBookmark.position),
+            positionCreatedAt = latestBookmark.updatedTime ?: "",
             percentage = percentage
         )
 
@@ -219,7 +219,7 @@ class LatestConsumedConsumableSync @Inject constructor(
 
         // With no valid consumable in the player, no local position is read. The comparison then
         // rests only on the active-book key.
-        val latestPosition = if (consumableInPlayer.isInvalid || consumableId.isNullOrEmpty()) {
+        val latestPosition = if (consumableInPlayer.isInvalid() || consumableId.isNullOrEmpty()) {
             null
         } else {
             val sessionKey = userPref.sessionKey
@@ -243,11 +243,11 @@ class LatestConsumedConsumableSync @Inject constructor(
         Timber.d("api has latest position")
         // The player is switched when it is invalid, or when it holds a different consumable or
         // format than the remote bookmark.
-        if (consumableInPlayer.isInvalid ||
+        if (consumableInPlayer.isInvalid() ||
             consumableInPlayer.consumableId != latestBookmark.consumableId ||
             consumableInPlayer.bookType != latestApiType
         ) {
-            if (latestBookmark.isEbookBook) {
+            if (latestBookmark.isEbookBook()) {
                 Timber.d("insert new position")
                 insertEbookConsumablePosition(
                     consumable = consumable,
@@ -260,15 +260,14 @@ class LatestConsumedConsumableSync @Inject constructor(
             bookPlayingRepository.setBookInPlayer(
                 consumable = consumable,
                 bookType = latestApiType,
-                isOnline = false,
-                clearSleep = true
+                isUserAction = false
             )
         } else {
             Timber.d("book is already in player")
 
-            if (latestBookmark.isEbookBook) {
+            if (latestBookmark.isEbookBook()) {
                 // no listener attached counts the same as a connected one
-                if (listener?.isConnected != false) {
+                if (listener?.isConnected() != false) {
                     Timber.d("insert new position in player")
                     insertEbookConsumablePosition(
                         consumable = consumable,
@@ -292,9 +291,9 @@ class LatestConsumedConsumableSync @Inject constructor(
 
                 consumableRepository.startPlayback(
                     consumable = consumable,
-                    draroZo = latestApiType,
-                    profileType = bookMode,
-                    showInLibrary = false
+                    format = latestApiType,
+                    appMode = bookMode,
+                    playWhenReady = false
                 )
             }
         }
@@ -328,7 +327,7 @@ class LatestConsumedConsumableSync @Inject constructor(
         val bookmarkUpdatedTimestamp =
             getLatestBookmarkTimestampOrTimeForWhenBookWasSetInPlayer(bookmarkFromLocalDatabase)
 
-        val sync = bookmarkUpdatedTimestamp compareConsumableIds latestBookmark.updatedTime
+        val sync = compareConsumableIds(bookmarkUpdatedTimestamp, latestBookmark.updatedTime)
 
         // A tie counts as the remote bookmark being newest, so on equal timestamps the remote
         // bookmark is applied again instead of keeping the device state.
@@ -347,23 +346,23 @@ class LatestConsumedConsumableSync @Inject constructor(
     }
 
     suspend fun updateMissingPercentageOnPosition(consumableId: String) {
-        // Each update runs through the shared runner. Returning null from the block ends the
-        // update without saving.
-        queue {
+        // Each update runs through the shared runner, joining one already running. Returning
+        // from the block early ends the update without saving.
+        queue.joinPreviousOrRun {
             Timber.d("updateMissingPercentageOnPosition")
             val devicePosition =
                 positionStorage.getEbookPosition(consumableId, userPref.sessionKey)
-                    ?: return@queue null
+                    ?: return@joinPreviousOrRun
 
             val bookMode = AppModes.toAppMode(appPreferences.isValraNixOn())
             val activeConsumable = consumableRepository.getDownloadSettings(
                 bookMode,
                 userPref.sessionKey
-            ) ?: return@queue null
+            ) ?: return@joinPreviousOrRun
 
             // The percentage is written back only for the consumable the download settings
             // describe, and only when their ebook value is positive. Otherwise the -1.0 stays.
-            if (activeConsumable.ids.id == consumableId &&
+            if (activeConsumable.consumableIds.id == consumableId &&
                 activeConsumable.positionFor(DraroZo.EBOOK) > 0L
             ) {
                 val newPositionWithPercentage =

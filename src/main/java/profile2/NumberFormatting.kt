@@ -31,15 +31,14 @@ fun Long.scaleDown(): Float {
     }
 }
 
-fun formatQuantity(
-        quantity: Long,
+fun Long.formatQuantity(
         @StringRes base: Int,
         @StringRes moreThanThousand: Int,
         @StringRes moreThanMillion: Int,
 ): StringSource {
-    val scaledUpNumber = quantity.scaleDown()
+    val scaledUpNumber = scaleDown()
     // These ranges must match scaleDown so that each string gets a number scaled to its unit.
-    return when (quantity) {
+    return when (this) {
         in 0L until 1000L -> {
             StringSource(base, arrayOf(scaledUpNumber.toFormattedString()))
         }

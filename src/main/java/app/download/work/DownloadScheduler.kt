@@ -8,7 +8,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.download.DownloadStateAction
 import com.galdemex.base.download.internal.worker.DownloadWorker
-import com.galdemex.base.explore.adapters.BookshelfAdapter
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -20,7 +19,6 @@ class DownloadScheduler @Inject constructor(private val context: Context) {
      */
     private fun enqueueDownload(
         task: DownloadStateAction,
-        resourceDownload: BookshelfAdapter? = null,
         requireNetwork: Boolean = true,
     ): OneTimeWorkRequest {
         Timber.d("start worker %s", task)

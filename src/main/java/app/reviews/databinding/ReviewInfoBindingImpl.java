@@ -12,8 +12,9 @@ import com.galdemex.base.util.network.NetworkStateUIModel;
 import com.galdemex.bookreviews.reviews.modules.createreview.ReviewViewModel;
 import com.galdemex.emotions.R;
 
-import adapters.TextBindingAdapters;
-import callback.ReviewClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.reviews.listeners.ReviewClickListener;
 import bindingids.BR;
 
 /**
@@ -21,7 +22,7 @@ import bindingids.BR;
  * network state. Clicks on the submit button are routed to submitName. Dirty bits: 0x1 state
  * changed, 0x2 view model set, 0x4 full rebind.
  */
-public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements ReviewClickListener.ReviewClickHandler { 
+public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements ReviewClickListener.Listener { 
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
@@ -139,7 +140,7 @@ public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements 
 
 				if (viewModel != null) {
 					// read viewModel.networkState
-					viewModelNetworkState = viewModel.getNetworkState();
+					viewModelNetworkState = viewModel.getReviewResource();
 				}
 				// Redone on each pass. After setViewModel it moves observation to the new model's
 				// LiveData, or stops it when there is none.
@@ -223,7 +224,7 @@ public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements 
 
 			this.submitButton.setEnabled(submitButtonEnabled);
 			// While loading the label is set to the empty string.
-			TextBindingAdapters.setText(this.submitButton, viewModelNetworkStateIsLoadingSubmitButtonJavaLangStringSubmitJavaLangStringEmpty);
+			TextViewBindingAdapter.setText(this.submitButton, viewModelNetworkStateIsLoadingSubmitButtonJavaLangStringSubmitJavaLangStringEmpty);
 			this.progressBar.setVisibility(viewModelNetworkStateGetValueLoadingViewProgressBarAndroidVisibleGone);
 			this.hintText.setVisibility(viewModelNetworkStateIsErrorViewHintTextAndroidVisibleInvisible);
 		}
@@ -262,12 +263,21 @@ public class ReviewInfoBindingImpl extends ReviewInfoFragmentBinding implements 
 
 							// Names are passed exactly as typed. Empty strings are possible and
 							// nothing is trimmed here.
-							viewModel.submitName(((this.firstNameInput).getText()).toString(), ((this.lastNameInput).getText()).toString());
+							viewModel.submitReviewPost(((this.firstNameInput).getText()).toString(), ((this.lastNameInput).getText()).toString());
 						}
 					}
 				}
 			}
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((ReviewViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

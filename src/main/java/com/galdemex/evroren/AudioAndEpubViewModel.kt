@@ -12,7 +12,9 @@ import app.consumable4.ConsumableDownloadManager
 import app.consumable4.ConsumableDownloadMode
 import app.consumable4.ConsumableDownloadRequest
 import app.consumable4.EpubDownloadPolicy
+import app.consumable4.toAppMode
 import app.position.BookmarkPositionRepository
+import app.preferences.AppPreferences
 import app.prefs.SubscriptionPrefs
 import app.reader.BookParseResult
 import bookmarks.ui.GoToBookmarkPosition
@@ -54,6 +56,7 @@ class AudioAndEpubViewModel @Inject constructor(
     val latestConsumedConsumableSync: LatestConsumedConsumableSync,
     private val epubInputBuilder: EpubInputBuilder,
     private val subscriptionPrefs: SubscriptionPrefs,
+    private val appPreferences: AppPreferences,
 ) : ViewModel() {
 
     /** Only the limited-subscription check of ValidateEBookTask reads this. */
@@ -112,6 +115,7 @@ class AudioAndEpubViewModel @Inject constructor(
     private var inForeground = false
     private var epubContent: EpubContent? = null
     private var mixtureModeJob: Job? = null
+    private var pendingViewMode: EvroRenViewMode? = null
 
     init {
         viewModelScope.launch { ConsumableFlowCollector(observeActiveConsumable, this@AudioAndEpubViewModel).run() }
@@ -151,10 +155,20 @@ class AudioAndEpubViewModel @Inject constructor(
             currentId = consumableIds.id
             setViewMode(EvroRenViewMode.WAITING_FOR_BOOK)
             pendingViewMode = viewMode
+            // The book becomes active through the consumable store; ActiveConsumableCollector
+            // then delivers it while the host waits.
+            viewModelScope.launch {
+                val consumable = consumableLoader.fetchConsumable(consumableIds) ?: return@launch
+                val format = if (viewMode == EvroRenViewMode.AUDIO) DraroZo.AUDIO_BOOK else DraroZo.EBOOK
+                consumableLoader.startPlayback(
+                    consumable,
+                    format,
+                    appPreferences.isValraNixOn().toAppMode(),
+                    viewMode == EvroRenViewMode.AUDIO
+                )
+            }
         }
     }
-
-    private var pendingViewMode: EvroRenViewMode? = null
 
     /** Opens the book that is already loaded, in the mode its active format asks for. */
     fun onOpenCurrentLoadedBookClicked() {

@@ -267,7 +267,7 @@ class LocalPlayback(
                         playbackError = if (cause.responseCode == 401) {
                             PlaybackError(3, extraInfo, cause.responseCode)
                         } else {
-                            PlaybackError(what = 0, extraType = extraInfo, extra = cause.responseCode)
+                            PlaybackError(errorCode = 0, errorMsg = extraInfo, httpResponseCode = cause.responseCode)
                         }
                     } else if (cause is HttpDataSource.InvalidContentTypeException) {
                         playbackError = PlaybackError(2, cause.message.orEmpty())
@@ -276,7 +276,7 @@ class LocalPlayback(
                         playbackError = if (message != null && message.contains("ERR_CERT_DATE_INVALID")) {
                             PlaybackError(1001, message)
                         } else {
-                            PlaybackError(what = 0, extraType = message ?: "", needsRetry = true)
+                            PlaybackError(errorCode = 0, errorMsg = message ?: "", isNetworkError = true)
                         }
                     }
                 }
@@ -311,6 +311,7 @@ class LocalPlayback(
 
         override fun onPositionDiscontinuity(reason: Int) {
             Timber.d("onPositionDiscontinuity")
+            if (reason == Player.DISCONTINUITY_REASON_SEEK) onSeekProcessed()
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
@@ -346,7 +347,7 @@ class LocalPlayback(
             }
         }
 
-        override fun onSeekProcessed() {
+        private fun onSeekProcessed() {
             Timber.d("onSeekProcessed")
             playbackCallback?.onPlayerReady()
         }

@@ -34,6 +34,8 @@ interface PlaybackBackend {
 
     fun onPlay()
 
+    fun onPrepare()
+
     fun onPlaybackStateChanged(build: PlaybackStateCompat)
 
     fun shutdown()

@@ -98,10 +98,10 @@ public class AudioSessionController {
     }
 
     public void initialiseAudio(AudioSourceInitializeRequest request) {
-        // Does nothing unless mediaSession and its b() are both non-null.
-        if (mediaSession != null && mediaSession.b() != null) {
+        // Does nothing unless mediaSession and its controller are both non-null.
+        if (mediaSession != null && mediaSession.getController() != null) {
             Timber.d("initialiseAudio, playWhenReady: %s", request.isPlayWhenReady());
-            MediaMetadataCompat metaData = mediaSession.b().b();
+            MediaMetadataCompat metaData = mediaSession.getController().getMetadata();
             // With no metadata the id is "", so a request with any non-empty id is handled as a
             // new book.
             String activeSourceConsumableId = metaData != null ? MediaMetadataUtils.INSTANCE.getConsumableId(metaData) : "";
@@ -190,11 +190,11 @@ public class AudioSessionController {
     public void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
         // Any value other than 3, 6 or 0 reloads the current source; 3 sends the live listeners
         // event; 6 and 0 do nothing.
-        if (playbackStateCompat.j() != 3
-                && playbackStateCompat.j() != 6
-                && playbackStateCompat.j() != 0) {
+        if (playbackStateCompat.getState() != 3
+                && playbackStateCompat.getState() != 6
+                && playbackStateCompat.getState() != 0) {
             loadCurrentSource();
-        } else if (playbackStateCompat.j() == 3) {
+        } else if (playbackStateCompat.getState() == 3) {
             sendLiveListenersEvent();
         }
     }
@@ -222,7 +222,7 @@ public class AudioSessionController {
         AudioItem audioItem = player.getQueue().getActiveItem();
         // No event is sent when the queue has no active item.
         if (audioItem != null) {
-            mediaSession.h(
+            mediaSession.sendSessionEvent(
                     "SESSION_EVENT_LIVE_LISTENERS",
                     liveListenersMetadata.addToBundle(
                             new Bundle(),

@@ -15,7 +15,7 @@ import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.dialog.DialogMetadata
 import com.galdemex.base.util.user.UserSession
 import app.prefs.SubscriptionPrefs
-import observers.SubscriptionsObservers
+import app.subscriptions.SubscriptionViewModel2
 import app.subscriptions2.SubscriptionDialogs
 import app.subscriptions2.SubscriptionRepository
 import subscription.analytics.SubscriptionAnalytics
@@ -29,7 +29,7 @@ class MultiSubscriptionViewModel @Inject constructor(
     private val subscriptionsPref: SubscriptionPrefs,
     private val subscriptionRepository: SubscriptionRepository,
     private val galdemexDialogMetadataFactory: SubscriptionDialogs,
-    private val subscriptionsObservers: SubscriptionsObservers,
+    private val subscriptionsObservers: SubscriptionViewModel2,
 ) : ViewModel() {
 
 
@@ -86,9 +86,9 @@ class MultiSubscriptionViewModel @Inject constructor(
                 return@launch
             }
             // With no auth token, no request is made and no result event is emitted.
-            userPref.getAuthToken()?.let {
+            userPref.getSessionKey().takeIf { it.isNotEmpty() }?.let {
                 val subscriptionResult =
-                    subscriptionRepository.requestFreeSubscription(it)
+                    subscriptionRepository.startFreeSubscription(it)
                 freeSubscriptionResultMutable.value =
                     ConsumableEvent(subscriptionResult.isSuccess)
             }
@@ -222,7 +222,7 @@ class MultiSubscriptionViewModel @Inject constructor(
                         it.trialDays
                     }
                     ) ?: 0,
-                eligibleForTrial = (
+                isEligibleForTrial = (
                     if (isFeaturedProduct) {
                         featureProductSkuDetails?.eligibleForTrial
                     } else {
@@ -261,7 +261,7 @@ class MultiSubscriptionViewModel @Inject constructor(
                 // Trial text wins over recurring text only when the user is trial-eligible and the
                 // product has a positive trialDays. Any of these texts may be null if
                 // informationKeys is missing.
-                userPref.isEligibleForTrial && product.trialDays > 0 ->
+                userPref.eligibleForTrial && product.trialDays > 0 ->
                     product.informationKeys?.buttonTrialStart
                 isRecurring -> product.informationKeys?.buttonRecurringStart
                 else -> product.informationKeys?.buttonFixedStart

@@ -495,6 +495,8 @@ class ReviewViewModel @Inject constructor(
         this.reviewText = reviewText
     }
 
+    fun canSubmit(): Boolean = !isSubmitting
+
     fun hasMissingUserName(): Boolean {
         return hasMissingName()
     }

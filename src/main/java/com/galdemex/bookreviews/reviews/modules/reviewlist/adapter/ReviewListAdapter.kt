@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import bookutils.setProgressTint
+import app.bookutils.setProgressTint
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -27,7 +27,7 @@ import emotion.EmotionAdapter
 import featureflags.Flags
 import profile2.ProfileEditType
 import profile2.formatQuantity
-import reviewemotions.ReviewEmotionAdapter
+import emotions.EmotionAdapter as ReviewEmotionAdapter
 import app.review.ui.ReviewTextExpander
 import app.reviews.ui.ComposeDataViewHandler
 import app.reviews.ui.ComposeHeaderViewHandler
@@ -198,7 +198,7 @@ class ReviewListAdapter @Inject constructor(
      * Hands the new paged list to the adapter, which diffs it against the current one with
      * DIFF_CALLBACK.
      */
-    override fun onDataReceived(data: PagedList<Review>) {
+    override fun addData(data: PagedList<Review>) {
         submitList(data)
     }
 
@@ -291,11 +291,11 @@ class ReviewListAdapter @Inject constructor(
                     binding.rvEmotions.adapter = ReviewEmotionAdapter()
                 }
                 expandableReviewHelper.bindReview(
-                    binding.moderationBinding,
+                    binding.layExpandable,
                     it.id,
                     it.reviewText,
                     it.isExpanded,
-                    expandListener = object : ReviewTextExpander.ExpandListener {
+                    listener = object : ReviewTextExpander.ExpandListener {
                         override fun onExpandChanged(id: String, isExpand: Boolean) {
                             listener.onReviewExpanded(id, isExpand)
                         }
@@ -336,7 +336,7 @@ class ReviewListAdapter @Inject constructor(
         private val binding: NetworkStateBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(listener: ReviewListener) {
-            val networkStateUIModel = helper.getNetworkState()
+            val networkStateUIModel = helper.networkState
 
             binding.setModel(networkStateUIModel)
             binding.rootLayout.setOnClickListener {
