@@ -7,6 +7,10 @@ data class ForgotPasswordUiState(
     val isLoading: Boolean = false,
     val errors: List<AuthError> = emptyList()
 ) {
+    /** Sending is offered again once the previous request has finished. */
+    val isSendButtonEnabled: Boolean
+        get() = !isLoading
+
     /**
      * Builds a new instance on each access, with every other field at its default.
      */

@@ -1,14 +1,14 @@
 package activebook2
 
 import android.content.Context
-import app.audioplayer.playlist.AudioPlayListRepository
 import app.audioplayer.session.MediaBrowserConnection
-import app.galdemex.audioplayer.playback.BookmarkUtils
+import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.playback.ConsumableIds2
 import app.galdemex.audioplayer.service.AudioService
 import com.galdemex.evroren.prototype.AppAudioService
 import com.galdemex.base.models.consumable.ConsumableIds
 import javax.inject.Inject
+import playlist.AudioPlayListRepository
 import timber.log.Timber
 
 /**
@@ -38,13 +38,13 @@ class AudioServiceController @Inject constructor(
 			playWhenReady
 		)
 
-		val mediaControllerCompat = musicServiceConnection.getMediaController()
+		val mediaControllerCompat = musicServiceConnection.mediaController
 
 		// Both a controller and a true connection flag are needed. Otherwise the service starts
 		// and picks the latest book itself, so ids and resetPosition are not passed on.
 		if (mediaControllerCompat != null && musicServiceConnection.isConnected.value == true) {
 			Timber.d("service is running, set audio source as media session event")
-			BookmarkUtils.sendSetAudioSource(
+			PlaybackActionSender.sendSetAudioSource(
 				mediaControllerCompat,
 				ConsumableIds2(ids.id, ids.legacyId),
 				playWhenReady,
@@ -56,7 +56,7 @@ class AudioServiceController @Inject constructor(
 	}
 
 	fun ensureServiceRunning() {
-		val mediaControllerCompat = musicServiceConnection.getMediaController()
+		val mediaControllerCompat = musicServiceConnection.mediaController
 
 		// If the connection value is null but a controller exists, nothing is started here.
 		if (mediaControllerCompat == null || musicServiceConnection.isConnected.value == false) {
@@ -69,8 +69,8 @@ class AudioServiceController @Inject constructor(
 		// When not connected, the service is started, with playWhenReady matching the requested
 		// action.
 		if (musicServiceConnection.isConnected.value == true) {
-			val mediaControllerCompat = musicServiceConnection.getMediaController()
-			mediaControllerCompat?.f()?.a()
+			val mediaControllerCompat = musicServiceConnection.mediaController
+			mediaControllerCompat?.transportControls?.pause()
 		} else {
 			startService(playWhenReady = false)
 		}
@@ -78,8 +78,8 @@ class AudioServiceController @Inject constructor(
 
 	fun play() {
 		if (musicServiceConnection.isConnected.value == true) {
-			val mediaControllerCompat = musicServiceConnection.getMediaController()
-			mediaControllerCompat?.f()?.b()
+			val mediaControllerCompat = musicServiceConnection.mediaController
+			mediaControllerCompat?.transportControls?.play()
 		} else {
 			startService(playWhenReady = true)
 		}
@@ -113,14 +113,14 @@ class AudioServiceController @Inject constructor(
 
 	fun shutdown() {
 		Timber.d("shutdown")
-		val mediaController = musicServiceConnection.getMediaController()
+		val mediaController = musicServiceConnection.mediaController
 
 		if (musicServiceConnection.isConnected.value == true) {
 			Timber.d("service is running")
 
 			if (mediaController != null) {
-				mediaController.f().a()
-				BookmarkUtils.sendShutDown(mediaController)
+				mediaController.transportControls.pause()
+				PlaybackActionSender.sendShutDown(mediaController)
 			} else {
 				AppAudioService.b(context)
 			}

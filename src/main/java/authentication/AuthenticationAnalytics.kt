@@ -139,6 +139,12 @@ class AuthenticationAnalytics @Inject constructor(
         logEvent("forgot_password_failure")
     }
 
+    // A revalidated login identifies the customer before its event is sent.
+    fun trackLoginSuccess(loginStatus: Int, userId: Int) {
+        analyticsService.identifyCustomer(userId.toString())
+        logEvent("login_success")
+    }
+
     fun trackForgotPasswordSuccess() {
         logEvent("forgot_password_success")
     }

@@ -4,21 +4,21 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.galdemex.base.models.AccountInfo;
 import com.galdemex.base.models.PendingPurchaseInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.SubscriptionPrefs;
-
-import app.navigation.bottom.Source;
-import app.navigation.bottom.SourceEmitter;
 
 import subscription.api.SubscriptionApi;
 
@@ -44,20 +44,20 @@ public class BillingClientManager {
     }
 
     public void disconnect() {
-        client.b();
+        client.endConnection();
     }
 
-    public Source<Integer> connect() {
+    public Observable<Integer> connect() {
         Timber.d("connect to google play store");
-        return Source.create(this::startBillingConnection);
+        return Observable.create(this::startBillingConnection);
     }
 
-    private void startBillingConnection(SourceEmitter<Integer> emitter) throws Exception {
+    private void startBillingConnection(ObservableEmitter<Integer> emitter) throws Exception {
         BillingClient client = this.client;
-        // When a client exists and c() is true, OK is emitted and no new connection is started.
-        if (client != null && client.c()) {
+        // When a client exists and isReady() is true, OK is emitted and no new connection is started.
+        if (client != null && client.isReady()) {
             Timber.d("already connected to google play store");
-            emitter.emit(BillingClient.BillingResponseCode.OK);
+            emitter.onNext(BillingClient.BillingResponseCode.OK);
             return;
         }
 
@@ -68,14 +68,14 @@ public class BillingClientManager {
                         Timber.d("onBillingSetupFinished");
                         // Setup and disconnect each emit one value and then complete; disconnect
                         // emits -1 instead of a result code.
-                        emitter.emit(responseCode.b());
+                        emitter.onNext(responseCode.getResponseCode());
                         emitter.onComplete();
                     }
 
                     @Override
                     public void onBillingServiceDisconnected() {
                         Timber.d("onBillingServiceDisconnected");
-                        emitter.emit(-1);
+                        emitter.onNext(-1);
                         emitter.onComplete();
                     }
                 });
@@ -85,30 +85,31 @@ public class BillingClientManager {
         return client;
     }
 
-    public Source<Purchase.PurchasesResult> queryPurchases() {
-        return Source.create(this::queryActiveSubscriptions);
+    public Observable<PurchasesResult> queryPurchases() {
+        return Observable.create(this::queryActiveSubscriptions);
     }
 
-    private void queryActiveSubscriptions(SourceEmitter<Purchase.PurchasesResult> emitter) throws Exception {
+    private void queryActiveSubscriptions(ObservableEmitter<PurchasesResult> emitter) throws Exception {
         // Queries subscriptions only; the single result is emitted without completing the source.
-        emitter.emit(client.g(BillingClient.SkuType.SUBS));
+        client.queryPurchasesAsync(BillingClient.SkuType.SUBS,
+                (billingResult, purchases) -> emitter.onNext(new PurchasesResult(billingResult, purchases)));
     }
 
-    public Source<Source<AccountInfo>> resendPurchase(String libraryId, Purchase purchase) {
-        return Source.create(emitter -> queryDetailsAndSubscribe(purchase, libraryId, emitter));
+    public Observable<Observable<AccountInfo>> resendPurchase(String libraryId, Purchase purchase) {
+        return Observable.create(emitter -> queryDetailsAndSubscribe(purchase, libraryId, emitter));
     }
 
     private void queryDetailsAndSubscribe(
-            Purchase purchase, String libraryId, SourceEmitter<Source<AccountInfo>> emitter) throws Exception {
+            Purchase purchase, String libraryId, ObservableEmitter<Observable<AccountInfo>> emitter) throws Exception {
         List<String> skuList = new ArrayList<>();
-        // Only the first entry of purchase.e() is queried; an empty list throws
+        // Only the first entry of purchase.getSkus() is queried; an empty list throws
         // IndexOutOfBoundsException.
-        skuList.add(purchase.e().get(0));
-        SkuDetailsParams.Builder builder = SkuDetailsParams.c();
+        skuList.add(purchase.getSkus().get(0));
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
         builder.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
 
         client.querySkuDetailsAsync(
-                builder.a(),
+                builder.build(),
                 (billingResult, skuDetailsList) ->
                         onSkuDetailsForResend(
                                 purchase, emitter, libraryId, billingResult, skuDetailsList));
@@ -116,7 +117,7 @@ public class BillingClientManager {
 
     private void onSkuDetailsForResend(
             Purchase purchase,
-            SourceEmitter<Source<AccountInfo>> emitter,
+            ObservableEmitter<Observable<AccountInfo>> emitter,
             String libraryId,
             BillingResult billingResult,
             List<SkuDetails> skuDetailsList) {
@@ -133,25 +134,25 @@ public class BillingClientManager {
         pendingPurchases.setPendingPurchaseInfo(pendingPurchase);
 
         // The caller receives the server call as a Source and must subscribe to it.
-        emitter.emit(
+        emitter.onNext(
                 startServerSubscription(libraryId, purchase, false)
-                        .subscribeOn(Schedulers.a()));
+                        .subscribeOn(Schedulers.io()));
     }
 
     public BillingClient createClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         // Replaces any earlier client; every later call uses this new one.
-        client = clientBuilder.b().setListener(purchasesUpdatedListener).a();
+        client = clientBuilder.enablePendingPurchases().setListener(purchasesUpdatedListener).build();
         return client;
     }
 
-    public Source<AccountInfo> startServerSubscription(
+    public Observable<AccountInfo> startServerSubscription(
             String libId,
             Purchase purchase,
             boolean isResend) {
         Timber.d("startServerSubscription, is resend?: %s", isResend);
         return subscriptionService.subscribeInAppPurchaseRx(
-                purchase.e().get(0),
-                purchase.c(),
+                purchase.getSkus().get(0),
+                purchase.getPurchaseToken(),
                 libId,
                 isResend);
     }

@@ -220,6 +220,11 @@ class DownloadStates @Inject constructor(
         }
     }
 
+    // Removes the current user's download metadata for the consumable, so it reads as not downloaded.
+    suspend fun resetDownloadState(consumableIds: ConsumableIds) {
+        consumableDownloadStateStorage.deleteDownloadStateWithConsumableId(consumableIds.id, userPref.sessionKey)
+    }
+
     suspend fun getCountOfDownloadedConsumables(): Int {
         // Without delta sync only audiobooks are counted. With it, ebook downloads count too.
         val downloadFormats =

@@ -12,7 +12,7 @@ import account.signup.GoogleSignInRepository
 import account2.NamePrefs
 import activebook.BookPlayingRepository
 import bookshelf3.BookShelfActionStore
-import com.google.firebase.installations.h_2
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.consumable.DownloadActionUseCase
@@ -78,7 +78,7 @@ class LogoutRepository @Inject constructor(
             database.deleteAllBooks()
             bookDetailsCacheRepository.clearCache()
             try {
-                h_2.s().j()
+                FirebaseInstallations.getInstance().delete()
                 // Delete old fcm token.
                 FirebaseMessaging.getInstance().deleteToken()
             } catch (e: IOException) {
@@ -99,14 +99,14 @@ class LogoutRepository @Inject constructor(
     }
 
     suspend fun logout(deleteOfflineBooks: Boolean, popBackStack: Boolean) {
-        Timber.a("logout, deleteOfflineBooks: %s, popBackStack: %s", deleteOfflineBooks, popBackStack)
+        Timber.i("logout, deleteOfflineBooks: %s, popBackStack: %s", deleteOfflineBooks, popBackStack)
         logoutAudioAndEpub.execute()
         disableValraNix()
         analyticsService.stopProviders()
         // Posted before the session is cleared; observers receive whether to pop the back stack.
-        logoutEvents.m(LogoutEvent(shouldPopBack = popBackStack))
+        logoutEvents.postValue(LogoutEvent(popBackStack = popBackStack))
 
-        subscriptionsObservers.subscriptionActiveMutable.p(false)
+        subscriptionsObservers.subscriptionActiveLiveData.value = false
 
         // Captured before being nulled below, because the delayed sync job still needs them after
         // the session is cleared.
@@ -131,7 +131,7 @@ class LogoutRepository @Inject constructor(
             }
             downloadActionUseCase.removeAllDownloads(true)
 
-            profileFileHandler.deleteProfile()
+            profileFileHandler.deleteProfileFromFile()
             // App data is deleted last, after downloads and the profile are removed.
             deleteAppData(deleteOfflineBooks)
         }
@@ -142,7 +142,7 @@ class LogoutRepository @Inject constructor(
             // The sync request is made at least 500 ms after the flag refresh returns.
             delay(500L)
 
-            Timber.a("sendPeriodsToApiOnLogout")
+            Timber.i("sendPeriodsToApiOnLogout")
 
             // With no stored session, no consumption sync is requested.
             if (authToken != null && userId != null) {
@@ -152,9 +152,9 @@ class LogoutRepository @Inject constructor(
         // logout from google sign in
         googleSignInRepository.signOutFromGoogle()
         // write the current device id back
-        userPref.deviceId = userPref.deviceId
+        userPref.setDeviceId(userPref.deviceId)
         previewMode.clearPreview()
-        userProfilePrefs.clear3()
+        userProfilePrefs.clear()
         facebookRepository.logOut()
     }
 }

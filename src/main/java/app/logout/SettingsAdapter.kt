@@ -8,7 +8,7 @@ import app.profile.binding.SettingHeaderBinding
 import app.profile.binding.SettingSimpleBinding
 import app.profile.binding.SettingSwitchBinding
 import com.galdemex.profile.settings.ProfileSettingsViewModelNew
-import download.settings.setClickListener
+import viewclicks.onClick
 import java.util.Locale
 
 /**
@@ -112,7 +112,7 @@ class SettingsAdapter(
             // Otherwise the direction is left unchanged.
             if (item.settingType == SettingType.KIDS_MODE) {
                 val locale = Locale.getDefault()
-                if (isRtl(locale)) {
+                if (locale.isRtl()) {
                     binding.swToggle.textDirection = View.TEXT_DIRECTION_RTL
                 }
             }
@@ -175,7 +175,7 @@ class SettingsAdapter(
             applyEnabledState(binding.root, item.settingType, settingsViewModel)
             // This when has no else branch, so a new SettingType must get a branch here before it
             // compiles. HEADER and KIDS_MODE never reach this holder, so they do nothing.
-            binding.root.setClickListener {
+            binding.root.onClick {
                 when (item.settingType) {
                     SettingType.ACCOUNT_SETTINGS -> listener.onAccountSettingsClick()
                     SettingType.APP_SETTINGS -> listener.onAppSettingsClick()

@@ -6,7 +6,7 @@ import bookmarks.ui.BookmarkUi
 import bookmarks.ui.findLatestAudioBookmark
 import bookmarks.ui.findLatestEbookBookmark
 import bookmarks.ui.toPositionalBookmarkUiList
-import com.teltelix.epub.reader.model.BookPosition
+import com.teltelix.epub.reader.model.BookPosition as EpubBookPosition
 import com.galdemex.evroren.userbookmarks.PositionalBookmarksResponseDTO
 import com.galdemex.base.models.Boookmark
 import com.galdemex.base.models.network.Resource
@@ -40,14 +40,14 @@ class BookmarkPositionRepository @Inject constructor(
     ) {
         // This runs on the disk IO executor and does not wait for the save. The created bookmark
         // is discarded.
-        executors.diskIOExecutor().execute { createAndSaveBookmark(consumableId, positionInMicroseconds, type) }
+        executors.diskIOExecutor.execute { createAndSaveBookmark(consumableId, positionInMicroseconds, type) }
     }
 
-    suspend fun getBookPositionSuspend(consumableId: String?): BookPosition {
+    suspend fun getBookPositionSuspend(consumableId: String): EpubBookPosition {
         val boookmark = storage.getBookmark(consumableId, DraroZo.EBOOK)
         // A missing bookmark or position gives 0. toInt keeps only the low 32 bits of the Long.
         val position = boookmark?.pos?.toInt() ?: 0
-        return BookPosition(
+        return EpubBookPosition(
             0,
             0.0,
             -1,
@@ -120,7 +120,7 @@ class BookmarkPositionRepository @Inject constructor(
         val apiBookmark =
             getPositionForMappingStatus(consumableId, bookMappingStatus, currentPlayerType)
         // local if unavailable
-        if (apiBookmark.type == 0 || apiBookmark.isEmpty()) {
+        if (apiBookmark.type == 0 || apiBookmark.empty()) {
             val devicePositions = createDevicePositions(currentBookmarkInMemory)
             return postDevicePositionAsLatest(consumableId, currentPlayerType, devicePositions)
         }
@@ -131,7 +131,7 @@ class BookmarkPositionRepository @Inject constructor(
         }
         val bookmarkBody = apiBookmark.response.body() ?: return  Resource.error("", null)
         // Only the first bookmark of the list is compared with the device position.
-        val bookmark = toPositionalBookmarkUiList(bookmarkBody).firstOrNull()
+        val bookmark = bookmarkBody.toPositionalBookmarkUiList().firstOrNull()
         // this type might be different from apiBookmark.type
         val devicePositions = createDevicePositions(currentBookmarkInMemory)
         return if (bookmark != null && isApiNewerAndDifferent(
@@ -209,7 +209,7 @@ class BookmarkPositionRepository @Inject constructor(
         currentPlayerType: Int,
         latestPositionType: Int,
         latestPosition: Long,
-        consumableId: String?
+        consumableId: String
     ): MappedPosition {
         if (currentPlayerType == BOOK_TYPE_EBOOK && latestPositionType == BOOK_TYPE_AUDIO) {
             // calculate the corresponding text position from the stt mapping
@@ -315,10 +315,10 @@ class BookmarkPositionRepository @Inject constructor(
         return true
     }
 
-    private suspend fun mapTimeToCharOffset(consumableId: String?, timeInMilliseconds: Long): Long {
+    private suspend fun mapTimeToCharOffset(consumableId: String, timeInMilliseconds: Long): Long {
         return sttMappingHandler.mapAudioPositionToCharOffset(consumableId, timeInMilliseconds)
     }
-    private suspend fun mapCharOffsetToTime(consumableId: String?, charOffset: Long): Long {
+    private suspend fun mapCharOffsetToTime(consumableId: String, charOffset: Long): Long {
         return sttMappingHandler.mapCharOffsetToSeconds(consumableId, charOffset)
     }
 
@@ -352,7 +352,7 @@ class BookmarkPositionRepository @Inject constructor(
             newPos = latestApiBookmark.position
         }
 
-        val memoryPos = devicePositions.memoryPos.toLong()
+        val memoryPos = devicePositions.getMemoryPos()
         // The database position is read for the resolved type, which is the mapped one if mapping
         // succeeded.
         val databasePos = devicePositions.getPositionForType(type)
@@ -422,7 +422,7 @@ class BookmarkPositionRepository @Inject constructor(
         }
 
         val memoryBookmark = devicePositions.memoryPosition
-        val memoryPos = devicePositions.memoryPos.toLong()
+        val memoryPos = devicePositions.getMemoryPos()
         val databasePos = devicePositions.getPositionForType(type)
 
         Timber.d("Device has latest: newPos: %s, memPos: %s, dbPos: %s",
@@ -491,18 +491,10 @@ class BookmarkPositionRepository @Inject constructor(
         if (responseEbook != null && responseAudio != null
             && responseEbook.isSuccessful && responseAudio.isSuccessful) {
             val lastEbookBookmark = responseEbook.body()?.let {
-                        findLatestEbookBookmark(
-                            toPositionalBookmarkUiList(
-                                it
-                            )
-                        )
+                        it.toPositionalBookmarkUiList().findLatestEbookBookmark()
                     }
             val lastAudioBookmark = responseAudio.body()?.let {
-                        findLatestAudioBookmark(
-                            toPositionalBookmarkUiList(
-                                it
-                            )
-                        )
+                        it.toPositionalBookmarkUiList().findLatestAudioBookmark()
                     }
 
             val compare = compareAudioAndEbook(lastAudioBookmark, lastEbookBookmark)
@@ -524,7 +516,12 @@ class BookmarkPositionRepository @Inject constructor(
             return ResponseAndType(responseAudio, BOOK_TYPE_AUDIO)
         }
         // Neither fetch succeeded. Type -1 is not the 0 that selects the device path, so the
-        // caller returns an error unless isEmpty() holds.
+        // caller returns an error unless empty() holds.
         return ResponseAndType(null, -1)
     }
 }
+
+private const val BOOK_TYPE_AUDIO = 1
+private const val BOOK_TYPE_EBOOK = 2
+private const val MAPPING_STATUS_NOT_COMPLETE = 0
+private const val MAPPING_STATUS_COMPLETED = 1

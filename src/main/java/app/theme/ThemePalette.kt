@@ -161,6 +161,8 @@ class ThemePalette(
 
     val toggle: ToggleStateColors get() = ToggleStateColors(this)
 
+    val controls: ControlColors get() = ControlColors(this)
+
     /** Text that acts, such as "read more": the primary colour. */
     val textAction: Color get() = primary02
 

@@ -145,3 +145,11 @@ class ToggleStateColors(private val palette: ThemePalette) {
 
     val uncheckedDisabled: Color get() = palette.disabled
 }
+
+/** Page indicator dots: the current page in the primary text colour, the others faint. */
+class ControlColors(private val palette: ThemePalette) {
+    val pageIndicator: ActiveInactiveColors
+        get() = ActiveInactiveColors(palette.neutral03, palette.neutral01)
+}
+
+class ActiveInactiveColors(val active: Color, val inactive: Color)

@@ -18,7 +18,7 @@ class EpubInputBuilder @Inject constructor(
         bookId: Int,
         bookPosition: BookPosition,
         bookTitle: String,
-    ): EpubInput {
+    ): EpubInput? {
         // A bookId of -1 is only logged and building continues; the ids passed on come from
         // consumableDownloadId, and bookId is not used otherwise.
         if (bookId == -1) {
@@ -27,7 +27,7 @@ class EpubInputBuilder @Inject constructor(
 
         // Both EpubInput paths are derived from this one downloaded file, so they always refer to
         // the same download.
-        val unzippedDownloadedFile = evroRenStorage.getDownloadedFile(consumableDownloadId)
+        val unzippedDownloadedFile = evroRenStorage.getDownloadedFile(consumableDownloadId) ?: return null
         return EpubInput(
             unzippedDownloadedFile.absolutePath,
             evroRenStorage.getEpubPath(unzippedDownloadedFile, consumableDownloadId.consumableId)

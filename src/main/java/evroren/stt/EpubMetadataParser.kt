@@ -35,7 +35,7 @@ class EpubMetadataParser @Inject constructor(
 
     // A PDF item is used only when it declares a fallback. Otherwise the result is null.
     return xhtmItem ?: run {
-      val fallbackItems = epubContent.pdfItems ?: return@run xhtmItem
+      val fallbackItems = epubContent.fallbackItems ?: return@run xhtmItem
       fallbackItems.firstOrNull {
         it.id == spine.idRef
       }?.let { pdfItem ->

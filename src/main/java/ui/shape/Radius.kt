@@ -94,6 +94,10 @@ class Radius(
     val badge: RoundedCornerShape
         get() = smallShape
 
+    /** The page control's clip: fully round ends, like [chipShape]. */
+    val container: RoundedCornerShape
+        get() = halfPercentShape
+
     /**
      * Compares all six radii, including the private none, so equal instances also build
      * equal-sized shapes.

@@ -20,7 +20,7 @@ fun ReaderColors.applyThemeToEditText(editText: EditText) {
             editText.setBackgroundResource(R.drawable.rounded_corner_edittext_sangria_theme)
         colorScheme.isWarmGreyTheme() ->
             editText.setBackgroundResource(R.drawable.rounded_corner_edittext_warm_grey_theme)
-        colorScheme.isDarkTheme() ->
+        colorScheme.isNightTheme() ->
             editText.setBackgroundResource(R.drawable.rounded_corner_edittext_dark_theme)
         colorScheme.isWhiteTheme() ->
             editText.setBackgroundResource(R.drawable.rounded_corner_edittext_white_theme)

@@ -7,10 +7,9 @@ import com.galdemex.base.models.utils.DraroZo
 import app.concurrency.SingleRunner
 import app.consumable.ConsumablePosition
 import app.consumable.ConsumablePositionStorage
-import format.RoundedFormatter
+import format.roundToOneDecimal
 import javax.inject.Inject
-import kotlin.collections.CollectionsKt
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
@@ -69,7 +68,7 @@ class ConsumableAsConsumingUseCase @Inject constructor(
             )
         }
 
-    private val positionAndLibraryStatus = FlowKt.l(FlowKt.z(positionFlow), libraryStatusFlow) { position, status ->
+    private val positionAndLibraryStatus = combine(positionFlow.distinctUntilChanged(), libraryStatusFlow) { position, status ->
         PositionAndLibraryStatus(position, status)
     }
 
@@ -110,8 +109,8 @@ class ConsumableAsConsumingUseCase @Inject constructor(
         old: PositionAndLibraryStatus,
         new: PositionAndLibraryStatus,
     ) = old.position?.charOrMicroseconds == new.position?.charOrMicroseconds &&
-        CollectionsKt.k0(old.libraryStatusAndConsumable.libraryConsumableStatus) !=
-        CollectionsKt.k0(new.libraryStatusAndConsumable.libraryConsumableStatus)
+        old.libraryStatusAndConsumable.libraryConsumableStatus.firstOrNull() !=
+        new.libraryStatusAndConsumable.libraryConsumableStatus.firstOrNull()
 
     private fun calculateProgressPercent(
         consumablePosition: ConsumablePosition?,
@@ -122,9 +121,8 @@ class ConsumableAsConsumingUseCase @Inject constructor(
         // A null position or a missing or non-positive duration gives 0.0. For an audiobook,
         // position 30000000 and duration 60000 give 30000000 / 60000000 * 100 = 50.0.
         return if (consumablePosition != null && duration != null && duration > 0) {
-            RoundedFormatter.roundToOneDecimal(
-                consumedDuration.toDouble() / (if (format.isAudioBook()) duration * 1000 else duration) * 100.0,
-            )
+            (consumedDuration.toDouble() / (if (format.isAudioBook()) duration * 1000 else duration) * 100.0)
+                .roundToOneDecimal()
         } else {
             0.0
         }
@@ -155,22 +153,20 @@ class ConsumableAsConsumingUseCase @Inject constructor(
         when (bookshelfStatus) {
             MyLibraryListStatus.CONSUMED -> {
                 Timber.d("setConsumed: %s", this.activeConsumable?.consumable?.title)
-                libraryListRepository.setConsumed(consumable, push = false)
+                libraryListRepository.setConsumed(consumable)
             }
             MyLibraryListStatus.CONSUMING -> {
                 Timber.d("setConsuming: %s", this.activeConsumable?.consumable?.title)
-                libraryListRepository.setConsuming(consumable, push = false)
+                libraryListRepository.setConsuming(consumable)
             }
             else -> Timber.d("ignored bookshelf status change")
         }
     }
 
     suspend fun observeConsumingState() {
-        FlowKt.z(
-            positionAndLibraryStatus.distinctUntilChanged { old, new ->
-                hasSameDurationAndChangedConsumable(old, new)
-            },
-        ).collect {
+        positionAndLibraryStatus.distinctUntilChanged { old, new ->
+            hasSameDurationAndChangedConsumable(old, new)
+        }.distinctUntilChanged().collect {
             mutex.afterPrevious {
                 evaluatePositionAndBookshelfState(it)
             }

@@ -4,7 +4,7 @@ import app.consumable4.ActiveConsumable
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class LibraryStatusCollector(
+internal class LibraryStatusCollector(
     private val collector: FlowCollector<LibraryStatusAndConsumable>,
     private val activeConsumable: ActiveConsumable?
 ) : FlowCollector<List<LibraryConsumableStatus>> {

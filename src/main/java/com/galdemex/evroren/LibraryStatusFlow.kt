@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every list from the bookshelf status flow is paired with the consumable captured when this flow
  * was created.
  */
-class LibraryStatusFlow(
+internal class LibraryStatusFlow(
     private val flow: Flow<List<LibraryConsumableStatus>>,
     private val activeConsumable: ActiveConsumable?
 ) : Flow<LibraryStatusAndConsumable> {

@@ -11,13 +11,13 @@ internal data class PositionAndLibraryStatus(
      * False for an empty status list.
      */
     fun hasConsumedItem(): Boolean {
-        return libraryStatusAndConsumable.libraryConsumableStatus.any { it.isConsumed }
+        return libraryStatusAndConsumable.libraryConsumableStatus.any { it.isConsumed() }
     }
 
     /**
      * True for an empty status list, because none() holds when there are no elements.
      */
     fun hasNoItemConsuming(): Boolean {
-        return libraryStatusAndConsumable.libraryConsumableStatus.none { it.isConsuming }
+        return libraryStatusAndConsumable.libraryConsumableStatus.none { it.isConsuming() }
     }
 }

@@ -355,6 +355,10 @@ class InspirationalPageViewModel
         pageIndex = index
     }
 
+    fun setSelectedFilter(firstName: String?) {
+        selectedFilter = firstName
+    }
+
     private fun getUserProfile() {
         viewModelScope.launch {
             profileRepository

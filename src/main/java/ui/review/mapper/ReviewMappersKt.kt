@@ -23,14 +23,14 @@ fun CommentEntity.toReviewUiModel(): CommentViewState {
         if (reactionList.isEmpty()) false else reactionList[0].userReacted,
         user.name,
         user.profileId,
-        isUserReview,
+        isCurrentUser,
         profilePicture,
         reactions.toImmutableList()
     )
 }
 
 fun LikeViewState.toLikeEntity(): Like {
-    return Like(likeId, reactionType, count, isUserReacted)
+    return Like(id, reactionType, count, userReacted)
 }
 
 fun Like.toLikeUiModel(): LikeViewState {

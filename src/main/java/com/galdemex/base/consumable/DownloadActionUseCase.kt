@@ -227,7 +227,7 @@ class DownloadActionUseCase @Inject constructor(
                     postDialogMetadata(
                         galdemexDialogMetadataFactory.tooManyBooksDialog(
                             downloadBookException.countOfBooksOffline.nrOfOfflineConsumables,
-                            downloadBookException.countOfBooksOffline.maxNumberOfOfflineConsumables
+                            downloadBookException.countOfBooksOffline.maxNumberOfflineConsumables
                         )
                     )
                 }
@@ -399,9 +399,9 @@ class DownloadActionUseCase @Inject constructor(
         // Both confirm buttons store a setting and then download this book with metered allowed.
         // "Just this time" keeps the ask setting, so the next download asks again.
         if (dialogButton.idRes == R.id.btn_confirm_metered_download_always) {
-            offlinePref.setMeteredSetting(MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS)
+            offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.DOWNLOAD_ON_ALL_NETWORKS)
         } else if (dialogButton.idRes == R.id.btn_confirm_metered_download_just_this_time) {
-            offlinePref.setMeteredSetting(MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED)
+            offlinePref.setMeteredDownloadSetting(MeteredDownloadOption.ASK_BEFORE_DOWNLOADING_ON_METERED)
         } else if (dialogButton.idRes == R.id.btn_open_app_settings) {
             postOpenAppSettings(dialogButton)
             // Opening settings does not start the download.
@@ -411,7 +411,7 @@ class DownloadActionUseCase @Inject constructor(
     }
 
     private fun postOpenAppSettings(button: DialogButton) {
-        if (button.hasDeepLinkAction()) {
+        if (button.hasDeepLinkAction) {
             // Uses postValue, so it can be called off the main thread. Buttons without a deep link
             // post nothing.
             dialogDeepLinkActionEvents.postValue(ConsumableEvent(button.dialogDeepLinkAction))
@@ -462,7 +462,7 @@ class DownloadActionUseCase @Inject constructor(
     ) {
         Timber.d("downloadBook: %s", downloadOrigin)
         val countOfBooksOffline = offlineFiles.getOfflineCount(
-            downloadStates.countOfDownloadedConsumables()
+            downloadStates.getCountOfDownloadedConsumables()
         )
         Timber.d("count of downloads: %d", countOfBooksOffline.nrOfOfflineConsumables)
 
@@ -470,7 +470,7 @@ class DownloadActionUseCase @Inject constructor(
         if (countOfBooksOffline.isBelowMaximum()) {
             checkSubscriptionBlockers()
             // The device counts as offline only when both sources report no connection.
-            if (!this.networkStateCheck.isConnected() && !this.networkStateChangeComponent.isOnline) {
+            if (!this.networkStateCheck.isConnected() && !this.networkStateChangeComponent.isOnline()) {
                 throw CantDownloadWhenOfflineException()
             } else if (!allowDownloadOnMeteredNetwork && this.networkStateCheck.isMetered()) {
                 throw CantDownloadInMeteredNetworkException()
@@ -499,7 +499,7 @@ class DownloadActionUseCase @Inject constructor(
             // passed instead.
             consumableRepository.startDownload(
                 consumable = consumable,
-                downloadRequest = ConsumableDownloadRequest(epubDownloadPolicy, ConsumableDownloadMode.DOWNLOAD_ALL)
+                consumableDownloadRequest = ConsumableDownloadRequest(epubDownloadPolicy, ConsumableDownloadMode.DOWNLOAD_ALL)
             )
 
             val downloadAudio =
@@ -508,15 +508,15 @@ class DownloadActionUseCase @Inject constructor(
             if (!downloadAudio) {
                 Timber.d("has no audio book - only ebook")
             } else {
-                downloadManagerActions.startDownload(
-                    formatIdAndConsumableId = FormatIdAndConsumableId(
+                downloadManagerActions.download(
+                    downloadId = FormatIdAndConsumableId(
                         consumable.audioFormatIds.legacyId,
                         consumable.ids.id,
                         consumable.audioFormatIds.id,
                         userPref.sessionKey,
                     ),
-                    title = consumable.title,
-                    description = consumable.audioFormatIds.legacyId,
+                    bookTitle = consumable.title,
+                    aBookId = consumable.audioFormatIds.legacyId,
                     allowDownloadOnMeteredNetwork = allowDownloadOnMeteredNetwork,
                 )
             }

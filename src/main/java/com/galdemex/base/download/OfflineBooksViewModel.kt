@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Adapter exposing OfflineBooksObserver and BooksWithDownloadState through DownloadViewCallbacks;
  * dialog and download actions are forwarded, and coroutines are tied to viewModelScope.
  */
-class OfflineBooksViewModel
+open class OfflineBooksViewModel
 @Inject
 constructor(
     private val offlineBooksObserver: OfflineBooksObserver,
@@ -65,7 +65,7 @@ constructor(
         // Runs in viewModelScope, so the removal is cancelled if this ViewModel is cleared before
         // it finishes.
         viewModelScope.launch {
-            offlineBooksObserver.removeAllDownloads()
+            offlineBooksObserver.removeAllDownloads(true)
         }
     }
 
@@ -95,7 +95,7 @@ constructor(
         consumableId: String
     ) {
         offlineBooksObserver
-            .launchOnDownloadBtnPressed(
+            .onDownloadBtnPressed(
                 viewModelScope,
                 consumableId,
                 downloadOrigin
@@ -120,7 +120,7 @@ constructor(
         consumableId: String,
         dialogButton: DialogButton,
         responseKey: String,
-        downloadOrigin: EntryPoint?
+        downloadOrigin: EntryPoint
     ) {
         viewModelScope.launch {
             offlineBooksObserver
@@ -139,7 +139,7 @@ constructor(
         consumable: Consumable
     ) {
         offlineBooksObserver
-            .launchOnDownloadBtnPressed(
+            .onDownloadBtnPressed(
                 viewModelScope,
                 consumable.ids.id,
                 downloadOrigin

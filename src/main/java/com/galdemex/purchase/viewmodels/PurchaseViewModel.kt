@@ -14,6 +14,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.galdemex.base.analytics.AnalyticsService
@@ -61,7 +62,7 @@ class PurchaseViewModel @Inject constructor(
     private val subscriptionStatus = SingleLiveEvent<SubscriptionViewModel.PurchaseResult>()
 
     fun getBillingClient(): BillingClient {
-        return purchaseRepository.billing
+        return purchaseRepository.client
     }
 
     fun getSubscriptionResultEvents() = subscriptionResult
@@ -80,9 +81,9 @@ class PurchaseViewModel @Inject constructor(
 
     fun connectToPlayStore() {
         // Needs a logged-in user, because the resend uses the auth token.
-        if (userPreferenceRepository.isLoggedIn() && !resending) {
+        if (userPreferenceRepository.isLoggedIn && !resending) {
             disposables.add(
-                purchaseRepository.connectWithPlayStore().subscribe(
+                purchaseRepository.connect().subscribe(
                     { billingResponseCode ->
                         if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
                             // Runs two independent queries on a successful connection: one resends
@@ -131,7 +132,7 @@ class PurchaseViewModel @Inject constructor(
         }
     }
 
-    private fun processPurchasesResult(purchasesResult: Purchase.PurchasesResult) {
+    private fun processPurchasesResult(purchasesResult: PurchasesResult) {
         if (hasPurchasedItems(purchasesResult)) {
             // Only the first purchase in the list is acknowledged.
             purchasesResult.purchasesList?.get(0)?.let {
@@ -160,7 +161,7 @@ class PurchaseViewModel @Inject constructor(
     /**
      * A null result or a null purchase list counts as having no purchases.
      */
-    private fun hasPurchasedItems(purchasesResult: Purchase.PurchasesResult?) =
+    private fun hasPurchasedItems(purchasesResult: PurchasesResult?) =
         purchasesResult != null && purchasesResult.purchasesList?.isNotEmpty() == true
 
     private fun resetState() {
@@ -189,7 +190,7 @@ class PurchaseViewModel @Inject constructor(
             subscriptionsPref.setPendingPurchaseInfo(null)
 
             pendingPurchaseInfo?.let { info ->
-                analyticsService.trackPurchase(
+                analyticsService.trackSubscriptionPurchased(
                     info.purchase.skus[0],
                     info.type,
                     info.price,

@@ -87,29 +87,28 @@ class LoginRevalidationViewModel @Inject constructor(
             return
         }
 
-        userPref.setHasOfflineBooksRemovalDialogShown(true)
+        userPref.hasOfflineBooksRemovalDialogShown = 1
     }
 
     fun revalidateToken() {
         viewModelScope.launch(ioDispatcher) {
             accountRepository
-                .revalidate(userPref.getAuthToken())
+                .revalidate(userPref.authToken.orEmpty())
                 .catch {
                     onFailedRevalidation(it)
                 }
                 .collectLatest {
                     // If the user logged out while the request was in flight, the response is
                     // dropped and nothing is stored or checked.
-                    if (!userPref.isLoggedIn()) {
+                    if (!userPref.isLoggedIn) {
                         return@collectLatest
                     }
 
                     // The login response is applied before any follow-up check that relies on the
                     // refreshed session.
                     accountRepository.handleLoginResponse(
-                        response = it,
-                        authProvider = userPref.authenticationProvider,
-                        isReVal = true
+                        loginResponse = it,
+                        provider = userPref.getAuthenticationProvider()
                     )
 
                     onSuccessfulRevalidation(accountInfo = it.accountInfo)
@@ -121,32 +120,32 @@ class LoginRevalidationViewModel @Inject constructor(
     private fun disconnectFacebookWithoutSocialId(info: AccountInfo) {
         // Only Facebook-provider accounts with no connected social id are logged out of the
         // Facebook SDK.
-        if (userPref.authenticationProvider != AuthenticationProvider.FACEBOOK ||
+        if (userPref.getAuthenticationProvider() != AuthenticationProvider.FACEBOOK ||
             info.connectedSocialId != null
         ) {
             return
         }
 
-        Timber.a("Does not have connected Social Id, disconnecting from Facebook")
+        Timber.i("Does not have connected Social Id, disconnecting from Facebook")
         LoginManager.getInstance().logOut()
     }
 
     private suspend fun checkOfflineBooksRemoval() {
-        val previousLoginDate = DateTime(userPref.getLastLoginTimeStamp())
+        val previousLoginDate = DateTime(userPref.lastLoginTimestamp)
         val todayDate = DateTime()
-        val removalDate = previousLoginDate.plusDays(offlinePref.getDaysWithoutLoginUntilOfflineDelete())
+        val removalDate = previousLoginDate.plusDays(offlinePref.daysWithoutLoginUntilOfflineBooksAreDeleted)
 
         // The offline period has run out: downloads are removed right away.
         if (removalDate.millis <= todayDate.millis) {
             // The flag is reset so the warning can show again once a later login starts a new
             // offline period.
-            userPref.setHasOfflineBooksRemovalDialogShown(false)
+            userPref.hasOfflineBooksRemovalDialogShown = 0
             return downloadActionUseCase.removeAllDownloads(true)
         }
 
         // Removal is close: warn the user once.
         if (removalDate.millis <= todayDate.plusDays(DAYS_UNTIL_REMOVAL_DIALOG).millis &&
-            !userPref.hasOfflineBooksRemovalDialogShown()
+            userPref.hasOfflineBooksRemovalDialogShown == 0
         ) {
             val formattedDate = formatDaysUntilRemoval(todayDate, removalDate)
             eventChannel.send(
@@ -168,7 +167,7 @@ class LoginRevalidationViewModel @Inject constructor(
 
     private suspend fun checkIfUserAgreementShouldShown(accountInfo: AccountInfo) {
         val response = loginRevalidationRepository.getUserAgreementForRevalidation(
-            accountId = accountInfo.userId.toString()
+            userId = accountInfo.userId.toString()
         )
 
         if (response !is ApiSuccess) return
@@ -179,7 +178,7 @@ class LoginRevalidationViewModel @Inject constructor(
         // locale is used.
         if (result.isNullOrEmpty()) return
         val locale = result.first().locale
-        val user = User(userId = accountInfo.userId, locale = locale)
+        val user = User(userId = accountInfo.userId, storeLocale = locale)
         eventChannel.send(RevalidationEvent.ShowUserAgreementScreen(user = user))
     }
 
@@ -193,10 +192,10 @@ class LoginRevalidationViewModel @Inject constructor(
 
     private fun createOfflineBooksRemovalDialog(daysUntilRemoval: String): DialogMetadata {
         return DialogMetadata(
-            responseKey = CONFIRM_OFFLINE_BOOKS_REMOVAL,
-            message = StringSource(
+            dialogResponseKey = CONFIRM_OFFLINE_BOOKS_REMOVAL,
+            msg = StringSource(
                 R.string.alert_message_revalidate,
-                daysUntilRemoval
+                arrayOf(daysUntilRemoval)
             ),
             title = StringSource(R.string.alert_title_revalidate),
             buttons = galdemexDialogButtonsFactory.createPositiveButtons(StringSource(R.string.ok))
@@ -224,8 +223,8 @@ class LoginRevalidationViewModel @Inject constructor(
             }
         }
 
-        Timber.a("Failed token revalidation")
-        Timber.b(exception)
+        Timber.i("Failed token revalidation")
+        Timber.e(exception)
     }
 
     private suspend fun onSuccessfulRevalidation(accountInfo: AccountInfo) {
@@ -234,8 +233,8 @@ class LoginRevalidationViewModel @Inject constructor(
             userId = accountInfo.userId,
         )
 
-        appSettingsRepository.refreshSettings()
-        remoteConfigRepository.refreshData()
+        appSettingsRepository.fetchAndSaveAppSettings()
+        remoteConfigRepository.refresh()
 
         disconnectFacebookWithoutSocialId(accountInfo)
         checkIfUserAgreementShouldShown(accountInfo)
@@ -243,7 +242,7 @@ class LoginRevalidationViewModel @Inject constructor(
     }
     private suspend fun revalidateSubscription(accountInfo: AccountInfo) {
         // The subscription is refreshed before the selection and downgrade checks run.
-        subscriptionRepository.refreshSubscription()
+        subscriptionRepository.getLatestSubscriptionStatus()
         forceVelneRelIfNeeded(accountInfo)
         checkSubscriptionDowngrade(accountInfo)
     }

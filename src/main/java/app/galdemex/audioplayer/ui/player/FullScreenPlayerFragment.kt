@@ -48,8 +48,8 @@ import playerui.ViewStyler
 
 import offlineaudio.OfflineAudioSourceProvider
 
-import extensions.autoCleared
-import extensions.formatDuration
+import util2.autoCleared
+import util2.formatDuration
 
 import app.audio.settings.AudioSettingsStore
 
@@ -68,7 +68,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         get() {
             // With no controller or no state yet, speed is 1.0, so the speed conversions in this
             // class leave values as they are.
-            val mediaController = mediaBrowserConnector.mediaController
+            val mediaController = mediaBrowserConnector.getMediaController()
             return if (mediaController != null && mediaController.playbackState != null) {
                 mediaController.playbackState.playbackSpeed
             } else {
@@ -110,7 +110,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         get() = playbackPosition
 
     override val playbackState: PlaybackStateCompat?
-        get() = mediaBrowserConnector.mediaController?.playbackState
+        get() = mediaBrowserConnector.getMediaController()?.playbackState
 
     override val bufferedPosition: Long
         get() = positionAndPlaybackSpeed.bufferedOf(playbackState, mViewHelper.duration)
@@ -160,7 +160,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     abstract fun isControlsEnabled(): Boolean
 
     override fun seekTo(pos: Long, shouldTrack: Boolean) {
-        seekToHandler.seekTo(this, uiComponents, pos, mediaBrowserConnector.mediaController, shouldTrack)
+        seekToHandler.seekTo(this, uiComponents, pos, mediaBrowserConnector.getMediaController(), shouldTrack)
     }
 
     fun requireUiComponents(): UiComponents {
@@ -168,7 +168,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onSeekFinished(pos: Long) {
-        seekToHandler.beginProcessingSeek(uiComponents, mediaBrowserConnector.mediaController)
+        seekToHandler.beginProcessingSeek(uiComponents, mediaBrowserConnector.getMediaController())
     }
 
     override fun onSeekPositionChanged(
@@ -238,7 +238,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         seekToHandler.onSeekButtonLongPressed(
             uiComponents,
             timeToSeekTo,
-            mediaBrowserConnector.mediaController
+            mediaBrowserConnector.getMediaController()
         )
     }
 
@@ -547,7 +547,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
             onMetadataChanged(controller.metadata)
         }
         PlaybackActionSender.sendClientViewVisibility(
-            mediaBrowserConnector.mediaController,
+            mediaBrowserConnector.getMediaController(),
             true,
             TAG
         )
@@ -556,7 +556,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     override fun onDisconnected() {
         Timber.d("onMediaBrowserViewNotVisible")
         PlaybackActionSender.sendClientViewVisibility(
-            mediaBrowserConnector.mediaController,
+            mediaBrowserConnector.getMediaController(),
             false,
             TAG
         )
@@ -809,7 +809,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     private fun updateSleepTimerState(timer: SleepTimer) {
         // The seek bar marker shows for done, scheduled or waiting timers and is cleared
         // otherwise, unlike the text and icon below, which treat done as off.
-        if (timer.isDone || timer.isScheduled || timer.isWaitingToStart) {
+        if (timer.isDone || timer.isScheduled() || timer.isWaitingToStart()) {
             uiComponents.seekBar.setSleepTimerLabel(
                 timer.adjustWithPlaybackSpeed(positionAndPlaybackSpeed, playbackSpeed)
             )
@@ -827,31 +827,31 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         private get() {
             // There is no countdown text unless a timer exists and is scheduled or waiting to
             // start.
-            if (sleepTimer == null || !sleepTimer!!.isScheduled && !sleepTimer!!.isWaitingToStart) {
+            if (sleepTimer == null || !sleepTimer!!.isScheduled() && !sleepTimer!!.isWaitingToStart()) {
                 return ""
             }
             val remainingTime = sleepTimer!!.getRemainingTime(SystemClock.elapsedRealtime())
             val seconds = remainingTime / 1000
             // For timers shorter than a minute, the remaining time is shown as bare seconds. For
             // example, 45000 ms shows "45".
-            return if (sleepTimer!!.duration < 60000 && seconds < 60) {
+            return if (sleepTimer!!.getDuration() < 60000 && seconds < 60) {
                 seconds.toString()
             } else {
-                formatDuration(remainingTime)
+                remainingTime.formatDuration()
             }
         }
 
     private fun updateSleepTimerText(timer: SleepTimer) {
-        if (timer.isDone || !timer.isScheduled && !timer.isWaitingToStart) {
+        if (timer.isDone || !timer.isScheduled() && !timer.isWaitingToStart()) {
             // A single space is used here, not an empty string.
             uiComponents.sleepTimerText.text = " "
         } else {
-            uiComponents.sleepTimerText.text = formatDuration(timer.duration)
+            uiComponents.sleepTimerText.text = timer.getDuration().formatDuration()
         }
     }
 
     private fun updateSleepTimerIcon(timer: SleepTimer) {
-        if (timer.isDone || !timer.isScheduled && !timer.isWaitingToStart) {
+        if (timer.isDone || !timer.isScheduled() && !timer.isWaitingToStart()) {
             binding.sleepTimerIcon.setImageResource(R.drawable.ap_ic_sleep_timer_off)
         } else {
             binding.sleepTimerIcon.setImageResource(R.drawable.ap_ic_icon_sleep_timer_on)

@@ -45,7 +45,7 @@ import com.galdemex.base.ui.R
 import account.ForgotPasswordUiState
 import auth2.AuthErrorType
 import auth2.EmailInput
-import app.icons6.EmailForgotPasswordIcon
+import app.icons6.EmailForgotPassword
 import imagery.cachedIcon
 import insets.withNavigationBarPadding
 import kotlinx.collections.immutable.persistentListOf
@@ -61,14 +61,14 @@ fun ForgotPasswordScreen(
     onErrorShown: (Long) -> Unit,
     email: String,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.getUiState().collectAsState()
     val snackbarHostState = rememberSnackbarHostState()
     Scaffold(
-        navigationBarHolder =
+        navBarHolder =
             NavigationBarHolder(
                 title = stringResource(R.string.forgot_password),
                 onBackPressed = onBackPressed,
-                showDivider = false,
+                applyElevation = false,
             ),
         snackbarHostState = snackbarHostState,
     ) {
@@ -136,7 +136,7 @@ private fun ForgotPasswordScreenContent(
         ) {
             Text(
                 text = stringResource(R.string.forgot_password),
-                color = GaldemexThemeTokens.colors.contentPrimary,
+                color = GaldemexThemeTokens.colors.textPrimary,
                 style = GaldemexThemeTokens.typography.title,
             )
 
@@ -144,14 +144,14 @@ private fun ForgotPasswordScreenContent(
 
             Text(
                 text = stringResource(R.string.forgot_password_description),
-                color = GaldemexThemeTokens.colors.content.secondary.default,
+                color = GaldemexThemeTokens.colors.content.text.secondary,
                 style = GaldemexThemeTokens.typography.body,
             )
 
             Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.large))
 
             Image(
-                painter = Pictograms.EmailForgotPasswordIcon.cachedIcon(),
+                painter = Pictograms.EmailForgotPassword.cachedIcon(),
                 contentDescription = null,
             )
 
@@ -160,7 +160,7 @@ private fun ForgotPasswordScreenContent(
             TextField(
                 label = stringResource(R.string.email),
                 value = textState.value.text,
-                error = errorState.value,
+                supportingText = errorState.value,
                 placeholder = stringResource(R.string.enter_email),
                 onValueChange = {
                     textState.value = TextFieldValue(it)
@@ -168,10 +168,10 @@ private fun ForgotPasswordScreenContent(
                 onDone = {
                     errorState.value = ""
                     focusManager?.hide()
-                    onSendButtonClicked(EmailInput(input = textState.value.text))
+                    onSendButtonClicked(EmailInput(email = textState.value.text))
                 },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                autofillTypes = persistentListOf(AutofillType.EmailAddress, AutofillType.Username),
+                coverCollection = persistentListOf(AutofillType.EmailAddress, AutofillType.Username),
             )
 
             // Trailing space so the last field can scroll clear of the button.
@@ -189,7 +189,7 @@ private fun ForgotPasswordScreenContent(
             onClick = {
                 errorState.value = ""
                 focusManager?.hide()
-                onSendButtonClicked(EmailInput(input = textState.value.text))
+                onSendButtonClicked(EmailInput(email = textState.value.text))
             },
             variant = ButtonVariant.Primary,
             text = stringResource(R.string.send),

@@ -47,15 +47,15 @@ import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.buttons.auth.AuthButton
 import dimens.adaptiveSpacing
-import icongroups.Social
-import icons.AppIcons
+import icons.AllIcons
+import icons2.External
 import logogroups.Brand
 import account.LoginUiState
 import logos.Logos
 import scaffold.Scaffold
-import socialicons.Email
-import socialicons.Facebook
-import socialicons.Google
+import app.icon.EmailSignup
+import app.icon.Facebook
+import app.icon.Google
 import topbar.AuthTopAppBar
 
 @Composable
@@ -91,7 +91,7 @@ fun LoginScreen(
     val loginText = stringResource(R.string.login_button)
 
     Scaffold(
-        topBar = AuthTopAppBar(
+        navBarHolder = AuthTopAppBar(
             title = loginText,
             navigateBack = onBackPressed,
             showDivider = false
@@ -208,21 +208,21 @@ private fun LoginScreenContent(
         ) {
             AuthButton(
                 text = stringResource(R.string.login_with_google),
-                icon = AppIcons.Social.Google,
+                icon = AllIcons.External.Google,
                 onClick = onGoogleClick
             )
             Spacer(Modifier.height(AppTheme.spaces.small))
             AuthButton(
                 modifier = Modifier.testTag("test_tag_login_with_email_button"),
                 text = stringResource(R.string.login_with_email),
-                icon = AppIcons.Social.Email,
+                icon = AllIcons.External.EmailSignup,
                 onClick = onEmailClick
             )
             Spacer(Modifier.height(AppTheme.spaces.small))
 
             AuthButton(
                 text = stringResource(R.string.log_in_with_facebook),
-                icon = AppIcons.Social.Facebook,
+                icon = AllIcons.External.Facebook,
                 onClick = onFacebookClick
             )
         }
@@ -255,7 +255,7 @@ fun ErrorMessage(
     // takes this slot. Falls back to the generic login failure text when the error's own message
     // resolves to null.
     val message = remember {
-        error.errorMessage.getMessage(context) ?: defaultMessage
+        error.errorMessage.resolve(context) ?: defaultMessage
     }
     // Lets the running effect call the latest callback without restarting the snackbar when the
     // lambda instance changes.
@@ -266,6 +266,6 @@ fun ErrorMessage(
     // cancelled and onErrorDismiss is not called.
     LaunchedEffect(message) {
         snackbarHostState.showSnackbar(message)
-        currentOnErrorDismiss(error.id)
+        currentOnErrorDismiss(error.errorId)
     }
 }

@@ -41,7 +41,7 @@ import com.galdemex.base.ui.R
 import dimens.bottomSpacing
 import dimens.horizontalPadding
 import dimens.verticalSpacing
-import icons.AppIcons
+import icons.AllIcons
 import logos.Logo
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.Scaffold
@@ -102,7 +102,7 @@ private fun LoginWithEmailContent(
             Spacer(modifier = Modifier.height(AppTheme.spaces.plusS))
 
             Image(
-                imageVector = AppIcons.Logo,
+                imageVector = AllIcons.Logo,
                 contentDescription = null,
                 modifier = Modifier.padding(
                     top = AppTheme.spaces.plusM.verticalSpacing(),
@@ -111,14 +111,14 @@ private fun LoginWithEmailContent(
             )
 
             EmailInputFields(
-                emailValue = emailTextFieldState,
-                emailDescription = emailDescription.value,
-                passwordValue = passwordTextFieldState,
-                keyboardActionsLambda = {
+                emailInput = emailTextFieldState,
+                email = emailDescription.value,
+                passwordInput = passwordTextFieldState,
+                onPasswordChanged = {
                     onLoginClick(emailTextFieldState.value.text, passwordTextFieldState.value.text)
                 },
-                passwordDescription = passwordDescription.value,
-                alertDescription = stringResource(id = R.string.login_enter_password)
+                password = passwordDescription.value,
+                passwordPlaceholder = stringResource(id = R.string.login_enter_password)
             )
 
             Spacer(modifier = Modifier.height(AppTheme.spaces.plusM.verticalSpacing()))
@@ -142,7 +142,7 @@ private fun LoginWithEmailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .background(AppTheme.colors.background.base.default)
+                .background(AppTheme.colors.surface.primary.background)
                 .padding(
                     start = AppTheme.spaces.plusM,
                     end = AppTheme.spaces.plusM,
@@ -166,10 +166,10 @@ private fun LoginWithEmailContent(
         // Placed last in the Box, so error UI draws above both columns.
         AuthErrors(
             errors = state.errors,
-            onErrorShown = onErrorShown,
-            emailDescription = emailDescription,
-            passwordDescription = passwordDescription,
-            snackbarHostState = snackbarHostState
+            onValueChange = onErrorShown,
+            emailError = emailDescription,
+            passwordError = passwordDescription,
+            snackBarHostState = snackbarHostState
         )
     }
 }
@@ -186,10 +186,10 @@ fun LoginWithEmailScreen(
     // composition.
     val uiState by viewModel.loginUiState.collectAsState()
     Scaffold(
-        topBar = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = stringResource(id = R.string.login_with_email_title),
             onBackPressed = onBackClick,
-            showDivider = false
+            applyElevation = false
         )
     ) {
         LoginWithEmailContent(

@@ -39,7 +39,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import app.icons4.Pictograms
 import app.navigation.scaffold.NavigationBarHolder
-import pictograms.EmailLoginSignup
+import app.icons6.EmailLoginSignup
 import scaffold.Scaffold
 import spacing.bottomSpacing
 import spacing.contentHorizontalPadding
@@ -60,10 +60,9 @@ fun SignupWithEmailScreen(
     // latest loading flag and errors.
     val uiState = viewModel.uiState.collectAsState()
     Scaffold(
-        navigationBarHolder = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = stringResource(id = R.string.create_account_with_email_title),
-            onBackPressed = onBackPressed,
-            isTransparent = false
+            onBackPressed = onBackPressed
         )
     ) {
         SignupWithEmailContent(
@@ -154,13 +153,13 @@ fun SignupWithEmailContent(
                 }
             }
             EmailInputFields(
-                emailState = emailState,
-                emailTransformer = emailTransformerValue,
-                passwordState = passwordState,
-                passwordTransformer = passwordTransformerValue,
-                passwordHint = passwordHint,
-                emailPlaceholder = passwordPlaceholder,
-                continueNav = onContinue
+                emailInput = emailState,
+                email = emailTransformerValue,
+                passwordInput = passwordState,
+                password = passwordTransformerValue,
+                passwordKeyboardType = passwordHint,
+                passwordPlaceholder = passwordPlaceholder,
+                onPasswordChanged = onContinue
             )
 
             // Extra trailing space lets the last field scroll clear of the overlaid button bar.
@@ -175,7 +174,7 @@ fun SignupWithEmailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
-                .background(GaldemexThemeTokens.colors.background.primary.normal)
+                .background(GaldemexThemeTokens.colors.background)
                 .padding(
                     start = GaldemexThemeTokens.spaces.medium,
                     end = GaldemexThemeTokens.spaces.medium,
@@ -185,7 +184,7 @@ fun SignupWithEmailContent(
             // The keyboard is hidden before submitting. The controller can be null, so the safe
             // call skips hiding in that case.
             Button(
-                onContinueClick = {
+                onClick = {
                     keyboardController?.hide()
                     onEmailSignupClick(emailState.value.text, passwordState.value.text)
                 },
@@ -200,10 +199,10 @@ fun SignupWithEmailContent(
         // the error id as a Long.
         AuthErrors(
             errors = uiState.signUpErrors,
-            onErrorShown = onErrorShown,
-            emailState = emailTransformer,
-            passwordState = passwordTransformer,
-            snackbarHostState = snackbarHostState
+            onValueChange = onErrorShown,
+            emailError = emailTransformer,
+            passwordError = passwordTransformer,
+            snackBarHostState = snackbarHostState
         )
     }
 }

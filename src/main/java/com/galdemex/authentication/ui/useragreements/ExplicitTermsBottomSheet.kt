@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import bottomsheet.BottomSheetScaffold
-import com.galdemex.authentication.ui.composables.ClickableAndAlignedText
+import com.galdemex.authentication.ui.composables.PartiallyClickableText
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
@@ -28,7 +28,7 @@ fun ExplicitTermsBottomSheet(
     termsAndConditionsURL: String,
 ) {
     BottomSheetScaffold(
-        onDismiss = onDismiss,
+        onCloseClicked = onDismiss,
         title = stringResource(R.string.terms_and_conditions_partial_text)
     ) {
         // The whole sheet body is added as one item, so the text and button always sit together.
@@ -40,14 +40,14 @@ fun ExplicitTermsBottomSheet(
                 Spacer(modifier = Modifier.height(GaldemexThemeTokens.dimensions.verticalSpacing))
                 // The link text reuses the sheet title's string resource, so editing that string
                 // changes both.
-                ClickableAndAlignedText(
+                PartiallyClickableText(
                     modifier = Modifier
                         .padding(horizontal = GaldemexThemeTokens.dimensions.horizontalPadding),
-                    mainTextId = R.string.terms_and_conditions_description,
-                    mainTextStyle = GaldemexThemeTokens.typography.bodyStyle,
-                    linkText = stringResource(R.string.terms_and_conditions_partial_text),
-                    linkTextStyle = GaldemexThemeTokens.typography.linkStyle,
-                    linkTextColor = GaldemexThemeTokens.colors.linkColor,
+                    fullTextResId = R.string.terms_and_conditions_description,
+                    fullTextStyle = GaldemexThemeTokens.typography.bodyStyle,
+                    partialText = stringResource(R.string.terms_and_conditions_partial_text),
+                    partialTextStyle = GaldemexThemeTokens.typography.getLink(),
+                    linkColor = GaldemexThemeTokens.colors.textAction,
                     link = termsAndConditionsURL,
                     onLinkClick = { onLinkClick() }
                 )
@@ -56,9 +56,9 @@ fun ExplicitTermsBottomSheet(
                     modifier = Modifier
                         .padding(horizontal = GaldemexThemeTokens.dimensions.horizontalPadding),
                     onClick = onAgreeClick,
-                    title = stringResource(R.string.member_agreements_agree_button),
-                    buttonVariant = ButtonVariant.Primary,
-                    isFullWidth = true,
+                    text = stringResource(R.string.member_agreements_agree_button),
+                    variant = ButtonVariant.Primary,
+                    fullWidth = true,
                 )
                 Spacer(modifier = Modifier.height(GaldemexThemeTokens.dimensions.verticalSpacing))
 

@@ -46,6 +46,12 @@ class AppColors(private val palette: ThemePalette) {
 
     val isDark: Boolean get() = palette.dark
 
+    val accent: Color get() = palette.accent
+
+    val onBackground: Color get() = palette.textPrimary
+
+    val textPrimary: Color get() = palette.textPrimary
+
     val surface: SurfaceRoles
         get() = SurfaceRoles(
             primary = Background(palette.bgTheme),

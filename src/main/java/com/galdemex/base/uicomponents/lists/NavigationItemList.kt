@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.button.ButtonTextColor
-import com.galdemex.base.designsystem.components.button.DSToggleButtonWithIcons
+import com.galdemex.base.designsystem.components.button.DSToggleButton
 import com.galdemex.base.designsystem.components.images.DownloadIcon as DownloadStateIcon
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.ConsumableMetadata
@@ -12,12 +12,12 @@ import com.galdemex.base.models.isDownloadEnabled
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.uicomponents.lists.listitems.ComposableBook
 import com.galdemex.base.uicomponents.lists.listitems.ComposablePodcastEpisode
-import com.galdemex.base.uicomponents.lists.listitems.ContributorListItemForEntity
-import com.galdemex.base.uicomponents.lists.listitems.IconListItemForEntity
-import com.galdemex.base.uicomponents.lists.listitems.PageListItem
-import com.galdemex.base.uicomponents.lists.listitems.PodcastEntityListItem
-import com.galdemex.base.uicomponents.lists.listitems.SeriesListItem
-import com.galdemex.base.uicomponents.lists.listitems.TagListItemForEntity
+import com.galdemex.base.uicomponents.lists.listitems.ComposableContributor
+import com.galdemex.base.uicomponents.lists.listitems.ComposableIcon
+import com.galdemex.base.uicomponents.lists.listitems.ComposablePage
+import com.galdemex.base.uicomponents.lists.listitems.ComposablePodcast
+import com.galdemex.base.uicomponents.lists.listitems.ComposableSeries
+import com.galdemex.base.uicomponents.lists.listitems.ComposableTag
 import com.galdemex.base.uicomponents.lists.listitems.entities.BaseListItemProperties
 import com.galdemex.base.uicomponents.lists.listitems.entities.BookListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.ConsumableProperties
@@ -59,26 +59,26 @@ private fun DownloadIcon(
     // The button counts as selected only when the state is DOWNLOADED. Both icon slots get the
     // same state and progress and differ only in colour, so in-progress states always show the
     // unselected slot.
-    DSToggleButtonWithIcons(
-        selected = consumable.downloadState == DownloadState.DOWNLOADED,
-        onClick = { onClick() },
-        iconContent = {
+    DSToggleButton(
+        checked = consumable.downloadState == DownloadState.DOWNLOADED,
+        onCheckedChange = { onClick() },
+        icon = {
             DownloadStateIcon(
                 modifier = Modifier.padding(GaldemexThemeTokens.spaces.elevations.large),
                 state = consumable.downloadState,
                 progress = downloadProgressInPct,
-                iconColor = themeColor.icon,
+                color = themeColor.icon,
             )
         },
-        selectedIconContent = {
+        checkedIcon = {
             DownloadStateIcon(
                 modifier = Modifier.padding(GaldemexThemeTokens.spaces.elevations.large),
                 state = consumable.downloadState,
                 progress = downloadProgressInPct,
-                iconColor = GaldemexThemeTokens.colors.accent.primary.selected.icon,
+                color = GaldemexThemeTokens.colors.accent.primary.selected.icon,
             )
         },
-        textColor = ButtonTextColor.TextSecondary,
+        style = ButtonTextColor.TextSecondary,
         modifier = modifier,
     )
 }
@@ -114,14 +114,14 @@ fun NavigationList(
             // Download progress feeds both the progress bar and the download icon.
             ComposableBook(
                 navigationListItemEntity,
-                progressBarDisplayData = navigationListItemEntity.downloadProgressInPct,
-                onBookCoverClick = {
+                downloadProgressInPct = navigationListItemEntity.downloadProgressInPct,
+                onZalvaRexClick = {
                     onZalvaRexClick(navigationListItemEntity)
                 },
                 onClick = {
                     onClick(navigationListItemEntity)
                 },
-                onAddClick = if (onNavigationAction != null) {
+                onBookshelfToggle = if (onNavigationAction != null) {
                     { addedToList ->
                         onNavigationAction(
                             BookshelfAction(
@@ -136,18 +136,17 @@ fun NavigationList(
                     // onNavigationAction is null.
                     null
                 },
-                showAddSelectionButton = showAddSelectionButton,
-                rank = rank,
-                labels = bookListLabels,
-                inlineContent = {
+                position = rank,
+                bookListLabels = bookListLabels,
+                downloadStateContentBigCell = {
                     DownloadIcon(
-                        navigationListItemEntity.metadata.isDownloadEnabled(
+                        navigationListItemEntity.consumableMetadata.isDownloadEnabled(
                             listSupportsInlineAction,
                             isInlineActionEnabledByDefault,
-                            navigationListItemEntity.metadata.consumable.isReleased,
-                            navigationListItemEntity.metadata.consumable.isLocked,
+                            navigationListItemEntity.consumableMetadata.consumable.isReleased(),
+                            navigationListItemEntity.consumableMetadata.consumable.isLocked(),
                         ),
-                        navigationListItemEntity.metadata,
+                        navigationListItemEntity.consumableMetadata,
                         navigationListItemEntity.downloadProgressInPct,
                         onClick = {
                             onListItemAction(navigationListItemEntity)
@@ -164,7 +163,7 @@ fun NavigationList(
         }
 
         is IconListItemEntity ->
-            IconListItemForEntity(
+            ComposableIcon(
                 iconListItemEntity = navigationListItemEntity,
                 onClick = {
                     onClick(
@@ -194,15 +193,14 @@ fun NavigationList(
             downloadProgressInPct = navigationListItemEntity.downloadProgressInPct
         )
 
-        is PodcastListItemEntity -> PodcastEntityListItem(
+        is PodcastListItemEntity -> ComposablePodcast(
             navigationListItemEntity,
             onClick = { onClick(navigationListItemEntity) },
-            showAddSelectionButton = showAddSelectionButton,
-            rank = rank,
+            position = rank,
         )
 
         is SeriesListItemEntity -> {
-            SeriesListItem(
+            ComposableSeries(
                 seriesListItemEntity = navigationListItemEntity,
                 onClick = {
                     onClick(
@@ -213,7 +211,7 @@ fun NavigationList(
         }
 
         is ContributorListItemEntity -> {
-            ContributorListItemForEntity(
+            ComposableContributor(
                 contributorListItemEntity = navigationListItemEntity,
                 onClick = {
                     onClick(
@@ -226,7 +224,7 @@ fun NavigationList(
         is DelegatingListItemEntity -> {
             // DelegatingListItemEntity rows are drawn as tag items and only forward the click to
             // onClick.
-            TagListItemForEntity(
+            ComposableTag(
                 tagListItemEntity = navigationListItemEntity,
                 onClick = {
                     onClick(
@@ -237,8 +235,8 @@ fun NavigationList(
         }
 
         is MultiCoverListItemEntity -> {
-            PageListItem(
-                navigationListItemEntity = navigationListItemEntity,
+            ComposablePage(
+                pageListItemEntity = navigationListItemEntity,
                 onClick = {
                     onClick(
                         navigationListItemEntity,

@@ -30,7 +30,7 @@ import com.galdemex.base.ui.R as UiR
  */
 open class GaldemexDialogFragment : DialogFragment() {
     companion object {
-        fun createDialogConfig(metadata: DialogMetadata): DialogFragmentArgs = DialogFragmentArgs(
+        fun newInstance(metadata: DialogMetadata): DialogFragmentArgs = DialogFragmentArgs(
             metadata = metadata
         )
 

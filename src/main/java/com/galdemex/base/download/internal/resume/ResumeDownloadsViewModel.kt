@@ -13,7 +13,7 @@ import com.galdemex.base.models.download.audioState
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.dialog.DialogMetadata
 import consumable2.ConsumableService
-import resume.ResumeDownloads
+import download.resume.ResumeDownloads
 import featureflags.Flags
 import javax.inject.Inject
 import kotlinx.coroutines.launch
