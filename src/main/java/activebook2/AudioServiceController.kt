@@ -23,7 +23,7 @@ class AudioServiceController @Inject constructor(
 
 	private fun startService(playWhenReady: Boolean) {
 		Timber.d("service is not running, just start service and let it initialise with latest book")
-		AudioService.onUserCredentialChanged(playWhenReady)
+		AudioService.setServiceActive(playWhenReady)
 		musicServiceConnection.connect()
 	}
 

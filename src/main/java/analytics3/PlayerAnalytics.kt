@@ -24,7 +24,7 @@ interface PlayerAnalytics {
      * seconds and localPlayTime are both Int seconds, unlike the Long durations elsewhere.
      */
     fun logPosition(consumableId: String, seconds: Int, localPlayTime: Int)
-    fun consumableToMap(consumable: Consumable): Map<String, Any>
+    fun consumableToMap(consumable: Consumable): MutableMap<String, Any>
     fun logProgress(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
 
     suspend fun fetchConsumableStatus(consumableId: String)

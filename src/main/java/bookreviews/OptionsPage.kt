@@ -44,7 +44,7 @@ import app.icons2.UserCustom
 private fun drawOptionItem(
     modifier: Modifier = Modifier,
     icon: ImageVector,
-    tint: Color = GaldemexThemeTokens.colors.foreground.neutral.primary,
+    tint: Color = GaldemexThemeTokens.colors.content.neutral.primary,
     text: String,
     onClick: (() -> Unit)? = null,
 ) {
@@ -65,7 +65,7 @@ private fun drawOptionItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         VectorIcon(
-            icon = icon,
+            image = icon,
             tint = tint,
         )
         Text(
@@ -109,7 +109,7 @@ fun OptionsPage(
     // is drawn, not even the sheet title.
     val data = screen ?: return
     BottomSheetScaffold(
-        onBackClicked = onBackClicked,
+        onCloseClicked = onBackClicked,
         modifier = modifier,
         title = stringResource(R.string.options),
     ) {
@@ -120,7 +120,7 @@ fun OptionsPage(
                 if (data.reviewId != null && data.profileId != null && data.consumableId != null) {
                     ReviewOptionsSwitch(
                         isCurrentUser = data.isCurrentUser,
-                        isLiked = hasUserReacted(data.reactions),
+                        isLiked = data.reactionList.isEmotionReactedByUser(),
                         isReported = data.isReported,
                         profileId = data.profileId,
                         reviewId = data.reviewId,
@@ -128,7 +128,7 @@ fun OptionsPage(
                         sourceType = data.sourceType,
                         onReviewReportClicked = onReviewReportClicked,
                         onGoToProfileClicked = onGoToProfileClicked,
-                        onLikeClicked = { model.likeReview(data.reviewId, data.reactions.toList()) },
+                        onLikeClicked = { model.likeReview(data.reviewId, data.reactionList.toList()) },
                         goToCommentsClicked = goToCommentsClicked,
                     )
                 }
@@ -143,7 +143,7 @@ fun OptionsPage(
                         userReacted = data.userReacted ?: false,
                         onCommentReportClicked = onCommentReportClicked,
                         onGoToProfileClicked = onGoToProfileClicked,
-                        onLikeClicked = { model.likeComment(data.commentId, data.reactions.toList()) },
+                        onLikeClicked = { model.likeComment(data.commentId, data.reactionList.toList()) },
                         onDeleteCommentClicked = onDeleteCommentClicked,
                         onEditCommentClicked = onEditCommentClicked,
                     )
@@ -246,7 +246,7 @@ private fun LazyListScope.PublicCommentOptions(
     item {
         drawOptionItem(
             icon = AllIcons.Regular.ThumbsUp,
-            tint = if (userReacted) GaldemexThemeTokens.colors.highlight else GaldemexThemeTokens.colors.foreground.neutral.primary,
+            tint = if (userReacted) GaldemexThemeTokens.colors.accent else GaldemexThemeTokens.colors.content.neutral.primary,
             text = if (userReacted) stringResource(R.string.unlike_this_comment) else stringResource(R.string.like_this_comment),
             onClick = onLikeClicked,
         )
@@ -328,7 +328,7 @@ private fun LazyListScope.PublicReviewOptions(
     item {
         drawOptionItem(
             icon = AllIcons.Regular.Flag,
-            tint = if (isReported) GaldemexThemeTokens.colors.foreground.negative.strong else GaldemexThemeTokens.colors.foreground.neutral.primary,
+            tint = if (isReported) GaldemexThemeTokens.colors.error else GaldemexThemeTokens.colors.content.neutral.primary,
             text = stringResource(R.string.report_this_review),
             // An already reported review can't be reported again
             onClick = if (!isReported) { { onReviewReportClicked(isReported, reviewId) } } else null,
@@ -348,7 +348,7 @@ private fun LazyListScope.PublicReviewOptions(
     item {
         drawOptionItem(
             icon = AllIcons.Regular.ThumbsUp,
-            tint = if (isLiked) GaldemexThemeTokens.colors.highlight else GaldemexThemeTokens.colors.foreground.neutral.primary,
+            tint = if (isLiked) GaldemexThemeTokens.colors.accent else GaldemexThemeTokens.colors.content.neutral.primary,
             text = if (isLiked) stringResource(R.string.unlike_this_review) else stringResource(R.string.like_this_review),
             onClick = onLikeClicked,
         )

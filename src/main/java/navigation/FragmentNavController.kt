@@ -9,3 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
  */
 val Fragment.navController: NavController
     get() = NavHostFragment.findNavController(this)
+
+/** The same NavController, under the names the screens call it by. */
+fun Fragment.findNavigator(): NavController = navController
+
+fun Fragment.findNavController(): NavController = navController

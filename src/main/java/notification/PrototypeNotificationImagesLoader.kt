@@ -58,10 +58,10 @@ class PrototypeNotificationImagesLoader(
 
         val requestBuilder =
             ImageRequest.Builder(context)
-                .e(data)
+                .data(data)
                 .size(width, height)
                 .target(callback)
-                .a(false)
+                .allowHardware(false)
         return requestBuilder.build()
     }
 
@@ -85,7 +85,7 @@ class PrototypeNotificationImagesLoader(
                     callback.setNotificationImage(bitmap, playbackIds)
                 }
 
-                override fun e(drawable: Drawable?) {
+                override fun onError(error: Drawable?) {
                     Timber.e("failed loading notification image")
                     callback.setNotificationImage(null, playbackIds)
                 }
@@ -105,7 +105,7 @@ class PrototypeNotificationImagesLoader(
                     callback.setLockScreenImage(bitmap, playbackIds)
                 }
 
-                override fun e(drawable: Drawable?) {
+                override fun onError(error: Drawable?) {
                     Timber.e("failed loading lock screen image")
                 }
             },
@@ -117,7 +117,7 @@ class PrototypeNotificationImagesLoader(
         imageLoader.execute(lockScreenImage)
     }
 
-    override suspend fun loadImagesForNotification(
+    override suspend fun loadImage(
         imageUri: String,
         consumableId: String,
         consumableFormatId: String,
@@ -132,8 +132,8 @@ class PrototypeNotificationImagesLoader(
         }
 
         // This is resolved before launching, so the job works from one fixed download state.
-        val consumableResource = fetchConsumableResourceUseCase(
-            ConsumableIds(consumableId = consumableId),
+        val consumableResource = fetchConsumableResourceUseCase.fetch(
+            ConsumableIds(id = consumableId),
             ConsumableResourceType.AUDIO_COVER,
         )
         val isCoverDownloaded = consumableResource?.downloadState == DownloadState.DOWNLOADED

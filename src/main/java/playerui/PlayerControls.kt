@@ -22,4 +22,5 @@ interface PlayerControls {
     fun updateSeekPosition(seekToPosition: Long, adjustedWithPlaybackSpeed: Boolean)
     fun resetProgress()
     fun stopProgress()
+    fun onPlaybackStarted()
 }

@@ -2,7 +2,7 @@ package reader
 
 import android.view.View
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Runs once at construction, so the fragment binding must already be available.
@@ -10,9 +10,15 @@ import dev.chrisbanes.insetter.f
 class ReaderInsets(readerFragment: ReaderFragment, footerView: View) {
     init {
         readerFragment.binding.let {
-            it.headerContainer.f(true, true, true)
-            footerView.f(true, false, true, true)
-            it.webViewContainer.f(false, true, false, true)
+            it.headerView.applyInsetter {
+                type(statusBars = true, navigationBars = true) { padding(left = true, top = true, right = true) }
+            }
+            footerView.applyInsetter {
+                type(statusBars = true, navigationBars = true) { padding(left = true, right = true, bottom = true) }
+            }
+            it.webViewContainer.applyInsetter {
+                type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) }
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package seekbar;
 
 import android.widget.Scroller;
 
+import app.galdemex.audioplayer.playback.SleepTimer;
+
 /**
  * The audio seek bar as its touch helper and its owners drive it.
  */
@@ -10,6 +12,16 @@ public interface SeekBarView {
     int getHeight();
 
     boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    int getVisibility();
+
+    void setVisibility(int visibility);
+
+    CharSequence getContentDescription();
+
+    void setContentDescription(CharSequence contentDescription);
 
     long getPosition();
 
@@ -36,6 +48,16 @@ public interface SeekBarView {
     void setTouchProcessing(boolean processing);
 
     void setPosition(long position);
+
+    void setPosition(long position, boolean force);
+
+    void setScrubbing(boolean scrubbing, long position);
+
+    void setLongPressing(boolean longPressing);
+
+    void setSleepTimer(SleepTimer sleepTimer);
+
+    void setLabels(String fullLabel, String shortLabel);
 
     void setProcessingSeekToRequest(boolean processingSeekToRequest);
 

@@ -2,8 +2,9 @@ package sleeptimer4;
 
 import com.galdemex.evroren.storytelui.quarovia.QuaroViaFragment;
 
-import audioplayer.AudioPlayerStringProvider;
+import playerstrings.AudioPlayerStringProvider;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.audioplayer.position.PositionAndPlaybackSpeed;
 
 /**
@@ -11,6 +12,23 @@ import app.audioplayer.position.PositionAndPlaybackSpeed;
  * setter replaces whatever value was there before.
  */
 public final class QuaroViaMembersInjector implements MembersInjector<QuaroViaFragment> {
+    private final Provider<AudioPlayerStringProvider> audioPlayerStringResourceProvider;
+
+    private final Provider<PositionAndPlaybackSpeed> positionAndPlaybackSpeedProvider;
+
+    public QuaroViaMembersInjector(
+            Provider<AudioPlayerStringProvider> audioPlayerStringResourceProvider,
+            Provider<PositionAndPlaybackSpeed> positionAndPlaybackSpeedProvider) {
+        this.audioPlayerStringResourceProvider = audioPlayerStringResourceProvider;
+        this.positionAndPlaybackSpeedProvider = positionAndPlaybackSpeedProvider;
+    }
+
+    @Override
+    public void injectMembers(QuaroViaFragment instance) {
+        injectAudioPlayerStringResource(instance, audioPlayerStringResourceProvider.get());
+        injectPositionAndPlaybackSpeed(instance, positionAndPlaybackSpeedProvider.get());
+    }
+
 
     public static void injectAudioPlayerStringResource(
             QuaroViaFragment quaroViaFragment, AudioPlayerStringProvider audioPlayerStringResource) {quaroViaFragment.audioPlayerStringResource = audioPlayerStringResource;}

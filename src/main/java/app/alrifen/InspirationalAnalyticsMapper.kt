@@ -13,11 +13,11 @@ import com.galdemex.inspirational_pages.OneHighlightedBook
  */
 internal fun toBannerAnalytics(item: BannerContentBlockEntity, position: Int): ExploreAnalytics {
     return ExploreAnalytics(
-        listPosition = position,
-        adapterPosition = position,
-        typeLabel = "banner",
+        blockPos = position,
+        contentBlockPosition = position,
+        contentBlockType = "banner",
         pageSlug = requireNotNull(item.pageSlug),
-        pageType = "inspirational_page"
+        context = "inspirational_page"
     )
 }
 
@@ -26,10 +26,10 @@ internal fun toBannerAnalytics(item: BannerContentBlockEntity, position: Int): E
  */
 internal fun toCardGridAnalytics(position: Int, item: CardGridContentBlock): ExploreAnalytics {
     return ExploreAnalytics(
-        listPosition = position,
-        typeLabel = "card_grid",
+        blockPos = position,
+        contentBlockType = "card_grid",
         pageSlug = requireNotNull(item.pageSlug),
-        pageType = "inspirational_page"
+        context = "inspirational_page"
     )
 }
 
@@ -42,13 +42,13 @@ internal fun toOneHighlightAnalytics(
     position: Int
 ): ExploreAnalytics {
     return ExploreAnalytics(
-        listId = item.blockId,
-        listPosition = position,
+        referrer = item.blockId,
+        blockPos = position,
         bookId = item.bookId,
-        adapterPosition = position,
-        typeLabel = "one_highlighted_book",
+        contentBlockPosition = position,
+        contentBlockType = "one_highlighted_book",
         pageSlug = pageSlug,
-        pageType = "inspirational_page",
+        context = "inspirational_page",
         consumableId = item.consumableId
     )
 }
@@ -58,11 +58,11 @@ internal fun toOneHighlightAnalytics(
  */
 internal fun toItemAnalytics(item: HorizontalContentBlock, position: Int): ExploreAnalytics {
     return ExploreAnalytics(
-        listId = item.listIdentifier,
-        adapterPosition = position,
-        typeLabel = item.typeLabel,
+        referrer = item.listIdentifier,
+        contentBlockPosition = position,
+        contentBlockType = item.typeLabel,
         pageSlug = requireNotNull(item.pageSlug),
-        pageType = "inspirational_page"
+        context = "inspirational_page"
     )
 }
 
@@ -72,13 +72,13 @@ internal fun toImmersiveHighlightAnalytics(
     position: Int
 ): ExploreAnalytics {
     return ExploreAnalytics(
-        listId = item.blockId,
-        listPosition = position,
+        referrer = item.blockId,
+        blockPos = position,
         bookId = item.bookId,
-        adapterPosition = position,
-        typeLabel = "immersive_highlighted_book",
+        contentBlockPosition = position,
+        contentBlockType = "immersive_highlighted_book",
         pageSlug = pageSlug,
-        pageType = "inspirational_page",
+        context = "inspirational_page",
         consumableId = item.consumableId
     )
 }
@@ -88,8 +88,8 @@ internal fun toImmersiveHighlightAnalytics(
  */
 internal fun toSignUpBannerAnalytics(position: Int) =
     ExploreAnalytics(
-        listId = "signUpBanner",
-        listPosition = position,
-        adapterPosition = position,
-        typeLabel = "signUpBanner"
+        referrer = "signUpBanner",
+        blockPos = position,
+        contentBlockPosition = position,
+        contentBlockType = "signUpBanner"
     )

@@ -35,11 +35,11 @@ class InspirationalViewHolderFactory(
     fun createHighlightHolder(composeView: ComposeView) =
         OneHighlightedBookViewHolder(
             composeView = composeView,
-            ohbFeatureFlagEnabled = isOHBNewDesignEnabled,
-            ohbFeedbackViewEnabled = isOHBFeedbackViewEnabled,
-            bookshelfViewEnabled = isBookshelfViewEnabled,
-            myLibraryBookshelf = isMyLibraryBookshelf,
-            deltaSyncEnabled = isDeltaSyncEnabled,
+            isOHBNewDesignEnabled = isOHBNewDesignEnabled,
+            isOHBFeedbackViewEnabled = isOHBFeedbackViewEnabled,
+            isBookshelfViewEnabled = isBookshelfViewEnabled,
+            isMyLibraryBookshelf = isMyLibraryBookshelf,
+            isDeltaSyncEnabled = isDeltaSyncEnabled,
         )
 
     /**
@@ -64,7 +64,7 @@ class InspirationalViewHolderFactory(
         HorizontalListViewHolder(
             composeView = composeView,
             inspirationalPageViewModel = inspirationalPageViewModel,
-            isRtlLayout = isRtl,
+            isRtl = isRtl,
             openConsumableDelegate = openConsumableDelegate
         )
 }

@@ -11,7 +11,7 @@ import app.network2.NetworkStateCheck
 import app.worker.CleanDatabaseScheduler
 import app.worker.DeleteLibraryDataScheduler
 import bookshelf2.BookshelfSyncRepository
-import library.LibrarySyncRepository
+import mylibrary.LibraryListRepository as LibrarySyncRepository
 import mylibrary.LibraryListRepository
 import mylibrary.UpdateBookshelfStatusUseCase
 import mylibrary.UserIdMapper
@@ -48,7 +48,7 @@ object AnalyticsModule {
             networkStateCheck = networkStateCheck,
             updateBookshelfStatusUseCase = updateBookshelfStatusUseCase,
             consumablePositionStorage = positionStorage,
-            deleteLibraryDataWorkerInvoker = deleteMyLibraryDataWorkerInvoker,
+            deleteMyLibraryDataWorkerInvoker = deleteMyLibraryDataWorkerInvoker,
             myLibraryPref = myLibraryPref,
             bookshelfSyncRepository = bookshelfSyncRepository,
         )

@@ -7,7 +7,7 @@ import com.galdemex.base.designsystem.components.button.IconButtonHolder
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.ui.R
-import app.icons2.EllipsisVerticalIcon
+import app.icons2.EllipsisVertical
 import icons.AllIcons
 import icons2.Regular
 
@@ -31,7 +31,7 @@ fun getZalvaRexButtonForListsSimple(
     // Reuses the icon holder's description, or an empty string if it has none.
     return IconButtonHolder(
         description = getZalvaRexIconHolder(context).contentDescription ?: "",
-        imageVector = EllipsisVerticalIcon.getEllipsisVertical(AllIcons.getRegular()),
+        imageVector = AllIcons.Regular.EllipsisVertical,
         size = AppTheme.spaces.icon.size,
         onClick = onClick
     )
@@ -47,6 +47,6 @@ fun getZalvaRexIconHolder(context: ZalvaRexContext): StaticIconHolder {
             if (context == ZalvaRexContext.Book)
                 stringResource(R.string.options_for_the_book)
             else stringResource(R.string.options_for_the_episode),
-        imageVector = EllipsisVerticalIcon.getEllipsisVertical(AllIcons.getRegular()),
+        imageVector = AllIcons.Regular.EllipsisVertical,
     )
 }

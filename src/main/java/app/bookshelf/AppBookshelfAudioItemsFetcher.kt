@@ -12,7 +12,7 @@ import bookmarks.ui.BookmarksApi
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.TextSource
 import com.galdemex.base.util.user.UserSession
-import consumable.ConsumableKey
+import streamurl.ConsumableKey
 import mylibrary.status.LibraryListRepository
 import bookshelf.BookshelfAudioItemsFetcher
 
@@ -33,7 +33,7 @@ class AppBookshelfAudioItemsFetcher(
             val response = bookmarkApi.getPosition(
                 listOf(consumableId).toTypedArray(),
                 DraroZo.AUDIO_BOOK.apiName(),
-                userPref.isValraNixOn3(),
+                userPref.isValraNixOn,
             )
             response.body()?.bookmarks?.firstOrNull()
         } catch (e: Throwable) {
@@ -55,11 +55,11 @@ class AppBookshelfAudioItemsFetcher(
 
         return LatestAudioPosition(
             consumableId = latestPosition.consumableId,
-            bookTitle = book?.book?.name,
-            positionMs = latestPosition.position,
-            currentTrackIndex = 1,
-            updatedTime = latestPosition.updatedTime,
-            updatedTimeMillis = timestamp,
+            bookName = book?.book?.name,
+            pos = latestPosition.position,
+            type = 1,
+            insertDate = latestPosition.updatedTime,
+            insertEpochTimeInMillis = timestamp,
         )
     }
 

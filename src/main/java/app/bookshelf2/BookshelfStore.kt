@@ -11,7 +11,7 @@ import com.galdemex.base.models.Series
 import com.galdemex.base.models.mylibrary.SLBookMini
 import com.galdemex.base.util.TextSource
 import featureflags.Flags
-import storage.ChipStyles
+import androidx.sqlite.db.SupportSQLiteDatabase
 import timber.log.Timber
 
 /**
@@ -33,7 +33,7 @@ class BookshelfStore(
         }
     }
 
-    override fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark? {
+    override fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark {
         // The log line comes after the database call, so a call that throws is never logged.
         val result = database.getBookmark(bookId, consumableId, typeOfBook)
         logLegacyUse("getBookmark")
@@ -128,9 +128,9 @@ class BookshelfStore(
     /**
      * The two database handle getters skip logLegacyUse, so handle access is never reported.
      */
-    override fun getBooksFlow(): ChipStyles = database.getWritableDb()
+    override fun getBooksFlow(): SupportSQLiteDatabase = database.getWritableDb()
 
-    override fun getBookListFlow(): ChipStyles = database.getReadableDb()
+    override fun getBookListFlow(): SupportSQLiteDatabase = database.getReadableDb()
 
     override fun getBooks(): List<SLBook> {
         val result = database.getBookshelfInMemory()
@@ -167,7 +167,7 @@ class BookshelfStore(
         logLegacyUse("addOrUpdateBooks")
     }
 
-    override fun getBookSummary(slBook: SLBook): OfflineBook {
+    override fun getBookSummary(slBook: SLBook?): OfflineBook {
         val result = database.getOfflineBookInfo(slBook)
         logLegacyUse("getOfflineBook")
         return result

@@ -41,16 +41,16 @@ constructor(
     // whether the consumable was in the bookshelf beforehand. If the consumable cannot be fetched,
     // nothing is changed.
     override suspend fun toggleFinished(bookId: Int, consumableId: String, bookshelfAnalytics: BookshelfAnalytics) {
-        if (flags.isBookshelfDeltaSync) {
+        if (flags.isBookshelfDeltaSync()) {
             val status = libraryListRepository.fetchLibraryStatus(consumableId)
 
             consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))?.let { consumable ->
-                if (status.isConsumed) {
+                if (status.isConsumed()) {
                     libraryListRepository.unmarkAsConsumed(consumable)
                 } else {
                     libraryListRepository.setConsumed(consumable)
                 }
-                if (!status.isInBookshelf) {
+                if (!status.isInBookshelf()) {
                     logAddedToBookshelf(consumable, bookshelfAnalytics)
                 }
             }
@@ -113,41 +113,41 @@ constructor(
         // means want-to-read.
         if (onlyFromDatabase || status.status != 0) {
             return BookshelfState(
-                isInBookshelf = true,
-                isActive = status.isActive,
-                isFinished = status.isDone,
+                isBookInBookshelf = true,
+                canBeAddedToBookshelf = status.isActive(),
+                isBookFinished = status.isDone(),
                 isWantToRead = status.status == 1
             )
         }
 
         val book = cacheRepository.getSLBook(bookId, true)
         return BookshelfState(
-            isInBookshelf = book != null,
-            isActive = false,
-            isFinished = book != null && book.status == 3,
+            isBookInBookshelf = book != null,
+            canBeAddedToBookshelf = false,
+            isBookFinished = book != null && book.status == 3,
             isWantToRead = book != null && book.status == 1
         )
     }
 
-    private suspend fun isBookFinished(bookId: Int): Boolean = bookshelfRepository.getBookStatus(bookId).isDone
+    private suspend fun isBookFinished(bookId: Int): Boolean = bookshelfRepository.getBookStatus(bookId).isDone()
 
-    private suspend fun isBookInBookshelf(bookId: Int): Boolean = bookshelfRepository.getBookStatus(bookId).isActive
+    private suspend fun isBookInBookshelf(bookId: Int): Boolean = bookshelfRepository.getBookStatus(bookId).isActive()
 
     private fun logAddedToBookshelf(consumable: Consumable, bookshelfAnalytics: BookshelfAnalytics) {
         analyticsService.logConsumableStart(consumable, bookshelfAnalytics)
     }
 
-    override suspend fun getBookshelfState(bookId: Int, consumableId: String, onlyFromDatabase: Boolean): BookshelfState {
+    override suspend fun getBookshelfState(bookId: Int, consumableId: String?, onlyFromDatabase: Boolean): BookshelfState {
         // A bookId of -1 always uses the library status, even when delta sync is off.
-        return if (bookId != -1 && !flags.isBookshelfDeltaSync) {
+        return if (bookId != -1 && !flags.isBookshelfDeltaSync()) {
             getBookshelfState(bookId, onlyFromDatabase)
         } else {
             // With onlyFromDatabase the status comes from local data only.
-            val status = libraryListRepository.fetchLibraryStatus(consumableId, /*allowRemoteFetch = */ !onlyFromDatabase)
+            val status = libraryListRepository.fetchLibraryStatus(consumableId.orEmpty(), /*allowRemoteFetch = */ !onlyFromDatabase)
             val bookshelfState = BookshelfState(
-                isInBookshelf = status.bookshelfStatus != null,
-                isActive = status.isInBookshelf,
-                isFinished = status.isConsumed,
+                isBookInBookshelf = status.bookshelfStatus != null,
+                canBeAddedToBookshelf = status.isInBookshelf(),
+                isBookFinished = status.isConsumed(),
                 isWantToRead = status.bookshelfStatus == MyLibraryListStatus.WILL_CONSUME
             )
             Timber.d("consumableId: %s, getBookshelfState: %s", consumableId, bookshelfState)
@@ -155,16 +155,16 @@ constructor(
         }
     }
 
-    override suspend fun addBook(slBook: SLBook) {
-        bookshelfRepository.saveToBookshelf(slBook)
+    override suspend fun addBook(slBook: SLBook?) {
+        slBook?.let { bookshelfRepository.saveToBookshelf(it) }
     }
 
-    override suspend fun removeFromBookshelf(bookId: Int, consumableId: String): Boolean {
+    suspend fun removeFromBookshelf(bookId: Int, consumableId: String): Boolean {
         return withContext(Dispatchers.IO) {
             // The book details are fetched only on the legacy path; under delta sync the
             // repository receives a null book.
             val book =
-                if (flags.isBookshelfDeltaSync.not())
+                if (flags.isBookshelfDeltaSync().not())
                     cacheRepository.fetchBookDetailsFromDiskOrApi(TextSource.LiteralTextSource(consumableId), /*refresh = */ true)
                 else
                     null
@@ -174,17 +174,17 @@ constructor(
         }
     }
 
-    override suspend fun addToBookshelf(bookId: Int, consumableId: String, bookshelfAnalytics: BookshelfAnalytics): Boolean {
-        return if (flags.isBookshelfDeltaSync) {
-            consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))?.let {
-                addToBookshelf(it, bookshelfAnalytics)
+    override suspend fun addToBookshelf(bookId: Int, consumableId: String?, bookshelfAnalytics: BookshelfAnalytics): Boolean {
+        return if (flags.isBookshelfDeltaSync()) {
+            consumableRepository.fetchConsumable(ConsumableIds(id = consumableId.orEmpty()))?.let {
+                addConsumableToBookshelf(it, bookshelfAnalytics)
             } ?: false
         } else {
-            addToLegacyBookshelf(bookId, consumableId, bookshelfAnalytics)
+            addToLegacyBookshelf(bookId, consumableId.orEmpty(), bookshelfAnalytics)
         }
     }
 
-    override suspend fun saveToBookshelfAsOnGoing(consumableId: String) {
+    suspend fun saveToBookshelfAsOnGoing(consumableId: String) {
         // Status 2 marks the book as ongoing. A book missing from disk is left untouched.
         cacheRepository.fetchSLBookFromDisk(TextSource.LiteralTextSource(consumableId), true)?.let { book ->
             book.status = 2
@@ -193,16 +193,16 @@ constructor(
     }
 
     // The currently active book cannot be removed
-    override suspend fun canBeRemovedFromBookshelf(consumableId: String): Boolean {
-        return bookPreference.getActiveBook().consumableId != consumableId
+    suspend fun canBeRemovedFromBookshelf(consumableId: String): Boolean {
+        return bookPreference.getActiveConsumable().consumableId != consumableId
     }
 
     override suspend fun getBookshelfBookIds(): List<Int> = bookshelfRepository.getFinishedBookIds()
 
-    override suspend fun isInBookshelf(consumableId: String): Boolean {
-        if (flags.isBookshelfDeltaSync) {
+    suspend fun isInBookshelf(consumableId: String): Boolean {
+        if (flags.isBookshelfDeltaSync()) {
             val status = libraryListRepository.fetchLibraryStatus(consumableId)
-            return status.isInBookshelf
+            return status.isInBookshelf()
         } else {
             cacheRepository.fetchSLBookFromDisk(TextSource.LiteralTextSource(consumableId), true)?.let {
                 return bookshelfRepository.isInBookshelf(it)
@@ -211,8 +211,8 @@ constructor(
         }
     }
 
-    override suspend fun addToBookshelf(consumable: Consumable, bookshelfAnalytics: BookshelfAnalytics): Boolean {
-        return if (!flags.isBookshelfDeltaSync) {
+    override suspend fun addConsumableToBookshelf(consumable: Consumable, bookshelfAnalytics: BookshelfAnalytics): Boolean {
+        return if (!flags.isBookshelfDeltaSync()) {
             addToLegacyBookshelf(consumable.ids.legacyId, consumable.ids.id, bookshelfAnalytics)
         } else {
             // The start event is logged whatever the insert returns.
@@ -231,6 +231,24 @@ constructor(
     }
 
     override suspend fun getBooksInBookshelf(): List<SLBook> = bookshelfRepository.getBookshelfBookIds()
+
+    override suspend fun isBookInBookshelf(bookId: Int, consumableId: String?): Boolean =
+        getBookshelfState(bookId, consumableId).isBookInBookshelf
+
+    // A bookId of -1 reads the library status of the consumable.
+    override suspend fun isBookFinished(consumableId: String?): Boolean =
+        getBookshelfState(-1, consumableId).isBookFinished
+
+    override suspend fun isWantToRead(consumableId: String): Boolean =
+        getBookshelfState(-1, consumableId).isWantToRead
+
+    override suspend fun removeFromBookshelf(consumableId: String?) {
+        removeFromBookshelf(-1, consumableId.orEmpty())
+    }
+
+    override suspend fun removeBook(bookId: Int, consumableId: String?, bookshelfAnalytics: BookshelfAnalytics) {
+        removeFromBookshelf(bookId, consumableId.orEmpty())
+    }
 
     // Each collect subscribes to the upstream again, mapping every emitted list to one state for
     // this consumable.
@@ -251,15 +269,15 @@ constructor(
                     if (value.isNotEmpty()) {
                         val status = value.firstOrNull { it.consumableId == consumableId }
                         BookshelfState(
-                            isInBookshelf = status?.bookshelfStatus != null,
-                            isActive = status?.isInBookshelf == true,
-                            isFinished = status?.isConsumed == true,
+                            isBookInBookshelf = status?.bookshelfStatus != null,
+                            canBeAddedToBookshelf = status?.isInBookshelf() == true,
+                            isBookFinished = status?.isConsumed() == true,
                             isWantToRead = status?.bookshelfStatus == MyLibraryListStatus.WILL_CONSUME
                         )
                     } else {
                         // An empty list reports the consumable as in the bookshelf, with no other
                         // flag set.
-                        BookshelfState(isInBookshelf = true, isActive = false, isFinished = false, isWantToRead = false)
+                        BookshelfState(isBookInBookshelf = true, canBeAddedToBookshelf = false, isBookFinished = false, isWantToRead = false)
                     }
                 )
             }

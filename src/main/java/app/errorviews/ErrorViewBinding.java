@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ErrorViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView errorDescText;
+  public final TextView errorDesc;
 
   public final AppCompatImageView noInternetIcon;
 
-  public final Button openBookshelfButton;
+  public final Button openBookshelfBtn;
 
   public final Button retryButton;
 
@@ -36,9 +36,9 @@ public final class ErrorViewBinding implements ViewBinding {
       Button retryButton, ConstraintLayout contentLayout,
       TextView tryAgainText) {
     this.rootView = rootView;
-    this.errorDescText = errorDescText;
+    this.errorDesc = errorDescText;
     this.noInternetIcon = noInternetIcon;
-    this.openBookshelfButton = openBookshelfButton;
+    this.openBookshelfBtn = openBookshelfButton;
     this.retryButton = retryButton;
     this.contentLayout = contentLayout;
     this.tryAgainText = tryAgainText;

@@ -38,7 +38,7 @@ class AudioPlaybackValidator @Inject constructor(
     /**
      * This sentinel means no book is loaded; validate() does nothing while it is set.
      */
-    private var currentBookId: String = PlayListDefaults.getEmptyPlayList().getId()
+    private var currentBookId: String = PlayListDefaults.emptyPlayList.getActiveItemConsumableId()
     private var currentContentId: String = ""
 
     /**
@@ -122,7 +122,7 @@ class AudioPlaybackValidator @Inject constructor(
      * Must be paired with unregister(); the same observer instances are added and removed.
      */
     fun register() {
-        evroRenDownload.observeValidationResult(onValidateResultReceived)
+        evroRenDownload.observeValidation(onValidateResultReceived)
         subscriptionsModule.addObserver(removeSubscriptionExpiredHoldback)
     }
 
@@ -157,7 +157,7 @@ class AudioPlaybackValidator @Inject constructor(
     private fun validate() {
         // validate book only if there is no other validate book job running
         if (validationJob?.isActive != true &&
-            currentBookId != PlayListDefaults.getEmptyPlayList().getId()
+            currentBookId != PlayListDefaults.emptyPlayList.getActiveItemConsumableId()
         ) {
             // The ids are read when the coroutine runs, so a metadata update made before then
             // changes which book gets validated.
@@ -167,10 +167,10 @@ class AudioPlaybackValidator @Inject constructor(
                     FormatIdAndConsumableId(0, currentBookId, currentContentId, userPref.getSessionKey()),
                     DraroZo.AUDIO_BOOK
                 )
-                evroRenDownload.saveValidationState(
+                evroRenDownload.validateBook(
                     ConsumableIds(-1, currentBookId),
-                    bookDownloadState = state,
-                    type = DraroZo.AUDIO_BOOK
+                    downloadState = state,
+                    format = DraroZo.AUDIO_BOOK
                 )
             }
         }

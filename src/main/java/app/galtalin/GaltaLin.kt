@@ -3,8 +3,8 @@ package app.galtalin
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.I
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -26,11 +26,9 @@ import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.components.util.onSizeMeasured
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.ui.R
-import iconsets.shapes
-import icons.AppIcons
-import shapeicons.cornerDark
-import shapeicons.cornerLight
-import app.theme.ThemeMode
+import app.icons4.ShapesGroup
+import app.icons7.CornerDark
+import app.icons7.CornerLight
 
 @Composable
 fun GaltaLinBox(
@@ -52,13 +50,13 @@ fun GaltaLinBox(
                     bottomStart = numberedLabelCornerRadius(labelSize, cornerRadius),
                 ),
             ),
-        contentAlignment = Alignment.Companion.d(),
+        contentAlignment = Alignment.BottomStart,
     ) {
         content()
 
         // Declared after content so the label is drawn on top of it.
         GaltaLinLabel(
-            modifier = Modifier.align(Alignment.Companion.d()),
+            modifier = Modifier.align(Alignment.BottomStart),
             number = number.toString(),
             labelSize = labelSize,
         )
@@ -73,7 +71,7 @@ fun GaltaLinBox(
 private fun numberedLabelCornerRadius(labelSize: LabelSize, cornerRadius: Dp) =
     when (labelSize) {
         LabelSize.Small -> cornerRadius
-        LabelSize.Big -> AppTheme.spaces.labelCornerRadius
+        LabelSize.Big -> AppTheme.radius.medium
     }
 
 @Composable
@@ -95,7 +93,7 @@ private fun GaltaLinLabel(
     }
 
     val labelModifier = if (labelSize == LabelSize.Small) {
-        cornerModifier.w(36.dp, 32.dp)
+        cornerModifier.size(36.dp, 32.dp)
     } else {
         cornerModifier
     }
@@ -104,17 +102,17 @@ private fun GaltaLinLabel(
     // text to recompose.
     val heightStored = remember { mutableStateOf(0.dp) }
 
-    val isDarkTheme = AppTheme.colors.themeMode == ThemeMode.Dark
-    val icons = AppIcons.shapes
-    val shadow = if (isDarkTheme) icons.cornerDark else icons.cornerLight
+    val isDarkTheme = AppTheme.colors.isDark
+    val icons = ShapesGroup
+    val shadow = if (isDarkTheme) icons.CornerDark else icons.CornerLight
 
     // The Box carries the whole spoken label, and the image has a null description, so only this
     // label is announced.
     Box(
         modifier = modifier.semantics {
-            I(label)
+            contentDescription = label
         },
-        contentAlignment = Alignment.Companion.e(),
+        contentAlignment = Alignment.Center,
     ) {
         // Records the image's measured height so the text below can be laid out against it.
         val storedHeightModifier = labelModifier.onSizeMeasured { _, height ->
@@ -123,23 +121,23 @@ private fun GaltaLinLabel(
 
         val textStyle = when (labelSize) {
             LabelSize.Small -> AppTheme.typography.labelSmall
-            LabelSize.Big -> AppTheme.typography.labelBig
+            LabelSize.Big -> AppTheme.typography.label
         }
 
         Image(
             imageVector = shadow,
             contentDescription = null,
             modifier = storedHeightModifier,
-            contentScale = ContentScale.Companion.b(),
+            contentScale = ContentScale.Fit,
         )
 
         Text(
             modifier = Modifier
-                .align(Alignment.Companion.e())
-                .q(0.dp, heightStored.value),
+                .align(Alignment.Center)
+                .heightIn(0.dp, heightStored.value),
             text = number,
-            color = AppTheme.colors.textColors.label.color,
-            overflow = TextOverflow.Companion.c(),
+            color = AppTheme.colors.textPrimary,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = textStyle,
         )

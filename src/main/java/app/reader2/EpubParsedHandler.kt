@@ -43,12 +43,12 @@ class EpubParsedHandler(
         notes: ArrayList<Note?>?,
         positionFromService: BookPosition?
     ) {
-        readerFragment.binding.directionAwareView.setIsRightToLeft(epubContent.isSpineAvailable(readerFragment.currentSpineIndex))
+        readerFragment.binding.webViewContainer.setIsRightToLeft(epubContent.isSpineAvailable(readerFragment.getCurrentSpineIndex()))
         Timber.d("handleEpubParseResultHelper")
         // A position from the service is used only when the bookmark controller holds none, so a
         // local position wins.
         if (bookmarkHandler.position == null && positionFromService != null) {
-            readerFragment.bookPosition = positionFromService
+            readerFragment.setBookPosition(positionFromService)
         }
         val bookPosition = readerFragment.bookPosition
         // The char-offset path runs only when support_stt is on and the position has a
@@ -61,7 +61,7 @@ class EpubParsedHandler(
             bookmarkHandler.updateSpineIndex(epubContent)
             // A stored positive chapter offset is kept; only zero or negative is recomputed from
             // the book-wide offset.
-            if (bookPosition.getCharOffsetInChapter() <= 0) {
+            if (bookPosition.charOffsetInChapter <= 0) {
                 val positionInSpine =
                     epubContent.getCharOffsetInSpine(
                         bookPosition.spineIndex,
@@ -73,12 +73,12 @@ class EpubParsedHandler(
                 "calculated position: charOffsetInBook=%d, spineIndex=%d, charOffsetInSpine=%d",
                 bookPosition.charOffsetInBook,
                 bookPosition.spineIndex,
-                bookPosition.getCharOffsetInChapter()
+                bookPosition.charOffsetInChapter
             )
             val fragment = readerFragment.leftRenderFragment
             fragment?.setLoadState(12)
         }
-        bookmarkHandler.notes = notes
+        bookmarkHandler.setNotes(notes)
         // The title is filled only while the view is still empty, so a title already set is never
         // overwritten.
         if (TextUtils.isEmpty(bookTitleView.text.toString())) {
@@ -99,7 +99,7 @@ class EpubParsedHandler(
         // Everything below needs a render fragment; without one, only notes, title and author are
         // applied.
         if (readerFragment.leftRenderFragment != null) {
-            readerFragment.updateMenuItems(epubContent)
+            readerFragment.updateMenuVisibility(epubContent)
             if (seekBar != null) {
                 seekBar.visibility = View.VISIBLE
             }
@@ -122,11 +122,11 @@ class EpubParsedHandler(
             readerFragment.loadBookSettings()
             readerFragment.leftRenderFragment!!.registerScrollListener()
 
-            if (readerFragment.isCacheEnabled) {
+            if (readerFragment.isCacheEnabled()) {
                 bookmarkHandler.loadSavedPosition()
-                readerFragment.saveBookProgress()
+                readerFragment.saveProgress()
                 val spine =
-                    readerFragment.epubContent!!.getSpine(readerFragment.currentSpineIndex)
+                    readerFragment.epubContent!!.getSpine(readerFragment.getCurrentSpineIndex())
                 if ((readerFragment.paginationResult != null)
                     && spine != null
                     && spine.hasCharOffsets()
@@ -134,23 +134,23 @@ class EpubParsedHandler(
                     // With support_stt on, the position comes from char offsets above, so
                     // pageOffset is not applied.
                     if (!readerFragment.resources.getBoolean(R.bool.support_stt)) {
-                        spine.setProgressFraction(readerFragment.bookPosition!!.pageOffset)
+                        spine.setProgressFraction(readerFragment.bookPosition!!.pageOffset.toDouble())
                     }
                 }
             } else {
                 // Without the cache, only the reading position is saved; no saved position is
                 // loaded.
-                readerFragment.saveReadingPosition()
+                readerFragment.saveProgress()
             }
             // A pending activity result is replayed once and cleared, and on this pass it takes
             // the place of opening the spine.
             readerFragment.activityResult?.let {
-                readerFragment.onActivityResultInternal(it.cameraIntentRequestCode, it.cameraIntentResultCode, it.cameraIntentData)
+                readerFragment.handleActivityResult(it.cameraIntentRequestCode, it.cameraIntentResultCode, it.cameraIntentData)
                 readerFragment.activityResult = null
             } ?: run {
                 // The spine is opened only when navigation is not locked and the spine index is
                 // not -1.
-                if (!readerFragment.isNavigationLocked()
+                if (readerFragment.leftRenderFragment?.isNavigationLocked() != true
                     && bookmarkHandler.position!!.spineIndex != -1
                 ) {
                     readerFragment.openSpine(
@@ -168,7 +168,7 @@ class EpubParsedHandler(
         unzipBookProgress.hide()
         val layout = readerFragment.bottomLayout
         layout?.visibility = View.GONE
-        readerFragment.binding.loadingView.visibility = View.GONE
+        readerFragment.binding.loadingLayout.visibility = View.GONE
         // Resets any header offset so the header is fully in place while the error is shown.
         readerFragment.binding.headerView.translationY = 0f
         readerFragment.binding.headerView.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class EpubParsedHandler(
                 applyParsedContent(epubContent, notes, bookPosition)
                 // Set only after the content was applied without throwing.
                 isContentLoaded = true
-                readerFragment.binding.loadingView.visibility = View.GONE
+                readerFragment.binding.loadingLayout.visibility = View.GONE
 
             }
         }
@@ -241,7 +241,7 @@ class EpubParsedHandler(
         val failedText = TextView(readerFragment.context)
         // This id is what removeFailedToOpenView looks up.
         failedText.id = R.id.textViewFailedToOpenBook
-        ViewCompat.R0(
+        ViewCompat.setTranslationZ(
             failedText,
             readerFragment.resources
                 .getDimensionPixelSize(R.dimen.reader_progressbar_translationZ)
@@ -261,7 +261,7 @@ class EpubParsedHandler(
                 -1,
                 readerFragment.isLandscape,
                 readerFragment.readerSettings
-            ).colorTheme.textColor
+            ).colorScheme.titleColor
         )
         failedText.setTextColor(textColor)
         val content = readerFragment.view

@@ -47,8 +47,8 @@ public class PageScroller {
         @Override
         public void onAnimationEnd(Animator animation) {
             animating = false;
-            if (readerFragment != null && readerFragment.getPageTurner() != null) {
-                readerFragment.getPageTurner().onScrollAnimationEnd();
+            if (readerFragment != null) {
+                readerFragment.onContentScrolled();
             }
         }
 
@@ -91,7 +91,7 @@ public class PageScroller {
             animator.addListener(animatorListener);
             animator.start();
 
-        } else if (!FeatureFlags.isPageTurnEnabled() && !readerConfig.getSettings().usePageTurn) {
+        } else if (!FeatureFlags.isPageTurnEnabled() && !readerConfig.getSettings().isAnimationEnabled()) {
             webView.scrollTo(targetScrollX, 0);
 
         } else {
@@ -239,17 +239,17 @@ public class PageScroller {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 23-API
-            webView.preparePageTurn();
+            webView.finishActionMode();
 
             // From API 23 the exact target is never scrolled to. Only its direction from scrollX
             // picks a page turn, and an equal target does nothing.
             int scrollX = webView.getScrollX();
             if (targetScrollX > scrollX) {
                 // Target is past the current scroll: turn to the next page.
-                readerFragment.getPageTurner().turnToNextPage();
+                webView.scrollToNextPage();
             } else if (targetScrollX < scrollX) {
                 // Target is before the current scroll: turn to the previous page.
-                readerFragment.getPageTurner().turnToPreviousPage();
+                webView.scrollToPreviousPage();
             }
         } else {
             // Below API 23 the jump is hidden: the view is made invisible, scrolled, then shown

@@ -19,7 +19,7 @@ import timber.log.Timber
  *  This class manages pagination processing operations,
  * including table of contents updates and fragment interactions.
  */
-internal class PaginationHandler(
+class PaginationHandler(
     private val mReaderActivity: ReaderFragment,
     private val mPageChangeHandler: PageNavigator,
     private val mMySeekBar: MySeekBar?,
@@ -64,7 +64,7 @@ internal class PaginationHandler(
             mReaderActivity.applyPagination(result)
             // Only show the web view directly when there is no bookmark position
             if (mBookmarkHandler?.getPosition() == null) {
-                mReaderActivity.getLeftRenderFragment()?.scheduleShowWebView(true)
+                mReaderActivity.leftRenderFragment?.scheduleShowWebView(true)
             }
         } else {
             // cache miss or not up-to-date cache, start a new pagination progress
@@ -93,16 +93,16 @@ internal class PaginationHandler(
         // The spines of the current content are attached before the result is kept.
         paginationResult.setSpines(mReaderActivity.getContent()?.spines)
         this.paginationResult = paginationResult
-        val currentPageIndex = mReaderActivity.getLeftRenderFragment()!!.getCurrentPageIndex()
+        val currentPageIndex = mReaderActivity.leftRenderFragment!!.getCurrentPageIndex()
         // A page index of -1 means there is no current page, so the seek bar is reset and reading
         // finishes.
         if (currentPageIndex != -1) {
             if (mReaderActivity.getContent()!!
-                    .shouldPaginate(mReaderActivity.getReaderSettings2())
+                    .shouldPaginate(mReaderActivity.getReaderSettings())
             ) {
                 mPageChangeHandler.updatePagesLeftLabel(
-                    mReaderActivity.getLeftRenderFragment()!!.getCurrentPageIndex(),
-                    mReaderActivity.getLeftRenderFragment()!!.getColumnCount()
+                    mReaderActivity.leftRenderFragment!!.getCurrentPageIndex(),
+                    mReaderActivity.leftRenderFragment!!.columnCount
                 )
             } else {
                 // Marking the result finished makes isPaginationReady return true.
@@ -139,7 +139,7 @@ internal class PaginationHandler(
             // Once a result exists, the helper fragment is removed and its reference is cleared,
             // so the next startPagination adds a new one.
             mReaderActivity.childFragmentManager.beginTransaction().remove(it).commit()
-            mReaderActivity.setPaginationFragment(null)
+            mReaderActivity.paginationFragment = null
         }
 
         // Results restored from the cache are not written back to it.
@@ -165,7 +165,7 @@ internal class PaginationHandler(
         Timber.d("startPagination")
         // Content that paginates, and fixed-layout content, get a result built directly from the
         // spine count and hrefs. The early return skips the helper fragment.
-        if (epubContent.shouldPaginate(mReaderActivity.getReaderSettings2()) ||
+        if (epubContent.shouldPaginate(mReaderActivity.getReaderSettings()) ||
             mReaderActivity.isFixedLayout()
         ) {
             val result =
@@ -203,15 +203,15 @@ internal class PaginationHandler(
 
         // The first run adds the helper fragment to the container. Later runs reuse it and call
         // startPagination on it directly.
-        if (mReaderActivity.getPaginationFragmentField() == null) {
-            mReaderActivity.setPaginationFragment(RenderEpubPaginationFragment())
-            mReaderActivity.getPaginationFragmentField()?.let {
+        if (mReaderActivity.paginationFragment == null) {
+            mReaderActivity.paginationFragment = RenderEpubPaginationFragment()
+            mReaderActivity.paginationFragment?.let {
                 mReaderActivity.childFragmentManager.beginTransaction()
                     .add(R.id.paginationRenderContainer, it)
                     .commit()
             }
         } else {
-            mReaderActivity.getPaginationFragmentField()?.startPagination(
+            mReaderActivity.paginationFragment?.startPagination(
                 epubInput.consumableId,
                 epubContent,
                 settings

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.os.Handler
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.reader.databinding.ReaderBinding
+import databinding.RdFragmentReaderBinding
 import app.reader.ui.BookCoverController
 import config.FeatureFlags
 import com.teltelix.epub.reader.R
@@ -22,7 +22,7 @@ import timber.log.Timber
 class ReaderChromeAnimator(
   readerActivity: ReaderFragment?,
   handler: Handler?,
-  private val binding: ReaderBinding,
+  private val binding: RdFragmentReaderBinding,
   private val fullScreenHandler: FullScreenHandler?,
   mySeekBar: View?,
   progressIndicator: ProgressIndicator?,
@@ -65,17 +65,17 @@ class ReaderChromeAnimator(
   private fun playAlphaAnimations(set: AnimatorSet, alpha: Float): AnimatorSet.Builder {
     // With animations disabled the end values are applied right away
     if (FeatureFlags.isAnimationDisabled()) {
-      binding.headerLabel.alpha =
+      binding.textViewChapterName.alpha =
         (if (readerFragment!!.isFixedLayout) 0f else alpha)
-      binding.footerLabel.alpha = (if (readerFragment!!.isFixedLayout) 0f else alpha)
+      binding.textViewPagesLeft.alpha = (if (readerFragment!!.isFixedLayout) 0f else alpha)
       progressIndicator!!.alpha = (alpha)
     }
 
     val renderFragment0Animator = ObjectAnimator.ofFloat(
-      binding.headerLabel, "alpha", (if (readerFragment!!.isFixedLayout) 0f else alpha)
+      binding.textViewChapterName, "alpha", (if (readerFragment!!.isFixedLayout) 0f else alpha)
     )
     val renderFragment1Animator = ObjectAnimator.ofFloat(
-      binding.footerLabel, "alpha", (if (readerFragment!!.isFixedLayout) 0f else alpha)
+      binding.textViewPagesLeft, "alpha", (if (readerFragment!!.isFixedLayout) 0f else alpha)
     )
     val progressIndicatorAnimator =
       ObjectAnimator.ofFloat(progressIndicator, "alpha", alpha)
@@ -97,9 +97,9 @@ class ReaderChromeAnimator(
     // The page shrinks to 98% while the chrome is shown and returns to full size when it is
     // hidden.
     if (visible) {
-      binding.readerContainer.animate()?.scaleX(0.98f)?.scaleY(0.98f)?.start()
+      binding.contentContainer.animate()?.scaleX(0.98f)?.scaleY(0.98f)?.start()
     } else {
-      binding.readerContainer.animate()?.scaleX(1f)?.scaleY(1f)?.start()
+      binding.contentContainer.animate()?.scaleX(1f)?.scaleY(1f)?.start()
     }
   }
 
@@ -107,8 +107,8 @@ class ReaderChromeAnimator(
     readerFragment?.let {
       val margin =
         it.resources.getDimensionPixelSize(R.dimen.reader_app_margin)
-      binding.fab.animate()
-        .translationY((binding.bottomBar.height - margin).toFloat())
+      binding.btnFab.animate()
+        .translationY((binding.footer.root.height - margin).toFloat())
         .translationX(0f)
         .start()
     }
@@ -122,7 +122,7 @@ class ReaderChromeAnimator(
       0f
     }
 
-    binding.fab.animate().translationY(newTransition).translationX(0f)
+    binding.btnFab.animate().translationY(newTransition).translationX(0f)
       .start()
   }
 
@@ -137,7 +137,7 @@ class ReaderChromeAnimator(
 
     // Until the cover transition is done, the footer and seek bar are left as they are, and
     // builder may then be null.
-    if (readerFragment!!.isCoverTransitionDone) {
+    if (readerFragment!!.isCoverTransitionDone()) {
       seekBar?.let {
         val seekbarAlphaAnimator =
           ObjectAnimator.ofFloat(seekBar, "alpha", 1f)
@@ -171,11 +171,11 @@ class ReaderChromeAnimator(
 
   fun hideFab() {
     Timber.d("hideFab")
-    binding.fab.isClickable = false
+    binding.btnFab.isClickable = false
     val params =
-      binding.fab.layoutParams as CoordinatorLayout.LayoutParams
+      binding.btnFab.layoutParams as CoordinatorLayout.LayoutParams
     // This moves the fab right by its height plus its bottom margin, which pushes it off screen.
-    binding.fab.animate().translationX(binding.fab.height + params.bottomMargin.toFloat())
+    binding.btnFab.animate().translationX(binding.btnFab.height + params.bottomMargin.toFloat())
       .alpha(0f).start()
   }
 
@@ -187,7 +187,7 @@ class ReaderChromeAnimator(
       return
     }
 
-    if (readerFragment!!.isCoverTransitionDone) {
+    if (readerFragment!!.isCoverTransitionDone()) {
       seekBar?.let {
         val seekbarAlphaAnimator = ObjectAnimator.ofFloat(seekBar, "alpha", 0f)
         val seekbarTranslationAnimator =
@@ -205,7 +205,7 @@ class ReaderChromeAnimator(
       )
     builder!!.with(footerTranslationAnimator)
     // The progress indicator stays visible once the cover transition is done.
-    val endAlpha = if (readerFragment!!.isCoverTransitionDone) 1f else 0f
+    val endAlpha = if (readerFragment!!.isCoverTransitionDone()) 1f else 0f
     val progressIndicatorAnimator =
       ObjectAnimator.ofFloat(progressIndicator, "alpha", endAlpha)
     builder.with(progressIndicatorAnimator)
@@ -233,11 +233,11 @@ class ReaderChromeAnimator(
     }
 
     // overrideState forces the hide even when the top bar is not reported as shown.
-    if (overrideState || readerFragment!!.isTopBarShown) {
+    if (overrideState || readerFragment!!.isTopBarShown()) {
       Timber.d("do hide")
       animateCoverScale(false)
       if (readerFragment!!.isBookReady() &&
-        readerFragment!!.readerSettings2!!.isNotInkreaderMode
+        readerFragment!!.readerSettings!!.isNotInkreaderMode
       ) {
         readerFragment!!.enterFullScreen()
       }
@@ -250,7 +250,7 @@ class ReaderChromeAnimator(
         animatorSet?.cancel()
       }
 
-      var toolBarHeight = if (toolBar == null) binding.appBarLayout.height else toolBar!!.height
+      var toolBarHeight = if (toolBar == null) binding.toolbarContainer.height else toolBar!!.height
       // Before layout the height is 0, so the default Material action bar height is used instead.
       if (toolBarHeight == 0) {
         toolBarHeight = readerFragment!!.resources.getDimensionPixelSize(
@@ -259,7 +259,7 @@ class ReaderChromeAnimator(
       }
 
       toolBarHeight += fullScreenHandler!!.topInsetHeight
-      var bottomBarHeight = readerFragment!!.contentHeight + appMargin
+      var bottomBarHeight = readerFragment!!.getContentHeight() + appMargin
       // This is true only when contentHeight is 0, and the drop then becomes five margins, for
       // example 80 px with a 16 px margin.
       if (bottomBarHeight == appMargin) {
@@ -268,7 +268,7 @@ class ReaderChromeAnimator(
       bottomBarHeight += fullScreenHandler.bottomInset
 
       val toolBarAnimator =
-        ObjectAnimator.ofFloat(binding.appBarLayout, "translationY", (-toolBarHeight * 2).toFloat())
+        ObjectAnimator.ofFloat(binding.toolbarContainer, "translationY", (-toolBarHeight * 2).toFloat())
       // Only the toolbar animator reports to this listener, so animating follows that animator
       // alone.
       toolBarAnimator.addListener(this)
@@ -292,7 +292,7 @@ class ReaderChromeAnimator(
 
       moveFabAboveFooter()
       if (FeatureFlags.isAnimationDisabled()) {
-        binding.appBarLayout.translationY = (-toolBarHeight * 2f)
+        binding.toolbarContainer.translationY = (-toolBarHeight * 2f)
 
         if (seekBar != null) {
           seekBar!!.translationY = (bottomBarHeight.toFloat())
@@ -330,7 +330,7 @@ class ReaderChromeAnimator(
   fun refreshVisibility() {
     // While the cover is showing, the footer and seek bar slide away over 100 ms. Otherwise the
     // labels are restored only when the top bar is hidden and nothing is animating.
-    if (bookCoverHelper!!.isVisible) {
+    if (bookCoverHelper!!.visible) {
       if (animating) animatorSet?.cancel()
 
       animatorSet = AnimatorSet()
@@ -340,7 +340,7 @@ class ReaderChromeAnimator(
       val footerTranslationY =
         ObjectAnimator.ofFloat(footer, "translationY", (footer!!.height + appMargin).toFloat())
       val builder =
-        playAlphaAnimations(animatorSet!!, if (bookCoverHelper.isVisible) 0f else 1f)
+        playAlphaAnimations(animatorSet!!, if (bookCoverHelper.visible) 0f else 1f)
       seekBar?.let {
         val seekBarAlphaAnimator =
           ObjectAnimator.ofFloat(seekBar, "alpha", 0f)
@@ -353,7 +353,7 @@ class ReaderChromeAnimator(
 
       animatorSet!!.start()
       readerFragment!!.onHeaderVisibilityChanged(false)
-    } else if (!readerFragment!!.isTopBarShown && !animating) {
+    } else if (!readerFragment!!.isTopBarShown() && !animating) {
       animatorSet = AnimatorSet()
       animatorSet!!.duration = 100L
       animatorSet!!.addListener(this)
@@ -365,8 +365,8 @@ class ReaderChromeAnimator(
 
   fun showFab() {
     Timber.d("showFab")
-    binding.fab.isClickable = true
-    binding.fab.animate().translationX(0f).alpha(1f).start()
+    binding.btnFab.isClickable = true
+    binding.btnFab.animate().translationX(0f).alpha(1f).start()
   }
 
   fun showHeaderAndFooter(duration: Long): AnimatorSet.Builder? {
@@ -387,12 +387,12 @@ class ReaderChromeAnimator(
 
     Timber.d(
       "%s != %s || %s != %s",
-      topHeight.toFloat(), binding.appBarLayout.translationY,
+      topHeight.toFloat(), binding.toolbarContainer.translationY,
       bottomHeight.toFloat(), footer!!.translationY
     )
 
     // When both bars already sit at their shown offsets, nothing animates and null is returned.
-    if (topHeight.toFloat() == binding.appBarLayout.translationY &&
+    if (topHeight.toFloat() == binding.toolbarContainer.translationY &&
       bottomHeight.toFloat() == footer!!.translationY
     ) {
       Timber.d("header and footer is already shown")
@@ -409,7 +409,7 @@ class ReaderChromeAnimator(
 
     animatorSet = AnimatorSet()
     val toolbarTranslationAnimator =
-      ObjectAnimator.ofFloat(binding.appBarLayout, "translationY", topHeight.toFloat())
+      ObjectAnimator.ofFloat(binding.toolbarContainer, "translationY", topHeight.toFloat())
 
     builder =
       playAlphaAnimations(animatorSet!!, 0.0f).with(toolbarTranslationAnimator)
@@ -423,12 +423,12 @@ class ReaderChromeAnimator(
     }
 
     if (FeatureFlags.isAnimationDisabled()) {
-      binding.appBarLayout.translationY = topHeight.toFloat()
+      binding.toolbarContainer.translationY = topHeight.toFloat()
     }
 
     readerFragment!!.onHeaderVisibilityChanged(true)
     animatorSet!!.duration =
-      if (binding.appBarLayout.translationY == 0f) 0 else duration
+      if (binding.toolbarContainer.translationY == 0f) 0 else duration
     Timber.d("duration: %s", animatorSet!!.duration)
 
     animatorSet!!.start()

@@ -36,14 +36,14 @@ class ReaderTtsController(
     private var lastKeyTime = 0L
 
     init {
-        settings = ReaderSettingsPrefs.settings(mReaderActivity.context, null)
+        settings = ReaderSettingsPrefs.loadReaderSettings(mReaderActivity.context, null)
         val frameLayout = v.findViewById<FrameLayout>(R.id.progressContainer)
         // Clearing first keeps indicators from stacking on the same container. When settings are
         // null, the container stays empty.
         frameLayout.removeAllViews()
         val s = settings
         if (s != null) {
-            if (s.isInkreaderModeOn) {
+            if (s.inkreaderModeOn) {
                 LayoutInflater.from(mReaderActivity.context)
                     .inflate(R.layout.rd_loading_indicator_inkreader, frameLayout, true)
             } else {
@@ -72,10 +72,10 @@ class ReaderTtsController(
                 }
                 view?.let {
                     inputHandler.handleTouchEvent(
-                        renderFragment = it,
-                        x = -1f,
-                        y = -1f,
-                        allowAnimations = allowAnimations
+                        renderEpubFragment = it,
+                        pctOfX = -1f,
+                        pctOfY = -1f,
+                        isInkReaderKeyEvent = allowAnimations
                     )
                 }
             }
@@ -155,7 +155,7 @@ class ReaderTtsController(
     ): Boolean {
         // Requires settings to be non-null; the !! throws otherwise.
         val isVolumeButtonsShiftPagesEnabled =
-            settings!!.isVolumeButtonsForPageShiftOn
+            settings!!.useVolumeButtonsForPageShift
         if (isVolumeButtonsShiftPagesEnabled) {
             val action = event.action
             when (event.keyCode) {
@@ -250,8 +250,8 @@ class ReaderTtsController(
     }
 
     fun isLayoutChanged(readerSettings: ReaderSettings): Boolean {
-        val wasTwoColumnLandscape = settings?.isTwoColumnsInLandscape
-        val isTwoColumnLandscape = readerSettings.isTwoColumnsInLandscape
+        val wasTwoColumnLandscape = settings?.twoColumnLandscape
+        val isTwoColumnLandscape = readerSettings.twoColumnLandscape
         // With no current settings, the old value is null, which differs from either Boolean, so
         // the layout counts as changed.
         return wasTwoColumnLandscape != isTwoColumnLandscape
@@ -260,7 +260,7 @@ class ReaderTtsController(
     fun isTtsSettingChanged(readerSettings: ReaderSettings): Boolean {
         val s = settings
         // Having no settings yet counts as a change.
-        return s == null || s.isVerticalReadingModeOn != readerSettings.isVerticalReadingModeOn
+        return s == null || s.verticalReadingMode != readerSettings.verticalReadingMode
     }
 
     /**
@@ -297,7 +297,7 @@ class ReaderTtsController(
             this.settings = readerSettings
             // Turning automatic speech off releases the engine but keeps pendingText, unlike
             // shutdownSpeech.
-            if (!this.settings!!.isAutomaticTextToSpeechOn) {
+            if (!this.settings!!.automaticTextToSpeech) {
                 tts?.apply {
                     stop()
                     shutdown()

@@ -139,14 +139,14 @@ class SpineHelper(
     }
 
     private fun shouldShowDoublePages(content: EpubContent): Boolean {
-        val showTwoPagesSideBySide = readerFragment.readerSettings2?.showTwoPagesSideBySide == true
+        val showTwoPagesSideBySide = readerFragment.readerSettings?.showTwoPagesSideBySide == true
         val isTabletTwoPages = FeatureFlags.isEnabled() ||
                 readerFragment.resources.getBoolean(R.bool.rd_isTablet) ||
                 content.isFixedLayoutBook && showTwoPagesSideBySide
         val allowTwoPages =
-            readerFragment.isLandscape2() || (content.isFixedLayoutBook && showTwoPagesSideBySide)
-        // The final decision is made on readerFragment.contentEpub, not on the content argument.
-        return readerFragment.contentEpub!!.hasCompleteMetadata(allowTwoPages, isTabletTwoPages)
+            readerFragment.isLandscape() || (content.isFixedLayoutBook && showTwoPagesSideBySide)
+        // The final decision is made on readerFragment.epub, not on the content argument.
+        return readerFragment.epub!!.hasCompleteMetadata(allowTwoPages, isTabletTwoPages)
     }
 
     private suspend fun openSpineHelper(
@@ -172,13 +172,13 @@ class SpineHelper(
             mTextViewChapterName.text = ""
         }
 
-        if (!FeatureFlags.isEnabled() && (readerFragment.readerSettings2!!.showChapterProgress && !readerFragment.contentEpub!!.isFixedLayoutBook)) {
+        if (!FeatureFlags.isEnabled() && (readerFragment.readerSettings!!.showChapterProgress && !readerFragment.epub!!.isFixedLayoutBook)) {
             mProgressIndicator!!.visibility = View.VISIBLE
         }
 
         // Zoom scaling is only changed while the fragment state is not yet saved.
         if (!readerFragment.isStateSaved) {
-            readerFragment.binding5.zoomView.setScalingEnabled(readerFragment.isFixedLayout())
+            readerFragment.binding.webViewContainer.scalingEnabled = readerFragment.isFixedLayout()
         }
 
         val htmlString = fetchSpineHtmlContentWithCustomHeader(
@@ -197,7 +197,7 @@ class SpineHelper(
     ) {
         // This runs before the early returns, so the visible content is cleared even when nothing
         // is loaded.
-        readerFragment.setVisibleContent(null)
+        readerFragment.updateVisibleContent(null)
 
         // Ignores the request while the view is not ready or a load is already running. It is
         // dropped, not queued.
@@ -206,7 +206,7 @@ class SpineHelper(
         val manifestItem = contentEpub.getManifestItemAt(spineIndex)
         if (manifestItem == null) return
 
-        val filePath = contentEpub.getFile(manifestItem)
+        val filePath = contentEpub.getItemFile(contentEpub.baseDir, manifestItem.id)
 
         if (filePath.exists()) {
             openSpineHelper(
@@ -227,9 +227,9 @@ class SpineHelper(
         contentEpub: EpubContent, spineIndexLeft: Int,
         spineIndexRight: Int, pageSpread: Int
     ) {
-        readerFragment.leftRenderFragment!!.setScrollEnabled(true)
+        readerFragment.leftRenderFragment!!.setTouchScrollEnabled(true)
         val rightEpubFragment = readerFragment.ensureRightFragment()
-        rightEpubFragment.setScrollEnabled(true)
+        rightEpubFragment.setTouchScrollEnabled(true)
 
         val view = readerFragment.view ?: return
         val leftView = view.findViewById<FrameLayout>(R.id.mainRenderFragmentLeft)
@@ -269,10 +269,10 @@ class SpineHelper(
         contentEpub: EpubContent,
         spineIndex: Int
     ) {
-        readerFragment.leftRenderFragment?.setScrollEnabled(false)
+        readerFragment.leftRenderFragment?.setTouchScrollEnabled(false)
 
         if (readerFragment.hasVisibleRightFragment()) {
-            readerFragment.rightRenderFragment?.setScrollEnabled(false)
+            readerFragment.rightRenderFragment?.setTouchScrollEnabled(false)
         }
 
         val view = readerFragment.view ?: return
@@ -314,7 +314,7 @@ class SpineHelper(
             !contentEpub.isFixedLayoutBook && spineIndex == 0 && contentEpub.xhtmlItems.size > 1
         return settings.buildContent(
             readerFragment.context, useFixedFormat,
-            isSettingsView, contentEpub, readerFragment.readerSettings2,
+            isSettingsView, contentEpub, readerFragment.readerSettings,
             readerFragment.epubInput, isBookCover
         )
     }
@@ -322,8 +322,8 @@ class SpineHelper(
     fun onSpinePageChanged(contentEpub: EpubContent) {
         // Position, pending text and reading state are reset before the current index is read, so
         // nothing carries over into the next spine.
-        readerFragment.bookPosition.resetPosition()
-        readerFragment.bookPosition.clearPending()
+        readerFragment.bookPosition.resetSpinePctProgress()
+        readerFragment.bookPosition.resetParagraphAndChapterOffset()
         mSettingFeaturesHelper.setPendingText(null)
         readerFragment.finishReading()
 
@@ -370,8 +370,8 @@ class SpineHelper(
     }
 
     suspend fun openPreviousSpine() {
-        readerFragment.bookPosition.resetPosition()
-        readerFragment.bookPosition.clearPending()
+        readerFragment.bookPosition.resetSpinePctProgress()
+        readerFragment.bookPosition.resetParagraphAndChapterOffset()
         mSettingFeaturesHelper.setPendingText(null)
         readerFragment.finishReading()
 
@@ -392,7 +392,7 @@ class SpineHelper(
                     chapterChangeAnimation.slideOut()
                 }
             } else {
-                readerFragment.contentEpub?.let {
+                readerFragment.epub?.let {
                     openSpineFromEnd(it)
                 }
             }
@@ -400,18 +400,18 @@ class SpineHelper(
     }
 
     suspend fun openSpineFromEnd(contentEpub: EpubContent) {
-        val spine = contentEpub.getSpine(readerFragment.currentSpineIndex)
+        val spine = contentEpub.getSpine(readerFragment.getCurrentSpineIndex())
         // Goes back a part within a split spine, or to the previous spine.
-        if (readerFragment.currentSpineIndex - 1 >= 0 || (spine != null && spine.hasCharOffsets() && spine.hasPreviousPart())) {
+        if (readerFragment.getCurrentSpineIndex() - 1 >= 0 || (spine != null && spine.hasCharOffsets() && spine.hasPreviousPart())) {
             readerFragment.leftRenderFragment!!.setLoadState(1)
 
             val nextSpine: Int
             if (spine != null && spine.hasCharOffsets() && spine.hasPreviousPart()) {
-                nextSpine = readerFragment.currentSpineIndex
+                nextSpine = readerFragment.getCurrentSpineIndex()
                 spine.previousPart()
             } else {
-                nextSpine = readerFragment.currentSpineIndex - 1
-                val previousSpine = readerFragment.contentEpub!!.spines[nextSpine]
+                nextSpine = readerFragment.getCurrentSpineIndex() - 1
+                val previousSpine = readerFragment.epub!!.spines[nextSpine]
                 // The previous spine is moved to its last part so reading resumes at its end, not
                 // its start.
                 if (previousSpine.hasCharOffsets()) {
@@ -425,7 +425,7 @@ class SpineHelper(
 
     suspend fun openSpine(epubContent: EpubContent, spineIndexLeft: Int) {
         // Audio is stopped before any content is replaced.
-        readerFragment.stopAudioPlayback()
+        readerFragment.stopMediaOverlay()
 
         val spines = resolveSpineIndices(epubContent, spineIndexLeft)
         val newIndexStart = spines[0]
@@ -488,10 +488,10 @@ class SpineHelper(
         if (fragment != null) {
             // Scrolls within the chapter while columns remain. Page 3 of 5 scrolls; page 5 of 5
             // changes spine.
-            if (fragment.currentPageIndex < fragment.columnCount) {
+            if (fragment.getCurrentPageIndex() < fragment.columnCount) {
                 val screenSize = fragment.screenSize
                 scrollHandler.animateVerticalToClosestPage(
-                    fragment.webView, screenSize, 2, screenSize / 2.0
+                    fragment.getWebView(), screenSize, 2, screenSize / 2.0
                 )
             } else {
                 onSpinePageChanged(epubContent)
@@ -504,10 +504,10 @@ class SpineHelper(
 
         if (fragmentNotNull != null) {
             // On page 1 or earlier, this moves to the previous spine instead of scrolling.
-            if (fragmentNotNull.currentPageIndex > 1) {
+            if (fragmentNotNull.getCurrentPageIndex() > 1) {
                 val screenSize = fragmentNotNull.screenSize
                 scrollHandler.animateVerticalToClosestPage(
-                    fragmentNotNull.webView, screenSize, 1, -(screenSize / 2.0)
+                    fragmentNotNull.getWebView(), screenSize, 1, -(screenSize / 2.0)
                 )
             } else {
                 openPreviousSpine()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.emotion.EmotionTagOverflow
+import app.emotion.setupEmotionTags
 import app.review.ui.ReviewTextExpander
 import app.reviews.databinding.TopReviewsItemBinding
 import coil.ImageLoader
@@ -15,7 +15,7 @@ import coil.transform.CircleCropTransformation
 import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.formatRelativeTimeCompact
-import emotions.EmotionTagAdapter
+import emotions.EmotionAdapter as EmotionTagAdapter
 import bookimage.DpConverter
 import profile2.ProfileEditType
 
@@ -72,15 +72,15 @@ class ReviewAdapter(
 
             // INVISIBLE keeps the space reserved; setupEmotionTags receives this view as its
             // toggle button.
-            tvEmotionCount.visibility = View.INVISIBLE
+            emotionCountText.visibility = View.INVISIBLE
             nameText.text =
                 if (item.isCurrentUser) root.context.getString(R.string.user_name_you) else item.user.name
 
             if (showProfilePicture) {
-                ivPic.visibility = View.VISIBLE
+                imageView.visibility = View.VISIBLE
                 // size(100) asks for a 100 px image; the grey user icon covers both loading and
                 // failure.
-                ivPic.load(item.pictureUrl, imageLoader) {
+                imageView.load(item.pictureUrl, imageLoader) {
                     size(100)
                     transformations(CircleCropTransformation())
                     placeholder(R.drawable.ic_user_grey)
@@ -91,7 +91,7 @@ class ReviewAdapter(
             // Reads the adapter property rather than the showProfilePicture argument, although
             // bind is passed the same value.
             if (shouldShowPubicProfile) {
-                ivPic.setOnClickListener {
+                imageView.setOnClickListener {
                     // The edit type tells the listener which field was tapped: the picture here,
                     // the name below.
                     listener.onProfileClicked(item.user.profileId, item.isCurrentUser, ProfileEditType.PICTURE.value)
@@ -104,19 +104,21 @@ class ReviewAdapter(
             // Hides the tag row when there are no emotions; otherwise a new EmotionTagAdapter is
             // created on every bind.
             if (item.emotionList.isEmpty()) {
-                rvEmotionTag.visibility = View.GONE
+                reviewsRecycler.visibility = View.GONE
             } else {
-                rvEmotionTag.visibility = View.VISIBLE
-                rvEmotionTag.adapter = EmotionTagAdapter()
+                reviewsRecycler.visibility = View.VISIBLE
+                // The adapter is filled with the review's emotions; setupEmotionTags then trims the
+                // ones that do not fit.
+                reviewsRecycler.adapter = EmotionTagAdapter().apply { addData(item.emotionList) }
                 // The casts widen the typed adapter and lists to the generic types
                 // setupEmotionTags takes.
-                EmotionTagOverflow.setupEmotionTags(
-                    recyclerView = rvEmotionTag,
-                    toggleButton = tvEmotionCount,
-                    adapter = rvEmotionTag.adapter as EmotionTagAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>,
+                setupEmotionTags(
+                    emotionTagView = reviewsRecycler,
+                    emotionCountView = emotionCountText,
+                    adapter = reviewsRecycler.adapter as EmotionTagAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>,
                     context = root.context,
-                    tags = (rvEmotionTag.adapter as EmotionTagAdapter).emotions as MutableList<Any>,
-                    data = item.emotionList as MutableList<Any>
+                    originalEmotionTagList = (reviewsRecycler.adapter as EmotionTagAdapter).emotions as MutableList<Any>,
+                    emotionTagList = item.emotionList as MutableList<Any>
                 )
             }
 

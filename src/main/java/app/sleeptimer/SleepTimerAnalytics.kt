@@ -19,7 +19,7 @@ class SleepTimerAnalytics @Inject constructor(
 
     override fun onSleepTimerTurnedOff() {
         // Each callback does nothing when there is no playlist or the playlist has no active item.
-        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem }?.let {
+        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem() }?.let {
             scope.launch {
                 analytics.fetchPendingEvents()
             }
@@ -27,7 +27,7 @@ class SleepTimerAnalytics @Inject constructor(
     }
 
     override fun onSleepTimerCompleted() {
-        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem }?.let {
+        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem() }?.let {
             scope.launch {
                 analytics.refreshAnalytics()
             }
@@ -35,14 +35,14 @@ class SleepTimerAnalytics @Inject constructor(
     }
 
     override fun onSleepTimerStarted(sleepTimer: SleepTimer) {
-        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem }?.let {
+        audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem() }?.let {
             scope.launch {
                 // Other sleepType values send nothing. Integer division keeps whole units, so
                 // 90500 gives 90.
-                when (sleepTimer.sleepType) {
-                    0 -> analytics.sendListenTime(sleepTimer.duration / 1000L)
-                    1 -> analytics.sendPlayTime(sleepTimer.duration / 1000L)
-                    2 -> analytics.syncListenDuration(sleepTimer.duration / 1000L)
+                when (sleepTimer.getSleepType()) {
+                    0 -> analytics.sendListenTime(sleepTimer.getDuration() / 1000L)
+                    1 -> analytics.sendPlayTime(sleepTimer.getDuration() / 1000L)
+                    2 -> analytics.syncListenDuration(sleepTimer.getDuration() / 1000L)
                 }
             }
         }

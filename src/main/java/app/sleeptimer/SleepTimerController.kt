@@ -37,7 +37,7 @@ class SleepTimerController @Inject constructor(
     }
 
     private val keysObserver = SharedPrefsKeyObserver(
-        listOf(keysInPrefProvider.key),
+        listOf(keysInPrefProvider.getKey()),
         sharedPreferences,
         object : SharedPrefsKeyObserver.KeyChangeCallback {
             override fun onKeyChanged(key: String) {
@@ -47,7 +47,7 @@ class SleepTimerController @Inject constructor(
     )
 
     private fun shouldStartTimer(isPlaying: Boolean): Boolean {
-        return isPlaying && !settings.isPaused
+        return isPlaying && !settings.hasTimeRemaining
     }
 
     private fun onTimerCompleted() {
@@ -57,7 +57,7 @@ class SleepTimerController @Inject constructor(
 
     private fun updateTimerFromPreferences() {
         // A missing key reads as 0, and negative values change nothing.
-        val duration = sharedPreferences.getInt(keysInPrefProvider.key, 0)
+        val duration = sharedPreferences.getInt(keysInPrefProvider.getKey(), 0)
         if (duration == 0 && isPlaying) {
             startTimer()
         } else if (duration > 0) {
@@ -85,7 +85,7 @@ class SleepTimerController @Inject constructor(
         // Clearing first means a restart reschedules the timer instead of queueing a second one.
         handler.removeCallbacks(timerRunnable)
         // Long arithmetic avoids Int overflow: 1800 s gives 1,800,000 ms.
-        val duration = settings.durationSeconds * 1000L
+        val duration = settings.autosleepTime * 1000L
         handler.postDelayed(timerRunnable, duration)
         this.isTimerRunning = true
     }

@@ -78,6 +78,12 @@ class Spaces(
 
     val sectionSpacing: Dp get() = L
 
+    val bottomPadding: Dp get() = L
+
+    val iconPadding: Dp get() = S
+
+    val imageTopPadding: Dp get() = L
+
     /** Start and top padding of a line set under a field. */
     val startPadding: Dp get() = M
 
@@ -111,6 +117,12 @@ class Spaces(
 
     /** The fade before an expand action at the end of a text, and the gap before the action. */
     val fadeHeight: Dp get() = L
+
+    /** How far an immersive item's text climbs over the bottom of its background image. */
+    val imageOverlap: Dp get() = L
+
+    /** Height of a partner or title logo drawn above a highlight's text. */
+    val logoHeight: Dp get() = XL
 
     val expandTextSpacing: Dp get() = XS
 

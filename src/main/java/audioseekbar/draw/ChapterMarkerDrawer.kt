@@ -26,14 +26,14 @@ class ChapterMarkerDrawer(
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG or Paint.SUBPIXEL_TEXT_FLAG)
         .apply {
             color = ContextCompat.getColor(context, com.galdemex.base.ui.R.color.white)
-            textSize = drawSeekBar.textSizePx
+            textSize = drawSeekBar.textSize
             typeface = drawSeekBar.textPaint.typeface
         }
 
     private val altTextPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG or Paint.SUBPIXEL_TEXT_FLAG)
         .apply {
             color = ContextCompat.getColor(context, com.galdemex.base.ui.R.color.white)
-            textSize = drawSeekBar.textSizePx
+            textSize = drawSeekBar.textSize
             typeface = drawSeekBar.textPaint.typeface
         }
 
@@ -75,7 +75,7 @@ class ChapterMarkerDrawer(
         // Only an index past the end is rejected here. Chapters and formattedAudioPositions are
         // both indexed with it, so they must be the same length.
         if (uiModel.activeChapterIndex >= chapterItems.size) {
-            Timber.c("activeChapterIndex is greater than chapter size: %d", chapterItems.size)
+            Timber.e("activeChapterIndex is greater than chapter size: %d", chapterItems.size)
             return
         }
         // The active chapter is drawn first, and its neighbours only when it overlapped the seek
@@ -91,7 +91,7 @@ class ChapterMarkerDrawer(
             drawChaptersAfter(uiModel, canvas, chapters)
             drawChaptersBefore(uiModel, canvas, chapters)
         } else {
-            Timber.c(
+            Timber.e(
                 "could not draw index %s, %s",
                 uiModel.activeChapterIndex,
                 DateUtils.formatElapsedTime(
@@ -271,7 +271,7 @@ class ChapterMarkerDrawer(
         // With debounce, a model with the same active index is dropped entirely, including its
         // positions and labels.
         if (debounce && oldUiModel != null && oldUiModel.activeChapterIndex == uiModel.activeChapterIndex) {
-            Timber.a("ignore")
+            Timber.d("ignore")
         } else {
             this@ChapterMarkerDrawer.uiModel = uiModel
             labelCache.clear() // clear the label cache

@@ -11,7 +11,7 @@ import app.galdemex.audioplayer.playback.SleepTimer
 import app.galdemex.audioplayer.ui.widget.AudioSeekBar
 import app.galdemex.audioplayer.ui.widget.AudioSeekBarRenderer
 import audio.IxbeLiaUiModel
-import host.SeekBarHost
+import seekbar.SeekBarHost
 
 class DrawSeekBar(
     context: Context,

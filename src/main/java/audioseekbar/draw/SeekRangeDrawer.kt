@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import app.galdemex.audioplayer.playback.seek.SeekToAction
-import math.TimeMath
 
 class SeekRangeDrawer (
     private val context: Context,
@@ -27,15 +26,15 @@ class SeekRangeDrawer (
         val stop = drawSeekBar.audioToPixelEnd(endAudioPosition, 0f)
         // Ordering the ends lets a backward seek, where the target lies before the start, still
         // give a rectangle of positive width.
-        val left = TimeMath.min(start, stop)
-        val right = TimeMath.max(start, stop)
+        val left = minOf(start, stop)
+        val right = maxOf(start, stop)
         // Spans from the minor tick top to the view bottom; DrawSeekBar draws it last so it shades
         // the layers below.
         canvas.drawRect(left, drawSeekBar.getMinorTickTop(), right, drawSeekBar.viewHeight, rangePaint)
     }
 
     private fun drawSeekAction(canvas: Canvas, action: SeekToAction) {
-        drawRange(action.getPositionBeforeSeek(), action.getPositionAfterSeek(), canvas)
+        drawRange(action.positionBeforeSeek, action.positionAfterSeek, canvas)
     }
 
     fun draw(canvas: Canvas) {

@@ -44,7 +44,7 @@ class SleepTimerDrawer(
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG or Paint.SUBPIXEL_TEXT_FLAG)
         .apply {
             color = ContextCompat.getColor(context, com.galdemex.base.ui.R.color.white)
-            textSize = drawSeekBar.textSizePx
+            textSize = drawSeekBar.textSize
             typeface = drawSeekBar.textPaint.typeface
         }
 
@@ -154,15 +154,15 @@ class SleepTimerDrawer(
         // elapsedRealtime is monotonic, so wall-clock changes do not move the countdown. A
         // finished timer is drawn dimmed over the full duration ending at doneAt.
         if (timer.isDone) {
-            val endTime = timer.doneAt
-            val startTime = endTime - timer.duration
+            val endTime = timer.getDoneAt()
+            val startTime = endTime - timer.getDuration()
             drawTimerArc(canvas, startTime, endTime, dim = true)
         } else {
             // The arc always covers the whole duration, split around currentPosition into time
             // already run and time remaining. Duration 600000, remaining 240000 and
             // currentPosition 1000000 give start 640000 and end 1240000.
             val countDown = timer.getRemainingTime(elapsed)
-            val countDownArcLength = countDown - timer.duration
+            val countDownArcLength = countDown - timer.getDuration()
             val timeUntilTimerStart = (countDownArcLength * -1)
             val startPosition = drawSeekBar.currentPosition - timeUntilTimerStart
             val endPosition = drawSeekBar.currentPosition + countDown
@@ -294,10 +294,10 @@ class SleepTimerDrawer(
         this.sleepTimer = sleepTimer
         if (sleepTimer != null) {
             // Derive the full label from the duration when it is unset or the timer is not scheduled
-            if (fullLabel.isEmpty() || !sleepTimer.isScheduled) {
+            if (fullLabel.isEmpty() || !sleepTimer.isScheduled()) {
                 // formatElapsedTime takes seconds, so a 90000 ms duration becomes "01:30". A
                 // scheduled timer keeps a label already set via setLabels.
-                fullLabel = DateUtils.formatElapsedTime((sleepTimer.duration / 1000))
+                fullLabel = DateUtils.formatElapsedTime((sleepTimer.getDuration() / 1000))
             }
         }
         // Reset label state, then scheduled sleep timer label will be drawn in full.

@@ -64,7 +64,7 @@ class CreateBookmark @Inject constructor(
 
         mutableBookmarkResult.value = createResult
 
-        if (createResult.isError()) {
+        if (createResult.isError) {
             // Connectivity is checked again after the failure. A connection lost during the
             // request gets the no-internet message instead of the generic one.
             val string =
@@ -113,7 +113,7 @@ class CreateBookmark @Inject constructor(
                 )
             )
             ?.let {
-                evroRenAnalytics.log(
+                evroRenAnalytics.logEvent(
                     evroRenAnalytics
                         .consumableToMap(
                             consumable =
@@ -145,7 +145,7 @@ class CreateBookmark @Inject constructor(
         return true
     }
 
-    suspend fun onCreateBookmarkBtnSelected(bookmark: ManualBookmarkUiBase) {
+    suspend fun onCreateBookmarkBtnSelected(bookmark: ManualBookmarkUi) {
         if (!checkInternetConnection()) {
             return
         }

@@ -16,12 +16,12 @@ class UserBookmarksRepository @Inject constructor(
         bookmarkId: String,
         userBookmark: ManualBookmarkUi
     ): Resource<BookmarkUi> {
-        return when (val response = ApiResult.fromResponse {
+        return when (val response = ApiResult.fromResponse(
             api.editManualBookmark(
                 bookmarkId = bookmarkId,
-                editManualBookmarkDto = userBookmark.toEditManualBookmarkDto()
+                manualBookmark = userBookmark.toEditManualBookmarkDto()
             )
-        }) {
+        )) {
             is ApiSuccess -> Resource.success(response.body.bookmark.toBookmarkUi())
             else -> Resource.error()
         }
@@ -31,7 +31,7 @@ class UserBookmarksRepository @Inject constructor(
         userBookmark: ManualBookmarkUi,
     ): Resource<BookmarkUi> {
         return when (val response =
-            ApiResult.fromResponse { api.createManualBookmark(userBookmark.toCreateManualBookmarkDto()) }) {
+            ApiResult.fromResponse(api.createManualBookmark(userBookmark.toCreateManualBookmarkDto()))) {
             is ApiSuccess -> Resource.success(response.body.bookmark.toBookmarkUi())
             else -> Resource.error()
         }
@@ -48,17 +48,17 @@ class UserBookmarksRepository @Inject constructor(
                 emit(Resource.success(bookmarkId))
             } else {
                 // The id goes with the error so the caller knows which delete failed.
-                emit(Resource.error(bookmarkId = bookmarkId))
+                emit(Resource.error(data = bookmarkId))
             }
         } catch (e: IOException) {
             Timber.d(e)
-            emit(Resource.error(bookmarkId = bookmarkId))
+            emit(Resource.error(data = bookmarkId))
         }
     }
 
     suspend fun fetchUserBookmarksForBook(bookId: String): LiveData<Resource<List<BookmarkUi>>> = liveData {
         try {
-            val response = api.getManualBookmarks(bookId = bookId)
+            val response = api.getManualBookmarks(consumableId = bookId)
 
             if (response.isSuccessful) {
                 val userBookmarksDto = response.body()

@@ -73,29 +73,30 @@ class InspirationalPageAdapter(
             put("rating_shown", oneHighlightedBook.averageRating != null)
             put("rating_value", oneHighlightedBook.averageRating ?: -1)
         }
-        val analytics = oneHighlightedBook.toOneHighlightAnalytics(
+        val analytics = toOneHighlightAnalytics(
+            oneHighlightedBook,
             pageSlug,
             position
         )
-        // Tracked once at bind time. The holder decides when to call trackAnalytics for the page
-        // view.
-        viewModel.trackAnalyticsOnce(
-            analytics = analytics,
-            additionalInfo = analyticsExtras
+        // Tracked once at bind time. The holder decides when to report the click.
+        viewModel.trackImpression(
+            exploreAnalytics = analytics,
+            extraParam = analyticsExtras
         )
         holder.bind(
             contentBlock = oneHighlightedBook,
-            trackAnalytics = {
-                val analytics = oneHighlightedBook.toOneHighlightAnalytics(
+            onContentBlockClickedEvent = {
+                val analytics = toOneHighlightAnalytics(
+                    oneHighlightedBook,
                     pageSlug,
                     position
                 )
-                viewModel.trackPageView(
-                    analytics = analytics,
-                    additionalInfo = analyticsExtras
+                viewModel.trackClick(
+                    exploreAnalytics = analytics,
+                    extraParam = analyticsExtras
                 )
             },
-            onFeedbackButtonClicked = { feedbackValue ->
+            onFeedbackViewClickedEvent = { feedbackValue ->
                 when (oneHighlightedBook.feedbackValue) {
                     // With no feedback yet, the tapped thumb is stored as is, and the like flag
                     // follows whether it was ThumbsUp.
@@ -104,9 +105,9 @@ class InspirationalPageAdapter(
                             oneHighlightedBook.consumableId,
                             feedbackValue
                         )
-                        viewModel.trackThumbsFeedback(
-                            like = feedbackValue == FeedbackValue.ThumbsUp,
-                            analytics = analytics
+                        viewModel.trackFeedback(
+                            isThumbsUp = feedbackValue == FeedbackValue.ThumbsUp,
+                            exploreAnalytics = analytics
                         )
                     }
 
@@ -120,15 +121,15 @@ class InspirationalPageAdapter(
                                         oneHighlightedBook.consumableId,
                                         FeedbackValue.None
                                     )
-                                    viewModel.trackBookClick(analytics)
+                                    viewModel.trackInteraction(analytics)
                                 } else {
                                     viewModel.updateFeedback(
                                         oneHighlightedBook.consumableId,
                                         feedbackValue
                                     )
-                                    viewModel.trackThumbsFeedback(
-                                        like = false,
-                                        analytics = analytics
+                                    viewModel.trackFeedback(
+                                        isThumbsUp = false,
+                                        exploreAnalytics = analytics
                                     )
                                 }
                             }
@@ -139,15 +140,15 @@ class InspirationalPageAdapter(
                                         oneHighlightedBook.consumableId,
                                         FeedbackValue.None
                                     )
-                                    viewModel.trackBookClick(analytics)
+                                    viewModel.trackInteraction(analytics)
                                 } else {
                                     viewModel.updateFeedback(
                                         oneHighlightedBook.consumableId,
                                         feedbackValue
                                     )
-                                    viewModel.trackThumbsFeedback(
-                                        like = true,
-                                        analytics = analytics
+                                    viewModel.trackFeedback(
+                                        isThumbsUp = true,
+                                        exploreAnalytics = analytics
                                     )
                                 }
                             }
@@ -157,16 +158,16 @@ class InspirationalPageAdapter(
                     }
                 }
             },
-            toggleBookshelfStatus = { revertFunction ->
+            onBookshelfClicked = { revertFunction ->
                 val metaData = oneHighlightedBook.metadata ?: return@bind
                 viewModel.toggleBookshelfStatus(
                     consumable = metaData.consumable,
-                    inLibrary = metaData.isBookInBookshelf,
+                    isBookInBookshelf = metaData.isBookInBookshelf,
                     exploreAnalytics = ExploreAnalytics(
-                        position = -1,
+                        bookPosition = -1,
                         consumableId = metaData.consumable.ids.id
                     ),
-                    revertFunction = { revertFunction() },
+                    onFailure = { revertFunction() },
                 )
             },
             pageSlug = pageSlug
@@ -179,7 +180,7 @@ class InspirationalPageAdapter(
         if (position != 0) return
         val block = (getItem(position) as PromotionalBannerBlock)
         promoBannerAnalyticsViewModel.onBannerClicked()
-        holder.bind(block.viewState, trackAnalytics = {
+        holder.bind(block.viewState, onClick = {
             promoBannerAnalyticsViewModel.onBannerShown()
         })
     }
@@ -190,8 +191,8 @@ class InspirationalPageAdapter(
      */
     private fun bindSignupBanner(holder: SignupBannerViewHolder, position: Int) {
         // track once
-        viewModel.trackAnalyticsOnce(
-            analytics = toSignUpBannerAnalytics(position)
+        viewModel.trackImpression(
+            exploreAnalytics = toSignUpBannerAnalytics(position)
         )
         val block = (getItem(position) as SignupBannerBlock)
         holder.bind(block.viewState) {
@@ -247,10 +248,11 @@ class InspirationalPageAdapter(
 
     private fun bindBanner(holder: BannerViewHolder, position: Int) {
         val block = (getItem(position) as BannerContentBlockEntity)
-        block.toBannerAnalytics(position = position)
+        toBannerAnalytics(block, position = position)
         holder.bind(block) { _ ->
-            viewModel.trackAnalyticsOnce(
-                analytics = block.toBannerAnalytics(
+            viewModel.trackImpression(
+                exploreAnalytics = toBannerAnalytics(
+                    block,
                     position = position
                 )
             )
@@ -260,8 +262,8 @@ class InspirationalPageAdapter(
     private fun bindCardGrid(holder: CardGridViewHolder, position: Int) {
         val block = (getItem(position) as CardGridContentBlock)
         holder.bind(block) {
-            viewModel.trackPageView(
-                analytics = toCardGridAnalytics(position, block)
+            viewModel.trackClick(
+                exploreAnalytics = toCardGridAnalytics(position, block)
             )
         }
     }
@@ -272,21 +274,22 @@ class InspirationalPageAdapter(
     ) {
         val horizontalContentBlock: HorizontalContentBlock =
             getItem(position) as HorizontalContentBlock
-        // Tracked once per bind. The trackAnalytics lambda tracks a page view each time the holder
-        // invokes it.
-        viewModel.trackAnalyticsOnce(
-            analytics = horizontalContentBlock.toItemAnalytics(
+        // Tracked once per bind. The click lambda tracks a click each time the holder invokes it.
+        viewModel.trackImpression(
+            exploreAnalytics = toItemAnalytics(
+                horizontalContentBlock,
                 position = position
             )
         ) // track once
-        holder.bind(contentBlock = horizontalContentBlock, trackAnalytics = {
-            viewModel.trackPageView(
-                analytics = horizontalContentBlock.toItemAnalytics(
+        holder.bind(contentBlock = horizontalContentBlock, onContentBlockClickedEvent = {
+            viewModel.trackClick(
+                exploreAnalytics = toItemAnalytics(
+                    horizontalContentBlock,
                     position = position
                 )
             )
-        }, onCardClicked = { analytics, contentType ->
-            viewModel.trackContentTypeClick(analytics, contentType)
+        }, onBookClicked = { analytics, contentType ->
+            viewModel.trackContentClick(analytics, contentType)
         })
     }
 
@@ -297,15 +300,17 @@ class InspirationalPageAdapter(
         val block = (getItem(position) as ImmersiveHighlightedItem)
         // Throws IllegalArgumentException when the block has no pageSlug.
         val pageSlug = requireNotNull(block.pageSlug)
-        viewModel.trackAnalyticsOnce(
-            analytics = block.toImmersiveHighlightAnalytics(
+        viewModel.trackImpression(
+            exploreAnalytics = toImmersiveHighlightAnalytics(
+                block,
                 pageSlug = pageSlug,
                 position = position
             )
         )
-        holder.bind(block, pageSlug, trackAnalytics = {
-            viewModel.trackPageView(
-                analytics = block.toImmersiveHighlightAnalytics(
+        holder.bind(block, pageSlug, onContentBlockClickedEvent = {
+            viewModel.trackClick(
+                exploreAnalytics = toImmersiveHighlightAnalytics(
+                    block,
                     pageSlug = pageSlug,
                     position = position
                 )
@@ -390,12 +395,12 @@ class InspirationalPageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // A new factory is built for each holder, carrying the feature flags given to the adapter.
         val viewHolderFactory = InspirationalViewHolderFactory(
-            enableNewOHBDesign = isOHBNewDesignEnabled,
-            rtlEnabled = isRtl,
-            enableFeedbackView = isOHBFeedbackViewEnabled,
-            bookshelfViewEnabled = isBookshelfViewEnabled,
-            myLibraryBookshelfEnabled = isMyLibraryBookshelf,
-            deltaSyncEnabled = isDeltaSyncEnabled,
+            isOHBNewDesignEnabled = isOHBNewDesignEnabled,
+            isRtl = isRtl,
+            isOHBFeedbackViewEnabled = isOHBFeedbackViewEnabled,
+            isBookshelfViewEnabled = isBookshelfViewEnabled,
+            isMyLibraryBookshelf = isMyLibraryBookshelf,
+            isDeltaSyncEnabled = isDeltaSyncEnabled,
         )
         return when (ViewType.entries[viewType]) {
             ViewType.TYPE_HORIZONTAL_SLIDER -> viewHolderFactory.createCardHolder(
@@ -458,8 +463,8 @@ class InspirationalPageAdapter(
                 viewModel.saveScrollState(
                     holder.contentBlock,
                     ScrollState(
-                        index = it.firstVisibleItemIndex,
-                        offset = it.firstVisibleItemScrollOffset
+                        firstVisibleItemIndex = it.firstVisibleItemIndex,
+                        firstVisibleItemScrollOffset = it.firstVisibleItemScrollOffset
                     )
                 )
             }

@@ -29,8 +29,8 @@ class WebViewAnimator(
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             // Loading flags are cleared even when the fragment is detached or its state is saved.
-            readerFragment.getLeftRenderFragment()?.setLoadingContent(false)
-            readerFragment.getRightRenderFragment()?.setLoadingContent(false)
+            readerFragment.leftRenderFragment?.isLoadingContent = false
+            readerFragment.rightRenderFragment?.isLoadingContent = false
             // Changing visibility is skipped once the fragment is detached or its state is saved.
             if (readerFragment.isAdded && !readerFragment.isStateSaved) {
                 Timber.d("WebView is now shown")
@@ -56,7 +56,7 @@ class WebViewAnimator(
             animating = false
             // False when epubContent is null, which leads to the branches that open the previous
             // spine.
-            val spineAvailable = readerFragment.epubContent?.isSpineAvailable(readerFragment.currentSpineIndex) == true
+            val spineAvailable = readerFragment.epubContent?.isSpineAvailable(readerFragment.getCurrentSpineIndex()) == true
             if (readerFragment.isScrollMode) {
                 when {
                     // A non-negative offset (slideIn moves to +height) opens the next spine if the
@@ -163,7 +163,7 @@ class WebViewAnimator(
     }
 
     fun fadeOut() {
-        DebugLog.logDebug(RenderEpubFragment.TAG, "animateHideWebView")
+        DebugLog.logDebug(RenderEpubFragment::class.java.simpleName, "animateHideWebView")
         cancelFadeAnimation()
         // 10 ms makes the fade-out nearly instant. It has no listener, so visibility is left
         // unchanged.

@@ -49,7 +49,7 @@ fun RatingHeader(
                         AppTheme.spacing.large.adaptiveSize()
                     )
                     .clip(RoundedCornerShape(AppTheme.radius.medium))
-                    .background(AppTheme.colors.colorBackgroundPrimary),
+                    .background(AppTheme.colors.accent),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -66,7 +66,7 @@ fun RatingHeader(
                     modifier =
                         Modifier
                             .fillMaxWidth(),
-                    color = AppTheme.colors.colorTextOnPrimary,
+                    color = AppTheme.colors.ui.background.primary,
                     style = AppTheme.typography.headingSmall,
                     textAlign = TextAlign.Center
                 )
@@ -76,19 +76,19 @@ fun RatingHeader(
             ) {
                 Text(
                     text = stringResource(R.string.overall_rating),
-                    color = AppTheme.colors.core.text.primary,
+                    color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.headingSmall
                 )
-                // formatQuantity returns a function, which is called with the current Context to
-                // resolve the text.
+                // formatQuantity returns a string source, which is resolved with the current
+                // Context.
                 Text(
                     text = count.formatQuantity(
                         R.string.based_on_x_ratings,
                         R.string.based_on_x_ratings_more_than_thousand,
                         R.string.based_on_x_ratings_more_than_million
-                    )(LocalContext.current),
+                    ).resolveWith(LocalContext.current),
                     style = AppTheme.typography.bodySmall,
-                    color = AppTheme.colors.core.text.secondary
+                    color = AppTheme.colors.ui.text.secondary
                 )
             }
         }
@@ -101,7 +101,7 @@ fun RatingHeader(
             Column {
                 Text(
                     text = stringResource(R.string.other_users_views),
-                    color = AppTheme.colors.core.text.primary,
+                    color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.headingSmall
                 )
                 topEmotions.forEach {
@@ -123,7 +123,7 @@ fun EmotionPercentage(emotionName: String, percentage: Int) {
         Spacer(Modifier.height(AppTheme.spacing.medium))
         Text(
             text = emotionName,
-            color = AppTheme.colors.core.text.primary,
+            color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.labelMedium
         )
         Spacer(Modifier.height(AppTheme.spacing.small))
@@ -133,8 +133,8 @@ fun EmotionPercentage(emotionName: String, percentage: Int) {
                 .fillMaxWidth()
                 .height(AppTheme.spacing.small)
                 .clip(RoundedCornerShape(AppTheme.radius.small)),
-            color = AppTheme.colors.colorBackgroundPrimary,
-            backgroundColor = AppTheme.colors.colorProgressTrack
+            color = AppTheme.colors.accent,
+            backgroundColor = AppTheme.colors.ui.border.primary
         )
     }
 }

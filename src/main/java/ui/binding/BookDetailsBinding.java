@@ -61,6 +61,9 @@ public final class BookDetailsBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
+  public final View ribbon;
+
+  @NonNull
   public final Flow skeletonBlock;
 
   private BookDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView author,
@@ -68,7 +71,7 @@ public final class BookDetailsBinding implements ViewBinding {
       @NonNull View averageRatingView, @NonNull Flow bookContentBlock, @NonNull ImageView bookCover,
       @NonNull View bookCoverSkeleton, @NonNull TextView bookTitle, @NonNull View bookTitleSkeleton,
       @NonNull MaterialCardView cardView, @NonNull ConstraintLayout content,
-      @NonNull TextView description, @NonNull ConstraintLayout layout,
+      @NonNull TextView description, @NonNull ConstraintLayout layout, @NonNull View ribbon,
       @NonNull Flow skeletonBlock) {
     this.rootView = rootView;
     this.author = author;
@@ -84,6 +87,7 @@ public final class BookDetailsBinding implements ViewBinding {
     this.content = content;
     this.description = description;
     this.layout = layout;
+    this.ribbon = ribbon;
     this.skeletonBlock = skeletonBlock;
   }
 
@@ -178,17 +182,24 @@ public final class BookDetailsBinding implements ViewBinding {
       // skeletonBlock.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
+      id = R.id.ribbon;
+      View ribbon = ViewBindings.findChildViewById(rootView, id);
+      if (ribbon == null) {
+        break missingId;
+      }
+
       id = R.id.skeletonBlock;
       Flow skeletonBlock = ViewBindings.findChildViewById(rootView, id);
       if (skeletonBlock == null) {
         break missingId;
       }
 
-      // The fifteen arguments are positional. Many share View, TextView, Flow or ConstraintLayout
+      // The sixteen arguments are positional. Many share View, TextView, Flow or ConstraintLayout
       // types, so a misordered call would still compile and silently swap fields.
       return new BookDetailsBinding((ConstraintLayout) rootView, author, authorSkeleton,
           averageRatingText, averageRatingView, bookContentBlock, bookCover, bookCoverSkeleton,
-          bookTitle, bookTitleSkeleton, cardView, content, description, layout, skeletonBlock);
+          bookTitle, bookTitleSkeleton, cardView, content, description, layout, ribbon,
+          skeletonBlock);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

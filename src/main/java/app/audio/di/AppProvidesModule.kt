@@ -16,7 +16,7 @@ import app.prefs.SubscriptionPrefs
 import app.reader.prefs.ReaderPreferences
 import app.settings2.AppSettingsCache
 import app.subscriptions2.SubscriptionRepository
-import app.wiring.AppConsumableRepository
+import app.wiring.AppEvroRenStorage
 import app.wiring.AppOkHttpClientProvider
 import app.wiring.AppEvroRenAnalytics
 import app.wiring.EvroRenNavigator
@@ -31,7 +31,7 @@ import audiostream.AudioStream
 import analytics3.PlayerAnalytics
 import evroren.stt.EpubMetadataParser
 import book.cache.BookDetailsCacheRepository
-import bookapi.BookService
+import bookapi.BookApiModule
 import com.google.gson.Gson
 import com.teltelix.epub.parser.EpubFileCallback
 import com.galdemex.base.analytics.AnalyticsService
@@ -101,7 +101,7 @@ object AppProvidesModule {
     ): ConsumableRepository {
         // coroutineDispatcher is the last constructor argument even though it is not the last
         // parameter. Keep this order if parameters change.
-        return AppConsumableRepository(
+        return AppEvroRenStorage(
             database,
             offlineFiles,
             bookDetailsCacheRepository,
@@ -192,7 +192,7 @@ object AppProvidesModule {
     }
 
     @Provides
-    fun provideBookApiWrapper(bookApi: BookApi): BookService {
+    fun provideBookApiWrapper(bookApi: BookApi): BookApiModule {
         return BookApiAdapter(bookApi)
     }
 }

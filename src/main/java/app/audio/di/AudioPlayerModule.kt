@@ -105,12 +105,12 @@ class AudioPlayerModule {
         )
 
     /**
-     * Two NextBookHandler types are in play. The fully qualified mediasession one is returned here
+     * Two NextBookHandler types are in play. The fully qualified t3 one is returned here
      * and wraps the imported evroren handler, which is why the qualified name cannot be
      * shortened.
      */
     @Provides
-    fun provideNextBookHandler(nextBookHandler: NextBookHandler): mediasession.NextBookHandler =
+    fun provideNextBookHandler(nextBookHandler: NextBookHandler): t3.NextBookHandler =
         AudioNextBookHandler(nextBookHandler)
 
     /**
@@ -274,7 +274,7 @@ class AudioPlayerModule {
     fun provideAudioMediaSessionEvents(
         sleepTimerEvents: SleepTimerEvents,
         mediaSessionProvider: MediaSessionSender,
-        nextBookHandler: mediasession.NextBookHandler,
+        nextBookHandler: t3.NextBookHandler,
         scope: CoroutineScope,
         ioDispatcher: CoroutineDispatcher,
         playbackProvider: AudioServiceHolder,

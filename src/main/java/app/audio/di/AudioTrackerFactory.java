@@ -1,6 +1,6 @@
 package app.audio.di;
 
-import audioanalytics.AudioAnalytics;
+import playback.PlaybackController;
 
 import com.galdemex.evroren.prototype.AppAudioService;
 
@@ -9,10 +9,25 @@ import javax.inject.Provider;
 import tracking.AudioTracker;
 
 public final class AudioTrackerFactory implements Provider<AudioTracker> {
+    private final AudioPlayerModule module;
+    private final Provider<AppAudioService> audioServiceProvider;
+    private final Provider<PlaybackController> audioAnalyticsProvider;
+
+    public AudioTrackerFactory(AudioPlayerModule module, Provider<AppAudioService> audioServiceProvider, Provider<PlaybackController> audioAnalyticsProvider) {
+        this.module = module;
+        this.audioServiceProvider = audioServiceProvider;
+        this.audioAnalyticsProvider = audioAnalyticsProvider;
+    }
+
+    @Override
+    public AudioTracker get() {
+        return provide(module, audioServiceProvider.get(), audioAnalyticsProvider.get());
+    }
+
     /**
-     * Needs the AudioAnalytics that AudioAnalyticsFactory builds, alongside the AppAudioService.
+     * Needs the PlaybackController that AudioAnalyticsFactory builds, alongside the AppAudioService.
      */
-    public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, AudioAnalytics audioAnalytics) {
+    public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, PlaybackController audioAnalytics) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioTracker(audioService, audioAnalytics));
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.consumable4.ConsumableDownloadManager
 import app.wiring.AppShareBookDelegate
 import com.teltelix.epub.reader.model.EpubInput
-import com.galdemex.evroren.mixture.MixtureMode
+import playback2.PlaybackController
 import com.galdemex.evroren.storytelui.EpubReaderPositionSource
 import com.galdemex.evroren.storytelui.BrareToNavigation
 import com.galdemex.evroren.storytelui.TeltelixEpubReaderFragment
@@ -19,7 +19,7 @@ import navigation4.FragmentNavigator
 import featureflags.Flags
 import grit.galdemex.mod.preference.AppAccountInfo
 import javax.inject.Named
-import consumptionflags.ConsumptionFlags
+import consumption.ConsumptionFlags
 import fragmentevents.FragmentTracker
 import reading.ReadingSpeed
 import app.consumption.sync.ConsumptionPosition
@@ -31,12 +31,12 @@ import app.share2.InviteFriendShare
 @Module
 object EpubReaderModule {
     @Provides
-    fun consumptionMetadataProvider(
+    fun provideConsumptionMetadataProvider(
         fragment: Fragment,
         bookPreference: ActiveBookRepository
     ): MetadataProvider {
         return object : MetadataProvider {
-            override fun getConsumptionPosition(): ConsumptionPosition {
+            override val consumptionPosition: ConsumptionPosition get() {
                 // This is null when the fragment is not a TeltelixEpubReaderFragment or it reports
                 // no progress.
                 val mostRecentPosition =
@@ -45,14 +45,14 @@ object EpubReaderModule {
                 return mostRecentPosition ?: ConsumptionPosition(-1, 0.0)
             }
 
-            override fun isValraNix(): Boolean {
+            override val isValraNix: Boolean get() {
                 return bookPreference.isUserLoggedIn()
             }
         }
     }
 
     @Provides
-    fun consumptionObserver(
+    fun provideConsumptionObserver(
         consumableId: String,
         accountInfo: AppAccountInfo,
         consumptionMetadataProvider: MetadataProvider,
@@ -61,7 +61,7 @@ object EpubReaderModule {
     ): ConsumptionObserver {
         // A missing user id is passed as an empty string rather than null.
         return ConsumptionObserver(
-            accountInfo.getUserId() ?: "",
+            accountInfo.userId ?: "",
             "",
             consumableId,
             2,
@@ -73,9 +73,9 @@ object EpubReaderModule {
     }
 
     @Provides
-    fun consumptionFlags(flags: Flags): ConsumptionFlags {
+    fun provideConsumptionFlags(flags: Flags): ConsumptionFlags {
         return object : ConsumptionFlags {
-            override fun isConsumptionEnabled(): Boolean {
+            override fun isEndPeriodMovingBackwards(): Boolean {
                 return flags.isEndPeriodMovingBackwards()
             }
         }
@@ -110,10 +110,10 @@ object EpubReaderModule {
         BrareToNavigation(fragment, evroRenNavigation)
 
     // EvroRenFragmentModule's binding gives the reader fragment the same parent.
-    fun provideMixtureMode(fragment: Fragment): MixtureMode {
+    fun provideMixtureMode(fragment: Fragment): PlaybackController {
         // If the fragment is not a TeltelixEpubReaderFragment, null reaches the cast and it throws.
-        // It also throws when the parent is not a MixtureMode.
-        return (fragment as? TeltelixEpubReaderFragment)?.parentFragment as MixtureMode
+        // It also throws when the parent is not a PlaybackController.
+        return (fragment as? TeltelixEpubReaderFragment)?.parentFragment as PlaybackController
     }
 
     @Provides

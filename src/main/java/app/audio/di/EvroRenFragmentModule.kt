@@ -2,7 +2,7 @@ package app.audio.di
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.galdemex.evroren.mixture.MixtureMode
+import playback2.PlaybackController
 import com.galdemex.evroren.storytelui.AudioPlayerPositionSource
 import com.galdemex.evroren.storytelui.BrareToNavigation
 import com.galdemex.evroren.storytelui.PositionSnackBar
@@ -17,8 +17,8 @@ import app.share.SocialShareHelper
 import app.share2.InviteFriendShare
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1_2
-import kotlinx.coroutines.x2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 class EvroRenFragmentModule {
@@ -26,13 +26,13 @@ class EvroRenFragmentModule {
      * Each injection gets its own new CoroutineScope, not one shared scope.
      */
     @Provides
-    fun provideCoroutineScope() = CoroutineScope(c1_2.c() + x2_2.b())
+    fun provideCoroutineScope() = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     @Provides
-    fun provideMixtureMode(fragment: Fragment): MixtureMode {
+    fun provideMixtureMode(fragment: Fragment): PlaybackController {
         // The cast fails if the fragment has no parent or the parent does not implement
-        // MixtureMode.
-        return fragment.parentFragment as MixtureMode
+        // PlaybackController.
+        return fragment.parentFragment as PlaybackController
     }
 
     @Provides

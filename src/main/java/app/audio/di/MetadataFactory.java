@@ -5,6 +5,17 @@ import app.galdemex.audioplayer.playback.metadata.LiveListenersCountStore;
 import javax.inject.Provider;
 
 public final class MetadataFactory implements Provider<LiveListenersCountStore> {
+    private final AudioPlayerModule module;
+
+    public MetadataFactory(AudioPlayerModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public LiveListenersCountStore get() {
+        return provide(module);
+    }
+
     /**
      * The live-listener count store takes no inputs besides the module.
      */

@@ -7,6 +7,19 @@ import com.galdemex.evroren.prototype.AppAudioService;
 import javax.inject.Provider;
 
 public final class PlaybackScreenCheckerFactory implements Provider<PlaybackScreenChecker> {
+    private final AudioPlayerModule module;
+    private final Provider<AppAudioService> audioServiceProvider;
+
+    public PlaybackScreenCheckerFactory(AudioPlayerModule module, Provider<AppAudioService> audioServiceProvider) {
+        this.module = module;
+        this.audioServiceProvider = audioServiceProvider;
+    }
+
+    @Override
+    public PlaybackScreenChecker get() {
+        return provide(module, audioServiceProvider.get());
+    }
+
     /**
      * The checker comes from provideAppInForeground on the given AppAudioService.
      */

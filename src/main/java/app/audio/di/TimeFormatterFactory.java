@@ -14,6 +14,6 @@ public final class TimeFormatterFactory implements Provider<TimeFormatter> {
     }
 
     public static TimeFormatter provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDefaultStub());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideTimeFormatter());
     }
 }

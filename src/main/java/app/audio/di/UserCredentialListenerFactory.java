@@ -7,6 +7,19 @@ import app.session.UserCredentialListener;
 import javax.inject.Provider;
 
 public final class UserCredentialListenerFactory implements Provider<UserCredentialListener> {
+    private final AudioPlayerModule module;
+    private final Provider<AppAudioService> audioServiceProvider;
+
+    public UserCredentialListenerFactory(AudioPlayerModule module, Provider<AppAudioService> audioServiceProvider) {
+        this.module = module;
+        this.audioServiceProvider = audioServiceProvider;
+    }
+
+    @Override
+    public UserCredentialListener get() {
+        return provide(module, audioServiceProvider.get());
+    }
+
     /**
      * The listener is built from AppAudioService. AccountPrefsLoginSessionFactory takes it as its
      * last input.

@@ -21,7 +21,7 @@ import app.galdemex.audioplayer.playback.MediaMetadataUtils
 import activebook.BookPlayingRepository
 import progress.AudioProgressRepository
 import com.galdemex.consumption.ui.ConsumptionObserver
-import flags.ConsumptionFlags
+import consumption.ConsumptionFlags
 import playlist.AudioPlayListProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -162,10 +162,10 @@ class PositionAndPeriod
       val currentTime = Calendar.getInstance().timeInMillis
       Timber.d(
           "sendPosition for consumableId: %s, position %s",
-          playList.activeItemConsumableId,
+          playList.getActiveItemConsumableId(),
           DateUtils.formatElapsedTime(consumptionPosition.position / 1000000L))
       positionRepository.updatePositionAsync(
-          playList.activeItemConsumableId,
+          playList.getActiveItemConsumableId(),
           1,
           consumptionPosition.position,
           currentTime,
@@ -213,9 +213,9 @@ class PositionAndPeriod
         // A position that is new, or any position on a retry, is reported even when the result is
         // also flagged as an error. Error handling applies only when no such position exists.
         bookPosition != null && (bookPosition.isNewPosition || isRetry) -> {
-          positionSyncListener.onPositionFetched(bookPosition, isRetry)
+          positionSyncListener.onPositionSyncResult(bookPosition, isRetry)
         }
-        positionSyncResult.isError -> positionSyncListener.onPositionFetchFailed()
+        positionSyncResult.isError -> positionSyncListener.onPositionSyncFailed()
         else -> {
           Timber.d(
               "don't show any position snackbar: isNewPostiion: %s",
@@ -230,13 +230,13 @@ class PositionAndPeriod
     Timber.d("isActiveBookLoaded")
     val playList = audioPlayListProvider.getPlayList() ?: return false
     val isPlayListAndPlayerInSync =
-        if (consumptionObserver?.consumableId == playList.activeItemConsumableId) {
+        if (consumptionObserver?.getConsumableId() == playList.getActiveItemConsumableId()) {
           true
         } else {
           Timber.w(
               "sendPosition: consumableId does not match: %s != %s",
-              consumptionObserver?.consumableId,
-              playList.activeItemConsumableId)
+              consumptionObserver?.getConsumableId(),
+              playList.getActiveItemConsumableId())
           false
         }
     return isPlayListAndPlayerInSync
@@ -245,14 +245,14 @@ class PositionAndPeriod
   fun onMetadataChanged(metadata: MediaMetadataCompat) {
     val newConsumableId = MediaMetadataUtils.getConsumableId(metadata)
     // Metadata from the empty default playlist carries no usable id, so no observer is created.
-    if (newConsumableId == PlayListDefaults.emptyPlayList.activeItemConsumableId) {
+    if (newConsumableId == PlayListDefaults.emptyPlayList.getActiveItemConsumableId()) {
       Timber.w("consumableId is empty, periods can't be saved")
       return
     }
     val currentConsumptionObserver = consumptionObserver
     if (newConsumableId.isNullOrEmpty() ||
         (currentConsumptionObserver != null &&
-            currentConsumptionObserver.consumableId == newConsumableId)) {
+            currentConsumptionObserver.getConsumableId() == newConsumableId)) {
       return
     }
 
@@ -270,7 +270,7 @@ class PositionAndPeriod
   fun onPlaybackStateChanged(newPlaybackState: PlaybackStateCompat) {
     // need to wait for playlist to be created with the correct consumable id
     val playList = audioPlayListProvider.getPlayList()
-    if (playList == null || playList.activeItemConsumableId.isEmpty()) {
+    if (playList == null || playList.getActiveItemConsumableId().isEmpty()) {
       // Until the playlist is ready, playback is not treated as started. This way a later stop
       // does not end a period that never began.
       playbackStarted = false
@@ -285,7 +285,7 @@ class PositionAndPeriod
       // only send when the last sync succeeded for the current book
       val positionSyncError = lastPositionSyncResult?.isError == false
       val isPositionForThisBook =
-          lastPositionSyncResult?.bookPosition?.consumableId == playList.activeItemConsumableId
+          lastPositionSyncResult?.bookPosition?.consumableId == playList.getActiveItemConsumableId()
       if (positionSyncError && isPositionForThisBook) {
         sendPositionAfterStartedPlayback()
       }

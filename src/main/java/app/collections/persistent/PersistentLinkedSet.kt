@@ -2,17 +2,18 @@ package app.collections.persistent
 
 import app.collections.internal.SetSentinel
 import app.collections.persistent2.PersistentSetMutators
-import app.collections.persistentmap.ChipSetStyles
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentHashMapOf
 
 /**
  * Immutable implementation of [PersistentSetMutators]. Elements in the [PersistentLinkedSet] are stored in insertion order.
  *
- * It is backed by [ChipSetStyles] which inherits its element hashing properties and implementation-specific peculiarities.
+ * It is backed by a persistent hash map [PersistentMap] which inherits its element hashing properties and implementation-specific peculiarities.
  */
 internal class PersistentLinkedSet<E>(
     private val firstElement: Any?,
     private val lastElement: Any?,
-    private val hashMap: ChipSetStyles<E, SetLinks>,
+    private val hashMap: PersistentMap<E, SetLinks>,
 ) : AbstractSet<E>(), PersistentSetMutators<E> {
 
     @Suppress("UNCHECKED_CAST")
@@ -21,7 +22,7 @@ internal class PersistentLinkedSet<E>(
         /**
          * One shared empty instance; sentinel first and last mark that there are no elements.
          */
-        private val EMPTY: PersistentLinkedSet<Any?> = PersistentLinkedSet(SetSentinel, SetSentinel, ChipSetStyles.emptyOf())
+        private val EMPTY: PersistentLinkedSet<Any?> = PersistentLinkedSet(SetSentinel, SetSentinel, persistentHashMapOf())
 
         /**
          * The cast holds because the empty set contains no element of any type.

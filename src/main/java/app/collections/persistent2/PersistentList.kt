@@ -15,7 +15,7 @@ public interface PersistentList<out E> : List<E>, PersistentCollection<E> {
    *
    * Does not support structural modification.
    */
-  private class PersistentListSubList<out E>(
+  class PersistentListSubList<out E>(
     private val source: PersistentList<E>,
     private val fromIndex: Int,
     private val toIndex: Int,

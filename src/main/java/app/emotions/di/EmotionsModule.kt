@@ -1,5 +1,7 @@
 package app.emotions.di
 
+import app.formats.BookFormatDialogCallbacks
+import app.formats.BookFormatDialogResults
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -16,4 +18,7 @@ object EmotionsModule {
     fun provideEmotionsApi(retrofit: Retrofit): ReactionService {
         return retrofit.create(ReactionService::class.java)
     }
+
+    @Provides
+    fun provideBookFormatDialogCallbacks(): BookFormatDialogCallbacks = BookFormatDialogResults()
 }

@@ -60,7 +60,7 @@ fun NavigationBar(
     actions: ImmutableList<Pair<SizedImage, () -> Unit>> = persistentListOf(),
     scrollOffset: Float = 0f,
     alwaysShowTitle: Boolean = true,
-    statusBarInsets: InsetCalculationStrategy = InsetCalculationStrategy.Static,
+    insetCalculationStrategy: InsetCalculationStrategy = InsetCalculationStrategy.Static,
     applySystemBarColors: Boolean = false,
     showShadow: Boolean = true,
     content: (@Composable ColumnScope.() -> Unit)? = null
@@ -94,7 +94,7 @@ fun NavigationBar(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
         ) {
-            val insetModifier = when (statusBarInsets) {
+            val insetModifier = when (insetCalculationStrategy) {
                 InsetCalculationStrategy.None -> Modifier
                 InsetCalculationStrategy.Static -> Modifier.statusBarsPadding()
                 InsetCalculationStrategy.Dynamic -> {

@@ -74,7 +74,7 @@ class NavigationBarHolder(
             actions = actions,
             scrollOffset = initialOffset ?: 0f,
             alwaysShowTitle = titleAlwaysVisible,
-            statusBarInsets = insetCalculationStrategy,
+            insetCalculationStrategy = insetCalculationStrategy,
             applySystemBarColors = manageToolbarColors,
             showShadow = applyElevation,
             content = content

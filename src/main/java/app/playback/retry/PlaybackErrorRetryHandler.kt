@@ -60,7 +60,7 @@ class PlaybackErrorRetryHandler(
 					retryState.consumableIds.id,
 					retryState.consumableIds.legacyId
 				),
-				playWhenReady, false, resetPosition = true
+				playWhenReady, false, updateAsActiveBook = true
 			)
 		)
 		// The count rises only after the source was reinitialised.
@@ -69,9 +69,9 @@ class PlaybackErrorRetryHandler(
 
 	private suspend fun createRetryState(): PlaybackErrorRetryState {
 		val player = bookPlayingRepository.getPlayerState()
-		val consumableId = player.consumableId ?: ""
+		val consumableId = player?.consumableId ?: ""
 		val consumableIds = ConsumableIds(
-			legacyId = player.bookId,
+			legacyId = player?.bookId ?: -1,
 			id = consumableId
 		)
 		return PlaybackErrorRetryState(

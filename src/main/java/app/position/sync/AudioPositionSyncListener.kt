@@ -4,7 +4,7 @@ import app.position.BookPosition
 import app.galdemex.audioplayer.playback.AudioServiceHolder
 import app.galdemex.audioplayer.playback.PlaybackScreenChecker
 import playlist.AudioPlayListProvider
-import consumption.AudioProgressRepository
+import progress.AudioProgressRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -37,9 +37,9 @@ class AudioPositionSyncListener(
                 val playerForVolume = playbackProvider.getPlaybackSession()
                 // Volume falls back to 1.0f when there is no playback session.
                 positionSnackMessage.createNewPositionMessage(
-                    newPosition = latestPositionResult,
+                    data = latestPositionResult,
                     positionAndPlaybackSpeed = positionAndPlaybackSpeed,
-                    currentVolume = playerForVolume?.volume() ?: 1.0f
+                    playbackSpeed = playerForVolume?.volume ?: 1.0f
                 )
             } else {
                 positionSnackMessage.createLatestPositionMessage()
@@ -52,7 +52,7 @@ class AudioPositionSyncListener(
             val newPos = latestPositionResult.pos
             val player = playbackProvider.getPlaybackSession()
             // Never seeks while audio is playing, so active listening is not interrupted.
-            if (player == null || !player.isPlaying()) {
+            if (player == null || !player.isPlaying) {
                 Timber.d("auto skip to %s", newPos)
                 // The session is fetched again. When it is null only the stored position below is
                 // updated.
@@ -61,10 +61,10 @@ class AudioPositionSyncListener(
                     serviceScope.launch(ioDispatcher) {
                         // Stored with remote sync off. It runs on ioDispatcher in serviceScope so
                         // this callback does not wait for it.
-                        consumptionAudioRepository.savePosition(
-                            item = item,
-                            pos = newPos,
-                            shouldSynchronizeWithRemote = false
+                        consumptionAudioRepository.saveProgressPosition(
+                            audioItem = item,
+                            position = newPos,
+                            forceSave = false
                         )
                     }
                 }

@@ -49,7 +49,7 @@ class PositionSync @Inject constructor(
             // A type of 0 or an empty result falls back to the device positions rather than
             // failing. This check runs before isSuccessful, so it decides the outcome even when
             // the response is not successful.
-            return if (latestApi.type == 0 || latestApi.isEmpty2) {
+            return if (latestApi.type == 0 || latestApi.empty()) {
                 onMemoryPositionIsLatest(
                     consumableId = consumableId,
                     currentPlayerMode = currentPlayerMode,
@@ -99,8 +99,8 @@ class PositionSync @Inject constructor(
             return if (
                 bookmark != null &&
                 positionCompare.isApiBookmarkNewer(
-                    current = devicePositions.latestDevicePosition,
-                    other = bookmark
+                    deviceBookmark = devicePositions.latestDevicePosition,
+                    latestApiBookmark = bookmark
                 )
             ) {
                 onApiPositionIsLatest(
@@ -163,15 +163,15 @@ class PositionSync @Inject constructor(
             if (mappingStatus == 0 && currentPlayerMode != finalPositionType) {
                 false
             } else {
-                val memoryPos = devicePositions.memoryPos
+                val memoryPos = devicePositions.getMemoryPos()
                 val dbPos = bookmark.pos
 
                 // Nothing is shown when memory already holds this exact position.
                 memoryPos != dbPos && positionCompare.shouldUpdatePosition(
-                    bookType = finalPositionType,
+                    playerMode = finalPositionType,
                     currentPlayerMode = currentPlayerMode,
-                    latestPosition = finalPosition,
-                    devicePosition = positionForTypeBeforeMapping
+                    newPos = finalPosition,
+                    databasePos = positionForTypeBeforeMapping
                 )
             }
 
@@ -300,7 +300,7 @@ class PositionSync @Inject constructor(
     ): PositionSyncResult {
         val latestPos = latestApiBookmark.position
 
-        val latestType = latestApiBookmark.formatType.toTypeCode()
+        val latestType = toTypeCode(latestApiBookmark.formatType)
 
         val mappedPosition = getMappedPositionIfPossible(
             currentPlayerMode = currentPlayerMode,
@@ -343,10 +343,10 @@ class PositionSync @Inject constructor(
                 false
             } else {
                 positionCompare.shouldUpdatePosition(
-                    bookType = finalPositionType,
+                    playerMode = finalPositionType,
                     currentPlayerMode = currentPlayerMode,
-                    latestPosition = finalPosition,
-                    devicePosition = devicePosition
+                    newPos = finalPosition,
+                    databasePos = devicePosition
                 )
             }
 
@@ -392,11 +392,11 @@ class PositionSync @Inject constructor(
                 audioDbPosition = storage.getBookmark(consumableId, DraroZo.AUDIO_BOOK)
 
                 latestDevicePosition = positionCompare.newerBookmark(
-                    current = positionCompare.newerBookmark(
-                        current = audioDbPosition,
-                        other = epubDbPosition,
+                    bookmark1 = positionCompare.newerBookmark(
+                        bookmark1 = audioDbPosition,
+                        bookmark2 = epubDbPosition,
                     ),
-                    other = currentPositionInMemory
+                    bookmark2 = currentPositionInMemory
                 )
             } else {
                 // Player mode 1 reads the audio bookmark. Every other mode reads the ebook
@@ -405,15 +405,15 @@ class PositionSync @Inject constructor(
                     audioDbPosition =
                         storage.getBookmark(consumableId, DraroZo.AUDIO_BOOK)
                     latestDevicePosition = positionCompare.newerBookmark(
-                        current = audioDbPosition,
-                        other = currentPositionInMemory
+                        bookmark1 = audioDbPosition,
+                        bookmark2 = currentPositionInMemory
                     )
                 } else {
                     epubDbPosition =
                         storage.getBookmark(consumableId, DraroZo.EBOOK)
                     latestDevicePosition = positionCompare.newerBookmark(
-                        current = epubDbPosition,
-                        other = currentPositionInMemory
+                        bookmark1 = epubDbPosition,
+                        bookmark2 = currentPositionInMemory
                     )
                 }
             }

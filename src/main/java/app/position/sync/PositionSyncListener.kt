@@ -3,9 +3,9 @@ package app.position.sync
 import app.position.BookPosition
 
 /**
- * bookPosition may be null; isError tells a failed sync apart from a missing position.
+ * A fetched position is reported with onPositionSyncResult, a failed sync with onPositionSyncFailed.
  */
 interface PositionSyncListener {
-    fun onPositionSyncResult(bookPosition: BookPosition?, isError: Boolean)
-    fun onPositionSyncFinished()
+    fun onPositionSyncResult(latestPositionResult: BookPosition, shouldNotify: Boolean)
+    fun onPositionSyncFailed()
 }

@@ -49,18 +49,18 @@ class ResetPositionUseCase @Inject constructor(
             // TimeProvider.
             consumablePositionStorage.saveAudioPosition(
                 consumableId = consumable.ids.id,
-                sessionKey = userPref.sessionKey,
-                position = PlaybackPosition.AudioPosition(0),
-                timestamp = DateUtils2.DateFormatter.formatTimestamp(databaseTime.currentTimeMillis()),
-                ebookPercentage = 0.0,
+                userId = userPref.sessionKey,
+                positionUnit = PlaybackPosition.AudioPosition(0),
+                positionCreatedAt = DateUtils2.DateFormatter.formatTimestamp(databaseTime.currentTimeMillis()),
+                percentage = 0.0,
             )
         } else {
             consumablePositionStorage.saveEbookPosition(
                 consumableId = consumable.ids.id,
-                sessionKey = userPref.sessionKey,
-                position = PlaybackPosition.EbookPosition(0),
-                timestamp = DateUtils2.DateFormatter.formatTimestamp(databaseTime.currentTimeMillis()),
-                ebookPercentage = 0.0,
+                userId = userPref.sessionKey,
+                positionUnit = PlaybackPosition.EbookPosition(0),
+                positionCreatedAt = DateUtils2.DateFormatter.formatTimestamp(databaseTime.currentTimeMillis()),
+                percentage = 0.0,
             )
         }
 
@@ -69,8 +69,8 @@ class ResetPositionUseCase @Inject constructor(
         withContext(ioDispatcher) {
             bookmarkPositionRepository.createAndSaveBookmark(
                 consumableId = consumable.ids.id,
-                position = 0,
-                formatCode = bookType.getFormatCode(),
+                positionInMicroseconds = 0,
+                type = bookType.getFormatCode(),
             )
         }
     }

@@ -25,7 +25,7 @@ public final class FollowersListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ErrorViewBinding errorLayout;
+  public final ErrorViewBinding errorField;
 
   @NonNull
   public final ConstraintLayout container;
@@ -34,25 +34,25 @@ public final class FollowersListBinding implements ViewBinding {
   public final GaldemexToolbar toolbar;
 
   @NonNull
-  public final NoItemViewBinding emptyLayout;
+  public final NoItemViewBinding noFollowersView;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView followersList;
+  public final RecyclerView rvFollowersList;
 
   private FollowersListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ErrorViewBinding errorLayout, @NonNull ConstraintLayout container,
       @NonNull GaldemexToolbar toolbar, @NonNull NoItemViewBinding emptyLayout,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView followersList) {
     this.rootView = rootView;
-    this.errorLayout = errorLayout;
+    this.errorField = errorLayout;
     this.container = container;
     this.toolbar = toolbar;
-    this.emptyLayout = emptyLayout;
+    this.noFollowersView = emptyLayout;
     this.progressBar = progressBar;
-    this.followersList = followersList;
+    this.rvFollowersList = followersList;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class FollowingListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ErrorViewBinding errorLayout;
+  public final ErrorViewBinding errorField;
 
   @NonNull
   public final ConstraintLayout container;
@@ -35,13 +35,13 @@ public final class FollowingListBinding implements ViewBinding {
   public final GaldemexToolbar toolbar;
 
   @NonNull
-  public final NoItemViewBinding emptyLayout;
+  public final NoItemViewBinding noFollowingField;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView followingList;
+  public final RecyclerView rvFollowingList;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -52,12 +52,12 @@ public final class FollowingListBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull RecyclerView followingList,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.errorLayout = errorLayout;
+    this.errorField = errorLayout;
     this.container = container;
     this.toolbar = toolbar;
-    this.emptyLayout = emptyLayout;
+    this.noFollowingField = emptyLayout;
     this.progressBar = progressBar;
-    this.followingList = followingList;
+    this.rvFollowingList = followingList;
     this.swipeRefresh = swipeRefresh;
   }
 

@@ -41,13 +41,13 @@ public final class ProfileBinding implements ViewBinding {
   public final ImageView settingsIcon;
 
   @NonNull
-  public final StoriesSectionBinding kidsLayout;
+  public final StoriesSectionBinding layKids;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView socialList;
+  public final RecyclerView rvSocial;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -69,9 +69,9 @@ public final class ProfileBinding implements ViewBinding {
     this.layout = layout;
     this.progressGroup = progressGroup;
     this.settingsIcon = settingsIcon;
-    this.kidsLayout = kidsLayout;
+    this.layKids = kidsLayout;
     this.progressBar = progressBar;
-    this.socialList = socialList;
+    this.rvSocial = socialList;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
     this.overlay = overlay;

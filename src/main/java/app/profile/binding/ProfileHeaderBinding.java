@@ -43,7 +43,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final Group gpKids;
 
   @NonNull
-  public final ProfilePicBinding profilePic;
+  public final ProfilePicBinding layProfilePic;
 
   @NonNull
   public final TextView tvFollowersNumber;
@@ -90,7 +90,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.clFollowers = clFollowers;
     this.clFollowing = clFollowing;
     this.gpKids = gpKids;
-    this.profilePic = profilePic;
+    this.layProfilePic = profilePic;
     this.tvFollowersNumber = tvFollowersNumber;
     this.tvFollowersText = tvFollowersText;
     this.tvFollowingNumber = tvFollowingNumber;

@@ -1,6 +1,7 @@
 package app.profile.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -33,15 +34,24 @@ public final class ProfilePicBinding implements ViewBinding {
   @NonNull
   public final View profileView;
 
+  @NonNull
+  public final View layAddName;
+
+  @NonNull
+  public final Button btnSkip;
+
   private ProfilePicBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerView, @NonNull Group gpCamera,
-      @NonNull ImageView ivCameraIcon, @NonNull ImageView ivPic, @NonNull View profileView) {
+      @NonNull ImageView ivCameraIcon, @NonNull ImageView ivPic, @NonNull View profileView,
+      @NonNull View layAddName, @NonNull Button btnSkip) {
     this.rootView = rootView;
     this.containerView = containerView;
     this.gpCamera = gpCamera;
     this.ivCameraIcon = ivCameraIcon;
     this.ivPic = ivPic;
     this.profileView = profileView;
+    this.layAddName = layAddName;
+    this.btnSkip = btnSkip;
   }
 
   @Override
@@ -51,7 +61,7 @@ public final class ProfilePicBinding implements ViewBinding {
   }
 
   /**
-   * Checks the four children in order and throws with the first missing id.
+   * Checks the children in order and throws with the first missing id.
    */
   @NonNull
   public static ProfilePicBinding bind(@NonNull View rootView) {
@@ -87,8 +97,20 @@ public final class ProfilePicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layAddName;
+      View layAddName = ViewBindings.findChildViewById(rootView, id);
+      if (layAddName == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSkip;
+      Button btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
       return new ProfilePicBinding((ConstraintLayout) rootView, containerView, gpCamera,
-          ivCameraIcon, ivPic, view);
+          ivCameraIcon, ivPic, view, layAddName, btnSkip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.View
 import com.teltelix.epub.reader.R
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
-import databinding.ReaderBinding
+import databinding.RdFragmentReaderBinding
 import config.FeatureFlags
 import timber.log.Timber
 
 class ReaderLoadingPresenter(
     private val fragment: ReaderFragment,
-    private val binding: ReaderBinding,
+    private val binding: RdFragmentReaderBinding,
 ) {
 
     init {
@@ -38,7 +38,7 @@ class ReaderLoadingPresenter(
     fun updateProgress(progress: Int, text: String?) {
         Timber.d("progress: %s", progress)
 
-        fragment.nightMode = false
+        fragment.setNightMode(false)
 
         if (progress >= 100) {
             hide()

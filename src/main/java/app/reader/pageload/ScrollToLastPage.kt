@@ -33,7 +33,7 @@ class ScrollToLastPage(
             }
             // Loading ends and the page count is reported only after the last re-scroll, at least
             // 500 ms after launch.
-            fragment.setLoadingContent(isLoading = false)
+            fragment.isLoadingContent = false
             javaScriptInterface.getSpinePageCountCallback2(webView, isVerticalScroll)
         }
     }

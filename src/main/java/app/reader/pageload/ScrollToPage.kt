@@ -18,7 +18,7 @@ class ScrollToPage(
      */
     private fun computeStepSize(): Int = if (
         FeatureFlags.isScrollStepEnabled() &&
-        !fragment.isFixedLayout()
+        !fragment.isFixedLayout
     ) {
         5
     } else 1
@@ -26,7 +26,7 @@ class ScrollToPage(
     fun scrollToFirstPage() {
         val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
-            fragment.setLoadingState(true)
+            fragment.isLoadingContent = true
             // Each step waits 100 ms before scrolling to the origin. Five steps mean about 500 ms
             // pass before onScrollDone.
             repeat(computeStepSize()) {
@@ -45,7 +45,7 @@ class ScrollToPage(
             val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
             lifecycleScope.launch {
                 delay(delay)
-                fragment.scrollToPageInSpine(pageInSpine, scrollToStartOnLoad = false)
+                fragment.scrollToPageInSpine(pageInSpine, pageFoundInJavaScript = false)
             }
         } else {
             scrollToFirstPage()

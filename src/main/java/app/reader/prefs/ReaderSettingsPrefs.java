@@ -15,6 +15,14 @@ public class ReaderSettingsPrefs {
         return ReaderSettings.fromPreferences(defaultPrefs(context), defaultSettings);
     }
 
+    /** A null settings object writes nothing. */
+    public static void save(Context context, ReaderSettings settings) {
+        if (settings == null) {
+            return;
+        }
+        settings.toPreferences(defaultPrefs(context));
+    }
+
     public static SharedPreferences defaultPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }

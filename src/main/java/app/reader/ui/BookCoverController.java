@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 
 import app.imaging.ImageFetcher;
 import app.imaging.DebugLog;
@@ -57,7 +57,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
         coverWrapper.setAlpha(0.0f);
 
         if(!TextUtils.isEmpty(coverUrl)){
-            p0_2.Q0(coverImage, coverUrl);
+            ViewCompat.setTransitionName(coverImage, coverUrl);
         }
 
         this.fragment = renderEpubFragment;
@@ -178,7 +178,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
         if (normalizedX > 75) {
             // A single-spine book has no next spine, so the cover is only hidden. pageTurning
             // stays true until setVisible(true) resets it, blocking further taps.
-            if (getContent().getSpine().size() == 1) {
+            if (getContent().getSpines().size() == 1) {
                 setVisible(false);
                 pageTurning = true;
             } else if (isPaginated()) {
@@ -213,7 +213,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
     }
 
     private boolean openNextSpine() {
-        return fragment.callbacks.onTapAt(fragment, 100f, 100f);
+        return fragment.callbacks.onTap(fragment, 100f, 100f);
     }
 
     private class CoverGestureListener implements GestureDetector.OnGestureListener {
@@ -335,7 +335,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
             // Showing resets any alpha and translation left by an earlier fade or slide, and
             // re-enables gestures.
             pageTurning = false;
-            fragment.setLoadingState(false);
+            fragment.setLoadingContent(false);
 
             coverWrapper.setVisibility(View.VISIBLE);
             coverWrapper.setAlpha(1.0f);
@@ -360,7 +360,7 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
             coverWrapper.setOnClickListener(null);
             coverImage.setTag(null);
             fadeCover(false);
-            fragment.setLoadingState(true);
+            fragment.setLoadingContent(true);
         }
         this.visible = visible;
     }
@@ -378,8 +378,8 @@ public class BookCoverController implements ImageFetcher.CoverFetchListener {
             }
         }
 
-        if ((position == null || position.isAtStart()) && (!TextUtils.isEmpty(bootCoverUrl) || coverFile != null)) {
-            readerFragment.scheduleAutoHide();
+        if ((position == null || position.isAtStartOfBook()) && (!TextUtils.isEmpty(bootCoverUrl) || coverFile != null)) {
+            readerFragment.hideHeaderAndFooter();
             // setVisible must come before loadCover, since setCoverBitmap ignores bitmaps while
             // the cover is not visible.
             setVisible(true);

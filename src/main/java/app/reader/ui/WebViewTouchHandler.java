@@ -169,7 +169,7 @@ public class WebViewTouchHandler
             }
             Log.d(TAG, "onSingleTapUp");
 
-            fragment.scheduleTapEvent(e);
+            fragment.onTap(e);
 
             return false;
         }
@@ -213,7 +213,7 @@ public class WebViewTouchHandler
                     // we are forcing chapter change
                     if (swipeDir == EpubWebView.SWIPE_NEXT)
                     {
-                        pageController.getBookPosition().setOffset(0);
+                        pageController.getBookPosition().resetSpinePctProgress();
                         pageController.openNextSpine(false);
                     }
                     else
@@ -260,7 +260,7 @@ public class WebViewTouchHandler
             {
                 if (FeatureFlags.isSimplifiedMode())
                 {
-                    fragment.scheduleLeftEdgeTap();
+                    fragment.tapLeftSide();
                 }
                 else
                 {

@@ -12,11 +12,11 @@ import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.ui.R
-import com.galdemex.base.uicomponents.review.originalReviewItemNoBorder
+import com.galdemex.base.uicomponents.review.OriginalReviewItemNoBorder
 import com.galdemex.bookreviews.reviews.modules.reviewlist.adapter.ReviewListAdapter
 import featureflags.Flags
-import mapping.toEmotion
-import mapping.toReviewUiModel
+import review.mapping.toEmotion
+import review.mapping.toReviewUiModel
 
 /**
  * Renders one review into the given ComposeView. isProfileFromReviewOn is passed straight through
@@ -45,12 +45,12 @@ class ComposeDataViewHandler(
                             text = stringResource(id = R.string.all_reviews),
                             modifier = Modifier.padding(
                                 start = GaldemexThemeTokens.spaces.contentPadding(),
-                                top = GaldemexThemeTokens.spaces.headerPadding(),
+                                top = GaldemexThemeTokens.spaces.large,
                                 end = GaldemexThemeTokens.spaces.contentPadding(),
                                 bottom = 0.dp
                             ),
-                            color = GaldemexThemeTokens.colors.base().text().primary(),
-                            style = GaldemexThemeTokens.typography.titleStyle()
+                            color = GaldemexThemeTokens.colors.content.text.primary,
+                            style = GaldemexThemeTokens.typography.titleStyle
                         )
                     }
                     Box(
@@ -64,32 +64,32 @@ class ComposeDataViewHandler(
                         // Each listener call below converts UI reactions back to Emotion before
                         // handing them on.
                         val reviewUiModel = review.toReviewUiModel()
-                        originalReviewItemNoBorder(
-                            item = reviewUiModel,
-                            isLoggedIn = true,
+                        OriginalReviewItemNoBorder(
+                            review = reviewUiModel,
+                            isUserReacted = true,
                             isExpanded = review.isExpanded,
-                            profileFromReviewOn = isProfileFromReviewOn,
-                            onReactReviewClick = { reviewId, reactionList ->
+                            isUserClickable = isProfileFromReviewOn,
+                            onLikeClick = { reviewId, reactionList ->
                                 listener.onReactionClicked(
                                     reviewId,
                                     reactionList.map { it.toEmotion() }.toMutableList())
                             },
-                            onCommentReviewClick = { reviewId, position -> listener.onCommentsClicked(reviewId, position) },
-                            onViewReplyClick = { reviewId, profileId, userContentId, authorId, userReviewReplyStatus, reactionList ->
+                            onCommentsClick = { reviewId, position -> listener.onCommentsClicked(reviewId, position) },
+                            onReactionsClick = { reviewId, reviewText, updated, isReview, emotions, reactionList ->
                                 listener.onReviewUpdated(
                                     reviewId = reviewId,
-                                    profileId = profileId,
-                                    userContentId = userContentId,
-                                    authorId = authorId,
-                                    userReviewReplyStatus = userReviewReplyStatus,
-                                    reactionList = reactionList.map {
+                                    reviewText = reviewText,
+                                    updated = updated,
+                                    review = isReview,
+                                    emotions = emotions,
+                                    emotionsList = reactionList.map {
                                         // Here the listener gets a read-only list, while the
                                         // reaction-click path builds a mutable one.
                                         it.toEmotion()
                                     }
                                 )
                             },
-                            onProfileClicked = if (flag.isPublicUserProfile) {
+                            onUserClick = if (flag.isPublicUserProfile()) {
                                 { profileId, profileFromReviewOn, position ->
                                     listener.onUserClicked(profileId, profileFromReviewOn, position)
                                 }
@@ -98,7 +98,7 @@ class ComposeDataViewHandler(
                                 // handler.
                                 null
                             },
-                            onLongPressCommentClick = { reviewId, expanded ->
+                            onExpandChange = { reviewId, expanded ->
                                 listener.onReviewExpanded(reviewId, expanded)
                             }
                         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.galdemex.base.database.emotions.Emotion
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
-import ratings.ratingHeader
+import review.ui.RatingHeader
 
 /**
  * The values are fixed when the handler is built, so showing new figures needs a new handler and
@@ -33,9 +33,9 @@ class ComposeHeaderViewHandler(
                         bottom = 0.dp
                     ),
             ) {
-                ratingHeader(
-                    averageRating = avgRating,
-                    totalRatings = totalRatings,
+                RatingHeader(
+                    rating = avgRating,
+                    count = totalRatings,
                     topEmotions = topEmotions
                 )
             }

@@ -13,11 +13,10 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.ui.R
 import com.galdemex.bookreviews.reviews.modules.reviewlist.adapter.ReviewListAdapter.ReviewListener
-import app.icons6.toImageVector
-import app.icons4.reviews
+import app.icons6.Reviews
 import app.icons4.Pictograms
-import promptmessage.promptMessage
-import review.ui.ratingHeader
+import promptmessage.PromptMessage
+import review.ui.RatingHeader
 
 /**
  * Shows the empty-reviews header: the rating summary plus a prompt inviting the user to review.
@@ -45,10 +44,10 @@ class HeaderNoReviewViewHandler(
                     ),
                 verticalArrangement = Arrangement.Top,
             ) {
-                ratingHeader(
-                    reviewsTotalAvgRating = avgRating,
-                    reviewsTotalRatings = totalRatings,
-                    emotions = topEmotions,
+                RatingHeader(
+                    rating = avgRating,
+                    count = totalRatings,
+                    topEmotions = topEmotions,
                 )
                 // With no top emotions, a large top gap sets the prompt apart from the rating
                 // header. Otherwise the prompt follows with no extra gap.
@@ -64,13 +63,13 @@ class HeaderNoReviewViewHandler(
                 ) {
                     // Tapping the call-to-action button goes to the listener as a placeholder
                     // click.
-                    promptMessage(
-                        promptIcon = Pictograms.reviews.toImageVector(),
-                        promptTitle = stringResource(R.string.no_reviews_yet_title),
-                        promptDescription = stringResource(R.string.no_ratings_description),
+                    PromptMessage(
+                        image = Pictograms.Reviews,
+                        title = stringResource(R.string.no_reviews_yet_title),
+                        description = stringResource(R.string.no_ratings_description),
                         modifier = Modifier.padding(GaldemexThemeTokens.spaces.small),
-                        promptCTA = Pair(stringResource(R.string.review_this_book)) { listener.onPlaceholderClicked() },
-                        iconSize = GaldemexThemeTokens.spaces.icon.size,
+                        primaryButton = Pair(stringResource(R.string.review_this_book)) { listener.onPlaceholderClicked() },
+                        padding = GaldemexThemeTokens.spaces.imageBaseSize,
                     )
                 }
             }

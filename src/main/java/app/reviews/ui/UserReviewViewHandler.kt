@@ -12,7 +12,7 @@ import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.ui.R
-import com.galdemex.base.uicomponents.review.originalReviewItemNoBorder
+import com.galdemex.base.uicomponents.review.OriginalReviewItemNoBorder
 import com.galdemex.bookreviews.reviews.modules.reviewlist.adapter.ReviewListAdapter.ReviewListener
 import featureflags.Flags
 import review.mapping.toEmotion
@@ -45,7 +45,7 @@ class UserReviewViewHandler(
                     Text(
                         text = stringResource(R.string.your_review),
                         style = GaldemexThemeTokens.typography.heading,
-                        color = GaldemexThemeTokens.colors.text.primary.color,
+                        color = GaldemexThemeTokens.colors.content.text.primary,
                         modifier = Modifier
                             .padding(top = GaldemexThemeTokens.spaces.small),
                     )
@@ -56,35 +56,34 @@ class UserReviewViewHandler(
                     ) {
                         // Emotion lists from the UI model are mapped back with toEmotion before
                         // they reach the listener. Review ids, indexes and the expanded flag are
-                        // passed through unchanged. showBookLink is always true here.
-                        originalReviewItemNoBorder(
-                            reviewUiModel = review.toReviewUiModel(),
-                            showBookLink = true,
+                        // passed through unchanged.
+                        OriginalReviewItemNoBorder(
+                            review = review.toReviewUiModel(),
                             isExpanded = review.isExpanded,
-                            isProfileFromReviewOn = isProfileFromReviewOn,
-                            onEditReview = { reviewId, ugcType, reviewText, firstName, lastName, emotionList ->
+                            isUserClickable = isProfileFromReviewOn,
+                            onEditClick = { reviewId, rating, reviewText, firstName, lastName, emotionList ->
                                 listener.onEditReview(
                                     reviewId,
-                                    ugcType,
+                                    rating,
                                     reviewText,
                                     firstName,
                                     lastName,
                                     emotionList.map { it.toEmotion() },
                                 )
-                            }, onReactionClicked = { reviewId, reactionList ->
+                            }, onLikeClick = { reviewId, reactionList ->
                                 listener.onReactionClicked(
                                     reviewId,
                                     reactionList.map { it.toEmotion() },
                                 )
                             },
-                            onCommentClicked = { reviewId, index ->
+                            onCommentsClick = { reviewId, index ->
                                 listener.onCommentsClicked(
                                     reviewId,
                                     index,
                                 )
                             },
                             // Profile navigation is only offered when the flag enables it
-                            navigateToUserProfile = if (flag.isUserProfileEnabled()) {
+                            onUserClick = if (flag.isPublicUserProfile()) {
                                 { profileId, isMe, index ->
                                     listener.onUserClicked(profileId, isMe, index)
                                 }
@@ -93,7 +92,7 @@ class UserReviewViewHandler(
                                 // navigation. The flag is read each time this content is composed.
                                 null
                             },
-                            onExpand = { reviewId, isExpanded ->
+                            onExpandChange = { reviewId, isExpanded ->
                                 listener.onReviewExpanded(reviewId, isExpanded)
                             },
                         )

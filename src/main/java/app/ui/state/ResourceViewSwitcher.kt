@@ -17,18 +17,18 @@ class ResourceViewSwitcher(
         // leaves visibility unchanged.
         when (resource.status) {
             Status.LOADING -> {
-                errorStateView.hideAll(successView)
-                loadingView.showAll()
+                hideAll(errorStateView, successView)
+                showAll(loadingView)
             }
 
             Status.SUCCESS -> {
-                errorStateView.hideAll(loadingView)
-                successView.showAll()
+                hideAll(errorStateView, loadingView)
+                showAll(successView)
             }
 
             Status.ERROR -> {
-                loadingView.hideAll(successView)
-                errorStateView.showAll()
+                hideAll(loadingView, successView)
+                showAll(errorStateView)
             }
 
             else -> { /* Do nothing */

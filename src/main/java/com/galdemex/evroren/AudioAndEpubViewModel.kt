@@ -109,6 +109,7 @@ class AudioAndEpubViewModel @Inject constructor(
         private set
 
     var currentViewMode: EvroRenViewMode = EvroRenViewMode.WAITING_FOR_BOOK
+        @JvmName("currentViewModeValue") get
         private set
 
     private var currentId: String = ""

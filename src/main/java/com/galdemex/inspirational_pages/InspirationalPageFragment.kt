@@ -11,6 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
@@ -24,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import boldtext.createBoldText
+import sharing.createBoldText
 import coil.ImageLoader
 import coil.load
 import com.galdemex.account.ui.promobanner.PromoBannerAnalyticsViewModel
@@ -50,10 +51,9 @@ import consumable.navigation.ConsumableNavigator
 import consumable.navigation.ConsumableSelectionListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.inspirational.ui.AlriFenBinding
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
-import dev.chrisbanes.insetter.setEdgeToEdgeSystemUiFlags
+import dev.chrisbanes.insetter.applyInsetter
 import bookimage.DpConverter
-import emptystate.bindEmptyState
+import app.bookui.bindEmptyState
 import errorstate.bind
 import explore.ExploreTracker
 import featureflags.Flags
@@ -61,6 +61,7 @@ import app.bottom.BottomInsetHandler
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import notifications.NotificationsSetup
 import inspirational.adapter.InspirationalPageAdapter
@@ -68,7 +69,7 @@ import app.inspirational.InspirationalPageArguments
 import app.messages.BookshelfMessage
 import app.messages.HeaderItem
 import store.viewmodel.StoreSettings
-import snackbar.showSnackbar
+import ui.snackbar.showSnackbar
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -168,12 +169,12 @@ class InspirationalPageFragment :
         viewLifecycleOwner.lifecycle.addObserver(
             InsetChangeListener(
                 { binding.root },
-                { binding.bookTipsRecyclerView }
+                { listOf(binding.bookTipsRecyclerView) }
             )
         )
         isLightStatusBar = WindowInsetsControllerCompat(requireActivity().window, view)
             .isAppearanceLightStatusBars
-        view.setEdgeToEdgeSystemUiFlags(true)
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
         setupNavigation(binding, arguments)
         // A null page type means a URL-only page, which gets no notification setup.
@@ -181,12 +182,14 @@ class InspirationalPageFragment :
             setupNotifications(binding)
         }
 
-        binding.toolbar.applySystemWindowInsetsToPadding(left = true, top = true, right = true)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true, navigationBars = true) { padding(left = true, top = true, right = true) }
+        }
         binding.headerTitle
-            .applySystemWindowInsetsToPadding(top = true)
+            .applyInsetter { type(statusBars = true) { padding(top = true) } }
 
         inspirationalPageViewModel.setPageIndex(
-            bottomNavigationViewModel.getPageIndex(parentFragmentManager.t0())
+            bottomNavigationViewModel.adjustMenuIndex(parentFragmentManager.backStackEntryCount)
         )
         // Init default values for front page
         if (inspirationalPageViewModel.isFrontPage(arguments)) {
@@ -194,7 +197,7 @@ class InspirationalPageFragment :
             binding.bookTipsRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
             binding.headerTitle
-                .applySystemWindowInsetsToPadding(top = false)
+                .applyInsetter { type(statusBars = true) { padding(top = false) } }
 
             binding.toolbar.visibility = View.INVISIBLE
         }
@@ -203,19 +206,19 @@ class InspirationalPageFragment :
         val adapter = InspirationalPageAdapter(
             viewModel = inspirationalPageViewModel,
             promoBannerAnalyticsViewModel = promoBannerAnalyticsViewModel,
-            isValraNixOn = firebaseRemoteConfigRepository.isHidden(),
-            isLocationRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
+            isOHBNewDesignEnabled = firebaseRemoteConfigRepository.isHidden(),
+            isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
                 ViewCompat.LAYOUT_DIRECTION_RTL,
-            audiobooksViewEnabled = firebaseRemoteConfigRepository.isTrialActive()
-                || flags.isOhbFeedbackView,
-            ebooksViewEnabled = firebaseRemoteConfigRepository.hasError()
-                || flags.isOhbBookshelfView,
-            isBookshelfDeltaEnabled = flags.isBookshelfDeltaSync,
-            isMyLibraryDeltaEnabled = flags.isMyLibraryDeltaSync,
-            openConsumableDelegateNavigator = openConsumableDelegate
+            isOHBFeedbackViewEnabled = firebaseRemoteConfigRepository.isTrialActive()
+                || flags.isOhbFeedbackView(),
+            isBookshelfViewEnabled = firebaseRemoteConfigRepository.hasError()
+                || flags.isOhbBookshelfView(),
+            isMyLibraryBookshelf = flags.isMyLibraryDeltaSync(),
+            isDeltaSyncEnabled = flags.isBookshelfDeltaSync(),
+            openConsumableDelegate = openConsumableDelegate
         )
 
-        bindAdapter(adapter, binding.bookTipsRecyclerView)
+        adapter.bindAdapter(binding.bookTipsRecyclerView)
         // The saved scroll position is restored only once the paging adapter has items. Restoring
         // it against the still-empty list would lose it.
         adapter.stateRestorationPolicy =
@@ -260,16 +263,15 @@ class InspirationalPageFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Any change to user preferences reloads the paged list from the first page.
-            inspirationalPageViewModel.userPrefChangeFlow.collectLatest {
+            inspirationalPageViewModel.getUserPrefChangeFlow().collectLatest {
                 adapter.refresh()
             }
         }
 
         bottomNavigationViewModel.scrollToTopEvent
-            .observe(viewLifecycleOwner) { event ->
-                if (event.getContentIfNotHandled() == InspirationalPageFragment::class.java) {
-                    binding.bookTipsRecyclerView.smoothScrollToPosition(0)
-                }
+            .observe(viewLifecycleOwner) {
+                // Only the page whose view is alive observes, so the request is for this list.
+                binding.bookTipsRecyclerView.smoothScrollToPosition(0)
             }
 
         bottomNavigationViewModel.fabVisible.observe(
@@ -284,19 +286,19 @@ class InspirationalPageFragment :
             setupInsets(binding)
         }
 
-        emailVerificationViewModel.emailVerifiedResult
+        emailVerificationViewModel.getEmailVerifiedResult()
             .observe(viewLifecycleOwner) { isVerified ->
-                if (isVerified == true) {
-                    // Only a confirmed true result hides the banner; null or false leave it as it
-                    // is.
+                if (isVerified?.consume() != null) {
+                    // Only a confirmed result hides the banner; an already handled one leaves it
+                    // as it is.
                     hideAll(binding.emailVerificationBanner)
                 }
             }
 
         val lifecycleHandler = LifecycleHandler(
-            alriFenBinding = binding,
-            bottomInsetHandler = bottomControllerInsetter,
-            errorStateObserver = errorStateObserver
+            binding = binding,
+            bottomControllerInsetter = bottomControllerInsetter,
+            errorStateLifecycleObserver = errorStateObserver
         )
 
         viewLifecycleOwner.lifecycle.addObserver(lifecycleHandler)
@@ -306,12 +308,12 @@ class InspirationalPageFragment :
             // messages are shown each time the screen returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    inspirationalPageViewModel.headerState.collect { headerItem ->
+                    inspirationalPageViewModel.getStateFlow().map { it.headerViewState }.collect { headerItem ->
                         setupHeader(headerItem, binding)
                     }
                 }
                 launch {
-                    inspirationalPageViewModel.bookshelfMessage.collect { message ->
+                    inspirationalPageViewModel.getStateFlow().map { it.bookshelfState }.collect { message ->
                         showSnackbarMessage(message)
                     }
                 }
@@ -328,19 +330,19 @@ class InspirationalPageFragment :
         if (inspirationalPageViewModel.isFrontPage(arguments)) {
             motionLayoutRoot.getTransition(R.id.collapsingTransition).isEnabled = false
         }
-        if (errorStateObserver.isNetworkAvailable) {
+        if (errorStateObserver.isNetworkAvailable()) {
             noInternetLayout.bindEmptyState(
-                res = com.galdemex.base.ui.R.drawable.ic_general_error,
+                imageRes = com.galdemex.base.ui.R.drawable.ic_general_error,
                 title = getString(com.galdemex.base.ui.R.string.error_something_went_wrong),
                 description = getString(com.galdemex.base.ui.R.string.error_update_content),
-                action = onRetry
+                onRetry = onRetry
             )
         } else {
             noInternetLayout.bindEmptyState(
-                res = com.galdemex.base.ui.R.drawable.no_internet,
+                imageRes = com.galdemex.base.ui.R.drawable.no_internet,
                 title = getString(com.galdemex.base.ui.R.string.no_internet_title),
                 description = getString(com.galdemex.base.ui.R.string.offline_book_tips_message),
-                actionButton = {
+                onOpenBookshelf = {
                     bottomMenuNavigation.onMenuItemSelected(
                         this@InspirationalPageFragment,
                         BottomNavigationItemType.BOOKSHELF
@@ -386,18 +388,17 @@ class InspirationalPageFragment :
     }
 
     /**
-     * This re-attaches on every change of fabVisible or toolbarVisible. Because of the "== false"
-     * and "== true" checks, an unset (null) value counts as a visible fab and a hidden toolbar.
+     * This re-attaches on every change of fabVisible or toolbarVisible. Because of the "== true"
+     * check, an unset (null) value counts as a hidden fab.
      */
     private fun setupInsets(binding: AlriFenBinding) {
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            bottomView = { binding.bookTipsRecyclerView },
-            minimumBottomPadding = resources.getDimensionPixelSize(
+            insetViewProvider = { listOf(binding.bookTipsRecyclerView) },
+            extraBottom = resources.getDimensionPixelSize(
                 com.galdemex.base.ui.R.dimen.default_margin
-            ),
-            extendSmallDecorationsBehavior = bottomNavigationViewModel.fabVisible.value == false,
-            extraBottomPadding = bottomNavigationViewModel.toolbarVisible.value == true
+            ).toFloat(),
+            isMiniPlayerVisible = bottomNavigationViewModel.fabVisible.value == true,
         )
     }
 
@@ -449,7 +450,7 @@ class InspirationalPageFragment :
         // This jumps only when the layout is not already expanded and no progress was restored. A
         // restored position is never overridden.
         if (motionLayout.currentState != R.id.expanded && !motionLayout.progressSaved) {
-            motionLayout.x0()
+            motionLayout.transitionToStart()
         }
     }
 
@@ -459,14 +460,14 @@ class InspirationalPageFragment :
     ) {
         // Pages with more URLs to go back to get up navigation and no notifications. Top-level
         // pages get no navigation and hide notifications only in kids mode.
-        if (inspirationalPageViewModel.hasMorePages(arguments.pageUrls)) {
+        if (!inspirationalPageViewModel.isFrontPage(arguments)) {
             binding.toolbar.showUpNavigation()
             binding.toolbar.setNavigationOnClickListener {
-                findNavController().f0()
+                findNavController().navigateUp()
             }
             binding.toolbar.hideNotifications()
         } else {
-            if (userPref.isValraNixOn3()) {
+            if (userPref.isValraNixOn) {
                 binding.toolbar.hideNotifications()
             }
 
@@ -477,7 +478,7 @@ class InspirationalPageFragment :
     private fun setupNotifications(binding: AlriFenBinding) {
         // No notifications in kids mode. When the fragment is detached, context is null and setup
         // is skipped.
-        if (userPref.isValraNixOn3()) {
+        if (userPref.isValraNixOn) {
             return
         }
 
@@ -492,10 +493,10 @@ class InspirationalPageFragment :
         )
 
         binding.toolbar.setupNotifications(
-            onResult = notificationsSetup.createCountCallback {
+            unreadNotificationsCount = notificationsSetup.createCountCallback {
                 inspirationalPageViewModel.setBadgeCount(it)
             },
-            onClick = notificationsSetup.createClickCallback(previewMode.isPreviewActive())
+            listener = notificationsSetup.createClickCallback(previewMode.isPreviewActive())
         )
     }
 
@@ -557,14 +558,14 @@ class InspirationalPageFragment :
 
         // The text is applied just before the next draw, after the two-line limit is set.
         binding.headerTitle.doOnPreDraw {
-            binding.headerTitle.text = getString(greeting.title)
+            binding.headerTitle.text = greeting.getGreetingText(requireContext(), includeName = true)
         }
     }
 
     private fun setupMotionListener(binding: AlriFenBinding) {
         if (!inspirationalPageViewModel.isFrontPage(arguments)) return
 
-        binding.motionLayoutRoot.U(
+        binding.motionLayoutRoot.addTransitionListener(
             object : MotionLayout.TransitionListener {
                 override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) = Unit
 
@@ -593,8 +594,8 @@ class InspirationalPageFragment :
         binding.verificationBannerTitle.text =
             createBoldText(
                 context = requireContext(),
-                textStringId = com.galdemex.base.ui.R.string.email_verification_banner_title,
-                userName = userPref.getRefreshToken()
+                fullTextRes = com.galdemex.base.ui.R.string.email_verification_banner_title,
+                boldText = userPref.refreshToken
             )
         binding.verifyEmailButton.setOnClickListener {
             findNavController().navigate(com.galdemex.navigation.R.id.emailVerificationBottomDialog)
@@ -615,7 +616,7 @@ class InspirationalPageFragment :
                 )
                 // The Spacer header shows the toolbar with the home title and no greeting or
                 // image.
-                binding.motionLayoutRoot.u0(R.id.collapsed, R.id.collapsed)
+                binding.motionLayoutRoot.setTransition(R.id.collapsed, R.id.collapsed)
             }
             is HeaderItem.Greetings -> {
                 // The greeting scene is loaded first, because the listener and the icon setup that
@@ -625,7 +626,7 @@ class InspirationalPageFragment :
                 )
 
                 binding.headerImage.setBackgroundColor(
-                    ContextCompat.getColor(requireContext(), headerItem.userGreeting.backgroundColor)
+                    ContextCompat.getColor(requireContext(), headerItem.userGreeting.backgroundColorRes)
                 )
 
                 setupHeaderTitle(
@@ -663,16 +664,16 @@ class InspirationalPageFragment :
                 binding.toolbar.elevation = 4f
                 binding.toolbar.visibility = View.VISIBLE
             }
-            HeaderItem.Empty -> Unit
+            HeaderItem.Placeholder -> Unit
         }
 
-        // The banner text and click action are set for every header state, including Empty.
+        // The banner text and click action are set for every header state, including Placeholder.
         setupEmailVerificationBanner(binding)
     }
 
     private fun showSnackbarMessage(messageObject: BookshelfMessage) {
         val bottomNavigationContainer = (activity as? NavigationBarHost)
-            ?.getBottomNavigationContainer()
+            ?.bottomNavigationContainer
 
         messageObject.message?.let {
             if (bottomNavigationContainer != null) {
@@ -682,7 +683,7 @@ class InspirationalPageFragment :
 
         // The message is marked shown even when it has no text or there is no navigation
         // container, so it is never queued twice.
-        inspirationalPageViewModel.onMessageShown()
+        inspirationalPageViewModel.clearBadge()
     }
 
     private fun setHeaderTitle(
@@ -718,7 +719,7 @@ class InspirationalPageFragment :
         } else {
             // For non-front pages, the URLs come from the bundle, and the optional "imageUrl"
             // becomes the background; it is null when absent.
-            val pageUrls = arguments.toPageUrls()
+            val pageUrls = fromArgs(arguments)
             val imageBackground = arguments.getString("imageUrl")
 
             InspirationalPageArguments(pageUrls, pageType, imageBackground)
@@ -742,7 +743,7 @@ class InspirationalPageFragment :
      */
     private fun trackPageView(type: InspirationalPageType?) {
         type?.let { id ->
-            Analytics.trackPageView(id.analyticsName)
+            Analytics.screenName = id.analyticsName
         }
     }
 
@@ -751,7 +752,7 @@ class InspirationalPageFragment :
         // check entirely.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if (!previewMode.isPreviewActive()) {
-                if (!userPref.isLoggedIn()) {
+                if (!userPref.isLoggedIn) {
                     findNavController().navigate(
                         Uri.parse("galdemex://login/landingpage")
                     )

@@ -10,7 +10,7 @@ class EmptyFlatMapLatest(private val bookshelfData: BookshelfData) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>, filters: Filters) {
         // A new empty-state observation starts for each call, with the given filters.
-        val emptyStateFlow = bookshelfData.repository.observeEmptyState(filters)
+        val emptyStateFlow = bookshelfData.repository.observeHasItems(filters)
         // Suspends while empty-state values are forwarded, until the flow completes or is
         // cancelled.
         collector.emitAll(emptyStateFlow)

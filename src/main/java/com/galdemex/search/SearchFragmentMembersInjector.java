@@ -2,6 +2,8 @@ package com.galdemex.search;
 
 import com.galdemex.base.util.app.ui.lifecycles.ErrorStateLifecycleObserver;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import search2.SearchAnalyticsTracker;
@@ -19,6 +21,48 @@ import store.viewmodel.StoreSettings;
  * assignments to compile.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<BottomInsetHandler> searchInsetterProvider;
+  private final Provider<BottomMenuListener> bottomMenuNavigationProvider;
+  private final Provider<ErrorStateLifecycleObserver> errorStateLifecycleObserverProvider;
+  private final Provider<ExploreTracker> exploreTrackerProvider;
+  private final Provider<StoreSettings> storeSettingsProvider;
+  private final Provider<Flags> flagsProvider;
+  private final Provider<ConsumableNavigator> openConsumableDelegateProvider;
+  private final Provider<ConsumableSelectionListener> openConsumableNotifierProvider;
+  private final Provider<SearchAnalyticsTracker> searchAnalyticsProvider;
+
+  public SearchFragmentMembersInjector(Provider<BottomInsetHandler> searchInsetterProvider,
+      Provider<BottomMenuListener> bottomMenuNavigationProvider,
+      Provider<ErrorStateLifecycleObserver> errorStateLifecycleObserverProvider,
+      Provider<ExploreTracker> exploreTrackerProvider,
+      Provider<StoreSettings> storeSettingsProvider, Provider<Flags> flagsProvider,
+      Provider<ConsumableNavigator> openConsumableDelegateProvider,
+      Provider<ConsumableSelectionListener> openConsumableNotifierProvider,
+      Provider<SearchAnalyticsTracker> searchAnalyticsProvider) {
+    this.searchInsetterProvider = searchInsetterProvider;
+    this.bottomMenuNavigationProvider = bottomMenuNavigationProvider;
+    this.errorStateLifecycleObserverProvider = errorStateLifecycleObserverProvider;
+    this.exploreTrackerProvider = exploreTrackerProvider;
+    this.storeSettingsProvider = storeSettingsProvider;
+    this.flagsProvider = flagsProvider;
+    this.openConsumableDelegateProvider = openConsumableDelegateProvider;
+    this.openConsumableNotifierProvider = openConsumableNotifierProvider;
+    this.searchAnalyticsProvider = searchAnalyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchFragment instance) {
+    injectViewModelFactory(instance, searchInsetterProvider.get());
+    injectBottomNavigator(instance, bottomMenuNavigationProvider.get());
+    injectErrorStateObserver(instance, errorStateLifecycleObserverProvider.get());
+    injectTracker(instance, exploreTrackerProvider.get());
+    injectPreferences(instance, storeSettingsProvider.get());
+    injectSearchTracker(instance, flagsProvider.get());
+    injectUserSettings(instance, openConsumableDelegateProvider.get());
+    injectConfig(instance, openConsumableNotifierProvider.get());
+    injectGeneralTracker(instance, searchAnalyticsProvider.get());
+  }
+
   public static void injectViewModelFactory(SearchFragment instance,
       BottomInsetHandler searchInsetter) {
     // Sets bottomControllerInsetter. Follow the field in the body, not the method name.

@@ -2,6 +2,8 @@ package com.galdemex.search;
 
 import com.galdemex.base.util.app.ui.lifecycles.ErrorStateLifecycleObserver;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.galdemex.navigation.bottom.BottomMenuListener;
@@ -12,6 +14,25 @@ import featureflags.Flags;
  * through. The assigned fields cannot be private, because they are set from this class.
  */
 public final class SearchViewPagerFragmentMembersInjector implements MembersInjector<SearchViewPagerFragment> {
+	private final Provider<BottomMenuListener> bottomMenuNavigationProvider;
+	private final Provider<ErrorStateLifecycleObserver> errorStateLifecycleObserverProvider;
+	private final Provider<Flags> flagsProvider;
+
+	public SearchViewPagerFragmentMembersInjector(Provider<BottomMenuListener> bottomMenuNavigationProvider,
+			Provider<ErrorStateLifecycleObserver> errorStateLifecycleObserverProvider,
+			Provider<Flags> flagsProvider) {
+		this.bottomMenuNavigationProvider = bottomMenuNavigationProvider;
+		this.errorStateLifecycleObserverProvider = errorStateLifecycleObserverProvider;
+		this.flagsProvider = flagsProvider;
+	}
+
+	@Override
+	public void injectMembers(SearchViewPagerFragment instance) {
+		injectBottomNavigator(instance, bottomMenuNavigationProvider.get());
+		injectErrorStateObserver(instance, errorStateLifecycleObserverProvider.get());
+		injectSearchTracker(instance, flagsProvider.get());
+	}
+
 	public static void injectBottomNavigator(SearchViewPagerFragment instance,
 			BottomMenuListener bottomMenuNavigation) {
 		instance.bottomMenuNavigation = bottomMenuNavigation;

@@ -55,7 +55,7 @@ import offline.ConnectivityListener
 import dagger.hilt.android.AndroidEntryPoint
 import syrafen.SyraFenBinding
 import app.ui.widgets.ItemDividerDecoration
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import tracking.source.EntryPoint
 import app.downloads.dialog.ConsumableItem
 import featureflags.Flags
@@ -74,8 +74,8 @@ import timber.log.Timber
 import ui.toolbar.ToolbarController
 import ui.toolbar.ToolbarVisibility
 import zalvarex.ZalvaRexNavigator
-import zalvarex.refreshResultLiveData
-import viewsprovider.ViewsProvider
+import zalvarex.observeBookshelfStatusChanges
+import ui.ViewListProvider
 
 @AndroidEntryPoint
 class VerticalListFragment :
@@ -157,7 +157,7 @@ class VerticalListFragment :
         downloadFragmentDelegate.detachFragment()
     }
 
-    override fun onFilterVisibilityChanged(isVisible: Boolean, isUserAction: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean, isUserAction: Boolean) {
         verticalListViewModel.trackFilterVisibility(analyticsService, isVisible, isUserAction)
         // Collapsed is stored as the inverse of visibility.
         verticalListViewModel.setFilterCollapsed(!isVisible)
@@ -186,9 +186,9 @@ class VerticalListFragment :
             // bottom. If the drawable cannot be loaded, no decoration is added.
             InsetDrawable(
                 it,
-                dpToPx(DIVIDER_PADDING),
+                DIVIDER_PADDING.dpToPx(),
                 0,
-                dpToPx(DIVIDER_PADDING),
+                DIVIDER_PADDING.dpToPx(),
                 0
             ).apply {
                 // Alpha is on a 0–255 scale: 108 / 255 ≈ 42% opacity.
@@ -196,18 +196,18 @@ class VerticalListFragment :
             }
         }?.let {
             val decoration = ItemDividerDecoration(it)
-            view.h(decoration)
+            view.addItemDecoration(decoration)
         }
     }
 
     private fun setupClickListeners(binding: SyraFenBinding, adapter: BookshelfAdapter) {
-        binding.layoutIssueUpdateContent.tryAgain.setOnClickListener { adapter.n() }
-        errorStateObserver.retryAction = { adapter.n() }
-        viewLifecycleOwner.lifecycle.a(errorStateObserver)
+        binding.layoutIssueUpdateContent.tryAgainButton.setOnClickListener { adapter.refresh() }
+        errorStateObserver.setRetryAction { adapter.refresh() }
+        viewLifecycleOwner.lifecycle.addObserver(errorStateObserver)
     }
 
     private fun handleDownloadConsumableItem(consumable: Consumable) {
-        downloadConsumableViewModel.setConsumable(consumable)
+        downloadConsumableViewModel.consumable = consumable
         downloadFragmentDelegate.downloadConsumable(consumable)
     }
 
@@ -287,28 +287,28 @@ class VerticalListFragment :
         binding: SyraFenBinding,
     ): BookshelfAdapter {
         return BookshelfAdapter(
-            onZalvaRex = { entity: ZalvaRexNavigator ->
+            onZalvaRexClick = { entity: ZalvaRexNavigator ->
                 when (entity) {
                     is ConsumableProperties -> {
-                        verticalListViewModel.convertToVelleNex(entity.metadata.consumable)
-                        entity.onNavigate(findNavController())
+                        verticalListViewModel.convertToVelleNex(entity.consumableMetadata.consumable)
+                        entity.openZalvaRex(findNavController())
                         binding.root.nudgeProgress()
                     }
                 }
             },
-            onDeepLink = { deeplinkEntity: DeepLinkNavigator, position: Int, contentId: String ->
+            onClick = { deeplinkEntity: DeepLinkNavigator, position: Int, contentId: String ->
                 when (deeplinkEntity) {
                     is ConsumableProperties -> {
-                        verticalListViewModel.convertToVelleNex(deeplinkEntity.metadata.consumable)
+                        verticalListViewModel.convertToVelleNex(deeplinkEntity.consumableMetadata.consumable)
                     }
                 }
                 deeplinkEntity.navigate(
                     findNavController(),
-                    ExploreAnalytics(itemPosition = position, contentId = contentId)
+                    ExploreAnalytics(bookPosition = position, consumableId = contentId)
                 )
                 binding.root.nudgeProgress()
             },
-            onAction = { exploreAction ->
+            bookshelfClick = { exploreAction ->
 
                 val container = (activity as? NavigationBarHost)?.bottomNavigationContainer
 
@@ -316,11 +316,11 @@ class VerticalListFragment :
                     exploreAction,
                     bottomNavigationViewModel.adjustMenuIndex(
                         parentFragmentManager
-                            .t0()
+                            .backStackEntryCount
                     ),
-                    analytics = ExploreAnalytics(
-                        itemPosition = exploreAction.position,
-                        contentId = exploreAction.item.consumableProperties.metadata.consumable.ids.id
+                    exploreAnalytics = ExploreAnalytics(
+                        bookPosition = exploreAction.position,
+                        consumableId = exploreAction.bookshelfAction.consumableListItemEntity.consumableMetadata.consumable.ids.id
                     ),
                     onSuccess = { addToBookshelf ->
                         container?.let {
@@ -334,7 +334,7 @@ class VerticalListFragment :
                             it.showSnackbar(getString(msgId))
                         }
                     },
-                    onError = { addToBookshelf ->
+                    onFailure = { addToBookshelf ->
                         container?.let {
                             val msgId = if (!addToBookshelf)
                                 BaseR.string.unable_save_bookshelf
@@ -346,15 +346,14 @@ class VerticalListFragment :
                 )
                 binding.root.nudgeProgress()
             },
-            onItem = { consumableProperties ->
-                handleDownloadConsumableItem(consumableProperties.metadata.consumable)
+            onDownloadClick = { consumableProperties ->
+                handleDownloadConsumableItem(consumableProperties.consumableMetadata.consumable)
                 binding.root.nudgeProgress()
                 verticalListViewModel.onDownloadClicked()
             },
-            isPodcastRevampEnabled = true,
-            isPreviewMode = previewMode.isPreviewActive(),
-            isBookshelfDeltaSync = flags.isBookshelfDeltaSync(),
-            isMyLibraryDeltaSync = flags.isMyLibraryDeltaSync()
+            isPreviewModeOn = previewMode.isPreviewActive(),
+            isMyLibraryBookshelf = false,
+            isDeltaSyncEnabled = flags.isBookshelfDeltaSync()
         )
     }
 
@@ -367,15 +366,15 @@ class VerticalListFragment :
         // Over-filtering has its own message and a remove-filters button. Any other error hides
         // the list and shows the retry layout instead.
         if (loadState.error is VerticalListFetcher.FilteredTooMuchException) {
-            binding.root.y0()
+            binding.root.transitionToStart()
             hideAll(binding.progressBar, binding.syraFenRecyclerView)
             showAll(binding.filteredTooMuchTextView, binding.removeFiltersButton)
             binding.root
-                .h0(R.id.collapsingTransition)
-                .F(true)
+                .getTransition(R.id.collapsingTransition)
+                .setEnabled(true)
         } else {
-            header.showError()
-            binder.showError()
+            header.onFilterSortDismissed()
+            binder.hideAll()
             hideAll(
                 binding.syraFenRecyclerView,
                 binding.filteredTooMuchTextView,
@@ -384,16 +383,16 @@ class VerticalListFragment :
             )
             showAll(binding.layoutIssueUpdateContent.root)
             binding.root
-                .h0(R.id.collapsingTransition)
-                .F(false)
+                .getTransition(R.id.collapsingTransition)
+                .setEnabled(false)
         }
     }
 
     private fun showLoadingState(binding: SyraFenBinding) {
         showAll(binding.progressBar)
         binding.root
-            .h0(R.id.collapsingTransition)
-            .F(false)
+            .getTransition(R.id.collapsingTransition)
+            .setEnabled(false)
     }
 
     private fun showContentState(binding: SyraFenBinding) {
@@ -410,19 +409,19 @@ class VerticalListFragment :
         )
 
         binding.root
-            .h0(R.id.collapsingTransition)
-            .F(true)
+            .getTransition(R.id.collapsingTransition)
+            .setEnabled(true)
     }
 
     private fun createItemAnimator(binding: SyraFenBinding): DefaultItemAnimator {
         return object : DefaultItemAnimator() {
-            override fun s(viewHolder: RecyclerView.ViewHolder) {
-                super.s(viewHolder)
+            override fun onAnimationFinished(viewHolder: RecyclerView.ViewHolder) {
+                super.onAnimationFinished(viewHolder)
                 // The flag is cleared before acting, so the step below runs once per filter or
                 // sort change, not once per animated row.
                 if (sortChanged) {
                     sortChanged = false
-                    binding.syraFenRecyclerView.C1(0)
+                    binding.syraFenRecyclerView.scrollToPosition(0)
                 }
             }
         }
@@ -435,7 +434,7 @@ class VerticalListFragment :
         refreshTransitionHandler: RefreshMotionHandler,
     ): RecyclerView.OnItemTouchListener {
         return object : RecyclerView.OnItemTouchListener {
-            override fun a(rv: RecyclerView, e: MotionEvent) = Unit
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) = Unit
             /**
              * Returns false on every event, so this listener never takes the gesture from the
@@ -443,10 +442,10 @@ class VerticalListFragment :
              * with the root transition away from its start: refreshing at progress 0.5 disables
              * scrolling, refreshing at progress 0f keeps it on.
              */
-            override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 touchListener.onTouch(rv, e)
                 disableScrollLinearLayoutManager.setScrollEnabled(
-                    refreshTransitionHandler.isRefreshing.not() || binding.root.progress == 0f
+                    refreshTransitionHandler.isRefreshing().not() || binding.root.progress == 0f
                 )
                 return false
             }
@@ -454,7 +453,7 @@ class VerticalListFragment :
     }
 
     private fun observeRefreshData() {
-        refreshResultLiveData(findNavController())
+        findNavController().observeBookshelfStatusChanges()
             ?.observe(viewLifecycleOwner) {
                 onRefreshDataChanged()
             }
@@ -474,11 +473,11 @@ class VerticalListFragment :
                 it?.peekContent()?.let { destination ->
                     verticalListViewModel.shareListMutable.value?.let { share ->
                         if (destination == ShareMenuDestination.NavToGaldemexShareMenu)
-                            shareDelegate.openShareMenu(
-                                navigator = findNavController(),
-                                screenId = "vertical_share_list",
-                                listUrl = share.listUrl,
-                                list = share.bookListTitles,
+                            shareDelegate.openBookList(
+                                navController = findNavController(),
+                                shareTitle = share.listUrl,
+                                shareDescription = share.bookListTitles.title ?: "",
+                                bookListTitles = share.bookListTitles,
                             )
                         else
                             availableTargetApps.shareBook(share.listUrl, fragment = this)
@@ -497,33 +496,37 @@ class VerticalListFragment :
         observeRefreshData()
 
         binding.revealingToolbarLayout.toolbar.setNavigationOnClickListener {
-            findNavController().f0()
+            findNavController().navigateUp()
         }
 
-        binding.revealingToolbarLayout.toolbar.f(true, true, true)
+        binding.revealingToolbarLayout.toolbar.applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                padding(left = true, top = true, right = true)
+            }
+        }
 
         // Re-attaches on every emission; shouldHide reads the current value, so a null value
         // counts as not visible.
         bottomNavigationViewModel.toolbarVisible.observe(viewLifecycleOwner) {
             bottomControllerInsetter.attach(
-                viewLifecycle = viewLifecycleOwner.lifecycle,
-                viewsProvider = ViewsProvider { listOf(binding.syraFenRecyclerView) },
-                shouldHide = bottomNavigationViewModel.toolbarVisible.value == true,
+                lifecycle = viewLifecycleOwner.lifecycle,
+                insetViewProvider = ViewListProvider { listOf(binding.syraFenRecyclerView) },
+                addBottomSize = bottomNavigationViewModel.toolbarVisible.value == true,
             )
         }
 
         val binder = VerticalListHeaderBinder(binding.layoutItemShareFilterSort, sortFilterListener)
         val header = createHeaderHandler(binding)
         verticalListViewModel.header.observe(viewLifecycleOwner) {
-            header.bind(it)
+            header.onFilterSortSelected(it)
             toolbarController.setTitle(it.title)
         }
 
         verticalListViewModel.shareList.observe(viewLifecycleOwner) {
-            val isFilterActive = verticalListViewModel.filterSort.value?.isEmpty() ?: false
-            binder.bindShareList(
+            val isFilterActive = verticalListViewModel.filterSort.value?.isEmpty ?: false
+            binder.bind(
                 it?.listUrl,
-                userPref.isValraNixOn(),
+                userPref.isValraNixOn,
                 it?.type,
                 isFilterActive
             )
@@ -531,8 +534,8 @@ class VerticalListFragment :
 
         verticalListViewModel.filterSort.observe(viewLifecycleOwner) {
             // A null filter/sort counts as inactive; only non-empty data marks the filter active.
-            val isFilterActive = it?.isEmpty() == false
-            binder.setFilterActive(isFilterActive)
+            val isFilterActive = it?.isEmpty == false
+            binder.setFilterSortVisible(isFilterActive)
         }
         // Called after the header observers are registered, so the reloaded header reaches bind
         // and the toolbar title.
@@ -559,7 +562,7 @@ class VerticalListFragment :
                     Lifecycle.State.STARTED
                 ).collectLatest { combinedLoadStates ->
 
-                    val loadState = combinedLoadStates.b()
+                    val loadState = combinedLoadStates.refresh
                     // Loading shows the spinner, Error goes to the error or filter state, and any
                     // other state (such as NotLoading) shows the list.
                     when (loadState) {
@@ -572,8 +575,8 @@ class VerticalListFragment :
 
         verticalListViewModel.sortEnabled.observe(viewLifecycleOwner) {
             // Rebinds only on a real change, since notifyDataSetChanged redraws every row.
-            if (adapter.isSortEnabled != it) {
-                adapter.isSortEnabled = it
+            if (adapter.isActionEnabled != it) {
+                adapter.isActionEnabled = it
                 adapter.notifyDataSetChanged()
             }
         }
@@ -581,13 +584,13 @@ class VerticalListFragment :
         // result is ignored: no analytics, no reload.
         setFragmentResultListener("sort_key") { _, args ->
             val data = args["sort_data_key"] as FilterSortData
-            if (!isContentEqual(data, verticalListViewModel.filterSort.value)) {
+            if (!data.isContentEqual(verticalListViewModel.filterSort.value)) {
                 // The flag is raised before the new filter/sort is applied, so the animator pass
                 // caused by the new data sees it.
                 sortChanged = true
                 verticalListViewModel.logFilterSortAnalytics(analyticsService, data)
                 verticalListViewModel.setFilterSort(data)
-                adapter.n()
+                adapter.refresh()
             }
         }
 
@@ -609,7 +612,7 @@ class VerticalListFragment :
             setAdapter(adapter)
             itemAnimator = createItemAnimator(binding)
             layoutManager = disableScrollLinearLayoutManager
-            k(
+            addOnItemTouchListener(
                 createRecyclerListener(
                     binding,
                     touchListener,
@@ -623,7 +626,7 @@ class VerticalListFragment :
 
         binding.removeFiltersButton.setOnClickListener {
             verticalListViewModel.clearFilterSort()
-            adapter.n()
+            adapter.refresh()
         }
 
         setupClickListeners(binding, adapter)

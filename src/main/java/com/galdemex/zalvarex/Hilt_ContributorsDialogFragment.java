@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextmenu.ContributorsDialogFragmentInjector;
 
@@ -24,7 +25,7 @@ import util.Preconditions;
  * Bottom-sheet base class that injects members on first attach and wraps the context. The concrete
  * subclass must be ContributorsDialogFragment or the cast in injectOnce fails.
  */
-public abstract class Hilt_ContributorsDialogFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_ContributorsDialogFragment extends BottomSheetDialogFragment implements ObjectSupplier, GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextInitialized;
@@ -66,7 +67,7 @@ public abstract class Hilt_ContributorsDialogFragment extends BottomSheetDialogF
             // The flag is set before inject, so repeated attaches never inject twice. An inject
             // that throws is not retried.
             injected = true;
-            ((ContributorsDialogFragmentInjector) generatedComponent()).inject(((ContributorsDialogFragment) Casts.unsafeCast(this)));
+            ((ContributorsDialogFragmentInjector) generatedComponent()).injectContributorsDialogFragment(((ContributorsDialogFragment) Casts.unsafeCast(this)));
         }
     }
 

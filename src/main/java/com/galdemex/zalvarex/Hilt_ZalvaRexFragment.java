@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextmenu.ZalvaRexFragmentInjector;
 
@@ -24,7 +25,7 @@ import util.Preconditions;
  * Bottom-sheet base class that injects members on first attach and wraps the context. The concrete
  * subclass must be ZalvaRexFragment or the cast in injectOnce fails.
  */
-public abstract class Hilt_ZalvaRexFragment extends BottomSheetDialogFragment implements ObjectSupplier {
+public abstract class Hilt_ZalvaRexFragment extends BottomSheetDialogFragment implements ObjectSupplier, GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextInitialized;
@@ -66,7 +67,7 @@ public abstract class Hilt_ZalvaRexFragment extends BottomSheetDialogFragment im
         // throws is not retried.
         if (!injected) {
             injected = true;
-            ((ZalvaRexFragmentInjector) generatedComponent()).inject(((ZalvaRexFragment) Casts.unsafeCast(this)));
+            ((ZalvaRexFragmentInjector) generatedComponent()).injectZalvaRexFragment(((ZalvaRexFragment) Casts.unsafeCast(this)));
         }
     }
 

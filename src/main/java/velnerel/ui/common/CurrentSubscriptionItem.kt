@@ -43,7 +43,7 @@ fun CurrentSubscriptionItem(
                 .padding(start = spaces.medium, end = spaces.medium, bottom = spaces.medium)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(spaces.small))
-                .border(1.dp, colors.border, RoundedCornerShape(spaces.small))
+                .border(1.dp, colors.ui.border.primary, RoundedCornerShape(spaces.small))
         ) {
             // This background sits inside the parent's rounded clip, so its corners follow the
             // border. The paddings come after the background, so the colour fills them too.
@@ -65,7 +65,7 @@ fun CurrentSubscriptionItem(
                     Text(
                         text = name,
                         modifier = Modifier.padding(end = spaces.medium),
-                        color = colors.text.neutral.primary,
+                        color = colors.content.neutral.primary,
                         style = typography.title
                     )
                     // The weighted spacer pushes the price to the trailing edge. The name's end
@@ -73,7 +73,7 @@ fun CurrentSubscriptionItem(
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         text = price,
-                        color = colors.text.neutral.secondary,
+                        color = colors.content.neutral.secondary,
                         style = typography.label
                     )
                 }
@@ -84,7 +84,7 @@ fun CurrentSubscriptionItem(
                 ) {
                     Text(
                         text = description,
-                        color = colors.text.neutral.secondary,
+                        color = colors.content.neutral.secondary,
                         style = typography.body
                     )
                 }

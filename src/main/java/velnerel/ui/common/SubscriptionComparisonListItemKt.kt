@@ -29,7 +29,7 @@ fun SubscriptionComparisonListItem(
                     .align(Alignment.CenterVertically)
                     .width(GaldemexThemeTokens.spaces.medium)
                     .padding(GaldemexThemeTokens.spaces.small),
-            color = GaldemexThemeTokens.colors.text.primary,
+            color = GaldemexThemeTokens.colors.content.text.primary,
             style = GaldemexThemeTokens.typography.title,
         )
         Column(
@@ -41,7 +41,7 @@ fun SubscriptionComparisonListItem(
                 Text(
                     text = feature,
                     modifier = Modifier.padding(GaldemexThemeTokens.spaces.small),
-                    color = GaldemexThemeTokens.colors.text.secondary,
+                    color = GaldemexThemeTokens.colors.content.text.secondary,
                     style = GaldemexThemeTokens.typography.body,
                 )
             }

@@ -8,10 +8,10 @@ internal class PlayFromMediaIdAction(private val manager: PlaybackManager, priva
         // Clears the book's audio items and only loads the source; playback does not start here
         // because playWhenReady is false.
         val audioSourceInitializeRequest = AudioSourceInitializeRequest(
-            consumableIds = ConsumableIds(consumableUniqueId = mediaId),
-            clearAudioItemsFromBook = true,
-            playWhenReady = false,
-            isPlaybackServiceStarted = true
+            consumableIds = ConsumableIds2(consumableId = mediaId),
+            isPlayFromBeginning = true,
+            isPlayWhenReady = false,
+            updateAsActiveBook = true
         )
         manager.fetchAudioSourceLoadManager().initializeSource(audioSourceInitializeRequest)
     }

@@ -31,10 +31,10 @@ internal class PlayFromSearchAction(
                     // A non-numeric media id gives consumable id -1; the book's audio items are
                     // kept.
                     val audioSourceInitializeRequest = AudioSourceInitializeRequest(
-                        consumableIds = ConsumableIds(consumableUniqueId = mediaId, mediaId.toIntOrNull() ?: -1),
-                        clearAudioItemsFromBook = false,
-                        playWhenReady = false,
-                        isPlaybackServiceStarted = true
+                        consumableIds = ConsumableIds2(consumableId = mediaId, mediaId.toIntOrNull() ?: -1),
+                        isPlayFromBeginning = false,
+                        isPlayWhenReady = false,
+                        updateAsActiveBook = true
                     )
                     manager.fetchAudioSourceLoadManager().initializeSource(audioSourceInitializeRequest)
                 }

@@ -8,12 +8,12 @@ internal class PrepareFromMediaIdAction(private val manager: PlaybackManager, pr
         // A null media id gives an empty unique id; a null or non-numeric one gives consumable id
         // -1.
         val audioSourceInitializeRequest = AudioSourceInitializeRequest(
-            consumableIds = ConsumableIds(
-                consumableUniqueId = mediaId ?: "", consumableId = mediaId?.toIntOrNull() ?: -1
+            consumableIds = ConsumableIds2(
+                consumableId = mediaId ?: "", bookId = mediaId?.toIntOrNull() ?: -1
             ),
-            clearAudioItemsFromBook = false,
-            playWhenReady = false,
-            isPlaybackServiceStarted = true
+            isPlayFromBeginning = false,
+            isPlayWhenReady = false,
+            updateAsActiveBook = true
         )
         manager.fetchAudioSourceLoadManager().initializeSource(audioSourceInitializeRequest)
     }

@@ -76,6 +76,10 @@ abstract class AudioService : MediaBrowserServiceCompat(),
 
         internal var isServiceActiveState = false
 
+        fun setServiceActive(active: Boolean) {
+            isServiceActiveState = active
+        }
+
         /**
          * Only the consumable id string from consumableIds is stored, together with the two flags.
          */

@@ -59,20 +59,20 @@ public class AudioSessionController {
     public void pause() {
         Timber.d("Pause track");
         if (player != null) {
-            player.pause();
+            player.pauseAudio();
         }
 
     }
 
     public void play() {
         if (player != null) {
-            player.play();
+            player.onPlay();
         }
     }
 
     public void skipToNext() {
         if (player != null) {
-            player.skipToNext();
+            player.skipForward();
         }
     }
 
@@ -80,14 +80,14 @@ public class AudioSessionController {
         Timber.d("handleShutdown");
 
         if (player != null) {
-            player.stop();
+            player.release();
         }
     }
 
     public void handleStopRequest() {
         Timber.d("handleStopRequest");
         if (player != null) {
-            player.stop();
+            player.release();
         }
     }
 
@@ -112,15 +112,15 @@ public class AudioSessionController {
 
             // Reinitialises when the id differs or no source is loaded; the same book already
             // playing, or not asked to play, is left alone.
-            if (!request.getConsumableIds().getConsumableId().equals(activeSourceConsumableId) || player.getCurrentSource() == null) {
+            if (!request.getConsumableIds().getConsumableId().equals(activeSourceConsumableId) || !player.getMetadataManager().getHasPlayList()) {
                 // new book, play
                 Timber.d("new book, play");
-                player.initialiseAudio(request.isPlayWhenReady(), request.isPlayFromBeginning());
+                player.handlePlayRequest(request.isPlayWhenReady(), request.isPlayFromBeginning());
 
             } else if (request.isPlayWhenReady() && !alreadyPlaying) {
                 // same book, start playing
                 Timber.d("same book, start playing");
-                player.initialiseAudio(true, request.isPlayFromBeginning());
+                player.handlePlayRequest(true, request.isPlayFromBeginning());
             }
         }
     }
@@ -131,7 +131,7 @@ public class AudioSessionController {
     }
 
     public boolean isPlayerReady() {
-        return player.isPlayerReady();
+        return player.getAudioPlayer().isPrepared();
     }
 
     public boolean shouldReloadSource(ConsumableIds2 consumableIds2) {
@@ -167,24 +167,24 @@ public class AudioSessionController {
     }
 
     public boolean hasActiveAudioSource() {
-        PlayList playList = player.getQueue().getPlayList();
+        PlayList playList = player.getMetadataManager().getPlayListState();
         return playList != null && playList.hasActiveItem();
     }
 
     public void onDestroy() {
         Timber.d("onDestroy");
-        player.onDestroy();
+        player.release();
         // Passing null removes every pending callback and message, so nothing posted earlier runs
         // after destroy.
         handler.removeCallbacksAndMessages(null);
     }
 
     public void updateArtwork(Bitmap bitmap, ConsumableIds2 ids) {
-        player.updateArtwork(bitmap, ids);
+        player.onNotificationImageLoaded(bitmap, ids);
     }
 
     public void updateBackgroundArtwork(Bitmap resource, ConsumableIds2 ids) {
-        player.updateBackgroundArtwork(resource, ids);
+        player.onLockScreenImageLoaded(resource, ids);
     }
 
     public void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
@@ -202,24 +202,24 @@ public class AudioSessionController {
     public void playTrack() {
         Timber.d("play track");
         if (player != null) {
-            player.playTrack();
+            player.onPlay();
         }
     }
 
     void loadCurrentSource() {
-        player.loadSource(player.getQueue().getPlayList());
+        player.handlePlayRequest(false, false);
     }
 
     public void seekWhenPaused(int position, String source) {
         // Seek requests are ignored while playing.
         if (!player.getAudioPlayer().isPlaying()) {
-            player.seekTo(position, source);
+            player.getMediaSessionCallback().onSeekTo(position);
         }
 
     }
 
     public void sendLiveListenersEvent() {
-        AudioItem audioItem = player.getQueue().getActiveItem();
+        AudioItem audioItem = player.getMetadataManager().getCurrentAudioItem();
         // No event is sent when the queue has no active item.
         if (audioItem != null) {
             mediaSession.sendSessionEvent(

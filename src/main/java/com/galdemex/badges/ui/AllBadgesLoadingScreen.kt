@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.galdemex.badges.model.Badge
+import com.galdemex.badges.model.BadgeData
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import app.navigation.scaffold.NavigationBar
@@ -34,7 +34,7 @@ import app.spacing.plusS
 import app.spacing.plusXS
 
 @Composable
-fun AllBadgesLoadingScreen(onBackPressed: () -> Unit) {
+fun AllBadgesLoadingScreen(onBackClick: () -> Unit) {
     // Pulses from 0.2 to 1.0 over 1500 ms and then back, so one full fade cycle takes 3000 ms and
     // repeats for as long as the screen is shown.
     val alpha by rememberInfiniteTransition().animateFloat(
@@ -50,7 +50,7 @@ fun AllBadgesLoadingScreen(onBackPressed: () -> Unit) {
     Column {
         NavigationBar(
             title = stringResource(id = R.string.badges),
-            onBackPressed = onBackPressed,
+            onBackClick = onBackClick,
         )
         LoadingGrid(alpha)
     }
@@ -60,24 +60,22 @@ fun AllBadgesLoadingScreen(onBackPressed: () -> Unit) {
 internal fun LoadingGrid(alpha: Float = 1.0f) {
     Surface(
         color =
-            GaldemexThemeTokens.colors.background
-                .primary
-                .color,
+            GaldemexThemeTokens.colors.background,
     ) {
         BoxWithConstraints(
             modifier =
                 Modifier
                     .padding(
-                        top = GaldemexThemeTokens.spaces.pagePadding.plusS(),
+                        top = GaldemexThemeTokens.spaces.screenPadding.plusS(),
                         bottom = 0.dp,
                     )
-                    .background(color = GaldemexThemeTokens.colors.container),
+                    .background(color = GaldemexThemeTokens.colors.surface01),
         ) {
             // Example: with maxWidth 360dp, paddingStartEnd 24dp and itemPadding 12dp, each icon
             // is (360 - 72) / 3 = 96dp.
             val paddingStartEnd: Dp =
                 GaldemexThemeTokens.spaces
-                    .pagePadding
+                    .screenPadding
                     .plusS()
             val itemPadding: Dp =
                 GaldemexThemeTokens.spaces
@@ -117,16 +115,16 @@ private fun LoadingIcon(size: Dp) {
     Column(
         modifier = Modifier.padding(bottom = GaldemexThemeTokens.spaces.textSpacing.plusXS()),
     ) {
-        BadgeIcon(Badge.placeholder(), size)
+        BadgeImage(BadgeData.getEmpty(), size)
 
         val colorInvertedAlpha =
             GaldemexThemeTokens
                 .colors
-                .placeholder
+                .neutral03
         val colorAlpha =
             GaldemexThemeTokens
                 .colors
-                .placeholder
+                .neutral02
 
         // The bar is as wide as the icon so the text placeholder lines up beneath it, and clipping
         // after the height is set rounds its corners.
@@ -136,7 +134,7 @@ private fun LoadingIcon(size: Dp) {
                     .width(size)
                     .padding(top = GaldemexThemeTokens.spaces.textSpacing)
                     .height(GaldemexThemeTokens.spaces.textSpacing)
-                    .clip(shape = RoundedCornerShape(GaldemexThemeTokens.spaces.cornerRadius)),
+                    .clip(shape = RoundedCornerShape(GaldemexThemeTokens.radius.medium)),
             color = colorAlpha,
             backgroundColor = colorInvertedAlpha,
         )

@@ -86,7 +86,7 @@ fun AllBadgesScreen(
     val sheetState =
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
-            confirmStateChange = {
+            confirmValueChange = {
                 closeBottomSheet()
                 true
             },
@@ -95,8 +95,8 @@ fun AllBadgesScreen(
         sheetState = sheetState,
         sheetContent = { BottomSheet(state.badgeData, closeBottomSheet) },
         sheetBackgroundColor = GaldemexThemeTokens.colors.background,
-        sheetShape = GaldemexThemeTokens.radius.large,
-        scrimColor = GaldemexThemeTokens.colors.overlay.scrim,
+        sheetShape = GaldemexThemeTokens.radius.largeShape,
+        scrimColor = GaldemexThemeTokens.colors.scrim,
     ) {
         // Identity comparison: the sheet opens for any instance other than the exact
         // BadgeData.EMPTY object, even one with equal fields. The two effects sit in different
@@ -133,6 +133,25 @@ private fun Badge(
     }
 }
 
+/** The badge's icon at [size], with the skeleton drawable until it has loaded. */
+@Composable
+internal fun BadgeImage(
+    badge: BadgeData,
+    size: Dp,
+) {
+    val painter = rememberAsyncImagePainter(
+        ImageRequest.Builder(LocalContext.current)
+            .data(badge.icon)
+            .apply { placeholder(R.drawable.ic_badge_skeleton) }
+            .build()
+    )
+    Image(
+        painter = painter,
+        contentDescription = badge.name,
+        modifier = Modifier.size(size)
+    )
+}
+
 @Composable
 private fun BadgeTexts(
     badge: BadgeData,
@@ -140,7 +159,7 @@ private fun BadgeTexts(
 ) {
     Text(
         text = badge.name,
-        color = GaldemexThemeTokens.colors.text,
+        color = GaldemexThemeTokens.colors.textPrimary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
@@ -148,8 +167,8 @@ private fun BadgeTexts(
         modifier = Modifier
             .width(size)
             .padding(
-                top = GaldemexThemeTokens.spaces.sm,
-                bottom = GaldemexThemeTokens.spaces.sm.plusS(),
+                top = GaldemexThemeTokens.spaces.S,
+                bottom = GaldemexThemeTokens.spaces.S.plusS(),
             )
     )
 
@@ -171,10 +190,10 @@ private fun BadgeTexts(
                 progress = badge.percent,
                 modifier = Modifier
                     .width(size)
-                    .height(GaldemexThemeTokens.spaces.sm)
-                    .clip(RoundedCornerShape(GaldemexThemeTokens.spaces.lg)),
+                    .height(GaldemexThemeTokens.spaces.S)
+                    .clip(RoundedCornerShape(GaldemexThemeTokens.spaces.L)),
                 color = GaldemexThemeTokens.colors.primary,
-                backgroundColor = GaldemexThemeTokens.colors.surface,
+                backgroundColor = GaldemexThemeTokens.colors.surface01,
             )
         }
     }
@@ -192,13 +211,13 @@ private fun BadgeWithName(badge: BadgeData) {
     Image(
         painter = painter,
         contentDescription = badge.name,
-        modifier = Modifier.size(GaldemexThemeTokens.spaces.xl.plusL())
+        modifier = Modifier.size(GaldemexThemeTokens.spaces.XL.plusL())
     )
 
     Text(
         text = badge.name,
-        color = GaldemexThemeTokens.colors.text,
-        modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.md),
+        color = GaldemexThemeTokens.colors.textPrimary,
+        modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.M),
         style = GaldemexThemeTokens.typography.heading,
     )
 }
@@ -213,13 +232,13 @@ private fun BadgesGrid(
     BoxWithConstraints(
         Modifier
             .fillMaxSize()
-            .padding(top = GaldemexThemeTokens.spaces.md.plusM(), bottom = 0.dp)
+            .padding(top = GaldemexThemeTokens.spaces.M.plusM(), bottom = 0.dp)
             .background(GaldemexThemeTokens.colors.background)
     ) {
 
-        val lazySpacing = GaldemexThemeTokens.spaces.md.plusM()
-        val sidePaddings = GaldemexThemeTokens.spaces.md.plusM()
-        val innerPadding = GaldemexThemeTokens.spaces.xs.plusM()
+        val lazySpacing = GaldemexThemeTokens.spaces.M.plusM()
+        val sidePaddings = GaldemexThemeTokens.spaces.M.plusM()
+        val innerPadding = GaldemexThemeTokens.spaces.XS.plusM()
         // Three badges share the row after both side paddings and the two gaps between them, e.g.
         // 360dp wide with 24dp sides and 12dp gaps gives (360 - 48 - 24) / 3 = 96dp each.
         val badgeSize = (maxWidth - (2 * sidePaddings + 2 * innerPadding)) / 3
@@ -260,7 +279,7 @@ private fun BadgesGrid(
 @Composable
 private fun BottomSheet(badge: BadgeData, closeBottomSheet: () -> Unit) {
     Column(
-        Modifier.padding(bottom = GaldemexThemeTokens.spaces.md),
+        Modifier.padding(bottom = GaldemexThemeTokens.spaces.M),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Row(
@@ -271,9 +290,9 @@ private fun BottomSheet(badge: BadgeData, closeBottomSheet: () -> Unit) {
                 painter = painterResource(id = android.R.drawable.ic_menu_close_clear_cancel),
                 contentDescription = stringResource(id = BaseR.string.close),
                 modifier = Modifier
-                    .padding(GaldemexThemeTokens.spaces.sm)
+                    .padding(GaldemexThemeTokens.spaces.S)
                     .clickable { closeBottomSheet() },
-                tint = GaldemexThemeTokens.colors.icon,
+                tint = GaldemexThemeTokens.colors.textPrimary,
             )
         }
 
@@ -297,21 +316,21 @@ fun CompletedBottomSheet(badge: BadgeData) {
                 color = GaldemexThemeTokens.colors.textSecondary,
                 style = GaldemexThemeTokens.typography.body,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.sm)
+                modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.S)
             )
         }
-        Row(Modifier.padding(vertical = GaldemexThemeTokens.spaces.xs)) {
+        Row(Modifier.padding(vertical = GaldemexThemeTokens.spaces.XS)) {
             Image(
                 painter = painterResource(id = BaseR.drawable.ic_check_circle),
                 contentDescription = null,
-                modifier = Modifier.size(GaldemexThemeTokens.spaces.sm.plusS())
+                modifier = Modifier.size(GaldemexThemeTokens.spaces.S.plusS())
             )
 
             Text(
                 text = stringResource(id = BaseR.string.badge_all_levels_completed),
-                color = GaldemexThemeTokens.colors.text,
+                color = GaldemexThemeTokens.colors.textPrimary,
                 style = GaldemexThemeTokens.typography.caption,
-                modifier = Modifier.padding(start = GaldemexThemeTokens.spaces.sm, end = 0.dp),
+                modifier = Modifier.padding(start = GaldemexThemeTokens.spaces.S, end = 0.dp),
             )
         }
     }
@@ -321,7 +340,7 @@ fun CompletedBottomSheet(badge: BadgeData) {
 fun StartedBottomSheet(badge: BadgeData) {
     // Extra bottom space only when no progress text and bar follow the description.
     val paddingOfDescription =
-        if (!badge.started) GaldemexThemeTokens.spaces.xl else 0.dp
+        if (!badge.started) GaldemexThemeTokens.spaces.XL else 0.dp
     badge.description?.let {
         Text(
             text = it,
@@ -329,8 +348,8 @@ fun StartedBottomSheet(badge: BadgeData) {
             style = GaldemexThemeTokens.typography.body,
             textAlign = TextAlign.Center,
             modifier = Modifier
-                .padding(horizontal = GaldemexThemeTokens.spaces.sm.plusS())
-                .padding(top = GaldemexThemeTokens.spaces.sm, bottom = paddingOfDescription),
+                .padding(horizontal = GaldemexThemeTokens.spaces.S.plusS())
+                .padding(top = GaldemexThemeTokens.spaces.S, bottom = paddingOfDescription),
         )
     }
 
@@ -339,20 +358,20 @@ fun StartedBottomSheet(badge: BadgeData) {
             text = stringResource(id = BaseR.string.badge_percent_completed,
                 (badge.percent * 100).roundToInt(),
                 badge.missionNumber),
-            color = GaldemexThemeTokens.colors.text,
+            color = GaldemexThemeTokens.colors.textPrimary,
             textAlign = TextAlign.Center,
             style = GaldemexThemeTokens.typography.caption,
-            modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.xs)
+            modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.XS)
         )
         LinearProgressIndicator(progress = badge.percent,
             modifier = Modifier
-                .padding(horizontal = GaldemexThemeTokens.spaces.md.plusM())
-                .padding(top = GaldemexThemeTokens.spaces.sm, bottom = GaldemexThemeTokens.spaces.xl)
-                .height(GaldemexThemeTokens.spaces.sm)
-                .width(GaldemexThemeTokens.spaces.xxl)
-                .clip(RoundedCornerShape(GaldemexThemeTokens.spaces.lg)),
+                .padding(horizontal = GaldemexThemeTokens.spaces.M.plusM())
+                .padding(top = GaldemexThemeTokens.spaces.S, bottom = GaldemexThemeTokens.spaces.XL)
+                .height(GaldemexThemeTokens.spaces.S)
+                .width(GaldemexThemeTokens.spaces.XXL)
+                .clip(RoundedCornerShape(GaldemexThemeTokens.spaces.L)),
             color = GaldemexThemeTokens.colors.primary,
-            backgroundColor = GaldemexThemeTokens.colors.surface)
+            backgroundColor = GaldemexThemeTokens.colors.surface01)
     }
 }
 

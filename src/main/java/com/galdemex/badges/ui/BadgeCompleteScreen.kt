@@ -24,7 +24,7 @@ import app.badges.data.BadgeCompleteData
 import app.spacing.plusM
 import app.spacing.plusS
 import app.spacing.plusXS
-import spacing.screenPadding
+import app.spacing.inset as screenPadding
 import coil.compose.rememberAsyncImagePainter
 import com.galdemex.badges.R.drawable
 import com.galdemex.base.designsystem.components.util.Surface
@@ -62,7 +62,7 @@ fun BottomPart(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(plusM(GaldemexThemeTokens.spaces.spaceM)),
+                .padding(GaldemexThemeTokens.spaces.M.plusM()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
@@ -85,11 +85,11 @@ fun CloseButton(onClose: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(GaldemexThemeTokens.colors.surface)
+            .background(GaldemexThemeTokens.colors.surface01)
             .padding(
                 start = 0.dp,
-                end = plusXS(GaldemexThemeTokens.spaces.spaceS),
-                top = plusXS(GaldemexThemeTokens.spaces.spaceS)
+                end = GaldemexThemeTokens.spaces.S.plusXS(),
+                top = GaldemexThemeTokens.spaces.S.plusXS()
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End
@@ -107,18 +107,18 @@ fun CloseButton(onClose: () -> Unit) {
 @Composable
 fun TopPart(data: BadgeCompleteData) {
     Surface(
-        color = GaldemexThemeTokens.colors.surface
+        color = GaldemexThemeTokens.colors.surface01
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .screenPadding(plusM(GaldemexThemeTokens.spaces.spaceM)),
+                .screenPadding(GaldemexThemeTokens.spaces.M.plusM()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 stringResource(id = string.badge_complete),
-                modifier = Modifier.padding(top = plusXS(GaldemexThemeTokens.spaces.spaceM)),
-                color = GaldemexThemeTokens.colors.titleText,
+                modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.M.plusXS()),
+                color = GaldemexThemeTokens.colors.textPrimary,
                 style = GaldemexThemeTokens.typography.titleStyle,
                 textAlign = TextAlign.Center,
             )
@@ -133,8 +133,8 @@ fun TopPart(data: BadgeCompleteData) {
                 painter = rememberAsyncImagePainter(imageRequest),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = GaldemexThemeTokens.spaces.spaceM)
-                    .size(plusS(plusM(GaldemexThemeTokens.spaces.spaceXL)))
+                    .padding(top = GaldemexThemeTokens.spaces.M)
+                    .size(GaldemexThemeTokens.spaces.XL.plusM().plusS())
             )
             // The resource takes level first, then name. The argument order must match its
             // placeholders.
@@ -145,11 +145,11 @@ fun TopPart(data: BadgeCompleteData) {
                     data.name
                 ),
                 modifier = Modifier.padding(
-                    top = GaldemexThemeTokens.spaces.spaceM,
-                    bottom = plusM(GaldemexThemeTokens.spaces.spaceXS)
+                    top = GaldemexThemeTokens.spaces.M,
+                    bottom = GaldemexThemeTokens.spaces.XS.plusM()
                 ),
-                color = GaldemexThemeTokens.colors.titleText,
-                style = GaldemexThemeTokens.typography.subtitleStyle,
+                color = GaldemexThemeTokens.colors.textPrimary,
+                style = GaldemexThemeTokens.typography.subtitle,
                 textAlign = TextAlign.Center
             )
         }

@@ -72,22 +72,22 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
                     // badge list. Any other value means a badge was clicked and its bottom sheet
                     // is open.
                     if (state.badgeData == BadgeData.EMPTY) {
-                        analytics.trackScreenView(this, tracking.BadgeScreen.BADGES)
+                        analytics.trackScreenView(this, app.badges.BadgeScreen.BADGES)
                     } else {
-                        analytics.trackScreenView(this, tracking.BadgeScreen.BOTTOM_SHEET)
+                        analytics.trackScreenView(this, app.badges.BadgeScreen.BOTTOM_SHEET)
                     }
                     Column(
                         modifier = Modifier.background(GaldemexThemeTokens.colors.background)
                     ) {
                         NavigationBar(
                             title = stringResource(id = R.string.badges),
-                            onBackClick = findNavController()::popBackStack,
+                            onBackClick = { findNavController().popBackStack() },
                         )
                         AllBadgesScreen(
-                            uiState = state,
-                            locale = Locale2.getPlatformLocale().language,
-                            clearCelebrationData = viewModel::closeBottomSheetClicked,
-                            setBadgeData = viewModel::badgeClicked
+                            state = state,
+                            language = Locale2.current().language(),
+                            closeBottomSheet = viewModel::clearBadgeData,
+                            badgeClicked = viewModel::setBadgeData
                         )
                     }
                 }
@@ -95,21 +95,21 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
                 BadgeScreen.BADGE_COMPLETE -> {
                     analytics.trackScreenView(
                         this,
-                        tracking.BadgeScreen.BADGE_COMPLETE
+                        app.badges.BadgeScreen.BADGE_COMPLETE
                     )
                     with(state.badgeCompleteData) {
                         // A BADGE_COMPLETE state without its data falls back to the same error
                         // screen, with retry, as BadgeScreen.ERROR.
                         if (this == null) {
                             ErrorScreen(
-                                onButtonClick = viewModel::reload,
-                                onBackClick = findNavController()::popBackStack
+                                onTryAgain = viewModel::reload,
+                                onNavigationClick = { findNavController().popBackStack() }
                             )
                         } else {
                             BadgeCompleteScreen(
-                                badgeCompleteData = this,
-                                locale = Locale2.getPlatformLocale().language,
-                                onBackClick = { findNavController().popBackStack() }
+                                data = this,
+                                language = Locale2.current().language(),
+                                onClose = { findNavController().popBackStack() }
                             )
                         }
                     }
@@ -117,13 +117,13 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
 
                 BadgeScreen.ERROR -> {
                     ErrorScreen(
-                        onButtonClick = viewModel::reload,
-                        onBackClick = findNavController()::popBackStack
+                        onTryAgain = viewModel::reload,
+                        onNavigationClick = { findNavController().popBackStack() }
                     )
                 }
 
                 BadgeScreen.ALL_BADGES_LOADING -> {
-                    AllBadgesLoadingScreen(onBackClick = findNavController()::popBackStack)
+                    AllBadgesLoadingScreen(onBackClick = { findNavController().popBackStack() })
                 }
 
                 BadgeScreen.BADGE_COMPLETE_LOADING -> {
@@ -134,8 +134,8 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
                     // Any screen value not handled above gets the error screen rather than an
                     // empty view.
                     ErrorScreen(
-                        onButtonClick = viewModel::reload,
-                        onBackClick = findNavController()::popBackStack
+                        onTryAgain = viewModel::reload,
+                        onNavigationClick = { findNavController().popBackStack() }
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import spacing.responsivePadding
+import dimens.adaptiveSpacing as responsivePadding
 
 object BadgeLoadingScreenLambdas {
 
@@ -23,7 +23,7 @@ object BadgeLoadingScreenLambdas {
             modifier =
                 Modifier
                     .padding(
-                        horizontal = responsivePadding(GaldemexThemeTokens.spaces.m),
+                        horizontal = responsivePadding(GaldemexThemeTokens.spaces.M),
                     ).fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -31,7 +31,7 @@ object BadgeLoadingScreenLambdas {
                 CircularProgressIndicator(
                     modifier =
                         Modifier.size(
-                            GaldemexThemeTokens.spaces.xl,
+                            GaldemexThemeTokens.spaces.XL,
                         ),
                     color = GaldemexThemeTokens.colors.accent,
                 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import app.navigation.scaffold.NavigationBar
-import spacing.responsiveSpacing
+import dimens.adaptiveSpacing as responsiveSpacing
 
 /**
  * Full-screen error state. Both callbacks default to no-ops, so without arguments the back control
@@ -34,7 +34,7 @@ fun ErrorScreen(
     Column {
         NavigationBar(
             title = stringResource(R.string.badges),
-            navigationClick = onNavigationClick,
+            onBackClick = onNavigationClick,
         )
 
         // The Surface paints the background colour behind the body. The inner column is centred
@@ -48,7 +48,7 @@ fun ErrorScreen(
                         Modifier
                             .fillMaxSize()
                             .padding(
-                                horizontal = responsiveSpacing(GaldemexThemeTokens.spaces.l),
+                                horizontal = responsiveSpacing(GaldemexThemeTokens.spaces.L),
                             ),
                     verticalArrangement = Arrangement.Center,
                     content = {
@@ -58,7 +58,7 @@ fun ErrorScreen(
                             modifier =
                                 Modifier
                                     .align(Alignment.CenterHorizontally)
-                                    .padding(bottom = responsiveSpacing(GaldemexThemeTokens.spaces.l)),
+                                    .padding(bottom = responsiveSpacing(GaldemexThemeTokens.spaces.L)),
                         )
 
                         Text(
@@ -66,7 +66,7 @@ fun ErrorScreen(
                             modifier =
                                 Modifier
                                     .align(Alignment.CenterHorizontally)
-                                    .padding(bottom = GaldemexThemeTokens.spaces.xs),
+                                    .padding(bottom = GaldemexThemeTokens.spaces.XS),
                             textAlign = TextAlign.Center,
                             style = GaldemexThemeTokens.typography.title,
                         )
@@ -76,7 +76,7 @@ fun ErrorScreen(
                             modifier =
                                 Modifier
                                     .align(Alignment.CenterHorizontally)
-                                    .padding(bottom = responsiveSpacing(GaldemexThemeTokens.spaces.l)),
+                                    .padding(bottom = responsiveSpacing(GaldemexThemeTokens.spaces.L)),
                             textAlign = TextAlign.Center,
                             style = GaldemexThemeTokens.typography.body,
                         )

@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import android.graphics.Canvas
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.galtalin.LayoutDimens
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import app.galtalin.dimenLarge
+import app.galtalin.dimenSmall
 import com.example.base.uicomponents.R
 import com.galdemex.base.util.hideAll
 import com.galdemex.base.util.showAll
 import ui.binding.ExpandableContentBinding
-import interpolator.EasingInterpolator
 import kotlin.math.max
 
 class ExpandableContentView @JvmOverloads constructor(
@@ -27,7 +28,7 @@ class ExpandableContentView @JvmOverloads constructor(
      */
     private val binding = ExpandableContentBinding.inflate(LayoutInflater.from(context), this)
     private var expanded = false
-    private var collapsedContentHeight = LayoutDimens.dimenSmall
+    private var collapsedContentHeight = dimenSmall
     private var contentHeight = 0
     private var bottomFadeHeight = 0
     private var needsCollapseCheck = true
@@ -35,7 +36,7 @@ class ExpandableContentView @JvmOverloads constructor(
 
     var onStateChangeListener: OnStateChangeListener? = null
     var hasBottomFade = true
-    var collapsedThreshold = LayoutDimens.dimenLarge
+    var collapsedThreshold = dimenLarge
 
     private lateinit var expandBtnText: String
     private lateinit var collapseBtnText: String
@@ -53,7 +54,7 @@ class ExpandableContentView @JvmOverloads constructor(
         // Starts from the current height, so reversing mid-animation carries on from where it
         // stopped.
         animator = ValueAnimator.ofInt(view.height, newHeight)
-        animator?.interpolator = EasingInterpolator()
+        animator?.interpolator = FastOutSlowInInterpolator()
         animator?.addUpdateListener { animation -> applyAnimatedHeight(view, animation) }
         animator?.start()
     }
@@ -71,7 +72,7 @@ class ExpandableContentView @JvmOverloads constructor(
 
             bottomFade.animate().alpha(if (expanded) 0f else 1f)
 
-            with(seeMoreSeeLessBtn) {
+            with(seeMoreSeeLessButton) {
                 isActivated = expanded
                 text = if (expanded) collapseBtnText else expandBtnText
             }
@@ -81,13 +82,13 @@ class ExpandableContentView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?) {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ExpandableContentView, 0, 0)
         try {
-            collapsedThreshold = typedArray.getDimensionPixelOffset(R.styleable.ExpandableContentView_collapseThreshold, LayoutDimens.dimenLarge)
-            collapsedContentHeight = typedArray.getDimensionPixelOffset(R.styleable.ExpandableContentView_collapsedContentHeight, LayoutDimens.dimenSmall)
+            collapsedThreshold = typedArray.getDimensionPixelOffset(R.styleable.ExpandableContentView_collapseThreshold, dimenLarge)
+            collapsedContentHeight = typedArray.getDimensionPixelOffset(R.styleable.ExpandableContentView_collapsedContentHeight, dimenSmall)
             hasBottomFade = typedArray.getBoolean(R.styleable.ExpandableContentView_bottomFade, true)
 
             val customBtnText = typedArray.getString(R.styleable.ExpandableContentView_expandBtnText)
             // Without a custom label, the button keeps the text from the layout.
-            customBtnText?.let { binding.seeMoreSeeLessBtn.text = it }
+            customBtnText?.let { binding.seeMoreSeeLessButton.text = it }
             expandBtnText = customBtnText ?: context.getString(com.galdemex.base.ui.R.string.book_details_description_see_more)
             collapseBtnText = typedArray.getString(R.styleable.ExpandableContentView_collapseBtnText) ?: context.getString(com.galdemex.base.ui.R.string.book_details_description_see_less)
         } finally {
@@ -103,10 +104,10 @@ class ExpandableContentView @JvmOverloads constructor(
         // Content at or under the threshold never collapses: no fade, no button, and taps do
         // nothing.
         if (this@ExpandableContentView.contentHeight <= collapsedThreshold) {
-            hideAll(binding.bottomFade, binding.seeMoreSeeLessBtn)
+            hideAll(binding.bottomFade, binding.seeMoreSeeLessButton)
             binding.content.isClickable = false
         } else {
-            showAll(binding.seeMoreSeeLessBtn)
+            showAll(binding.seeMoreSeeLessButton)
             if (!hasBottomFade) hideAll(binding.bottomFade)
             binding.content.isClickable = true
             binding.content.updateLayoutParams {
@@ -117,7 +118,7 @@ class ExpandableContentView @JvmOverloads constructor(
 
     private fun setupClickListeners() {
         binding.content.setOnClickListener { toggleExpanded() }
-        binding.seeMoreSeeLessBtn.setOnClickListener { toggleExpanded() }
+        binding.seeMoreSeeLessButton.setOnClickListener { toggleExpanded() }
     }
 
     private fun toggleExpanded() {

@@ -28,4 +28,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /** Sends an event that carries no value. */
+    @MainThread
+    fun trigger() {
+        value = null
+    }
 }

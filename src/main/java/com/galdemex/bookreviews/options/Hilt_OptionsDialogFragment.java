@@ -74,7 +74,7 @@ public abstract class Hilt_OptionsDialogFragment extends BottomSheetDialogFragme
     if (!injected) {
       // The flag is set before injecting, so a throwing injection is not attempted again.
       injected = true;
-      ((OptionsDialogFragmentInjector) generatedComponent()).inject(Casts.<OptionsDialogFragment>unsafeCast(this));
+      ((OptionsDialogFragmentInjector) generatedComponent()).injectOptionsDialogFragment(Casts.<OptionsDialogFragment>unsafeCast(this));
     }
   }
 

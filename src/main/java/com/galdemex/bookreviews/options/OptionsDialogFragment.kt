@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.profile.nav.navigateToPublicProfile
 import bookreviews.CommentAction
-import bookreviews.CommentOptionsData
+import bookreviews.OptionsCommentReturnData
 import bookreviews.OptionsPage
-import bookreviews.ReviewOptionsData
+import bookreviews.OptionsReviewReturnData
 import com.galdemex.base.database.reviews.ReviewSourceType
-import com.galdemex.base.designsystem.theme.setThemeContent
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.navigateIfOnDestination
@@ -40,76 +40,76 @@ class OptionsDialogFragment : Hilt_OptionsDialogFragment(), PaddingProvider {
         // requireContext() is safe here because onCreateView runs only while the fragment is
         // attached.
         return ComposeView(requireContext()).apply {
-            setThemeContent {
+            setThemedContent {
                 // Every result goes out under the "options_dialog_key" request key. The bundle key
                 // tells the listener which payload it holds: "options_return_update_key" for a
                 // deleted review, "options_return_review_data_key" for a review report, and
                 // "options_return_data_key" for comment report, delete or edit. A listener has to
                 // read the key that matches its case.
                 OptionsPage(
-                    onDeleteReview = {
-                        findNavController().h0()
+                    onBackClicked = {
+                        findNavController().popBackStack()
                         setFragmentResult(
                             "options_dialog_key",
                             bundleOf("options_return_update_key" to true),
                         )
                     },
-                    onProfileLinkClick = if (viewModel.isFlagEnabled()) {
-                        { navigateToPublicProfile(findNavController(), it) }
+                    onGoToProfileClicked = if (viewModel.isFlagEnabled()) {
+                        { findNavController().navigateToPublicProfile(it) }
                     } else {
                         // When the flag is off, no profile-link handler is passed, rather than a
                         // handler that does nothing.
                         null
                     },
-                    onReportReview = { isReported, reviewId ->
-                        findNavController().h0()
+                    onReviewReportClicked = { isReported, reviewId ->
+                        findNavController().popBackStack()
                         setFragmentResult(
                             "options_dialog_key",
-                            bundleOf("options_return_review_data_key" to ReviewOptionsData(isReported, reviewId)),
+                            bundleOf("options_return_review_data_key" to OptionsReviewReturnData(isReported, reviewId)),
                         )
                     },
-                    onReportComment = { id, text ->
-                        findNavController().h0()
+                    onCommentReportClicked = { id, text ->
+                        findNavController().popBackStack()
                         setFragmentResult(
                             "options_dialog_key",
-                            bundleOf("options_return_data_key" to CommentOptionsData(CommentAction.REPORT, id, text))
+                            bundleOf("options_return_data_key" to OptionsCommentReturnData(CommentAction.REPORT, id, text))
                         )
                     },
-                    onDeleteComment = { id, text ->
-                        findNavController().h0()
+                    onDeleteCommentClicked = { id, text ->
+                        findNavController().popBackStack()
                         setFragmentResult(
                             "options_dialog_key",
-                            bundleOf("options_return_data_key" to CommentOptionsData(CommentAction.DELETE, id, text))
+                            bundleOf("options_return_data_key" to OptionsCommentReturnData(CommentAction.DELETE, id, text))
                         )
                     },
-                    onEditComment = { id, text ->
-                        findNavController().h0()
+                    onEditCommentClicked = { id, text ->
+                        findNavController().popBackStack()
                         setFragmentResult(
                             "options_dialog_key",
-                            bundleOf("options_return_data_key" to CommentOptionsData(CommentAction.EDIT, id, text))
+                            bundleOf("options_return_data_key" to OptionsCommentReturnData(CommentAction.EDIT, id, text))
                         )
                     },
-                    onProfileLinkClickInTheMainFeed = { reviewId, commentId ->
-                        findNavController().h0()
+                    goToCommentsClicked = { reviewId, consumableId ->
+                        findNavController().popBackStack()
                         findNavController().navigateIfOnDestination(
-                            destinationId = R.id.reviewListFragment,
-                            directions = ReviewListFragmentDirections.openCommentListFragment(reviewId, commentId)
+                            id = R.id.reviewListFragment,
+                            directions = ReviewListFragmentDirections.openCommentListFragment(reviewId, consumableId)
                         )
                     },
-                    onEditCommentInTheMainFeed = { reviewId, consumableId, rating, reviewText, firstName, lastName, emotions, from ->
-                        findNavController().h0()
+                    onEditReviewClicked = { reviewId, consumableId, rating, firstName, lastName, reviewText, emotions, from ->
+                        findNavController().popBackStack()
                         if (from == ReviewSourceType.COMMENT_LIST) {
                             // Only a COMMENT_LIST source goes here. CommentListDirections are
                             // checked against commentListFragment, so the destination id and the
                             // directions must name the same screen.
                             findNavController().navigateIfOnDestination(
-                                destinationId = R.id.commentListFragment,
+                                id = R.id.commentListFragment,
                                 directions = CommentListDirections.openEmotionList(
                                     consumableId = consumableId,
                                     rating = rating,
                                     from = ReviewSourceType.COMMENT_LIST,
                                     editReview = EditReview(reviewId, rating, reviewText, firstName, lastName, emotions),
-                                    bookFormat = DraroZo.EMPTY,
+                                    activeBookType = DraroZo.EMPTY,
                                 )
                             )
                         } else {
@@ -117,13 +117,13 @@ class OptionsDialogFragment : Hilt_OptionsDialogFragment(), PaddingProvider {
                             // sent to the review list and tagged REVIEW_LIST. The edit path never
                             // passes a real book format, only DraroZo.EMPTY.
                             findNavController().navigateIfOnDestination(
-                                destinationId = R.id.reviewListFragment,
+                                id = R.id.reviewListFragment,
                                 directions = ReviewListFragmentDirections.openEmotionListFragment(
                                     consumableId = consumableId,
                                     rating = rating,
                                     from = ReviewSourceType.REVIEW_LIST,
                                     editReview = EditReview(reviewId, rating, reviewText, firstName, lastName, emotions),
-                                    bookFormat = DraroZo.EMPTY,
+                                    activeBookType = DraroZo.EMPTY,
                                 )
                             )
                         }

@@ -1,8 +1,10 @@
 package com.galdemex.designsystemdemo.pages
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Icon
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,7 +12,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.Dp
+import app.icons2.Pause
+import app.icons2.Play
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.DownloadIcon
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.lists.ListItemHolder
 import com.galdemex.base.designsystem.components.modals.dialogs.ConfirmationDialog
@@ -19,6 +28,10 @@ import com.galdemex.base.designsystem.components.util.createSampleCover
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.AspectRatio
 import com.galdemex.base.models.ConsumableFormat
+import com.galdemex.base.models.viewentities.CoverEntity
+import com.galdemex.base.models.download.DownloadState
+import icons.AllIcons
+import icons2.Regular
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
@@ -356,4 +369,65 @@ private fun SpecialStatusDialog(
         description = "Books can have special statuses like locked or geoRestricted. This will show a badge on the book cover",
         content = items,
     )
+}
+
+/**
+ * The preview the page's controls feed: the design system's cover with its download state, a
+ * placeholder while loading or after an error, the disabled overlay for locked or geo-restricted
+ * books and a play or pause icon on top when the play button is shown.
+ */
+@Composable
+private fun Cover(
+    isSelected: Boolean,
+    specialStatuses: Set<ContentStatus>,
+    downloadProgress: Float,
+    coverSize: Dp,
+    formats: ImmutableSet<ConsumableFormat>,
+    isPlaying: Boolean,
+    showPlayButton: Boolean,
+    coverEntity: CoverEntity,
+    itemLoadState: ItemLoadState,
+    showShadow: Boolean,
+    showStatusLabels: Boolean,
+    isClickable: Boolean,
+) {
+    val downloadState = when {
+        ContentStatus.Downloading !in specialStatuses -> DownloadState.NOT_DOWNLOADED
+        downloadProgress >= 1f -> DownloadState.DOWNLOADED
+        downloadProgress > 0f -> DownloadState.DOWNLOADING
+        else -> DownloadState.QUEUED
+    }
+    Box(contentAlignment = Alignment.Center) {
+        CoverWithDownloadAndStatus(
+            coverEntity = if (itemLoadState == ItemLoadState.Error) null else coverEntity,
+            description = if (showStatusLabels) specialStatuses.joinToString { it.name } else null,
+            size = coverSize,
+            formats = formats,
+            modifier = if (showShadow) {
+                Modifier.shadow(GaldemexThemeTokens.dimensions.XS)
+            } else {
+                Modifier
+            },
+            onClick = if (isClickable) ({}) else null,
+            overlay = if (isSelected) GaldemexThemeTokens.colors.cover.overlay.disabled else null,
+            showPlaceholder = itemLoadState == ItemLoadState.Loading,
+            enabled = ContentStatus.Locked !in specialStatuses &&
+                ContentStatus.GeoRestricted !in specialStatuses,
+            downloadStateContent = { params ->
+                if (downloadState != DownloadState.NOT_DOWNLOADED) {
+                    DownloadIcon(
+                        state = downloadState,
+                        progress = (downloadProgress * 100).toInt(),
+                        modifier = params.progressIndicatorModifier,
+                    )
+                }
+            },
+        )
+        if (showPlayButton) {
+            Icon(
+                imageVector = if (isPlaying) AllIcons.Regular.Pause else AllIcons.Regular.Play,
+                contentDescription = if (isPlaying) "Pause" else "Play",
+            )
+        }
+    }
 }

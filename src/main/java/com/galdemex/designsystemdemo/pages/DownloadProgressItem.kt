@@ -3,7 +3,9 @@ package com.galdemex.designsystemdemo.pages
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.toggle.MetaTextListItem
+import androidx.compose.runtime.remember
+import com.galdemex.base.designsystem.components.lists.ListItem
+import metatext.MetaTextHolder
 
 internal class DownloadProgressItem(
     private val downloading: Boolean,
@@ -15,14 +17,16 @@ internal class DownloadProgressItem(
     @Composable
     fun renderItem(
         scope: LazyItemScope,
-    ) = MetaTextListItem(
-        headlineText = "Downloading",
-        isLoading = downloading,
-        trailingText = when (progress.getSliderValue()) {
-            // Only exact 0f and 1f get words; others truncate, e.g. 0.999f shows "99%".
-            0f -> "Queued"
-            1f -> "Downloaded"
-            else -> (progress.getSliderValue() * 100).toInt().toString() + "%"
+    ) = ListItem(
+        title = "Downloading",
+        showPlaceholder = downloading,
+        endDetail = remember { MetaTextHolder() }.apply {
+            text = when (progress.value) {
+                // Only exact 0f and 1f get words; others truncate, e.g. 0.999f shows "99%".
+                0f -> "Queued"
+                1f -> "Downloaded"
+                else -> (progress.value * 100).toInt().toString() + "%"
+            }
         }
     )
 }

@@ -13,15 +13,15 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
  */
 object ImageExtractionDemoLambdas {
     val extractedSwatchesLambda: @Composable LazyItemScope.() -> Unit = {
-        showListSectionHeader("Extracted swatches")
+        ListSectionHeader("Extracted swatches")
     }
 
     val selectedSwatchesLambda: @Composable LazyItemScope.() -> Unit = {
-        showListSectionHeader("Selected swatches")
+        ListSectionHeader("Selected swatches")
     }
 
     val generatedThemeLambda: @Composable LazyItemScope.() -> Unit = {
-        showListSectionHeader("Generated theme")
+        ListSectionHeader("Generated theme")
     }
 
     /**

@@ -24,11 +24,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -36,27 +38,28 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.palette.graphics.Palette
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import colorutil.colorFromInt
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.components.images.IconSource
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
-import com.galdemex.base.designsystem.components.inputfield.TextField
+import androidx.compose.foundation.text.KeyboardActions
+import com.galdemex.base.designsystem.components.inputfield.BaseTextField
 import com.galdemex.base.designsystem.components.util.placeholder
-import com.galdemex.base.designsystem.theme.AppTheme
+import app.theme.ExtractImageColors
+import app.theme.GenerateImageBasePalette
+import app.theme.selectSwatches
+import com.galdemex.base.designsystem.theme.localColors
 import com.galdemex.base.designsystem.theme.ThemeTokens
-import com.galdemex.base.designsystem.theme.util.toColor
+import com.galdemex.base.designsystem.theme.util.toComposeColor
 import com.galdemex.designsystemdemo.pages.util.DemoDetailHeader
 import com.galdemex.designsystemdemo.pages.util.DemoHighlightedBook
-import iconglyphs.CircleExclamation
-import iconglyphs.Picture
-import iconglyphs.Shuffle
-import iconglyphs.Xmark
-import icons.AppIcons
+import app.icons2.CircleExclamation
+import app.icons2.Shuffle
+import app.icons2.Xmark
+import app.icons3.Image
+import dimens.horizontalPadding
+import icons.AllIcons
 import icons2.Regular
-import imagepalette.ExtractPalette
-import imagepalette.themeSwatches
-import modifiers.horizontalPadding
+import icons2.Solid
 import app.ui.toggle.ToggleListItem
 
 /**
@@ -152,7 +155,7 @@ fun ImageExtractionDemoPage(
                         contentDescription = null,
                         modifier = modifier
                             .height(ThemeTokens.spaces.cover.size)
-                            .clip(ThemeTokens.shapes.medium)
+                            .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
                             .alpha(animateFloatAsState(if (loadState == LoadState2.Success) 1f else 0f).value),
                         contentScale = ContentScale.Fit,
                     )
@@ -166,9 +169,9 @@ fun ImageExtractionDemoPage(
                 // clears the flag, which removes it again, so each button press runs one
                 // extraction.
                 if (isExtracting) {
-                    ExtractPalette(
+                    ExtractImageColors(
                         Uri.parse(imageUrl),
-                        onPaletteExtracted = { extracted ->
+                        onExtracted = { extracted ->
                             isExtracting = false
                             if (extracted != null) {
                                 // A null result keeps whatever palette was shown before, so a
@@ -178,13 +181,13 @@ fun ImageExtractionDemoPage(
                         },
                     )
                 }
-                TextField(
+                BaseTextField(
                     label = "Image url",
                     value = imageUrl,
-                    trailingIcon = if (imageUrl.isNotBlank()) IconSource(AppIcons.Regular.Xmark) else null,
-                    onTrailingIconClick = { imageUrl = "" },
+                    trailingIcon = if (imageUrl.isNotBlank()) StaticIconHolder(AllIcons.Regular.Xmark) else null,
+                    onClearClick = { imageUrl = "" },
                     onValueChange = { imageUrl = it },
-                    onDone = { keyboardController?.hide() },
+                    keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
                 )
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
@@ -201,7 +204,7 @@ fun ImageExtractionDemoPage(
                             },
                             text = "Extract colors",
                             enabled = loadState == LoadState2.Success,
-                            loading = isExtracting,
+                            isLoading = isExtracting,
                         )
                     }
                     item {
@@ -210,7 +213,7 @@ fun ImageExtractionDemoPage(
                         Button(
                             onClick = { imageUrl = imageUrls.random() },
                             variant = ButtonVariant.Tertiary,
-                            icon = IconSource(AppIcons.Regular.Shuffle),
+                            iconHolder = StaticIconHolder(AllIcons.Regular.Shuffle),
                         )
                     }
                 }
@@ -222,23 +225,23 @@ fun ImageExtractionDemoPage(
         palette?.let { palette ->
             item { ListSectionHeader("Extracted swatches") }
             items(palette.swatches) { swatch ->
-                ColorSampleRow(
-                    ColorSample(
+                ColorRow(
+                    ThemeColor(
                         swatchName(palette, swatch) ?: "",
-                        swatch.toColor(),
-                        colorFromInt(swatch.bodyTextColor),
+                        swatch.toComposeColor(),
+                        Color(swatch.bodyTextColor),
                     ),
                 )
             }
             item { ListSectionHeader("Theme swatches") }
-            // A null result from themeSwatches gives an empty list, so the header still shows with
+            // A null result from selectSwatches gives an empty list, so the header still shows with
             // no rows under it.
-            items(themeSwatches(palette) ?: emptyList()) { swatch ->
-                ColorSampleRow(
-                    ColorSample(
+            items(palette.selectSwatches() ?: emptyList()) { swatch ->
+                ColorRow(
+                    ThemeColor(
                         swatchName(palette, swatch) ?: "",
-                        swatch.toColor(),
-                        colorFromInt(swatch.bodyTextColor),
+                        swatch.toComposeColor(),
+                        Color(swatch.bodyTextColor),
                     ),
                 )
             }
@@ -246,16 +249,15 @@ fun ImageExtractionDemoPage(
             item {
                 // The preview theme is built from imageUrl and the toggle, not from the palette
                 // above. It follows the current url even before a new extraction.
-                AppTheme(
-                    ThemeTokens.colors.scheme,
-                    imageUrl = imageUrl,
-                    replacePrimaryColors = replacePrimaryColors,
-                ) {
+                val fallbackPalette = ThemeTokens.colors.scheme
+                var themePalette by remember(imageUrl, replacePrimaryColors, fallbackPalette) { mutableStateOf(fallbackPalette) }
+                GenerateImageBasePalette(fallbackPalette, imageUrl, replacePrimaryColors) { themePalette = it }
+                CompositionLocalProvider(localColors() provides themePalette) {
                     Column {
-                        // Read inside AppTheme so the samples show the themed colours rather than
+                        // Read inside the provider so the samples show the themed colours rather than
                         // the page's own.
-                        for (colorSample in themeColorSamples()) {
-                            ColorSampleRow(colorSample)
+                        for (colorSample in getColors()) {
+                            ColorRow(colorSample)
                         }
                         ListSectionHeader("Sample blocks")
                         DemoHighlightedBook(
@@ -312,7 +314,7 @@ private fun swatchName(palette: Palette, swatch: Palette.Swatch): String? {
  * Section title in the page's title style, aligned with the page's horizontal padding.
  */
 @Composable
-private fun ListSectionHeader(text: String) {
+internal fun ListSectionHeader(text: String) {
     Text(
         text = text,
         modifier =
@@ -331,14 +333,14 @@ private fun PlaceHolder(loadState: LoadState2) {
     val containerColor =
         when (loadState) {
             LoadState2.Error -> ThemeTokens.colors.error
-            else -> ThemeTokens.colors.surface
+            else -> ThemeTokens.colors.surface.primary.color
         }
     BoxWithConstraints(
         modifier =
             Modifier
                 .background(containerColor)
                 .size(ThemeTokens.spaces.cover.size)
-                .clip(ThemeTokens.shapes.medium)
+                .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
                 .placeholder(loadState == LoadState2.Loading),
         contentAlignment = Alignment.Center,
     ) {
@@ -353,10 +355,11 @@ private fun PlaceHolder(loadState: LoadState2) {
             StaticIconHolder(
                 when (loadState) {
                     // Every state other than Error shows the picture icon.
-                    LoadState2.Error -> AppIcons.Regular.CircleExclamation
-                    else -> AppIcons.Regular.Picture
+                    LoadState2.Error -> AllIcons.Regular.CircleExclamation
+                    else -> AllIcons.Solid.Image
                 },
             )
         }
     }
 }
+

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import cards.CardVariant
-import chips.ChoiceChip
+import card.CardStyle
+import app.settings3.ChoiceChip
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.button.ButtonVariant
@@ -39,9 +39,9 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.flowlayout.FlowRow
 import com.galdemex.draretra.R as DrareTraR
 import com.galdemex.draretra.viewmodels.GoalViewModel
-import dimens.responsiveDp
-import glyphs.calendar
-import glyphs.headphones
+import dimens.adaptiveSpacing as responsiveDp
+import app.icons2.CalendarDay as calendar
+import app.icons2.HeadphonesSimple as headphones
 import draretra.di.CreateGoalScreenState
 import draretra.di.GoalDialog
 import icons2.Regular
@@ -94,7 +94,7 @@ fun ChoiceCard(
             days.forEach { days ->
                 val enabled = days.duration > state.goal.daysPassed
                 ChoiceChip(
-                    label = days.text,
+                    text = days.text,
                     modifier = Modifier.padding(
                         start = 0.dp,
                         end = GaldemexTheme.spacing.small,
@@ -145,7 +145,7 @@ fun ChoiceCard(
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     focusedBorderColor = GaldemexTheme.colors.accent,
                     unfocusedBorderColor = GaldemexTheme.colors.accent,
-                    backgroundColor = GaldemexTheme.colors.surface,
+                    backgroundColor = GaldemexTheme.colors.surface.primary.normal,
                     cursorColor = GaldemexTheme.colors.accent,
                     placeholderColor = GaldemexTheme.colors.textSecondary
                 )
@@ -174,7 +174,7 @@ fun CreateGoalScreen(
     }
     ScaffoldWithLazyList(
         listState = listState,
-        topBar = navigationBar,
+        navBarHolder = navigationBar,
         content = {
             when (state.showDialog) {
                 GoalDialog.TIMELINE -> {
@@ -201,7 +201,7 @@ fun CreateGoalScreen(
                     )
                 }
 
-                else -> Timber.a("Dismissing alert dialog")
+                else -> Timber.d("Dismissing alert dialog")
             }
             val buttonText = if (!state.goal.isActive) {
                 stringResource(R.string.reading_goals_create_create_goal)
@@ -219,7 +219,7 @@ fun CreateGoalScreen(
                     TopHeader()
                 }
                 item {
-                    CardVariant.Default.Card(modifier = Modifier.fillMaxWidth()) {
+                    CardStyle.Default.drawCard(modifier = Modifier.fillMaxWidth()) {
                         ChoiceCard(viewModel, state, days)
                     }
                 }
@@ -284,7 +284,7 @@ fun ShowDialog(
     AlertDialog(
         actions = immutableListOf(button),
         title = stringResource(titleRes),
-        text = stringResource(textRes)
+        description = stringResource(textRes)
     )
 }
 

@@ -15,10 +15,9 @@ import androidx.compose.ui.res.stringResource
 import card.CardStyle
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.ui.R
-import dimens.adjusted
-import iconrendering.toIcon
-import icons.AppIcons
-import iconvectors.info
+import sizing.adjusted
+import icons2.IconSet as AppIcons
+import app.icons2.CircleInfoIcon as info
 
 /**
  * Lambdas are held as vals on an object, so callers get the same instance on every recomposition
@@ -27,19 +26,19 @@ import iconvectors.info
 object DrareTraScreenLambdas {
     val topSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
-            modifier = Modifier.height(ThemeTokens.spaces.itemGap()),
+            modifier = Modifier.height(ThemeTokens.spaces.itemGap),
         )
     }
 
     val middleSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
-            modifier = Modifier.height(ThemeTokens.spaces.itemGap()),
+            modifier = Modifier.height(ThemeTokens.spaces.itemGap),
         )
     }
 
     val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
-            modifier = Modifier.height(ThemeTokens.spaces.bottomGap()),
+            modifier = Modifier.height(ThemeTokens.spaces.bottomGap),
         )
     }
 
@@ -50,15 +49,15 @@ object DrareTraScreenLambdas {
             // A null description marks the icon as decorative; the text beside it carries the
             // meaning for screen readers.
             Icon(
-                AppIcons.info.toIcon(),
+                AppIcons.info,
                 contentDescription = null,
             )
             Text(
                 text = stringResource(R.string.reading_goals_expired_info_text),
-                style = ThemeTokens.typography.body(),
+                style = ThemeTokens.typography.body,
                 modifier =
                     Modifier.padding(
-                        start = ThemeTokens.spaces.iconGap(),
+                        start = ThemeTokens.spaces.iconGap,
                     ),
             )
         }
@@ -68,7 +67,7 @@ object DrareTraScreenLambdas {
      * A full-width card whose only content is the expired-info row.
      */
     val defaultButtonItem: @Composable (LazyItemScope.() -> Unit) = {
-        CardStyle.Default.Card(
+        CardStyle.Default.drawCard(
             modifier = Modifier.fillMaxWidth(),
             content = expiredInfoText,
         )
@@ -81,14 +80,14 @@ object DrareTraScreenLambdas {
         Spacer(
             modifier =
                 Modifier.height(
-                    ThemeTokens.spaces.sectionGap().adjusted(),
+                    ThemeTokens.spaces.sectionGap.adjusted(),
                 ),
         )
     }
 
     val spacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(
-            modifier = Modifier.height(ThemeTokens.spaces.sectionGap()),
+            modifier = Modifier.height(ThemeTokens.spaces.sectionGap),
         )
     }
 }

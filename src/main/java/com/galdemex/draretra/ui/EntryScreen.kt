@@ -44,7 +44,7 @@ fun EntryScreen(
         )
     }
 
-    Scaffold(topBar = navigationBar) {
+    Scaffold(navBarHolder = navigationBar) {
         // The whole page is one lazy item, so it scrolls as a single block.
         LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
             item {
@@ -53,18 +53,18 @@ fun EntryScreen(
                 Column(
                     modifier = Modifier
                         .background(
-                            color = GaldemexThemeTokens.colors.accentBackground
+                            color = GaldemexThemeTokens.colors.accent
                                 .copy(alpha = 0.5f)
                         )
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.spacingXL))
+                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.XL))
                     Text(
                         text = stringResource(R.string.reading_goal),
                         modifier = Modifier.padding(
-                            horizontal = GaldemexThemeTokens.spaces.spacingS
+                            horizontal = GaldemexThemeTokens.spaces.S
                         ),
                         textAlign = TextAlign.Center,
                         style = GaldemexThemeTokens.typography.title
@@ -73,7 +73,7 @@ fun EntryScreen(
                         modifier =
                         Modifier.height(
                             GaldemexThemeTokens.spaces
-                                .spacingM
+                                .M
                                 .plusS()
                         )
                     )
@@ -83,7 +83,7 @@ fun EntryScreen(
                         painter = painterResource(id = DrareTraR.drawable.good_dog),
                         contentDescription = null
                     )
-                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.spacingL))
+                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.L))
                 }
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -94,29 +94,29 @@ fun EntryScreen(
                         modifier =
                         Modifier.height(
                             GaldemexThemeTokens.spaces
-                                .spacingM
+                                .M
                                 .plusS()
                         )
                     )
                     Text(
                         text = stringResource(R.string.reading_goals_entry_page_description),
                         modifier = Modifier.padding(
-                            horizontal = GaldemexThemeTokens.spaces.spacingS
+                            horizontal = GaldemexThemeTokens.spaces.S
                         ),
                         textAlign = TextAlign.Center,
                         style = GaldemexThemeTokens.typography.body
                     )
-                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.spacingS))
+                    Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.S))
                     // The button is full width but inset by large horizontal padding, so it never
                     // touches the screen edges.
                     Button(
                         onClick = onCreateNewGoalClick,
                         modifier = Modifier.padding(
-                            horizontal = GaldemexThemeTokens.spaces.spacingL
+                            horizontal = GaldemexThemeTokens.spaces.L
                         ),
                         variant = ButtonVariant.Primary,
-                        label = stringResource(R.string.reading_goals_button_create_new_goal),
-                        isFullWidth = true
+                        text = stringResource(R.string.reading_goals_button_create_new_goal),
+                        fullWidth = true
                     )
                 }
             }

@@ -24,8 +24,8 @@ import com.galdemex.base.ui.R as BaseUiR
 import com.galdemex.draretra.R
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.Scaffold
-import spacing.buttonSpacing
-import spacing.headlineSpacing
+import app.spacing.plusL as buttonSpacing
+import app.spacing.plusM as headlineSpacing
 
 /**
  * Every parameter has a default, so a bare call shows the generic reading-goal error with a no-op
@@ -53,7 +53,7 @@ fun ErrorScreen(
         )
     }
     Scaffold(
-        navigationBarHolder = navigationBarHolder,
+        navBarHolder = navigationBarHolder,
     ) {
         // A lazy list with one item lets the content scroll when it is taller than the screen,
         // while Arrangement.Center keeps it vertically centered when it fits.
@@ -108,7 +108,7 @@ fun ErrorScreen(
                             .padding(top = padding.plusXS.buttonSpacing()),
                         variant = ButtonVariant.TextPrimary,
                         text = stringResource(id = buttonLabel),
-                        fillMaxWidth = true,
+                        fullWidth = true,
                     )
                 }
             }

@@ -54,7 +54,7 @@ fun GoalCompleteScreen(
     ScaffoldWithLazyList(
         listState = listState,
         modifier = modifier,
-        navigationBarHolder = navigationBarHolder,
+        navBarHolder = navigationBarHolder,
     ) {
         // Uses the same listState as the scaffold, so both read one scroll position.
         LazyColumn(
@@ -64,7 +64,7 @@ fun GoalCompleteScreen(
             item {
                 Column(
                     modifier = modifier
-                        .background(GaldemexThemeTokens.colors.surface.copy(alpha = .5f))
+                        .background(GaldemexThemeTokens.colors.surface01.copy(alpha = .5f))
                         .fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {

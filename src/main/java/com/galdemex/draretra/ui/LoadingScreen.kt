@@ -26,7 +26,7 @@ fun LoadingScreen(onBackPressed: () -> Unit) {
             )
         }
     Scaffold(
-        navigationBarHolder = navigationBarHolder,
+        navBarHolder = navigationBarHolder,
         content = {
             Box(
                 modifier = Modifier.fillMaxSize(),

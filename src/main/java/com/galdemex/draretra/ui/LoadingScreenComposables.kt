@@ -23,7 +23,7 @@ object LoadingScreenComposables {
             // Size and colour come from theme tokens.
             CircularProgressIndicator(
                 Modifier.size(
-                    GaldemexThemeTokens.spaces.indicatorSize,
+                    GaldemexThemeTokens.spaces.icon.large,
                 ),
                 color = GaldemexThemeTokens.colors.progressIndicator
             )

@@ -106,7 +106,7 @@ class BrareToViewModel @Inject constructor(
                     activeConsumable.activeFormat
                 )
 
-                mutableBrareToAction.p(ConsumableEvent(event))
+                mutableBrareToAction.value = ConsumableEvent(event)
             }
 
             val playbackMap = evroRenAnalytics.consumableToMap(activeConsumable.consumable)

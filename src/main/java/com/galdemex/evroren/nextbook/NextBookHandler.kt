@@ -2,7 +2,7 @@ package com.galdemex.evroren.nextbook
 
 import android.os.SystemClock
 import android.util.SparseLongArray
-import audioprogress.AudioProgressRepository
+import progress.AudioProgressRepository
 import activebook.BookPlayingRepository
 import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
@@ -131,7 +131,7 @@ class NextBookHandler @Inject constructor(
       true
     )
 
-    audioProgressRepository.saveProgress(
+    audioProgressRepository.saveProgressPosition(
       AudioItem.create(consumableId, consumableFormatId),
       totalLength,
       false
@@ -145,9 +145,9 @@ class NextBookHandler @Inject constructor(
       0,
       0,
       0,
-      null,
-      null,
-      null,
+      "",
+      "",
+      "",
       consumable.ids.id
     )
     val bookshelfAnalytics =
@@ -180,7 +180,7 @@ class NextBookHandler @Inject constructor(
       bookPlayingRepository.getConsumableIdsInPlayer()
     // Drops completion events for a book that is no longer in the player. This also covers a
     // repeat event after the player has switched to the next book.
-    if (currentConsumable.id != consumableId) {
+    if (currentConsumable?.id != consumableId) {
       Timber.w("book has changed or just handled the event, ignore")
       return
     }

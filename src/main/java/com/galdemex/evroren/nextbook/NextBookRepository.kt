@@ -31,7 +31,7 @@ class NextBookRepository @Inject constructor(
     suspend fun fetchNextBook(consumableIds: ConsumableIds): Resource<Consumable> {
         // Exceptions from the call are logged and turned into a connection error, so this method
         // never throws for network failures.
-        val result: ApiResult<SLBook?> = try {
+        val result: ApiResult<SLBook> = try {
             ApiResult.fromResponse(
                 api.getNextBook(consumableIds.id)
             )
@@ -64,8 +64,8 @@ class NextBookRepository @Inject constructor(
         Timber.d("fetchSimilarBooks with consumableId: %s", id.id)
         val result: ApiResult<SLBookList> = try {
             ApiResult.fromResponse(
-                listApi.getBookList(
-                    book = id.id
+                listApi.getSimilarBooks(
+                    consumableId = id.id
                 )
             )
         } catch (e: Exception) {

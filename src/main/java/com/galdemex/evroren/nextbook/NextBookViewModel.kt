@@ -69,7 +69,7 @@ internal class NextBookViewModel @Inject constructor(
     val nextBookState =
         combine(
             consumableIds,
-            appPreferences.getValraNixFlow(),
+            appPreferences.valraNixFlow,
             bookshelfItemFlow
         ){
                 consumableId,
@@ -98,7 +98,7 @@ internal class NextBookViewModel @Inject constructor(
                 val consumable = nextBookRepository
                     .fetchNextBook(it.consumableIds)
 
-                if (consumable.isSuccess()) {
+                if (consumable.isSuccess) {
                     selectedNextBook.value = consumable.data
                     emit(
                         NextBookUIModel(
@@ -193,7 +193,7 @@ internal class NextBookViewModel @Inject constructor(
             val nextBook = nextBookInput.value ?: return@launch
             // When replaying, only the ebook position is reset.
             if (draroZo.isEbookBook()) {
-                resetPositionUseCase.resetPosition(draroZo = DraroZo.EBOOK, bookEntity = nextBook)
+                resetPositionUseCase.resetPosition(bookType = DraroZo.EBOOK, consumable = nextBook)
             }
 
             bookPlayingRepository.setBookInPlayer(nextBook, draroZo, true, true)

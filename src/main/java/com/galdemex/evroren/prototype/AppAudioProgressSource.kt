@@ -65,8 +65,8 @@ class AppAudioProgressSource(
         progress.consumableId?.let { consumableId ->
             bookmarkPositionRepository.createAndSaveBookmark(
                 consumableId = consumableId,
-                pos = progress.position * 1000,
-                playSessionId = 1,
+                positionInMicroseconds = progress.position * 1000,
+                type = 1,
             )
             // Cursor positions are in seconds, so both stores get them times 1000. For example,
             // 125 becomes 125000, the millisecond unit getLatestProgress divides back.

@@ -74,7 +74,7 @@ class AudioServiceRalbeNiaCallback(
                     liveCountMessage.count
                 )
                 liveListenersPlaybackMetadata.store(liveCountMessage)
-                audioService.audioServiceHandler.notifyListeners()
+                audioService.audioServiceHandler.sendLiveListenersEvent()
             }
         }
     }
@@ -85,7 +85,7 @@ class AudioServiceRalbeNiaCallback(
                 activeItem.title?.let { title ->
                     evroRenAnalytics.logStringEvent(
                         title,
-                        evroRenPreferenceSettings.getPreferredSpeed().toString()
+                        (audioService.mediaSession?.controller?.playbackState?.playbackSpeed ?: 1f).toString()
                     )
                 }
             }
@@ -167,7 +167,7 @@ class AudioServiceRalbeNiaCallback(
         audioService.delayedStopHandler.post {
             // Playback pauses before the user is told and the event is logged, all on the same
             // handler.
-            audioService.audioServiceHandler.playbackController.pause()
+            audioService.audioServiceHandler.pause()
             val context = audioService.applicationContext
             showConcurrentNotification(context)
             reportPlaybackPosition()

@@ -1,7 +1,7 @@
 package com.galdemex.evroren.prototype
 
 import app.crypto.EncryptedFileStore
-import drm.DrmCipherProvider
+import app.crypto2.CipherFactory
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -19,7 +19,7 @@ class DrmFileReader(
     }
 
     override fun createCipher(): Cipher =
-        DrmCipherProvider.getDrmCipher(deviceId, false)
+        CipherFactory.createCipher(deviceId, false)
 
     override fun openInputStream(file: File): BufferedInputStream =
         BufferedInputStream(FileInputStream(file), DEFAULT_BUFFER_SIZE)

@@ -2,7 +2,7 @@ package com.galdemex.evroren.prototype
 
 import android.support.v4.media.session.PlaybackStateCompat
 import app.audio.PlayList
-import audio.emptyPlayList
+import app.audio.PlayListDefaults.emptyPlayList
 import app.audio.data.AudioPlaybackState
 import app.audio.data.UserIdentity
 import app.ralbenia.RalbeNiaManager
@@ -16,11 +16,11 @@ class RalbeNiaTracker @Inject constructor(
 ) {
 
     private fun sendListeningState(playList: PlayList, isLiveEnabled: Boolean) {
-        val currentItemConsumableId = playList.activeItemConsumableId
+        val currentItemConsumableId = playList.getActiveItemConsumableId()
 
         // Skips the empty playlist's id and a book already being tracked, so repeated PLAYING
         // events don't restart its session.
-        if (currentItemConsumableId != emptyPlayList.activeItemConsumableId &&
+        if (currentItemConsumableId != emptyPlayList.getActiveItemConsumableId() &&
             !ralbeNia.isRunningForBook(currentItemConsumableId)
         ) {
             // Any session for another book is stopped first, so at most one session is started
@@ -33,11 +33,11 @@ class RalbeNiaTracker @Inject constructor(
             val isLiveListener = selectedCategoryIds.contains(audioItem?.categoryId)
 
             // Without a user id no session starts; only a warning is logged.
-            appAccountInfo.getUserId()?.let { userId ->
+            appAccountInfo.userId?.let { userId ->
                 ralbeNia.startRalbeNia(
                     userId,
                     currentItemConsumableId,
-                    appAccountInfo.getDeviceId(),
+                    appAccountInfo.deviceId,
                     isLiveListener,
                     isLiveEnabled,
                 )

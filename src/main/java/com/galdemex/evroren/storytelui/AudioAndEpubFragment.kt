@@ -29,7 +29,7 @@ import com.galdemex.evroren.EpubDownloadProgress
 import com.galdemex.evroren.MappedPosition
 import com.galdemex.evroren.NoActiveBookException
 import com.galdemex.evroren.ShowSearchInBookRequest
-import com.galdemex.evroren.hasBookMapping
+import com.galdemex.evroren.isSttMappingPossible
 import com.galdemex.evroren.storytelui.databinding.FragAudioAndEpubBinding
 import com.galdemex.evroren.storytelui.player.PlayerFeatureChecker
 import com.galdemex.evroren.storytelui.player.PlayerFragment
@@ -46,6 +46,7 @@ import com.galdemex.base.util.show
 import com.galdemex.navigation.BottomNavigationAware
 import app.consumable4.ActiveConsumable
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,8 +54,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation4.FragmentNavigator
 import playback2.PlaybackController
-import snackbar.StorytelSnackbar
-import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
+import ui.snackbar.SnackbarBuilder
+import app.subscriptions.SubscriptionViewModel2
 import timber.log.Timber
 
 /**
@@ -79,7 +80,7 @@ class AudioAndEpubFragment :
     lateinit var evroRenNavigation: FragmentNavigator
 
     @Inject
-    lateinit var subscriptionsObservers: SubscriptionViewModel
+    lateinit var subscriptionsObservers: SubscriptionViewModel2
 
     @Inject
     lateinit var playerFeatureFlag: PlayerFeatureChecker
@@ -101,7 +102,7 @@ class AudioAndEpubFragment :
         audioAndEpubViewModel.switchToPlayerModeFromCurrentCharOffset(sleepTimerMinutes)
     }
 
-    override fun onReaderStateChanged(enabled: Boolean, value: Int) {
+    override fun onDialogAction(enabled: Boolean, value: Int) {
         audioAndEpubViewModel.onReaderStateChanged(enabled, value)
     }
 
@@ -117,6 +118,13 @@ class AudioAndEpubFragment :
 
     override fun seekTo(audioTimeInMillis: Long) {
         audioAndEpubViewModel.mapAudioPositionAndGoTo(audioTimeInMillis)
+    }
+
+    /**
+     * The position comes in whole seconds of audio; the reader is sent to the matching place.
+     */
+    override fun skipToPosition(position: Long) {
+        audioAndEpubViewModel.mapAudioPositionAndGoTo(TimeUnit.SECONDS.toMillis(position))
     }
 
     override fun getPadding(context: Context): Int {
@@ -356,7 +364,7 @@ class AudioAndEpubFragment :
             // In MIX mode neither player nor reader is removed, so both stay on screen.
             EvroRenViewMode.MIX -> {
                 showEpubReader(uiModel, binding)
-                mixtureModeHandler.addMixturePadding(binding, this, uiModel.viewMode)
+                mixtureModeHandler.switchToMixtureMode(binding, this, uiModel.viewMode)
             }
 
             else -> {}
@@ -407,7 +415,7 @@ class AudioAndEpubFragment :
         val bundle = readerFragment.arguments ?: return
         val currentEpubInput = bundle.getParcelable<EpubInput>(EpubInput.TAG) ?: return
 
-        // hasBookMapping suspends (it is given Dispatchers.IO), so the removal can run after later
+        // isSttMappingPossible suspends (it is given Dispatchers.IO), so the removal can run after later
         // UI model changes. The reader instance was captured before the launch.
         lifecycleScope.launchWhenCreated {
             if (epubInput == null) {
@@ -415,7 +423,7 @@ class AudioAndEpubFragment :
                     .remove(readerFragment).commit()
                 return@launchWhenCreated
             }
-            val hasMapping = hasBookMapping(activeConsumable, Dispatchers.IO)
+            val hasMapping = activeConsumable.isSttMappingPossible(Dispatchers.IO)
             // The reader goes when the book has no mapping or the reader shows another
             // consumableId. The same book with a mapping stays.
             if (!hasMapping || epubInput.consumableId != currentEpubInput.consumableId) {
@@ -430,11 +438,11 @@ class AudioAndEpubFragment :
         // so navigation is not attempted after onDestroyView. The start screen opens 2000 ms after
         // the snackbar is shown.
         viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
-            StorytelSnackbar(
+            SnackbarBuilder(
                 binding.root,
                 bookValidationResult.message.resolve(requireContext()),
                 -1
-            ).create().show()
+            ).build().show()
             delay(2000)
             evroRenNavigation.openStartScreen(requireParentFragment())
         }
@@ -500,7 +508,7 @@ class AudioAndEpubFragment :
             // is replaced, and the epub container is hidden.
             if (fragmentContainerViewAudio != null && fragmentContainerViewAudio is PlayerFragment) {
                 if (fragmentContainerViewAudio.isAdded) {
-                    mixtureModeHandler.addBottomPadding(binding, this, viewMode)
+                    mixtureModeHandler.hideMixtureMode(binding, this, viewMode)
                     fragmentContainerViewAudio.setMixtureModeEnabled(false)
                 }
             } else {
@@ -517,7 +525,7 @@ class AudioAndEpubFragment :
         } else {
             if (fragmentContainerViewAudio != null && fragmentContainerViewAudio is AudioPlayerFragment) {
                 if (fragmentContainerViewAudio.isAdded) {
-                    mixtureModeHandler.addBottomPadding(binding, this, viewMode)
+                    mixtureModeHandler.hideMixtureMode(binding, this, viewMode)
                     fragmentContainerViewAudio.enableMixtureMode(false)
                 }
             } else {
@@ -563,7 +571,7 @@ class AudioAndEpubFragment :
         Timber.d("showEpubReader")
 
         // Top padding is applied even when epubInput is still null.
-        mixtureModeHandler.addTopPadding(binding, evroRenUiModel.viewMode)
+        mixtureModeHandler.updateEpubVisibility(binding, evroRenUiModel.viewMode)
 
         evroRenUiModel.epubInput?.let { epubInput ->
             removeDummyLoadingPage()
@@ -583,7 +591,7 @@ class AudioAndEpubFragment :
                         )
                     }
                 } else {
-                    mixtureModeHandler.addVerticalPadding(
+                    mixtureModeHandler.showEpubOnly(
                         binding,
                         fragment,
                         evroRenUiModel.viewMode
@@ -639,14 +647,14 @@ class AudioAndEpubFragment :
         viewMode: EvroRenViewMode,
     ) {
         Timber.d("show epub reader with char offset: %s", epubInput.bookPosition.charOffset)
-        // hasBookMapping suspends, so the reader is built and committed inside a coroutine. The
+        // isSttMappingPossible suspends, so the reader is built and committed inside a coroutine. The
         // mapping result is stored in the arguments as 1 or 0 before the fragment is attached.
         lifecycleScope.launchWhenCreated {
             val epubReader = TeltelixEpubReaderFragment().apply {
                 val localVal = epubInput
                 arguments = Bundle().apply {
                     putParcelable(EpubInput.TAG, localVal)
-                    val hasMapping = hasBookMapping(activeConsumable, Dispatchers.IO)
+                    val hasMapping = activeConsumable.isSttMappingPossible(Dispatchers.IO)
                     putInt(
                         "EXTRA_BOOK_MAPPING_STATUS",
                         if (hasMapping) 1 else 0
@@ -664,9 +672,9 @@ class AudioAndEpubFragment :
             ).commit()
 
             // Only EPUB mode gets vertical padding here. MIX padding is added by the caller
-            // through addMixturePadding.
+            // through switchToMixtureMode.
             if (viewMode == EvroRenViewMode.EPUB) {
-                mixtureModeHandler.addVerticalPadding(
+                mixtureModeHandler.showEpubOnly(
                     binding,
                     epubReader,
                     viewMode,

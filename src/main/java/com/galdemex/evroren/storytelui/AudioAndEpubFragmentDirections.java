@@ -3,7 +3,8 @@ package com.galdemex.evroren.storytelui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.x_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.teltelix.epub.reader.model.EpubInput;
 
@@ -22,8 +23,8 @@ public class AudioAndEpubFragmentDirections {
     /**
      * Actions without arguments are built from the action id alone.
      */
-    public static x_2 actionToNewPlaybackSpeedDialogFragment() {
-        return new androidx.navigation.a_2(R.id.actionToNewplaybackSpeedDialogFragment);
+    public static NavDirections actionToNewPlaybackSpeedDialogFragment() {
+        return new ActionOnlyNavDirections(R.id.actionToNewplaybackSpeedDialogFragment);
     }
 
     /**
@@ -33,38 +34,38 @@ public class AudioAndEpubFragmentDirections {
         return new OpenBookmarksFragmentAction();
     }
 
-    public static x_2 openChapters() {
-        return new androidx.navigation.a_2(R.id.openChaptersFragment);
+    public static NavDirections openChapters() {
+        return new ActionOnlyNavDirections(R.id.openChaptersFragment);
     }
 
-    public static x_2 openPlaybackSpeedDialog() {
-        return new androidx.navigation.a_2(R.id.openPlaybackSpeedDialog);
+    public static NavDirections openPlaybackSpeedDialog() {
+        return new ActionOnlyNavDirections(R.id.openPlaybackSpeedDialog);
     }
 
     public static OpenSearchInAudioBookAction openSearchInAudioBook(EpubInput epubInput, String str) {
         return new OpenSearchInAudioBookAction(epubInput, str);
     }
 
-    public static x_2 openSleepTimer() {
-        return new androidx.navigation.a_2(R.id.openSleepTimerFragment);
+    public static NavDirections openSleepTimer() {
+        return new ActionOnlyNavDirections(R.id.openSleepTimerFragment);
     }
 
-    public static x_2 openSleepTimerDialog() {
-        return new androidx.navigation.a_2(R.id.openSleepTimerDialogFragment);
+    public static NavDirections openSleepTimerDialog() {
+        return new ActionOnlyNavDirections(R.id.openSleepTimerDialogFragment);
     }
 
-    public static x_2 openQuaroViaDialog() {
-        return new androidx.navigation.a_2(R.id.openQuaroViaDialogFragment);
+    public static NavDirections openQuaroViaDialog() {
+        return new ActionOnlyNavDirections(R.id.openQuaroViaDialogFragment);
     }
 
-    public static class OpenBookmarksFragmentAction implements x_2 {
+    public static class OpenBookmarksFragmentAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private OpenBookmarksFragmentAction() {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.openBookmarksFragment;
         }
 
@@ -90,7 +91,7 @@ public class AudioAndEpubFragmentDirections {
                 return false;
             }
             OpenBookmarksFragmentAction openBookmarksFragmentAction = (OpenBookmarksFragmentAction) o;
-            return arguments.containsKey("bookType") == openBookmarksFragmentAction.arguments.containsKey("bookType") && getBookType() == openBookmarksFragmentAction.getBookType() && a() == openBookmarksFragmentAction.a();
+            return arguments.containsKey("bookType") == openBookmarksFragmentAction.arguments.containsKey("bookType") && getBookType() == openBookmarksFragmentAction.getBookType() && getActionId() == openBookmarksFragmentAction.getActionId();
         }
 
         @Override
@@ -107,16 +108,16 @@ public class AudioAndEpubFragmentDirections {
         @Override
         public int hashCode() {
             // Example: bookType 2 with action id A gives (2+31)*31+A = 1023+A.
-            return ((getBookType() + 31) * 31) + a();
+            return ((getBookType() + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "OpenBookmarksFragment(actionId=" + a() + "){bookType=" + getBookType() + "}";
+            return "OpenBookmarksFragment(actionId=" + getActionId() + "){bookType=" + getBookType() + "}";
         }
     }
 
-    public static class OpenSearchInAudioBookAction implements x_2 {
+    public static class OpenSearchInAudioBookAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -136,7 +137,7 @@ public class AudioAndEpubFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.openSearchInAudioBook;
         }
 
@@ -172,10 +173,10 @@ public class AudioAndEpubFragmentDirections {
             }
             if (getBookTitle() != null) {
                 // The action id is compared only after both arguments match.
-                return getBookTitle().equals(openSearchInAudioBookAction.getBookTitle()) && a() == openSearchInAudioBookAction.a();
+                return getBookTitle().equals(openSearchInAudioBookAction.getBookTitle()) && getActionId() == openSearchInAudioBookAction.getActionId();
             }
             if (openSearchInAudioBookAction.getBookTitle() == null) {
-                return a() == openSearchInAudioBookAction.a();
+                return getActionId() == openSearchInAudioBookAction.getActionId();
             }
             return false;
         }
@@ -207,12 +208,12 @@ public class AudioAndEpubFragmentDirections {
         public int hashCode() {
             // Example: with a null input, a null title and action id A, the result is
             // ((0+31)*31+0)*31+A = 29791+A.
-            return (((((getEpubInput() != null ? getEpubInput().hashCode() : 0) + 31) * 31) + (getBookTitle() != null ? getBookTitle().hashCode() : 0)) * 31) + a();
+            return (((((getEpubInput() != null ? getEpubInput().hashCode() : 0) + 31) * 31) + (getBookTitle() != null ? getBookTitle().hashCode() : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "OpenSearchInAudioBook(actionId=" + a() + "){epubInput=" + getEpubInput() + ", bookTitle=" + getBookTitle() + "}";
+            return "OpenSearchInAudioBook(actionId=" + getActionId() + "){epubInput=" + getEpubInput() + ", bookTitle=" + getBookTitle() + "}";
         }
     }
 }

@@ -8,15 +8,16 @@ import com.galdemex.base.models.Boookmark
 import app.position.BookMetadata
 
 /**
- * The host of the bookmark sheet. updateBookmark receives the bookmark, which may be null,
- * together with its list position.
+ * The host of the bookmark sheet. updateBookmark receives the bookmark together with the mode
+ * (pointer type) it applies to.
  */
 interface BookmarkSheetView {
-    fun getCoordinatorLayout(): CoordinatorLayout
-    val sheetBinding: BookMetadata
-    fun getRootView(): View
-    var bookmark: Boookmark?
+    fun getCoordinatorLayout(): CoordinatorLayout?
+    fun getSheetBinding(): BookMetadata?
+    fun getRootView(): View?
+    fun getBookmark(): Boookmark?
+    fun setBookmark(position: Boookmark)
     fun getPosition(): Int
-    fun updateBookmark(b: Boookmark?, position: Int)
+    fun updateBookmark(position: Boookmark, pointerType: Int)
     fun dismiss()
 }

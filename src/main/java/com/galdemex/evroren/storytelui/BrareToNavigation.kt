@@ -13,12 +13,12 @@ import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.ConsumableEvent
 import brareto.BrareToAction
-import navigation.EvroRenNavigation
+import navigation4.FragmentNavigator
 import app.position.PositionUpdate
 
-internal class BrareToNavigation(
+class BrareToNavigation(
     private val fragment: Fragment,
-    private val evroRenNavigation: EvroRenNavigation
+    private val evroRenNavigation: FragmentNavigator
 ) : LifecycleObserver {
 
     private var snackbar: Snackbar? = null
@@ -32,7 +32,7 @@ internal class BrareToNavigation(
     }
 
     private fun openBookFormat(bookFormat: DraroZo, bookId: String?, startPlayback: Boolean = true) {
-        brareToViewModel.openBook(bookFormat, bookId, startPlayback)
+        brareToViewModel.brareTo(bookFormat, bookId, startPlayback)
     }
 
     private fun handleFinishedBookResult(result: ConsumableEvent<BrareToAction>) {
@@ -87,7 +87,7 @@ internal class BrareToNavigation(
         fragment.lifecycle.addObserver(this)
         // Uses the view lifecycle, so call this only after the view exists. Observation stops when
         // the view is destroyed.
-        brareToViewModel.brareToEvents.observe(fragment.viewLifecycleOwner) { event ->
+        brareToViewModel.brareToAction.observe(fragment.viewLifecycleOwner) { event ->
             handleFinishedBookResult(event)
         }
     }

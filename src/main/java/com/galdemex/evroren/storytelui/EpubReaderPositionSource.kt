@@ -31,15 +31,15 @@ class EpubReaderPositionSource @Inject constructor(
         * */
     }
 
-    override fun getCoordinatorLayout(): CoordinatorLayout = (fragment as TeltelixEpubReaderFragment).getCoordinatorLayout()
+    override fun getCoordinatorLayout(): CoordinatorLayout = (fragment as TeltelixEpubReaderFragment).coordinatorLayout
 
     override fun getBookmark(): Boookmark {
         val position = (fragment as TeltelixEpubReaderFragment).getBookPosition()
         return BookmarkUtils.createBookmark(
-            position.charOffsetInBook,
+            position.charOffset.toLong(),
             consumableId,
             2,
-            position.createdAt
+            position.timestamp
         )
     }
 

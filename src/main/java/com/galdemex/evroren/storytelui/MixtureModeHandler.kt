@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import binding.AudioAndEpubViews
+import com.galdemex.evroren.storytelui.databinding.FragAudioAndEpubBinding
 import com.galdemex.evroren.EvroRenViewMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class MixtureModeHandler {
     // without removing it from the view hierarchy.
     private fun showMixtureMode(
         fragment: Fragment,
-        audioAndEpubViews: AudioAndEpubViews,
+        audioAndEpubViews: FragAudioAndEpubBinding,
         visible: Boolean
     ) {
         with(audioAndEpubViews) {
@@ -76,7 +76,7 @@ class MixtureModeHandler {
     }
 
     fun updateEpubVisibility(
-        audioAndEpubViews: AudioAndEpubViews,
+        audioAndEpubViews: FragAudioAndEpubBinding,
         currentViewMode: EvroRenViewMode
     ) {
         viewMode = currentViewMode
@@ -104,7 +104,7 @@ class MixtureModeHandler {
     }
 
     fun hideMixtureMode(
-        audioAndEpubViews: AudioAndEpubViews,
+        audioAndEpubViews: FragAudioAndEpubBinding,
         fragment: Fragment,
         currentViewMode: EvroRenViewMode
     ) {
@@ -113,7 +113,7 @@ class MixtureModeHandler {
     }
 
     fun switchToMixtureMode(
-        audioAndEpubViews: AudioAndEpubViews,
+        audioAndEpubViews: FragAudioAndEpubBinding,
         fragment: Fragment,
         currentViewMode: EvroRenViewMode
     ) {
@@ -122,7 +122,7 @@ class MixtureModeHandler {
         val viewEpub = fragment.childFragmentManager.findFragmentById(R.id.fragment_container_view_epub)
         if (viewEpub is TeltelixEpubReaderFragment) {
             with(viewEpub) {
-                if (!isScrollMode) {
+                if (!isScrollMode()) {
                     setFullscreen(true)
                 }
             }
@@ -136,7 +136,7 @@ class MixtureModeHandler {
     }
 
     fun showEpubOnly(
-        audioAndEpubViews: AudioAndEpubViews,
+        audioAndEpubViews: FragAudioAndEpubBinding,
         teltelixEpubReaderFragment: TeltelixEpubReaderFragment,
         currentViewMode: EvroRenViewMode
     ) {
@@ -147,7 +147,7 @@ class MixtureModeHandler {
             val readerFragment = teltelixEpubReaderFragment
             // Only save the position while the reader is attached.
             if (readerFragment.isAdded) {
-                readerFragment.throttledSavePosition()
+                readerFragment.switchedFromAudioToReader()
             }
         }
     }

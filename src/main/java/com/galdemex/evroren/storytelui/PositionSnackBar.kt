@@ -24,7 +24,7 @@ import timber.log.Timber
  * Shows position snackbars on the bookmark sheet. It must be registered as a lifecycle observer so
  * that cleanup runs on destroy.
  */
-internal class PositionSnackBar(fragment: Fragment, private var callback: BookmarkSheetView?) :
+class PositionSnackBar(fragment: Fragment, private var callback: BookmarkSheetView?) :
     LifecycleObserver {
 
     private val viewModel by fragment.viewModels<PositionViewModel>()
@@ -71,13 +71,13 @@ internal class PositionSnackBar(fragment: Fragment, private var callback: Bookma
         }
 
         val snackBar = SnackbarBuilder(
-            anchorView = view,
-            text = uiModel.msg.invoke(context),
+            hostView = view,
+            message = uiModel.msg.resolve(context),
             duration = durationType,
         ).apply {
             // An actionRes of -1 means the snackbar has no action button.
-            if (uiModel.action.actionRes != -1) {
-                setAction(uiModel.action.getActionText(context) to onActionClick)
+            if (uiModel.action.stringResId != -1) {
+                setAction(uiModel.action.resolve(context) to onActionClick)
             }
         }.build().also {
             snackbar = it
@@ -96,7 +96,7 @@ internal class PositionSnackBar(fragment: Fragment, private var callback: Bookma
      * Prefers the coordinator layout as anchor and falls back to the root view. This is null once
      * callback is cleared.
      */
-    private fun findAnchorView() = callback?.coordinatorLayout ?: callback?.rootView
+    private fun findAnchorView() = callback?.getCoordinatorLayout() ?: callback?.getRootView()
 
     private fun isDifferentBook(bookmarkConsumableId: String, newConsumableId: String): Boolean {
         return bookmarkConsumableId != newConsumableId
@@ -165,27 +165,27 @@ internal class PositionSnackBar(fragment: Fragment, private var callback: Bookma
                 onActionClick = {
                     val bookmark = uiModel.bookmark
                     if (bookmark != null) {
-                        if (uiModel.isSwitchMode) {
+                        if (uiModel.switchMode) {
                             sheetView.updateBookmark(
                                 bookmark,
-                                mode = uiModel.mode,
+                                pointerType = uiModel.mode,
                             )
                         } else {
                             sheetView.setBookmark(bookmark)
                         }
                         // The position is saved under the sheet binding's consumableId, not the
                         // bookmark's.
-                        sheetView.sheetBinding?.let { metaData ->
+                        sheetView.getSheetBinding()?.let { metaData ->
                             viewModel.updateBookmarkPosition(
                                 consumableId = metaData.consumableId,
                                 // positions of bookmark type 1 are scaled by 1000
-                                pos = if (bookmark.type == 1) {
+                                position = if (bookmark.type == 1) {
                                     // For example, a pos of 12 is sent as 12000.
                                     bookmark.pos * 1000
                                 } else {
                                     bookmark.pos
                                 },
-                                mode = uiModel.mode,
+                                formatId = uiModel.mode,
                             )
                         }
                     }
@@ -200,15 +200,15 @@ internal class PositionSnackBar(fragment: Fragment, private var callback: Bookma
                 durationType = uiModel.snackDuration,
                 onActionClick = {
                     // position 1 closes the sheet instead of fetching again
-                    if (sheetView.position == 1) {
+                    if (sheetView.getPosition() == 1) {
                         sheetView.dismiss()
                     } else {
-                        sheetView.sheetBinding?.let {
+                        sheetView.getSheetBinding()?.let {
                             viewModel.fetchPosition(
                                 it.consumableId,
                                 it.mappingStatus,
-                                sheetView.position,
-                                sheetView.bookmark,
+                                sheetView.getPosition(),
+                                sheetView.getBookmark(),
                                 true,
                             )
                         }

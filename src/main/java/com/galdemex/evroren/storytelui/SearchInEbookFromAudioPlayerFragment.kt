@@ -35,9 +35,9 @@ import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding2.SearchInEbookBinding
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.delay
-import com.galdemex.base.util.findNavController
+import navigation.findNavController
 import app.reader.BookParseResult
 import timber.log.Timber
 import java.util.Locale
@@ -76,7 +76,7 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
             val textColor = ContextCompat.getColor(searchView.context, R.color.pink_50)
             searchText.setTextColor(textColor)
             searchText.setHintTextColor(
-                ColorUtils.p(
+                ColorUtils.setAlphaComponent(
                     textColor,
                     (255f * 0.7f).toInt(),
                 )
@@ -94,13 +94,13 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         }
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun b(query: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 performSearch(query)
                 // Returning false leaves SearchView's default handling in place.
                 return false
             }
 
-            override fun a(newText: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 // Typed text is trimmed of every char up to the space, control chars included, and
                 // lowercased in the default locale. Submitted text is passed on as typed.
                 performSearch(newText.trim { it <= ' ' }.lowercase(Locale.getDefault()))
@@ -129,14 +129,14 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         // empty ResultsState shows the no-results message.
         when (searchResults) {
             is SearchInBookState.RangeResultsState -> {
-                if (searchResults.matches.isEmpty()) {
+                if (searchResults.bookMatchList.isEmpty()) {
                     showResults(binding, searchResults.query)
                 } else {
                     hideSearchMessages(binding)
                 }
             }
             is SearchInBookState.ResultsState -> {
-                if (searchResults.matches.isEmpty()) {
+                if (searchResults.bookMatchList.isEmpty()) {
                     showNoResults(binding, searchResults.query)
                 } else {
                     hideSearchMessages(binding)
@@ -179,7 +179,7 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
 
     private fun startParsingEpub(binding: SearchInEbookBinding, epubInput: EpubInput) {
         // Collection stops when the view is destroyed, not only when the fragment is.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             epubParserViewModel.parseContent(epubInput).collect {
                 when (it) {
                     is BookParseResult.Loading -> Timber.d("loading")
@@ -200,8 +200,8 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         if (results is SearchInBookState.ResultsState) {
             // Clicks act only when the last state is ResultsState, so a click during loading or
             // range updates is ignored. The match at that position must be a StTagSearchMatch.
-            audioAndEpubViewModel.onSearchMatchSelected(results.matches[position] as StTagSearchMatch)
-            findNavController().h0()
+            audioAndEpubViewModel.onSearchMatchSelected(results.bookMatchList[position] as StTagSearchMatch)
+            findNavController().popBackStack()
         }
     }
 
@@ -228,15 +228,14 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         super.onViewCreated(view, savedInstanceState)
         val binding = SearchInEbookBinding.bind(view)
 
-        binding.appbar.f(
-            left = true,
-            right = true,
-        )
-        binding.searchResults.f(
-            bottom = true,
-        )
+        binding.appbar.applyInsetter {
+            type(statusBars = true, navigationBars = true) { padding(left = true, right = true) }
+        }
+        binding.searchResults.applyInsetter {
+            type(navigationBars = true) { padding(bottom = true) }
+        }
 
-        binding.searchResults.h(
+        binding.searchResults.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 RecyclerView.VERTICAL
@@ -276,17 +275,17 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
         // fragment. The 100 ms delay lets the dialog window settle before the IME call.
         if (savedInstanceState == null) {
             // Only on first opening
-            lifecycleScope.b {
+            lifecycleScope.launchWhenCreated {
                 delay(100)
-                insetsController.f(WindowInsetsCompat.Type.ime())
+                insetsController.show(WindowInsetsCompat.Type.ime())
             }
         }
-        binding.searchResults.l(object : RecyclerView.OnScrollListener() {
+        binding.searchResults.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Fires for both dragging and settling, so it can run several times in one fling.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    insetsController.a(WindowInsetsCompat.Type.ime())
+                    insetsController.hide(WindowInsetsCompat.Type.ime())
                 }
             }
         })
@@ -299,7 +298,7 @@ class SearchInEbookFromAudioPlayerFragment : Hilt_SearchInEbookFromAudioPlayerFr
             if (searchTextView != null && searchTextView.text.isNotEmpty()) {
                 searchTextView.setText("")
             } else {
-                findNavController().h0()
+                findNavController().popBackStack()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.galdemex.evroren.storytelui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.j_2;
+import androidx.navigation.NavArgs;
 
 import com.teltelix.epub.reader.model.EpubInput;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed view of the search fragment's navigation arguments. Both entries are required and are
  * never null after fromBundle.
  */
-public class SearchInEbookFromAudioPlayerFragmentArgs implements j_2 {
+public class SearchInEbookFromAudioPlayerFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SearchInEbookFromAudioPlayerFragmentArgs() {

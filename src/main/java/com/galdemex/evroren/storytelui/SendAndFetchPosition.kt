@@ -42,10 +42,10 @@ class SendAndFetchPosition @Inject constructor(
     private fun currentBookmark(): Boookmark {
         return (fragment as TeltelixEpubReaderFragment).getBookPosition()?.let {
             val bookmark = BookmarkUtils.createBookmark(
-                it.charOffsetInBook,
+                it.charOffset.toLong(),
                 consumableId,
                 2,
-                it.createdAt
+                it.timestamp
             )
             bookmark
         } ?: Boookmark()
@@ -71,7 +71,7 @@ class SendAndFetchPosition @Inject constructor(
 
     private fun sendPosition() {
         // Nothing is sent unless the reader is also visible.
-        if (mixtureMode.evroRen == EvroRenViewMode.EPUB &&
+        if (mixtureMode.getEvroRen() == EvroRenViewMode.EPUB &&
             (fragment as TeltelixEpubReaderFragment).isReaderVisible()
         ) {
             val bookmark = currentBookmark()
@@ -80,11 +80,11 @@ class SendAndFetchPosition @Inject constructor(
     }
 
     private fun fetchLatestPosition() {
-        if (mixtureMode.evroRen == EvroRenViewMode.EPUB) {
+        if (mixtureMode.getEvroRen() == EvroRenViewMode.EPUB) {
             // A position of -1 is skipped, so nothing is saved.
             if (metadataProvider.consumptionPosition.position != -1L) {
                 // A missing epub input gives an empty format id rather than skipping the update.
-                val formatId = (fragment as TeltelixEpubReaderFragment).getEpubInput()?.consumableFormatId.orEmpty()
+                val formatId = (fragment as TeltelixEpubReaderFragment).epubInput?.consumableFormatId.orEmpty()
                 val consumptionPosition = metadataProvider.consumptionPosition
                 viewModel.saveAndSendEBookPosition(
                     PositionUpdate.ProgressUpdate(

@@ -144,6 +144,21 @@ class TeltelixEpubReaderFragment :
     val coordinatorLayout: CoordinatorLayout
         get() = binding.coordinatorLayout
 
+    /**
+     * The mixture mode handler clears it together with the chrome when the reader fades out.
+     */
+    var settingsFlag: Boolean = false
+
+    fun isReaderVisible(): Boolean = isVisible
+
+    /**
+     * The reader was told the book is finished and the reader acknowledged it, so the reading
+     * period ends here.
+     */
+    fun onFinishedBookAcknowledged() {
+        trackEndReason()
+    }
+
     override fun loadEpubInput(): EpubInput? = arguments?.getParcelable(EpubInput.TAG)
 
     /**

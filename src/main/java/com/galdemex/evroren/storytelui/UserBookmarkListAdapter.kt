@@ -121,7 +121,7 @@ class UserBookmarkListAdapter(
     ) : RecyclerView.ViewHolder(v)
 
     /**
-     * Listeners are attached once per holder and call j() when the event happens, not when the row
+     * Listeners are attached once per holder and read absoluteAdapterPosition when the event happens, not when the row
      * is bound, so a recycled holder does not keep an old row's value.
      */
     class BookmarkViewHolder(
@@ -132,19 +132,19 @@ class UserBookmarkListAdapter(
 
         init {
             binding.root.setOnClickListener {
-                listener.onItemClicked(j())
+                listener.onItemClicked(absoluteAdapterPosition)
             }
             binding.textviewCustomBookmarkDelete.setOnClickListener {
-                listener.onEditClicked(j())
+                listener.onEditClicked(absoluteAdapterPosition)
             }
             binding.textviewCustomBookmarkAddNote.setOnClickListener {
-                listener.onAddNoteClicked(j())
+                listener.onAddNoteClicked(absoluteAdapterPosition)
             }
             binding.textviewCustomBookmarkCancel.setOnClickListener {
-                listener.onCancelClicked(j())
+                listener.onCancelClicked(absoluteAdapterPosition)
             }
             binding.textviewCustomBookmarkSave.setOnClickListener {
-                listener.onSaveClicked(j())
+                listener.onSaveClicked(absoluteAdapterPosition)
             }
             // A TextWatcher also fires on programmatic setText, so rebinding that writes the note
             // reports text to the listener as well as typing does.
@@ -173,7 +173,7 @@ class UserBookmarkListAdapter(
                 }
             // The field is overwritten only when canSaveNote is true; otherwise it keeps its
             // current text.
-            if (bookmarkUiModel.canSaveNote) {
+            if (bookmarkUiModel.canSaveNote()) {
                 binding.edittextCustomBookmarkNote.setText(bookmarkUiModel.getDisplayNote())
             }
         }
@@ -224,7 +224,7 @@ class UserBookmarkListAdapter(
                     if (bookmarkUiModel.isSavingNote) View.INVISIBLE else View.VISIBLE
             } else {
                 binding.textviewCustomBookmarkSave.visibility =
-                    if (bookmarkUiModel.isEditModeNotSaving) View.VISIBLE else View.GONE
+                    if (bookmarkUiModel.isEditModeNotSaving()) View.VISIBLE else View.GONE
             }
             binding.textviewCustomBookmarkCancel.isEnabled = !bookmarkUiModel.isSavingNote
             binding.textviewCustomBookmarkCancel.visibility =
@@ -251,7 +251,7 @@ class UserBookmarkListAdapter(
             item: BookmarkUiModel,
         ) {
             binding.textviewCustomBookmarkTitle.text =
-                item.getProgressText(viewModel.progressMode())
+                item.getProgressText(viewModel.totalCharCount)
             // The spacer and the title collapse together when the progress text is empty, so an
             // empty title leaves no gap before the timestamp.
             binding.titleAndTimestampSpace.visibility =
@@ -266,7 +266,7 @@ class UserBookmarkListAdapter(
                 } else {
                     View.GONE
                 }
-            binding.textviewCustomBookmarkTimestamp.text = item.formattedCreatedAt
+            binding.textviewCustomBookmarkTimestamp.text = item.getFormattedCreatedAt()
             bindHighlight(item, settings)
             bindDeleted(item)
             bindEditMode(item)
@@ -290,7 +290,7 @@ class UserBookmarkListAdapter(
                 item.remainingChars,
                 item.remainingChars,
             )
-            if (item.isLimitReached) {
+            if (item.limitReached) {
                 binding.textviewCharactersBeforeMaxReached.setTextColor(
                     ContextCompat.getColor(
                         binding.textviewCharactersBeforeMaxReached.context,
@@ -328,10 +328,10 @@ class UserBookmarkListAdapter(
          * and onEditClicked cannot fire again for it.
          */
         fun bindDeleted(item: BookmarkUiModel) {
-            binding.textviewCustomBookmarkDelete.isClickable = !item.getIsDeletedMode()
-            binding.textviewCustomBookmarkDelete.isEnabled = !item.getIsDeletedMode()
-            binding.root.isClickable = !item.getIsDeletedMode()
-            binding.root.isEnabled = !item.getIsDeletedMode()
+            binding.textviewCustomBookmarkDelete.isClickable = !item.delete
+            binding.textviewCustomBookmarkDelete.isEnabled = !item.delete
+            binding.root.isClickable = !item.delete
+            binding.root.isEnabled = !item.delete
         }
 
         /**
@@ -381,7 +381,7 @@ class UserBookmarkListAdapter(
             override fun afterTextChanged(s: Editable?) {
                 listener.onNoteTextChanged(
                     holder.binding.edittextCustomBookmarkNote.text.toString(),
-                    holder.j()
+                    holder.absoluteAdapterPosition
                 )
             }
         }

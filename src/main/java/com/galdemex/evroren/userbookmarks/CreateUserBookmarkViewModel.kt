@@ -32,8 +32,8 @@ class CreateUserBookmarkViewModel @Inject constructor(
      * Placeholder until openBookmarkRequest runs: empty consumable id and position 0.
      */
     private var bookmarkState = BookmarkUiModel(
-        bookmarkUi = BookmarkUi(DraroZo.UNDEFINED, "", "", null, 0),
-        bookSourcePosition = 0
+        bookmark = BookmarkUi(DraroZo.UNDEFINED, "", "", null, 0),
+        positionWithPlaybackSpeed = 0
     )
 
     private val saveResult: LiveData<Resource<BookmarkUi>> = createBookmark.bookmarkResult
@@ -71,8 +71,8 @@ class CreateUserBookmarkViewModel @Inject constructor(
         val formats = fromTypeCode(request.bookType)
         val bookmarkUi = BookmarkUi(formats, request.consumableId, "", "", position)
         val bookmarkViewTitle = request.textForBookmark
-        val bookmarkState = positionAndPlaybackSpeed.calculate(position, request.playbackSpeed).run {
-            BookmarkUiModel(bookmarkUi, this, bookmarkViewTitle = bookmarkViewTitle)
+        val bookmarkState = positionAndPlaybackSpeed.applySpeed(position, request.playbackSpeed).run {
+            BookmarkUiModel(bookmarkUi, this)
         }
 
         this.bookmarkState = bookmarkState

@@ -114,10 +114,10 @@ class UserBookmarkListViewModel @Inject constructor(
         Timber.d("%s", resource.status)
         val newUiModel = when (resource.status) {
             Status.ERROR -> AudioBookmarksUiModel(
-                hasError = true,
+                isError = true,
                 texts = AudioBookmarksUiModelTexts(
-                    ctaButtonTitle = R.string.try_again,
-                    errorMessageRes = errorMessageResId()
+                    btnText = R.string.try_again,
+                    description = errorMessageResId()
                 )
             )
 
@@ -247,9 +247,9 @@ class UserBookmarkListViewModel @Inject constructor(
     private fun adjustPosition(position: Long): Long {
         // Uses the latest state from onPlaybackStateChanged, which stays null until the first
         // playback state arrives.
-        return positionAndPlaybackSpeed.applyPlaybackSpeed(
+        return positionAndPlaybackSpeed.applySpeed(
             position,
-            positionAndPlaybackSpeed.getPlaybackSpeed(playbackState)
+            positionAndPlaybackSpeed.speedOf(playbackState)
         )
     }
 
@@ -400,13 +400,13 @@ class UserBookmarkListViewModel @Inject constructor(
         mutableOpenNewBookmarkView.value = ConsumableEvent(
             OpenNewBookmarkViewRequest(
                 consumableId = consumableIdToUse.peekContent(),
-                positionMillis = playbackState?.let {
+                currentPosition = playbackState?.let {
                     // -1L is the fallback passed to getPlaybackPosition. Without any playback
                     // state the position is 0.
-                    positionAndPlaybackSpeed.getPlaybackPosition(it, -1L)
+                    positionAndPlaybackSpeed.currentPosition(it, -1L)
                 } ?: 0,
-                bookTypeAlias = 1,
-                playbackSpeed = positionAndPlaybackSpeed.getPlaybackSpeed(playbackState),
+                bookType = 1,
+                playbackSpeed = positionAndPlaybackSpeed.speedOf(playbackState),
             )
         )
     }
@@ -432,11 +432,11 @@ class UserBookmarkListViewModel @Inject constructor(
     ) {
         if (mutableUiModel is MutableLiveData<AudioBookmarksUiModel>) {
             // Rebuilt rows lose their highlight, so it is reapplied on every post. isLoading and
-            // hasError are not passed and fall back to their defaults.
+            // isError are not passed and fall back to their defaults.
             applyHighlight(bookmarkUiModels, highlightBookmarkWithId, hasHighlightedBookmark)
             mutableUiModel.value = AudioBookmarksUiModel(
                 bookmarkUiModels = bookmarkUiModels,
-                texts = texts
+                texts = texts ?: AudioBookmarksUiModelTexts()
             )
         }
     }
@@ -457,11 +457,11 @@ class UserBookmarkListViewModel @Inject constructor(
         // 1.
         return OpenNewBookmarkViewRequest(
             consumableId = consumableIdToUse,
-            positionMillis = currentPosition,
-            bookTypeAlias = 2,
-            totalChars = totalChars,
+            currentPosition = currentPosition,
+            bookType = 2,
+            totalCharCount = totalChars,
             playbackSpeed = 1F,
-            bookmarkText = textForBookmark,
+            textForBookmark = textForBookmark,
         )
     }
 
@@ -518,7 +518,7 @@ class UserBookmarkListViewModel @Inject constructor(
         }
         val position = bookmarkUiModel.bookmark.position
         val action: GoToBookmarkPosition =
-            if (bookmarkUiModel.bookmark.isAudioBook) {
+            if (bookmarkUiModel.bookmark.isAudioBook()) {
                 GoToBookmarkPosition(
                     1,
                     position,

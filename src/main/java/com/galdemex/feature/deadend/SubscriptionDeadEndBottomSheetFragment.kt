@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 internal class SubscriptionDeadEndBottomSheetFragment :
-    ExtendedBottomSheetDialogFragment(),
+    Hilt_SubscriptionDeadEndBottomSheetFragment(),
     BottomNavigationAware,
     PaddingProvider {
 
@@ -73,8 +73,8 @@ internal class SubscriptionDeadEndBottomSheetFragment :
 
                     Theme {
                         SubscriptionDeadEndBottomSheetScreen(
-                            deadEndSheetValue = sheetValue,
-                            onResendEmail = {
+                            state = sheetValue,
+                            onClickPrimary = {
                                 sheetValue = DeadEndSheetValue.Hidden
                                 viewModel.resendEmail { success ->
                                     Timber.d(
@@ -86,18 +86,18 @@ internal class SubscriptionDeadEndBottomSheetFragment :
                                 }
                                 viewModel.trackSheetPrimaryCtaPressed()
                             },
-                            onDismiss = {
-                                viewModel.trackScreenSecondaryCtaPressed()
+                            onClickSecondary = {
+                                viewModel.trackSheetSecondaryCtaPressed()
                                 dismissAllowingStateLoss()
                             },
-                            onDeadEndSheetValueChanged = {
+                            onStateChanged = {
                                 sheetValue = it
                             },
                         )
                     }
                 } else {
                     // Any non-Visible value closes the sheet, whether it came from the resend
-                    // action or from a drag reported by onDeadEndSheetValueChanged. The state-loss
+                    // action or from a drag reported by onStateChanged. The state-loss
                     // variant lets this run even after state has been saved.
                     dismissAllowingStateLoss()
                 }

@@ -16,11 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.icons2.getXmark
+import app.icons2.Xmark
 import icons2.Regular
 import icons.AllIcons
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
+import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.ui.R
 
 @Composable
@@ -34,7 +35,7 @@ fun SubscriptionDeadEndBottomSheetScreen(
     // Reads isResendEnabled from the model and forwards everything else unchanged.
     SubscriptionDeadEndBottomSheetScreen(
         state = state,
-        isResendEnabled = model.isResendEnabled,
+        isResendEnabled = model.isResendEnabled(),
         onStateChanged = onStateChanged,
         onClickPrimary = onClickPrimary,
         onClickSecondary = onClickSecondary
@@ -53,8 +54,8 @@ private fun DeadEndBottomSheet(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Icon(
-            tint = GaldemexThemeTokens.colors.iconTint,
-            imageVector = AllIcons.getRegular().getXmark(),
+            tint = ThemeTokens.colors.iconTint,
+            imageVector = AllIcons.Regular.Xmark,
             contentDescription = stringResource(R.string.close),
             modifier = Modifier
                 .align(Alignment.End)
@@ -69,7 +70,7 @@ private fun DeadEndBottomSheet(
         // always switch together.
         SubscriptionDeadScreenImage(
             modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.imageTopPadding),
-            isNewUser = isResendEnabled
+            isResendEnabled
         )
         SubscriptionDeadEndTitleText(
             modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.sectionSpacing),
@@ -84,7 +85,6 @@ private fun DeadEndBottomSheet(
             if (isResendEnabled) {
                 SubscriptionDeadEndScreenResendButton(
                     variant = ButtonVariant.TextPrimary,
-                    isLoading = false,
                     onClick = onClickPrimary
                 )
                 // The spacer only separates the two buttons, so it is left out when there is no
@@ -93,7 +93,6 @@ private fun DeadEndBottomSheet(
             }
             SubscriptionDeadEndScreenOkButton(
                 variant = ButtonVariant.TextPrimary,
-                isLoading = false,
                 onClick = onClickSecondary
             )
         }

@@ -21,7 +21,7 @@ fun SubscriptionDeadEndDescriptionText(modifier: Modifier, isNewUser: Boolean) {
         text = text,
         modifier = modifier,
         style = GaldemexThemeTokens.typography.body,
-        color = GaldemexThemeTokens.colors.bodyText,
+        color = GaldemexThemeTokens.colors.content.text.secondary,
         textAlign = TextAlign.Center,
     )
 }

@@ -31,8 +31,8 @@ fun SubscriptionDeadEndFullScreen(
         // The toolbar has an empty title and no back button.
         Scaffold(
             modifier = modifier.fillMaxSize(),
-            background = GaldemexThemeTokens.colors.surface.container.background,
-            toolbar = NavigationBarHolder(title = "", showBackButton = false),
+            backgroundColor = GaldemexThemeTokens.colors.surface01,
+            navBarHolder = NavigationBarHolder(title = ""),
         ) {
             Box(
                 modifier = Modifier
@@ -86,7 +86,7 @@ private fun SubscriptionDeadEndFullScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("test_tag_full_dead_end_screen_title"),
-                isCompact = isCompact
+                isCompact
             )
 
             // This start and end padding adds to the surface's horizontal padding, so the
@@ -101,7 +101,7 @@ private fun SubscriptionDeadEndFullScreenContent(
                         end = GaldemexThemeTokens.spaces.contentPadding,
                     )
                     .testTag("test_tag_full_dead_end_screen_description"),
-                isCompact = isCompact,
+                isCompact,
             )
 
             // The gap above the image is content padding plus section spacing, larger than the
@@ -111,7 +111,7 @@ private fun SubscriptionDeadEndFullScreenContent(
                     .padding(
                         top = GaldemexThemeTokens.spaces.contentPadding + GaldemexThemeTokens.spaces.sectionSpacing,
                     ),
-                isCompact = isCompact
+                isCompact
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Hilt entry point, so viewModels() can supply the injected SubscriptionDeadEndViewModel.
@@ -29,7 +29,7 @@ class SubscriptionDeadEndScreenFragment : Hilt_SubscriptionDeadEndScreenFragment
             setContent {
                 viewModel.trackScreenShown()
                 SubscriptionDeadEndFullScreen(
-                    onClose = {
+                    onClickPrimaryOnFullScreen = {
                             viewModel.trackScreenPrimaryCtaPressed()
                             findNavController().popBackStack()
                     },
@@ -38,7 +38,7 @@ class SubscriptionDeadEndScreenFragment : Hilt_SubscriptionDeadEndScreenFragment
         }
 
         // Insetter call on the root view with only the top and bottom flags set.
-        view.f(false, true, false, true)
+        view.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
 
         return view
     }

@@ -27,6 +27,6 @@ fun SubscriptionDeadEndScreenOkButton(
         text = stringResource(R.string.subscription_deadend_screen_primary_cta),
         enabled = true,
         isLoading = false,
-        isFullSize = isFullSize,
+        fullWidth = isFullSize,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.theme.DesignTheme
+import com.galdemex.base.designsystem.theme.DesignTokens
 import com.galdemex.base.ui.R
 
 /**
@@ -30,7 +30,7 @@ internal fun SubscriptionDeadEndScreenResendButton(
             Modifier
                 .background(Color.White)
                 .fillMaxWidth()
-                .padding(bottom = DesignTheme.spaces.large)
+                .padding(bottom = DesignTokens.spaces.large)
                 .then(modifier)
         } else {
             // Without padding, the caller's modifier is used exactly as given.
@@ -41,8 +41,7 @@ internal fun SubscriptionDeadEndScreenResendButton(
         variant = variant,
         text = stringResource(R.string.subscription_deadend_screen_secondary_cta),
         onClick = onClick,
-        isEnabled = true,
+        enabled = true,
         isLoading = false,
-        isWithPadding = isWithPadding
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.galdemex.base.designsystem.theme.DesignTheme
+import com.galdemex.base.designsystem.theme.DesignTokens
 import com.galdemex.base.ui.R
 
 @Composable
@@ -22,9 +22,9 @@ internal fun SubscriptionDeadEndTitleText(
             } else {
                 stringResource(R.string.subscription_deadend_screen_returning_user_header)
             },
-        color = DesignTheme.colors.text,
+        color = DesignTokens.colors.core.text.emphasis,
         textAlign = TextAlign.Center,
-        style = DesignTheme.typography.heading,
+        style = DesignTokens.typography.heading,
         modifier = modifier,
     )
 }

@@ -3,21 +3,20 @@ package com.galdemex.feature.deadend
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import icons.AppIcons
-import pictograms.pictograms
-import app.icons6.DiscoverNewExperienceIcon
-import app.icons6.EmailForgotPasswordIcon
+import app.icons4.Pictograms
+import app.icons6.DiscoverNewExperience
+import app.icons6.EmailForgotPassword
 
 @Composable
 fun SubscriptionDeadScreenImage(modifier: Modifier, isForgotPassword: Boolean) {
-    val pictogramSet = AppIcons.pictograms
+    val pictogramSet = Pictograms
     // Shows the forgot-password icon when isForgotPassword is true, otherwise the discover icon.
     // It has no content description.
     Image(
         if (!isForgotPassword) {
-            app.icons6.DiscoverNewExperienceIcon
+            pictogramSet.DiscoverNewExperience
         } else {
-            app.icons6.EmailForgotPasswordIcon
+            pictogramSet.EmailForgotPassword
         },
         contentDescription = null,
         modifier = modifier,

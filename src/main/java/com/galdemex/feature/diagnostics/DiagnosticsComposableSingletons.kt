@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.galdemex.base.designsystem.theme.DesignTheme
+import com.galdemex.base.designsystem.theme.DesignTokens
 import com.galdemex.base.ui.R
 
 // List item showing the diagnostics info text.
@@ -19,10 +19,10 @@ internal val diagnosticsInfoItem: @Composable LazyItemScope.() -> Unit = {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = DesignTheme.spaces.medium,
-                    bottom = DesignTheme.spaces.medium,
+                    top = DesignTokens.spaces.medium,
+                    bottom = DesignTokens.spaces.medium,
                 ),
         textAlign = TextAlign.Center,
-        style = DesignTheme.typography.body,
+        style = DesignTokens.typography.body,
     )
 }

@@ -23,13 +23,13 @@ private fun DescriptionDataListItem(description: DescriptionData, onClick: () ->
   // Only the row titled exactly "Platform" is clickable, and tapping it runs onClick, which here
   // deletes the library resource version; other rows ignore taps.
   val modifier =
-    if (description.title == "Platform") Modifier
+    if (description.descriptionTitle == "Platform") Modifier
       .clickable(onClick = { onClick() })
     else Modifier
   Text(
-    text = description.title,
+    text = description.descriptionTitle,
     modifier = modifier,
-    color = GaldemexThemeTokens.colors.text.primary.color,
+    color = GaldemexThemeTokens.colors.content.text.primary,
     style = GaldemexThemeTokens.typography.titleStyle
   )
   // makes the value text selectable so it can be copied to the clipboard
@@ -38,7 +38,7 @@ private fun DescriptionDataListItem(description: DescriptionData, onClick: () ->
       text = description.value,
       modifier = Modifier
         .padding(bottom = GaldemexThemeTokens.spaces.itemSpacing),
-      color = GaldemexThemeTokens.colors.text.primary.color,
+      color = GaldemexThemeTokens.colors.content.text.primary,
       style = GaldemexThemeTokens.typography.bodyStyle
     )
   }
@@ -51,7 +51,7 @@ fun DiagnosticsContent(
 ) {
   // Starting from the view model's current list lets the first frame show rows before the flow
   // emits.
-  val myLibraryList = viewModel.observeLibrary().collectAsState(initial = viewModel.libraryList)
+  val myLibraryList = viewModel.observeLibrary().collectAsState(initial = viewModel.getLibraryList())
 
   LazyColumn(
     state = listState,
@@ -61,7 +61,7 @@ fun DiagnosticsContent(
       DescriptionDataListItem(description = description, onClick = { viewModel.deleteMyLibraryResourceVersion() })
     }
     // This block is added once, after all description rows.
-    item { diagnosticsInfoLambda.invoke(this) }
+    item { diagnosticsInfoItem.invoke(this) }
   }
 }
 
@@ -76,7 +76,7 @@ fun DiagnosticsPage(viewModel: DiagnosticsViewModel, onExit: () -> Unit) {
     )
   }
   // The scaffold and the list share one state so both see the same scroll position.
-  ScaffoldWithLazyList(listState = listState, navigationBar = navigationBar) {
+  ScaffoldWithLazyList(listState = listState, navBarHolder = navigationBar) {
     DiagnosticsContent(viewModel = viewModel, listState = listState)
   }
 }

@@ -20,7 +20,7 @@ class DiagnosticsFragment : Hilt_DiagnosticsFragment(), PaddingProvider, BottomN
     private val viewModel: DiagnosticsViewModel by viewModels()
 
     override fun getPadding(context: Context): Int {
-        return getToolbarBackgroundColor(context)
+        return context.getToolbarBackgroundColor()
     }
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class DiagnosticsFragment : Hilt_DiagnosticsFragment(), PaddingProvider, BottomN
         return ComposeView(requireContext()).apply {
             setThemedContent {
                 // The back callback pops this destination off the navigation back stack.
-                diagnosticsPage(viewModel) {
+                DiagnosticsPage(viewModel) {
                     findNavController().popBackStack()
                 }
             }

@@ -27,5 +27,5 @@ class DiagnosticsViewModel @Inject constructor(
     /**
      * A one-off read, unlike observeLibrary, which keeps emitting.
      */
-    fun getLibraryList(): List<DescriptionData> = repository.descriptionData()
+    fun getLibraryList(): List<DescriptionData> = repository.getDescriptionData()
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_InterestPickerFragment extends Fragment implements Ge
     if (!injected) {
       // The flag is set before injecting, so a second onAttach never injects again.
       injected = true;
-      ((InterestPickerInjector) get()).inject(Casts.unsafeCast(this));
+      ((InterestPickerInjector) generatedComponent()).inject(Casts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_InterestPickerFragment extends Fragment implements Ge
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_InterestPickerProgressFragment extends DialogFragment
     if (!injected) {
       // The flag is set first, so injection happens at most once even across repeated attaches.
       injected = true;
-      ((InterestPickerProgressInjector) get()).inject(Casts.unsafeCast(this));
+      ((InterestPickerProgressInjector) generatedComponent()).inject(Casts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_InterestPickerProgressFragment extends DialogFragment
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

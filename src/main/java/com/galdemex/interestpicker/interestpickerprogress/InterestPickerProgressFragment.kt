@@ -68,7 +68,7 @@ class InterestPickerProgressFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (themeSelectionRepository.isDarkActive()) {
+        if (themeSelectionRepository.isDarkActive) {
             binding.animationView.setAnimation(R.raw.listen_flipped_dark)
         } else {
             binding.animationView.setAnimation(R.raw.listen_flipped)

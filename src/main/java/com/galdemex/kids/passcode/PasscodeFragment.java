@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.galdemex.base.util.EmptyHolder;
 import com.galdemex.base.util.EventBus;
 import com.galdemex.base.util.PaddingProvider;
-import com.galdemex.base.util.ThemeUtils;
+import com.galdemex.base.util.ViewExtensionsKtKt;
 import com.galdemex.base.util.inset.InsetChangeListener;
 import com.galdemex.navigation.bottom.BottomNavigationViewModel;
 import com.galdemex.navigation.BottomNavigationAware;
@@ -57,7 +57,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
 
   @Override
   public int getPadding(Context context) {
-    return ThemeUtils.getToolbarBackgroundColor(context);
+    return ViewExtensionsKtKt.getToolbarBackgroundColor(context);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
 
           @Override
           public void onTextChanged(CharSequence s, int start, int before, int count) {
-            binding.passcode.updateText(s, previousLength);
+            binding.passcode.onPasscodeTextChanged(s, previousLength);
           }
 
           @Override
@@ -145,11 +145,11 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
         BottomNavigationViewModel.class
     );
 
-    viewModel.getContinueEnabled().observe(getViewLifecycleOwner(), isCorrect ->
+    viewModel.getPassCodeConfirmed().observe(getViewLifecycleOwner(), isCorrect ->
         onPasscodeVerified(bottomNavigationViewModel, binding, isCorrect)
     );
 
-    viewModel.getNavigationEvent().observe(getViewLifecycleOwner(), this::broadcastValraNixAction);
+    viewModel.getNavigationEventFlow().observe(getViewLifecycleOwner(), this::broadcastValraNixAction);
     viewModel.getPublicUiState().observe(getViewLifecycleOwner(),
         state -> showPasscodeState(binding, state));
   }
@@ -179,10 +179,10 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
   }
 
   private static void showPasscodeState(PasscodeBinding binding, PasscodeState state) {
-    binding.passcodeText.setText(state.getDescriptionRes());
-    binding.passcodeError.setText(state.getErrorRes());
+    binding.passcodeText.setText(state.getPasscodeDescription());
+    binding.passcodeError.setText(state.getError());
 
-    if (state.isError()) {
+    if (state.getHasError()) {
       binding.passcodeError.setVisibility(View.VISIBLE);
     } else {
       binding.passcodeError.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
 
   private void onPinEntered(PasscodeViewModel viewModel, PasscodeBinding binding, String pinCode) {
     // The input is cleared right after submission, whatever the outcome.
-    viewModel.submitPasscode(pinCode);
+    viewModel.setPasscode(pinCode);
     clearInput(binding);
   }
 
@@ -225,7 +225,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
 
   private void clearInput(PasscodeBinding binding) {
     binding.passcodeInput.setText("");
-    binding.passcode.reset();
+    binding.passcode.resetPins();
   }
 
   private void navigateUp(View view) {
@@ -239,7 +239,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
     // Only the top padding is set, and start, end and bottom are reset to 0.
     binding.header.setPaddingRelative(
         0,
-        InsetChangeListener.getSystemBarsBottom(windowInsetsCompat),
+        InsetChangeListener.getBottomInset(windowInsetsCompat),
         0,
         0
     );

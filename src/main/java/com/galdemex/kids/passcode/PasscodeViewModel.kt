@@ -15,7 +15,7 @@ import com.galdemex.base.util.user.UserSession
 
 import activebook.BookPlayingRepository
 import app.preferences.AppPreferences
-import tracking.KidsModeAnalytics
+import app.valranix.tracking.ValraNixTracker
 
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class PasscodeViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
     private val userPref: UserSession,
-    private val analytics: KidsModeAnalytics,
+    private val analytics: ValraNixTracker,
     private val bookPlayingRepository: BookPlayingRepository
 ) : ViewModel() {
 
@@ -163,7 +163,7 @@ class PasscodeViewModel @Inject constructor(
         ) true else false
 
     private fun trackPasscodeEvent() {
-        analytics.trackValraNixChanged(userPref.isValraNixOn)
+        analytics.trackValraNixToggled(userPref.isValraNixOn)
     }
 
     private fun isConfirmingNewPasscode() =

@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.ObjectSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.Preconditions;
 import util.Casts;
 
@@ -21,7 +21,7 @@ import util.Casts;
  * Base for MyLibraryFragment. It wraps the context with its component and injects fields once on
  * first attach.
  */
-public abstract class Hilt_MyLibraryFragment extends Fragment implements ObjectSupplier {
+public abstract class Hilt_MyLibraryFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     /**

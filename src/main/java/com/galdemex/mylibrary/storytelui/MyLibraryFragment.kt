@@ -112,13 +112,13 @@ class MyLibraryFragment : Hilt_MyLibraryFragment(), PaddingProvider, MainScreenN
         bottomControllerInitialiser.bind(this, listOf(view))
 
         bottomNavigationViewModel
-            .getScrollToTopEvent()
+            .scrollToTopEvent
             .observe(viewLifecycleOwner) { _ ->
                 myLibraryDSViewModel.scrollToTop()
             }
     }
 
-    override fun getMainScreenName() = R.string.analytics_main_screen_library
+    override fun mainScreenName() = R.string.analytics_main_screen_library
     /**
      * Calls the PaddingProvider default explicitly.
      */

@@ -23,7 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 import app.profile.binding.CropPhotoBinding
 import dialog2.DialogResponseObserver
-import dialog.showGaldemexDialog
+import dialog2.showGaldemexDialog
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +48,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
     @Inject
     lateinit var bottomInsetter: BottomInsetHandler
 
-    private var binding: CropPhotoBinding by autoClearedValue(this)
+    private var binding: CropPhotoBinding by autoClearedValue()
     private val bottomNavViewModel by activityViewModels<BottomNavigationViewModel>()
     private val profileViewModel by activityViewModels<ProfileViewModel>()
 
@@ -104,7 +104,6 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
             object : ViewListProvider {
                 override fun getViews(): List<View> = listOf(this@CropperFragment.binding.root)
             },
-            hasToolbar = bottomNavViewModel.toolbarVisible.value ?: false,
         )
         viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.profileCropState.flowWithLifecycle(
@@ -121,7 +120,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
                             this@CropperFragment.binding.groupProgress.visibility = View.VISIBLE
                         }
                         uiModel.isSuccess -> {
-                            Timber.a("image changed")
+                            Timber.i("image changed")
                         }
                         else -> {
                             val error = uiModel.error
@@ -136,7 +135,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
                 uiModel.events.forEach { event ->
                     when (event) {
                         CropperEvent.CLOSE_DOWN_CROPPER_VIEW -> {
-                            findNavController().h0()
+                            findNavController().popBackStack()
                             // The event is removed once handled so a later emission of the same
                             // state does not handle it again.
                             profileViewModel.removeCropperEvent(event)
@@ -150,7 +149,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
     }
 
     private fun onDefaultSizeClick(binding: CropPhotoBinding, view: View) {
-        binding.ivPic.i(640, 640)
+        binding.ivPic.getCroppedImageAsync(640, 640)
     }
 
     private fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult) {
@@ -178,26 +177,19 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
     }
 
     private fun openMediaProvider() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             when (sourceType) {
                 10 -> {
                     // Any exception from creating the file Uri or starting the camera is reported
                     // as the camera being disabled.
                     try {
-                        startFrontCameraForResult(
-                            fragment = this@CropperFragment,
-                            10,
-                            imageFileUri = handler.createImageFileUri()
-                        )
+                        startFrontCameraForResult(10, handler.createImageFileUri())
                     } catch (exception: Exception) {
                         showCameraDisabledMessage()
                     }
                 }
                 else -> {
-                    startImagePickerForResult(
-                        fragment = this@CropperFragment,
-                        20
-                    )
+                    startImagePickerForResult(20)
                 }
             }
         }
@@ -210,7 +202,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if (resultCode == Activity.RESULT_OK) {
                 binding.layout.visibility = View.VISIBLE
                 hasImage = true
@@ -227,7 +219,7 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
                     }
                 }
             } else if (!hasImage) {
-                findNavController().h0()
+                findNavController().popBackStack()
             }
         }
     }
@@ -238,9 +230,8 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
                 requireActivity().findViewById(android.R.id.content),
                 getString(CR.string.camera_disabled),
                 0,
-                hasToolbar = true
             ).build()
         snackbar.show()
-        findNavController().h0()
+        findNavController().popBackStack()
     }
 }

@@ -42,18 +42,18 @@ public final class UserInfoFragmentMembersInjector implements MembersInjector<Us
 
   public static void injectUserRepository(UserInfoFragment instance,
       ProfileAnalytics editing) {
-    instance.editing = editing;
+    instance.analytics = editing;
   }
 
   public static void injectDispatcher(UserInfoFragment instance,
       BottomInsetHandler firstName) {
-    instance.firstName = firstName;
+    instance.bottomInsetHandler = firstName;
   }
 
   /**
    * Sets commentId, which holds an ImageLoader.
    */
   public static void injectImageLoader(UserInfoFragment instance, ImageLoader commentId) {
-    instance.commentId = commentId;
+    instance.imageLoader = commentId;
   }
 }

@@ -1,7 +1,7 @@
 package com.galdemex.profile.main
 
 import androidx.navigation.fragment.findNavController
-import com.galdemex.base.util.navigateTo
+import com.galdemex.base.util.navigateIfDestinationAllows as navigateTo
 import app.profile.ProfileOptionType
 
 // Handles a profile option event, then reports it back to the view model as consumed.
@@ -21,7 +21,7 @@ internal fun consumeEvents(
             ProfileFragmentDirections.actionToThingsIFollow()
         )
 
-        ProfileOptionType.LISTENING_GOALS -> fragment.openPremiumFor()
+        ProfileOptionType.LISTENING_GOALS -> fragment.navigateToPremium()
         ProfileOptionType.STATISTICS -> fragment.findNavController().navigateTo(
             ProfileFragmentDirections.actionToStatistics()
         )

@@ -8,10 +8,10 @@ class CropperStateHandler(
 ) {
 
     internal suspend operator fun invoke(cropperState: CropperUIModel) {
-        Timber.a("cropperUIModel: %s", cropperState)
+        Timber.d("cropperUIModel: %s", cropperState)
         // Only a successful crop notifies the page; other states are logged and dropped.
         if (cropperState.isSuccess) {
-            getProfilePageViewModelFor(fragment).onPictureCropped()
+            fragment.profilePageViewModel.refreshProfile()
         }
     }
 }

@@ -10,10 +10,10 @@ class CropperStateObserver(
 
     suspend operator fun invoke(
     ) {
-        val profileViewModel = getProfileViewModelFor(fragment)
+        val profileViewModel = fragment.profileViewModel
         // Collected only while STARTED; collectLatest cancels a handler still running when a newer
         // state arrives.
-        profileViewModel.cropperUIModelFlow()
+        profileViewModel.profileCropState
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .collectLatest {
                 CropperStateHandler(fragment)(it)

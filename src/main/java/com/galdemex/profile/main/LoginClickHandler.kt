@@ -1,6 +1,7 @@
 package com.galdemex.profile.main
 
 import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class LoginClickHandler(
     private val fragment: ProfileFragment,

@@ -1,5 +1,7 @@
 package com.galdemex.profile.main
 
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+
 class NavigateUpHandler(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
@@ -8,6 +10,6 @@ class NavigateUpHandler(
      * Looks up the NavController on every call rather than caching it.
      */
     override fun invoke() {
-        findNavController(fragment).h0()
+        findNavController(fragment).navigateUp()
     }
 }

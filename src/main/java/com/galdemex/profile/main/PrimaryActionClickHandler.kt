@@ -8,6 +8,6 @@ class PrimaryActionClickHandler(
      * Only refreshes the page; unlike RefreshClickHandler it does not reload the profile.
      */
     override fun invoke() {
-        getProfilePageViewModelFor(fragment).refreshPage()
+        fragment.profilePageViewModel.refreshProfile()
     }
 }

@@ -8,6 +8,6 @@ class ProfileActionClickHandler(
      * Delegates the click to the page view model and changes no local state.
      */
     override fun invoke() {
-        getProfilePageViewModelFor(fragment).onProfileActionClicked()
+        fragment.profilePageViewModel.onEditProfileSelected()
     }
 }

@@ -13,8 +13,8 @@ import com.galdemex.base.models.syrafen.FollowStatus
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.showAll
 import com.galdemex.profile.R.drawable
-import profile.isNameMissing
-import request.ImageRequest
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 
 class ProfileAdapter(
     private val viewModel: ProfileViewModel,
@@ -190,7 +190,7 @@ class ProfileAdapter(
                             // and those views keep their last bound state until setFollowStatus
                             // rebinds.
                             val status = followStatus ?: return
-                            val viewState = model.mapFollowStatusToFollowing(status)
+                            val viewState = model.mapFollowStatus(status)
                             // Null or missing data counts as not following.
                             val isFollowing = (viewState.data == true)
                             // The count from the follow status wins; the profile's count is used
@@ -235,7 +235,7 @@ class ProfileAdapter(
             } else {
                 if (viewModel.isPreviewMode()) {
                     view.resources.getString(R.string.hi_there)
-                } else if (profile.isNameMissing()) {
+                } else if (profile.isValidName) {
                     "${view.resources.getString(R.string.hi_to_user)} ${profile.firstName}!"
                 } else {
                     view.resources.getString(R.string.what_should_we_call_you)
@@ -248,7 +248,7 @@ class ProfileAdapter(
             profile: Profile
         ) =
             view.resources.getString(
-                if (profile.isNameMissing()) {
+                if (profile.isValidName) {
                     R.string.edit_profile
                 } else {
                     R.string.add_my_name
@@ -259,13 +259,13 @@ class ProfileAdapter(
             val imageView = binding.layProfilePic.ivPic
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
-                .e(url)
+                .data(url)
                 .target(imageView)
-                .c(100)
+                .crossfade(100)
                 .apply {
-                    y(u4.a_2())
-                    k(drawable.ic_user_white)
-                    g(drawable.ic_user_white)
+                    transformations(CircleCropTransformation())
+                    placeholder(drawable.ic_user_white)
+                    error(drawable.ic_user_white)
                 }
                 .build()
             // Loading is asynchronous, so the image lands in the view after bind returns.

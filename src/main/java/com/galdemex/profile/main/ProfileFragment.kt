@@ -29,12 +29,12 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.lifecycle.autoClearedValue
-import com.galdemex.base.util.navigateSafe
+import com.galdemex.base.util.navigateIfDestinationAllows as navigateSafe
 import com.galdemex.base.util.setClickListenerForIds
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.kids.passcode.PasscodeAction
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
-import com.galdemex.profile.databinding.FragProfileBinding
+import app.profile.binding.ProfileBinding as FragProfileBinding
 import com.galdemex.profile.main.item.ProfileItemViewModel
 import com.galdemex.profile.main.reviews.ProfileReviewsAdapter
 import com.galdemex.profile.main.reviews.ProfileReviewsViewModel
@@ -45,7 +45,7 @@ import com.galdemex.profile.main.views.ProfilePage
 import com.galdemex.profile.settings.SettingsNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import dialog2.DialogResponseObserver
-import dialogs.showStorytelDialog
+import dialog2.showGaldemexDialog as showStorytelDialog
 import featureflags.Flags
 import helpcenter.HelpCenterOpener
 import app.bottom.BottomInsetHandler
@@ -56,8 +56,9 @@ import profile.ConfirmDialogType
 import profile5.ProfileHeaderAdapter
 import profile5.ProfileItemAdapter
 import app.review.ui.ReviewTextExpander
-import app.logout.SettingsNavigationFactory
+import profile.navigation.ProfileDestinations
 import timber.log.Timber
+import ui.ViewListProvider
 import javax.inject.Inject
 
 /**
@@ -70,14 +71,14 @@ class ProfileFragment :
     ProfileItemAdapter.ProfileItemListener,
     ProfileAdapter.ProfileAdapterListener,
     PaddingProvider {
-    private val profilePageViewModel: ProfilePageViewModel by viewModels()
-    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
+    internal val profilePageViewModel: ProfilePageViewModel by viewModels()
+    internal val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val profileItemViewModel: ProfileItemViewModel by viewModels()
     /**
      * Activity-scoped, so the loaded profile outlives this fragment's view and is shared with
      * other destinations under the same activity.
      */
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    internal val profileViewModel: ProfileViewModel by activityViewModels()
     private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
     /**
      * Same type and scope as subscriptionViewModel, so both properties resolve to the same
@@ -111,11 +112,13 @@ class ProfileFragment :
     @Inject
     lateinit var flags: Flags
 
-    private var reviewsAdapter: ProfileReviewsAdapter? = null
+    internal var reviewsAdapter: ProfileReviewsAdapter? = null
 
     private val profileReviewsViewModel: ProfileReviewsViewModel by viewModels()
 
     private var binding by autoClearedValue<FragProfileBinding>()
+
+    internal lateinit var profileAdapter: ProfileAdapter
 
     override fun onDefaultItemClicked() {
         profileItemViewModel.onAchievementsClicked()
@@ -139,7 +142,7 @@ class ProfileFragment :
         }
         // Runs on every fragment creation, before the first refresh, so the page never loads
         // against an uninitialised profile model.
-        profileViewModel.initialize(profileType = ProfileType.PERSONAL, profileId = profileId, profileSource = profileSource)
+        profileViewModel.trackProfileTypeClick(profileType = ProfileType.PERSONAL, clickedItem = profileId, entryPoint = profileSource)
         profilePageViewModel.refreshProfile()
     }
 
@@ -148,7 +151,7 @@ class ProfileFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        if (flags.isProfileRevamp) {
+        if (flags.isProfileRevamp()) {
             Timber.d("ComposeView")
             ComposeView(requireContext())
         } else {
@@ -170,25 +173,25 @@ class ProfileFragment :
         if (view is ComposeView) {
             view.setThemedContent {
                 ProfilePage(
-                    onSettingsNavigation = { handleSettingsNavigation(it) },
-                    onPremium = { navigateToPremium() },
-                    onProfileAction = { onDefaultItemClicked() },
-                    onPrimaryAction = { onAddNameClicked() },
-                    onRefresh = { profilePageViewModel.refreshProfile() },
-                    onSettings = { navigateToEditProfile() },
-                    onNavigateUp = { findNavController().navigateUp() },
-                    onValraNixChanged = { isChecked ->
+                    onSettingsClick = { navigateToEditProfile() },
+                    onSignupClick = {
+                        subscriptionViewModel.startPurchaseFlow(
+                            isChangingSubscriptionCustomisation = false,
+                            isFromSignUpFlow = true,
+                            navController = findNavController(),
+                        )
+                    },
+                    onEditProfileClick = { profilePageViewModel.onEditProfileSelected() },
+                    onErrorRetryClicked = { profilePageViewModel.refreshProfile() },
+                    onSaveProfileClicked = { profilePageViewModel.onProfileClicked() },
+                    onChangeProfilePictureClicked = { findNavController().navigateSafe(ProfileDestinations.openBottomSheet()) },
+                    onFindNextBookClick = NavigateUpHandler(this@ProfileFragment),
+                    onExitValraNixClicked = { isChecked ->
                         navigateToPasscode(
                             if (isChecked) PasscodeAction.ENABLE_KIDS_MODE_REQUEST else PasscodeAction.DISABLE_KIDS_MODE_REQUEST,
                         )
                     },
-                    onLogin = {
-                        subscriptionViewModel.startPurchaseFlow(
-                            simplifiedFlag = false,
-                            forSignUp = true,
-                            navController = findNavController(),
-                        )
-                    },
+                    onLoginClicked = LoginClickHandler(this@ProfileFragment),
                 )
                 ConsumeEvents()
                 setFragmentResultListener("delete_profile_pic") { _, _ ->
@@ -198,29 +201,28 @@ class ProfileFragment :
                 // Picture changes, crops and deletions each trigger a full page refresh so the
                 // header shows the current picture.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    profileViewModel.profilePictureState.collect {
+                    profileViewModel.savedProfilePic.collect {
                         profilePageViewModel.refreshProfile()
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    profileViewModel.cropperState.collect {
+                    profileViewModel.profileCropState.collect {
                         profilePageViewModel.refreshProfile()
                     }
                 }
 
-                profileViewModel.deletePicState.observe(viewLifecycleOwner) {
+                profileViewModel.getDeletePictureState().observe(viewLifecycleOwner) {
                     profilePageViewModel.refreshProfile()
                 }
             }
             // Each visibility change detaches first, so only one inset attachment is active at a
             // time. The current value is then re-read for the new attachment.
-            bottomNavigationViewModel.isBottomBarVisible.observe(viewLifecycleOwner) {
+            bottomNavigationViewModel.bottomVisible.observe(viewLifecycleOwner) {
                 bottomControllerInsetter.detach()
                 bottomControllerInsetter.attach(
                     viewLifecycleOwner.lifecycle,
-                    { view },
-                    usePadding = true,
-                    isBottomBarVisible = bottomNavigationViewModel.isBottomBarVisible.value == true,
+                    ViewListProvider { listOf(view) },
+                    isComposeFragment = true,
                 )
             }
         } else {
@@ -240,7 +242,7 @@ class ProfileFragment :
         }
         reviewsAdapter = ProfileReviewsAdapter(
             imageLoader = imageLoader,
-            reviewTextExpander = expandableReviewHelper,
+            expandableReviewHelper = expandableReviewHelper,
         )
         initialize()
 
@@ -250,7 +252,7 @@ class ProfileFragment :
 
         profileViewModel.checkFlagStateNewMyProfile()
 
-        profileViewModel.loggedInUserProfileUiModel.observe(viewLifecycleOwner) { myUserUiModel ->
+        profileViewModel.getLoggedInUserUiModel().observe(viewLifecycleOwner) { myUserUiModel ->
             binding.swipeRefresh.isRefreshing = myUserUiModel?.isLoading ?: false
         }
 
@@ -262,7 +264,7 @@ class ProfileFragment :
     }
 
     private fun initialize() {
-        val profileAdapter = ProfileAdapter(profileViewModel, this)
+        profileAdapter = ProfileAdapter(profileViewModel, this)
         setupViews(profileAdapter)
         observeAll(profileAdapter)
         handleDeeplink()
@@ -278,8 +280,8 @@ class ProfileFragment :
 
             btnSignup.setOnClickListener {
                 sharedSubscriptionViewModel.startPurchaseFlow(
-                    simplifiedFlag = false,
-                    forSignUp = true,
+                    isChangingSubscriptionCustomisation = false,
+                    isFromSignUpFlow = true,
                     navController = findNavController(),
                 )
             }
@@ -294,20 +296,19 @@ class ProfileFragment :
     private fun setupSocialList() {
         // Without a social profile the insets go to the whole root; otherwise only the list is
         // padded.
-        val root: ViewGroup = if (!profileViewModel.hasSocialProfile) {
+        val root: ViewGroup = if (!profileViewModel.isNewProfileFlagEnabled()) {
             binding.root
         } else {
             binding.rvSocial
         }
         bottomControllerInsetter.attach(
             viewLifecycleOwner.lifecycle,
-            { root },
-            isBottomBarVisible = bottomNavigationViewModel.isBottomBarVisible.value == true,
+            ViewListProvider { listOf(root) },
         )
     }
 
     private fun setupValraNix() {
-        if (profileViewModel.isPreviewMode) {
+        if (profileViewModel.isPreviewMode()) {
             binding.rvSocial.visibility = View.GONE
             binding.toolbar.apply {
                 setBackgroundResource(R.color.yellow_30)
@@ -338,7 +339,7 @@ class ProfileFragment :
         with(binding) {
             // Sign-up shows only for anonymous users outside preview mode. Nothing here hides it
             // again.
-            if (profileViewModel.isAnonymousUser && !profileViewModel.isPreviewMode) {
+            if (profileViewModel.isAnonymousUser() && !profileViewModel.isPreviewMode()) {
                 btnSignup.visibility = View.VISIBLE
             }
         }
@@ -361,7 +362,7 @@ class ProfileFragment :
     }
 
     private fun observeSettingsNavigation() {
-        profileItemViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+        profileItemViewModel.navigation.observe(viewLifecycleOwner) { event ->
             event?.consume()?.let(::handleSettingsNavigation)
         }
     }
@@ -373,11 +374,11 @@ class ProfileFragment :
     }
 
     private fun observeNavigation() {
-        profileViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+        profileViewModel.navigationTarget.observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 // Only NavigateToListOfEntity opens followers; every other event opens the
                 // following list.
-                if (it == ProfileNavigationEvent.NavigateToListOfEntity) {
+                if (it == ProfileNavigationTarget.NavigateToListOfEntity) {
                     findNavController().navigateSafe(ProfileFragmentDirections.openFollowers())
                 } else {
                     findNavController().navigateSafe(ProfileFragmentDirections.openFollowing())
@@ -398,12 +399,12 @@ class ProfileFragment :
     private fun showHelpDialog(key: String) {
         DialogResponseObserver(
             navController = findNavController(),
-            lifecycleOwner = viewLifecycleOwner,
-            token = key,
-        ).observeResponse(isRequired = true) {
+            viewLifecycleOwner = viewLifecycleOwner,
+            responseKey = key,
+        ).observeResponse(clearOnResponse = true) {
             profileViewModel.onConfirmActionResponseReceived(
                 dialogButton = it,
-                profileTypeName = key,
+                responseKey = key,
             )
         }
     }
@@ -495,13 +496,12 @@ class ProfileFragment :
     }
 
     private fun observeProfileItems(profileAdapter: ProfileAdapter) {
-        profileViewModel.profileItemsState.observe(viewLifecycleOwner) { event ->
-            profileAdapter.setProfileItems(profileItems = event)
-        }
+        profileViewModel.getLoggedInUserUiModel().observe(viewLifecycleOwner) { bindProfile(it) }
+        profileViewModel.networkState.observe(viewLifecycleOwner) { onOnlineChanged(it) }
     }
 
     private fun observeProfileUiState(profileAdapter: ProfileAdapter) {
-        profileViewModel.profileUiState.observe(viewLifecycleOwner) { event ->
+        profileViewModel.getDeletedPictureUiModel().observe(viewLifecycleOwner) { event ->
             event.consume()?.let { profileUIModel ->
                 binding.progressGroup.visibility = View.GONE
                 when {
@@ -521,18 +521,18 @@ class ProfileFragment :
     }
 
     private fun observeSocialItems(profileAdapter: ProfileAdapter) {
-        profileViewModel.socialItemsState.observe(viewLifecycleOwner) { event ->
-            profileAdapter.setSocialItems(socialItems = event)
+        profileViewModel.getFollowState().observe(viewLifecycleOwner) { event ->
+            profileAdapter.setFollowStatus(event)
         }
     }
 
     private fun setupProfileItems(profileAdapter: ProfileAdapter) {
         // The adapter chain is rebuilt on every emission, so the list follows the latest
         // isNewProfile value.
-        profileViewModel.isNewProfile.observe(viewLifecycleOwner) { isNewProfile ->
+        profileViewModel.checkFlagNewMyProfileState.observe(viewLifecycleOwner) { isNewProfile ->
             val itemAdapter = ProfileItemAdapter(
-                profileItems = profileItemViewModel.visibleItems,
-                profileItemListener = profileItemViewModel,
+                settingsList = profileItemViewModel.getVisibleItems(),
+                itemViewModel = profileItemViewModel,
                 isNewProfile = isNewProfile,
                 listener = this,
             )
@@ -573,15 +573,15 @@ class ProfileFragment :
         for (event in events) {
             if (event is ProfileOptionType) {
                 LaunchedEffect(event) {
-                    model.onEventConsumed(event)
+                    consumeEvents(event, this@ProfileFragment, model)
                 }
             }
         }
     }
 
-    private fun navigateToPremium() {
+    internal fun navigateToPremium() {
         // Trial-eligible users go to the premium offer; everyone else goes to subscription.
-        if (profilePageViewModel.uiState.isEligibleForTrial) {
+        if (userSession.eligibleForTrial) {
             findNavController().navigateSafe(ProfileFragmentDirections.openPremium())
         } else {
             findNavController().navigateSafe(ProfileFragmentDirections.openSubscription())
@@ -594,12 +594,12 @@ class ProfileFragment :
 
     override fun onSkipClicked() {
         // Skip only navigates when a social profile exists; otherwise the tap does nothing.
-        if (profileViewModel.hasSocialProfile) {
+        if (profileViewModel.isNewProfileFlagEnabled()) {
             findNavController().navigateSafe(ProfileFragmentDirections.openLibrary())
         }
     }
 
-    private fun navigateToPasscode(action: PasscodeAction) {
-        findNavController().navigateSafe(SettingsNavigationFactory.create(action))
+    internal fun navigateToPasscode(action: PasscodeAction) {
+        findNavController().navigateSafe(ProfileDestinations.openPasscode(action))
     }
 }

@@ -3,7 +3,7 @@ package com.galdemex.profile.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.filterNotNull
 
 class ProfilePictureObserver(
     private val fragment: ProfileFragment,
@@ -11,10 +11,10 @@ class ProfilePictureObserver(
 
     suspend operator fun invoke(
     ) {
-        val profileViewModel = getProfileViewModelFor(fragment)
+        val profileViewModel = fragment.profileViewModel
         // Collects only while the fragment is at least STARTED; collectLatest cancels an
         // unfinished update when a newer picture arrives.
-        h_2.z(profileViewModel.profilePictureFlow())
+        profileViewModel.savedProfilePic.filterNotNull()
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .collectLatest {
                 ProfilePictureUpdater(fragment)(it)

@@ -10,7 +10,7 @@ class ProfilePictureUpdater(
      * Logs each emitted picture, then forwards it unchanged to the page view model.
      */
     internal suspend operator fun invoke(profilePicture: ProfilePicture) {
-        Timber.a("profilePicture: %s", profilePicture)
-        getProfilePageViewModelFor(fragment).setProfilePicture(profilePicture)
+        Timber.d("profilePicture: %s", profilePicture)
+        fragment.profilePageViewModel.onProfilePictureChanged(profilePicture)
     }
 }

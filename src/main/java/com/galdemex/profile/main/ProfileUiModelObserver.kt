@@ -12,8 +12,8 @@ class ProfileUiModelObserver(
             // Only a finished, error-free profile refreshes the page, and refresh runs before
             // onProfileLoaded.
             if (!it.isError && !it.isLoading) {
-                getProfilePageViewModelFor(fragment).refreshPage()
-                getProfilePageViewModelFor(fragment).onProfileLoaded()
+                fragment.profilePageViewModel.refreshProfile()
+                fragment.profilePageViewModel.onProfileLoaded()
             }
         }
     }

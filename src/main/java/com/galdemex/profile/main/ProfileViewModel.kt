@@ -402,6 +402,10 @@ class ProfileViewModel @Inject constructor(
         showDialog(userProfileDialogMetadataFactory.confirmLogoutDialog())
     }
 
+    fun showProfilePicDialog() {
+        showDialog(userProfileDialogMetadataFactory.photoRejectedDialog())
+    }
+
     fun updateProfile(profile: Profile) {
         loggedInUserProfileUiModel.value?.let {
             it.profile = profile
@@ -475,6 +479,8 @@ class ProfileViewModel @Inject constructor(
     fun getPublicUserProfileUiModel(): LiveData<ProfileUIModel?> = publicProfileUiModel
 
     fun getPublicUserId(): String? = publicUserId
+
+    val userId: String? get() = userPref.userId
 
     fun isUserLoggedIn() = userPref.isEmailVerified
 

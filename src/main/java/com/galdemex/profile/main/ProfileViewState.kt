@@ -63,3 +63,9 @@ sealed class ProfileViewState(
         override val isProfileFromReviewOn: Boolean = false
     ) : ProfileViewState(isPrivateProfile, events, isValraNix, useComposeGoal, isProfileFromReviewOn)
 }
+
+/**
+ * The loaded profile's full name; an empty string while the state holds no profile data.
+ */
+fun ProfileViewState.getFullName2(): String =
+    (this as? ProfileViewState.ProfileData)?.profile?.getFullName() ?: ""

@@ -26,14 +26,14 @@ import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.base.util.navigateIfOnDestination
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.profile.R
-import com.galdemex.profile.databinding.FragProfileBinding
+import app.profile.binding.ProfileBinding as FragProfileBinding
 import com.galdemex.profile.main.reviews.ProfileReviewsAdapter
 import com.galdemex.profile.main.reviews.ProfileReviewsViewModel
 import com.galdemex.profile.main.reviews.ReviewStateAdapter
 import com.galdemex.profile.main.reviews.ReviewsLoadState
 import com.galdemex.profile.main.reviews.ReviewsLoadStateAdapter
 import com.galdemex.profile.main.views.PublicPage
-import vellenex.navigateToVelleNex
+import app.navigation.vellenex.navigateToVelleNex
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.Flags
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
 
     private var reviewsAdapter: ProfileReviewsAdapter? = null
 
-    private var binding: FragProfileBinding by autoClearedValue(this)
+    private var binding: FragProfileBinding by autoClearedValue()
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -107,11 +107,11 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
         if (view is ComposeView) {
             view.setThemedContent {
                 PublicPage(
-                    reviews = publicProfileViewModel.reviews.collectAsLazyPagingItems(),
-                    followerUi = publicProfileViewModel.uiState,
-                    onBackClick = { findNavController().navigateUp() },
-                    onBookClicked = { review ->
-                        profileViewModel.publicUserId?.let {
+                    lazyPagingItems = publicProfileViewModel.reviews.collectAsLazyPagingItems(),
+                    viewState = publicProfileViewModel.currentState,
+                    onBackPressed = { findNavController().navigateUp() },
+                    onReviewClick = { review ->
+                        profileViewModel.getPublicUserId()?.let {
                             // Tap tracking needs a user id, but navigation happens either way.
                             profileReviewsViewModel.trackReviewTap(
                                 ProfileType.PUBLIC,
@@ -119,20 +119,19 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
                                 review,
                             )
                         }
-                        navigateToVelleNex(
-                            navController = findNavController(),
-                            bookId = review.consumableId,
-                            analytics = ExploreAnalytics(),
-                            profileId = profileViewModel.publicUserId,
+                        findNavController().navigateToVelleNex(
+                            consumableId = review.consumableId,
+                            exploreAnalytics = ExploreAnalytics(),
+                            sourceProfileId = profileViewModel.getPublicUserId(),
                         )
                     },
-                    onReviewClicked = { review ->
-                        profileViewModel.publicUserId?.let {
+                    onReviewCommentClick = { review ->
+                        profileViewModel.getPublicUserId()?.let {
                             // Both events are sent for a review tap, each only when the user id is
                             // known.
                             profileReviewsViewModel.trackReview(it, review)
                         }
-                        profileViewModel.publicUserId?.let {
+                        profileViewModel.getPublicUserId()?.let {
                             profileReviewsViewModel.trackReviewTap(
                                 ProfileType.PUBLIC,
                                 ClickedItem.Commentlist,
@@ -141,23 +140,21 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
                         }
                         findNavController().navigate(Uri.parse(review.deepLink))
                     },
-                    onRetry = { publicProfileViewModel.retry() },
+                    onErrorRetryClicked = { publicProfileViewModel.refresh() },
                 )
             }
             // The Compose path pads the whole ComposeView and ties the insetter to the view
             // lifecycle.
             bottomControllerInsetter.attach(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                viewListProvider = ViewListProvider { listOf(view) },
-                paddingBottom = true,
-                visible = bottomNavigationViewModel.toolbarVisible.value == true,
+                insetViewProvider = ViewListProvider { listOf(view) },
             )
         } else {
             // The view is the root inflated from this binding in onCreateView, so binding it again
             // is valid.
             binding = FragProfileBinding.bind(view)
             // Pull-to-refresh is turned off on this screen.
-            disable(binding.swipeRefresh)
+            binding.swipeRefresh.disable()
             reviewsAdapter =
                 ProfileReviewsAdapter(imageLoader, expandableReviewHelper)
             initViewState()
@@ -201,15 +198,15 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
                 // Navigates only while this fragment is the current destination, so a late event
                 // cannot push from another screen.
                 NavHostFragment.findNavController(this).navigateIfOnDestination(
-                    currentDestinationId = R.id.publicProfileFragment,
-                    directions = ProfileFragmentDirections.actionToNameInput(),
+                    id = R.id.publicProfileFragment,
+                    directions = ProfileFragmentDirections.actionOpenUserNameInput(),
                 )
             }
         }
     }
 
     private fun observeFollowStatus(profileAdapter: ProfileAdapter) {
-        profileViewModel.followStatusState.observe(viewLifecycleOwner) {
+        profileViewModel.getFollowState().observe(viewLifecycleOwner) {
             profileAdapter.setFollowStatus(it)
         }
     }
@@ -221,12 +218,12 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
     }
 
     private fun observeProfile(profileAdapter: ProfileAdapter) {
-        profileViewModel.publicProfileUiModel.observe(viewLifecycleOwner) {
+        profileViewModel.getPublicUserProfileUiModel().observe(viewLifecycleOwner) {
             // A model without a profile is ignored; follow status is refreshed from each profile
             // that arrives.
             it?.profile?.let { profile ->
                 profileAdapter.setProfile(profile)
-                profileViewModel.updateFollowStatusFromProfile(profile)
+                profileViewModel.setFollowState(profile)
             }
         }
     }
@@ -246,7 +243,7 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
 
     private fun observeReviews() {
         // An unknown user id becomes an empty id instead of skipping the reviews setup.
-        profileReviewsViewModel.setProfileId(profileViewModel.publicUserId ?: "")
+        profileReviewsViewModel.profileId = profileViewModel.getPublicUserId() ?: ""
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending submit when a new PagingData arrives; the job ends
             // with the view lifecycle.
@@ -261,8 +258,7 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
         val reviewsList = if (profileViewModel.isAnonymousUser()) binding.rvSocial else binding.root
         bottomControllerInsetter.attach(
             lifecycle = lifecycle,
-            viewListProvider = ViewListProvider { listOf(reviewsList) },
-            visible = bottomNavigationViewModel.toolbarVisible.value == true,
+            insetViewProvider = ViewListProvider { listOf(reviewsList) },
         )
     }
 
@@ -317,7 +313,7 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
         reviewsAdapter?.setListener(
             object : ProfileReviewsAdapter.ReviewListener {
                 override fun onBookClicked(deeplink: String, review: ProfileReview) {
-                    profileViewModel.publicUserId?.let {
+                    profileViewModel.getPublicUserId()?.let {
                         profileReviewsViewModel.trackReviewTap(
                             ProfileType.PUBLIC,
                             ClickedItem.Bookdetails,
@@ -330,10 +326,10 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
                 }
 
                 override fun onReviewClicked(deeplink: String, review: ProfileReview) {
-                    profileViewModel.publicUserId?.let {
+                    profileViewModel.getPublicUserId()?.let {
                         profileReviewsViewModel.trackReview(it, review)
                     }
-                    profileViewModel.publicUserId?.let {
+                    profileViewModel.getPublicUserId()?.let {
                         profileReviewsViewModel.trackReviewTap(
                             ProfileType.PUBLIC,
                             ClickedItem.Commentlist,

@@ -46,24 +46,24 @@ public final class PublicProfileFragmentMembersInjector implements MembersInject
   }
 
   /**
-   * The fragment fields end in Provider but hold the provided instances, not Provider objects.
+   * The fragment fields hold the provided instances, not Provider objects.
    */
   public static void injectDispatcher(PublicProfileFragment instance,
       BottomInsetHandler bottomControllerInsetterProvider) {
-    instance.bottomControllerInsetterProvider = bottomControllerInsetterProvider;
+    instance.bottomControllerInsetter = bottomControllerInsetterProvider;
   }
 
   public static void injectPreferences(PublicProfileFragment instance,
       ReviewTextExpander expandableReviewHelperProvider) {
-    instance.expandableReviewHelperProvider = expandableReviewHelperProvider;
+    instance.expandableReviewHelper = expandableReviewHelperProvider;
   }
 
   public static void injectStringProvider(PublicProfileFragment instance, Flags flagsProvider) {
-    instance.flagsProvider = flagsProvider;
+    instance.flags = flagsProvider;
   }
 
   public static void injectImageLoader(PublicProfileFragment instance,
       ImageLoader imageLoaderProvider) {
-    instance.imageLoaderProvider = imageLoaderProvider;
+    instance.imageLoader = imageLoaderProvider;
   }
 }

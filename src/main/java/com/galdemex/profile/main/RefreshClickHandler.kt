@@ -8,7 +8,7 @@ class RefreshClickHandler(
      * Reloads profile data first, then tells the page the refresh was clicked.
      */
     override fun invoke() {
-        getProfileViewModelFor(fragment).reload()
-        getProfilePageViewModelFor(fragment).onRefreshClicked()
+        fragment.profileViewModel.triggerLoggedInUserLoad()
+        fragment.profilePageViewModel.onRefresh()
     }
 }

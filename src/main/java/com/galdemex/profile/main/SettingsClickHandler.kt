@@ -1,5 +1,7 @@
 package com.galdemex.profile.main
 
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+
 class SettingsClickHandler(
     private val fragment: ProfileFragment,
 ) : () -> Unit {
@@ -8,6 +10,6 @@ class SettingsClickHandler(
      * Plain navigate, without the destination check that SettingsNavigationAction uses.
      */
     override fun invoke() {
-        findNavController(fragment).navigate(ProfileNavDirections.settingsDirections())
+        findNavController(fragment).navigate(ProfileNavDirections.openSettings())
     }
 }

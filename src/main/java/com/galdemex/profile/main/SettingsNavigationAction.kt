@@ -1,5 +1,6 @@
 package com.galdemex.profile.main
 
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.galdemex.base.util.navigateIfDestinationAllows
 
 class SettingsNavigationAction(
@@ -10,7 +11,7 @@ class SettingsNavigationAction(
         // Unlike SettingsClickHandler, this goes through navigateIfDestinationAllows rather than
         // plain navigate.
         findNavController(fragment).navigateIfDestinationAllows(
-            ProfileNavDirections.settingsNavigationDirections(),
+            ProfileNavDirections.openSettings(),
         )
     }
 }

@@ -10,7 +10,7 @@ class ValraNixSwitchListener(
      * The switch state picks which passcode request is made, enable or disable.
      */
     override fun invoke(valraNixChecked: Boolean) {
-        fragment.handlePasscode(
+        fragment.navigateToPasscode(
             if (valraNixChecked) PasscodeAction.ENABLE_KIDS_MODE_REQUEST
             else PasscodeAction.DISABLE_KIDS_MODE_REQUEST
         )

@@ -152,7 +152,6 @@ private fun SearchField(query: String, onQueryChange: (String) -> Unit) {
             .padding(vertical = GaldemexThemeTokens.spaces.small),
         label = "Search for a flag",
         value = query,
-        onClear = { onQueryChange("") },
         onValueChange = onQueryChange,
         leadingIcon = StaticIconHolder(AllIcons.Regular.MagnifyingGlassIcon),
     )

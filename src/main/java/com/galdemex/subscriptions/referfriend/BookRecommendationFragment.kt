@@ -15,9 +15,8 @@ import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.base.util.makeInvisible
 import com.galdemex.base.util.navigateIfDestinationAllows
 import com.galdemex.navigation.BottomNavigationAware
-import vellenex.navigateToVelleNex
+import app.navigation.vellenex.navigateToVelleNex
 import app.referfriend.ui.FragBookRecommendationBinding
-import viewclick.setClickListener
 import subscription.analytics.SubscriptionAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,7 +36,7 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
      * The binding is cleared with the view lifecycle, so it must not be touched after
      * onDestroyView.
      */
-    private var binding: FragBookRecommendationBinding by autoClearedValue(this)
+    private var binding: FragBookRecommendationBinding by autoClearedValue()
 
     private val args: BookRecommendationFragmentArgs by navArgs()
 
@@ -47,7 +46,7 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
 
         // This runs on every view creation, including when the fragment returns from the back
         // stack.
-        viewModel.postOnboarded()
+        viewModel.postOnboardedProp()
 
         return binding.root
     }
@@ -56,7 +55,7 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
         super.onViewCreated(view, savedInstanceState)
         binding.highLightedBook.ribbon.setVisibility(View.GONE)
 
-        binding.highLightedBook.title.text = args.consumable.title
+        binding.highLightedBook.bookTitle.text = args.consumable.title
         binding.highLightedBook.description.text = args.consumable.description
         // first() throws if the consumable has no authors.
         binding.highLightedBook.author.text = getString(com.galdemex.base.ui.R.string.by_parametric, args.consumable.authors.first().name)
@@ -64,8 +63,8 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
 
         // A rating of exactly 0.0 hides both the rating icon and its text.
         if (args.consumable.averageRating == 0.0) {
-            makeInvisible(binding.highLightedBook.averageRatingView)
-            makeInvisible(binding.highLightedBook.averageRatingText)
+            binding.highLightedBook.averageRatingView.makeInvisible()
+            binding.highLightedBook.averageRatingText.makeInvisible()
         }
 
         val coverUrl = viewModel.findCoverUrl(args.consumable.formats)
@@ -79,14 +78,14 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
                 .build()
         )
 
-        binding.exploreButton.setClickListener {
+        binding.exploreButton.setOnClickListener {
             analytics.logExploreAppClicked()
-            viewModel.openExplore(activity = requireActivity()) {
+            viewModel.showInterestPickerIfNeeded(activity = requireActivity()) {
                 navigateToMain()
             }
         }
 
-        binding.listenButton.setClickListener {
+        binding.listenButton.setOnClickListener {
             analytics.logViewBookDetailClicked()
             openBookAndLog()
         }
@@ -95,16 +94,15 @@ class BookRecommendationFragment : BottomNavigationAware, Hilt_BookRecommendatio
     private fun openBookAndLog() {
         // The pop is inclusive, so Back from the details screen skips this recommendation screen.
         findNavController().popBackStack(R.id.bookRecommendationFragment, true)
-        navigateToVelleNex(
-            findNavController(),
+        findNavController().navigateToVelleNex(
             consumableId = args.consumable.id,
-            ExploreAnalytics(sourceConsumableId = args.consumable.id)
+            ExploreAnalytics(consumableId = args.consumable.id)
         )
     }
 
     private fun navigateToMain() {
         findNavController().navigateIfDestinationAllows(
-            BookRecommendationFragmentDirections.openMain()
+            BookRecommendationFragmentDirections.openMainAction()
         )
     }
 }

@@ -20,8 +20,8 @@ import com.galdemex.base.util.navigateIfOnDestination
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import app.referfriend.ui.FragWelcomeFreeInviteeBinding
-import calvoria.addCalvoRia
-import util.setOnDebouncedClickListener
+import app.calvoria.addCalvoRia
+import clicks.setSafeOnClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class WelcomeInviteeFragment :
      * activity.
      */
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
-    private var binding: FragWelcomeFreeInviteeBinding by autoClearedValue(this)
+    private var binding: FragWelcomeFreeInviteeBinding by autoClearedValue()
     private val args: WelcomeInviteeFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class WelcomeInviteeFragment :
         binding = FragWelcomeFreeInviteeBinding.inflate(inflater, container, false)
         // These calls run on every view creation, including a return from the back stack, not once
         // per fragment.
-        welcomeInviteeViewModel.postOnboardedIfMissingAbook(args.consumable)
+        welcomeInviteeViewModel.postOnboardedProperty(args.consumable)
         subscriptionViewModel.checkLimitedTimeExpiration()
         return binding.root
     }
@@ -61,7 +61,7 @@ class WelcomeInviteeFragment :
         val spGroup = args.storeProductGroups.productGroups.find { it.id == 10 }
         val premiumGroup = args.storeProductGroups.productGroups.find { it.id == 1 }
 
-        spGroup?.sellingPointList?.let { points ->
+        spGroup?.getSellingPointList()?.let { points ->
             binding.productView.addCalvoRia(points)
         }
         spGroup?.let {
@@ -72,7 +72,7 @@ class WelcomeInviteeFragment :
 
         // args.consumable is read at click time; a null value takes the dialog branch in
         // openRecommendation.
-        binding.continueButton.setOnDebouncedClickListener {
+        binding.continueButton.setSafeOnClickListener {
             openRecommendation(args.consumable)
         }
     }
@@ -84,24 +84,22 @@ class WelcomeInviteeFragment :
      */
     private fun openRecommendation(abook: ConsumableAbook?) {
         if (abook != null) {
-            navigateIfOnDestination(
-                findNavController(),
-                OpenBookRecommendationDirections.openBookRecommendation(
-                    consumable = abook
-                )
+            findNavController().navigateIfOnDestination(
+                com.galdemex.subscriptions.referfriend.R.id.welcomeInviteeFragment,
+                OpenBookRecommendationDirections.openBookRecommendation(abook)
             )
         } else {
-            welcomeInviteeViewModel.showDialogAndThen(
+            welcomeInviteeViewModel.showInterestPicker(
                 activity = requireActivity(),
-                action = { navigateToMain() }
+                orElse = { navigateToMain() }
             )
         }
     }
 
     private fun navigateToMain() {
-        navigateIfOnDestination(
-            findNavController(),
-            OpenBookRecommendationDirections.openMain()
+        findNavController().navigateIfOnDestination(
+            com.galdemex.subscriptions.referfriend.R.id.welcomeInviteeFragment,
+            BookRecommendationFragmentDirections.openMainAction()
         )
     }
 

@@ -18,7 +18,7 @@ import com.galdemex.base.util.PaddingProvider
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.useragreement.viewmodels.UserAgreementViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import hy.a_2
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import analytics.UserAgreementAnalytics
 import useragreement.AnswerUiModel
@@ -43,7 +43,7 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
     lateinit var userAgreementAnalytics: UserAgreementAnalytics
 
     private lateinit var user: User
-    private val disposable = a_2()
+    private val disposable = CompositeDisposable()
     private val viewModel: UserAgreementViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable.d()
+        disposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,8 +126,8 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
         }
 
         // resume the flow whenever an EmptyHolder event is posted
-        disposable.c(
-            EventBus.eventsOfType(EmptyHolder::class.java).t(
+        disposable.add(
+            EventBus.eventsOfType(EmptyHolder::class.java).subscribe(
                 { e -> viewModel.resumeFlow() },
                 { t -> Timber.d(t) })
         )
@@ -136,7 +136,7 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
     private fun onAcceptClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         // An already accepted agreement goes straight to terms of use, and otherwise the view
         // model moves the flow on. The click is tracked in both cases.
-        if (userAgreementScreenPreferences.isAgreementAccepted()) {
+        if (userAgreementScreenPreferences.isAgreementAccepted) {
             navigateAway()
         } else {
             viewModel.resumeFlow()
@@ -157,7 +157,7 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
     }
 
     private fun renderScreen(binding: UserAgreementBinding, uiModel: UserAgreementUiModel) {
-        val screen = uiModel.currentScreen
+        val screen = uiModel.currentUserAgreementScreen
 
         binding.titleText.text = screen.title
         binding.bodyText.text = Html.fromHtml(screen.body)
@@ -185,21 +185,21 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
     }
 
     private fun applyUiModel(binding: UserAgreementBinding, uiModel: UserAgreementCombinedUiModel) {
-        binding.acceptButton.isEnabled = uiModel.isInputEnabled
-        binding.acceptButton.visibility = uiModel.inputVisibility
-        binding.declineButton.isEnabled = uiModel.hasRetry
-        binding.declineButton.visibility = uiModel.answerRetryVisibility
-        binding.answerLayout.visibility = uiModel.answerVisibility
+        binding.acceptButton.isEnabled = uiModel.isInputEnabled()
+        binding.acceptButton.visibility = uiModel.getInputVisibility()
+        binding.declineButton.isEnabled = uiModel.hasRetry()
+        binding.declineButton.visibility = uiModel.getAnswerRetryVisibility()
+        binding.answerLayout.visibility = uiModel.getAnswerVisibility()
 
-        binding.footerText.visibility = uiModel.submitButtonVisibility
-        binding.bodyText.visibility = uiModel.retryLayoutVisibility
-        binding.imageView.visibility = uiModel.errorLayoutVisibility
-        binding.errorImageView.visibility = uiModel.retryVisibility
+        binding.footerText.visibility = uiModel.getSubmitButtonVisibility()
+        binding.bodyText.visibility = uiModel.getRetryLayoutVisibility()
+        binding.imageView.visibility = uiModel.getErrorLayoutVisibility()
+        binding.errorImageView.visibility = uiModel.getRetryVisibility()
         // A null drawable id keeps whatever image was set before.
-        uiModel.errorDrawableId?.let {
+        uiModel.getErrorDrawableId()?.let {
             binding.errorImageView.setImageResource(it)
         }
-        binding.errorText.visibility = uiModel.retryButtonVisibility
+        binding.errorText.visibility = uiModel.getRetryButtonVisibility()
     }
 
     private fun navigateAway() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
-internal class EpubParserViewModel @Inject constructor(
+class EpubParserViewModel @Inject constructor(
     application: Application,
     private val epubParser: EpubParser,
 ) : AndroidViewModel(application) {

@@ -7,5 +7,5 @@ private suspend fun RenderEpubFragment.animateShowWebViewDelayed(delayMillis: Lo
     // Cancellation during the wait skips the animation, because delay throws when cancelled.
     delay(delayMillis)
     Timber.d("afterWaitedForContentAnimateShowWebView")
-    animateShowWebView()
+    afterWaitedForContentAnimateShowWebView()
 }

@@ -152,6 +152,14 @@ public class ClipScheduler {
         listener = null;
     }
 
+    /**
+     * Clips advance on this scheduler's own timer (advanceTask), so the player's position needs no
+     * handling here.
+     */
+    public void onPosition(int position)
+    {
+    }
+
     public void setListener(ClipCallback listener)
     {
         this.listener = listener;
@@ -160,7 +168,8 @@ public class ClipScheduler {
     public void detachFragment(RenderEpubFragment fragment)
     {
         getHandler().removeCallbacks(advanceTask);
-        fragment.refreshWebViewState();
+        // No clip: the page drops the highlight of the stopped one.
+        fragment.showChapter(null, 0, 0);
     }
 
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 	
     /**
      * Nothing is put into layoutIds here, so every lookup sees the default.
@@ -19,16 +19,16 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
     
 		
 	@Override
-	public List<e_2> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// Each call builds new instances of the two other mappers.
-		ArrayList<e_2> result = new ArrayList<e_2>(2);
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new com.galdemex.base.ui.DataBinderMapperImpl());
 		return result;
 	}
 	
 		@Override
-	public ViewDataBinding b(f_2 bindingComponent, View view, int localizedLayoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int localizedLayoutId) {
       // SparseIntArray.get returns 0 for an unknown id, so the tag check runs only for ids mapped
       // to a positive value. Null is returned either way.
       int localizedLayoutId1 = layoutIds.get(localizedLayoutId);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
 	}
 		
 	@Override
-	public ViewDataBinding c(f_2 bindingComponent, View[] view, int localizedLayoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int localizedLayoutId) {
       // A null or empty array returns null before view[0] is read.
       if(view == null || view.length == 0) {
           return null;
@@ -55,6 +55,17 @@ public class DataBinderMapperImpl extends androidx.databinding.e_2 {
           }
       }
       return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		// No layout of this module is data-bound.
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
 	}
 	
 }

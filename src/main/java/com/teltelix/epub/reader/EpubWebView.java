@@ -272,6 +272,12 @@ public class EpubWebView extends WebView {
         }, 10L);
     }
 
+    /** The start of the page that holds the given scroll position. */
+    public int alignScrollX(int scrollX) {
+        int pageWidth = getScreenWidth();
+        return pageWidth > 0 ? (scrollX / pageWidth) * pageWidth : scrollX;
+    }
+
     public void scrollToNextPage() {
         timber.log.Timber.d("scrollToNextPage");
         scrollBy(getScreenWidth(), 0);
@@ -294,6 +300,14 @@ public class EpubWebView extends WebView {
             setInitialScale((int) (100 * webViewScale));
             timber.log.Timber.d("setInitialScale: %s", (int) (100 * webViewScale));
         }
+    }
+
+    /**
+     * A fixed layout page is zoomed to its initial scale; a two-page spread shows each page at that
+     * scale too, so only the layout kind decides it.
+     */
+    public void setLayout(boolean fixedLayout, boolean twoPage) {
+        applyInitialScale(fixedLayout, false);
     }
 
     @Override

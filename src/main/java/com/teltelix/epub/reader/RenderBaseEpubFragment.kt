@@ -35,11 +35,15 @@ import java.io.IOException
  */
 abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
 
-    internal var jsBridge: JsBridge? = null
+    internal var jsBridge: JavaScriptInterface? = null
         private set
+
+    fun getJsBridge(): JavaScriptInterface? = jsBridge
 
     @JvmField
     var callbacks: RenderHostCallbacks? = null
+
+    fun getCallbacks(): RenderHostCallbacks? = callbacks
 
     val isFixedLayout: Boolean get() = callbacks?.isFixedLayout == true
 
@@ -57,14 +61,14 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
     /**
      * Returns 0 while no view exists, so callers can read it at any point in the lifecycle.
      */
-    internal val webViewHeightDip
+    val webViewHeightDip
         get() = if (viewReady) {
             binding.webView.heightDip
         } else {
             0
         }
 
-    open val webView get() = if (viewReady) binding.webView else null
+    open fun getWebView(): EpubWebView? = if (viewReady) binding.webView else null
 
     @JvmField
     protected var html: String? = null
@@ -82,7 +86,7 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
             val settings = binding.webView.settings
             // The wide viewport is used only for fixed layouts whose book settings allow it.
             // Reflowable content always lays out at the WebView width.
-            val formatFixedWithOverviewMode = formatFixed && epubBookSettings.shouldUseWideViewPort(content)
+            val formatFixedWithOverviewMode = formatFixed && content != null && epubBookSettings.isOverflowing(content)
             settings.useWideViewPort = formatFixedWithOverviewMode
             binding.webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             settings.allowFileAccess = true
@@ -106,7 +110,7 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
         }
     }
 
-    internal val webViewWidthDip
+    val webViewWidthDip
         get() = if (viewReady) binding.webView.widthDip else 0
 
     /**
@@ -241,7 +245,7 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
         settings.javaScriptEnabled = true
         settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccessFromFileURLs = false
-        jsBridge = JsBridge(this)
+        jsBridge = JavaScriptInterface(this)
 
         // Page scripts reach the bridge through the global name jsListener, so renaming it breaks
         // those scripts.
@@ -252,7 +256,7 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
         viewReady = true
     }
 
-    protected abstract fun setBaseUrl(baseUrl: String)
+    protected abstract fun setBaseUrl(baseUrl: String?)
 
     open fun onContentReady() {}
     open fun onScrolled(scrollX: Int, scrollY: Int, ignoreEvent: Boolean) {}
@@ -271,6 +275,25 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
     open fun onTextVisible(text: String, visibleContentOnScreen: VisibleContentOnScreen) {}
     open fun onSelectionChanged(text: String) {}
 
+    // Pagination answers (ReaderBridge); only the pagination fragment acts on them.
+    override fun onTextSelected(length: Int, cfi: String) {}
+    override fun onPageSelected(index: Int, totalCount: Int) {}
+    override fun onScrollChanged(scrollY: Int, totalHeight: Int) {}
+    override fun onLinkOpened(path: String, fragment: String, isUrl: Boolean) {}
+    override fun setCallback(anchorCallback: AnchorAndPages?) {}
+    override fun onRangeChanged(location: Int, length: Int) {}
+
+    // Answers of the page script, handed on by JavaScriptInterface.
+    open fun onTextShared(text: String) {}
+    open fun onNextPageTurned(from: Int, to: Int) {}
+    open fun onPreviousPageTurned(from: Int, to: Int) {}
+    open fun onJavascriptPageFound(page: Int) {}
+    open fun onJavascriptPageChanged(spine: Int, page: Int) {}
+    open fun onJavascriptScrollDone(spine: Int, page: Int, scrolled: Boolean) {}
+    open fun onPageVisible() {}
+    open fun onContentReflowed() {}
+    open fun onElementIndexChanged(elementIndex: Int) {}
+
     inner class FullscreenChromeClient : WebChromeClient() {
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             super.onShowCustomView(view, callback)
@@ -287,79 +310,8 @@ abstract class RenderBaseEpubFragment : Fragment(), ReaderBridge {
     }
 
     /**
-     * Implemented by the parent fragment or, failing that, the activity (see onAttach).
+     * Implemented by the parent fragment or, failing that, the activity (see onAttach). Its members
+     * are declared in RenderHost.
      */
-    interface RenderHostCallbacks {
-        val paginationResult: PaginationResult
-        val isBookOpen: Boolean
-        val isInSelectionMode: Boolean
-        val bookSettings: EpubBookSettings
-        val isMenuVisible: Boolean
-        val isLandscape: Boolean
-        val isSearchActive: Boolean
-        val bookPosition: BookPosition
-        val isScrollMode: Boolean
-        val isTwoPage: Boolean
-        val readerSettings: ReaderSettings
-        val isFixedLayout: Boolean
-        val content: EpubContent
-        val isReady: Boolean
-        val viewportSize: Point
-
-        fun onPageDetached(renderBaseEpubFragment: RenderBaseEpubFragment)
-        fun highlightText(selectedText: String)
-        fun isCurrentFragment(renderBaseEpubFragment: RenderBaseEpubFragment): Boolean
-
-        @Throws(IOException::class)
-        fun getSpineHtml(epubContent: EpubContent, useFixedFormat: Boolean, spineIndex: Int): String
-        fun onPageIndexChanged(pageIndex: Int)
-        fun onTextLookup(text: String)
-        fun addFragment(renderEpubFragment: RenderEpubFragment)
-        fun onPageNext()
-        fun onPageSelectedAt(x: Int, y: Int, renderBaseEpubFragment: RenderBaseEpubFragment)
-        fun onTextSelectedAt(text: String, selectedText: VisibleContentOnScreen)
-        fun openLink(url: String)
-        fun canGoNext(): Boolean
-        fun showFootnote(body: String)
-        fun onVisibleContent(visibleContentOnScreen: VisibleContentOnScreen)
-        fun bindWebView(pageIndex: Int, loadedUrl: Int, webView: EpubWebView)
-        fun setFullscreen(fullscreen: Boolean)
-        fun reloadBook()
-        fun goToStart()
-        fun shouldOverrideUrl(url: String): Boolean
-        fun removeFragment(renderEpubFragment: RenderEpubFragment)
-        fun updateProgress(progress: Long, progress2: Long)
-        fun setNightMode(enabled: Boolean)
-        fun onLoadFinished()
-        fun setScrollFraction(scrollFraction: Double)
-        fun detachFragment(renderEpubFragment: RenderEpubFragment)
-        fun openNextSpine(isNext: Boolean = false)
-        fun saveProgress()
-        fun setZoomScale(zoomScale: Double)
-        fun onSpineReady(renderBaseEpubFragment: RenderBaseEpubFragment, x: Int, y: Int, s: Int, isPageSwipingRight: Boolean)
-        fun onTapAt(renderRenderBaseEpubFragment: RenderEpubFragment, pctX: Float, pctY: Float): Boolean
-        fun openChapter(href: String)
-        fun onPageChangeFinished(position: Int)
-        fun applyPagination(paginationResult: PaginationResult)
-        fun onSelectionCleared()
-        fun onPageAttached(renderBaseEpubFragment: RenderBaseEpubFragment, index: Int)
-        fun openPreviousSpine(isNext: Boolean = false)
-
-        @Throws(IOException::class)
-        fun openEpubSource(): EncryptedEpubReader
-        fun setBookTitle(title: String)
-        fun setWebViewListener(listener: EpubWebView.ScrollEvent)
-        fun scrollTo(x: Int, y: Int)
-        fun closeReader()
-        fun attachFragment(renderEpubFragment: RenderEpubFragment)
-        fun hasPreviousPage(): Boolean
-        fun onReadyToShow()
-        fun showMessage(errorMsg: String)
-        fun onPageTurnStarted()
-        fun setInteractive(interactive: Boolean)
-        fun finishReading()
-        fun toggleMenu()
-        fun showPage(currentPosition: Int, smoothScroll: Boolean)
-        fun onDragAt(renderEpubFragment: RenderEpubFragment, dragDistance: Float, dragDistance2: Float)
-    }
+    interface RenderHostCallbacks : RenderHost
 }

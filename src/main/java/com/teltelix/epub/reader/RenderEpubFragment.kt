@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.core.view.p0_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import com.teltelix.epub.parser.model.ManifestItem
 import com.teltelix.epub.parser.model.MediaOverlayClip
@@ -62,6 +62,17 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     private var pendingNote: Note? = null
     private var isPageLoaded = false
     private var loadState: Int = 3
+
+    // The base class keeps these under its own names: the spine shown, and the content measured
+    // along the paging axis.
+    var spineIndex: Int
+        get() = pageIndex
+        set(value) {
+            pageIndex = value
+        }
+    val contentSize: Int get() = scrollRange
+    val pageSize: Int get() = screenSize
+    val pageCount: Int get() = columnCount
 
     // Checks whether the web view reached the requested scroll position, retrying otherwise.
     private val scrollAttemptRunnable: Runnable = Runnable {
@@ -152,8 +163,8 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         if (isViewReady) {
             // bookPosition must be set, or the !! throws. An invalid element index finishes the
             // load and shows the view instead.
-            val elementIndex = callbacks?.bookPosition!!.getElementIndex()
-            if (BookPosition.isValidElementIndex(elementIndex)) {
+            val elementIndex = callbacks?.bookPosition!!.getChapterIndex()
+            if (BookPosition.isPositionSet(elementIndex)) {
                 val isScrollMode = callbacks?.isScrollMode == true
                 getJsBridge()?.goToElement2(
                         binding.webView, getCurrentPageIndex(), elementIndex, isScrollMode
@@ -168,7 +179,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         callbacks?.attachFragment(this)
     }
 
-    private fun goToCharOffset(charOffset: Int) {
+    fun goToCharOffset(charOffset: Int) {
         if (isViewReady) {
             val isScrollMode = callbacks?.isScrollMode == true
             getJsBridge()?.goToCharOffset2(
@@ -182,8 +193,8 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     private fun goToParagraph() {
         if (isViewReady) {
-            val paragraphIndex = callbacks?.bookPosition!!.getParagraphIndex()
-            if (BookPosition.isValidParagraphIndex(paragraphIndex)) {
+            val paragraphIndex = callbacks?.bookPosition!!.getCharOffset()
+            if (BookPosition.isPositionSet(paragraphIndex)) {
                 val isScrollMode = callbacks?.isScrollMode == true
                 getJsBridge()?.goToParagraph2(
                         binding.webView,
@@ -223,7 +234,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         if (isViewReady) {
             getJsBridge()?.goToCharOffset2(
                     binding.webView, spineIndex,
-                    searchMatch?.getResult()?.getIndex() ?: 0,
+                    searchMatch?.stTagResult?.charOffset ?: 0,
                     callbacks?.isScrollMode == true,
                     true,
                     callbacks?.bookSettings?.colorScheme?.highlightColor ?: ""
@@ -254,7 +265,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                     // With JavaScript scrolling and this setting on, a left tap is sent as a
                     // right-side tap with x mirrored, so 10% becomes 90%.
                     if (FeatureFlags.isJavascriptScrollEnabled()
-                            && callbacks?.readerSettings!!.isEnabled("key_volume_button_down_page_shift_direction")
+                            && callbacks?.readerSettings!!.isPageShiftDirectionSet("key_volume_button_down_page_shift_direction")
                     ) {
                         callbacks?.onTapAt(this, 100f - pctOfX, pctOfY)
                     } else {
@@ -265,7 +276,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             } else if (pctOfX > 75.0f && pctOfY > 20.0f && pctOfY < 80.0f || pctOfY > 100.0f && pctOfX > 75.0f) {
                 if (!isLoadingContent) {
                     if (FeatureFlags.isJavascriptScrollEnabled()
-                            && !callbacks?.readerSettings!!.isEnabled("key_volume_button_up_page_shift_direction")
+                            && !callbacks?.readerSettings!!.isPageShiftDirectionSet("key_volume_button_up_page_shift_direction")
                     ) {
                         callbacks?.onDragAt(this, 100f - pctOfX, pctOfY)
                     } else {
@@ -344,10 +355,10 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         // Flags the position so later loads skip it. The paragraph index takes precedence over the
         // element index.
         position.setFlagged(true)
-        if (BookPosition.isValidParagraphIndex(callbacks?.bookPosition!!.getParagraphIndex())) {
+        if (BookPosition.isPositionSet(callbacks?.bookPosition!!.getCharOffset())) {
             scheduleParagraphScroll()
-        } else if (BookPosition.isValidElementIndex(callbacks?.bookPosition!!.getElementIndex())) {
-            scheduleElementScroll(callbacks?.bookPosition!!.getElementIndex())
+        } else if (BookPosition.isPositionSet(callbacks?.bookPosition!!.getChapterIndex())) {
+            scheduleElementScroll(callbacks?.bookPosition!!.getChapterIndex())
         }
     }
 
@@ -375,7 +386,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         val position = callbacks?.bookPosition ?: return
         val totalPageCountInSpine = pageCount.toDouble()
         val spine = callbacks?.content?.getSpine(position.getSpineIndex()) ?: return
-        val progress = if (spine.hasParts()) spine.getPartProgress(position.getSpineProgress()) else position.getSpineProgress()
+        val progress = if (spine.hasParts()) spine.getPartProgress(position.getFontScale()) else position.getFontScale()
         // The page within the spine is round(pageCount × progress) + 1. For example, 10 pages at
         // progress 0.34 gives round(3.4) + 1 = page 4. Progress 0 gives page 1, which
         // scrollToPageInSpine treats as the start.
@@ -391,7 +402,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         // Stores the target and counts the attempt. hasScrollAttempts stays true until
         // onScrollDone.
         scrollTargetPage = pageInSpine
-        scrollController!!.setDownPosition(scrollX, scrollY)
+        scrollController!!.setDownPosition(scrollX.toFloat(), scrollY.toFloat())
         scrollAttempts++
         messageHandler!!.postDelayed(scrollAttemptRunnable, 50L)
     }
@@ -427,11 +438,11 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                 val cb = callbacks
                 if (cb != null) {
                     // Step the font size up and back again so the page is laid out anew.
-                    val fontSizeStep = cb.bookSettings.fontSizeStep
-                    cb.bookSettings.setFontSizeStep(fontSizeStep + 1)
-                    getJsBridge()?.setFontSize2(binding.webView, cb.bookSettings.getFontSizeCss())
-                    cb.bookSettings.setFontSizeStep(fontSizeStep)
-                    getJsBridge()?.setFontSize2(binding.webView, cb.bookSettings.getFontSizeCss())
+                    val fontSizeStep = cb.bookSettings.fontSize
+                    cb.bookSettings.setFontSize(fontSizeStep + 1)
+                    getJsBridge()?.setFontSize2(binding.webView, cb.bookSettings.getFontSizeText())
+                    cb.bookSettings.setFontSize(fontSizeStep)
+                    getJsBridge()?.setFontSize2(binding.webView, cb.bookSettings.getFontSizeText())
                     hasPrefetchedJs = true
                 }
             }
@@ -489,13 +500,13 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             } else if (isFirstElementMode()) {
                 scrollToFirstHtmlElement()
             } else if (isSinglePageMode()) {
-                ScrollToPage(this, binding.webView).scrollToPage(pendingPageIndex, getWaitMillis(isPageReadyToScroll()))
+                ScrollToPage(this, binding.webView).scrollToPageInSpine(pendingPageIndex, getWaitMillis(isPageReadyToScroll()))
             } else if (hasCharOffset(position)) {
                 goToCharOffsetWhenLoaded(position)
             } else if (isSpineProgressTarget(position)) {
                 scheduleSpineProgressScroll(position)
             } else {
-                ScrollToPage(this, binding.webView).scrollToPage(pendingPageIndex, getWaitMillis(isPageReadyToScroll()))
+                ScrollToPage(this, binding.webView).scrollToPageInSpine(pendingPageIndex, getWaitMillis(isPageReadyToScroll()))
             }
         } else {
             goToParagraphOrElement(position)
@@ -530,7 +541,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         val position = callbacks?.bookPosition
         // A missing position counts as the start. At the start the zoom scale is also refreshed,
         // so calling isPageReadyToScroll has this side effect too.
-        val atStart = position == null || position.getSpineProgress() == 0.0
+        val atStart = position == null || position.getFontScale() == 0.0
         if (atStart) {
             updateScrollFractionFromOffset()
         }
@@ -552,7 +563,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    private fun isNavigationLocked(): Boolean = callbacks?.hasPreviousPage(this) == true
+    fun isNavigationLocked(): Boolean = callbacks?.hasPreviousPage(this) == true
 
     private fun hasCharOffset(bookPosition: BookPosition?): Boolean {
         return bookPosition != null && !bookPosition.isFlagged() && bookPosition.getCharOffset() > 0
@@ -562,7 +573,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         val paginationResult = callbacks?.paginationResult
         // True only for a known spine that is not yet paginated, and only when a page past 1 is
         // pending or the position is past the spine start.
-        return spineIndex != -1 && (paginationResult == null || !paginationResult.isSpinePaginated(spineIndex))
+        return spineIndex != -1 && (paginationResult == null || !paginationResult.isFinished())
                 && (pendingPageIndex > 1 || !isAtSpineStart())
     }
 
@@ -624,6 +635,23 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
+    override fun onTranslateSelected() {
+        getJsBridge()?.getSelectedTextForTranslation(binding.webView)
+    }
+
+    override fun onSearchOnWebSelected() {
+        getJsBridge()?.getSelectedTextForWebSearch(binding.webView)
+    }
+
+    override fun onOpenAudioPlayerSelected() {
+        callbacks?.openAudioPlayer()
+    }
+
+    // The selection menu needs nothing from this fragment before or after it is prepared.
+    override fun onPrepareSelectionMenu() {}
+
+    override fun onSelectionMenuPrepared() {}
+
     override fun onSpeakSelected() {
         getJsBridge()?.getSelectedTextForTextToSpeech2(binding.webView)
     }
@@ -650,7 +678,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         goToCharOffset(callbacks?.bookPosition!!.getCharOffset())
     }
 
-    protected open fun handleContentLoaded(view: WebView?, url: String?) {
+    internal open fun handleContentLoaded(view: WebView?, url: String?) {
         // The layout helper page, when recognised while a previous page exists, only triggers a
         // width and height fetch. Every other page goes through full page-load handling.
         if (shouldInterceptUrl(url)) {
@@ -684,7 +712,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         notifyCanvasVisible()
     }
 
-    override fun onSpineReady(spineIndex: Int, url: String) {}
+    fun onSpineReady(spineIndex: Int, url: String) {}
 
     fun onTap(e: MotionEvent) {
         messageHandler!!.removeMessages(9)
@@ -694,7 +722,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         messageHandler?.sendMessageDelayed(message, 125L)
     }
 
-    override fun loadHtml(index: Int, manifestItem: ManifestItem?, html: String, filePath: String) {
+    override fun loadContent(index: Int, manifestItem: ManifestItem?, html: String, filePath: String) {
         if (FeatureFlags.isDebugLoggingEnabled()) {
             Log.d(logTag, "loadHtml")
         }
@@ -705,7 +733,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             isLoadingContent = true
             content.refresh()
             val fixedLayout = isFixedLayout
-            applyLayout(fixedLayout, callbacks?.bookSettings!!, content)
+            applyWebViewSettings(fixedLayout, callbacks?.bookSettings!!, content)
             pendingLoad = false
             this.manifestItem = manifestItem
             val view = getWebView()
@@ -714,7 +742,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             }
             val side = if (callbacks?.hasPreviousPage(this) == true) "left" else "right"
             Timber.d("Load index: %s on side: %s", index, side)
-            super.loadHtml(index, manifestItem, html, filePath)
+            super.loadContent(index, manifestItem, html, filePath)
         }
     }
 
@@ -730,7 +758,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         messageHandler!!.sendMessageDelayed(message, PageHandler.getDelay())
     }
 
-    override fun shareSelection() {
+    fun shareSelection() {
         getJsBridge()?.getSelectedTextForSharing(binding.webView)
     }
 
@@ -742,7 +770,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    override fun onAnchorAndPagesLoaded(anchorAndPages: AnchorAndPages) {}
+    fun onAnchorAndPagesLoaded(anchorAndPages: AnchorAndPages) {}
 
     override fun onPageScrolled(pageCount: Int, contentLoaded: Boolean) {
         if (contentLoaded) {
@@ -803,7 +831,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         callbacks?.openChapter(filePath)
     }
 
-    override fun canSelectText(): Boolean {
+    override fun isSearchInBookEnabled(): Boolean {
         return callbacks?.content?.isPreview() == false && !FeatureFlags.isJavascriptScrollEnabled()
     }
 
@@ -942,7 +970,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         callbacks?.highlightText(text)
     }
 
-    override fun canBookmark(): Boolean {
+    override fun isNoteEnabled(): Boolean {
         return callbacks?.content?.isPreview() == false && resources.getBoolean(R.bool.support_bookmarks)
     }
 
@@ -976,7 +1004,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                 val scrollRange = contentSize
                 val size = pageSize
                 val heightDip = binding.webView.heightDip
-                val verticalMargin = callbacks?.bookSettings!!.getVerticalMargin()
+                val verticalMargin = callbacks?.bookSettings!!.getVerticalPadding()
                 // Scroll-mode target is contentSize − pageSize − pageSize / heightDip ×
                 // verticalMargin. For example, 10000 − 2000 − 2000 / 1000 × 20 = 7960.
                 scrollToPageAdaptive(0, scrollRange - size - (size / heightDip * verticalMargin).toDouble().toInt(), route)
@@ -996,13 +1024,13 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
      */
     fun getEffectiveLoadState(): Int = if (isFixedLayout) -1 else loadState
 
-    override fun copySelection() {
+    fun copySelection() {
         getJsBridge()?.getSelectedTextForCopy(binding.webView)
     }
 
     override fun onVisibleContentChanged(index: Int, visibleContentOnScreen: VisibleContentOnScreen) {
         Timber.d("onJavascriptVisibleContentLoaded")
-        visibleElementIndex = visibleContentOnScreen.getFirstElementIndex()
+        visibleElementIndex = visibleContentOnScreen.getFirstPageIndex()
         callbacks?.onVisibleContent(visibleContentOnScreen)
     }
 
@@ -1065,7 +1093,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    fun isPendingLoad(): Boolean = callbacks?.isPendingLoad() == true
+    fun isPendingLoad(): Boolean = pendingLoad
 
     fun scrollToPageInSpine(pageInSpine: Int, pageFoundInJavaScript: Boolean): Int {
         isPageFoundInJs = pageFoundInJavaScript
@@ -1122,7 +1150,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    override fun bindWebView(spineIndex: Int, positionInTabIndex: Int, view: EpubWebView?) {
+    override fun onPageRendered(spineIndex: Int, positionInTabIndex: Int, view: EpubWebView?) {
         if (view != null) {
             callbacks?.bindWebView(spineIndex, positionInTabIndex, view)
         }
@@ -1143,7 +1171,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    override fun onHtmlRendered(url: String, renderedHtml: String, rendered: Boolean) {}
+    fun onHtmlRendered(url: String, renderedHtml: String, rendered: Boolean) {}
 
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
@@ -1165,7 +1193,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     override fun onDestroyView() {
         // Cleared before super so queued work that checks isViewReady stops touching binding.
-        isViewReady = false
+        setViewReady(false)
         super.onDestroyView()
     }
 
@@ -1201,7 +1229,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     }
 
     fun setTouchScrollEnabled(enabled: Boolean) {
-        scrollController!!.setScrollEnabled(enabled)
+        scrollController!!.setPageScrollEnabled(enabled)
     }
 
     fun hasScrollAttempts(): Boolean = scrollAttempts > 0
@@ -1215,12 +1243,12 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    override fun highlightSelection() {
+    fun highlightSelection() {
         getJsBridge()?.getSelectedTextForHighlight(binding.webView)
     }
 
     fun canUpdatePagination(): Boolean {
-        return p0_2.t(binding.webView) == 1.0f && !isLoadingContent && manifestItem != null && isViewReady
+        return ViewCompat.getAlpha(binding.webView) == 1.0f && !isLoadingContent && manifestItem != null && isViewReady
     }
 
     fun registerScrollListener() {
@@ -1250,6 +1278,20 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         callbacks?.openNavigation()
     }
 
+    fun clearSelection() {
+        if (isViewReady) {
+            binding.webView.finishActionMode()
+            getJsBridge()?.deselectText2(binding.webView)
+        }
+    }
+
+    /** Without a saved position the spine opens at its start. */
+    fun setNoSavedPosition(noSavedPosition: Boolean) {
+        if (noSavedPosition) {
+            setLoadState(4)
+        }
+    }
+
     fun setSearchMatch(searchMatch: StTagSearchMatch?) {
         this.searchMatch = searchMatch
     }
@@ -1258,10 +1300,10 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         this.pendingNote = pendingNote
     }
 
-    override fun onWebViewScrollChanged(scrollInfo: EpubWebView.ScrollInfo) {
+    override fun setScrollListener(scrollInfo: EpubWebView.ScrollEvent) {
         if (!isLoadingContent && messageHandler != null) {
             val isScrollMode = callbacks?.isScrollMode == true
-            val scrollLocked = isScrollLocked()
+            val scrollLocked = isNavigationLocked()
             if (isScrollMode || !scrollLocked) {
                 if (isScrollMode) {
                     // In scroll mode only the latest scroll event survives, delayed by
@@ -1280,16 +1322,16 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
     }
 
-    fun onWebViewScrollChanged2(scrollInfo: EpubWebView.ScrollInfo) {
+    fun onWebViewScrollChanged2(scrollInfo: EpubWebView.ScrollEvent) {
         if (!isFixedLayout) {
             Timber.d("onWebViewScrollChanged")
             // Ignored while a direct scroll is being retried or content is loading, so scrolling
             // started in code does not reach the listener.
             if (!hasScrollAttempts() && !isLoadingContent) {
-                if (callbacks?.isScrollMode == true || !isScrollLocked()) {
+                if (callbacks?.isScrollMode == true || !isNavigationLocked()) {
                     callbacks?.setWebViewListener(scrollInfo)
                     scheduleShowWebView(false)
-                    if (!isScrollPaused && callbacks?.isScrollMode == true && scrollInfo.deltaY > 0) {
+                    if (!isScrollPaused && callbacks?.isScrollMode == true && scrollInfo.scrollY > scrollInfo.oldScrollY) {
                         val scrollRange = contentSize
                         // Checks for the bottom: with a content size of 5000 and a 1000-high view,
                         // scrollY 4000 already counts. A pending tap is dropped and isScrollPaused
@@ -1359,7 +1401,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                     10 -> fragment.restorePosition()
                     11 -> fragment.highlightSearchMatch()
                     12 -> fragment.showNote()
-                    13 -> fragment.onWebViewScrollChanged2(msg.obj as EpubWebView.ScrollInfo)
+                    13 -> fragment.onWebViewScrollChanged2(msg.obj as EpubWebView.ScrollEvent)
                     14 -> fragment.fetchWidthAndHeight()
                     16 -> fragment.goToCurrentCharOffset()
                     else -> {}
@@ -1395,7 +1437,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         private fun handleUrlOverride(url: String): Boolean {
-            if (!isLogDisabled) {
+            if (FeatureFlags.isDebugLoggingEnabled()) {
                 DebugLog.logDebug(logTag, "shouldOverrideUrlLoading: $url")
             }
             val handled: Boolean
@@ -1456,7 +1498,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-            if (!isLogDisabled) {
+            if (FeatureFlags.isDebugLoggingEnabled()) {
                 DebugLog.logDebug(logTag, "onPageStarted: $url")
             }
         }
@@ -1466,14 +1508,14 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         }
 
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
-            if (!isLogDisabled) {
+            if (FeatureFlags.isDebugLoggingEnabled()) {
                 Timber.d("-------- shouldInterceptRequest: " + request.url)
             }
             return super.shouldInterceptRequest(view, request)
         }
 
         override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && !isLogDisabled) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && FeatureFlags.isDebugLoggingEnabled()) {
                 Timber.d("-------- shouldInterceptRequest: $url")
             }
             return super.shouldInterceptRequest(view, url)

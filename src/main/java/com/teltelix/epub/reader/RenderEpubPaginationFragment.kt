@@ -67,7 +67,7 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
                                 // are split into parts.
                                 page = spine.toGlobalPage(page)
                             }
-                            navPoint.setPartPageCount(page)
+                            navPoint.setPageInSpine(page)
                         }
                     }
                 }
@@ -98,7 +98,7 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
 
     override fun onScrolled(delta: Int, overallOffset: Int, isTouchScreen: Boolean) {}
 
-    override fun onPageLoadFinished(view: WebView?, url: String?) {
+    fun onPageLoadFinished(view: WebView?, url: String?) {
         val decodedUrl = EpubContent.decodeUrl(url)
         if (view == null) return
 
@@ -133,7 +133,7 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
         hostCallbacks.setScrollFraction(0.0)
         val spines = hostCallbacks.getContent()?.getSpines() ?: return
         // Part progress is cleared so that split spines restart from their first part.
-        spines.forEach { it.reset() }
+        spines.forEach { it.resetPageIndex() }
         renderNextSpine()
     }
 
@@ -188,7 +188,7 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
             renderSpine(epubContent, hostCallbacks)
         } else {
             // Without a result the logged count is 0, and applyPagination receives null.
-            size = if (paginationResult != null) paginationResult!!.pageCount else 0
+            size = if (paginationResult != null) paginationResult!!.totalPageCount else 0
             Timber.d("finished, page count: %d", size)
             hostCallbacks.applyPagination(paginationResult)
         }

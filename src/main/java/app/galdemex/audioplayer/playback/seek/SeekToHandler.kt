@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import playerstrings.AudioPlayerStringProvider
-import download.settings.PlayerUiComponents
+import playerui.PlayerUiComponents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -61,11 +61,11 @@ class SeekToHandler(
     private var consumableId: String = ""
 
     init {
-        uiComponents.regretScrubbingBackward().apply {
+        uiComponents.regretScrubbingBackwardView().apply {
             setOnClickListener { onRegretBackwardClick(uiComponents, it) }
             contentDescription = strings.getRegretSeekingBackwardLabel(context)
         }
-        uiComponents.regretScrubbingForward().apply {
+        uiComponents.regretScrubbingForwardView().apply {
             setOnClickListener { onRegretForwardClick(uiComponents, it) }
             contentDescription = strings.getRegretSeekingForwardLabel(context)
         }
@@ -78,15 +78,15 @@ class SeekToHandler(
         Timber.d("seek to action event, isLongPressing: %s", isLongPressing)
         // The key must match the one used by the sender of this event.
         val action = extras.getParcelable<SeekToAction>("EXTRA_SEEK_TO_ACTION")
-        if (action != null && action.shouldDraw()) {
+        if (action != null && action.draw) {
             // Without a playback state the chapter is not updated, but the pending action is still
             // cleared.
             nowPlayingViewModel.playbackStateLiveData.value?.run {
-                val position = uiComponents.seekBar().position
+                val position = uiComponents.audioSeekBar().position
                 val adjustedPosition =
                     positionAndPlaybackSpeed.removeSpeed(position, playbackSpeed)
                 Timber.d("updateActiveChapter: %d", adjustedPosition)
-                uiComponents.updateActiveChapter(adjustedPosition)
+                uiComponents.updateChapterPosition(adjustedPosition)
             }
             // Cleared only once a drawn action arrives; otherwise the next seek's undo still spans
             // the whole gesture.
@@ -94,7 +94,7 @@ class SeekToHandler(
         }
         // Always reset, even when the extras hold no action, so the seek bar never stays stuck in
         // processing.
-        uiComponents.seekBar().setProcessingSeekToRequest(false)
+        uiComponents.audioSeekBar().setProcessingSeekToRequest(false)
     }
 
     fun beginProcessingSeek(
@@ -102,7 +102,7 @@ class SeekToHandler(
         mediaController: MediaControllerCompat?,
     ) {
         PlaybackActionSender.sendUserInitiatedNewSeek(mediaController)
-        uiComponents.seekBar().setProcessingSeekToRequest(true)
+        uiComponents.audioSeekBar().setProcessingSeekToRequest(true)
     }
 
     /**
@@ -122,7 +122,7 @@ class SeekToHandler(
             position
         }
         // Set before the seek is sent; onSeekToActionEvent clears it.
-        uiComponents.seekBar().setProcessingSeekToRequest(true)
+        uiComponents.audioSeekBar().setProcessingSeekToRequest(true)
         // formatElapsedTime takes seconds, e.g. 125000 ms prints as 02:05.
         Timber.d("seekTo: %s", DateUtils.formatElapsedTime(adjustedPosition / 1000L))
         mediaController?.transportControls?.seekTo(adjustedPosition)
@@ -140,11 +140,11 @@ class SeekToHandler(
         position: Long,
         mediaController: MediaControllerCompat?,
     ) {
-        uiComponents.seekBar().setScrubbing(true, position)
+        uiComponents.audioSeekBar().setScrubbing(true, position)
         // Only the first callback of a press marks long pressing and sends the user seek event;
         // repeats only move the scrub position.
         if (!isLongPressing) {
-            uiComponents.seekBar().setLongPressing(true)
+            uiComponents.audioSeekBar().setLongPressing(true)
             PlaybackActionSender.sendUserInitiatedNewSeek(mediaController)
         }
         isLongPressing = true
@@ -156,8 +156,8 @@ class SeekToHandler(
     fun onSeekButtonLongPressStopped(uiComponents: PlayerUiComponents) {
         Timber.d("onSeekBtnLongPressedStopped")
         isLongPressing = false
-        uiComponents.seekBar().setLongPressing(false)
-        uiComponents.seekBar().setPosition(uiComponents.seekBar().position, true)
+        uiComponents.audioSeekBar().setLongPressing(false)
+        uiComponents.audioSeekBar().setPosition(uiComponents.audioSeekBar().position, true)
     }
 
     /**
@@ -284,8 +284,8 @@ class SeekToHandler(
         // Resetting with -1 and no view means the next seek is not matched as the same scrub and
         // animates again.
         scrubState.update(-1, null)
-        animateRegretButton(uiComponents.regretScrubbingBackward(), false, false)
-        animateRegretButton(uiComponents.regretScrubbingForward(), false, true)
+        animateRegretButton(uiComponents.regretScrubbingBackwardView(), false, false)
+        animateRegretButton(uiComponents.regretScrubbingForwardView(), false, true)
     }
 
     private fun showAndThenHideRegretButtons(
@@ -334,26 +334,26 @@ class SeekToHandler(
             action.positionBeforeSeek < action.positionAfterSeek &&
                 !scrubState.isScrubbingTo(
                     action.positionBeforeSeek,
-                    uiComponents.regretScrubbingForward()
+                    uiComponents.regretScrubbingForwardView()
                 ) -> {
-                animateRegretButton(uiComponents.regretScrubbingForward(), true, true)
-                animateRegretButton(uiComponents.regretScrubbingBackward(), false, false)
+                animateRegretButton(uiComponents.regretScrubbingForwardView(), true, true)
+                animateRegretButton(uiComponents.regretScrubbingBackwardView(), false, false)
                 scrubState.update(
                     action.positionBeforeSeek,
-                    uiComponents.regretScrubbingForward()
+                    uiComponents.regretScrubbingForwardView()
                 )
             }
             // Equal positions count as backward, so exactly one branch covers every pair.
             action.positionBeforeSeek >= action.positionAfterSeek &&
                 !scrubState.isScrubbingTo(
                     action.positionBeforeSeek,
-                    uiComponents.regretScrubbingBackward()
+                    uiComponents.regretScrubbingBackwardView()
                 ) -> {
-                animateRegretButton(uiComponents.regretScrubbingBackward(), true, false)
-                animateRegretButton(uiComponents.regretScrubbingForward(), false, true)
+                animateRegretButton(uiComponents.regretScrubbingBackwardView(), true, false)
+                animateRegretButton(uiComponents.regretScrubbingForwardView(), false, true)
                 scrubState.update(
                     action.positionBeforeSeek,
-                    uiComponents.regretScrubbingBackward()
+                    uiComponents.regretScrubbingBackwardView()
                 )
             }
         }

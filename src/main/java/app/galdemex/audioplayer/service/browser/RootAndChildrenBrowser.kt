@@ -237,7 +237,7 @@ class RootAndChildrenBrowser @Inject constructor(
             // list here, so those fall through to the free-text query.
             searchResult.isNotEmpty() -> return searchResult
 
-            // Blank or whitespace-only queries skip the provider search and go to onEmptySearch.
+            // Blank or whitespace-only queries skip the provider search and resume the latest book.
             query.isNotBlank() -> {
                 Timber.d("Unfocused search for '$query'")
                 return browserContentProvider.searchForBook(query)
@@ -245,7 +245,7 @@ class RootAndChildrenBrowser @Inject constructor(
 
             else -> {
                 Timber.d("Unfocused search without keyword")
-                playbackManager.onEmptySearch()
+                playbackManager.resumePlayback()
                 return emptyList<MediaMetadataCompat>()
             }
         }

@@ -43,7 +43,7 @@ import mediasession.MediaSessionCallback
 import playerui.PlaybackController
 import playerui.PlaybackService
 import playerui.PlayerControls
-import playerui.UiComponents
+import playerui.PlayerUiComponents
 import playerui.ViewStyler
 
 import offlineaudio.OfflineAudioSourceProvider
@@ -78,7 +78,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     protected val mediaController: MediaControllerCompat?
         get() = viewModel.mediaController
     protected lateinit var progressViewHelper: PlaybackService
-    protected lateinit var uiComponents: UiComponents
+    protected lateinit var uiComponents: PlayerUiComponents
 
     private lateinit var playbackStateViewHelper: PlaybackController
     private lateinit var mediaBrowserConnector: MediaBrowserConnector
@@ -122,7 +122,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         get() {
             // The seek bar holds a speed-adjusted value, and this converts it back using the
             // current speed.
-            val seekBarPosition = uiComponents.seekBar.position
+            val seekBarPosition = uiComponents.audioSeekBar().position
             val speed = playbackSpeed
             return positionAndPlaybackSpeed.removeSpeed(seekBarPosition, speed)
         }
@@ -137,22 +137,22 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
     override fun onPlaybackError(error: PlaybackError) {
         // Errors that are not user visible produce no UI change at all.
-        if (error.isUserVisible) {
+        if (error.tryTrigger()) {
             Toast.makeText(
                 requireContext(),
                 strings.getPlaybackErrorMessage(requireContext(), error),
                 Toast.LENGTH_SHORT
             ).show()
             if (error.isUnauthorized) {
-                uiComponents.seekBar.isEnabled = false
+                uiComponents.audioSeekBar().isEnabled = false
                 // INVISIBLE rather than GONE keeps the seek bar's space in the layout.
-                uiComponents.seekBar.visibility = View.INVISIBLE
+                uiComponents.audioSeekBar().visibility = View.INVISIBLE
             }
             // With no known duration, the position labels would be meaningless, so they are
             // blanked.
             if (mViewHelper.duration == 0L) {
-                uiComponents.textViewPositionCurrent.text = ""
-                uiComponents.textViewPositionLeft.text = ""
+                uiComponents.positionCurrentText().text = ""
+                uiComponents.positionLeftText().text = ""
             }
         }
     }
@@ -163,7 +163,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         seekToHandler.seekTo(this, uiComponents, pos, mediaBrowserConnector.getMediaController(), shouldTrack)
     }
 
-    fun requireUiComponents(): UiComponents {
+    fun requireUiComponents(): PlayerUiComponents {
         return this.uiComponents
     }
 
@@ -192,7 +192,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         } else {
             playbackPosition
         }
-        uiComponents.setSeekPosition(finalValue)
+        uiComponents.updateChapterPosition(finalValue)
     }
 
     override fun shouldRetry(): Boolean {
@@ -230,10 +230,10 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         formattedForwardLabel.insert(0, displayText)
         // The forward button gets the pressed-style label, and every other case, rewind included,
         // gets the normal one.
-        if (uiComponents.forwardButton.isPressed) {
-            uiComponents.setPressedSeekLabel(formattedForwardLabel.toString())
+        if (uiComponents.forwardButton().isPressed) {
+            uiComponents.updateSeekToLabel(formattedForwardLabel.toString())
         } else {
-            uiComponents.setSeekLabel(formattedForwardLabel.toString())
+            uiComponents.showSeekToLabel(formattedForwardLabel.toString())
         }
         seekToHandler.onSeekButtonLongPressed(
             uiComponents,
@@ -259,9 +259,9 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
         // A seek time of zero counts as backward and gets the rewind icon.
         if (seekTimeInSeconds > 0) {
-            uiComponents.seekIcon.setImageResource(R.drawable.ap_ic_forward_v1)
+            uiComponents.seekToIcon().setImageResource(R.drawable.ap_ic_forward_v1)
         } else {
-            uiComponents.seekIcon.setImageResource(R.drawable.ap_ic_backward_v1)
+            uiComponents.seekToIcon().setImageResource(R.drawable.ap_ic_backward_v1)
         }
 
         val speedOfPlayback = positionAndPlaybackSpeed.speedOf(playbackState)
@@ -318,7 +318,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         val position = playbackPosition
         val adjustedPosition =
             positionAndPlaybackSpeed.positionOf(playbackState)
-        uiComponents.seekBar.setPosition(adjustedPosition)
+        uiComponents.audioSeekBar().setPosition(adjustedPosition)
         // Position labels are reformatted only when the position differs from the last one
         // handled.
         if (position != lastPosition) {
@@ -362,8 +362,8 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         // this gets dragged as opposed to long-pressed directly
         val isSeekingDirectly = adjustedWithPlaybackSpeed.not()
         positionLabelFormatter.formatSeek(
-            uiComponents.textViewPositionCurrent,
-            uiComponents.textViewPositionLeft,
+            uiComponents.positionCurrentText(),
+            uiComponents.positionLeftText(),
             mViewHelper.duration,
             strings,
             finalTime,
@@ -378,6 +378,10 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
     override fun stopProgress() {
         progressViewHelper.stop()
+    }
+
+    override fun onPlaybackStarted() {
+        progressViewHelper.reset()
     }
 
     abstract fun onNewAudioPosition(extras: Bundle)
@@ -398,13 +402,13 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
             // Events that are invalid or have unknown names are ignored. A null name becomes "",
             // which matches none, and null extras become an empty Bundle, so handlers never
             // receive null.
-            if ("SESSION_EVENT_NEW_AUDIO_POSITION" == eventName && it.isValid) {
+            if ("SESSION_EVENT_NEW_AUDIO_POSITION" == eventName && it.tryTrigger()) {
                 onNewAudioPosition(extras)
-            } else if ("SESSION_EVENT_USER_SEEK_ACTION" == eventName && it.isValid) {
+            } else if ("SESSION_EVENT_USER_SEEK_ACTION" == eventName && it.tryTrigger()) {
                 seekToHandler.onSeekToActionEvent(uiComponents, extras)
-            } else if ("SESSION_EVENT_AUDIO_COMPLETED" == eventName && it.isValid) {
+            } else if ("SESSION_EVENT_AUDIO_COMPLETED" == eventName && it.tryTrigger()) {
                 onAudioCompleted()
-            } else if ("SESSION_EVENT_SLEEP_TIMER_COMPLETED" == eventName && it.isValid) {
+            } else if ("SESSION_EVENT_SLEEP_TIMER_COMPLETED" == eventName && it.tryTrigger()) {
                 // A completion is acted on only when it carries a timer and its consumable id
                 // matches the one now shown, so completions for other titles are ignored.
                 val newSleepTimer = extras.getParcelable<SleepTimer>(SleepTimer.TAG)
@@ -417,9 +421,9 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
                         onSleepTimerCompleted(newSleepTimer)
                     }
                 }
-            } else if ("SESSION_EVENT_SLEEP_TIMER_STARTED" == eventName && it.isValid) {
+            } else if ("SESSION_EVENT_SLEEP_TIMER_STARTED" == eventName && it.tryTrigger()) {
                 onSleepTimerStarted()
-            } else if ("SESSION_EVENT_SLEEP_TIMER_TURNED_OFF" == eventName && it.isValid) {
+            } else if ("SESSION_EVENT_SLEEP_TIMER_TURNED_OFF" == eventName && it.tryTrigger()) {
                 onSleepTimerTurnedOff()
             }
         }
@@ -444,12 +448,12 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     }
 
     fun setProgressValue(progress: Int) {
-        uiComponents.progressBar.progress = progress
+        uiComponents.bookCoverProgressBar().progress = progress
         // Values from 0 to 99 show the bar. 100 or more, or a negative value, hides it.
         if (progress in 0..99) {
-            uiComponents.progressBar.visibility = View.VISIBLE
+            uiComponents.bookCoverProgressBar().visibility = View.VISIBLE
         } else {
-            uiComponents.progressBar.visibility = View.GONE
+            uiComponents.bookCoverProgressBar().visibility = View.GONE
         }
     }
 
@@ -465,7 +469,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
         // Playback speed changes are handled here
         if (lastPlaybackState == null || lastPlaybackState.playbackSpeed != state.playbackSpeed) {
-            uiComponents.playbackSpeedText?.text = state.playbackSpeed.toString() + "x"
+            uiComponents.playbackSpeedText().text = state.playbackSpeed.toString() + "x"
             if (state.playbackSpeed == 1f) {
                 binding.playbackSpeedIcon.setImageResource(R.drawable.ap_ic_playback_speed_off)
             } else {
@@ -479,7 +483,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         if (mViewHelper.duration > 0) {
             updateDuration(mViewHelper.duration)
         }
-        uiComponents.updatePlaybackState(state)
+        uiComponents.onPlaybackStateChanged(state)
     }
 
     override fun onMetadataChanged(metadata: MediaMetadataCompat) {
@@ -488,8 +492,8 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
             return
         }
         Timber.d("metadataChanged for %s", metadata.description.mediaId)
-        uiComponents.bindMetadata(metadata)
-        setControlsEnabled(uiComponents.isAvailable())
+        uiComponents.onMetadataChanged(metadata)
+        setControlsEnabled(uiComponents.hasConsumable())
         updateDurationFromMetadata(metadata)
         // A missing key reads as 0, so it counts as no epub.
         onHasEpubChanged(metadata.getLong("METADATA_HAS_EPUB") == 1L)
@@ -528,7 +532,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
                 playbackState
             )
             Timber.d("position: %d/%d", fictivePosition, fictiveTotalDuration)
-            uiComponents.seekBar.setDurationAndPosition(fictiveTotalDuration, fictivePosition)
+            uiComponents.audioSeekBar().updateTimeline(fictiveTotalDuration, fictivePosition)
             updatePositionLabels()
         } else {
             Timber.w("duration is not set!")
@@ -616,8 +620,8 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     }
 
     private fun showSeekLabel(label: String) {
-        uiComponents.seekLabel.text = label
-        uiComponents.animateSeekLabel()
+        uiComponents.seekToLabel().text = label
+        uiComponents.flashSeekToViews()
     }
 
     override fun onUserSeek(currentlySeekingTo: Long) {
@@ -627,20 +631,20 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     override fun onPressStateChanged(isLongPressActive: Boolean, timeToSeekTo: Long, currentPosition: Long) {
         // Rewind passes a negated time, so updateSeekPositionWhileSeekingBy always receives a
         // signed value.
-        if (uiComponents.rewindButton.isPressed || uiComponents.forwardButton.isPressed) {
-            if (uiComponents.rewindButton.isPressed) {
+        if (uiComponents.rewindButton().isPressed || uiComponents.forwardButton().isPressed) {
+            if (uiComponents.rewindButton().isPressed) {
                 updateSeekPositionWhileSeekingBy(-timeToSeekTo, currentPosition, "-")
             } else {
                 updateSeekPositionWhileSeekingBy(timeToSeekTo, currentPosition, "+")
             }
-            if (!uiComponents.isSeekLabelVisible()) {
-                uiComponents.showSeekLabelView()
+            if (!uiComponents.isSeekToVisible()) {
+                uiComponents.showSeekToViews()
             }
         } else {
             // The label is hidden only when a long press was active and no button is pressed any
             // more.
-            if (isLongPressActive && uiComponents.isSeekLabelVisible()) {
-                uiComponents.hideSeekLabel()
+            if (isLongPressActive && uiComponents.isSeekToVisible()) {
+                uiComponents.hideSeekToViews()
             }
         }
         if (isLongPressActive) {
@@ -649,28 +653,28 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     }
 
     private fun setControlsEnabled(enabled: Boolean) {
-        uiComponents.playPauseButton.isEnabled = enabled
-        uiComponents.rewindButton.isEnabled = enabled
-        uiComponents.forwardButton.isEnabled = enabled
-        uiComponents.playerArea.isEnabled = enabled
-        uiComponents.optionalView?.isEnabled = enabled
-        uiComponents.speedButton.isEnabled = enabled
+        uiComponents.playPauseButton().isEnabled = enabled
+        uiComponents.rewindButton().isEnabled = enabled
+        uiComponents.forwardButton().isEnabled = enabled
+        uiComponents.playPauseButton().isEnabled = enabled
+        uiComponents.optionalControlView()?.isEnabled = enabled
+        uiComponents.playbackSpeedButton()?.isEnabled = enabled
 
         // Long-press listeners are attached only when enabling. Disabling leaves previously
         // attached ones in place.
         if (enabled) {
-            uiComponents.forwardButton.setLongPressImageButtonListener { onForwardPressed(this@FullScreenPlayerFragment, it) }
-            uiComponents.rewindButton.setLongPressImageButtonListener { onRewindPressed(this@FullScreenPlayerFragment, it) }
+            uiComponents.forwardButton().setLongPressImageButtonListener { onForwardPressed(this@FullScreenPlayerFragment, it) }
+            uiComponents.rewindButton().setLongPressImageButtonListener { onRewindPressed(this@FullScreenPlayerFragment, it) }
         }
     }
 
     private fun onForwardPressed(fullFragmentPlayer: FullScreenPlayerFragment, isPressed: Boolean) {
         Timber.d("onBtnForwardPressed: %s", isPressed)
-        fullFragmentPlayer.uiComponents.updateForward(isPressed, fullFragmentPlayer.playbackPosition)
+        fullFragmentPlayer.uiComponents.updateForwardScrubbing(isPressed, fullFragmentPlayer.playbackPosition)
     }
 
     private fun onRewindPressed(fullFragmentPlayer: FullScreenPlayerFragment, isPressed: Boolean) {
-        fullFragmentPlayer.uiComponents.updateRewind(isPressed, fullFragmentPlayer.playbackPosition)
+        fullFragmentPlayer.uiComponents.updateBackwardScrubbing(isPressed, fullFragmentPlayer.playbackPosition)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -679,11 +683,11 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         if (::uiComponents.isInitialized) {
             outState.putLong(
                 "EXTRA_STATE_AUDIO_SEEK_BAR_POSITION",
-                uiComponents.seekBar.position
+                uiComponents.audioSeekBar().position
             )
             outState.putLong(
                 "EXTRA_STATE_AUDIO_SEEK_BAR_DURATION",
-                uiComponents.seekBar.audioDrawDuration
+                uiComponents.audioSeekBar().audioDrawDuration
             )
         }
     }
@@ -704,12 +708,12 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        uiComponents.seekBar.onStart()
+        uiComponents.audioSeekBar().onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        uiComponents.seekBar.onStop()
+        uiComponents.audioSeekBar().onStop()
         mViewHelper.stop()
     }
 
@@ -719,7 +723,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         progressViewHelper.release()
         playbackStateViewHelper.detach()
         // cancel any running animation
-        val animation = uiComponents.animatedView.animation
+        val animation = uiComponents.seekToLabel().animation
         animation?.cancel()
     }
 
@@ -733,22 +737,22 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
         progressViewHelper = PlaybackService()
         progressViewHelper.addListener(this)
-        uiComponents.forwardButton.setOnClickListener(this)
-        uiComponents.rewindButton.setOnClickListener(this)
-        uiComponents.hiddenView.visibility = View.GONE
+        uiComponents.forwardButton().setOnClickListener(this)
+        uiComponents.rewindButton().setOnClickListener(this)
+        uiComponents.seekToCircle().visibility = View.GONE
 
         // Restores the seek bar saved in onSaveInstanceState. Missing values default to 0.
         if (savedInstanceState != null) {
             val position = savedInstanceState.getLong("EXTRA_STATE_AUDIO_SEEK_BAR_POSITION", 0)
             val duration = savedInstanceState.getLong("EXTRA_STATE_AUDIO_SEEK_BAR_DURATION", 0)
-            uiComponents.seekBar.setDurationAndPosition(duration, position)
+            uiComponents.audioSeekBar().updateTimeline(duration, position)
         }
 
         playbackStateViewHelper = PlaybackController(requireContext(), uiComponents, progressViewHelper, strings, createProgressCallback())
-        ViewStyler.applyStyles(uiComponents.styleTarget, requireContext())
+        ViewStyler.applyStyles(uiComponents.getRoot(), requireContext())
         updateContentDescriptions(uiComponents)
         mediaBrowserConnector = MediaBrowserConnector(viewModel, viewLifecycleOwner, this)
-        uiComponents.playerArea.setOnClickListener(PlayPauseClickListener(this, mediaBrowserConnector, progressViewHelper, playbackStateViewHelper))
+        uiComponents.playPauseButton().setOnClickListener(PlayPauseClickListener(this, mediaBrowserConnector, progressViewHelper, playbackStateViewHelper))
         seekToHandler = SeekToHandler(
             requireContext(),
             uiComponents,
@@ -758,18 +762,18 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         )
     }
 
-    protected abstract fun createUiComponents(binding: ApFragmentBinding): UiComponents
+    protected abstract fun createUiComponents(binding: ApFragmentBinding): PlayerUiComponents
 
-    private fun updateContentDescriptions(components: UiComponents) {
-        components.seekBar?.contentDescription = strings.getTimelineScrubberLabel(requireContext())
-        components.positionView?.contentDescription = strings.positionDescription(requireContext())
-        components.speedButton?.contentDescription = strings.getSpeedButtonLabel(requireContext())
-        components.forwardButton?.contentDescription = strings.getFastForwardLabel(requireContext())
-        components.optionalView?.contentDescription = strings.getSleepButtonLabel(requireContext())
-        components.rewindButton?.contentDescription = strings.getRewindLabel(requireContext())
-        components.pauseButton?.contentDescription = strings.getPauseLabel(requireContext())
-        components.playPauseButton?.contentDescription = strings.getPlayLabel(requireContext())
-        components.chaptersButton?.contentDescription = strings.getChapterListLabel(requireContext())
+    private fun updateContentDescriptions(components: PlayerUiComponents) {
+        components.audioSeekBar().contentDescription = strings.getTimelineScrubberLabel(requireContext())
+        components.positionCurrentText().contentDescription = strings.getTimelineScrubberLabel(requireContext())
+        components.playbackSpeedButton()?.contentDescription = strings.getSpeedButtonLabel(requireContext())
+        components.forwardButton().contentDescription = strings.getFastForwardLabel(requireContext())
+        components.optionalControlView()?.contentDescription = strings.getSleepButtonLabel(requireContext())
+        components.rewindButton().contentDescription = strings.getRewindLabel(requireContext())
+        components.playPauseButton().contentDescription = strings.getPauseLabel(requireContext())
+        components.playPauseButton().contentDescription = strings.getPlayLabel(requireContext())
+        components.chaptersButton()?.contentDescription = strings.getChapterListLabel(requireContext())
     }
 
     abstract fun onSleepTimerCompleted(initialSleepTimer: SleepTimer)
@@ -780,8 +784,8 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
 
     fun updatePositionLabels() {
         positionLabelFormatter.formatPosition(
-            uiComponents.textViewPositionCurrent,
-            uiComponents.textViewPositionLeft,
+            uiComponents.positionCurrentText(),
+            uiComponents.positionLeftText(),
             mViewHelper.duration,
             strings,
             playbackState
@@ -810,17 +814,17 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         // The seek bar marker shows for done, scheduled or waiting timers and is cleared
         // otherwise, unlike the text and icon below, which treat done as off.
         if (timer.isDone || timer.isScheduled() || timer.isWaitingToStart()) {
-            uiComponents.seekBar.setSleepTimerLabel(
+            uiComponents.audioSeekBar().setSleepTimer(
                 timer.adjustWithPlaybackSpeed(positionAndPlaybackSpeed, playbackSpeed)
             )
         } else {
-            uiComponents.seekBar.setSleepTimerLabel(null)
+            uiComponents.audioSeekBar().setSleepTimer(null)
         }
     }
 
     private fun refreshSleepTimerLabel() {
         val sleepTimerTextLabel = sleepTimerLabel
-        uiComponents.seekBar.setSleepTimerText(sleepTimerTextLabel, sleepTimerTextLabel)
+        uiComponents.audioSeekBar().setLabels(sleepTimerTextLabel, sleepTimerTextLabel)
     }
 
     private val sleepTimerLabel: String
@@ -844,9 +848,9 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
     private fun updateSleepTimerText(timer: SleepTimer) {
         if (timer.isDone || !timer.isScheduled() && !timer.isWaitingToStart()) {
             // A single space is used here, not an empty string.
-            uiComponents.sleepTimerText.text = " "
+            uiComponents.sleepTimerText().text = " "
         } else {
-            uiComponents.sleepTimerText.text = timer.getDuration().formatDuration()
+            uiComponents.sleepTimerText().text = timer.getDuration().formatDuration()
         }
     }
 

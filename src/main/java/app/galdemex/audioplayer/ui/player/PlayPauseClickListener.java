@@ -7,9 +7,9 @@ import android.view.View;
 import app.galdemex.audioplayer.service.AudioService;
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector;
 
-import playback.PlaybackController;
-import playback.PlaybackService;
-import playback.PlayerControls;
+import playerui.PlaybackController;
+import playerui.PlaybackService;
+import playerui.PlayerControls;
 
 import timber.log.Timber;
 
@@ -43,7 +43,7 @@ class PlayPauseClickListener implements View.OnClickListener {
         PlaybackStateCompat state = controller.getPlaybackState();
         if (state != null) {
             MediaControllerCompat.TransportControls controls = controller.getTransportControls();
-            switch (state.j()) {
+            switch (state.getState()) {
                 case PlaybackStateCompat.STATE_NONE:
                 case PlaybackStateCompat.STATE_PAUSED:
                 case PlaybackStateCompat.STATE_STOPPED:
@@ -56,11 +56,11 @@ class PlayPauseClickListener implements View.OnClickListener {
                         mediaBrowser.connect();
                     }
                     playbackController.onPlayPauseClicked();
-                    controls.b();
+                    controls.play();
                     playerControls.onPlaybackStarted();
                     break;
                 case PlaybackStateCompat.STATE_PLAYING:
-                    controls.a();
+                    controls.pause();
                     playbackService.onPlaybackPaused();
                     break;
                 // While buffering, only the playback controller is notified and no transport

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Scroller;
 
 import app.galdemex.audioplayer.R;
+import app.galdemex.audioplayer.playback.SleepTimer;
 
 import seekbar.SeekBarHost;
 import seekbar.SeekBarListener;
@@ -199,6 +200,18 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
     return new AudioSeekBarRenderer(context, a, seekBarView, this);
   }
 
+  /**
+   * The plain renderer draws no sleep timer; a bar with a drawer that does overrides this.
+   */
+  public void setSleepTimer(SleepTimer sleepTimer) {
+  }
+
+  /**
+   * The plain renderer draws no labels; a bar with a drawer that does overrides this.
+   */
+  public void setLabels(String fullLabel, String shortLabel) {
+  }
+
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
@@ -252,6 +265,37 @@ public abstract class AudioSeekBar extends View implements SeekBarView, SeekBarH
       // update position silently - without seekbar knowing about it
       drawer.seekTo(position);
     }
+  }
+
+  /**
+   * With force the position is drawn even while a fling runs.
+   */
+  @Override
+  public void setPosition(long position, boolean force) {
+    if (force) {
+      drawer.seekTo(position);
+    } else {
+      setPosition(position);
+    }
+  }
+
+  /**
+   * While a seek button is held the cursor follows the position it would seek to.
+   */
+  @Override
+  public void setScrubbing(boolean scrubbing, long position) {
+    if (scrubbing) {
+      drawer.seekTo(position);
+      drawer.invalidateView();
+    }
+  }
+
+  /**
+   * Playback position updates are ignored for as long as a seek button is held.
+   */
+  @Override
+  public void setLongPressing(boolean longPressing) {
+    setIgnorePositionUpdate(longPressing);
   }
 
   @Override

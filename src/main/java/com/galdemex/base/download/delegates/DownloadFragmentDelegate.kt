@@ -145,7 +145,7 @@ class DownloadFragmentDelegate(
         // With a loaded consumable this goes through startDownloadConfirmation; otherwise only the
         // id from the provider is used.
         consumableDownloadIdProvider
-            .consumable
+            .getConsumable()
             ?.let { currentConsumable ->
                 downloadConsumable(
                     currentConsumable

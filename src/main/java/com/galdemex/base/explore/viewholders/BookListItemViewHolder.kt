@@ -44,7 +44,7 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
         // The format placeholder icon is hidden before every load, so it never stays over a newly
         // bound cover.
         hideAll(binding.bookCover.binding.formatPlaceholderIcon)
-        val imageView: ImageView = binding.bookCover.binding.bookCoverImage
+        val imageView: ImageView = binding.bookCover.binding.bookCover
         imageView.contentDescription = listItem.bookTitle
 
         val bookCoverDownloadedPath = listItem.bookCoverDownloadedPath
@@ -103,24 +103,24 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
         // Both branches set visibility, scale and drawable because a recycled holder keeps the
         // previous item's checkmark state.
         if (item.finishedListening) {
-            binding.bookCover.binding.checkmark.visibility = View.VISIBLE
-            binding.bookCover.binding.checkmarkContainer.scaleX = 1f
-            binding.bookCover.binding.checkmarkContainer.scaleY = 1f
-            binding.bookCover.binding.checkmark.setImageResource(R.drawable.ic_checkmark_checked)
+            binding.bookCover.binding.finishedListeningIcon.visibility = View.VISIBLE
+            binding.bookCover.binding.finishedListeningIconBackground.scaleX = 1f
+            binding.bookCover.binding.finishedListeningIconBackground.scaleY = 1f
+            binding.bookCover.binding.finishedListeningIcon.setImageResource(R.drawable.ic_checkmark_checked)
         } else {
-            binding.bookCover.binding.checkmark.visibility = View.GONE
-            binding.bookCover.binding.checkmarkContainer.scaleX = 0f
-            binding.bookCover.binding.checkmarkContainer.scaleY = 0f
-            binding.bookCover.binding.checkmark.setImageDrawable(null)
+            binding.bookCover.binding.finishedListeningIcon.visibility = View.GONE
+            binding.bookCover.binding.finishedListeningIconBackground.scaleX = 0f
+            binding.bookCover.binding.finishedListeningIconBackground.scaleY = 0f
+            binding.bookCover.binding.finishedListeningIcon.setImageDrawable(null)
         }
     }
 
     fun bindGeoRestricted(listItem: BookListItem) {
         // Both states are set explicitly so a recycled view never keeps the previous item's icon.
         if (listItem.isGeoRestricted) {
-            binding.bookCover.binding.geoRestrictedIcon.visibility = View.VISIBLE
+            binding.bookCover.binding.geoRestrictedBadge.visibility = View.VISIBLE
         } else {
-            binding.bookCover.binding.geoRestrictedIcon.visibility = View.GONE
+            binding.bookCover.binding.geoRestrictedBadge.visibility = View.GONE
         }
     }
 
@@ -142,7 +142,7 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
     fun bindDownloadProgress(listItem: BookListItem) {
         // A missing audio state resets the bar to 0, so a recycled row never shows the previous
         // item's progress.
-        binding.bookCover.binding.downloadProgress.progress = listItem.consumableFormatDownloadStates.audioState()?.pct() ?: 0
+        binding.bookCover.binding.downloadProgressIndicator.progress = listItem.consumableFormatDownloadStates.audioState()?.pct() ?: 0
     }
 
     fun bindAvailability(listItem: BookListItem) {
@@ -205,6 +205,6 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
     }
 
     fun setDownloadProgress(value: Int) {
-        binding.bookCover.binding.downloadProgress.progress = value
+        binding.bookCover.binding.downloadProgressIndicator.progress = value
     }
 }

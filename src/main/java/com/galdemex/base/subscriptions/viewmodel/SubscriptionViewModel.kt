@@ -80,10 +80,10 @@ class SubscriptionViewModel @Inject constructor(
     private val navigationEvents = MutableLiveData<ConsumableEvent<PurchaseState>>()
     private val purchaseResult = MutableLiveData<PurchaseResult>()
     private val purchaseResultEvent = MutableLiveData<ConsumableEvent<PurchaseResult>>()
-    private val publicPurchaseResultEvent: LiveData<ConsumableEvent<PurchaseResult>> =
+    val publicPurchaseResultEvent: LiveData<ConsumableEvent<PurchaseResult>> =
         purchaseResultEvent
     private val billingFlowParamsEvent = MutableLiveData<ConsumableEvent<BillingFlowParams>>()
-    private val publicBillingFlowParamsEvent: LiveData<ConsumableEvent<BillingFlowParams>> =
+    val publicBillingFlowParamsEvent: LiveData<ConsumableEvent<BillingFlowParams>> =
         billingFlowParamsEvent
     private val subscriptionTracker =
         SubscriptionCache(subscriptionRepository, subscriptionsObservers, sharedPreferences)

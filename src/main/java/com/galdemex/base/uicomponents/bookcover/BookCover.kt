@@ -31,7 +31,7 @@ import ui.binding.BookCoverItemBinding
 import app.image.CascadeBitmapTransformation
 import app.image.RoundedCornersTransformation
 import kotlin.math.max
-import theme.isSystemNightMode
+import theme.isSystemInDarkTheme
 
 class BookCover @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,7 @@ class BookCover @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val nightMode = isSystemNightMode(context)
+    private val nightMode = context.isSystemInDarkTheme()
 
     private val roundedCornersTransform by lazy {
         RoundedCornersTransformation(3)
@@ -61,7 +61,7 @@ class BookCover @JvmOverloads constructor(
                 override fun onAnimationEnd(animator: Animator) {
                     // Reads the latest bound state at the end of the 300 ms run, not the state
                     // that started it.
-                    binding.downloadedIndicator.isActivated = currentViewState?.consumableDownloadState?.isDownloaded == true
+                    binding.downloadedIndicator.isActivated = currentViewState?.consumableDownloadState?.isDownloaded() == true
                     binding.downloadProgressIndicator.setIndicatorDirection(2)
                 }
 
@@ -108,7 +108,7 @@ class BookCover @JvmOverloads constructor(
                 )
         )
         // Stop a running finish animation once the cover leaves the window.
-        if (!ViewCompat.X(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             resetDownloadFinishedAnimator()
         } else {
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -123,13 +123,13 @@ class BookCover @JvmOverloads constructor(
 
     private fun ImageRequest.Builder.loadBookImage(coverEntity: CoverEntity, isSeries: Boolean) {
         if (isSeries) {
-            k(R.drawable.dra_series_placeholder)
-            g(R.drawable.dra_series_placeholder)
+            placeholder(R.drawable.dra_series_placeholder)
+            error(R.drawable.dra_series_placeholder)
             // Rounded corners are applied before the cascade effect, in the order given.
             transformations(roundedCornersTransform, seriesTransform)
         } else {
-            k(R.drawable.dra_book_background)
-            g(R.drawable.dra_book_background)
+            placeholder(R.drawable.dra_book_background)
+            error(R.drawable.dra_book_background)
         }
     }
 
@@ -144,8 +144,8 @@ class BookCover @JvmOverloads constructor(
 
     private fun setBadgeSize(view: ImageView) {
         view.layoutParams.also {
-            it.width = dpToPx(48)
-            it.height = dpToPx(48)
+            it.width = 48.dpToPx()
+            it.height = 48.dpToPx()
             // Assigning layoutParams back requests a new layout so the 48 dp size takes effect.
             view.layoutParams = it
         }
@@ -160,7 +160,7 @@ class BookCover @JvmOverloads constructor(
     }
 
     private fun extractColor(onColorExtracted: (Int) -> Unit, vibrant: Boolean) {
-        val drawable = binding.bookCoverImage.drawable
+        val drawable = binding.bookCover.drawable
         // Reads whatever drawable the view holds. It is called only from a successful load, after
         // the result is set.
         val bitmap = drawable.toBitmap()
@@ -175,7 +175,7 @@ class BookCover @JvmOverloads constructor(
                 // color starts as the fallback and is passed into the lookups. If Palette yields
                 // nothing, the fallback is reported.
                 it?.let {
-                    color = if (vibrant) it.i(it.g(color)) else it.n(it.l(color))
+                    color = if (vibrant) it.getDarkVibrantColor(it.getDarkMutedColor(color)) else it.getLightVibrantColor(it.getLightMutedColor(color))
                 }
                 onColorExtracted(color)
             }
@@ -187,9 +187,9 @@ class BookCover @JvmOverloads constructor(
         imageLoader: ImageLoader = Coil.imageLoader(context),
         builder: ImageRequest.Builder.() -> Unit = {},
     ): Disposable {
-        val imageView = binding.bookCoverImage
+        val imageView = binding.bookCover
         val request = ImageRequest.Builder(imageView.context)
-            .e(coverEntity.imageSource)
+            .data(coverEntity.imageSource)
             .target(imageView)
             .apply(builder)
             .build()
@@ -210,10 +210,10 @@ class BookCover @JvmOverloads constructor(
                 viewState.coverEntity?.run {
                     loadCoverImage(binding, this) {
                         loadBookImage(this@run, true)
-                        a(onColorExtracted == null)
+                        allowHardware(onColorExtracted == null)
                         listener(
                             object : ImageRequest.Listener {
-                                override fun a(request: ImageRequest) {}
+                                override fun onStart(request: ImageRequest) {}
                                 override fun onSuccess(
                                     request: ImageRequest,
                                     result: SuccessResult
@@ -221,7 +221,7 @@ class BookCover @JvmOverloads constructor(
                                     hideFormatPlaceholder(onColorExtracted)
                                 }
 
-                                override fun c(request: ImageRequest) {}
+                                override fun onCancel(request: ImageRequest) {}
                                 override fun onError(
                                     request: ImageRequest,
                                     result: ErrorResult
@@ -236,7 +236,7 @@ class BookCover @JvmOverloads constructor(
                         // Converts 16 dp to pixels for the current display density. Nothing in
                         // this class sets the radius back for later binds.
                         radius = TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DP,
+                            TypedValue.COMPLEX_UNIT_DIP,
                             16f,
                             context.resources.displayMetrics
                         )
@@ -250,10 +250,10 @@ class BookCover @JvmOverloads constructor(
                         // This branch is reached only when isSeries is false, so the plain book
                         // background is always used here.
                         loadBookImage(this@run, viewState.isSeries)
-                        a(onColorExtracted == null)
+                        allowHardware(onColorExtracted == null)
                         listener(
                             object : ImageRequest.Listener {
-                                override fun a(request: ImageRequest) {}
+                                override fun onStart(request: ImageRequest) {}
                                 override fun onSuccess(
                                     request: ImageRequest,
                                     result: SuccessResult
@@ -261,7 +261,7 @@ class BookCover @JvmOverloads constructor(
                                     hideFormatPlaceholder(onColorExtracted)
                                 }
 
-                                override fun c(request: ImageRequest) {}
+                                override fun onCancel(request: ImageRequest) {}
                                 override fun onError(
                                     request: ImageRequest,
                                     result: ErrorResult
@@ -309,23 +309,23 @@ class BookCover @JvmOverloads constructor(
 
     fun updateDownloadState(viewState: BookCoverViewState) {
         val consumableDownloadState = viewState.consumableDownloadState
-        val isDownloaded = consumableDownloadState?.isDownloaded ?: false
+        val isDownloaded = consumableDownloadState?.isDownloaded() ?: false
         val downloadState = consumableDownloadState?.downloadState ?: DownloadState.NOT_DOWNLOADED
         when {
             // The indeterminate mode is toggled only when it differs from what the state needs.
-            // Each toggle is wrapped in j() and q().
+            // Each toggle is wrapped in hide() and show().
             downloadState == DownloadState.QUEUED && !binding.downloadProgressIndicator.isIndeterminate -> {
-                binding.downloadProgressIndicator.j()
+                binding.downloadProgressIndicator.hide()
                 binding.downloadProgressIndicator.setIndeterminate(true)
-                binding.downloadProgressIndicator.q()
+                binding.downloadProgressIndicator.show()
             }
             downloadState == DownloadState.DOWNLOADING && binding.downloadProgressIndicator.isIndeterminate -> {
-                binding.downloadProgressIndicator.j()
+                binding.downloadProgressIndicator.hide()
                 binding.downloadProgressIndicator.setIndeterminate(false)
-                binding.downloadProgressIndicator.q()
+                binding.downloadProgressIndicator.show()
             }
-            isDownloaded -> binding.downloadProgressIndicator.j()
-            else -> binding.downloadProgressIndicator.q()
+            isDownloaded -> binding.downloadProgressIndicator.hide()
+            else -> binding.downloadProgressIndicator.show()
         }
         // A missing download state shows 0 progress.
         binding.downloadProgressIndicator.setProgress(consumableDownloadState?.pct() ?: 0)

@@ -1,7 +1,10 @@
 package com.galdemex.base.uicomponents.lists
 
 import androidx.compose.runtime.Composable
-import app.booklist.BookRowMappers
+import app.booklist.getContributors
+import app.booklist.getDownloadState
+import app.booklist.getReleaseInfoByFormat
+import app.booklist.toConsumableMetadata
 import com.galdemex.base.models.viewentities.BookRowEntity
 import com.galdemex.base.models.viewentities.BookRowEntityType
 import com.galdemex.base.models.viewentities.ContributorType
@@ -9,10 +12,9 @@ import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.uicomponents.lists.listitems.BookListItem
 import com.galdemex.base.uicomponents.lists.listitems.ContributorListItem
 import com.galdemex.base.uicomponents.lists.listitems.PodcastEpisodeListItem
-import com.galdemex.base.uicomponents.lists.listitems.PodcastListItemContent
-import com.galdemex.base.uicomponents.lists.listitems.SeriesListItemContent
+import com.galdemex.base.uicomponents.lists.listitems.PodcastListItem
+import com.galdemex.base.uicomponents.lists.listitems.SeriesListItem
 import com.galdemex.base.uicomponents.lists.listitems.entities.BookListItemLabels
-import kotlin.collections.u_2
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -27,14 +29,14 @@ fun BookRowEntityList(
     // Every BookRowEntityType needs a branch to keep the when exhaustive.
     when (entity.entityType) {
         BookRowEntityType.BOOK -> {
-            val releaseInfos = BookRowMappers.getReleaseInfoByFormat(entity).toImmutableMap()
+            val releaseInfos = entity.getReleaseInfoByFormat().toImmutableMap()
             // A missing cover becomes an empty image URL, so the item still renders.
-            val cover = entity.cover ?: CoverEntity(imageUrl = "")
-            val metadata = BookRowMappers.toConsumableMetadata(entity)
-            val contributors = BookRowMappers.getContributors(entity).toImmutableList()
+            val cover = entity.cover ?: CoverEntity(url = "")
+            val metadata = entity.toConsumableMetadata()
+            val contributors = entity.getContributors().toImmutableList()
             // A null title is shown as an empty string, and every branch below does the same.
             val title = entity.title ?: ""
-            val downloadState = BookRowMappers.getDownloadState(entity)
+            val downloadState = entity.getDownloadState()
             val bookListItemLabels = BookListItemLabels(
                 cover,
                 releaseInfos,
@@ -44,73 +46,74 @@ fun BookRowEntityList(
             )
 
             BookListItem(
-                title = title,
-                releaseInfo = releaseInfos,
+                bookTitle = title,
+                formats = releaseInfos,
                 contributors = contributors,
-                cover = cover,
+                coverEntity = cover,
                 consumableMetadata = metadata,
-                percentageDownloaded = downloadState?.percentageDownloaded ?: 0,
+                downloadProgressInPct = downloadState?.percentageDownloaded ?: 0,
                 onZalvaRexClick = onZalvaRexClick,
-                onItemClick = onClick,
-                bookListItemLabels = bookListItemLabels
+                onClick = onClick,
+                bookListLabels = bookListItemLabels
             ) {}
         }
 
         BookRowEntityType.SERIES -> {
             val title = entity.title ?: ""
             val languages = entity.languages
-            // Series contributors come from authorNames, not from BookRowMappers.getContributors
+            // Series contributors come from authorNames, not from getContributors
             // as for books.
-            val contributors = u_2.o(entity.authorNames).toImmutableList()
-            val cover = entity.cover ?: CoverEntity(imageUrl = "")
-            SeriesListItemContent(
-                title = title,
-                languages = languages,
-                contributors = contributors,
-                cover = cover,
-                onItemClick = onClick
+            val contributors = listOfNotNull(entity.authorNames).toImmutableList()
+            val cover = entity.cover ?: CoverEntity(url = "")
+            SeriesListItem(
+                seriesName = title,
+                language = languages,
+                authorNames = contributors,
+                coverEntity = cover,
+                onClick = onClick
             )
         }
 
         BookRowEntityType.PODCAST -> {
             val title = entity.title ?: ""
-            val cover = entity.cover ?: CoverEntity(imageUrl = "")
+            val cover = entity.cover ?: CoverEntity(url = "")
             val contributors = entity.hosts.map { it.name }.toImmutableList()
-            PodcastListItemContent(
-                title = title,
-                cover = cover,
-                contributors = contributors,
-                episodes = entity.numberOfEpisodes,
-                onItemClick = onClick,
+            PodcastListItem(
+                podcastName = title,
+                coverEntity = cover,
+                hostNames = contributors,
+                numberOfEpisodes = entity.numberOfEpisodes,
+                onClick = onClick,
             )
         }
 
         BookRowEntityType.PODCAST_EPISODE -> {
             val title = entity.title ?: ""
-            val cover = entity.cover ?: CoverEntity(imageUrl = "")
+            val cover = entity.cover ?: CoverEntity(url = "")
             val duration = entity.duration
             val seriesName = entity.seriesName ?: ""
             // Of the release infos for all formats, this keeps the one with the earliest
-            // releaseDate. It is null when the mapper returns none.
+            // releaseDate. Without any, the episode row is not drawn.
             val releaseInfo =
-                BookRowMappers.getReleaseInfoByFormat(entity).values.toList()
-                    .sortedBy { it.releaseDate }.firstOrNull()
-            val metaData = BookRowMappers.toConsumableMetadata(entity)
-            val downloadState = BookRowMappers.getDownloadState(entity)
+                entity.getReleaseInfoByFormat().values.toList()
+                    .sortedBy { it.releaseDate }.firstOrNull() ?: return
+            val metaData = entity.toConsumableMetadata()
+            val downloadState = entity.getDownloadState()
             PodcastEpisodeListItem(
                 title = title,
-                cover = cover,
+                coverEntity = cover,
                 duration = duration,
-                seriesName = seriesName,
+                podcastName = seriesName,
                 releaseInfo = releaseInfo,
                 consumableMetadata = metaData,
-                percentageDownloaded = downloadState?.percentageDownloaded ?: 0,
+                downloadProgress = downloadState?.percentageDownloaded ?: 0,
                 onZalvaRexClick = onZalvaRexClick,
-                onItemClick = onClick,
-                onAddToBookshelf = {},
-                onSyncAllEpisodesWithBookshelf = {},
-                isSelected = isSelected,
-                isSelectEnabled = isEnabled,
+                onClick = onClick,
+                bookshelfClick = {},
+                onDownloadClick = {},
+                isEnabled = isEnabled,
+                isBookshelfFeatureEnabled = false,
+                showBookshelfAction = false,
             )
         }
 
@@ -120,7 +123,7 @@ fun BookRowEntityList(
                 name = title,
                 contributorType = ContributorType.AUTHOR,
                 null,
-                onItemClick = onClick
+                onClick = onClick
             )
         }
 
@@ -130,7 +133,7 @@ fun BookRowEntityList(
                 name = title,
                 contributorType = ContributorType.NARRATOR,
                 null,
-                onItemClick = onClick
+                onClick = onClick
             )
         }
 

@@ -49,9 +49,9 @@ private fun DownloadIcon(
     // uses the selected accent colour.
     val themeColor =
         if (isInlineToolsEnabled) {
-            GaldemexThemeTokens.colors.accent.primary.active
+            GaldemexThemeTokens.colors.textPrimary
         } else {
-            GaldemexThemeTokens.colors.accent.primary.inactive
+            GaldemexThemeTokens.colors.textSecondary
         }
     // The horizontal inset is on the button itself. The padding inside each icon slot is separate
     // and uses the large elevation spacing.
@@ -64,18 +64,18 @@ private fun DownloadIcon(
         onCheckedChange = { onClick() },
         icon = {
             DownloadStateIcon(
-                modifier = Modifier.padding(GaldemexThemeTokens.spaces.elevations.large),
+                modifier = Modifier.padding(GaldemexThemeTokens.elevations.lifted),
                 state = consumable.downloadState,
                 progress = downloadProgressInPct,
-                color = themeColor.icon,
+                color = themeColor,
             )
         },
         checkedIcon = {
             DownloadStateIcon(
-                modifier = Modifier.padding(GaldemexThemeTokens.spaces.elevations.large),
+                modifier = Modifier.padding(GaldemexThemeTokens.elevations.lifted),
                 state = consumable.downloadState,
                 progress = downloadProgressInPct,
-                color = GaldemexThemeTokens.colors.accent.primary.selected.icon,
+                color = GaldemexThemeTokens.colors.accent,
             )
         },
         style = ButtonTextColor.TextSecondary,
@@ -173,10 +173,10 @@ fun NavigationList(
             )
 
         is PodcastEpisodeListItemEntity -> ComposablePodcastEpisode(
-            podcastEpisodeItem = navigationListItemEntity,
-            onCoverClick = { onZalvaRexClick(navigationListItemEntity) },
+            podcastEpisodeListItemEntity = navigationListItemEntity,
+            onZalvaRexClick = { onZalvaRexClick(navigationListItemEntity) },
             onClick = { onClick(navigationListItemEntity) },
-            onAddClick = { addedToList ->
+            onBookshelfClick = { addedToList ->
                 onNavigationAction?.invoke(
                     BookshelfAction(
                         navigationListItemEntity,
@@ -185,12 +185,11 @@ fun NavigationList(
                 )
             },
             onDownloadClick = { onListItemAction(navigationListItemEntity) },
-            showAddSelectionButton = showAddSelectionButton,
-            listSupportsInlineAction = listSupportsInlineAction,
-            inlineActionEnabledByDefault = isInlineActionEnabledByDefault,
-            showNewLabel = showNewLabel,
-            highlighted = highlighted,
-            downloadProgressInPct = navigationListItemEntity.downloadProgressInPct
+            isEnlarged = highlighted,
+            isDownloadFeatureEnabled = listSupportsInlineAction && isInlineActionEnabledByDefault,
+            isBookshelfFeatureEnabled = showAddSelectionButton,
+            showBookshelfAction = showAddSelectionButton,
+            downloadProgress = navigationListItemEntity.downloadProgressInPct
         )
 
         is PodcastListItemEntity -> ComposablePodcast(

@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.components.button.ButtonTextColor
-import com.galdemex.base.designsystem.components.button.ToggleButton
-import com.galdemex.base.designsystem.components.images.ProfileImage
+import com.galdemex.base.designsystem.components.button.DSToggleButtonWithTextContent
+import com.galdemex.base.designsystem.components.images.Avatar
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
@@ -51,7 +51,7 @@ private fun CommentContent(
     color: Color,
     isCurrentUser: Boolean,
     clickable: Boolean,
-    onProfileClick: ((ProfileClickState) -> Unit)? = null,
+    onProfileClick: ((OnProfileContent) -> Unit)? = null,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -90,7 +90,7 @@ private fun CommentHeader(
     isCurrentUser: Boolean = false,
     profilePicture: String? = null,
     clickable: Boolean,
-    onProfileClick: ((ProfileClickState) -> Unit)? = null,
+    onProfileClick: ((OnProfileContent) -> Unit)? = null,
 ) {
     // A null name shows as empty text instead of hiding the row, so the date and picture keep
     // their places.
@@ -106,17 +106,17 @@ private fun CommentHeader(
             // across recompositions and is rebuilt only when one of them changes.
             Modifier.clickable(
                 onClick = remember(onProfileClick, profileId, isCurrentUser) {
-                    { onProfileClick(ProfileClickState(profileId, isCurrentUser, ProfileClickSource.PICTURE.value)) }
+                    { onProfileClick(OnProfileContent(profileId, isCurrentUser, UserClickSource.PICTURE.value)) }
                 }
             )
         } else Modifier
 
-        ProfileImage(
+        Avatar(
             null,
             null,
-            GaldemexThemeTokens.spaces.imageSize.small,
+            GaldemexThemeTokens.spaces.avatar.small,
             pictureModifier,
-            url = Uri.parse(profilePicture),
+            imageUri = Uri.parse(profilePicture),
         )
 
         Column(
@@ -131,7 +131,7 @@ private fun CommentHeader(
             } else ""
             Text(
                 text = formattedDate,
-                color = GaldemexThemeTokens.colors.base.text.secondary,
+                color = GaldemexThemeTokens.colors.content.text.secondary,
                 style = GaldemexThemeTokens.typography.caption,
             )
             Spacer(Modifier.height(GaldemexThemeTokens.spaces.small))
@@ -141,7 +141,7 @@ private fun CommentHeader(
             val nameModifier = if (profileId != null && onProfileClick != null && clickable) {
                 Modifier.clickable(
                     onClick = remember(onProfileClick, profileId, isCurrentUser) {
-                        { onProfileClick(ProfileClickState(profileId, isCurrentUser, ProfileClickSource.NAME.value)) }
+                        { onProfileClick(OnProfileContent(profileId, isCurrentUser, UserClickSource.NAME.value)) }
                     }
                 )
             } else Modifier
@@ -149,7 +149,7 @@ private fun CommentHeader(
             Text(
                 text = userName,
                 modifier = nameModifier,
-                color = GaldemexThemeTokens.colors.base.text.primary,
+                color = GaldemexThemeTokens.colors.content.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = GaldemexThemeTokens.typography.title,
@@ -165,9 +165,9 @@ fun CommentItem(
     modifier: Modifier = Modifier,
     comment: CommentViewState,
     isProfileClickable: Boolean,
-    onOtherUserOptionsClick: ((OtherUserCommentOptionsState) -> Unit)? = null,
-    onProfileClick: ((ProfileClickState) -> Unit)? = null,
-    onOptionsClick: ((CommentOptionsState) -> Unit)? = null,
+    onOtherUserOptionsClick: ((OnOptionsMenu) -> Unit)? = null,
+    onProfileClick: ((OnProfileContent) -> Unit)? = null,
+    onOptionsClick: ((OnEditOptionsMenu) -> Unit)? = null,
     onReactionsChanged: ((String, ImmutableList<LikeViewState>) -> Unit)? = null,
 ) {
     Column(
@@ -190,7 +190,7 @@ fun CommentItem(
 
         CommentReactionsRow(
             comment = comment,
-            isLiked = comment.isLiked,
+            isLiked = comment.userReacted,
             isUserProfile = comment.isCurrentUser,
             onOptionsClick = onOptionsClick,
             onReactionsChanged = onReactionsChanged,
@@ -198,7 +198,7 @@ fun CommentItem(
         )
 
         Divider(
-            color = GaldemexThemeTokens.colors.base.border.primary,
+            color = GaldemexThemeTokens.colors.ui.border.primary,
             thickness = Dp.Hairline
         )
     }
@@ -211,9 +211,9 @@ private fun CommentReactionsRow(
     comment: CommentViewState,
     isLiked: Boolean,
     isUserProfile: Boolean,
-    onOptionsClick: ((CommentOptionsState) -> Unit)? = null,
+    onOptionsClick: ((OnEditOptionsMenu) -> Unit)? = null,
     onReactionsChanged: ((String, ImmutableList<LikeViewState>) -> Unit)? = null,
-    onOtherUserOptionsClick: ((OtherUserCommentOptionsState) -> Unit)? = null,
+    onOtherUserOptionsClick: ((OnOptionsMenu) -> Unit)? = null,
 ) {
     // SpaceBetween keeps the like button at the start and the options button at the end.
     Row(
@@ -243,13 +243,13 @@ private fun CommentReactionsRow(
                     }
                 )
             val likesCount = comment.numberOfLikes.toString()
-            val likeIcon = StaticSelectableIconHolder(icon = AllIcons.Regular.ThumbsUp.imageVector)
+            val likeIcon = StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.ThumbsUp, selectedImage = AllIcons.Regular.ThumbsUp)
             // This is keyed on the whole comment, so a new comment instance rebuilds the lambda
             // with its current reactions. A null callback makes the tap a no-op.
             val onLikeClick = remember<() -> Unit>(onReactionsChanged, comment) {
-                { onReactionsChanged?.invoke(comment.commentId, comment.reactions) }
+                { onReactionsChanged?.invoke(comment.commentId, comment.reactionList) }
             }
-            ToggleButton(
+            DSToggleButtonWithTextContent(
                 ButtonTextColor.TextSecondary,
                 isLiked,
                 onLikeClick,
@@ -262,7 +262,7 @@ private fun CommentReactionsRow(
         }
 
         val optionsModifier = Modifier.wrapContentSize(Alignment.BottomEnd)
-        val optionsIcon = StaticSelectableIconHolder(icon = AllIcons.Regular.ellipsisHorizontalIcon.imageVector)
+        val optionsIcon = StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.ellipsisHorizontalIcon, selectedImage = AllIcons.Regular.ellipsisHorizontalIcon)
         // The lambda is keyed on every value it captures. Otherwise a new comment or callback
         // could be routed to an old one.
         val onOptionsButtonClick = remember<() -> Unit>(isUserProfile, onOptionsClick, comment, onOtherUserOptionsClick) {
@@ -272,34 +272,34 @@ private fun CommentReactionsRow(
                 // fires per tap.
                 if (isUserProfile) {
                     onOptionsClick?.invoke(
-                        CommentOptionsState(
+                        OnEditOptionsMenu(
                             comment.commentId,
                             comment.commentText,
                             comment.isCurrentUser,
                             comment.profileId,
-                            comment.isLiked,
-                            comment.reactions,
+                            comment.userReacted,
+                            comment.reactionList,
                         )
                     )
                 } else {
                     // For other users' comments the liked flag comes from the first reaction
-                    val firstReactionLiked = if (comment.reactions.isNotEmpty()) comment.reactions[0].isLiked else false
+                    val firstReactionLiked = if (comment.reactionList.isNotEmpty()) comment.reactionList[0].userReacted else false
                     // With no reactions, the liked flag passed on is false.
                     onOtherUserOptionsClick?.invoke(
-                        OtherUserCommentOptionsState(
+                        OnOptionsMenu(
                             comment.commentId,
                             comment.commentText,
                             comment.isCurrentUser,
                             comment.profileId,
                             firstReactionLiked,
-                            comment.reactions,
+                            comment.reactionList,
                         )
                     )
                 }
             }
         }
         // The options button is always shown unselected and has no text, only the icon.
-        ToggleButton(
+        DSToggleButtonWithTextContent(
             ButtonTextColor.TextSecondary,
             false,
             onOptionsButtonClick,

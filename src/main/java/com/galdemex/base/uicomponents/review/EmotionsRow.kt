@@ -39,8 +39,10 @@ import app.icons.Scary
 import app.icons.ThoughtProvoking
 import app.icons.Thrilling
 import app.icons.Unpredictable
-import emojis.smartIcon
-import app.settings3.SimpleChip
+import app.icons.smartIcon
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import icons.AllIcons
 import icons2.Emojis
 import kotlinx.collections.immutable.ImmutableList
@@ -154,41 +156,44 @@ fun ChipVerticalGrid(
 @Composable
 private fun EmotionChip(id: Int, name: String) {
     val icon = getEmotionIcon(id)
-    SimpleChip(
-        text = name,
-        avatarHolder = StaticIconHolder(
-            icon = icon,
-            iconColor = GaldemexThemeTokens.spaces.colors.icon,
-            isSemanticallyVisible = true,
-        ),
-    )
+    // Drawn as a plain icon and label row while the design-system SimpleChip is not in the build.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.iconTextGap),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        StaticIconHolder(
+            imageVector = icon,
+            multiColorIcon = true,
+        ).render(Modifier)
+        Text(text = name, style = GaldemexThemeTokens.typography.label)
+    }
 }
 
 fun getEmotionIcon(id: Int): ImageVector {
-    val icons = AllIcons.getEmojis()
+    val icons = AllIcons.Emojis
 
     // Ids are not in alphabetical order (13 is unpredictable, 14 is romantic), so keep each id
     // paired with its icon. Ids 1, 0 and any unlisted id fall back to the page turner icon.
     return when (id) {
-        2 -> icons.getBoring()
-        3 -> icons.getConfusing()
-        4 -> icons.getCozy()
-        5 -> icons.getFunny()
-        6 -> icons.getHeartwarming()
-        7 -> icons.getInformativeIcon()
-        8 -> icons.getInspiring()
-        9 -> icons.getMindblowing()
-        10 -> icons.getMotivating()
-        11 -> icons.getPageTurner()
-        12 -> icons.getPredictable()
-        13 -> icons.getUnpredictable()
-        14 -> icons.getRomantic()
-        15 -> icons.getSad()
-        16 -> icons.getScary()
-        17 -> icons.getThoughtProvoking()
+        2 -> icons.Boring
+        3 -> icons.Confusing
+        4 -> icons.Cozy
+        5 -> icons.Funny
+        6 -> icons.Heartwarming
+        7 -> icons.Informative
+        8 -> icons.Inspiring
+        9 -> icons.Mindblowing
+        10 -> icons.Motivating
+        11 -> icons.PageTurner
+        12 -> icons.Predictable
+        13 -> icons.Unpredictable
+        14 -> icons.Romantic
+        15 -> icons.Sad
+        16 -> icons.Scary
+        17 -> icons.ThoughtProvoking
         18 -> icons.smartIcon()
-        19 -> icons.getThrilling()
-        else -> icons.getPageTurner()
+        19 -> icons.Thrilling
+        else -> icons.PageTurner
     }
 }
 
@@ -255,7 +260,7 @@ private fun Offset.scrollAxes(): Int {
 fun rememberViewInteropNestedScrollConnection(
     view: View = LocalView.current,
 ): NestedScrollConnection = remember(view) {
-    ViewInteropNestedScrollConnection(view)
+    ViewNestedScrollConnection(view)
 }
 
 // Converts the pixels consumed by a View into an Offset that never goes past the original delta.

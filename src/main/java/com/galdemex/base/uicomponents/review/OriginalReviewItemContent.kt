@@ -19,13 +19,13 @@ internal class OriginalReviewItemContent(
         if (showReactions)
             review.apply {
                 // Arguments after review are read from review's own properties through the apply
-                // receiver and passed by position, so their order must match showReactionsRow's
+                // receiver and passed by position, so their order must match ReactionsRow's
                 // parameters.
-                showReactionsRow(
+                ReactionsRow(
                     review = review,
-                    isUserReacted,
+                    userReacted,
                     isCurrentUser,
-                    isDidUserComment,
+                    didUserComment,
                     reviewContentStatus,
                     isHeaderVisible,
                     onHeaderClick,

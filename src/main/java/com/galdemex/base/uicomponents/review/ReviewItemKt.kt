@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -33,7 +34,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.galdemex.base.designsystem.components.button.ButtonTextColor
 import com.galdemex.base.designsystem.components.button.DSToggleButtonWithTextContent
 import com.galdemex.base.designsystem.components.images.Avatar
-import com.galdemex.base.designsystem.components.images.Cover
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.models.bookdetails.FormatsDto
@@ -42,23 +43,22 @@ import com.galdemex.base.models.utils.toDraroZo
 import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.formatRelativeTime
-import connectivity.descriptionFromInternetConnection
-import connectivity.iconFromInternetConnection
-import connectivity.titleFromInternetConnection
-import emptystate.EmptyState
-import iconset.Comment
-import iconset.More
+import app.ui.components.descriptionFromInternetConnection
+import app.ui.components.imageFromInternetConnection
+import app.ui.components.titleFromInternetConnection
+import promptmessage.PromptMessage
+import app.icons2.EllipsisVertical
+import app.icons2.commentIcon
 import app.icons2.ThumbsUp
-import icons.AppIcons
+import app.icons4.Pictograms
+import app.icons6.Reviews
+import icons.AllIcons
 import icons2.Regular
-import illustrations.AppIllustrations
-import illustrationset.StarRating
-import illustrationstyles.Default
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toPersistentList
-import scaling.scaledPadding
-import scaling.scaledSize
+import kotlinx.collections.immutable.toPersistentSet
+import sizing.adaptiveSize
+import sizing.adaptiveSpacing
 
 /* ---- Internal content ---- */
 
@@ -96,7 +96,7 @@ private fun OriginalReviewContent(
         )
         if (emotionList.isNotEmpty()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.plusS))
-            EmotionsRow(emotionList = emotionList, showAll = showFullReview, noBorder = isNoBorder)
+            EmotionsRow(emotionList = emotionList, noPadding = isNoBorder)
         }
         if (reviewText.isNotBlank()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.plusS))
@@ -108,12 +108,11 @@ private fun OriginalReviewContent(
             } else {
                 ExpandingText(
                     text = reviewText,
-                    id = reviewId,
-                    moreText = stringResource(R.string.see_more),
+                    toggleId = reviewId,
+                    expandText = stringResource(R.string.see_more),
                     backgroundColor = backgroundColor,
-                    isExpanded = isExpanded,
-                    isCollapsible = userReacted,
-                    onExpandChange = onExpandChange,
+                    isOverflowing = isExpanded,
+                    onToggle = onExpandChange,
                 )
             }
         }
@@ -148,15 +147,15 @@ fun OriginalReviewItem(
         if (onReviewClick != null) modifier.clickable { onReviewClick.invoke(review.reviewId) }
         else modifier
     CardStyle.NoBorder.drawCard(
-        modifier = clickable.shadow(AppTheme.elevation.card, AppTheme.shapes.card),
-        bottomContent = {
+        modifier = clickable.shadow(AppTheme.elevations.sheet, RoundedCornerShape(AppTheme.radius.medium)),
+        footer = {
             if (isUserReacted) {
                 ReactionsRow(
                     review,
-                    review.isLiked,
-                    review.isClientReported,
-                    review.isDidUserComment,
-                    review.status,
+                    review.userReacted,
+                    review.isCurrentUser,
+                    review.didUserComment,
+                    review.reviewContentStatus,
                     showFullReview,
                     onEditClick,
                     onLikeClick,
@@ -172,12 +171,12 @@ fun OriginalReviewItem(
             userName = review.userName,
             reviewId = review.reviewId,
             pictureUrl = review.pictureUrl,
-            userId = review.userId,
-            backgroundColor = AppTheme.colors.cardBackground,
-            status = review.status,
+            userId = review.profileId,
+            backgroundColor = AppTheme.colors.ui.background.secondary,
+            status = review.reviewContentStatus,
             rating = review.rating,
             emotionList = review.emotionList,
-            isClientReported = review.isClientReported,
+            isClientReported = review.isCurrentUser,
             isExpanded = isExpanded,
             userReacted = userReacted,
             showFullReview = showFullReview,
@@ -214,12 +213,12 @@ fun OriginalReviewItemNoBorder(
             userName = review.userName,
             reviewId = review.reviewId,
             pictureUrl = review.pictureUrl,
-            userId = review.userId,
-            backgroundColor = AppTheme.colors.background,
-            status = review.status,
+            userId = review.profileId,
+            backgroundColor = AppTheme.colors.ui.background.primary,
+            status = review.reviewContentStatus,
             rating = review.rating,
             emotionList = review.emotionList,
-            isClientReported = review.isClientReported,
+            isClientReported = review.isCurrentUser,
             isExpanded = isExpanded,
             userReacted = userReacted,
             showFullReview = showFullReview,
@@ -232,10 +231,10 @@ fun OriginalReviewItemNoBorder(
         if (isUserReacted) {
             ReactionsRow(
                 review,
-                review.isLiked,
-                review.isClientReported,
-                review.isDidUserComment,
-                review.status,
+                review.userReacted,
+                review.isCurrentUser,
+                review.didUserComment,
+                review.reviewContentStatus,
                 showFullReview,
                 onEditClick,
                 onLikeClick,
@@ -311,7 +310,7 @@ fun HorizontalPagerReviewItem(
                     OriginalReviewItem(
                         // Fixed height so every page of the pager has the same size
                         modifier = Modifier.height(
-                            (scaledSize(AppTheme.spacing.plusXL) + AppTheme.spacing.plusL) +
+                            (AppTheme.spacing.plusXL.adaptiveSize() + AppTheme.spacing.plusL) +
                                 (AppTheme.spacing.plusS + (AppTheme.spacing.plusM + AppTheme.spacing.minusS))
                         ),
                         review = reviews[page],
@@ -324,10 +323,10 @@ fun HorizontalPagerReviewItem(
                 }
             }
         } else {
-            val icon = iconFromInternetConnection(isConnected)
+            val icon = imageFromInternetConnection(isConnected)
             val title = titleFromInternetConnection(isConnected)
             val description = descriptionFromInternetConnection(isConnected)
-            EmptyState(
+            PromptMessage(
                 icon,
                 description,
                 Modifier.padding(
@@ -367,8 +366,8 @@ private fun ReviewHeader(
         if (cover != null) {
             val consumableFormats = formats
                 ?.mapNotNull { it.type?.toDraroZo()?.toConsumableFormat() }
-                ?.toPersistentList() ?: persistentListOf()
-            Cover(cover, null, AppTheme.spacing.cover.small, consumableFormats, Modifier)
+                ?.toPersistentSet() ?: kotlinx.collections.immutable.persistentSetOf()
+            CoverWithDownloadAndStatus(cover, null, AppTheme.spacing.cover.small, consumableFormats, Modifier)
         } else {
             val avatarModifier =
                 if (userId != null && onUserClick != null && isUserClickable) {
@@ -391,7 +390,7 @@ private fun ReviewHeader(
                 .padding(start = AppTheme.spacing.plusS)
                 .align(Alignment.CenterVertically),
         ) {
-            val time = if (createdAt.isNotEmpty()) formatRelativeTime(createdAt, LocalContext.current) else ""
+            val time = if (createdAt.isNotEmpty()) createdAt.formatRelativeTime(LocalContext.current) else ""
             Text(
                 text = time,
                 color = AppTheme.colors.ui.text.secondary,
@@ -415,13 +414,13 @@ private fun ReviewHeader(
                 style = AppTheme.typography.headline,
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.minusS))
-            RatingStars(rating)
+            ReviewRatingBar(rate = rating)
         }
     }
 }
 
 @Composable
-private fun ReactionsRow(
+internal fun ReactionsRow(
     review: OriginalReviewViewState,
     isLiked: Boolean,
     isClientReported: Boolean,
@@ -452,10 +451,10 @@ private fun ReactionsRow(
             DSToggleButtonWithTextContent(
                 ButtonTextColor.TextSecondary,
                 isLiked,
-                { onLikeClick?.invoke(review.reviewId, review.userReactions) },
+                { onLikeClick?.invoke(review.reviewId, review.reactionList) },
                 semanticsModifier,
                 review.numberOfLikes.toString(),
-                StaticSelectableIconHolder(icon = AppIcons.Regular.ThumbsUp.imageVector),
+                StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.ThumbsUp, selectedImage = AllIcons.Regular.ThumbsUp),
                 enabled = !isClientReported || status != "1",
                 isLoading = false,
             )
@@ -474,7 +473,7 @@ private fun ReactionsRow(
                     { onCommentClick?.invoke(review.reviewId, review.numberOfComments) },
                     commentsModifier,
                     review.numberOfComments.toString(),
-                    StaticSelectableIconHolder(icon = AppIcons.Regular.Comment.imageVector),
+                    StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.commentIcon, selectedImage = AllIcons.Regular.commentIcon),
                     enabled = !isClientReported || status != "1",
                     isLoading = false,
                 )
@@ -489,26 +488,26 @@ private fun ReactionsRow(
                         review.reviewId,
                         review.rating,
                         review.reviewText,
-                        review.consumableId,
-                        review.consumableTitle,
+                        review.firstName,
+                        review.lastName,
                         review.emotionList,
                     )
                 } else {
                     val isSelected =
-                        if (review.userReactions.isNotEmpty()) review.userReactions[0].isSelected else false
+                        if (review.reactionList.isNotEmpty()) review.reactionList[0].userReacted else false
                     onShareClick?.invoke(
                         review.reviewId,
-                        review.userId,
-                        review.isClientReported,
-                        review.isReportedByUser,
+                        review.profileId,
+                        review.isCurrentUser,
                         isSelected,
-                        review.userReactions,
+                        review.clientReported,
+                        review.reactionList,
                     )
                 }
             },
             Modifier.wrapContentSize(Alignment.BottomEnd),
             null,
-            StaticSelectableIconHolder(icon = AppIcons.Regular.More.imageVector),
+            StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.EllipsisVertical, selectedImage = AllIcons.Regular.EllipsisVertical),
             enabled = true,
             isLoading = false,
         )
@@ -520,8 +519,8 @@ private fun NoRatings(
     onCommentClick: (() -> Unit)? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        EmptyState(
-            AppIllustrations.Default.StarRating,
+        PromptMessage(
+            Pictograms.Reviews,
             stringResource(R.string.no_ratings_description),
             Modifier.padding(AppTheme.spacing.plusS),
             AppTheme.spacing.plusL + AppTheme.spacing.plusS,
@@ -566,7 +565,7 @@ fun ProfileReviewItem(
             onExpandClick = onExpandClick,
         )
         Divider(
-            modifier = Modifier.padding(top = scaledPadding(AppTheme.spacing.plusS)),
+            modifier = Modifier.padding(top = AppTheme.spacing.plusS.adaptiveSpacing()),
             color = AppTheme.colors.ui.border.primary,
             thickness = Dp.Hairline,
         )
@@ -597,18 +596,18 @@ private fun ProfileReviewContent(
         )
         if (reactionList.isNotEmpty()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.plusS))
-            EmotionsRow(emotionList = reactionList, noBorder = true)
+            EmotionsRow(emotionList = reactionList, noPadding = true)
         }
 
         if (reviewText.isNotBlank()) {
             Spacer(modifier = Modifier.height(AppTheme.spacing.plusS))
             ExpandingText(
                 text = reviewText,
-                id = reviewId,
-                moreText = stringResource(R.string.see_more),
-                backgroundColor = AppTheme.colors.background,
-                isExpanded = false,
-                onExpandClick = onExpandClick,
+                toggleId = reviewId,
+                expandText = stringResource(R.string.see_more),
+                backgroundColor = AppTheme.colors.ui.background.primary,
+                isOverflowing = false,
+                onClick = onExpandClick,
             )
         }
     }

@@ -13,9 +13,8 @@ import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.ui.R
 import icons.AllIcons
 import app.icons2.MagnifyingGlassIcon
-import iconsource.iconSource
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
-import units.toDp
 
 /**
  * Holds composable lambdas as single shared instances, so each is created once rather than rebuilt
@@ -24,22 +23,21 @@ import units.toDp
 internal object ReviewItemSingletons {
     /**
      * The title and content are long on purpose, so the preview shows how text wraps. The title is
-     * written to run past three lines. reviewDate is a timestamp with a -0700 offset.
+     * written to run past three lines. createdAt is a timestamp with a -0700 offset.
      */
     internal val reviewItemPreviewLambda: @Composable () -> Unit = {
-        profileReviewItem(
+        ProfileReviewItem(
             modifier = Modifier,
+            consumableId = "",
             reviewId = "",
-            consumableName = "Nancy Drew - The Curse is a very long title of a " + "book that never ends on less than three lines",
-            reviewDate = "2001-07-04T12:08:56.235-0700",
-            content = "I really enjoyed this wonderful Nancy Drew mystery and would " + "love to read more by this author! It was exciting and a real page " + "turner. Recommended!",
-            reviewLike = "",
-            wordCount = 3,
-            consumable = CoverEntity(
-                coverUrl = "",
+            title = "Nancy Drew - The Curse is a very long title of a " + "book that never ends on less than three lines",
+            createdAt = "2001-07-04T12:08:56.235-0700",
+            reviewText = "I really enjoyed this wonderful Nancy Drew mystery and would " + "love to read more by this author! It was exciting and a real page " + "turner. Recommended!",
+            cover = CoverEntity(
+                url = "",
     ),
-            buttonOptionsClick = null,
-            reviewEmotions = persistentListOf(
+            formats = null,
+            reactionList = persistentListOf(
                 EmotionChipViewState(
                     name = "Scary",
                     imageUrl = "",
@@ -77,9 +75,9 @@ internal object ReviewItemSingletons {
                     entityId = "",
                 ),
             ),
-            isProfileLocked = true,
-            showRatingFooter = {  },
-            reportMessageClick = {  }
+            isCurrentUser = false,
+            onReviewClick = {  },
+            onExpandClick = {  }
     )
     }
     /**
@@ -88,7 +86,7 @@ internal object ReviewItemSingletons {
      */
     internal val `emotionsRowPreviewLambda`: @Composable () -> Unit = {
         com.galdemex.base.uicomponents.review.EmotionsRow(
-            reviewEmotions = persistentListOf(
+            emotionList = persistentListOf(
                 EmotionChipViewState(
                     name = "Scary",
                     imageUrl = "",
@@ -139,12 +137,11 @@ internal object ReviewItemSingletons {
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
     ) {
         VectorIcon(
-            icon = iconSource(AllIcons.MagnifyingGlassIcon)
+            image = AllIcons.Regular.MagnifyingGlassIcon
     )
-        // The gap comes from the theme's iconTextGap token, converted to Dp, rather than a fixed
-        // size.
+        // The gap comes from the theme's iconTextGap token rather than a fixed size.
         Spacer(
-            modifier = Modifier.width(GaldemexThemeTokens.dimensions.iconTextGap.toDp())
+            modifier = Modifier.width(GaldemexThemeTokens.dimensions.iconTextGap)
     )
         // Resolved during composition, so the text follows the current configuration's locale.
         val string = stringResource(id = R.string.review_reported_message)

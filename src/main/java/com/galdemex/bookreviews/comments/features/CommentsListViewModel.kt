@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import com.galdemex.base.database.commentlist.CommentPost
 import com.galdemex.base.database.commentlist.Like
 import com.galdemex.base.database.commentlist.LikeReactionPost
 import com.galdemex.base.database.commentlist.ThreadOfReviewResponse
+import com.galdemex.base.models.network.Status
 import com.galdemex.base.database.emotions.Emotion
 import com.galdemex.base.database.reviews.ReactionPost
 import com.galdemex.base.database.reviews.Review
@@ -39,11 +41,12 @@ import account2.NamePrefs
 import featureflags.Flags
 import review.ReviewAnalytics
 import review.mapping.toReviewUiModel
-import app.analytics2.toAnalyticsMap
+import app.analytics2.toConsumableMap
 import app.consumable4.ConsumableDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -57,7 +60,7 @@ class CommentsListViewModel @Inject constructor(
     private val helper: ReviewItemBinder,
     private val reviewListRepository: ReviewListRepository,
     private val commentGaldemexDialogMetadataFactory: CommentDialogs,
-    private val reportReviewRepository: ReviewRepository,
+    val reviewRepository: ReviewRepository,
     private val analytics: ReviewAnalytics,
     private val userProfilePrefs: NamePrefs,
     private val flag: Flags,
@@ -69,7 +72,7 @@ class CommentsListViewModel @Inject constructor(
      * Starts from saved state, or empty, and is replaced by the review's own consumable id once a
      * thread response with matching reactions arrives.
      */
-    private var consumableId = savedStateHandle.get<String>("consumableId") ?: ""
+    val consumableId = MutableLiveData(savedStateHandle.get<String>("consumableId") ?: "")
     private var commentId = ""
     private var didUserComment = false
     private var editing = false
@@ -87,7 +90,7 @@ class CommentsListViewModel @Inject constructor(
     private val _reviewIdTrigger: MutableLiveData<String> =
         savedStateHandle.getLiveData<String>("reviewId")
 
-    private val _commentResource: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val resourceState: MutableLiveData<Resource<Any>> = MutableLiveData()
 
     private val _commentPostTrigger = MutableLiveData<CommentPost>()
     /**
@@ -96,9 +99,16 @@ class CommentsListViewModel @Inject constructor(
      */
     private val _commentPostState: LiveData<NetworkStateUIModel> = _commentPostTrigger.switchMap { commentPost ->
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
+            // An edit replaces the text of the comment being edited; otherwise the comment is
+            // posted on the current review.
+            val request = if (editing) {
+                threadRepository.updateComment(commentId, commentPost)
+            } else {
+                threadRepository.postComment(_reviewIdTrigger.value.orEmpty(), "review", commentPost)
+            }
             emitSource(
-                postOrEditComment(
-                    resource = threadRepository.postComment(commentPost),
+                mapResourceToLiveData(
+                    resource = request.asFlow().first { it.status != Status.LOADING },
                     isCommentEditOrPost = true,
                     commentPost = commentPost
                 )
@@ -110,8 +120,8 @@ class CommentsListViewModel @Inject constructor(
     private val _commentState: LiveData<NetworkStateUIModel> = _deleteCommentId.switchMap { commentId ->
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emitSource(
-                postOrEditComment(
-                    resource = threadRepository.deleteComment(commentId)
+                mapResourceToLiveData(
+                    resource = threadRepository.deleteComment(commentId).first { it.status != Status.LOADING }
                 )
             )
         }
@@ -128,8 +138,8 @@ class CommentsListViewModel @Inject constructor(
         _nameSubmitTrigger.switchMap { names ->
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emitSource(
-                    postOrEditComment(
-                        resource = threadRepository.submitName(names.first, names.second),
+                    mapResourceToLiveData(
+                        resource = threadRepository.submitUserName(names).first { it.status != Status.LOADING },
                         isNameSubmit = true
                     )
                 )
@@ -144,9 +154,10 @@ class CommentsListViewModel @Inject constructor(
         _reportCommentTrigger.switchMap { reportPost ->
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emitSource(
-                    postOrEditComment(
-                        resource = reportReviewRepository.reportComment(reportPost),
-                        isReportSent = true
+                    mapResourceToLiveData(
+                        resource = reviewRepository.reportReview(_reviewIdTrigger.value.orEmpty(), reportPost)
+                            .asFlow().first { it.status != Status.LOADING },
+                        shouldReportPost = true
                     )
                 )
             }
@@ -191,7 +202,7 @@ class CommentsListViewModel @Inject constructor(
      * block carries clientReported. Any matching block expects reviewProfileDetails to hold at
      * least one entry.
      */
-    private fun applyThreadReactions(response: ThreadOfReviewResponse) {
+    fun setThreadOfReview(response: ThreadOfReviewResponse) {
 
         val reviewBookReaction =
             response.reviewReactions.find {
@@ -202,7 +213,7 @@ class CommentsListViewModel @Inject constructor(
             // threadReview and consumableId are only taken from the response when its reaction
             // entry matches.
             threadReview = response.threadReview
-            consumableId = response.threadReview.consumableId
+            consumableId.value = response.threadReview.consumableId
             _reviewState.value =
                 response.threadReview.toReviewUiModel().copy(
                     pictureUrl = response.reviewProfileDetails[0].body.profile.pictureUrl.orEmpty()
@@ -238,11 +249,9 @@ class CommentsListViewModel @Inject constructor(
         _reviewIdTrigger.switchMap { reviewId ->
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emitSource(
-                    loadThreadOfReview(
-                        threadRepository.getThreadOfReview(
-                            reviewId
-                        )
-                    )
+                    threadRepository.getThreadOfReview(
+                        reviewId
+                    ).switchMap { mapThreadResource(it ?: Resource.loading()) }
                 )
             }
         }
@@ -263,42 +272,37 @@ class CommentsListViewModel @Inject constructor(
         }
     }
 
-    private fun postOrEditComment(
-        resource: Resource<out Any>,
+    fun mapResourceToLiveData(
+        resource: Resource<*>,
         isCommentEditOrPost: Boolean = false,
         commentPost: CommentPost = CommentPost(""),
 
         isNameSubmit: Boolean = false,
-        isReportSent: Boolean = false
+        shouldReportPost: Boolean = false
     ): LiveData<NetworkStateUIModel> {
 
-        // Emits loading first, then error when the resource has no data, otherwise success. A null
-        // data value means failure for every action.
+        // Emits loading first, then error when the resource failed or has no data, otherwise
+        // success. An error status or a null data value means failure for every action.
         return liveData {
 
             // loading
 
             emit(
-                NetworkStateUIModel.loading()
+                NetworkStateUIModel(isLoading = true)
             )
-            when (resource.data) {
+            when (if (resource.status == Status.ERROR) null else resource.data) {
                 null -> {
                     // Flag precedence is post/edit, then report, then name. With no flag set, the
                     // call is treated as a delete.
                     when {
-                        isCommentEditOrPost -> emit(
-                            NetworkStateUIModel.error(commentGaldemexDialogMetadataFactory.postCommentFailedDialog())
-                        )
-                        isReportSent -> emit(
-                            NetworkStateUIModel.error(commentGaldemexDialogMetadataFactory.reportCommentFailedDialog())
-                        )
-                        isNameSubmit -> emit(
-                            NetworkStateUIModel.error(commentGaldemexDialogMetadataFactory.submitNameFailedDialog())
-                        )
-                        else -> emit(
-                            NetworkStateUIModel.error(commentGaldemexDialogMetadataFactory.deleteCommentFailedDialog())
-                        )
+                        isCommentEditOrPost -> emitDialogMetadata(commentGaldemexDialogMetadataFactory.postCommentFailedDialog())
+                        shouldReportPost -> emitDialogMetadata(commentGaldemexDialogMetadataFactory.reportCommentFailedDialog())
+                        isNameSubmit -> emitDialogMetadata(commentGaldemexDialogMetadataFactory.submitNameFailedDialog())
+                        else -> emitDialogMetadata(commentGaldemexDialogMetadataFactory.deleteCommentFailedDialog())
                     }
+                    emit(
+                        NetworkStateUIModel(isError = true)
+                    )
                 }
                 else -> {
                     when {
@@ -312,7 +316,7 @@ class CommentsListViewModel @Inject constructor(
                         isNameSubmit -> {
                             // Saves the names that were actually sent, read back from the trigger.
                             _nameSubmitTrigger.value?.let {
-                                saveUserName(
+                                setPendingName(
                                     it.first,
                                     it.second
                                 )
@@ -320,25 +324,26 @@ class CommentsListViewModel @Inject constructor(
                         }
                     }
                     emit(
-                        NetworkStateUIModel.success()
+                        NetworkStateUIModel(isSuccess = true)
                     )
                 }
             }
         }
     }
 
-    private fun loadThreadOfReview(resource: Resource<ThreadOfReviewResponse>): LiveData<ThreadOfReviewUIModel> {
+    fun mapThreadResource(resource: Resource<ThreadOfReviewResponse?>): LiveData<ThreadOfReviewUIModel> {
         return liveData {
             val data = resource.data
             // Emits even without data, so observers still receive the resource and its error
             // state.
             if (data != null) {
-                applyThreadReactions(data)
+                setThreadOfReview(data)
             }
             emit(
                 ThreadOfReviewUIModel(
-                    threadOfReviewData = data,
-                    reviewResource = resource
+                    isLoading = resource.isLoading,
+                    threadOfReviewData = data ?: ThreadOfReviewResponse(),
+                    isError = resource.isError
                 )
             )
         }
@@ -399,22 +404,22 @@ class CommentsListViewModel @Inject constructor(
         val reason = ReportReason.INAPPROPRIATE_COMMENT
         // The report body is the reason text followed by the comment id and text, with the spacing
         // kept as written.
-        val reportText = reason.text + "  Comment Id:" + commentId + "    Comment Text:" + commentText
+        val reportText = reason.typeName + "  Comment Id:" + commentId + "    Comment Text:" + commentText
         _reportCommentTrigger.value = ReportPost(reportText)
-        analytics.trackCommentReported(reviewId, reason.text)
+        analytics.trackReviewReported(reviewId, reason.typeName)
     }
 
-    private fun saveUserName(firstName: String, lastName: String) {
-        userProfilePrefs.setFirstName(firstName)
-        userProfilePrefs.setLastName(lastName)
+    fun setPendingName(firstName: String, lastName: String) {
+        userProfilePrefs.firstName = firstName
+        userProfilePrefs.lastName = lastName
     }
 
     private fun trackReviewCommentPosted() {
         viewModelScope.launch {
-            consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId))?.let { consumable ->
+            consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId.value.orEmpty()))?.let { consumable ->
                 _reviewIdTrigger.value?.let { id ->
                     analytics.trackReviewCommentPosted(
-                        id, consumable.toAnalyticsMap()
+                        id, toConsumableMap(consumable).toMutableMap()
                     )
                 }
             }
@@ -430,7 +435,7 @@ class CommentsListViewModel @Inject constructor(
         responseKey: String
     ) {
         // Negative buttons are ignored.
-        if (dialogButton.positive) {
+        if (dialogButton.isPositive) {
             // valueOf throws IllegalArgumentException if responseKey is not an exact
             // CommentDialogType name.
             when (CommentDialogType.valueOf(responseKey)) {
@@ -511,9 +516,9 @@ class CommentsListViewModel @Inject constructor(
 
     fun trackStartWriteComment() {
         viewModelScope.launch {
-            consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId))?.let {
+            consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId.value.orEmpty()))?.let {
                 _reviewIdTrigger.value?.let { reviewId ->
-                    analytics.trackReviewCommentStart(reviewId, it.toAnalyticsMap())
+                    analytics.trackReviewCommentStart(reviewId, toConsumableMap(it).toMutableMap())
                 }
             }
         }
@@ -537,7 +542,7 @@ class CommentsListViewModel @Inject constructor(
 
     fun isDidUserComment(): Boolean = didUserComment
 
-    fun getConsumableId(): String = consumableId
+    fun getConsumableId(): String = consumableId.value.orEmpty()
 
     fun getThreadReview(): Review? = threadReview
 
@@ -549,9 +554,17 @@ class CommentsListViewModel @Inject constructor(
 
     fun getNameSubmitState(): LiveData<NetworkStateUIModel> = _nameSubmitState
 
-    fun getCommentResource(): MutableLiveData<Resource<Any>> = _commentResource
+    fun getCommentResource(): MutableLiveData<Resource<Any>> = resourceState
 
     fun getReviewIdTrigger(): MutableLiveData<String> = _reviewIdTrigger
+
+    fun currentReviewId(): String = _reviewIdTrigger.value.orEmpty()
+
+    fun pendingName(): LiveData<Pair<String, String>> = _nameSubmitTrigger
+
+    fun threadRepository(): ThreadOfReviewRepository = threadRepository
+
+    val threadOfReviewRepository: ThreadOfReviewRepository get() = threadRepository
 
     fun setCommentId(id: String) {
         this.commentId = id
@@ -607,7 +620,7 @@ class CommentsListViewModel @Inject constructor(
             likes
         )
         viewModelScope.launch {
-            val success = reviewListRepository.reactOnReview(
+            val success = reviewListRepository.postReaction(
                 reactionList,
                 oldList,
                 reactionPost
@@ -618,8 +631,8 @@ class CommentsListViewModel @Inject constructor(
             if (success) {
                 _reviewState.value =
                     currentState.copy(
-                        numberOfLikes = if (currentState.isUserReacted) currentState.numberOfLikes.dec() else currentState.numberOfLikes.inc(),
-                        isUserReacted = !currentState.isUserReacted
+                        numberOfLikes = if (currentState.userReacted) currentState.numberOfLikes.dec() else currentState.numberOfLikes.inc(),
+                        userReacted = !currentState.userReacted
                     )
             }
         }

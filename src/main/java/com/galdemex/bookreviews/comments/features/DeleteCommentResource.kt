@@ -10,7 +10,7 @@ class DeleteCommentResource(private val model: CommentsListViewModel, private va
     suspend fun invoke(scope: LiveDataScope<NetworkStateUIModel>) {
         // The repository Flow becomes LiveData, and each resource it emits switches the source to
         // the mapped network state.
-        val source: LiveData<NetworkStateUIModel> = model.threadOfReviewRepository.deleteComment(commentId).asLiveData().switchMap(ResourceToLiveDataMapper(model)::apply)
+        val source: LiveData<NetworkStateUIModel> = model.threadOfReviewRepository.deleteComment(commentId).asLiveData().switchMap(ResourceToLiveDataMapper<Any?>(model)::apply)
         // emitSource drops any source previously added to this scope.
         scope.emitSource(source)
     }

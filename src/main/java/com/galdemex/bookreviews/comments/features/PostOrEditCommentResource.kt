@@ -13,14 +13,14 @@ class PostOrEditCommentResource(private val model: CommentsListViewModel, privat
         if (!model.isEditing()) {
             model.consumableId.value?.let { consumableId ->
                 val source = (model.threadOfReviewRepository
-                        .postComment(consumableId, "consumable", post)).switchMap(EditCommentMapper(model, post)::apply)
+                        .postComment(consumableId, "consumable", post)).switchMap(EditCommentMapper<Any?>(model, post)::apply)
                 scope.emitSource(source)
             }
         } else {
-            // Editing targets model.currentCommentId, which must identify the comment being
+            // Editing targets model.getCommentId(), which must identify the comment being
             // edited.
             val source = (model.threadOfReviewRepository
-                    .updateComment(model.currentCommentId, post)).switchMap(PostCommentMapper(model, post)::apply)
+                    .updateComment(model.getCommentId(), post)).switchMap(PostCommentMapper<Any?>(model, post)::apply)
             scope.emitSource(source)
         }
     }

@@ -12,7 +12,7 @@ class ReportCommentResource(private val model: CommentsListViewModel, private va
         // reportReview is never called and nothing is emitted.
         model.consumableId.value?.let { consumableId ->
             val source = (model.reviewRepository
-                    .reportReview(consumableId, post)).switchMap(ReportCommentMapper(model)::apply)
+                    .reportReview(consumableId, post)).switchMap(ReportCommentMapper<Any?>(model)::apply)
             scope.emitSource(source)
         }
     }

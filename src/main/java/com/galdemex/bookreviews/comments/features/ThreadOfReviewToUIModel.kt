@@ -20,7 +20,7 @@ class ThreadOfReviewToUIModel(private val resource: Resource<ThreadOfReviewRespo
                 // leaves the stored thread unchanged.
                 resource.data?.let { model.setThreadOfReview(it) }
                 // Emitted even when there is no data, so observers receive null
-                scope.emit(resource.data?.let { ThreadOfReviewUIModel(threadOfReview = it) })
+                scope.emit(resource.data?.let { ThreadOfReviewUIModel(threadOfReviewData = it) })
             }
             Status.ERROR -> {
                 scope.emit(ThreadOfReviewUIModel(isError = true))

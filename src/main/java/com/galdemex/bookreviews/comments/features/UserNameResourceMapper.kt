@@ -8,12 +8,12 @@ import com.galdemex.base.util.network.NetworkStateUIModel
 /**
  * Switches the user name submission resource to its network state.
  */
-class UserNameResourceMapper(private val model: CommentsListViewModel) : Function<Resource<Any>, LiveData<NetworkStateUIModel>> {
+class UserNameResourceMapper(private val model: CommentsListViewModel) : Function<Resource<Any?>, LiveData<NetworkStateUIModel>> {
     /**
      * isNameSubmit routes success and failure to the name-submission handling, not comment post,
      * report or delete.
      */
-    override fun apply(resource: Resource<Any>): LiveData<NetworkStateUIModel> {
-        return model.convertCommentToUIModel(resource, isNameSubmit = true)
+    override fun apply(resource: Resource<Any?>): LiveData<NetworkStateUIModel> {
+        return model.mapResourceToLiveData(resource, isNameSubmit = true)
     }
 }

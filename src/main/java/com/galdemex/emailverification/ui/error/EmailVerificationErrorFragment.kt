@@ -62,12 +62,12 @@ class EmailVerificationErrorFragment :
             navigateBack()
         }
         // The verify-later escape is offered only when email verification is enabled.
-        binding.verifyLaterButton.isVisible = viewModel.isEmailVerificationEnabled
+        binding.verifyLaterButton.isVisible = viewModel.isEmailVerificationEnabled()
 
         // Set up handling for resend button in error state
         binding.composeView.setThemedContent {
             EmailVerificationErrorContent(
-                resendTimerSeconds = viewModel.resendTimerSeconds.collectAsState().value,
+                resendTimerSeconds = viewModel.getResendTimerSeconds().collectAsState().value,
                 onResend = {
                     viewModel.resendEmail(EmailVerificationAnalytics.Flow2.CREATE_ACCOUNT)
                 }
@@ -107,7 +107,7 @@ class EmailVerificationErrorFragment :
         startActivity(createEmailChooser(packageManager))
 
         analytics.logVerificationAction(
-            EmailVerificationAnalytics.Flow.CREATE_ACCOUNT,
+            EmailVerificationAnalytics.Flow2.CREATE_ACCOUNT,
             EmailVerificationAnalytics.Action.OPEN_EMAIL_APP
         )
     }

@@ -72,16 +72,16 @@ class EmailVerificationBottomDialog : Hilt_EmailVerificationBottomDialog() {
             verifyLater()
         }
         // The dialog closes only when consume() yields a value.
-        viewModel.emailVerifiedResult.observe(viewLifecycleOwner) { event ->
+        viewModel.getEmailVerifiedResult().observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 findNavController().navigateUp()
             }
         }
         // Without the feature flag the user has no "later" option from this sheet.
         emailVerificationBinding.verifyLaterButton.isVisible =
-            viewModel.isEmailVerificationEnabled
+            viewModel.isEmailVerificationEnabled()
         emailVerificationBinding.composeView.setThemedContent {
-            val resendTimer by viewModel.resendTimerSeconds.collectAsState()
+            val resendTimer by viewModel.getResendTimerSeconds().collectAsState()
             // collectAsState recomposes the button each time the remaining seconds change.
             ResendEmailButton(resendTimer) {
                 viewModel.resendEmail(EmailVerificationAnalytics.Flow2.LISTEN_BOOK)
@@ -113,10 +113,11 @@ class EmailVerificationBottomDialog : Hilt_EmailVerificationBottomDialog() {
             .collectWithLifecycle(viewLifecycleOwner)
 
         // Change text when email is not verified
-        if (viewModel.needsEmailVerification) {
+        if (viewModel.needsEmailVerification()) {
             emailVerificationBinding.textHeader.isVisible = false
             emailVerificationBinding.textDescription.text =
-                requireContext().createBoldText(
+                createBoldText(
+                    requireContext(),
                     R.string.email_verification_check_email,
                     userPref.refreshToken
                 )

@@ -17,14 +17,14 @@ import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.network.Status
 import com.galdemex.base.util.addAfterTextChangedListener
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import reader.fonts.ReaderColors
-import theme.isSystemNightMode
+import theme.isSystemInDarkTheme
 import ui.binding2.UserBookmarksCreateBinding
-import ui.click.setClickListener
 import ui.fragment.ExcludedFragment
 import ui.theme.applyThemeToEditText
 import ui.view.applyColorScheme
+import viewclick.setDebouncedClickListener
 
 @AndroidEntryPoint
 class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), ExcludedFragment {
@@ -64,10 +64,12 @@ class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), Excluded
         super.onViewCreated(view, savedInstanceState)
         val binding = UserBookmarksCreateBinding.bind(view)
         // Insets applied to the left and right edges
-        binding.root.f(true, false, true)
+        binding.root.applyInsetter {
+            type(statusBars = true, navigationBars = true) { padding(left = true, right = true) }
+        }
 
-        binding.userBookmarkCreate.setClickListener {
-            createViewModel.createBookmark()
+        binding.userBookmarkCreate.setDebouncedClickListener {
+            createViewModel.onCreateBookmarkBtnSelected()
         }
 
         // The saved note is set before the listener is added, so restoring it is not reported back
@@ -81,16 +83,16 @@ class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), Excluded
         binding.userBookmarkPositionLabel.isVisible = binding.userBookmarkPositionValue.text.isNotEmpty()
         binding.userBookmarkPositionValue.isVisible = binding.userBookmarkPositionValue.text.isNotEmpty()
 
-        createViewModel.saveResult.observe(viewLifecycleOwner) { bookmarkUiResource ->
+        createViewModel.getSaveResult().observe(viewLifecycleOwner) { bookmarkUiResource ->
             bookmarkUiResource?.let {
                 handleResource(bookmarkUiResource, binding)
             }
         }
 
-        // getContentIfNotHandled shows the toast only once, even when the observer subscribes
+        // consume shows the toast only once, even when the observer subscribes
         // again.
-        createViewModel.openBookmarkState.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { resource ->
+        createViewModel.getStateLiveData().observe(viewLifecycleOwner) { event ->
+            event?.consume()?.let { resource ->
                 Toast.makeText(
                         requireContext(), resource.data?.msg?.resolve(requireContext()), Toast.LENGTH_SHORT
                 ).show()
@@ -103,13 +105,13 @@ class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), Excluded
     private fun applyNoteColors(binding: UserBookmarksCreateBinding) {
         // Only book type 2 carries reader settings to take the colors from
         if (listViewModel.bookType == 2) {
-            listViewModel.bookSettings?.let { bookSettings ->
+            listViewModel.settings?.let { bookSettings ->
                 val readerColors =
                         ReaderColors(
                                 bookSettings
                         )
                 // When the dark theme applies, the layout keeps its default colors.
-                if (readerColors.isDarkThemeApplicable(isSystemNightMode(requireContext()))) {
+                if (readerColors.isDarkThemeApplicable(requireContext().isSystemInDarkTheme())) {
                     return
                 }
                 binding.root.applyColorScheme(bookSettings.colorScheme)
@@ -118,9 +120,9 @@ class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), Excluded
                 // Text uses the reader background color so it contrasts with the selection tint
                 // behind it.
                 binding.userBookmarkCreate.setTextColor(
-                        readerColors.backgroundColor
+                        readerColors.getBackgroundColor()
                 )
-                applyThemeToEditText(readerColors, binding.userBookmarkNote)
+                readerColors.applyThemeToEditText(binding.userBookmarkNote)
             }
         }
     }
@@ -148,7 +150,7 @@ class UserBookmarksCreateFragment : Hilt_UserBookmarksCreateFragment(), Excluded
             // statuses just restore the controls.
             Status.SUCCESS -> {
                 resource.data?.let { bookmarkUi ->
-                    listViewModel.setCreatedBookmark(bookmarkUi)
+                    listViewModel.addNewBookmark(bookmarkUi)
                 }
                 (parentFragment as? UserBookmarksFragment)?.refreshBookmarkList()
             }

@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.reader.ui.ThemeUtils
 import reader.fonts.ReaderColors
 import ui.theme.applyThemeToBottomSheetHeader
-import bottomsheet.createBottomSheetDialog
+import ui.bottomsheet.createBottomSheetDialog
 import bookmarks.ui.GoToBookmarkPosition
-import dev.chrisbanes.insetter.g_2
+import dev.chrisbanes.insetter.applyInsetter
 import com.teltelix.epub.reader.R as EpubReaderR
 import com.galdemex.base.ui.R as BaseUiR
 
@@ -83,7 +83,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
         // Book type 1 gets no position or reader settings: -1 marks the offset and character count
         // as unknown, and the settings stay null.
         if (args.bookType == 1) {
-            userBookmarkViewModel.initialize(
+            userBookmarkViewModel.setUp(
                 args.bookType,
                 -1,
                 -1,
@@ -97,7 +97,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
             val totalCharCount = arguments?.getInt("EXTRA_TOTAL_CHAR_COUNT", -1) ?: -1
             val bookType = arguments?.getInt("BOOK_TYPE", 2) ?: 2
             val epubSettings = arguments?.getParcelable<EpubBookSettings>(EpubBookSettings.TAG)
-            userBookmarkViewModel.initialize(
+            userBookmarkViewModel.setUp(
                 bookType,
                 totalCharCount,
                 charOffset.toLong(),
@@ -118,15 +118,15 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
             setTitleAndDescription(getString(BaseUiR.string.your_bookmarks))
             findViewById<View>(R.id.close_button).setOnClickListener { onCloseClick(it) }
         }.also {
-            userBookmarkViewModel.epubBookSettings?.let { settings ->
-                applyThemeToBottomSheetHeader(it, settings)
+            userBookmarkViewModel.settings?.let { settings ->
+                it.applyThemeToBottomSheetHeader(settings)
             }
             bottomSheetHeader = it
         }
 
         view.findViewById<ExtendedFloatingActionButton>(R.id.btn_create_bookmark).apply {
             setOnClickListener { onCreateClick(it) }
-            g_2.d(this, true, false, true, true, false, 18, null)
+            applyInsetter { type(statusBars = true, navigationBars = true) { margin(left = true, right = true, bottom = true) } }
         }.also {
             createBookmarkButton = it
         }
@@ -138,7 +138,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
         if (savedInstanceState == null) {
             arguments?.getString("EXTRA_BOOKMARK_NOTE", "")?.let { findings ->
                 if (findings.isNotBlank()) {
-                    userBookmarkViewModel.createOpenNewBookmarkViewRequest(findings)?.let {
+                    userBookmarkViewModel.buildOpenBookmarkViewRequest(findings)?.let {
                         showCreateBookmarkView(it)
                     }
                 }
@@ -158,7 +158,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("EXTRA_TOOLBAR_TITLE", bottomSheetHeader?.title)
+        outState.putString("EXTRA_TOOLBAR_TITLE", bottomSheetHeader?.getTitle())
         outState.putInt("EXTRA_NAVIGATION_ICON", navigationIconRes)
     }
 
@@ -186,8 +186,8 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
     ) {
         // Reader theming only applies to book type 2 and needs a ViewGroup to walk. Otherwise the
         // layout's own colors are kept.
-        if (userBookmarkViewModel.activeBookType == 2 && view is ViewGroup) {
-            userBookmarkViewModel.epubBookSettings?.let { ebookSettings ->
+        if (userBookmarkViewModel.bookType == 2 && view is ViewGroup) {
+            userBookmarkViewModel.settings?.let { ebookSettings ->
                 ThemeUtils.applyColorScheme(
                     view,
                     ebookSettings.colorScheme
@@ -203,19 +203,19 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
 
                 // find the right colors for the fab
                 createBookmarkButton?.apply {
-                    rippleColor = readerColors.selectionTintColors
-                    backgroundTintList = readerColors.selectionTintColors
-                    iconTint = readerColors.backgroundColorStateList
-                    setTextColor(readerColors.backgroundColor)
+                    rippleColor = readerColors.getSelectionTintColors()
+                    backgroundTintList = readerColors.getSelectionTintColors()
+                    iconTint = readerColors.getBackgroundColorStateList()
+                    setTextColor(readerColors.getBackgroundColor())
                 }
             }
         }
     }
 
     private fun applyHeaderTheme(readerBookSettings: EpubBookSettings) {
-        if (userBookmarkViewModel.activeBookType == 2) {
+        if (userBookmarkViewModel.bookType == 2) {
             bottomSheetHeader?.let {
-                applyThemeToBottomSheetHeader(it, readerBookSettings)
+                it.applyThemeToBottomSheetHeader(readerBookSettings)
             }
         }
     }
@@ -238,9 +238,9 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
         val bookmarksListFragment = UserBookmarksListFragment.newInstance(
             userBookmarkViewModel.bookType,
             null,
-            userBookmarkViewModel.charOffset,
+            userBookmarkViewModel.currentPosition,
             userBookmarkViewModel.totalCharCount,
-            userBookmarkViewModel.epubBookSettings
+            userBookmarkViewModel.settings
         )
         childFragmentManager.beginTransaction()
             .add(R.id.fragment_container_view, bookmarksListFragment)
@@ -263,7 +263,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
         // Tracked only so it can be saved in onSaveInstanceState; goBack() resets it.
         navigationIconRes = EpubReaderR.drawable.ic_arrow_back_24dp_black
 
-        userBookmarkViewModel.epubBookSettings?.let { ebookSettings ->
+        userBookmarkViewModel.settings?.let { ebookSettings ->
             applyHeaderTheme(ebookSettings)
         }
 
@@ -278,7 +278,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
             bottomSheetHeader?.setTitleAndDescription(getString(BaseUiR.string.your_bookmarks))
             navigationIconRes = BaseUiR.drawable.ic_cross_black
 
-            userBookmarkViewModel.epubBookSettings?.let { ebookSettings ->
+            userBookmarkViewModel.settings?.let { ebookSettings ->
                 applyHeaderTheme(ebookSettings)
             }
 
@@ -286,6 +286,11 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
         } else {
             dismiss()
         }
+    }
+
+    fun refreshBookmarkList() {
+        // The list model already holds the new bookmark; stepping back shows the list again.
+        goBack()
     }
 
     private fun onCloseClick(view: View) {
@@ -301,7 +306,7 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
     }
 
     private fun onCreateClick(view: View) {
-        userBookmarkViewModel.onCreateBookmarkClicked()
+        userBookmarkViewModel.openBookmarkView()
     }
 
     private fun animateFab(isFABVisible: Boolean) {

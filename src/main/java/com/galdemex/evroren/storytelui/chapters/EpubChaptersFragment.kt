@@ -22,9 +22,9 @@ import app.storage.EncryptedEpubReader
 import app.storage.FileStorage
 import javax.inject.Inject
 import ui.binding2.EpubChaptersBinding
-import ui.bottomsheet.createTranslucentBottomSheetDialog
-import ui.colorscheme.applyColorScheme
+import bottomsheet.createTranslucentBottomSheetDialog
 import ui.theme.applyThemeToBottomSheetHeader
+import ui.view.applyColorScheme
 
 /**
  * Bottom-sheet dialog that hosts a TableOfContentFragment. It forwards a picked entry to the
@@ -40,16 +40,16 @@ public class EpubChaptersFragment : Hilt_EpubChaptersFragment(), BottomNavigatio
      * every read; nothing is cached here.
      */
     override val highlightStyle: EncryptedEpubReader
-        get() = EncryptedEpubReader.create(context, epubDecryption)
+        get() = EncryptedEpubReader.create(requireContext(), epubDecryption)
 
     private fun applyBookTheme(
         view: ViewGroup,
         settings: EpubBookSettings
     ) {
-        applyColorScheme(view, settings.colorScheme)
+        view.applyColorScheme(settings.colorScheme)
     }
 
-    override fun onTocElementSelected(element: NavigationListElement?) {
+    override fun onTocElementSelected(element: NavigationListElement) {
         // If the parent is not a NavigationCallbacks, the selection is dropped, but the sheet
         // still closes.
         val callbacks = parentFragment as? NavigationFragment.NavigationCallbacks
@@ -57,7 +57,7 @@ public class EpubChaptersFragment : Hilt_EpubChaptersFragment(), BottomNavigatio
         dismiss()
     }
 
-    override fun onNavPointSelected(navPoint: NavPoint?) {
+    override fun onNavPointSelected(navPoint: NavPoint) {
         val callbacks = parentFragment as? NavigationFragment.NavigationCallbacks
         callbacks?.onNavPointSelected(navPoint)
         dismiss()
@@ -91,13 +91,13 @@ public class EpubChaptersFragment : Hilt_EpubChaptersFragment(), BottomNavigatio
 
         settings?.let {
             applyBookTheme(binding.root, it)
-            applyThemeToBottomSheetHeader(binding.toolbar, it)
+            binding.toolbar.applyThemeToBottomSheetHeader(it)
         }
 
-        binding.toolbar.setTitle(
+        binding.toolbar.setTitleAndDescription(
             getString(com.teltelix.epub.reader.R.string.epub_reader_navigation_chapters_title)
         )
-        binding.toolbar.attachFragment(this)
+        binding.toolbar.setCloseAction(this)
 
         // On recreation the child fragment manager restores the existing child, so adding it again
         // would stack a second copy.
@@ -110,9 +110,9 @@ public class EpubChaptersFragment : Hilt_EpubChaptersFragment(), BottomNavigatio
                 readerSettings,
                 com.teltelix.epub.reader.R.layout.rd_adapteritem_toc
             )
-            childFragmentManager.q()
-                .b(R.id.chaptersContainer, tocFragment)
-                .j()
+            childFragmentManager.beginTransaction()
+                .add(R.id.chaptersContainer, tocFragment)
+                .commit()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
 import app.galdemex.audioplayer.ui.player.FullScreenPlayerFragment
-import bottomsheet.createTranslucentDialog
+import bottomsheet.createTranslucentBottomSheetDialog
 import audio.IxbeLiaUiModel
 import app.reader.listener.PageListener
 import com.galdemex.evroren.chapters.IxbeLiaViewModel
@@ -27,7 +27,7 @@ import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import app.reader.ui.SeparatorDecoration
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import featureflags.Flags
 import javax.inject.Inject
 import mediasession.LoggingSessionCallback
@@ -58,11 +58,11 @@ internal class IxbeLiaFragment :
      * Inside the full-screen player the live position comes from the parent; anywhere else the
      * last position stored in the view model is used.
      */
-    override val position: Long
-        get() = if (parentFragment is FullScreenPlayerFragment) {
+    override fun getPosition(): Long =
+        if (parentFragment is FullScreenPlayerFragment) {
             (parentFragment as FullScreenPlayerFragment).playbackPosition
         } else {
-            chaptersViewModel.getStoredPosition()
+            chaptersViewModel.storedPosition
         }
 
     private fun updateMetadata(mediaMetadata: MediaMetadataCompat) {
@@ -72,7 +72,7 @@ internal class IxbeLiaFragment :
     private fun updatePlaybackState(mediaPlaybackState: PlaybackStateCompat) {
         chaptersViewModel.onPlaybackStateChanged(mediaPlaybackState)
         // Only STATE_PLAYING counts as playing, so buffering or paused states show as not playing.
-        uiHelper?.updatePlayingState(mediaPlaybackState.state == PlaybackStateCompat.STATE_PLAYING)
+        uiHelper?.maybeUpdateActiveChapter(mediaPlaybackState.state == PlaybackStateCompat.STATE_PLAYING)
     }
 
     override fun setListener(ixbeLia: IxbeLiaUiModel) {
@@ -86,8 +86,8 @@ internal class IxbeLiaFragment :
                 val inflater = LayoutInflater.from(requireContext())
                 chaptersAdapter = ChapterListAdapter(
                     inflater,
-                    listener = this,
-                    layoutId = com.galdemex.evroren.storytelui.R.layout.lay_adapteritem_audio_table_of_content,
+                    onClickListener = this,
+                    layoutRes = com.galdemex.evroren.storytelui.R.layout.lay_adapteritem_audio_table_of_content,
                 )
             }
 
@@ -101,9 +101,9 @@ internal class IxbeLiaFragment :
 
             // The play indicator is only touched once the view model holds a playback state.
             // Before that the helper keeps its default.
-            if (chaptersViewModel.getPlaybackState() != null) {
-                uiHelper?.updatePlayingState(
-                    chaptersViewModel.getPlaybackState()?.state == PlaybackStateCompat.STATE_PLAYING
+            if (chaptersViewModel.playbackState != null) {
+                uiHelper?.maybeUpdateActiveChapter(
+                    chaptersViewModel.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
                 )
             }
         } else {
@@ -123,7 +123,7 @@ internal class IxbeLiaFragment :
      * when switching.
      */
     override fun onChapterClick(index: Int) {
-        chaptersViewModel.selectChapter(index, position)
+        chaptersViewModel.selectChapter(index, getPosition())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ internal class IxbeLiaFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentDialog()
+        return createTranslucentBottomSheetDialog(this)
     }
 
     /**
@@ -157,33 +157,41 @@ internal class IxbeLiaFragment :
                 setTitleAndDescription(
                     getString(com.teltelix.epub.reader.R.string.epub_reader_navigation_chapters_title)
                 )
-                titleTextColor = ContextCompat.getColor(
-                    requireContext(),
-                    com.galdemex.base.ui.R.color.toolbar_title
+                setTitleTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        com.galdemex.base.ui.R.color.toolbar_title
+                    )
                 )
-                closeButtonColor = ContextCompat.getColor(
-                    requireContext(),
-                    com.galdemex.base.ui.R.color.toolbar_icons
+                setCloseButtonColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        com.galdemex.base.ui.R.color.toolbar_icons
+                    )
                 )
                 // Unlike the two colors above, this passes the resource id rather than a resolved
                 // color.
-                headerBackgroundColor = com.galdemex.base.ui.R.color.toolbar_background
-                closeAction = this@IxbeLiaFragment
+                setHeaderBackgroundColor(com.galdemex.base.ui.R.color.toolbar_background)
+                setCloseAction(this@IxbeLiaFragment)
             }
             recyclerViewIxbeLia.apply {
                 // window insets for the chapter list
-                f(true, false, true, true, false)
+                applyInsetter {
+                    type(statusBars = true, navigationBars = true) {
+                        padding(left = true, right = true, bottom = true)
+                    }
+                }
                 addItemDecoration(SeparatorDecoration(null, 1, 0, -3355444, false, -1))
             }
         }
 
         uiHelper = IxbeLiaUiHelper(
-            viewModel = chaptersViewModel,
+            ixbeLiaViewModel = chaptersViewModel,
             lifecycleOwner = viewLifecycleOwner,
             lifecycle = lifecycle,
-            chaptersView = this,
-            isLoggedIn = true,
-            isAvailable = true
+            ixbeLiaUI = this,
+            isChaptersListUi = true,
+            isNewAudioPlayer = true
         )
 
         mediaControllerListener = object : LoggingSessionCallback() {
@@ -221,7 +229,7 @@ internal class IxbeLiaFragment :
      * seconds ahead. Playback then starts. If no controller is connected yet, nothing happens.
      */
     override fun setScrollEnabled(skipSeconds: Int, isForward: Boolean) {
-        mediaBrowserConnector.mediaController?.let {
+        mediaBrowserConnector.getMediaController()?.let {
             it.transportControls.seekTo(
                 skipSeconds * 1000L
             )

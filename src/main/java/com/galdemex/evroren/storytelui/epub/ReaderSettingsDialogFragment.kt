@@ -43,12 +43,12 @@ class ReaderSettingsDialogFragment : BottomSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View? {
         val binding = ReaderSettingsDialogBinding.inflate(inflater, container, false)
-        binding.header.setFragment(this)
+        binding.header.setCloseAction(this)
         // Runs only on first creation; after recreation the child fragment manager restores its
         // own fragments from saved state.
         if (savedInstanceState == null) {
-            childFragmentManager.q()
-                .s(
+            childFragmentManager.beginTransaction()
+                .replace(
                     R.id.fragment_container_view,
                     ReaderSettingsFragmentWrapper.newInstance(
                         arguments?.getParcelable(
@@ -58,7 +58,7 @@ class ReaderSettingsDialogFragment : BottomSheetDialogFragment(),
                         false
                     )
                 )
-                .j()
+                .commit()
         }
         return binding.getRoot()
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookutils.buildScaledCoverUrl
 import app.bookutils.hasAudioFormat
 import app.bookutils.hasEbookFormat
-import app.errorviews.DataConsumer
+import app.errorviews.DataReceiver
 import coil.load
 import com.galdemex.base.models.SLBook
 import network.UrlProvider
@@ -17,7 +17,7 @@ import ui.binding.HorizontalBookItemBinding
 
 class NextBookAdapter :
     ListAdapter<SLBook, RecyclerView.ViewHolder>(DIFF_CALLBACK),
-    DataConsumer<List<SLBook>> {
+    DataReceiver<List<SLBook>> {
     /**
      * Must be set through setOnBookClickListener before any row is clicked; a click before that
      * throws UninitializedPropertyAccessException.
@@ -28,7 +28,7 @@ class NextBookAdapter :
      * submitList diffs against the current list off the main thread; an empty list clears all
      * rows.
      */
-    override fun consume(data: List<SLBook>) {
+    override fun addData(data: List<SLBook>) {
         submitList(data)
     }
 

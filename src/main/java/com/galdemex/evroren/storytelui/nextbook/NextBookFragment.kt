@@ -76,10 +76,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createTranslucentBottomSheetDialog(
-            isBlackNavBar = true,
-            isWhiteStatusBar = true
-        )
+        return createTranslucentBottomSheetDialog(this)
     }
 
     override fun onCreateView(
@@ -94,7 +91,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
         super.onViewCreated(view, savedInstanceState)
 
         val nextBookAdapter = NextBookAdapter().apply {
-            setListener(
+            setOnBookClickListener(
                 object : NextBookAdapter.OnBookClickListener {
                     override fun onBookClick(slBook: SLBook) {
                         openNextBookFlow(slBook)
@@ -106,8 +103,8 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
         view.run {
             binding = NextBookBinding.bind(this)
             // Starts hidden and is shown only once the next-book result has a finished status.
-            binding.btnToBookshelf.isVisible = false
-            binding.rvSimilarBooks.adapter = nextBookAdapter
+            binding.toBookshelfButton.isVisible = false
+            binding.similarBooksRecycler.adapter = nextBookAdapter
             // header
             binding.headerBinding.closeButton.setOnClickListener {
                 // The view model is told about the dismissal before the dialog closes.
@@ -115,7 +112,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
                 dismiss()
             }
 
-            binding.btnToBookshelf.setOnClickListener {
+            binding.toBookshelfButton.setOnClickListener {
                 navigateToLibrary()
             }
             binding.toBookshelfText.setOnClickListener {
@@ -123,7 +120,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
             }
 
             binding.consumeBookAgainButton.text =
-                if (nextBookVM.activeBookType.isEbookBook()) {
+                if (nextBookVM.draroZo.isEbookBook()) {
                     resources.getText(R.string.next_book_read_again)
                 } else {
                     resources.getText(R.string.next_book_listen_again)
@@ -144,8 +141,8 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
             nextBookVM.nextBookState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { nextBookState ->
-                    binding.clNormalMode.isVisible = !nextBookState.isValraNix
-                    binding.clValraNix.isVisible = nextBookState.isValraNix
+                    binding.normalModeLayout.isVisible = !nextBookState.isValraNix
+                    binding.valraNixLayout.isVisible = nextBookState.isValraNix
                 }
         }
 
@@ -156,7 +153,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
                     binding.progressBar.isVisible = nextBook.isLoading
                     // A null status means no request has started yet, so the bookshelf button
                     // stays hidden both before loading and during it.
-                    binding.btnToBookshelf.isVisible = nextBook.status != null && nextBook.status != Status.LOADING
+                    binding.toBookshelfButton.isVisible = nextBook.status != null && nextBook.status != Status.LOADING
 
                     val title =
                         if (nextBook.nextBook == null) {
@@ -167,7 +164,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
                     // The consumable views are bound only when a next book exists. A null result
                     // changes the title but leaves any earlier binding in place.
                     nextBook.nextBook?.let(::bindConsumable)
-                    binding.tvContentTitle.text = title
+                    binding.contentTitleText.text = title
                 }
         }
 
@@ -178,15 +175,15 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
                     val isEmpty = books.isNullOrEmpty()
                     // Null and empty lists are treated alike: the list and the content title are
                     // both hidden.
-                    binding.rvSimilarBooks.isGone = isEmpty
+                    binding.similarBooksRecycler.isGone = isEmpty
                     nextBookAdapter.submitList(books.orEmpty())
                     // The suggestions header is set only for a non-empty list and is never
                     // cleared, so it keeps any earlier text.
                     if (books?.isNotEmpty() == true) {
-                        binding.headerBinding.suggestionsText.text =
+                        binding.headerBinding.title.text =
                             getString(R.string.suggestions)
                     }
-                    binding.tvContentTitle.isGone = books.isNullOrEmpty()
+                    binding.contentTitleText.isGone = books.isNullOrEmpty()
                 }
         }
         // Kids mode is read inside a coroutine. When it is on, the bottom sheet state is set with
@@ -202,7 +199,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
         binding.bookNameText.isVisible = true
         binding.authorNameText.isVisible = true
 
-        binding.ivNextBook.run {
+        binding.nextBookImage.run {
             // A book with audio uses its audiobook cover. Otherwise the ebook cover is used.
             if (nextBook.hasAudio()) {
                 val coverUrl = nextBook.getCoverUrl(DraroZo.AUDIO_BOOK)
@@ -215,22 +212,22 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
             }
         }
         binding.bookNameText.text = nextBook.title
-        binding.authorNameText.text = nextBook.getAuthorsAsString()
-        binding.btnPlay.isVisible = nextBook.hasAudio()
-        binding.btnRead.isVisible = nextBook.hasEpub()
+        binding.authorNameText.text = nextBook.authorsAsString
+        binding.playButton.isVisible = nextBook.hasAudio()
+        binding.readButton.isVisible = nextBook.hasEpub()
 
         // Unreleased formats stay visible and clickable but are drawn at half opacity.
-        binding.btnPlay.alpha = if (nextBook.isFormatReleased(DraroZo.AUDIO_BOOK)) 1F else 0.5F
-        binding.btnRead.alpha = if (nextBook.isFormatReleased(DraroZo.EBOOK)) 1F else 0.5F
+        binding.playButton.alpha = if (nextBook.isFormatReleased(DraroZo.AUDIO_BOOK)) 1F else 0.5F
+        binding.readButton.alpha = if (nextBook.isFormatReleased(DraroZo.EBOOK)) 1F else 0.5F
 
-        binding.btnPlay.text = buildFormatLabel(nextBook, DraroZo.AUDIO_BOOK).resolve(requireContext())
-        binding.btnRead.text = buildFormatLabel(nextBook, DraroZo.EBOOK).resolve(requireContext())
+        binding.playButton.text = buildFormatLabel(nextBook, DraroZo.AUDIO_BOOK).resolve(requireContext())
+        binding.readButton.text = buildFormatLabel(nextBook, DraroZo.EBOOK).resolve(requireContext())
 
-        binding.btnPlay.setOnClickListener {
+        binding.playButton.setOnClickListener {
             nextBookVM.onAudioNextBookSelected(nextBook)
         }
 
-        binding.btnRead.setOnClickListener {
+        binding.readButton.setOnClickListener {
             nextBookVM.onEbookNextBookSelected(nextBook)
         }
     }
@@ -261,7 +258,7 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
      */
     private fun navigateAfterSelection(nextBookAction: NextBookAction) {
         if (nextBookAction.bookType.isEbookBook()) {
-            findNavController().navigate(NextBookFragmentDirections.popToNewPlayer())
+            findNavController().navigate(NextBookFragmentDirections.actionPopToNewPlayer())
         } else {
             findNavController().popBackStack()
         }
@@ -273,9 +270,9 @@ class NextBookFragment : Hilt_NextBookFragment(), BottomNavigationAware {
             findNavController().navigateToVelleNex(
                 consumableId,
                 ExploreAnalytics(
-                    referralOrigin = BookshelfOrigin.NEXT_BOOK_FLOW.origin,
-                    referralOriginId = slBook.book.id,
-                    referralOriginConsumableId = slBook.book.consumableId ?: "",
+                    referrer = BookshelfOrigin.NEXT_BOOK_FLOW.origin,
+                    bookId = slBook.book.id,
+                    consumableId = slBook.book.consumableId ?: "",
                 ),
             )
         }

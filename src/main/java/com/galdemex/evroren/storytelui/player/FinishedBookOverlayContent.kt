@@ -17,17 +17,17 @@ internal class FinishedBookOverlayContent(
     @Composable
     internal fun composeOverlay() {
         // Until the first emission arrives, the overlay works from a default FinishedFlowUiState.
-        val flowUiState by PlayerFragment.accessFinishedBookViewModel(fragment).finishedFlowUiState
+        val flowUiState by fragment.finishedBookViewModel.state
             .collectAsState(initial = FinishedFlowUiState())
-        val playerBookState by PlayerFragment.accessPlayerViewModel(fragment).preciseSeekingData
+        val playerBookState by fragment.playerViewModel.observePreciseSeekingState()
             .collectAsState()
 
-        val isIdleState = isIdle(playerBookState.playbackState)
+        val isIdleState = playerBookState.preciseSeekingState.isIdle()
 
         // Text and action are looked up on every recomposition, even when the overlay stays
         // hidden.
-        val textRes = fragment.finishedBookViewRenderer.overlayTextRes(flowUiState.flowVariant)
-        val action = PlayerFragment.accessFinishedBookAction(fragment, flowUiState.flowVariant)
+        val textRes = fragment.finishedBookViewRenderer.getVariantTextRes(flowUiState.flowVariant)
+        val action = fragment.createFinishedBookAction(flowUiState.flowVariant)
 
         // The control group and non-idle playback skip both renderOverlayState calls, leaving the
         // binding's overlay state as it was.
@@ -38,20 +38,14 @@ internal class FinishedBookOverlayContent(
             // the overlay.
             if (flowUiState.shouldShow) {
                 Timber.d("Showing finished book overlay.")
-                PlayerFragment.accessFinishedBookViewModel(fragment).onOverlayShown()
+                fragment.finishedBookViewModel.logShown()
                 BookFinishedOverlay(
-                    onCreateReviewClick = OpenCreateReviewReference(fragment),
-                    onRestartChaptersSeeTitlesClick = Pair(textRes, action),
+                    onWriteReviewClick = OpenCreateReviewReference(fragment),
+                    variantData = Pair(textRes, action),
                 )
-                fragment.finishedBookViewRenderer.renderOverlayState(
-                    playerBinding = binding,
-                    shouldShowExtendListeningTransition = true,
-                )
+                fragment.finishedBookViewRenderer.setElevated(binding, true)
             } else {
-                fragment.finishedBookViewRenderer.renderOverlayState(
-                    playerBinding = binding,
-                    shouldShowExtendListeningTransition = false,
-                )
+                fragment.finishedBookViewRenderer.setElevated(binding, false)
             }
         }
     }

@@ -7,7 +7,7 @@ internal class OpenCreateReviewReference(
     private val receiver: PlayerFragment,
 ) : Function0<Unit> {
     fun invokeOpenCreateReview() {
-        PlayerFragment.accessOpenCreateReview(receiver)
+        receiver.openCreateReview()
     }
 
     override fun invoke() {

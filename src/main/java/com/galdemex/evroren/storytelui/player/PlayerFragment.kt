@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserClientVisibilityNotifier
 import bookvalidation.CoverBinder as BookValidationViewRenderer
-import cast.CastUseCase
+import app.cast.CastConnectionManager as CastUseCase
 import app.cast2.CastDeviceBinder as CastViewRenderer
 import viewclicks.onClick
 import com.galdemex.evroren.storytelui.BrareToNavigation
@@ -49,17 +49,18 @@ import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.navigation.R
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding2.PlayerBinding
-import dev.chrisbanes.insetter.f
-import dev.chrisbanes.insetter.h
+import dev.chrisbanes.insetter.applyInsetter
 import dialog2.GenericDialogResponseObserver
 import download.ui.DownloadButtonRenderer as DownloadButtonViewRenderer
 import app.downloads.dialog.ConsumableItem
-import duration.DurationViewState
+import app.share.ShareMenuDestination
+import player.progress.DurationAndProgressViewState as DurationViewState
 import player.progress.DurationAndProgressRenderer as DurationViewStateRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import evroren.mixturemode.di.MixtureModeViewRenderer as MixtureModeRenderer
 import playerui2.PlayerViewBinder as PlaybackViewRenderer
@@ -71,9 +72,9 @@ import seek.SeekAccuracy
 import seek.SeekCallback
 import seek.SeekSource
 import seekbuttons.SeekButtonTouchHandler
-import subscription.SubscriptionUi
+import app.purchase.PurchaseStateListener as SubscriptionUi
 import javax.inject.Inject
-import downloadui.R as DownloadR
+import tracking.source.EntryPoint
 
 @AndroidEntryPoint
 class PlayerFragment :
@@ -94,7 +95,7 @@ class PlayerFragment :
     @Inject
     lateinit var positionSyncViewRenderer: PositionSyncViewRenderer
 
-    private val playerViewModel: PlayerViewModel by viewModels()
+    internal val playerViewModel: PlayerViewModel by viewModels()
 
     @Inject
     lateinit var castUseCase: CastUseCase
@@ -103,7 +104,7 @@ class PlayerFragment :
     private val mixtureModeViewModel: MixtureModeViewModel by viewModels()
     private val nowPlayingViewModel: NowPlayingViewModel by viewModels()
     private val positionSyncViewModel: PositionSyncViewModel by viewModels()
-    private val finishedBookViewModel: FinishedBookViewModel by viewModels()
+    internal val finishedBookViewModel: FinishedBookViewModel by viewModels()
     private val shareViewModel: ShareViewModel by viewModels()
 
     internal var composeState: SnackbarHostState? = null
@@ -194,13 +195,7 @@ class PlayerFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Theme(darkTheme = true, transparentBackground = true) {
-                    val uiState by finishedBookViewModel.getUiState().collectAsState()
-                    finishedBookViewRenderer.Render(
-                        binding = binding,
-                        uiState = uiState,
-                        onAction = createFinishedBookAction(uiState.getFlowVariant()),
-                        onOpenSimilarBooks = ::openSimilarBooks,
-                    )
+                    FinishedBookOverlayContent(this@PlayerFragment, binding).composeOverlay()
                 }
             }
             isTransitionGroup = true
@@ -215,20 +210,20 @@ class PlayerFragment :
             playerViewModel,
             this@PlayerFragment,
             subscriptionUi,
-            DownloadR.id.player_download_button,
+            EntryPoint.player_download_button,
             object : ConsumableItem {
                 // Read at call time, not when the delegate is created, so it always reflects the
                 // book that is active now. It returns an empty string when there is no active
                 // consumable or no id; getConsumable returns null in the same case.
                 override fun getConsumableId(): String {
                     return playerViewModel.bookState.value
-                        .getActiveConsumable()?.consumable?.ids?.id
+                        .activeConsumable?.consumable?.ids?.id
                         ?: ""
                 }
 
                 override fun getConsumable(): Consumable? {
                     return playerViewModel.bookState.value
-                        .getActiveConsumable()?.consumable
+                        .activeConsumable?.consumable
                 }
             }
         )
@@ -261,10 +256,10 @@ class PlayerFragment :
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 // Layout already done, update immediately (only for duration view state)
                 val durationViewState = playerViewModel.durationAndProgressState.value
-                // Only a Loaded state carries positionInMillis; for any other state the bar is
+                // Only a Success state carries currentProgressInMillis; for any other state the bar is
                 // left as it is.
-                if (durationViewState is DurationViewState.Loaded) {
-                    setCurrentPositionInMillis(durationViewState.positionInMillis)
+                if (durationViewState is DurationViewState.Success) {
+                    setCurrentPositionInMillis(durationViewState.currentProgressInMillis)
                 }
             } else {
                 // Layout not done yet, wait for it
@@ -285,8 +280,8 @@ class PlayerFragment :
                         // moment.
                         v.removeOnLayoutChangeListener(this)
                         val durationViewState = playerViewModel.durationAndProgressState.value
-                        if (durationViewState is DurationViewState.Loaded) {
-                            binding.audioProgressBar.setCurrentPositionInMillis(durationViewState.positionInMillis)
+                        if (durationViewState is DurationViewState.Success) {
+                            binding.audioProgressBar.setCurrentPositionInMillis(durationViewState.currentProgressInMillis)
                         }
                     }
                 })
@@ -301,7 +296,7 @@ class PlayerFragment :
         val navController =
             findNavController()
         val lifecycleOwner = viewLifecycleOwner
-        GenericDialogResponseObserver(
+        GenericDialogResponseObserver<Bundle>(
             navController, lifecycleOwner, "userSelection",
         ).observeResponse(R.id.nav_graph_id_tool_bubble_destination, true) {
             // Any other or missing selection is ignored.
@@ -338,13 +333,13 @@ class PlayerFragment :
         // sheet only when the state says it should be shown; every other variant goes straight to
         // the finish book screen.
         playerViewModel.bookState.value
-            .getActiveConsumable()?.consumable?.ids?.id?.let { consumableId ->
-                if (finishedFlowUiState.getFlowVariant() == FinishedBookVariant.CONTROL_GROUP) {
-                    if (finishedFlowUiState.getShouldShow()) {
-                        brareToNavigation.showBrareToBottomSheet(consumableId)
+            .activeConsumable?.consumable?.ids?.id?.let { consumableId ->
+                if (finishedFlowUiState.flowVariant == FinishedBookVariant.CONTROL_GROUP) {
+                    if (finishedFlowUiState.shouldShow) {
+                        brareToNavigation.openAudioBook(consumableId)
                     }
                 } else {
-                    brareToNavigation.navigateToBrareTo(consumableId, false)
+                    brareToNavigation.openAudioBook(consumableId, false)
                 }
             }
     }
@@ -352,22 +347,25 @@ class PlayerFragment :
     /**
      * Handle sleep timer state changes and perform required side effects.
      */
-    private fun onSleepTimerStateChanged(state: SleepTimerViewState) {
-        // The position dialog opens only for an event whose request did not fail and that has a
-        // new position available.
-        if (!state.isRequestFailed() && state.isNewApiPositionAvailable()) {
-            playerNavUtils.openPositionDialog(findNavController())
+    internal fun handleSleepTimerState(state: PlayerSleepTimerViewState) {
+        // The sleep timer end screen opens only for an event that reports the timer has run out.
+        if (state.isQuaroVia) {
+            playerNavUtils.openQuaroVia(findNavController())
         }
     }
 
     private fun onShareRequested() {
-        finishedBookViewModel.trackShareRequested()
-        playerNavUtils.openShare(findNavController())
+        finishedBookViewModel.logShare()
+        playerNavUtils.openShareDialog(
+            findNavController(),
+            playerViewModel.bookState.value.activeConsumable?.consumable,
+            "player",
+        )
     }
 
     private fun shareFromPlayer() {
-        finishedBookViewModel.trackShareClicked()
-        shareViewModel.share("player")
+        finishedBookViewModel.logShare()
+        shareViewModel.shareConsumable("player")
     }
 
     private fun restartBookPlayback() {
@@ -377,21 +375,34 @@ class PlayerFragment :
         // navigation.
         if (bookId != null) {
             finishedBookViewModel.trackRestartClicked()
-            playerNavUtils.restartBook(bookId, findNavController())
+            playerViewModel.seekToPosition(0L)
         }
     }
 
     /**
      * Creates the action callback for the given finished book variant.
      */
-    private fun createFinishedBookAction(variant: FinishedBookVariant): () -> Unit {
+    internal fun createFinishedBookAction(variant: FinishedBookVariant): () -> Unit {
         return when (variant) {
-            FinishedBookVariant.VARIANT_A -> ::restartBookPlayback
-            FinishedBookVariant.VARIANT_B -> ::onShareRequested
+            FinishedBookVariant.VARIANT_A -> ::openSimilarBooks
+            FinishedBookVariant.VARIANT_B -> ::openBookshelf
             FinishedBookVariant.VARIANT_C -> ::shareFromPlayer
             // The control group gets a no-op callback, so the overlay action does nothing for it.
             FinishedBookVariant.CONTROL_GROUP -> ({ })
         }
+    }
+
+    internal fun openCreateReview() {
+        val bookId = playerViewModel.bookState.value.activeConsumable?.consumable?.ids?.id
+        if (bookId != null) {
+            finishedBookViewModel.logPostReview()
+            playerNavUtils.openCreateReview(bookId, findNavController())
+        }
+    }
+
+    private fun openBookshelf() {
+        finishedBookViewModel.logOpenBookshelf()
+        playerNavUtils.openMyLibrary(findNavController())
     }
 
     private fun openSimilarBooks() {
@@ -399,7 +410,7 @@ class PlayerFragment :
         val bookId = book?.ids?.id
         // Same rule as for restart: no id means no tracking and no navigation.
         if (bookId != null) {
-            finishedBookViewModel.trackSimilarBooksClicked()
+            finishedBookViewModel.logSeeSimilarBooks()
             playerViewModel.viewModelScope.launch {
                 playerNavUtils.openSimilarBooks(bookId, findNavController())
             }
@@ -424,14 +435,14 @@ class PlayerFragment :
     }
 
     fun setMixtureModeEnabled(enabled: Boolean) {
-        mixtureModeViewModel.setEnabled(enabled)
+        mixtureModeViewModel.setMixtureMode(enabled)
     }
 
     fun getCurrentPositionInMillis(): Long {
         val durationViewState = playerViewModel.durationAndProgressState.value
-        // Returns 0 until the duration state is Loaded, so switching to the ebook before then
+        // Returns 0 until the duration state is Success, so switching to the ebook before then
         // passes position 0.
-        return (durationViewState as? DurationViewState.Loaded)?.positionInMillis ?: 0L
+        return (durationViewState as? DurationViewState.Success)?.currentProgressInMillis ?: 0L
     }
 
     override fun onCreateView(
@@ -439,7 +450,7 @@ class PlayerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ConstraintLayout {
-        val binding = PlayerBinding.inflate(inflater, container, false)
+        val binding = PlayerBinding.inflate(inflater, requireNotNull(container), false)
         return binding.root
     }
 
@@ -464,13 +475,13 @@ class PlayerFragment :
         super.onPause()
         // Cast listening is paired with onResume, so it runs only while the fragment is resumed;
         // the download renderer is released on every pause.
-        castUseCase.stopListening()
+        castUseCase.unregisterCastListeners()
         downloadButtonViewRenderer.reset()
     }
 
     override fun onResume() {
         super.onResume()
-        castUseCase.startListening()
+        castUseCase.registerCastListeners()
     }
 
     override fun onViewCreated(
@@ -492,11 +503,11 @@ class PlayerFragment :
         initializeComposeViews(binding)
 
         // Add insets to player
-        binding.contentLayout.h()
+        ViewCompat.requestApplyInsets(binding.contentLayout)
 
-        binding.appBarLayout.f(false, true, false, false, false)
+        binding.appBarLayout.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true) } }
 
-        binding.chaptersBookmarkButtonsLayout?.f(false, false, false, true, false)
+        binding.chaptersBookmarkButtonsLayout?.applyInsetter { type(statusBars = true, navigationBars = true) { padding(bottom = true) } }
 
         binding.contentLayout.background = PlayerBackgroundDrawable
             .Builder()
@@ -507,7 +518,7 @@ class PlayerFragment :
             // The finished-overlay visibility is reported before navigating up, while this
             // fragment still holds that state.
             playerViewModel.onFinishedUiChanged(
-                finishedBookViewModel.getUiState().value.getShouldShow(),
+                finishedBookViewModel.state.value.shouldShow,
             )
             findNavController().navigateUp()
         }
@@ -535,7 +546,7 @@ class PlayerFragment :
             val activeConsumable = playerViewModel.chapterState.value.activeConsumable
                 ?: return@onClick
             registerUserSelectionListener()
-            playerNavUtils.openBookOptions(findNavController(), activeConsumable)
+            playerNavUtils.openZalvaRex(findNavController(), activeConsumable)
         }
 
         // A tap skips once; a long press starts continuous seeking, which stops on release. The
@@ -580,7 +591,7 @@ class PlayerFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.observeChapter().asFlow().r()
+            playerViewModel.observeChapter().asFlow().distinctUntilChanged()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { activeChapterViewRenderer.bindChapterState(binding, it) }
         }
@@ -592,7 +603,7 @@ class PlayerFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            castUseCase.castingState
+            castUseCase.castState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { castViewRenderer.bindCastState(binding, it) }
         }
@@ -604,7 +615,7 @@ class PlayerFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val finishedBookState = finishedBookViewModel.getUiState()
+            val finishedBookState = finishedBookViewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             // combine emits only after both flows have produced a value, then re-renders when
             // either changes.
@@ -625,7 +636,7 @@ class PlayerFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             sleepTimerViewModel.uiEventsFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { onSleepTimerStateChanged(it) }
+                .collectLatest { renderSleepTimerEvents(it) }
         }
 
         playerViewModel.backgroundColorState().observe(viewLifecycleOwner) { background ->
@@ -635,7 +646,7 @@ class PlayerFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.observeDownloadState()
+            playerViewModel.observeDownloadState().filterNotNull()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { downloadButtonViewRenderer.bind(binding, it) }
         }
@@ -643,38 +654,50 @@ class PlayerFragment :
         setupDownloadDelegate()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            mixtureModeViewModel.viewState
+            mixtureModeViewModel.state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { mixtureModeRenderer.render(binding, it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            finishedBookViewModel.getFinishedEvents()
+            finishedBookViewModel.events
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { handleFinishedBookAction(it) }
         }
 
         // Set up on every view creation and paired with cleanup in onDestroyView.
-        brareToNavigation.setUp()
+        brareToNavigation.observeViewModel()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            bookValidationViewModel.bookValidationState
+            bookValidationViewModel.getValidationState()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { bookValidationViewRenderer.bind(binding, it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            positionSyncViewModel.viewState
+            positionSyncViewModel.positions
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { positionSyncViewRenderer.render(this@PlayerFragment, it) }
+                .collectLatest { uiModel ->
+                    positionSyncViewRenderer.render(requireContext(), composeState, uiModel, coroutineScope) {
+                        seekToPosition(uiModel.bookmark?.pos)
+                    }
+                }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            shareViewModel.getShareEvents()
+            shareViewModel.getShareState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { shareEvent -> startActivity(shareEvent.intent) }
+                .collectLatest { shareUiModel ->
+                    when (shareUiModel.menuType) {
+                        ShareMenuDestination.NavToGaldemexShareMenu ->
+                            playerNavUtils.openShareDialog(findNavController(), shareUiModel.consumable, "player")
+                        ShareMenuDestination.NavToNativeShareMenu ->
+                            playerNavUtils.openNativeShareMenu(shareUiModel.consumable, requireContext())
+                        else -> Unit
+                    }
+                }
         }
 
-        castUseCase.setUpMediaRouteButton(binding.mediaRouteButton, requireContext())
+        castUseCase.attachRouteButton(binding.mediaRouteButton, requireContext())
     }
 }

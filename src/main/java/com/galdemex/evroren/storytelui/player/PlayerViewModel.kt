@@ -394,6 +394,13 @@ class PlayerViewModel @Inject constructor(
     override fun observeDialogs(): LiveData<ConsumableEvent<DialogMetadata>> =
         downloadActionUseCase.dialogMetadata
 
+    /**
+     * Loads the player background again for the consumable that is active now.
+     */
+    fun refreshPlayer() {
+        loadPlayerBackgroundColor(_chapterState.value.activeConsumable)
+    }
+
     fun dismissSeek() {
         viewModelScope.launch {
             preciseSeekingStateProvider.dismissSeek()

@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player
 
-import androidx.compose.foundation.layout.s1_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galdemex.base.designsystem.components.snackbar.SnackbarHost
@@ -12,9 +12,9 @@ internal class SnackbarContent(
     fun composeSnackbar() {
         // Emits nothing while the fragment has no snackbar state; the host is only drawn once that
         // state exists.
-        val state = PlayerFragment.accessComposeState(fragment) ?: return
+        val state = fragment.composeState ?: return
         SnackbarHost(
-            modifier = s1_2.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             snackbarHostState = state,
         )
     }

@@ -43,7 +43,7 @@ public abstract class Hilt_QuaroViaFragment extends com.google.android.material.
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

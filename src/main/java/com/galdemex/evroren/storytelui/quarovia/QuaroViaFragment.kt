@@ -17,14 +17,14 @@ import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.playback.SleepTimer
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
-import audiostrings.AudioPlayerStringProvider
+import playerstrings.AudioPlayerStringProvider
 import com.galdemex.base.ui.R as UiR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mediasession.LoggingSessionCallback
 import app.audioplayer.position.PositionAndPlaybackSpeed
-import app.datetime.DateUtils2
-import com.galdemex.vellenex.viewhandlers.DurationFormatter
+import sleeptimer4.QuaroViaOption as DateUtils2
+import sleeptimer4.DurationFormatter
 import sleeptimer4.NavStyles
 import sleeptimer4.OptionClickListener
 import sleeptimer4.QuaroViaRecyclerAdapter
@@ -71,13 +71,13 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
 
   private val durationFormatter = object : DurationFormatter {
     override fun formatDuration(durationInMilliseconds: Long): String =
-      audioPlayerStringResource.formatDuration(
+      audioPlayerStringResource.getSleepTimerNewTimerLabel(
         requireContext(),
         durationInMilliseconds
       )
 
     override fun formatDurationSecondary(durationInMilliseconds: Long): String =
-      audioPlayerStringResource.formatDurationSecondary(
+      audioPlayerStringResource.getSleepTimerJumpBackLabel(
         requireContext(),
         durationInMilliseconds
       )
@@ -92,15 +92,15 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
   private fun seekBeforeBookEnd(selectedOption: DateUtils2) {
     // Without a controller or playback state nothing happens and the sheet stays open. The caller
     // has already tracked the cancel.
-    mediaBrowserConnector.mediaController?.let { mediaController ->
+    mediaBrowserConnector.getMediaController()?.let { mediaController ->
       mediaController.playbackState?.let { playbackStateCompat ->
         val positionBeforeSleepTimer =
           positionAndPlaybackSpeed.currentPosition(playbackStateCompat, -1) -
             selectedOption.duration
         // Target is the current position minus the option's duration: 3,600,000 ms minus 600,000
         // gives 3,000,000.
-        mediaController.transportControls.d(positionBeforeSleepTimer)
-        mediaController.transportControls.b()
+        mediaController.transportControls.seekTo(positionBeforeSleepTimer)
+        mediaController.transportControls.play()
         dismiss()
       }
     }
@@ -141,7 +141,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     // both have been seen.
     if (metadata != null && playbackState != null) {
       getSleepTimerArgument()?.let { sleepTimer ->
-        val timeLeftInBook: Long = nowPlayingViewModel.remainingTime
+        val timeLeftInBook: Long = nowPlayingViewModel.getRemainingTime()
         populateOptions(sleepTimer, recyclerView, timeLeftInBook)
       }
     } else {
@@ -167,7 +167,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     selectedOption: DateUtils2,
     sleepTimer: SleepTimer,
   ) {
-    var sleepTimerDuration = nowPlayingViewModel.remainingTime
+    var sleepTimerDuration = nowPlayingViewModel.getRemainingTime()
     // Remaining time of -1 falls back to the option's own duration. Otherwise the shorter of the
     // two wins: 30 min chosen with 10 min left gives 10 min.
     if (sleepTimerDuration == -1L || selectedOption.duration <= sleepTimerDuration) {
@@ -175,14 +175,14 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     }
     Timber.d("sleepTimerDuration: %d", sleepTimerDuration)
     // Without a controller no timer is sent and the sheet stays open.
-    mediaBrowserConnector.mediaController?.let { mediaController ->
+    mediaBrowserConnector.getMediaController()?.let { mediaController ->
       PlaybackActionSender.sendSleepTimer(
         mediaController,
         sleepTimerDuration,
-        sleepTimer.sleepType,
-        resumePlayback = false
+        sleepTimer.getSleepType(),
+        false
       )
-      mediaController.transportControls.b()
+      mediaController.transportControls.play()
       // Dismissed only after the timer has been sent.
       dismiss()
     }
@@ -200,7 +200,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     )
 
     val sleepTimerTitle = layout.findViewById<TextView>(R.id.bottom_sheet_title)
-    sleepTimerTitle.text = audioPlayerStringResource.quaroViaTitle(requireContext())
+    sleepTimerTitle.text = audioPlayerStringResource.getSleepTimerCompletedDescription(requireContext())
 
     val sleepTimerNavigationButton =
       layout.findViewById<View>(R.id.bottom_sheet_navigation_button)
@@ -223,7 +223,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     optionsRecyler.addItemDecoration(
       DividerItemDecoration(
         requireContext(),
-        (optionsRecyler.layoutManager as LinearLayoutManager).w2()
+        (optionsRecyler.layoutManager as LinearLayoutManager).orientation
       )
     )
     // Options are resubmitted on every playback and metadata change.

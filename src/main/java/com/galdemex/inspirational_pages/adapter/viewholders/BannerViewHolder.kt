@@ -1,23 +1,25 @@
 package com.galdemex.inspirational_pages.adapter.viewholders
 
-import analytics.toBannerAnalytics
+import app.alrifen.toBannerAnalytics
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.inspirational_pages.BannerContentBlockEntity
-import com.galdemex.inspirational_pages.ui.components.BannerCarousel
+import com.galdemex.inspirational_pages.ui.components.BannerCarouselBlock
 import com.galdemex.navigation.navigateToDeepLink
-import viewholder.isBannerOrCardGrid
+import recyclerview.viewtype.isBannerOrCardGrid
 
 /**
  * The holder's Compose content is replaced on every bind, so reused holders keep no earlier
  * banner.
  */
-internal class BannerViewHolder(
+class BannerViewHolder(
     private val composeView: ComposeView,
 ) : RecyclerView.ViewHolder(composeView) {
+    @OptIn(ExperimentalFoundationApi::class)
     fun bind(
         item: BannerContentBlockEntity,
         onContentBlockViewedEvent: (ExploreAnalytics) -> Unit,
@@ -27,24 +29,26 @@ internal class BannerViewHolder(
         composeView.setThemedContent {
             // Tap and view analytics both start from the whole item, then take the tapped or
             // viewed banner's list identifier, so each event is attributed to that banner's list.
-            BannerCarousel(
-                banner = item,
-                forLandscapeTablets = forLandscapeTablets,
-                onBannerTap = { banner ->
+            BannerCarouselBlock(
+                block = item,
+                isInfiniteScrollEnabled = forLandscapeTablets,
+                onBannerClicked = { banner ->
                     composeView.findNavController().navigateToDeepLink(
-                        deeplink = banner.deeplink,
-                        exploreAnalytics = item.toBannerAnalytics(
-                            j()
+                        deepLink = banner.deeplink,
+                        exploreAnalytics = toBannerAnalytics(
+                            item,
+                            bindingAdapterPosition
                         )
-                            .copy(listIdentifier = banner.listIdentifier),
+                            .copy(referrer = banner.listIdentifier),
                     )
                 },
                 onBannerViewed = { banner ->
                     onContentBlockViewedEvent(
-                        item.toBannerAnalytics(
-                            j()
+                        toBannerAnalytics(
+                            item,
+                            bindingAdapterPosition
                         )
-                            .copy(listIdentifier = banner.listIdentifier)
+                            .copy(referrer = banner.listIdentifier)
                     )
                 }
 

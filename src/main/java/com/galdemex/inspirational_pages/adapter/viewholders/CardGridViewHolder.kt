@@ -1,6 +1,6 @@
 package com.galdemex.inspirational_pages.adapter.viewholders
 
-import analytics.toCardGridAnalytics
+import app.alrifen.toCardGridAnalytics
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +8,9 @@ import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.inspirational_pages.CardGridContentBlock
 import com.galdemex.inspirational_pages.ui.components.CardGridBlock
 import com.galdemex.navigation.navigateToDeepLink
-import viewholder.isBannerOrCardGrid
+import recyclerview.viewtype.isBannerOrCardGrid
 
-internal class CardGridViewHolder(
+class CardGridViewHolder(
     private val composeView: ComposeView,
 ) : RecyclerView.ViewHolder(composeView) {
     fun bind(
@@ -24,16 +24,16 @@ internal class CardGridViewHolder(
             // clicks do not report it, and banner views are ignored.
             CardGridBlock(
                 contentBlock = contentBlock,
-                forLandscapeTablets = forLandscapeTablets,
-                onTileClicked = {
+                showSeeAll = forLandscapeTablets,
+                onTitleClicked = {
                     contentBlock.deeplink?.let {
                         // A null or blank deeplink makes a tile tap do nothing.
                         if (it.isNotBlank()) {
                             // Analytics come from the whole block, not from the tile that was
                             // tapped.
                             composeView.findNavController().navigateToDeepLink(
-                                deeplink = contentBlock.deeplink,
-                                exploreAnalytics = toCardGridAnalytics(j(), contentBlock),
+                                deepLink = it,
+                                exploreAnalytics = toCardGridAnalytics(bindingAdapterPosition, contentBlock),
                             )
                         }
                     }
@@ -41,8 +41,8 @@ internal class CardGridViewHolder(
                 onBannerClicked = {
                     onContentBlockClickedEvent()
                     composeView.findNavController().navigateToDeepLink(
-                        deeplink = it.deeplink,
-                        exploreAnalytics = toCardGridAnalytics(j(), contentBlock),
+                        deepLink = it.deeplink,
+                        exploreAnalytics = toCardGridAnalytics(bindingAdapterPosition, contentBlock),
                     )
                 },
                 onBannerViewed = { _ -> }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alrifen.toImmersiveHighlightAnalytics
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.inspirational_pages.ImmersiveHighlightedItem
-import com.galdemex.inspirational_pages.ui.components.showImmersiveHighlightedItemBlock
+import com.galdemex.inspirational_pages.ui.components.ImmersiveHighlightedItemBlock
 import com.galdemex.navigation.navigateToDeepLink
 
 /**
@@ -28,16 +28,17 @@ class ImmersiveHighlightedItemViewHolder(
         onContentBlockClickedEvent: () -> Unit,
     ) {
         composeView.setThemedContent {
-            showImmersiveHighlightedItemBlock(
+            ImmersiveHighlightedItemBlock(
                 contentBlock,
             ) {
                 // The click event is reported before navigation starts.
                 onContentBlockClickedEvent()
                 composeView.findNavController().navigateToDeepLink(
-                    deepLink = it.deeplink,
-                    analyticsData = contentBlock.toImmersiveHighlightAnalytics(
+                    deepLink = contentBlock.deeplink,
+                    exploreAnalytics = toImmersiveHighlightAnalytics(
+                        contentBlock,
                         pageSlug = pageSlug,
-                        pageIndex = absoluteAdapterPosition,
+                        position = absoluteAdapterPosition,
                     ),
                 )
             }

@@ -4,13 +4,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import analytics.toOneHighlightAnalytics
+import app.alrifen.toOneHighlightAnalytics
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.isBookshelfEnabled
 import com.galdemex.inspirational_pages.FeedbackValue
 import com.galdemex.inspirational_pages.OneHighlightedBook
 import com.galdemex.inspirational_pages.ui.components.OneHighlightedBookBlock
-import com.galdemex.inspirational_pages.ui.components.oneHighlightedBookV2Block
+import com.galdemex.inspirational_pages.ui.components.OneHighlightedBookV2Block
 import com.galdemex.navigation.navigateToDeepLink
 
 /**
@@ -46,40 +46,42 @@ class OneHighlightedBookViewHolder(
             if (isOHBNewDesignEnabled) {
                 // Only this layout uses the feedback and bookshelf callbacks. The bookshelf counts
                 // as disabled when metadata is null.
-                oneHighlightedBookV2Block(
-                    widget = contentBlock,
-                    onContentBlockClickedEvent = {
+                OneHighlightedBookV2Block(
+                    contentBlock = contentBlock,
+                    onOHBClicked = {
                         onContentBlockClickedEvent()
                         composeView.findNavController().navigateToDeepLink(
                             deepLink = it.deeplink,
-                            analyticsData = contentBlock.toOneHighlightAnalytics(
+                            exploreAnalytics = toOneHighlightAnalytics(
+                                contentBlock,
                                 pageSlug = pageSlug,
-                                pageIndex = j(),
+                                position = bindingAdapterPosition,
                             ),
                         )
                     },
-                    onFeedbackViewClickedEvent = { feedback -> onFeedbackViewClickedEvent(feedback) },
-                    isFeedbackViewEnabled = isOHBFeedbackViewEnabled,
-                    isBookshelfViewEnabled = isBookshelfViewEnabled,
-                    onOpenBookshelveClicked = { revertFunction -> onBookshelfClicked(revertFunction) },
-                    isBookshelfEnabled = contentBlock.metadata?.isBookshelfEnabled(
-                        isConnectedToInternet = contentBlock.isConnectedToInternet,
+                    onFeedbackChanged = { feedback -> onFeedbackViewClickedEvent(feedback) },
+                    showFeedback = isOHBFeedbackViewEnabled,
+                    showBookshelfButton = isBookshelfViewEnabled && (contentBlock.metadata?.isBookshelfEnabled(
+                        isInternetAvailable = contentBlock.isConnectedToInternet,
                         isMyLibraryBookshelf = isMyLibraryBookshelf,
                         isDeltaSyncEnabled = isDeltaSyncEnabled,
-                    ) ?: false,
+                    ) ?: false),
+                    onBookshelfClicked = { revertFunction -> onBookshelfClicked(revertFunction) },
+                    isBookshelfLoading = false,
                 )
             } else {
                 // This layout takes no feedback or bookshelf callbacks, so
                 // onFeedbackViewClickedEvent and onBookshelfClicked are never called here.
                 OneHighlightedBookBlock(
                     contentBlock = contentBlock,
-                    onContentBlockClickedEvent = {
+                    onOHBClicked = {
                         onContentBlockClickedEvent()
                         composeView.findNavController().navigateToDeepLink(
                             deepLink = it.deeplink,
-                            analyticsData = contentBlock.toOneHighlightAnalytics(
+                            exploreAnalytics = toOneHighlightAnalytics(
+                                contentBlock,
                                 pageSlug = pageSlug,
-                                pageIndex = j(),
+                                position = bindingAdapterPosition,
                             ),
                         )
                     },

@@ -13,9 +13,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.recyclerview.widget.RecyclerView
-import com.galdemex.base.designsystem.components.images.BookCover
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.setGaldemexContent
+import com.galdemex.base.designsystem.theme.setThemedContent
+import kotlinx.collections.immutable.persistentSetOf
 import com.galdemex.inspirational_pages.InspirationalPageMetadata
 import app.spacing.plusL
 
@@ -38,12 +39,12 @@ class PageMetadataViewHolder(
     fun bind(contentBlock: InspirationalPageMetadata) {
         // Each bind replaces the whole composition, so a recycled holder never shows the previous
         // block.
-        composeView.setGaldemexContent {
+        composeView.setThemedContent {
             BoxWithConstraints(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        GaldemexThemeTokens.colors.core.background.primary.normal,
+                        GaldemexThemeTokens.colors.background,
                     ),
             ) {
                 // The two padding modifiers add together: the first sets the sides, the second
@@ -59,11 +60,11 @@ class PageMetadataViewHolder(
                         ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    BookCover(
+                    CoverWithDownloadAndStatus(
                         contentBlock.cover,
                         null,
-                        GaldemexThemeTokens.spaces.cover.size,
-                        gz.b(),
+                        GaldemexThemeTokens.spaces.cover.medium,
+                        persistentSetOf(),
                     )
                     Column(
                         modifier = Modifier
@@ -77,14 +78,14 @@ class PageMetadataViewHolder(
                                     bottom = GaldemexThemeTokens.spaces.textSpacing,
                                 ),
                             text = contentBlock.header,
-                            color = GaldemexThemeTokens.colors.core.text.primary,
+                            color = GaldemexThemeTokens.colors.textPrimary,
                             style = GaldemexThemeTokens.typography.heading,
                         )
                         // The title is capped at two lines and ends with an ellipsis. The header
                         // above it has no line limit.
                         Text(
                             text = contentBlock.bookTitle,
-                            color = GaldemexThemeTokens.colors.core.text.secondary,
+                            color = GaldemexThemeTokens.colors.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = GaldemexThemeTokens.typography.body,

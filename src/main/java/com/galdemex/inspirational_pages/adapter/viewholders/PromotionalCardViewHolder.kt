@@ -2,10 +2,10 @@ package com.galdemex.inspirational_pages.adapter.viewholders
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import com.galdemex.base.designsystem.theme.setGaldemexContent
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.inspirational_pages.ui.components.PromotionalCardBlock
 import promobanner.PromotionalCardViewState
-import recyclerview.isFirstItem
+import recyclerview.viewtype.isFirstItem
 
 class PromotionalCardViewHolder(
     private val composeView: ComposeView,
@@ -15,8 +15,8 @@ class PromotionalCardViewHolder(
         // Content is set only when this holder is the first item. At any other position the view
         // keeps whatever it showed before.
         if (!isFirstItem()) return
-        composeView.setGaldemexContent {
-            PromotionalCardBlock(viewState = viewState, onPressed = onClick)
+        composeView.setThemedContent {
+            PromotionalCardBlock(viewState = viewState, onClick = onClick)
         }
     }
 }

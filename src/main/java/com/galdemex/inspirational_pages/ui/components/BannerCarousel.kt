@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -39,12 +41,11 @@ import com.google.accompanist.pager.rememberPagerState
 import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.ThemedSurface
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.inspirational_pages.BannerContentBlockEntity
 import com.galdemex.inspirational_pages.BannerItem
-import interpolation.lerp
-import modifiers.edgePadding
-import numbers.floorMod
+import app.math.lerp
+import app.spacing.inset
 import timber.log.Timber
 import kotlin.collections.first
 
@@ -68,7 +69,7 @@ private fun Banner(
     var percentShown by remember { mutableStateOf(1f) }
 
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(contentColor = GaldemexThemeTokens.colors.background)
+        LocalRippleTheme provides rememberRippleTheme(color = GaldemexThemeTokens.colors.background)
     ) {
         Box(
             modifier =
@@ -105,7 +106,7 @@ private fun Banner(
                         this.scaleX = scaleFactor
                         this.scaleY = scaleFactor
                     }
-                    .clip(GaldemexThemeTokens.radius.medium),
+                    .clip(GaldemexThemeTokens.radius.mediumShape),
             contentAlignment = Alignment.Center
         ) {
             val painter =
@@ -148,7 +149,7 @@ private fun Banner(
                             text = title,
                             modifier =
                                 Modifier.align(Alignment.BottomStart)
-                                    .edgePadding(GaldemexThemeTokens.spaces.medium),
+                                    .inset(GaldemexThemeTokens.spaces.medium),
                             style = GaldemexThemeTokens.typography.headline,
                             color = Color.White,
                             overflow = TextOverflow.Ellipsis,
@@ -186,7 +187,7 @@ private fun BannerCarousel(
         itemSpacing = -GaldemexThemeTokens.spaces.medium,
         contentPadding = PaddingValues(horizontal = GaldemexThemeTokens.spaces.medium)
     ) { index ->
-        val actualPage = (index - halfBannersSizeJump).floorMod(totalBannerCount)
+        val actualPage = Math.floorMod(index - halfBannersSizeJump, totalBannerCount)
         // The index is always in range because floorMod never returns a negative value here, and
         // an empty list never reaches this composable.
         val banner = banners[actualPage]
@@ -220,8 +221,8 @@ fun BannerCarouselBlock(
     // enabled.
     Block(
         block.title,
-        applyDefaultTopMargin =
-        (block.title == null || block.title.isBlank()) && isInfiniteScrollEnabled,
+        noHeaderPadding =
+        !((block.title == null || block.title.isBlank()) && isInfiniteScrollEnabled),
     ) {
         // A single banner is drawn without a pager so it can't be swiped into repeats of itself.
         // Its padding matches the pager's content padding.

@@ -114,20 +114,20 @@ private fun HeaderWithSeeAll(title: String, subtitle: String? = null, showSeeAll
             ListHeaderText(
                 text = title,
                 style = typography.headline,
-                color = colors.text.primary
+                color = colors.textPrimary
             )
             if (!subtitle.isNullOrBlank()) {
                 ListHeaderText(
                     text = subtitle,
-                    style = typography.subhead,
-                    color = colors.text.secondary
+                    style = typography.subtitle,
+                    color = colors.textSecondary
                 )
             }
         }
         if (showSeeAll) Text(
             text = stringResource(R.string.see_all),
-            color = colors.text.accent,
-            style = typography.seeAll
+            color = colors.textAction,
+            style = typography.labelMedium
         )
     }
 }

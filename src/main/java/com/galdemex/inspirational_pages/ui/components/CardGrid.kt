@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.foundation.Image
@@ -29,7 +31,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.inspirational_pages.BannerItem
 import com.galdemex.inspirational_pages.CardGridContentBlock
 import app.spacing.insetHorizontal
@@ -86,9 +88,8 @@ fun CardGridBlock(
 ) {
     Block(
         title = contentBlock.title,
-        hasDeeplink = contentBlock.deeplink.orEmpty().isNotBlank(),
+        onSeeAllClick = onTitleClicked.takeIf { contentBlock.deeplink.orEmpty().isNotBlank() },
         showSeeAll = showSeeAll && contentBlock.title.isNullOrBlank(),
-        onTitleClicked = onTitleClicked,
     ) {
         CardGrid(
             contentBlock = contentBlock,
@@ -111,7 +112,7 @@ private fun MiniBanner(
     // One interaction source is shared by the click and the scale indication, so pressing the card
     // drives the scale effect.
     val interactionSource = remember { MutableInteractionSource() }
-    val baseRippleColor = GaldemexThemeTokens.colors.interactive.neutral.contentColor
+    val baseRippleColor = GaldemexThemeTokens.colors.textPrimary
     val hasViewed = remember { mutableStateOf(false) }
 
     // The flag lives in remembered state, so the view is reported once while this card stays in
@@ -123,7 +124,7 @@ private fun MiniBanner(
     }
 
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(baseRippleColor),
+        LocalRippleTheme provides rememberRippleTheme(baseRippleColor),
     ) {
         Box(
             modifier = modifier
@@ -132,7 +133,7 @@ private fun MiniBanner(
                     onBannerClicked.invoke(banner)
                 }
                 .scaleIndication(interactionSource)
-                .clip(GaldemexThemeTokens.radius.medium),
+                .clip(GaldemexThemeTokens.radius.mediumShape),
         ) {
             Image(
                 painter = rememberAsyncImagePainter(

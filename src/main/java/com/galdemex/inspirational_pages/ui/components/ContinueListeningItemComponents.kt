@@ -33,7 +33,9 @@ import icons2.Solid
 import kotlinx.collections.immutable.toImmutableList
 import app.icons2.Glasses
 import app.icons3.Play
-import spacing.horizontalPadding
+import app.spacing.insetHorizontal
+import com.galdemex.base.designsystem.components.images.radiusForCover
+import kotlinx.collections.immutable.toImmutableSet
 import app.spacing.plusM
 import app.spacing.plusS
 import app.spacing.plusXS
@@ -47,10 +49,10 @@ internal fun ContinueListeningItem(
     onCardClick: () -> Unit,
     onButtonClick: () -> Unit,
 ) {
-    val cardWidth = GaldemexThemeTokens.spaces.card.width
+    val cardWidth = GaldemexThemeTokens.spaces.coverSizes.medium
     // Top corners follow the cover's radius for the item's formats, while the bottom corners
     // always use the large radius.
-    val roundedRadius = cardWidth.radiusForCover(item.toConsumableFormats().toImmutableList())
+    val roundedRadius = radiusForCover(cardWidth, item.toConsumableFormats().toImmutableSet())
     val cardShape = RoundedCornerShape(
         topStart = roundedRadius,
         topEnd = roundedRadius,
@@ -92,9 +94,9 @@ internal fun ContinueListeningItem(
         // Animated so a change in availability fades the colour instead of switching it at once.
         val backgroundColor by animateColorAsState(
             if (isAvailable) {
-                GaldemexThemeTokens.colors.onSurfaceVariant
+                GaldemexThemeTokens.colors.surface02
             } else {
-                GaldemexThemeTokens.colors.onSurface.copy(alpha = 0.5f)
+                GaldemexThemeTokens.colors.textPrimary.copy(alpha = 0.5f)
             },
         )
         // Declared first so the cover and the button column draw on top of this background.
@@ -106,9 +108,9 @@ internal fun ContinueListeningItem(
                     GaldemexThemeTokens.borders.thin,
                     color = animateColorAsState(
                         if (isAvailable) {
-                            GaldemexThemeTokens.colors.onSurfaceMuted
+                            GaldemexThemeTokens.colors.neutral01
                         } else {
-                            GaldemexThemeTokens.colors.onSurface.copy(alpha = 0.5f)
+                            GaldemexThemeTokens.colors.textPrimary.copy(alpha = 0.5f)
                         },
                     ).value,
                     shape = cardShape,
@@ -124,7 +126,7 @@ internal fun ContinueListeningItem(
                 if (isAvailable) {
                     Modifier
                 } else {
-                    Modifier.overlay(GaldemexThemeTokens.colors.onSurface.copy(alpha = 0.75f))
+                    Modifier.overlay(GaldemexThemeTokens.colors.textPrimary.copy(alpha = 0.75f))
                 },
             ),
             shape = RectangleShape,
@@ -147,7 +149,7 @@ internal fun ContinueListeningItem(
             // card ignores taps.
             Button(
                 onClick = onButtonClick,
-                icon = StaticIconHolder(icon),
+                iconHolder = StaticIconHolder(icon),
                 enabled = !item.metadata.geoRestricted && !item.metadata.locked,
             )
 
@@ -159,17 +161,17 @@ internal fun ContinueListeningItem(
                         progress = it,
                         modifier = Modifier
                             .width(cardWidth)
-                            .horizontalPadding(GaldemexThemeTokens.spaces.small)
-                            .clip(GaldemexThemeTokens.radius.roundedShape),
+                            .insetHorizontal(GaldemexThemeTokens.spaces.small)
+                            .clip(GaldemexThemeTokens.radius.circleShape),
                         color = if (isAvailable) {
-                            GaldemexThemeTokens.colors.progress.primary.active
+                            GaldemexThemeTokens.colors.progressIndicator
                         } else {
-                            GaldemexThemeTokens.colors.onSurface
+                            GaldemexThemeTokens.colors.textPrimary
                         },
                         backgroundColor = if (isAvailable) {
-                            GaldemexThemeTokens.colors.progress.primary.inactive
+                            GaldemexThemeTokens.colors.neutral01
                         } else {
-                            GaldemexThemeTokens.colors.onSurface
+                            GaldemexThemeTokens.colors.textPrimary
                         },
                     )
                 }

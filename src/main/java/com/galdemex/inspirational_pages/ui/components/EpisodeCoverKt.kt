@@ -21,19 +21,21 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import com.galdemex.base.designsystem.components.images.Cover
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.galdemex.base.designsystem.components.images.CoverContainer
-import com.galdemex.base.designsystem.components.images.CoverDownloadState
+import com.galdemex.base.designsystem.components.images.CoverContainerParams
+import com.galdemex.base.designsystem.components.images.CoverDownloadProgress
 import com.galdemex.base.designsystem.components.images.CoverStatusAndProgress
-import com.galdemex.base.designsystem.components.images.coverProgress
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.radiusForCover
+import com.galdemex.base.designsystem.components.images.toCoverBadge
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.viewentities.CoverEntity
 import kotlin.collections.listOf
-import kotlinx.collections.immutable.persistentListOf
-import app.theme.ThemeMode
+import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * Composable function to display an episode cover on a background tinted by the cover's palette,
@@ -74,21 +76,30 @@ fun EpisodeCover(
         mutableStateOf(listOf(Color.Transparent, Color.Transparent))
     }
     // The palette callback reads this to choose the fallback colour and the gradient's first stop.
-    val isDark = GaldemexThemeTokens.colors.themeMode == ThemeMode.Dark
-    // This starts true and becomes false once the cover's corner is clicked. Nothing here sets it
-    // back to true. It drives the text colour and is passed on to CoverStatusAndProgress.
+    val isDark = GaldemexThemeTokens.colors.dark
+    // This starts true; the cover drawn here reports no corner click, so nothing sets it to false
+    // yet. It drives the text colour and is passed on to CoverStatusAndProgress.
     var expanded by remember { mutableStateOf(true) }
     val coverSize = GaldemexThemeTokens.spaces.cover.size - GaldemexThemeTokens.spaces.spacing
-    val radius = GaldemexThemeTokens.spaces.cover.radius
-    val formats = persistentListOf(ConsumableFormat.Podcast)
+    val containerSize = GaldemexThemeTokens.spaces.cover.size
+    val formats = persistentSetOf(ConsumableFormat.Podcast)
+    val radius = radiusForCover(containerSize, formats)
+    // The container is square, like the podcast cover inside it.
+    val squareCoverEntity = CoverEntity("", 1, 1)
     CoverContainer(
-        radius,
-        formats,
         modifier,
+        CoverContainerParams(
+            containerSize,
+            squareCoverEntity.aspectRatio,
+            squareCoverEntity.getHeightForWidth(containerSize.value.toInt()),
+            squareCoverEntity.getWidthForHeight(containerSize.value.toInt()),
+            formats,
+            null,
+            RoundedCornerShape(radius),
+        ),
         onClick,
         interactionSource,
-        colorFilter,
-        content = { contentModifier ->
+        coverImageContent = { contentModifier ->
             Column(
                 modifier = contentModifier
                     .background(Brush.linearGradient(colors))
@@ -101,11 +112,12 @@ fun EpisodeCover(
             ) {
                 // This inner cover has no click handler of its own, so taps reach only the onClick
                 // given to CoverContainer.
-                Cover(
+                CoverWithDownloadAndStatus(
                     coverEntity = coverEntity,
+                    description = null,
                     onClick = null,
-                    coverSize = coverSize,
-                    draroZo = persistentListOf(ConsumableFormat.Podcast),
+                    size = coverSize,
+                    formats = formats,
                     modifier = Modifier.padding(bottom = GaldemexThemeTokens.spaces.medium),
                     onPaletteReady = { palette ->
                         if (palette != null) {
@@ -133,19 +145,17 @@ fun EpisodeCover(
                             )
                         }
                     },
-                    index = index,
-                    cornerClicked = { expanded = false },
                 )
 
                 // While expanded, the text uses the cover's primary text colour. After the corner
                 // click it switches to secondary in dark theme and tertiary in light theme.
                 // Subtitle and title always share this colour.
                 val textColor = if (expanded) {
-                    GaldemexThemeTokens.colors.cover.text.primary.color
+                    GaldemexThemeTokens.colors.textPrimary
                 } else if (isDark) {
-                    GaldemexThemeTokens.colors.secondary
+                    GaldemexThemeTokens.colors.neutral02
                 } else {
-                    GaldemexThemeTokens.colors.tertiary
+                    GaldemexThemeTokens.colors.neutral01
                 }
                 // An empty subtitle still takes a row. Only null hides it. Long subtitles wrap to
                 // at most two lines and are then ellipsized.
@@ -177,13 +187,13 @@ fun EpisodeCover(
             metadata != null && metadata.isFinished,
             coverSize,
             expanded,
-            metadata?.let { coverProgress(it) },
-        ) { downloadStateContentParams ->
-            CoverDownloadState(
-                downloadStateContentParams,
+            metadata?.toCoverBadge(),
+        ) {
+            CoverDownloadProgress(
+                this,
                 metadata?.downloadState ?: DownloadState.NOT_DOWNLOADED,
                 progress,
-                metadata?.let { coverProgress(it) } == null,
+                metadata?.toCoverBadge() == null,
             )
         }
     }

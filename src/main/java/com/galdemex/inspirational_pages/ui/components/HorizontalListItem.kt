@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
-import app.inspirational.adapter.InspirationalContentDescriptions
+import app.inspirational.adapter.buildContentDescription
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.padding
@@ -29,19 +31,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import com.galdemex.base.designsystem.components.images.CoverDownloadProgress
 import com.galdemex.base.designsystem.components.images.FormatBadgeBox
-import com.galdemex.base.designsystem.components.images.customContentCover
-import com.galdemex.base.designsystem.components.images.normalisedCover
+import com.galdemex.base.designsystem.components.images.NormalisedCover
 import com.galdemex.base.designsystem.components.images.toCoverBadge
 import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.inspirational_pages.HorizontalBookItem
 import com.galdemex.inspirational_pages.network.HorizontalListType
 import kotlinx.collections.immutable.toImmutableSet
 import app.galtalin.LabelSize
-import toplist.NumberedTopListBox
+import app.galtalin.GaltaLinBox
 
 @Composable
 fun HorizontalListItem(
@@ -65,12 +66,11 @@ fun HorizontalListItem(
     // Accessibility gets a single description built from the item, list type and rank, plus a
     // click action that calls the same onClick as a tap.
     val semanticsModifier = Modifier.semantics {
-        contentDescription = InspirationalContentDescriptions
+        contentDescription = item
             .buildContentDescription(
-                item = item,
                 context = context,
-                horizontalListType = horizontalListType,
-                rank = rank
+                listType = horizontalListType,
+                positionInList = rank
             )
         // Only continue-consume items are announced as buttons; other list types set no role.
         if (horizontalListType == HorizontalListType.CONTINUE_CONSUME_LIST) {
@@ -87,12 +87,12 @@ fun HorizontalListItem(
     // Every cover drawn below uses the cover ripple colour rather than the surrounding theme's
     // ripple.
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(rippleColor)
+        LocalRippleTheme provides rememberRippleTheme(rippleColor)
     ) {
         when (horizontalListType) {
             HorizontalListType.REGULAR_LIST -> {
                 FormatBadgeBox(
-                    badgeIcons = item.toConsumableFormats().toImmutableSet(),
+                    formats = item.toConsumableFormats().toList(),
                     modifier = modifier.then(horizontalItemScaleModifier).then(semanticsModifier)
                 ) {
                     HorizontalListCover(
@@ -107,13 +107,13 @@ fun HorizontalListItem(
 
             HorizontalListType.NUMBERED_TOP_LIST -> {
                 FormatBadgeBox(
-                    badgeIcons = item.toConsumableFormats().toImmutableSet(),
+                    formats = item.toConsumableFormats().toList(),
                     modifier = modifier.then(horizontalItemScaleModifier).then(semanticsModifier)
                 ) {
-                    NumberedTopListBox(
+                    GaltaLinBox(
                         modifier = horizontalItemModifier,
-                        index = rank + 1,
-                        numberSizeType = LabelSize.Big
+                        number = rank + 1,
+                        labelSize = LabelSize.Big
                     ) {
                         HorizontalListCover(
                             item = item,
@@ -134,9 +134,9 @@ fun HorizontalListItem(
                     item = updatedItem,
                     interactionSource = interactionSource,
                     modifier = continueModifier,
-                    withDescription = true,
-                    onClick = onClick,
-                    onDownloadClick = onClick
+                    showProgress = true,
+                    onCardClick = onClick,
+                    onButtonClick = onClick
                 )
             }
 
@@ -145,7 +145,7 @@ fun HorizontalListItem(
                 // Tall cards are the tall cover size plus the medium space token, not the bare
                 // tall size.
                 val size =
-                    GaldemexThemeTokens.spaces.cover.tall + GaldemexThemeTokens.spaces.medium
+                    GaldemexThemeTokens.spaces.cover.large + GaldemexThemeTokens.spaces.medium
                 val shape = RoundedCornerShape(GaldemexThemeTokens.radius.medium)
 
                 HorizontalListCover(
@@ -210,12 +210,11 @@ fun HorizontalListCover(
             EpisodeCover(
                 modifier = modifier,
                 coverEntity = item.coverEntity,
-                seriesName = item.seriesInfo?.name.orEmpty(),
-                episodeNumber = item.title,
-                downloadProgressPct = item.downloadProgressPct,
-                episodePublishDate = null,
+                title = item.seriesInfo?.name.orEmpty(),
+                subtitle = item.title,
+                contentDescription = null,
                 metadata = item.metadata,
-                shape = shape,
+                progress = item.downloadProgressPct,
                 onClick = onClick,
                 interactionSource = interactionSource
             )
@@ -230,7 +229,7 @@ fun HorizontalListCover(
                 val formats = item.toConsumableFormats().toImmutableSet()
                 // Only numbered lists show the download progress badge on the cover.
                 if (withNumber) {
-                    normalisedCover(
+                    NormalisedCover(
                         item.coverEntity,
                         null,
                         size,
@@ -240,18 +239,18 @@ fun HorizontalListCover(
                         onClick,
                         interactionSource,
                         shape = shape,
-                        onDownloadStateReportedToParent = { isDownloadStateSet = true },
-                        badge = { downloadStateContentParams ->
+                        onSuccess = { isDownloadStateSet = true },
+                        downloadStateContent = { downloadStateContentParams ->
                             CoverDownloadProgress(
                                 downloadStateContentParams,
                                 downloadState = item.metadata.downloadState,
-                                downloadProgressPct = item.downloadProgressPct,
-                                isDescriptionEmpty = item.metadata.toCoverBadge() == null
+                                progress = item.downloadProgressPct,
+                                shouldShowDownloadStateProgressIndicator = item.metadata.toCoverBadge() == null
                             )
                         }
                     )
                 } else {
-                    customContentCover(
+                    NormalisedCover(
                         item.coverEntity,
                         null,
                         size,
@@ -261,7 +260,8 @@ fun HorizontalListCover(
                         onClick,
                         interactionSource,
                         shape = shape,
-                        onDownloadStateReportedToParent = { isDownloadStateSet = true },
+                        onSuccess = { isDownloadStateSet = true },
+                        downloadStateContent = {},
                     )
                 }
                 val itemDescription = item.title
@@ -274,7 +274,7 @@ fun HorizontalListCover(
                             .width(GaldemexThemeTokens.spaces.cover.regular)
                             .padding(GaldemexThemeTokens.spaces.small)
                             .align(Alignment.Center),
-                        color = GaldemexThemeTokens.colors.cover.placeholder.text.color,
+                        color = GaldemexThemeTokens.colors.cover.placeholder.primary.icon,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,

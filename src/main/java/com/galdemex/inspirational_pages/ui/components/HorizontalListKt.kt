@@ -63,7 +63,7 @@ private fun HorizontalCoverList(
             // Rank is the zero-based index, so the first item gets 0.
             HorizontalListItem(
                 item = item,
-                type = type,
+                horizontalListType = type,
                 rank = index,
                 onClick = { onItemClick(item) }
             )
@@ -96,18 +96,16 @@ fun HorizontalListBlock(
         Block(
             contentBlock.title,
             subtitle = contentBlock.subtitle,
-            onMoreClicked = {
+            onSeeAllClick = {
                 onContentBlockClickedEvent()
-                navigateToDeepLink(
-                    navController = navController,
+                navController.navigateToDeepLink(
                     deepLink = contentBlock.deeplink,
-                    itemAnalytics = toItemAnalytics(
+                    exploreAnalytics = toItemAnalytics(
                         contentBlock,
                         position
                     )
                 )
-            },
-            hasMore = contentBlock.deeplink.isNotEmpty()
+            }.takeIf { contentBlock.deeplink.isNotEmpty() },
         ) {
             HorizontalCoverList(
                 list = contentBlock.bookList ?: emptyList(),
@@ -127,10 +125,9 @@ fun HorizontalListBlock(
                         HorizontalListType.REGULAR_LIST,
                         HorizontalListType.NUMBERED_TOP_LIST,
                         HorizontalListType.TALL_CARDS_LIST -> {
-                            navigateToDeepLink(
-                                navController = navController,
+                            navController.navigateToDeepLink(
                                 deepLink = item.deeplink,
-                                itemAnalytics = itemAnalytics
+                                exploreAnalytics = itemAnalytics
                             )
                         }
 
@@ -145,22 +142,20 @@ fun HorizontalListBlock(
                                 // "podcastEpisode" exactly.
                                 onBookClickedEvent(
                                     itemAnalytics,
-                                    analyticsName(
-                                        contentTypeOf(
-                                            item.resultType == "podcastEpisode"
-                                        )
-                                    )
+                                    contentTypeOf(
+                                        item.resultType == "podcastEpisode"
+                                    ).analyticsName()
                                 )
 
                                 // A missing id is passed as an empty string. A missing bookmark or
                                 // format opens with DraroZo.UNDEFINED.
                                 openConsumableDelegate.openConsumable(
                                     consumableIds = ConsumableIds(id = item.id ?: ""),
-                                    consumableFormat = item.latestBookmark?.format
+                                    type = item.latestBookmark?.format
                                         ?: DraroZo.UNDEFINED,
                                     navController = navController,
-                                    itemAnalytics = itemAnalytics,
-                                    isFromContinueConsumeContentBlock = false,
+                                    exploreAnalytics = itemAnalytics,
+                                    setBookAfterSubscriptionCheck = false,
                                 )
                             }
                         }
@@ -184,10 +179,10 @@ private fun buildItemAnalytics(
     contentBlockType: HorizontalListType,
 ): ExploreAnalytics =
     exploreAnalytics?.copy(
-        itemId = item.legacyId,
-        itemPositionInContentBlock = position,
-        contentId = item.id ?: "",
-        uiElementType =
+        bookId = item.legacyId,
+        bookPosition = position,
+        consumableId = item.id ?: "",
+        contentBlockType =
             if (
                 contentBlockType == HorizontalListType.TALL_CARDS_LIST
             )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.foundation.Image
@@ -29,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.inspirational_pages.ContentBlock
 import coil.Coil
 import coil.compose.rememberAsyncImagePainter
@@ -37,8 +39,7 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import androidx.palette.graphics.Palette
 import androidx.core.graphics.drawable.toBitmap
-import dimensions.toDp
-import dimensions.toDpScaled
+import sizing.scaled
 import kotlinx.coroutines.launch
 
 @Composable
@@ -119,7 +120,7 @@ private fun ImmersiveBackground(
 @Composable
 private fun ImmersiveHighlightedItem(
     modifier: Modifier,
-    item: ContentBlock,
+    item: com.galdemex.inspirational_pages.ImmersiveHighlightedItem,
     onItemClick: (ContentBlock) -> Unit,
 ) {
     // One interaction source feeds both the ripple and scaleIndication, so a single press drives
@@ -128,7 +129,7 @@ private fun ImmersiveHighlightedItem(
     // The ripple theme applies only inside this provider, which wraps the clickable reading
     // LocalIndication below.
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(GaldemexThemeTokens.colors.interactive.primary.pressed)
+        LocalRippleTheme provides rememberRippleTheme(GaldemexThemeTokens.colors.cover.ripple.color)
     ) {
         // The hex string is parsed as a packed ARGB value, so "FF1A2B3C" gives an opaque colour,
         // while six digits such as "1A2B3C" leave alpha at zero. A non-hex string makes toLong
@@ -146,19 +147,19 @@ private fun ImmersiveHighlightedItem(
                 )
                 .scaleIndication(interactionSource)
                 .fillMaxWidth(),
-            shape = GaldemexThemeTokens.radius.medium,
+            shape = GaldemexThemeTokens.radius.mediumShape,
             color = gradientColor,
-            elevation = GaldemexThemeTokens.elevation.small,
+            elevation = GaldemexThemeTokens.elevations.small,
         ) {
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 val (backgroundRef, contentRef) = createRefs()
-                val imageOverlap = GaldemexThemeTokens.spaces.imageOverlap.toDp()
+                val imageOverlap = GaldemexThemeTokens.spaces.imageOverlap
                 ImmersiveBackground(
                     modifier = Modifier.constrainAs(backgroundRef) {
                         top.linkTo(parent.top)
                     },
                     gradientColor = gradientColor,
-                    backgroundImageUrl = item.backgroundImageUrl,
+                    backgroundImageUrl = item.backgroundImageUrl.orEmpty(),
                 )
                 // Content overlaps the bottom of the background image
                 Column(
@@ -176,26 +177,26 @@ private fun ImmersiveHighlightedItem(
                         }
                 ) {
                     // A null or blank logo URL skips the image and its bottom padding.
-                    if (!item.logoUrl.isNullOrBlank()) {
+                    if (!item.logoImageUrl.isNullOrBlank()) {
                         Image(
                             painter = rememberAsyncImagePainter(
                                 ImageRequest.Builder(LocalContext.current)
-                                    .data(item.logoUrl)
+                                    .data(item.logoImageUrl)
                                     .build()
                             ),
-                            contentDescription = item.logoDescription + "\n",
+                            contentDescription = item.bookTitle + "\n",
                             modifier = Modifier
                                 .height(GaldemexThemeTokens.spaces.logoHeight)
-                                .padding(bottom = GaldemexThemeTokens.spaces.textSpacing.toDpScaled()),
+                                .padding(bottom = GaldemexThemeTokens.spaces.textSpacing.scaled()),
                         )
                     }
                     Column {
                         // Both colours are fully opaque. useDarkText picks the dark one for light
                         // gradients and otherwise uses white.
                         val textColor = Color(if (item.useDarkText) 0xFF21000E else 0xFFFFFFFF)
-                        if (!item.title.isNullOrBlank()) {
+                        if (!item.bookTitle.isNullOrBlank()) {
                             Text(
-                                text = item.title,
+                                text = item.bookTitle,
                                 color = textColor,
                                 textAlign = TextAlign.Start,
                                 style = GaldemexThemeTokens.typography.heading.copy(letterSpacing = 0.sp),
@@ -206,7 +207,7 @@ private fun ImmersiveHighlightedItem(
                         if (!item.tags.isNullOrEmpty()) {
                             Text(
                                 text = formatTags(item.tags),
-                                modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.textSpacing.toDpScaled()),
+                                modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.textSpacing.scaled()),
                                 color = textColor,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
@@ -229,7 +230,7 @@ fun formatTags(tags: String): String {
 
 @Composable
 fun ImmersiveHighlightedItemBlock(
-    contentBlock: ContentBlock,
+    contentBlock: com.galdemex.inspirational_pages.ImmersiveHighlightedItem,
     onImmersiveClicked: (ContentBlock) -> Unit,
 ) {
     Block(

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.foundation.LocalIndication
@@ -38,16 +40,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.palette.graphics.Palette
-import com.galdemex.base.designsystem.components.images.CoverSlot
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.util.clickable
-import com.galdemex.base.designsystem.components.util.loadingPlaceholder
-import com.galdemex.base.designsystem.components.util.scaleOnPress
+import com.galdemex.base.designsystem.components.util.placeholder
+import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.base.ui.R
 import com.galdemex.inspirational_pages.OneHighlightedBook
-import gradients.backgroundGradient
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
 import scaling.fontScaled
 
 @Composable
@@ -59,13 +62,13 @@ private fun AverageRating(modifier: Modifier, rating: String) {
                 GaldemexThemeTokens.spaces.plusM.fontScaled(),
                 GaldemexThemeTokens.spaces.plusM.fontScaled()
             )
-            .clip(RoundedCornerShape(bottomStart = GaldemexThemeTokens.radius.plusS))
-            .background(GaldemexThemeTokens.colors.surface),
+            .clip(RoundedCornerShape(bottomStart = GaldemexThemeTokens.radius.medium))
+            .background(GaldemexThemeTokens.colors.surface01),
         contentAlignment = Alignment.Center
     ) {
         Text(
             rating,
-            color = GaldemexThemeTokens.colors.onSurface,
+            color = GaldemexThemeTokens.colors.textPrimary,
             modifier = Modifier
                 .padding(horizontal = GaldemexThemeTokens.spaces.plusL)
                 .semantics { text = AnnotatedString("\n $averageRating $rating") },
@@ -82,7 +85,7 @@ fun OneHighlightedBook(
     onOHBClicked: (OneHighlightedBook) -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val colors = GaldemexThemeTokens.colors.isDark
+    val colors = GaldemexThemeTokens.colors.dark
     // Stays true until the cover's palette callback runs, keeping the card under the loading
     // placeholder until then.
     var settingHighlightGradientEnabled: Boolean by remember { mutableStateOf(true) }
@@ -96,15 +99,15 @@ fun OneHighlightedBook(
     }
 
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(GaldemexThemeTokens.colors.foreground.interaction.ripple)
+        LocalRippleTheme provides rememberRippleTheme(GaldemexThemeTokens.colors.cover.ripple.color)
     ) {
         Card(
             modifier = modifier
                 .clickable(interactionSource, LocalIndication.current, true, onClick = { onOHBClicked(item) })
-                .scaleOnPress(interactionSource)
-                .loadingPlaceholder(settingHighlightGradientEnabled)
+                .scaleIndication(interactionSource)
+                .placeholder(settingHighlightGradientEnabled)
                 .fillMaxWidth(),
-            shape = GaldemexThemeTokens.radius.card,
+            shape = GaldemexThemeTokens.radius.largeShape,
             backgroundColor = dominantColor,
             elevation = 0.dp
         ) {
@@ -118,12 +121,12 @@ fun OneHighlightedBook(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Top
                 ) {
-                    CoverSlot(
+                    CoverWithDownloadAndStatus(
                         item.coverEntity,
                         null,
                         GaldemexThemeTokens.spaces.cover.medium,
-                        persistentListOf(item.format),
-                        onPaletteGenerated = { palette: Palette? ->
+                        persistentSetOf(item.format),
+                        onPaletteReady = { palette: Palette? ->
                             // Tint the card with a color taken from the cover
                             if (palette != null) {
                                 dominantColor = if (colors) {
@@ -145,7 +148,7 @@ fun OneHighlightedBook(
                     if (!item.blockTitle.isNullOrBlank()) {
                         Text(
                             item.blockTitle,
-                            color = GaldemexThemeTokens.colors.foreground.text.primary,
+                            color = GaldemexThemeTokens.colors.textPrimary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
@@ -157,7 +160,7 @@ fun OneHighlightedBook(
 
                     Text(
                         text = String.format(stringResource(R.string.by_parametric), item.authorNames),
-                        color = GaldemexThemeTokens.colors.foreground.text.primary,
+                        color = GaldemexThemeTokens.colors.textPrimary,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -170,7 +173,7 @@ fun OneHighlightedBook(
                         Text(
                             modifier = Modifier.clearAndSetSemantics { },
                             text = item.blockSubtitle,
-                            color = GaldemexThemeTokens.colors.foreground.text.primary,
+                            color = GaldemexThemeTokens.colors.textPrimary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 4,
@@ -203,8 +206,8 @@ fun OneHighlightedBookBlock(
         return
     }
     Block(
-        contentBlock.header.toString(),
-        subheader = contentBlock.subheader,
+        contentBlock.blockTitle.toString(),
+        subtitle = contentBlock.blockSubtitle,
         content = {
             OneHighlightedBook(
                 Modifier.padding(horizontal = GaldemexThemeTokens.spaces.plusL),
@@ -221,9 +224,10 @@ fun OneHighlightedBookBlock(
 private fun Modifier.getGradientColors(): Modifier = composed {
     val gradientColors =
         listOf(
-            GaldemexThemeTokens.colors.overlay.copy(alpha = 0.1F),
-            GaldemexThemeTokens.colors.overlay
+            GaldemexThemeTokens.colors.scrim.copy(alpha = 0.1F),
+            GaldemexThemeTokens.colors.scrim
                 .copy(alpha = 0.85F)
         )
-    Modifier.backgroundGradient(colors = gradientColors, angle = 270f)
+    // From the top edge down to the bottom edge.
+    Modifier.background(Brush.verticalGradient(colors = gradientColors))
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galdemex.inspirational_pages.ui.components
 
 import androidx.compose.foundation.LocalIndication
@@ -51,26 +53,24 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.galdemex.base.designsystem.components.button.ButtonTextColor
 import com.galdemex.base.designsystem.components.button.ToggleButton
-import com.galdemex.base.designsystem.components.images.CoverRadiusFormat
-import com.galdemex.base.designsystem.components.images.Icon
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.VectorIcon
 import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
-import com.galdemex.base.designsystem.components.images.coverWithDownloadAndStatus
+import com.galdemex.base.designsystem.components.images.radiusForCover
 import com.galdemex.base.designsystem.components.util.scaleIndication
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.rippleTheme
+import com.galdemex.base.designsystem.theme.util.rememberRippleTheme
 import com.galdemex.base.ui.R
 import com.galdemex.inspirational_pages.FeedbackValue
 import com.galdemex.inspirational_pages.OneHighlightedBook
-import dimens.adaptive
-import dimens.adaptivePadding
-import dimens.adaptiveSmall
+import sizing.scaled
 import icons.AllIcons
 import icons2.Regular
 import icons2.Solid
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
 import app.icons2.Heart
-import app.icons2.ThumbsDown
-import app.icons2.ThumbsUp
+import app.icons3.ThumbsDown
+import app.icons3.ThumbsUp
 import app.icons3.Star
 
 @Composable
@@ -111,7 +111,7 @@ public fun OneHighlightedBookV2Block(
                 onBookshelfClicked = onBookshelfClicked,
                 isBookshelfLoading = isBookshelfLoading
             )
-            if (showFeedback && contentBlock.feedbackEnabled) {
+            if (showFeedback && contentBlock.enableFeedback) {
                 // Shifting up by the same medium space and drawing below the card makes the
                 // feedback panel tuck under the card's bottom edge.
                 Box(
@@ -143,7 +143,7 @@ private fun OneHighlightedBookV2(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(GaldemexThemeTokens.colors.palette.ripple.color)
+        LocalRippleTheme provides rememberRippleTheme(GaldemexThemeTokens.colors.cover.ripple.color)
     ) {
         // The same interactionSource feeds both the ripple and scaleIndication, so the whole card
         // scales on press. Because clickable comes before padding and background, the touch area
@@ -159,14 +159,14 @@ private fun OneHighlightedBookV2(
                 .scaleIndication(interactionSource)
                 .padding(horizontal = GaldemexThemeTokens.spaces.medium)
                 .background(
-                    GaldemexThemeTokens.colors.palette.surface.primary.color,
-                    GaldemexThemeTokens.radius.medium
+                    GaldemexThemeTokens.colors.surface01,
+                    GaldemexThemeTokens.radius.mediumShape
                 )
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .adaptivePadding(GaldemexThemeTokens.spaces.large.adaptive())
+                    .padding(GaldemexThemeTokens.spaces.large.scaled())
                     .padding(bottom = GaldemexThemeTokens.spaces.large),
                 horizontalAlignment = Alignment.Start
             ) {
@@ -174,19 +174,19 @@ private fun OneHighlightedBookV2(
                 // either size on its own.
                 val coverWidth = GaldemexThemeTokens.spaces.coverSizes.large - GaldemexThemeTokens.spaces.coverSizes.small
                 Row {
-                    coverWithDownloadAndStatus(
+                    CoverWithDownloadAndStatus(
                         contentBlock.coverEntity,
                         null,
                         coverWidth,
-                        persistentListOf(contentBlock.format),
+                        persistentSetOf(contentBlock.format),
                         Modifier
                             .offset(y = coverOffset)
                             .shadow(GaldemexThemeTokens.elevations.small)
                             .border(
                                 Dp.Hairline,
-                                GaldemexThemeTokens.colors.palette.divider.color,
+                                GaldemexThemeTokens.colors.ui.divider.color,
                                 RoundedCornerShape(
-                                    CornerSize(CoverRadiusFormat(coverWidth, persistentListOf(contentBlock.format)))
+                                    CornerSize(radiusForCover(coverWidth, persistentSetOf(contentBlock.format)))
                                 )
                             )
                     )
@@ -197,7 +197,7 @@ private fun OneHighlightedBookV2(
                         // flag. When the caller reports a new isBookInBookshelf value, the
                         // remembered state is reset to it and any local flip is discarded.
                         var isSavedToBookshelf by remember(isInBookshelf) { mutableStateOf(isInBookshelf) }
-                        val icon = AllIcons.Regular.Heart.description
+                        val icon = AllIcons.Regular.Heart.name
                         val savedDescription = stringResource(R.string.saved_to_bookshelf)
                         val addDescription = stringResource(R.string.add_to_bookshelf)
                         // The state flips before the caller is told. The lambda handed to
@@ -205,16 +205,16 @@ private fun OneHighlightedBookV2(
                         // saving fails.
                         ToggleButton(
                             style = ButtonTextColor.TextSecondary,
-                            isChecked = isSavedToBookshelf,
+                            checked = isSavedToBookshelf,
                             onClick = {
                                 isSavedToBookshelf = !isSavedToBookshelf
                                 // The caller gets a callback that undoes the toggle.
                                 onBookshelfClicked { isSavedToBookshelf = !isSavedToBookshelf }
                             },
-                            modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.medium.adaptiveSmall()),
-                            icon = StaticSelectableIconHolder(
+                            modifier = Modifier.padding(top = GaldemexThemeTokens.spaces.medium.scaled()),
+                            image = StaticSelectableIconHolder(
                                 iconName = icon,
-                                contentDescription = addDescription,
+                                unselectedContentDescription = addDescription,
                                 selectedContentDescription = savedDescription
                             ),
                             isLoading = isBookshelfLoading
@@ -222,12 +222,12 @@ private fun OneHighlightedBookV2(
                     }
                 }
                 Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.small))
-                if (!contentBlock.title.isNullOrBlank()) {
+                if (!contentBlock.bookTitle.isNullOrBlank()) {
                     // Because the headline size and line height use toFixedSp, they ignore the
                     // system font scale. Overflow is limited by the 4-line cap instead.
                     Text(
-                        text = contentBlock.title,
-                        color = GaldemexThemeTokens.colors.palette.text.primary,
+                        text = contentBlock.bookTitle,
+                        color = GaldemexThemeTokens.colors.textPrimary,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 4,
@@ -248,7 +248,7 @@ private fun OneHighlightedBookV2(
                     Text(
                         text = contentBlock.description,
                         modifier = Modifier.clearAndSetSemantics { },
-                        color = GaldemexThemeTokens.colors.palette.text.primary,
+                        color = GaldemexThemeTokens.colors.textPrimary,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 5,
@@ -289,13 +289,13 @@ private fun AverageRatingGenre(
     // IntrinsicSize.Min gives the row a defined height, so the divider's fillMaxHeight matches the
     // tallest text instead of expanding.
     Row(
-        modifier = modifier.height(height = IntrinsicSize.Min),
+        modifier = modifier.height(IntrinsicSize.Min),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The star, the number and the divider appear only together. When there is no rating, the
         // genre stands alone with no leading divider.
         if (averageRating != null) {
-            Icon(
+            VectorIcon(
                 AllIcons.Solid.Star,
                 modifier = Modifier
                     .alignByBaseline()
@@ -308,7 +308,7 @@ private fun AverageRatingGenre(
                     .alignByBaseline()
                     .padding(start = GaldemexThemeTokens.spaces.small)
                     .semantics { text = AnnotatedString("\n $averageRatingDescription $averageRating") },
-                color = GaldemexThemeTokens.colors.palette.text.primary,
+                color = GaldemexThemeTokens.colors.textPrimary,
                 style = GaldemexThemeTokens.typography.body.copy(
                     fontSize = toLimitedSp(
                         GaldemexThemeTokens.typography.body.fontSize.value,
@@ -327,7 +327,7 @@ private fun AverageRatingGenre(
                     .padding(horizontal = GaldemexThemeTokens.spaces.medium)
                     .fillMaxHeight()
                     .width(width = TabRowDefaults.DividerThickness),
-                color = GaldemexThemeTokens.colors.palette.divider.color.copy(alpha = 0.4f)
+                color = GaldemexThemeTokens.colors.ui.divider.color.copy(alpha = 0.4f)
             )
         }
         if (genre != null) {
@@ -336,7 +336,7 @@ private fun AverageRatingGenre(
                 modifier = Modifier
                     .alignByBaseline()
                     .semantics { text = AnnotatedString("\n $genre") },
-                color = GaldemexThemeTokens.colors.palette.text.primary,
+                color = GaldemexThemeTokens.colors.textPrimary,
                 style = GaldemexThemeTokens.typography.caption.copy(
                     fontSize = toLimitedSp(
                         GaldemexThemeTokens.typography.caption.fontSize.value,
@@ -364,21 +364,21 @@ private fun FeedbackView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = tokens.spaces.large)
-            .background(tokens.colors.palette.surface.secondary.color, tokens.radius.medium)
+            .background(tokens.colors.surface02, tokens.radius.mediumShape)
     ) {
         Column(
             modifier = Modifier
                 .padding(horizontal = tokens.spaces.large)
-                .padding(top = tokens.spaces.large.adaptive(), bottom = tokens.spaces.medium),
+                .padding(top = tokens.spaces.large.scaled(), bottom = tokens.spaces.medium),
             verticalArrangement = Arrangement.spacedBy(tokens.spaces.medium)
         ) {
             Text(
                 text = stringResource(R.string.ohb_feedback_view_description),
-                color = tokens.colors.palette.text.secondary,
+                color = tokens.colors.textSecondary,
                 style = tokens.typography.caption
             )
             Row(
-                horizontalArrangement = Arrangement.spacedBy(tokens.spaces.large.adaptive()),
+                horizontalArrangement = Arrangement.spacedBy(tokens.spaces.large.scaled()),
             ) {
                 val isThumbsUp = contentBlock.feedbackValue == FeedbackValue.ThumbsUp
                 // Each check state is keyed on the block's stored feedback. When feedbackValue
@@ -437,15 +437,14 @@ private fun FeedbackButton(
             contentDescription = description
         }
     val iconSet = AllIcons.Regular
-    val icon = (if (thumbsUp) app.icons2.ThumbsUp else app.icons2.ThumbsDown).description
+    val icon = (if (thumbsUp) AllIcons.Solid.ThumbsUp else AllIcons.Solid.ThumbsDown).name
     ToggleButton(
         style = ButtonTextColor.TextSecondary,
-        isChecked = isChecked,
+        checked = isChecked,
         onClick = onClick,
         modifier = modifier,
-        text = description,
-        icon = StaticSelectableIconHolder(iconName = icon),
-        iconOnly = true
+        contentDescription = description,
+        image = StaticSelectableIconHolder(iconName = icon)
     )
 }
 

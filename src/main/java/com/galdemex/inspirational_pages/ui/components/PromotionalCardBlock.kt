@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.spacing.insetHorizontal
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import promobanner.PromotionalCardViewState
-import promobanner.promoBanner
+import promobanner.showPromoBanner
 
 @Composable
 fun PromotionalCardBlock(
@@ -13,13 +13,11 @@ fun PromotionalCardBlock(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    // Unlike SignupBannerBlock, this passes fullWidth = true, while keeping the same horizontal
-    // inset from the theme spacing tokens.
+    // Keeps the same horizontal inset from the theme spacing tokens as SignupBannerBlock.
     Block(
         null,
         modifier = modifier.insetHorizontal(GaldemexThemeTokens.spaces.horizontal),
-        fullWidth = true,
     ) {
-        promoBanner(viewState, onClick = onClick)
+        showPromoBanner(viewState, onPromoBannerClick = onClick)
     }
 }

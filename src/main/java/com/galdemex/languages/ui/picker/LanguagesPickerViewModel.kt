@@ -82,7 +82,7 @@ class LanguagesPickerViewModel @Inject constructor(
         }
 
         // For the "IN" store, saved languages are ignored until the user has chosen one.
-        val selectedLanguages = if (isIndiaStore() && !onboardingPreferences.userHasSelectedLanguage2) {
+        val selectedLanguages = if (isIndiaStore() && !onboardingPreferences.userHasSelectedLanguage) {
             emptyList()
         } else {
             languageRepository.getLanguages()
@@ -127,7 +127,7 @@ class LanguagesPickerViewModel @Inject constructor(
     )
 
     private fun isIndiaStore(): Boolean {
-        return storesRepository.currentStore?.name == "IN"
+        return storesRepository.getCurrentStore()?.name == "IN"
     }
 
     fun onScreenClosed() {
@@ -138,7 +138,7 @@ class LanguagesPickerViewModel @Inject constructor(
         iso: String,
         checked: Boolean
     ) {
-        onboardingPreferences.setUserHasSelectedLanguage(true)
+        onboardingPreferences.userHasSelectedLanguage = true
 
         // iso must match a listed language; otherwise the cast below throws.
         val languageItem = languageItems.firstOrNull { (it as? DataItem)?.data?.isoValue == iso }
@@ -177,9 +177,9 @@ class LanguagesPickerViewModel @Inject constructor(
             }
         }
 
-        Timber.a("New language list: $newLanguageList")
+        Timber.d("New language list: $newLanguageList")
 
-        uiModel.p(
+        uiModel.postValue(
             buildUiModel(
                 languageList = newLanguageList
             )
@@ -189,7 +189,7 @@ class LanguagesPickerViewModel @Inject constructor(
     fun onDoneButtonClicked() {
         // The flag is written on ioDispatcher; tracking and saving below do not wait for it.
         viewModelScope.launch(ioDispatcher) {
-            onboardingPreferences.setUserHasSelectedLanguage(true)
+            onboardingPreferences.userHasSelectedLanguage = true
         }
         languageAnalytics.trackDoneClicked()
         saveSelectedLanguages()
@@ -200,7 +200,7 @@ class LanguagesPickerViewModel @Inject constructor(
         val selectedLanguages = languageItems.filterIsInstance<DataItem>()
             .filter { it.data.selected }
             .map { it.data }
-        Timber.a("Saving selected languages %s to repository", selectedLanguages.map { it.isoValue })
+        Timber.d("Saving selected languages %s to repository", selectedLanguages.map { it.isoValue })
         languagePrefs.setSelectedLanguages(selectedLanguages)
     }
 
@@ -208,7 +208,7 @@ class LanguagesPickerViewModel @Inject constructor(
         languageItems.clear()
         languageItems.addAll(loadLanguageItems())
         // The model holds this same list, not a copy.
-        uiModel.m(
+        uiModel.setValue(
             buildUiModel(
                 languageList = languageItems
             )

@@ -18,11 +18,11 @@ import com.galdemex.base.ui.R
 import com.galdemex.mylibrary.MyLibraryDSViewModel
 import icons.AllIcons
 import icons2.Regular
-import iconset.getCircleInfoIcon
+import app.icons2.CircleInfoIcon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import logsheet.LogBottomSheetPage
+import jalnezo.JalneZoBottomSheetPage
 import mylibrary.LibraryUiFilter
 import navigation.mylibrary.ActionHandler
 import app.navigation.scaffold.NavigationBarHolder
@@ -61,8 +61,8 @@ fun MyLibraryEntryPoint(
         navigationBarHolder.content = {
             Tabs(filters, pagerState)
         }
-        Scaffold(navigationBarHolder = navigationBarHolder) {
-            listPager(
+        Scaffold(navBarHolder = navigationBarHolder) {
+            ListPager(
                 pagerState,
                 filters,
                 viewModel,
@@ -73,7 +73,7 @@ fun MyLibraryEntryPoint(
     }
 
     // Sits outside ProvideNavController, so the sheet cannot read LocalNavController.
-    LogBottomSheetPage(viewModel = viewModel, showSheet = state.showLog)
+    JalneZoBottomSheetPage(myLibraryDSViewModel = viewModel, visible = state.showLog)
 }
 
 @Composable
@@ -103,7 +103,7 @@ private fun rememberNavigationBarHolder(
             // The click lambda is remembered per view model, so the action keeps one instance
             // across recompositions.
             persistentListOf(
-                StaticIconHolder(icon = getCircleInfoIcon(getRegular(AllIcons))) to
+                StaticIconHolder(imageVector = AllIcons.Regular.CircleInfoIcon) to
                     remember(myLibraryDSViewModel) { { myLibraryDSViewModel.setShowLog(true) } },
             )
         } else {

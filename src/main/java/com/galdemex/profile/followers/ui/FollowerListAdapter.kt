@@ -1,6 +1,6 @@
 package com.galdemex.profile.followers.ui
 
-import accessibility.buildAccessibilityText
+import profile.buildAccessibilityText
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import com.galdemex.base.util.showAll
 import com.galdemex.profile.R as ProfileR
 import databinding.FollowerListItemBinding
 import app.follower.FollowerEntity
-import u4.a_2
+import coil.transform.CircleCropTransformation
 
 /**
  * Pages followers into rows; one listener and one image loader serve every row.
@@ -61,7 +61,7 @@ internal class FollowerListAdapter(
                     val imageRequest = ImageRequest.Builder(searchResultImageView.context)
                         .data(follower.image)
                         .target(searchResultImageView)
-                        .transformations(a_2())
+                        .transformations(CircleCropTransformation())
                         .placeholder(ProfileR.drawable.ic_user_white)
                         .error(ProfileR.drawable.ic_user_white)
                         .build()
@@ -81,12 +81,12 @@ internal class FollowerListAdapter(
         ) {
             with(binding) {
                 showAll(followButton)
-                root.setAccessibilityDisabled()
+                setAccessibilityDisabled(root)
                 followButton.setFollowState(
-                    isFollowed = follower.isFollowing,
-                    accFollowResId = R.string.acc_following_entity_from_profile,
-                    accUnFollowResId = R.string.acc_following_entity_from_profile_unfollow,
-                    baseName = follower.title
+                    isFollowing = follower.isFollowing,
+                    followContentdDescrId = R.string.acc_following_entity_from_profile,
+                    unfollowContentdDescrId = R.string.acc_following_entity_from_profile_unfollow,
+                    name = follower.title
                 )
                 followButton.setViewState(Resource.success(follower.isFollowing))
                 followButton.setOnClickListener { viewCallbacks.onFollowButtonClick(follower) }

@@ -30,7 +30,7 @@ import com.galdemex.profile.R as ProfileR
 import dagger.hilt.android.AndroidEntryPoint
 import app.profile.binding.FollowersListBinding
 import dialog2.DialogResponseObserver
-import dialogs.showStorytelDialog
+import dialog2.showGaldemexDialog as showStorytelDialog
 import app.follower.FollowerEntity
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.network2.NetworkStateHolder
-import snackbar.showSnackbar
+import ui.snackbar.showSnackbar
 import ui.ViewListProvider
 
 @AndroidEntryPoint
@@ -65,8 +65,8 @@ class FollowerListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment was created without arguments.
-        val args = FollowerListArgs.fromBundle(requireArguments())
-        viewModel.updateScreenName(args.followerListScreenName)
+        val args = FollowerListFragmentArgs.fromBundle(requireArguments())
+        viewModel.search(args.profileId)
     }
 
     override fun onDestroyView() {
@@ -84,12 +84,11 @@ class FollowerListFragment :
         // attaches once.
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            viewListProvider = object : ViewListProvider {
+            insetViewProvider = object : ViewListProvider {
                 // The container is read from binding on each call, so it always refers to the
                 // current view.
                 override fun getViews(): List<View> = listOf(binding.container)
             },
-            isToolbarVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
 
         // Bound to this fragment, the callback goes away with it. Back presses navigate up the nav
@@ -122,7 +121,7 @@ class FollowerListFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips a repeated PagingData value. collectLatest cancels
             // submitData for an older PagingData once a newer one arrives.
-            viewModel.followers.distinctUntilChanged()
+            viewModel.fetchFollowerList().distinctUntilChanged()
                 .collectLatest { adapter.submitData(it) }
         }
         switchLoadingState(adapter)
@@ -130,16 +129,16 @@ class FollowerListFragment :
 
     private fun createAdapter(): FollowerListAdapter {
         val listener = object : FollowerActionListener {
-            override fun onUnfollowUser(entity: FollowerEntity) {
-                viewModel.onUnfollowUser(entity)
+            override fun onFollowButtonClick(entity: FollowerEntity) {
+                viewModel.onFollowButtonClicked(entity)
             }
 
-            override fun onUserClicked(entity: FollowerEntity) {
-                viewModel.onUserClicked(entity)
+            override fun onOpenProfileClick(entity: FollowerEntity) {
+                viewModel.onFollowerSelected(entity)
             }
 
-            override fun onMessageActionClicked(entity: FollowerEntity) {
-                viewModel.onMessageActionClicked(entity)
+            override fun onRemoveClick(entity: FollowerEntity) {
+                viewModel.onRemoveFollowerClicked(entity)
             }
         }
 
@@ -169,7 +168,7 @@ class FollowerListFragment :
         hideAll(binding.progressBar, binding.rvFollowersList)
         // Connectivity at the moment of the error picks the message: a generic error when online,
         // the no-internet layout when offline.
-        if (networkStateChangeComponent.isOnline) {
+        if (networkStateChangeComponent.isOnline()) {
             showErrorLayout(
                 iconResource = R.drawable.ic_general_error,
                 headerResource = R.string.error_something_went_wrong,
@@ -191,11 +190,11 @@ class FollowerListFragment :
     ) {
         showAll(binding.errorField.root)
         with(binding.errorField) {
-            icon.setImageResource(iconResource)
-            errorTitle.text = getString(headerResource)
+            noInternetIcon.setImageResource(iconResource)
+            tryAgainText.text = getString(headerResource)
             errorDesc.text = getString(bodyResource)
             openBookshelfBtn.text = getString(R.string.try_again)
-            retryBtn.isVisible = false
+            retryButton.isVisible = false
             showAll(errorDesc, openBookshelfBtn)
             // The button is relabelled as try again. Tapping it builds a new adapter and starts
             // fresh collection.
@@ -239,15 +238,15 @@ class FollowerListFragment :
     }
 
     private fun observeSnackbar() {
-        viewModel.snackbarMessageEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.snackBarMessages.observe(viewLifecycleOwner) { event ->
             event?.peekContent()?.let { type ->
-                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(getString(type.msg))
+                (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(getString(type.getMsg()))
             }
         }
     }
 
     private fun observeDialogMetadata() {
-        viewModel.getDialogMetaData().observe(viewLifecycleOwner) {
+        viewModel.dialogEvents.observe(viewLifecycleOwner) {
             it.peekContent()?.let { dialogMetadata ->
                 findNavController().showStorytelDialog(dialogMetadata)
                 showDialogFromMetadata(dialogMetadata)
@@ -266,22 +265,22 @@ class FollowerListFragment :
             findNavController(),
             viewLifecycleOwner,
             dialogKey
-        ).observeResponse(true) { viewModel.onDialogResponse(it, dialogKey) }
+        ).observeResponse(true) { viewModel.onDialogButtonClicked(it, dialogKey) }
     }
 
     private fun observeNavigation() {
-        viewModel.getNavEvent().observe(viewLifecycleOwner) {
+        viewModel.navEvents.observe(viewLifecycleOwner) {
             if (it != null && it.peekContent() != null) {
                 NavHostFragment.findNavController(this).navigateIfOnDestination(
                     ProfileR.id.followersListFragment,
-                    FollowerListDirections.actionFollowersList(viewModel.screenName)
+                    FollowerFragmentDirections.openProfileFragmentFromFollower(viewModel.getCurrentUserId())
                 )
             }
         }
     }
 
     private fun observeNetworkState() {
-        viewModel.networkChanged.observe(viewLifecycleOwner) { it.isError() }
+        viewModel.networkState.observe(viewLifecycleOwner) { it.isError }
     }
 
     private fun showEmptyLayout(
@@ -296,5 +295,5 @@ class FollowerListFragment :
         }
     }
 
-    override fun getMainScreenName(): Int = BaseUtilR.string.analytics_referrer_followers_list
+    override fun mainScreenName(): Int = BaseUtilR.string.analytics_referrer_followers_list
 }

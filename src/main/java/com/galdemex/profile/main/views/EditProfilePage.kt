@@ -23,14 +23,15 @@ import bottomsheet.defaultBottomSheetContentPadding
 import com.galdemex.base.designsystem.components.button.ButtonHolder
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.button.Button
-import com.galdemex.base.designsystem.components.images.ProfileImage
+import com.galdemex.base.designsystem.components.images.Avatar as ProfileImage
 import com.galdemex.base.designsystem.components.inputfield.TextField
 import com.galdemex.base.designsystem.components.modals.dialogs.AlertDialog
 import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.profile.main.ProfilePageViewModel
-import dimensions.adjusted
+import kotlinx.collections.immutable.persistentListOf
+import sizing.adaptiveSpacing
 import app.profile.EditProfileViewState
 import app.profile.NameField
 import app.profile.ProfileEvent
@@ -55,7 +56,8 @@ private fun LazyListScope.displayName(
             label = stringResource(R.string.first_name),
             value = profile.profile.firstName.toString(),
             placeholder = stringResource(R.string.enter_first_name),
-            error = profile.getErrorFor(NameField.FIRST_NAME)?.let { stringResource(it) },
+            supportingText = profile.getErrorFor(NameField.FIRST_NAME)?.let { stringResource(it) },
+            isError = profile.getErrorFor(NameField.FIRST_NAME) != null,
             onValueChange = { onFirstNameChanged(it) },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
@@ -73,9 +75,10 @@ private fun LazyListScope.displayName(
             label = stringResource(R.string.last_name),
             value = profile.profile.lastName.toString(),
             placeholder = stringResource(R.string.enter_last_name),
-            error = profile.getErrorFor(NameField.LAST_NAME)?.let { stringResource(it) },
+            supportingText = profile.getErrorFor(NameField.LAST_NAME)?.let { stringResource(it) },
+            isError = profile.getErrorFor(NameField.LAST_NAME) != null,
             onValueChange = { onLastNameChanged(it) },
-            onImeAction = { onImeAction.invoke() },
+            onDone = { onImeAction.invoke() },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Words,
                 keyboardType = KeyboardType.Text,
@@ -98,7 +101,7 @@ fun EditProfileBottomSheetPage(
     // One host state is shared by the sheet, which displays the snackbars, and by ErrorMessage,
     // which posts them.
     val snackbarHostState = rememberSnackbarHostState()
-    val profile = viewModel.editState
+    val profile = viewModel.state
     val contentPadding = defaultBottomSheetContentPadding(
         top = GaldemexThemeTokens.spaces.large,
         start = GaldemexThemeTokens.spaces.medium,
@@ -134,9 +137,9 @@ fun EditProfileBottomSheetPage(
                 // OK marks the event with true and then navigates to edit profile. Cancel only
                 // marks it with false. In both cases the event is handed back to the view model.
                 AlertDialog(
-                    title = event.title.getString(LocalContext.current),
-                    message = event.msg.getString(LocalContext.current),
-                    buttons = listOf(
+                    title = event.title.resolveWith(LocalContext.current),
+                    description = event.msg.resolveWith(LocalContext.current),
+                    actions = persistentListOf(
                         ButtonHolder(
                             text = stringResource(R.string.ok),
                             onClick = {
@@ -198,9 +201,8 @@ private fun LazyListScope.showProfileData(
             ProfileImage(
                 null,
                 null,
-                GaldemexThemeTokens.spaces.avatarSizes.large,
-                avatarUri = profile.pictureUri,
-                onClick = null
+                GaldemexThemeTokens.spaces.avatarSize.L,
+                imageUri = profile.getPictureUri(),
             )
         }
     }
@@ -208,10 +210,10 @@ private fun LazyListScope.showProfileData(
     item {
 
         ProfileButton(
-            text = stringResource(id = profile.photoActionLabel),
-            modifier = Modifier.padding(bottom = GaldemexThemeTokens.spaces.medium.adjusted()),
-            small = true,
-            onClick = onChangeProfilePictureClicked,
+            title = stringResource(id = profile.getPhotoActionLabel()),
+            modifier = Modifier.padding(bottom = GaldemexThemeTokens.spaces.medium.adaptiveSpacing()),
+            onClickAction = onChangeProfilePictureClicked,
+            enabled = true,
         )
     }
 
@@ -228,7 +230,7 @@ private fun LazyListScope.showProfileData(
         // Enabled only while the edit state reports changes. The size follows the saving state.
         Button(
             onClick = { onSaveProfileClicked() },
-            preferredStyle = ButtonVariant.Primary,
+            variant = ButtonVariant.Primary,
             text = stringResource(R.string.save),
             enabled = profile.hasChanges(),
             small = profile.isSaving(),

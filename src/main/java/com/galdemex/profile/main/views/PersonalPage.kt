@@ -16,15 +16,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.icons2.bell
-import app.icons2.bullseyeArrow
-import app.icons2.chartColumn
-import app.icons2.gear
-import app.icons2.star
+import app.icons2.Bell
+import app.icons2.BullseyeArrow
+import app.icons2.ChartColumn
+import app.icons2.Gear
+import app.icons2.Star
 import app.navigation.scaffold.NavigationBarHolder
 import app.profile.ProfileOption
 import app.profile.ProfileOptionType
-import app.ui.toggle.toggleListItem
+import app.ui.toggle.ToggleListItem
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
@@ -34,7 +34,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.profile.main.ProfileViewState
 import icons.AllIcons
-import icons.style.regular
+import icons2.Regular
 import kotlinx.collections.immutable.persistentListOf
 import app.spacing.plusM
 import app.spacing.plusS
@@ -61,14 +61,14 @@ fun PersonalPage(
     // invoked while the state is ProfileData. Any other state would throw ClassCastException here.
     ProfileScaffold(
         viewState = viewState,
-        lazyListState = state,
-        holder = remember {
+        listState = state,
+        navigationBarHolder = remember {
             // Remembered with no keys, so the holder is built once. A later change to the title
             // string or to onSettingsClick is not picked up by this holder.
             NavigationBarHolder(
                 title = title,
                 actions = persistentListOf(
-                    StaticIconHolder(icon = AllIcons.regular.gear) to onSettingsClick,
+                    StaticIconHolder(imageVector = AllIcons.Regular.Gear) to onSettingsClick,
                 ),
                 titleAlwaysVisible = true,
             )
@@ -109,15 +109,15 @@ private fun PersonalPageContent(
     ) {
         item {
             ProfileHeader(
-                pictureUrl = if (viewState.isValraNix) {
+                model = if (viewState.isValraNix) {
                     null
                 } else {
                     // A missing URL stays null instead of being parsed.
                     viewState.profile
                         .pictureUrl
                         ?.let { Uri.parse(it) }
-                },
-                isValraNix = viewState.isValraNix,
+                } ?: Uri.EMPTY,
+                isKids = viewState.isValraNix,
             )
         }
         // The name line is added in both modes, directly under the header item.
@@ -145,10 +145,10 @@ private fun PersonalPageContent(
  */
 private fun profileOptionIcon(profileOption: ProfileOption): ImageVector =
     when (profileOption.type) {
-        ProfileOptionType.MY_REVIEWS -> AllIcons.regular.star
-        ProfileOptionType.THINGS_I_FOLLOW -> AllIcons.regular.bell
-        ProfileOptionType.LISTENING_GOALS -> AllIcons.regular.bullseyeArrow
-        ProfileOptionType.STATISTICS -> AllIcons.regular.chartColumn
+        ProfileOptionType.MY_REVIEWS -> AllIcons.Regular.Star
+        ProfileOptionType.THINGS_I_FOLLOW -> AllIcons.Regular.Bell
+        ProfileOptionType.LISTENING_GOALS -> AllIcons.Regular.BullseyeArrow
+        ProfileOptionType.STATISTICS -> AllIcons.Regular.ChartColumn
     }
 
 fun LazyListScope.kidsPageContent(
@@ -175,10 +175,10 @@ fun LazyListScope.kidsPageContent(
     // The toggle is always drawn as on. The value it reports is passed unchanged to
     // onExitValraNixClicked.
     item {
-        toggleListItem(
+        ToggleListItem(
             title = stringResource(R.string.my_profile_kids_mode_log_out_title),
-            selected = true,
-            onToggle = {
+            checked = true,
+            onCheckedChange = {
                 onExitValraNixClicked(it)
             },
         )
@@ -195,19 +195,19 @@ fun LazyListScope.profileHeaderCTAButton(
     item {
         ProfileButton(
             modifier = modifier,
-            text = when {
+            title = when {
                 viewState.isPreviewMode -> stringResource(R.string.inactive_subscription_button)
-                viewState.hasIncompleteName() -> stringResource(R.string.edit_profile)
+                viewState.hasIncompleteName -> stringResource(R.string.edit_profile)
                 else -> stringResource(R.string.add_name)
             },
-            isPreview = viewState.isPreviewMode,
-            onClick =
+            primary = viewState.isPreviewMode,
+            onClickAction =
                 if (viewState.isPreviewMode) {
                     onSignupClick
                 } else {
                     onEditProfileClick
                 },
-            isEnabled = !viewState.isPreviewMode,
+            enabled = !viewState.isPreviewMode,
         )
     }
 }
@@ -222,7 +222,7 @@ fun LazyListScope.profileHeaderUserName(
                 when {
                     // Kids mode is checked first and replaces the name with a fixed greeting.
                     viewState.isValraNix -> stringResource(R.string.my_profile_greeting_kids_mode)
-                    viewState.shouldShowNameSetup() -> {
+                    viewState.shouldShowNameSetup -> {
                         "${viewState.profile.firstName} ${viewState.profile.lastName}"
                     }
 
@@ -236,7 +236,7 @@ fun LazyListScope.profileHeaderUserName(
                     ),
             color = GaldemexThemeTokens.colors.content.neutral.primary,
             textAlign = TextAlign.Center,
-            style = GaldemexThemeTokens.typography.headingLarge,
+            style = GaldemexThemeTokens.typography.headline,
         )
     }
 }
@@ -266,7 +266,7 @@ fun LazyListScope.regularPageContent(
                 ),
                 variant = ButtonVariant.Tertiary,
                 text = stringResource(R.string.create_account_already_customer_log_in),
-                isSmall = true,
+                small = true,
             )
         }
     } else {
@@ -278,7 +278,7 @@ fun LazyListScope.regularPageContent(
         item {
             ListItem(
                 title = it.title.resolve(LocalContext.current),
-                startDetail = StaticIconHolder(icon = profileOptionIcon(it)),
+                startDetail = StaticIconHolder(imageVector = profileOptionIcon(it)),
                 enabled = !viewState.isPreviewMode,
                 contentDescription = it.contentDescription.resolve(LocalContext.current),
                 onClick = {

@@ -10,10 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.icons.GaldemexIcons
-import app.icons4.getKids
-import app.icons5.getKidsBunk
-import app.units.plusXS
+import app.icons4.ImagesGroup
+import app.icons5.KidsBunk
+import app.spacing.plusXS
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 
@@ -83,7 +82,7 @@ private object PersonalPageKidsTitle {
 private object PersonalPageIconSection {
     @Composable
     fun Content(item: LazyItemScope) {
-        val bunk = GaldemexIcons.getKids().getKidsBunk()
+        val bunk = ImagesGroup.KidsBunk
         // A null content description marks the image as decorative, so accessibility services skip
         // it.
         Image(

@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import app.spacing.plusS
-import com.galdemex.base.designsystem.components.images.ImageVariant
-import com.galdemex.base.designsystem.components.images.GaldemexImage
+import com.galdemex.base.designsystem.components.images.AvatarVariant as ImageVariant
+import com.galdemex.base.designsystem.components.images.Avatar as GaldemexImage
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 
 @Composable
@@ -33,11 +33,12 @@ fun ProfileHeader(
     isKids: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
-    val isInDarkMode = GaldemexThemeTokens.colors.isDark
-    val imageSize = GaldemexThemeTokens.spaces.image.large
+    val isInDarkMode = GaldemexThemeTokens.colors.dark
+    val imageSize = GaldemexThemeTokens.spaces.avatarSize.L
     // Starts as the theme surface color and is replaced once a palette arrives. It is also the
     // last fallback for the palette lookups.
-    var colorRef by remember { mutableStateOf(GaldemexThemeTokens.colors.surface) }
+    val surfaceColor = GaldemexThemeTokens.colors.surface01
+    var colorRef by remember { mutableStateOf(surfaceColor) }
 
     BoxWithConstraints(
         modifier = modifier,
@@ -65,7 +66,7 @@ fun ProfileHeader(
             } else {
                 Modifier
             },
-            cover = model,
+            imageUri = model,
             variant = if (isKids) ImageVariant.Kids else ImageVariant.Default,
             onPalette = if (usePalette) {
                 { palette ->

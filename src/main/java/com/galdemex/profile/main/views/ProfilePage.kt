@@ -12,20 +12,20 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.scaffold.NavigationBarHolder
 import app.profile.ProfileNavigation
 import app.spacing.plusM
-import components.descriptionFromInternetConnectionReview
-import components.imageFromInternetConnection
+import app.ui.components.descriptionFromInternetConnectionReview
+import app.ui.components.imageFromInternetConnection
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.profile.main.ProfilePageViewModel
-import com.galdemex.profile.main.ProfileUiState
-import promptmessage.promptMessage
+import com.galdemex.profile.main.ProfileViewState as ProfileUiState
+import promptmessage.PromptMessage
 import scaffold.ScaffoldWithLazyList
 
 @Composable()
 fun ProfilePage(modifier: Modifier = Modifier, model: ProfilePageViewModel = hiltViewModel<ProfilePageViewModel>(), onSettingsClick: () -> Unit, onSignupClick: () -> Unit, onEditProfileClick: () -> Unit, onErrorRetryClicked: () -> Unit, onSaveProfileClicked: () -> Unit, onChangeProfilePictureClicked: () -> Unit, onFindNextBookClick: () -> Unit, onExitValraNixClicked: (Boolean) -> Unit, onLoginClicked: () -> Unit) {
     val viewState = model.uiState
 
-    personalPage(modifier,viewState,onSettingsClick,onSignupClick,onEditProfileClick,{model.onProfileOptionSelected(it)},onErrorRetryClicked,onFindNextBookClick,onExitValraNixClicked,onLoginClicked)
+    PersonalPage(modifier,viewState,onSettingsClick,onSignupClick,onEditProfileClick,{model.onProfileOptionSelected(it)},onErrorRetryClicked,onFindNextBookClick,onExitValraNixClicked,onLoginClicked)
 
     // In any other state the edit page is not composed at all.
     if (viewState is ProfileUiState.ProfileData) {
@@ -34,24 +34,24 @@ fun ProfilePage(modifier: Modifier = Modifier, model: ProfilePageViewModel = hil
             val showEditProfile = viewState.events.contains(ProfileNavigation.NavigateToEditProfile)
             // After removing the picture, NavigateToEditProfile is sent again so the edit page is
             // requested once more and stays shown.
-            EditProfilePage(model = model, displayPage = showEditProfile, onImageRemoved = {
+            EditProfileBottomSheetPage(viewModel = model, isVisible = showEditProfile, onCloseClicked = {
                 model.onProfilePictureRemoved()
                 model.sendEvent(ProfileNavigation.NavigateToEditProfile)
             },  onChangeProfilePictureClicked = onChangeProfilePictureClicked,
-                onProfileSaved = onSaveProfileClicked)
+                onSaveProfileClicked = onSaveProfileClicked)
     }
 }
 
 @Composable()
 fun ProfileScaffold(modifier: Modifier = Modifier, viewState: ProfileUiState, listState: LazyListState, navigationBarHolder: NavigationBarHolder, content: @Composable () -> Unit, onErrorRetryClicked: () -> Unit) {
     // An error replaces the list content, but the scaffold and navigation bar stay in place.
-    ScaffoldWithLazyList(listState = listState, scaffoldHolder = navigationBarHolder, columnCount = 1, wide = true, content = {
+    ScaffoldWithLazyList(listState = listState, navBarHolder = navigationBarHolder, content = {
         if (viewState is ProfileUiState.ErrorState) {
             // Filling the whole size lets the prompt be centred.
             Box(modifier = Modifier.fillMaxSize()) {
                 // Both the image and the title depend on isInternetAvailable, so being offline
                 // shows a different prompt from other failures.
-                promptMessage(image = imageFromInternetConnection(viewState.isInternetAvailable), title = descriptionFromInternetConnectionReview(viewState.isInternetAvailable), modifier = Modifier
+                PromptMessage(image = imageFromInternetConnection(viewState.isInternetAvailable), description = descriptionFromInternetConnectionReview(viewState.isInternetAvailable), modifier = Modifier
                     .align(Alignment.Center)
                     .padding(
                         start = GaldemexThemeTokens.spaces

@@ -11,14 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.icons.GaldemexIcons
-import app.icons4.getPictograms
-import app.icons6.getPrivateAccount
-import app.units.plusXS
-import app.units.scaled
+import app.icons4.Pictograms
+import app.icons6.privateAccount
+import app.spacing.plusXS
+import sizing.adaptiveSize
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
-import promptmessage.promptMessage
+import promptmessage.PromptMessage
 
 /**
  * These vals use the same item-content lambda type as the personal page, so each one can be passed
@@ -41,7 +40,7 @@ private object PublicPageReviewsHeader {
             modifier = Modifier
                 .padding(start = spaces.medium, top = spaces.medium.plusXS(), end = spaces.medium)
                 .fillMaxWidth(),
-            color = GaldemexThemeTokens.colors.palette.text.primary,
+            color = GaldemexThemeTokens.colors.textPrimary,
             style = GaldemexThemeTokens.typography.title,
             textAlign = TextAlign.Center,
         )
@@ -55,8 +54,8 @@ private object PublicPageEmptyState {
     fun Content(item: LazyItemScope) {
         // The top padding uses the large token, not the medium side insets, so the prompt sits
         // further from the content above. No bottom padding is applied.
-        promptMessage(
-            image = GaldemexIcons.getPictograms().getPrivateAccount(),
+        PromptMessage(
+            image = Pictograms.privateAccount,
             description = stringResource(R.string.private_account_empty_state),
             modifier = Modifier
                 .fillMaxWidth()
@@ -65,7 +64,7 @@ private object PublicPageEmptyState {
                     top = GaldemexThemeTokens.spaces.large,
                     end = GaldemexThemeTokens.spaces.medium,
                 ),
-            imageSize = GaldemexThemeTokens.spaces.imageSizes.medium.scaled(),
+            padding = GaldemexThemeTokens.spaces.imageSizes.medium.adaptiveSize(),
         )
     }
 }

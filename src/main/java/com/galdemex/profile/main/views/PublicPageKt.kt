@@ -1,5 +1,6 @@
 package com.galdemex.profile.main.views
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.explore.entities.mappers.toCoverEntity
 import com.galdemex.base.models.bookdetails.FormatsDto
@@ -30,16 +31,14 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.review.ProfileReviewItem
 import com.galdemex.profile.main.ProfileViewState
 import com.galdemex.profile.main.getFullName2
-import connectivity.descriptionFromInternetConnection
-import connectivity.imageFromInternetConnection
-import dimensions.horizontalInset
-import icons.reviews
+import app.ui.components.descriptionFromInternetConnection
+import app.ui.components.imageFromInternetConnection
+import app.icons6.Reviews
 import kotlinx.collections.immutable.toImmutableList
 import app.navigation.scaffold.NavigationBarHolder
 import app.icons4.Pictograms
-import prompt.promptMessage
-import reactions.toReviewReaction
-import vectors.toImageVector
+import promptmessage.PromptMessage
+import app.reviews2.toReviewReaction
 
 @Composable
 fun PublicPage(
@@ -57,20 +56,20 @@ fun PublicPage(
     // pushed again on every recomposition below so it follows later view states.
     val navBarHolder = remember {
         NavigationBarHolder(
-            navBarTitle = userName,
+            title = userName,
             onBackPressed = onBackPressed,
-            showDivider = false,
+            applyElevation = false,
         )
     }
-    navBarHolder.setTitle(userName)
+    navBarHolder.title = userName
 
     // The body casts viewState to ProfileState.ProfileData, so ProfileScaffold must only invoke it
     // with that state; any other state fails the cast.
     ProfileScaffold(
         viewState = viewState,
         listState = listState,
-        navHolder = navBarHolder,
-        body = {
+        navigationBarHolder = navBarHolder,
+        content = {
             PublicPageContent(
                 viewState = viewState as ProfileViewState.ProfileData,
                 lazyListState = listState,
@@ -103,7 +102,7 @@ private fun PublicPageContent(
         ) {
             CircularProgressIndicator(
                 color = GaldemexThemeTokens.colors.progressIndicator,
-                strokeWidth = GaldemexThemeTokens.spaces.progressStroke
+                strokeWidth = GaldemexThemeTokens.spaces.progressStrokeWidth
             )
         }
     } else {
@@ -111,15 +110,15 @@ private fun PublicPageContent(
             state = lazyListState,
         ) {
             item {
-                ProfileHeader(viewState.header)
+                ProfileHeader(viewState.pictureUri ?: Uri.EMPTY)
             }
             item {
                 Text(
-                    text = viewState.profile.fullName,
+                    text = viewState.profile.getFullName(),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = GaldemexThemeTokens.spaces.default),
-                    color = GaldemexThemeTokens.colors.text.primary.default,
+                        .padding(top = GaldemexThemeTokens.spaces.medium),
+                    color = GaldemexThemeTokens.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = GaldemexThemeTokens.typography.headline
                 )
@@ -157,9 +156,9 @@ fun LazyListScope.addReviewItems(
 ) {
     // Hidden reviews get this spacer plus the one in their branch. Other states get this one plus,
     // except on error, a trailing spacer.
-    if (!viewState.isReviewsHidden) {
+    if (!viewState.isPrivateProfile) {
         item {
-            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.default))
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.medium))
         }
     }
     when {
@@ -168,17 +167,17 @@ fun LazyListScope.addReviewItems(
         // hidden reviews. It retries the paging source directly, not onErrorRetryClicked.
         lazyPagingItems.loadState.refresh is LoadState.Error -> {
             item {
-                promptMessage(
+                PromptMessage(
                     imageFromInternetConnection(true),
                     descriptionFromInternetConnection(true),
-                    Modifier.padding(GaldemexThemeTokens.spaces.default),
-                    action = Pair(stringResource(id = R.string.try_again), { lazyPagingItems.retry() })
+                    Modifier.padding(GaldemexThemeTokens.spaces.medium),
+                    primaryButton = Pair(stringResource(id = R.string.try_again), { lazyPagingItems.retry() })
                 )
             }
         }
-        viewState.isReviewsHidden -> {
+        viewState.isPrivateProfile -> {
             item {
-                Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.default))
+                Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.medium))
             }
         }
 
@@ -198,14 +197,14 @@ fun LazyListScope.addReviewItems(
                         else -> R.string.public_review_empty_description
                     }
 
-                    promptMessage(
-                        Pictograms.reviews.toImageVector(),
+                    PromptMessage(
+                        Pictograms.Reviews,
                         stringResource(id = description),
                         Modifier.padding(
-                            start = GaldemexThemeTokens.spaces.pagePadding.horizontalInset(),
-                            top = GaldemexThemeTokens.spaces.default,
-                            end = GaldemexThemeTokens.spaces.pagePadding.horizontalInset(),
-                            bottom = GaldemexThemeTokens.spaces.default
+                            start = GaldemexThemeTokens.spaces.horizontal,
+                            top = GaldemexThemeTokens.spaces.medium,
+                            end = GaldemexThemeTokens.spaces.horizontal,
+                            bottom = GaldemexThemeTokens.spaces.medium
                         )
                     )
                 }
@@ -214,14 +213,15 @@ fun LazyListScope.addReviewItems(
                 // consumableId would break it. A null entry, which is a page still loading,
                 // renders nothing.
                 items(
-                    items = lazyPagingItems,
-                    key = { it.consumableId }
-                ) { item ->
+                    count = lazyPagingItems.itemCount,
+                    key = lazyPagingItems.itemKey { it.consumableId }
+                ) { index ->
+                    val item = lazyPagingItems[index]
                     if (item != null) {
                         Column(
                             modifier = Modifier.padding(
-                                start = GaldemexThemeTokens.spaces.default,
-                                end = GaldemexThemeTokens.spaces.default
+                                start = GaldemexThemeTokens.spaces.medium,
+                                end = GaldemexThemeTokens.spaces.medium
                             )
                         ) {
                             // Cover and formats stay null when the review has no consumable; the
@@ -230,24 +230,24 @@ fun LazyListScope.addReviewItems(
                             val formats: List<FormatsDto>? = item.consumable?.formats
                             // Reactions are adapted on every composition of this row.
                             val adaptedReactions = item.reactionList.map { reaction ->
-                                toReviewReaction(reaction)
+                                reaction.toReviewReaction()
                             }
                             ProfileReviewItem(
                                 consumableId = item.consumableId,
                                 title = item.consumable?.title,
                                 createdAt = item.createdAt,
                                 reviewText = item.reviewText,
-                                id = item.id,
+                                reviewId = item.id,
                                 rating = item.rating,
-                                entity = coverEntity,
+                                cover = coverEntity,
                                 formats = formats?.toImmutableList(),
-                                reactions = adaptedReactions.toImmutableList(),
-                                isReviewByUser = isPrivate,
-                                onClick = { onReviewClick(item) },
-                                onCommentClick = { onReviewCommentClick(item) }
+                                reactionList = adaptedReactions.toImmutableList(),
+                                isCurrentUser = isPrivate,
+                                onReviewClick = { onReviewClick(item) },
+                                onExpandClick = { onReviewCommentClick(item) }
                             )
 
-                            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.default))
+                            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.medium))
                         }
                     }
                 }
@@ -255,7 +255,7 @@ fun LazyListScope.addReviewItems(
 
             // This trailing spacer is added after both the prompt and the review rows.
             item {
-                Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.default))
+                Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.medium))
             }
         }
 

@@ -16,22 +16,21 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.explore.entities.mappers.toCoverEntity
 import com.galdemex.base.models.profile.ProfileReview
 import com.galdemex.base.ui.R
-import com.galdemex.base.uicomponents.review.profileReviewItem
+import com.galdemex.base.uicomponents.review.ProfileReviewItem
 import com.galdemex.profile.main.ReviewsViewModel
-import connection.descriptionFromInternetConnectionReview
-import connection.imageFromInternetConnection
-import imagery.toImageVector
+import app.ui.components.descriptionFromInternetConnectionReview
+import app.ui.components.imageFromInternetConnection
 import kotlinx.collections.immutable.toImmutableList
 import app.navigation.scaffold.NavigationBarHolder
-import pictogramicons.Reviews
+import app.icons6.Reviews
 import app.icons4.Pictograms
-import prompt.promptMessage
-import reactions.toUiReaction
+import promptmessage.PromptMessage
+import app.reviews2.toReviewReaction
 import scaffold.ScaffoldWithLazyList
 import app.spacing.plusM
 
@@ -50,16 +49,14 @@ fun ReviewsPage(
     val pagingItems = model.reviews.collectAsLazyPagingItems()
     // The same list state goes to both the scaffold and the LazyColumn, so they share one scroll
     // position.
-    val lazyListState = rememberPublicPageListState(pagingItems = pagingItems)
+    val lazyListState = pagingItems.rememberPublicPageListState()
     ScaffoldWithLazyList(
         listState = lazyListState,
-        navigationBarHolder = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = stringResource(id = R.string.profile_option_my_reviews),
             onBackPressed = onBackPressed,
             applyElevation = true
         ),
-        maxTitleLines = 1,
-        showBottomPadding = false
     ) {
         // Only the refresh state picks the branch. Append loading or append errors do not swap out
         // the list.
@@ -69,26 +66,26 @@ fun ReviewsPage(
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    color = GaldemexThemeTokens.colors.loadingIndicator(),
-                    strokeWidth = GaldemexThemeTokens.spaces.strokeWidth()
+                    color = GaldemexThemeTokens.colors.loadingIndicator,
+                    strokeWidth = GaldemexThemeTokens.spaces.strokeWidth
                 )
             }
 
             is LoadState.Error -> Box(
                 modifier = Modifier.fillMaxSize()
             ) {
-                promptMessage(
-                    vectorImage = imageFromInternetConnection(true),
+                PromptMessage(
+                    image = imageFromInternetConnection(true),
                     description = descriptionFromInternetConnectionReview(true),
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(
-                            start = GaldemexThemeTokens.spaces.base().plusM(),
-                            top = GaldemexThemeTokens.spaces.gutter(),
-                            end = GaldemexThemeTokens.spaces.base().plusM(),
-                            bottom = GaldemexThemeTokens.spaces.gutter()
+                            start = GaldemexThemeTokens.spaces.medium.plusM(),
+                            top = GaldemexThemeTokens.spaces.gutter,
+                            end = GaldemexThemeTokens.spaces.medium.plusM(),
+                            bottom = GaldemexThemeTokens.spaces.gutter
                         ),
-                    action = Pair(stringResource(R.string.try_again), {
+                    primaryButton = Pair(stringResource(R.string.try_again), {
                         // Retries the failed load. Refresh goes back to Loading, so the spinner
                         // replaces this prompt.
                         pagingItems.retry()
@@ -100,25 +97,25 @@ fun ReviewsPage(
                 Box(
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    promptMessage(
-                        vectorImage = Pictograms.Reviews.toImageVector(),
+                    PromptMessage(
+                        image = Pictograms.Reviews,
                         title = stringResource(id = R.string.no_reviews_yet_title),
                         description = stringResource(id = R.string.review_empty_description),
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(
-                                start = GaldemexThemeTokens.spaces.base().plusM(),
-                                top = GaldemexThemeTokens.spaces.gutter(),
-                                end = GaldemexThemeTokens.spaces.base().plusM(),
-                                bottom = GaldemexThemeTokens.spaces.gutter()
+                                start = GaldemexThemeTokens.spaces.medium.plusM(),
+                                top = GaldemexThemeTokens.spaces.gutter,
+                                end = GaldemexThemeTokens.spaces.medium.plusM(),
+                                bottom = GaldemexThemeTokens.spaces.gutter
                             )
                     )
                 }
             } else {
                 LazyColumn(
                     modifier = Modifier.padding(
-                        start = GaldemexThemeTokens.spaces.gutter(),
-                        end = GaldemexThemeTokens.spaces.gutter()
+                        start = GaldemexThemeTokens.spaces.gutter,
+                        end = GaldemexThemeTokens.spaces.gutter
                     ),
                     state = lazyListState
                 ) {
@@ -144,11 +141,12 @@ private fun LazyListScope.reviews(
     // Keys must be unique within the LazyColumn. Two reviews with the same consumableId would make
     // Compose throw. Null placeholders are not passed to the key lambda.
     items(
-        pagingItems,
-        key = { review -> review.consumableId }
-    ) { review ->
+        count = pagingItems.itemCount,
+        key = pagingItems.itemKey { review -> review.consumableId }
+    ) { index ->
+        val review = pagingItems[index]
         if (review != null) {
-            profileReviewItem(
+            ProfileReviewItem(
                 reviewId = review.id,
                 consumableId = review.consumableId,
                 title = review.consumable?.title,
@@ -157,18 +155,18 @@ private fun LazyListScope.reviews(
                 rating = review.rating,
                 cover = review.consumable?.cover?.toCoverEntity(),
                 formats = review.consumable?.formats?.toImmutableList(),
-                reactions = review.reactionList.map { it.toUiReaction() }.toImmutableList(),
-                showOwnActions = showOwnActions,
-                onClick = { onReviewClick(review) },
-                onCommentClick = { onReviewCommentClick(review) }
+                reactionList = review.reactionList.map { it.toReviewReaction() }.toImmutableList(),
+                isCurrentUser = showOwnActions,
+                onReviewClick = { onReviewClick(review) },
+                onExpandClick = { onReviewCommentClick(review) }
             )
             // Gap after each review, so consecutive reviews are one gutter apart.
-            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter()))
+            Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter))
         }
     }
     // Extra gutter after the last review, because the scaffold is built with showBottomPadding =
     // false.
     item {
-        Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter()))
+        Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.gutter))
     }
 }

@@ -22,7 +22,7 @@ import com.galdemex.profile.R as ProfileR
 import databinding.UserFollowingItemBinding
 import featureflags.Flags
 import user.following.UserFollowingEntity
-import mapping.toBookRowEntity
+import storefront.toBookRowEntity
 import profile.buildAccessibilityText
 
 /**
@@ -47,7 +47,7 @@ class UserFollowingListAdapter(
         val entity = getItem(position)
         // The view type is the BookRowEntityType ordinal. onCreateViewHolder indexes values() with
         // it, so both sides must keep using ordinal.
-        return toBookRowEntityType(entity?.type).ordinal
+        return entity?.type.toBookRowEntityType().ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -57,7 +57,7 @@ class UserFollowingListAdapter(
             BookRowEntityType.AUTHOR.ordinal -> {
                 bindEntity(
                     holder as EntityViewHolder,
-                    toBookRowEntity(item),
+                    item.toBookRowEntity(),
                     viewCallbacks,
                     BookRowEntityType.AUTHOR,
                     R.drawable.ic_author
@@ -66,7 +66,7 @@ class UserFollowingListAdapter(
             BookRowEntityType.NARRATOR.ordinal -> {
                 bindEntity(
                     holder as EntityViewHolder,
-                    toBookRowEntity(item),
+                    item.toBookRowEntity(),
                     viewCallbacks,
                     BookRowEntityType.NARRATOR,
                     R.drawable.ic_narrator
@@ -75,7 +75,7 @@ class UserFollowingListAdapter(
             BookRowEntityType.USER.ordinal -> {
                 bindEntity(
                     holder as EntityViewHolder,
-                    toBookRowEntity(item),
+                    item.toBookRowEntity(),
                     viewCallbacks,
                     BookRowEntityType.USER
                 )
@@ -92,14 +92,14 @@ class UserFollowingListAdapter(
     private fun bindSeriesOrPodcast(holder: BookRowViewHolder, position: Int) {
         val entity = getItem(position) ?: return
         holder.bindBookRow(
-            toBookRowEntity(entity),
+            entity.toBookRowEntity(),
             viewCallbacks,
             null,
-            showFollowButtons = showFollowButtons,
-            showFollowCounts = showFollowCounts
+            isCompact = showFollowButtons,
+            isHighlighted = showFollowCounts
         )
         holder.apply {
-            binding.root.setAccessibilityDisabled()
+            setAccessibilityDisabled(binding.root)
             // Anything that is not a podcast is described as a series
             val entityType = when (entity.type) {
                 // The type string must equal the lowercased enum name. For example, "podcast" maps
@@ -121,9 +121,9 @@ class UserFollowingListAdapter(
                 setViewState(Resource.success(entity.isFollowing))
                 setFollowState(
                     isFollowing = entity.isFollowing,
-                    notFollowingStringResId = R.string.acc_following_entity_from_profile,
-                    followingStringResId = R.string.acc_following_entity_from_profile_unfollow,
-                    argument = entity.title
+                    followContentdDescrId = R.string.acc_following_entity_from_profile,
+                    unfollowContentdDescrId = R.string.acc_following_entity_from_profile_unfollow,
+                    name = entity.title
                 )
             }
         }
@@ -137,7 +137,7 @@ class UserFollowingListAdapter(
         defaultImage: Int? = null
     ) {
         with(viewHolder.binding) {
-            root.setAccessibilityDisabled()
+            setAccessibilityDisabled(root)
 
             // A decorated title wins over the plain title when present.
             titleText.text = item.decoratedTitle ?: item.title
@@ -214,9 +214,9 @@ class UserFollowingListAdapter(
                 setViewState(isFollowingResource)
                 setFollowState(
                     isFollowing = isFollowingResource.data ?: false,
-                    notFollowingStringResId = R.string.acc_following_entity_from_profile,
-                    followingStringResId = R.string.acc_following_entity_from_profile_unfollow,
-                    argument = entity.title ?: ""
+                    followContentdDescrId = R.string.acc_following_entity_from_profile,
+                    unfollowContentdDescrId = R.string.acc_following_entity_from_profile_unfollow,
+                    name = entity.title ?: ""
                 )
                 setOnClickListener {
                     // The follow button goes through onBookLongClick, while a tap on the row goes

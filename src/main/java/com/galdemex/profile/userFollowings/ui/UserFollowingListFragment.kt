@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.network2.NetworkStateHolder
-import snackbar.showSnackbar
+import ui.snackbar.showSnackbar
 
 @AndroidEntryPoint
 class UserFollowingListFragment :
@@ -62,7 +62,7 @@ class UserFollowingListFragment :
 
     private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
 
-    private var binding: FollowingListBinding by autoClearedValue(this)
+    private var binding: FollowingListBinding by autoClearedValue()
 
     private fun navigateBack() {
         // The key is written while this entry is still current, before navigateUp pops it.
@@ -77,7 +77,7 @@ class UserFollowingListFragment :
         val bookRowActionListener =
             object : BookRowActionListener {
                 override fun onBookClick(bookRowEntity: BookRowEntity) {
-                    viewModel.onEntityClicked(bookRowEntity)
+                    viewModel.onItemSelected(bookRowEntity)
                     when {
                         // Connectivity is checked before the entity type. Offline taps always end
                         // in the error view and never navigate.
@@ -88,9 +88,9 @@ class UserFollowingListFragment :
                             when {
                                 // A user row opens a profile only with a non-empty consumableId
                                 // and when the view model allows it.
-                                bookRowEntity.consumableId.isNullOrEmpty() || !viewModel.canOpenUserProfile() ->
+                                bookRowEntity.consumableId.isNullOrEmpty() || !viewModel.isFollowEnabled() ->
                                     applyErrorState(binding)
-                                else -> viewModel.openUserProfile()
+                                else -> viewModel.onPublicProfileClicked()
                             }
                         else ->
                             when {
@@ -101,14 +101,14 @@ class UserFollowingListFragment :
                                     )
                                     // Reported only after navigate returns, so it is skipped when
                                     // the deep link is empty.
-                                    viewModel.onDeepLinkOpened()
+                                    viewModel.clearFollowingsFromDB()
                                 }
                             }
                     }
                 }
 
                 override fun onBookLongClick(bookRowEntity: BookRowEntity) {
-                    viewModel.onEntityLongClicked(bookRowEntity)
+                    viewModel.onFollowToggled(bookRowEntity)
                 }
             }
         return UserFollowingListAdapter(
@@ -118,17 +118,17 @@ class UserFollowingListFragment :
         )
     }
 
-    override fun screenNameRes(): Int {
+    override fun mainScreenName(): Int {
         return com.galdemex.base.util.R.string.analytics_referrer_following_list
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundle = requireArguments()
-        val args = UserFollowingListFragmentArgs.parseBundle(bundle)
+        val args = UserFollowingListFragmentArgs.fromBundle(bundle)
         // This runs in onCreate, so the profile id is set before onViewCreated starts collecting
         // followings. requireArguments throws if the fragment has no arguments.
-        viewModel.setProfileId(args.profileId)
+        viewModel.setUserId(args.profileId)
     }
 
     override fun onDestroyView() {
@@ -144,7 +144,7 @@ class UserFollowingListFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = FollowingListBinding.bind(view)
         // A null toolbarVisible counts the same as false.
-        bottomControllerInsetter.attach(viewLifecycleOwner.lifecycle, { listOf(binding.swipeRefresh, binding.noFollowingField.root) }, isCurrentFragmentBottomNavRoot = bottomNavigationViewModel.toolbarVisible.value == true)
+        bottomControllerInsetter.attach(viewLifecycleOwner.lifecycle, { listOf(binding.swipeRefresh, binding.noFollowingField.root) })
         binding.toolbar.showUpNavigation()
         binding.toolbar.setNavigationOnClickListener {
             navigateBack()
@@ -164,27 +164,26 @@ class UserFollowingListFragment :
     }
 
     private fun observeNavigation() {
-        viewModel.navigationEvent().observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner,
         ) { nextNavigationState ->
             nextNavigationState?.consume()?.let {
                 // The event is consumed once and only navigates when the current destination is
                 // followingListFragment.
-                navigateIfOnDestination(
-                    NavHostFragment.findNavController(this),
+                NavHostFragment.findNavController(this).navigateIfOnDestination(
                     R.id.followingListFragment,
-                    UserFollowingsFragmentDirections.toFollowingList(viewModel.userId()),
+                    UserFollowingsFragmentDirections.openProfileFragmentFromFollowing(viewModel.selectedConsumableId),
                 )
             }
         }
     }
 
     private fun observeSnackbarMessages() {
-        viewModel.messageEvent().observe(viewLifecycleOwner) { messageEvent ->
+        viewModel.snackBarMessage.observe(viewLifecycleOwner) { messageEvent ->
             messageEvent?.consume()?.let { message ->
                 (activity as? NavigationBarHost)?.bottomNavigationContainer?.let { container ->
                     container.showSnackbar(
-                        getString(message.msg),
+                        getString(message.getMsg()),
                     )
                 }
             }
@@ -192,12 +191,12 @@ class UserFollowingListFragment :
     }
 
     private fun observeNetworkState() {
-        viewModel.networkState().observe(viewLifecycleOwner) { it.isError() }
+        viewModel.networkState.observe(viewLifecycleOwner) { it.isError }
     }
 
     private fun setupSwipeToRefresh(binding: FollowingListBinding) {
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.clearFollowingsFromDB()
             // The swipe indicator is cleared right away. Further loading feedback comes from the
             // adapter's load states.
             binding.swipeRefresh.isRefreshing = false
@@ -213,7 +212,7 @@ class UserFollowingListFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            viewModel.followings().cancellable().collectLatest { followings ->
+            viewModel.fetchFollowingList().cancellable().collectLatest { followings ->
                 adapter.submitData(followings)
             }
         }

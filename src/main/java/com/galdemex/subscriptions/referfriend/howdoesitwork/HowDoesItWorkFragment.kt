@@ -53,7 +53,7 @@ class HowDoesItWorkFragment : Hilt_HowDoesItWorkFragment(R.layout.frag_how_does_
 
         binding.checkRemainingTimeBtn.setSafeOnClickListener {
             analytics.logRafGuideCheckRemainingTimeClicked()
-            val action = HowDoesItWorkFragmentDirections.openTimeToSpendFragment()
+            val action = HowDoesItWorkFragmentDirections.openTimeToSpend()
             findNavController().navigateIfDestinationAllows(action)
         }
 

@@ -28,7 +28,7 @@ class MultiSubscriptionFragment :
   @Inject lateinit var analytics: SubscriptionAnalytics
 
   private val viewModel: MultiSubscriptionViewModel by viewModels()
-  private var binding: FragMultiSubscriptionBinding by autoClearedValue(this)
+  private var binding: FragMultiSubscriptionBinding by autoClearedValue()
   private lateinit var tabLayoutMediator: TabLayoutMediator
   private var isUpgrade: Boolean = false
 
@@ -41,7 +41,7 @@ class MultiSubscriptionFragment :
     arguments?.let {
       val productGroups = MultiSubscriptionFragmentArgs.fromBundle(requireArguments()).products
       isUpgrade = MultiSubscriptionFragmentArgs.fromBundle(requireArguments()).isFromSignUp
-      viewModel.setProducts(productGroups)
+      viewModel.updateProductsAndIasInfo(productGroups)
     }
   }
 
@@ -52,21 +52,21 @@ class MultiSubscriptionFragment :
         object : ViewPager2.OnPageChangeCallback() {
           override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.onPageSelected(position)
+            viewModel.selectGroup(position)
           }
         })
 
     binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
     binding.subscribeButton.setOnClickListener { onSubscribeClick(it) }
     analytics.logMultisubscriptionSelectPageShown()
-    viewModel.subscribeButtonText.observe(viewLifecycleOwner) {
+    viewModel.buttonText.observe(viewLifecycleOwner) {
       binding.subscribeButton.text = it
     }
     viewModel.uiModel.observe(viewLifecycleOwner) { uiModel ->
       showUiModel(uiModel)
       // The first list creates the adapter. Later lists are diffed into the same adapter, so
       // existing pages are not rebuilt.
-      uiModel.products?.productsGroups?.productGroups?.also { productGroups ->
+      uiModel.productsAndIASInfo?.productsGroups?.productGroups?.also { productGroups ->
         if (binding.viewPager.adapter != null) {
           (binding.viewPager.adapter as ProductGroupsAdapter).submitList(productGroups)
         } else {
@@ -74,7 +74,7 @@ class MultiSubscriptionFragment :
               ProductGroupsAdapter(
                   object : ProductSelectListener {
                     override fun onProductSelected(product: Product) {
-                      viewModel.onProductSelected(product)
+                      viewModel.selectProduct(product)
                       analytics.logMultisubscriptionProductSelected(product.name)
                     }
                   })
@@ -91,21 +91,21 @@ class MultiSubscriptionFragment :
       }
     }
 
-    viewModel.createAccountEvent.observe(viewLifecycleOwner) { event ->
+    viewModel.selectedProductLiveData.observe(viewLifecycleOwner) { event ->
       event.consume()?.also {
         val createAccountDeeplink = "galdemex://?action=showCreateAccount"
         findNavController().navigate(Uri.parse(createAccountDeeplink))
       }
     }
 
-    viewModel.confirmationEvent.observe(viewLifecycleOwner) { event ->
-      event.consume()?.also {
+    viewModel.iasProductWithTrialLiveData.observe(viewLifecycleOwner) { event ->
+      event?.consume()?.also {
         ConfirmationPageFragmentArgs.Builder(it, false).build().toBundle().let { args ->
           findNavController().navigate(R.id.openConfirmationPageFragment, args)
         }
       }
     }
-    viewModel.resultEvent.observe(viewLifecycleOwner) { event ->
+    viewModel.freeSubscriptionResult.observe(viewLifecycleOwner) { event ->
       event.consume()?.let {
         // A true result leaves the screen. A false result keeps it open and only shows a generic
         // error.
@@ -129,13 +129,13 @@ class MultiSubscriptionFragment :
           false,
       ) { tab, position -> tab.text = productGroups.get(position).informationKeys.name }
 
-  private fun showUiModel(uiModel: MultiSubscriptionViewModel.MultiSubscriptionUiModel) {
+  private fun showUiModel(uiModel: MultiSubscriptionViewModel.MultiSubscriptionUIModel) {
     // Visibility comes from the view model, not from uiModel, so both views stay in step whatever
     // the model holds.
-    binding.priceplansBody.visibility = viewModel.priceplansVisibility
-    binding.priceplansTitle.visibility = viewModel.priceplansVisibility
-    binding.priceplansTitle.text = uiModel.products?.productsGroups?.informationKeys?.priceplansTitle
-    binding.priceplansBody.text = uiModel.products?.productsGroups?.informationKeys?.priceplansBody
+    binding.priceplansBody.visibility = viewModel.ctaVisibility
+    binding.priceplansTitle.visibility = viewModel.ctaVisibility
+    binding.priceplansTitle.text = uiModel.productsAndIASInfo?.productsGroups?.informationKeys?.priceplansTitle
+    binding.priceplansBody.text = uiModel.productsAndIASInfo?.productsGroups?.informationKeys?.priceplansBody
   }
 
   private fun onNavigationClick(view: View) {
@@ -147,6 +147,6 @@ class MultiSubscriptionFragment :
   }
 
   private fun onSubscribeClick(view: View) {
-    viewModel.onSubscribeClicked(isUpgrade)
+    viewModel.confirmSelectedProduct(isUpgrade)
   }
 }

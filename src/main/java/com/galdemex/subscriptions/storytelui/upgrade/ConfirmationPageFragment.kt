@@ -35,12 +35,12 @@ import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.subscriptions.storytelui.R
 import com.galdemex.subscriptions.storytelui.databinding.FragConfirmationPageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import directions.PasscodeDirections
+import profile.navigation.ProfileDestinations
 import app.prefs.SubscriptionPrefs
 import app.purchase.PurchaseOrigin
 import app.subscriptions.SubscriptionResultDialogController
 import subscription.analytics.SubscriptionAnalytics
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -104,9 +104,9 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
 
         // consume() hands out the billing params once, so a re-attached observer does not launch
         // the billing flow again.
-        subscriptionViewModel.billingFlowParamsEvent.observe(viewLifecycleOwner) { event ->
+        subscriptionViewModel.publicBillingFlowParamsEvent.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { billingFlow ->
-                subscriptionViewModel.billingClient?.launchBillingFlow(
+                subscriptionViewModel.getBillingClient()?.launchBillingFlow(
                     requireActivity(),
                     billingFlow
                 )
@@ -115,7 +115,7 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
 
         // peekContent() logs the result without consuming it, so the consume() below still
         // receives it.
-        subscriptionViewModel.purchaseResultEvent.observe(viewLifecycleOwner) { purchaseResultEvent ->
+        subscriptionViewModel.publicPurchaseResultEvent.observe(viewLifecycleOwner) { purchaseResultEvent ->
             Timber.d("iasPurchaseResultAction2: %s", purchaseResultEvent.peekContent())
 
             purchaseResultEvent.consume()?.let { result ->
@@ -154,7 +154,7 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
             val currentProduct = pageViewModel.productWithTrial.value
             currentProduct?.let {
                 subscriptionViewModel.fetchInAppSubscriptionStatus(
-                    productNumber = it.product.iasProductName
+                    subscriptionProductId = it.product.iasProductName
                 )
             }
         }, { Timber.d(it) }))
@@ -210,17 +210,17 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
 
     private fun startIasPurchase() {
         product?.product?.let { product ->
-            analytics.logConfirmationButtonPressed(subscriptionName = product.name)
+            analytics.logConfirmationButtonPressed(productName = product.name)
 
             if (product.isIas) {
                 // In kids mode, the passcode screen opens instead of starting the status fetch.
-                if (userPref.isValraNixOn()) {
+                if (userPref.isValraNixOn) {
                     findNavController().navigate(
-                        PasscodeDirections.openPasscode(PasscodeAction.ENTER_PASSCODE)
+                        ProfileDestinations.openPasscode(PasscodeAction.ENTER_PASSCODE)
                     )
                 } else {
                     subscriptionViewModel.fetchInAppSubscriptionStatus(
-                        productNumber = product.iasProductName
+                        subscriptionProductId = product.iasProductName
                     )
                 }
             } else {
@@ -232,10 +232,10 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
 
     private fun startConfirmationPresenter() {
         confirmationPresenter = SubscriptionResultDialogController(
-            navController = findNavController(),
-            subViewModel = this@ConfirmationPageFragment.subscriptionViewModel,
-            viewLifeCycleOwner = this@ConfirmationPageFragment.viewLifecycleOwner,
-            origin = if (fromSignUpFlow)
+            findNavController(),
+            this@ConfirmationPageFragment.subscriptionViewModel,
+            this@ConfirmationPageFragment.viewLifecycleOwner,
+            if (fromSignUpFlow)
                 PurchaseOrigin.signupflow_confirmation
             else
                 PurchaseOrigin.select_subscription_confirmation
@@ -268,8 +268,8 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
 
     private fun loadProduct() {
         // A product stored in prefs takes precedence over the one passed in arguments.
-        if (subscriptionsPref.selectedStoreProduct != null) {
-            subscriptionsPref.selectedStoreProduct?.let {
+        if (subscriptionsPref.getSelectedStoreProduct() != null) {
+            subscriptionsPref.getSelectedStoreProduct()?.let {
                 product = it
                 pageViewModel.setProductWithTrial(it)
             }

@@ -72,7 +72,7 @@ class PelsaTiaFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragPelsaTiaBinding.bind(view)
-        analytics.logScreenViewed()
+        analytics.logPelsaTiaShown()
         setupToolbar()
         setupCarousel()
         loadContent()
@@ -242,7 +242,7 @@ class PelsaTiaFragment :
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        analytics.logSubscriptionPointsCount(itemCount)
+        analytics.logSubscriptionPointsShown(itemCount)
         // These margins are raw pixels, not dp.
         layoutParams.setMargins(8, 8, 8, 8)
         for (i in indicators.indices) {

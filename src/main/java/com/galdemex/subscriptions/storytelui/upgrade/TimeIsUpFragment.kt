@@ -99,7 +99,7 @@ class TimeIsUpFragment : Hilt_TimeIsUpFragment(R.layout.frag_time_is_up), Bottom
         // Clearing first stops rows from piling up when the product group emits again.
         binding.calvoRiaContainer.removeAllViews()
         productGroup.apply {
-            sellingPointList.forEach { sellingPoint ->
+            getSellingPointList().forEach { sellingPoint ->
                 if (!sellingPoint.isNullOrEmpty()) {
                     val uspBinding = ProductGroupUspBinding.inflate(LayoutInflater.from(context))
                     uspBinding.usp.text = sellingPoint
@@ -124,7 +124,7 @@ class TimeIsUpFragment : Hilt_TimeIsUpFragment(R.layout.frag_time_is_up), Bottom
         if (productsState?.showIasFlow == true) {
             // With no featured product, the click does nothing: no analytics event and no
             // navigation.
-            productsState.productsGroups.featuredProduct?.let { product ->
+            productsState.productsGroups.getFeaturedProduct()?.let { product ->
                 analytics.logTimeIsUpUpgradeClicked(product.name)
                 // Missing SKU details mean zero trial days and not eligible.
                 val trialDays = productsState.featureProductSkuDetails?.trialDays ?: 0

@@ -54,7 +54,7 @@ class TimeToSpendFragment :
                 shouldShowBonusAndInvite -> {
                     showAll(rbtContainer)
                     showAll(inviteButton)
-                    animateBubble(rbtContainer)
+                    rbtContainer.animateBubble()
                 }
                 else -> {
                     hideAll(inviteButton)
@@ -66,11 +66,11 @@ class TimeToSpendFragment :
                 // This container follows renewalDateTime, not untilRenewalDays, so it can be
                 // visible while the day text is never animated.
                 renewalDateTime != null -> showAll(turContainer).also {
-                    animateBubble(turContainer)
+                    turContainer.animateBubble()
                 }
                 else -> hideAll(turContainer)
             }
-            animateBubble(ttsContainer)
+            ttsContainer.animateBubble()
             hideAll(upgradeLink)
         }
 

@@ -65,6 +65,20 @@ public class EpubContent implements Parcelable {
   }
 
   /**
+   * A preview is the partial content of a book that is not owned.
+   */
+  public boolean isPreview() {
+    return partial;
+  }
+
+  /**
+   * Forgets the cached root file, so the next getBookFile resolves it again.
+   */
+  public void refresh() {
+    cachedRootFile = null;
+  }
+
+  /**
    * Lookup builds a probe item holding only the id and relies on ManifestItem.equals, so ids match
    * case-insensitively. Returns null when absent. The list must not be null.
    */

@@ -184,7 +184,7 @@ public class Spine implements Parcelable {
 
     }
 
-    private boolean hasParts() {
+    public boolean hasParts() {
         return (partPageCounts != null && partPageCounts.length != 0);
     }
 
@@ -356,6 +356,16 @@ public class Spine implements Parcelable {
         if(part !=-1 ) {
             partIndex = part;
         }
+    }
+
+    /**
+     * Maps a progress through the whole spine to the progress through the current part. With
+     * counts {10,12,8} and partIndex 1, 0.5 is global page 15, page 5 of the part's 12, so 0.4166.
+     */
+    public double getPartProgress(double spineProgress) {
+        int pageInPart = toPartPage((int) (totalPages() * spineProgress));
+        int partPages = partIndex < partPageCounts.length ? partPageCounts[partIndex] : 0;
+        return partPages > 0 ? (double) pageInPart / partPages : 0;
     }
 
     public double getProgress() {

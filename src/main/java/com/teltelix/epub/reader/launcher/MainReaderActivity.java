@@ -38,12 +38,10 @@ public class MainReaderActivity extends AppCompatActivity implements
 
     private ReaderFragment readerFragment;
 
-    @Override
     public void recreateActivity() {
         recreate();
     }
 
-    @Override
     public void onCurrentPageChanged(int pageIndex) {
     }
 
@@ -86,14 +84,14 @@ public class MainReaderActivity extends AppCompatActivity implements
 
     @Override
     public void showFragment(Fragment nextFragment, String fragmentTag) {
-        getSupportFragmentManager().q()
-            .h(fragmentTag)
-            .b(R.id.readerContent, nextFragment)
-            .j();
+        getSupportFragmentManager().beginTransaction()
+            .addToBackStack(fragmentTag)
+            .replace(R.id.readerContent, nextFragment)
+            .commit();
     }
 
     @Override
-    public EncryptedEpubReader openEpubSource() {
+    public EncryptedEpubReader getHighlightStyle() {
         return null;
     }
 
@@ -102,7 +100,6 @@ public class MainReaderActivity extends AppCompatActivity implements
         popBackStack();
     }
 
-    @Override
     public void onNoteUpdated(Note note) {
         // nothing to do
     }
@@ -168,9 +165,9 @@ public class MainReaderActivity extends AppCompatActivity implements
         // second time.
         if (savedInstanceState == null) {
             readerFragment = createReaderFragment();
-            getSupportFragmentManager().q()
-                .t(R.id.readerContent, readerFragment, "reader")
-                .j();
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.readerContent, readerFragment, "reader")
+                .commit();
         } else {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("reader");
             if (fragment instanceof ReaderFragment) {
@@ -223,7 +220,7 @@ public class MainReaderActivity extends AppCompatActivity implements
 
     @Override
     public void popBackStack() {
-        getSupportFragmentManager().m1();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.teltelix.epub.reader.launcher
 
+import androidx.fragment.app.viewModels
 import com.teltelix.epub.epubparser.EpubParserViewModel
 import com.teltelix.epub.reader.EpubWebView
 import com.teltelix.epub.reader.readerfragment.ReaderFragment
@@ -8,9 +9,10 @@ import com.teltelix.epub.reader.readerfragment.ReaderFragment
  * Reader fragment that can be used standalone.
  */
 class StandAloneReaderFragment : ReaderFragment() {
-    override fun getParserViewModel(): EpubParserViewModel {
-        TODO("Not yet implemented")
-    }
+    // Made by the fragment's view model factory, which Hilt_ReaderFragment installs.
+    private val epubParserViewModel by viewModels<EpubParserViewModel>()
+
+    override fun getParserViewModel(): EpubParserViewModel = epubParserViewModel
 
     /**
      * Standalone use binds nothing here and ignores the page indices and view.

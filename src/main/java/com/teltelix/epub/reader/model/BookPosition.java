@@ -317,6 +317,14 @@ public class BookPosition implements ReadingPosition, Parcelable {
     return flagged;
   }
 
+  public int getCharOffsetInBook() {
+    return charOffsetInBook;
+  }
+
+  public int getCharOffsetInChapter() {
+    return charOffsetInChapter;
+  }
+
   public void setCharOffsetInBook(int charOffsetInBook) {
     this.charOffsetInBook = charOffsetInBook;
     if (FeatureFlags.isDebugLoggingEnabled()) {

@@ -92,6 +92,27 @@ public class ReaderSettings implements Parcelable {
      * True only when the direction stored for the given key equals 1. Any other key returns false,
      * and a null key throws.
      */
+    /**
+     * Writes the settings under the keys that fromPreferences reads.
+     */
+    public void toPreferences(SharedPreferences prefs) {
+        prefs.edit()
+            .putBoolean("automatic_text_to_speech", automaticTextToSpeech)
+            .putBoolean("use_volume_btns_for_page_shift", useVolumeButtonsForPageShift)
+            .putString("screen_orientation", String.valueOf(screenOrientation))
+            .putBoolean("animation_mode_on", animationModeOn)
+            .putString("key_volume_button_down_page_shift_direction", String.valueOf(keyVolumeDownPageShiftDirection))
+            .putString("key_volume_button_up_page_shift_direction", String.valueOf(keyVolumeUpPageShiftDirection))
+            .putBoolean("inkreader_mode_on", inkreaderModeOn)
+            .putBoolean("show_chapter_progress", showChapterProgress)
+            .putBoolean("vertical_reading_mode", verticalReadingMode)
+            .putBoolean("two_column_landscape", twoColumnLandscape)
+            .putBoolean("allow_screen_orientation_landscape", allowScreenOrientationLandscape)
+            .putBoolean("show_page_count_in_percentage", showPageCountInPercentage)
+            .putBoolean("show_two_pages_side_by_side", showTwoPagesSideBySide)
+            .apply();
+    }
+
     public boolean isPageShiftDirectionSet(String key) {
         return (key.equals("key_volume_button_down_page_shift_direction") &&
                 keyVolumeDownPageShiftDirection == 1) || (
@@ -102,6 +123,11 @@ public class ReaderSettings implements Parcelable {
     /**
      * Inkreader mode always disables animation, whatever animationModeOn holds.
      */
+    public boolean isNotesHidden() {
+        // No reader setting hides the notes, so they are always drawn on the page.
+        return false;
+    }
+
     public boolean isAnimationEnabled() {
         return animationModeOn && !inkreaderModeOn;
     }

@@ -11,17 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import binding.ReaderBinding;
+import databinding.RdFragmentReaderBinding;
 import app.storage.BuildFlags;
 import config.FeatureFlags;
 import app.imaging.DrawableUtils;
 import app.reader.prefs.EpubSettingsStore;
-import reader.SpineHelper;
+import app.reader2.SpineHelper;
 import app.reader.ui.ThemeUtils;
 
 import com.teltelix.epub.parser.model.EpubContent;
-import com.teltelix.epub.reader.R$dimen;
-import com.teltelix.epub.reader.R$drawable;
+import com.teltelix.epub.reader.R;
 import com.teltelix.epub.reader.model.EpubBookSettings;
 import com.teltelix.epub.reader.model.EpubInput;
 import com.teltelix.epub.reader.model.ReaderSettings;
@@ -31,7 +30,7 @@ import com.teltelix.epub.reader.model.ReaderSettings;
  * releaseViews the fragment is null, and the guarded methods then return without doing anything.
  */
 public class EpubSettingsController {
-    private ReaderBinding binding;
+    private RdFragmentReaderBinding binding;
     private ProgressBar progressBar;
     private FrameLayout frameLayout;
     private View dividerView;
@@ -41,7 +40,7 @@ public class EpubSettingsController {
     private ReaderFragment fragment;
 
 
-    public EpubSettingsController(ReaderFragment fragment, ReaderBinding binding, ProgressBar progressBar, FrameLayout frameLayout, View dividerView) {
+    public EpubSettingsController(ReaderFragment fragment, RdFragmentReaderBinding binding, ProgressBar progressBar, FrameLayout frameLayout, View dividerView) {
         this.fragment = fragment;
         this.binding = binding;
         this.progressBar = progressBar;
@@ -64,8 +63,8 @@ public class EpubSettingsController {
                         epubInput.getUserId(),
                         containerWidth,
                         containerHeight,
-                        fragment.isLandscape2(),
-                        fragment.getReaderSettings2());
+                        fragment.isLandscape(),
+                        fragment.getReaderSettings());
             }
         }
         // The result is never null. If nothing could be loaded, default-constructed settings are
@@ -83,7 +82,7 @@ public class EpubSettingsController {
      */
     public EpubBookSettings ensureBookSettings(EpubContent content, EpubInput epubInput) {
         if (bookSettings == null) {
-            loadBookSettings(fragment.getLeftRenderFragment().getContainerWidth(), fragment.getLeftRenderFragment().getContainerHeight(), content, epubInput);
+            loadBookSettings(fragment.getLeftRenderFragment().getWebViewWidthDip(), fragment.getLeftRenderFragment().getWebViewHeightDip(), content, epubInput);
         }
         return bookSettings;
     }
@@ -126,35 +125,35 @@ public class EpubSettingsController {
             // The cache is replaced first, so applyBookSettings picks up these settings through
             // ensureBookSettings.
             setBookSettings(settings);
-            applyBookSettings(content, epubInput, fragment.getReaderSettings2(), true);
+            applyBookSettings(content, epubInput, fragment.getReaderSettings(), true);
             fragment.finishReading();
-            if (bookmarkController.getPendingBookmark() != null) {
+            if (bookmarkController.getPosition() != null) {
                 bookmarkController.setPositionFlag(false);
                 // A pending action is queued only when the bookmark has a content index other than
                 // -1.
-                if (bookmarkController.getPendingBookmark().getContentIndex() != -1) {
-                    fragment.getLeftRenderFragment().setPendingAction(2);
+                if (bookmarkController.getPosition().getChapterIndex() != -1) {
+                    fragment.getLeftRenderFragment().setLoadState(2);
                 }
             }
 
             if (changedProgress) {
                 // the page count might have changed, so the progress is saved again
-                fragment.saveBookProgress();
+                fragment.saveProgress();
             }
             // Reopen the current spine
-            if (bookmarkController.getPendingBookmark() != null) {
+            if (bookmarkController.getPosition() != null) {
                 // With new progress enabled, the spine is reopened only if openSpine is true. In
                 // the old flow it is always reopened, and the pending action is chosen by what the
                 // bookmark holds, checking percentage before bookmark.
                 if (openSpine || !FeatureFlags.isNewProgressEnabled()) {
                     if (FeatureFlags.isNewProgressEnabled()) {
-                        fragment.getLeftRenderFragment().setPendingAction(12);
-                    } else if (bookmarkController.getPendingBookmark().hasPercentage()) {
-                        fragment.getLeftRenderFragment().setPendingAction(2);
-                    } else if (bookmarkController.getPendingBookmark().hasBookmark()) {
-                        fragment.getLeftRenderFragment().setPendingAction(10);
+                        fragment.getLeftRenderFragment().setLoadState(12);
+                    } else if (bookmarkController.getPosition().getProgress() > 0) {
+                        fragment.getLeftRenderFragment().setLoadState(2);
+                    } else if (bookmarkController.getPosition().hasParagraphNumber()) {
+                        fragment.getLeftRenderFragment().setLoadState(10);
                     } else {
-                        fragment.getLeftRenderFragment().setPendingAction(3);
+                        fragment.getLeftRenderFragment().setLoadState(3);
                     }
                     // The pending action is set before the spine is reopened at the current index.
                     fragment.openSpine(content, fragment.getCurrentSpineIndex());
@@ -216,18 +215,18 @@ public class EpubSettingsController {
         if(fragment.isFixedLayout() || FeatureFlags.isInkReader()) {
             return;
         }
-        if(bookSettings.isVerticalScrolling()) {
+        if(bookSettings.getScrollMode() == 1) {
             binding.pageNumberLeft.setVisibility(View.GONE);
             binding.pageNumberRight.setVisibility(View.GONE);
         } else {
-            if (readerSettings.isPageNumberVisible()) {
+            if (!readerSettings.getShowPageCountInPercentage()) {
                 binding.pageNumberLeft.setVisibility(View.VISIBLE);
                 binding.pageNumberRight.setVisibility(View.VISIBLE);
-                binding.progressIndicator.setVisibility(View.VISIBLE);
+                binding.chapterProgress.setVisibility(View.VISIBLE);
             } else {
                 binding.pageNumberLeft.setVisibility(View.GONE);
                 binding.pageNumberRight.setVisibility(View.GONE);
-                binding.progressIndicator.setVisibility(View.GONE);
+                binding.chapterProgress.setVisibility(View.GONE);
             }
 
             bookSettings.setTextColorsGrey(new TextView[]{binding.pageNumberLeft, binding.pageNumberRight});
@@ -242,22 +241,24 @@ public class EpubSettingsController {
     public EpubBookSettings applyBookSettings(EpubContent content, EpubInput input, ReaderSettings readerSettings, boolean applyToWindow) {
         EpubBookSettings bookSettings;
 
-        if (fragment.isContentLoaded()) {
+        if (fragment.hasContent()) {
             bookSettings = ensureBookSettings(content, input);
             bookSettings.setExtraFlag(content.isFixedLayoutBook());
-            bookSettings.styleFab(binding.fab);
+            bookSettings.styleFab(binding.btnFab);
 
             if (!content.isFixedLayoutBook()) {
-                fragment.showFab();
+                if (fragment.getChromeAnimator() != null) {
+                    fragment.getChromeAnimator().showFab();
+                }
             }
         } else {
-            bookSettings = EpubSettingsStore.loadSettings(fragment.getContext(), null, input.getUserId(), -1, -1, fragment.isLandscape2(), readerSettings);
+            bookSettings = EpubSettingsStore.loadSettings(fragment.getContext(), null, input.getUserId(), -1, -1, fragment.isLandscape(), readerSettings);
         }
 
         // The ink reader only styles the app bar and skips all colour styling.
         if (FeatureFlags.isInkReader()) {
-            binding.appBar.setMinimumHeight(fragment.getResources().getDimensionPixelSize(R$dimen.rd_ink_reader_toolbar_height));
-            binding.appBar.setBackgroundResource(R$drawable.rd_toolbar_border_inkreader);
+            binding.toolbarContainer.setMinimumHeight(fragment.getResources().getDimensionPixelSize(R.dimen.rd_ink_reader_toolbar_height));
+            binding.toolbarContainer.setBackgroundResource(R.drawable.rd_toolbar_border_inkreader);
             return bookSettings;
         }
 
@@ -269,40 +270,40 @@ public class EpubSettingsController {
             binding.getRoot().invalidate();
         }
 
-        binding.toolbarLayout.title.setTextColor(bookSettings.getTintColor());
-        binding.toolbarLayout.subtitle.setTextColor(bookSettings.getTintColor());
+        binding.includeRdActivityReaderToolbar.textViewBookTitle.setTextColor(bookSettings.getTextSecondaryColor());
+        binding.includeRdActivityReaderToolbar.textViewSubtitle.setTextColor(bookSettings.getTextSecondaryColor());
 
         // back button
-        Drawable arrowBack = ContextCompat.getDrawable(fragment.requireContext(), R$drawable.ic_arrow_back_24dp_black);
+        Drawable arrowBack = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_arrow_back_24dp_black);
         DrawableUtils.tintDrawableMutated(arrowBack, bookSettings.getTextSecondaryColor());
 
         if (progressBar != null) {
             bookSettings.tintProgressBar(progressBar);
         }
 
-        bookSettings.setPrimaryBackground(binding.toolbarLayout.toolbar);
+        bookSettings.setPrimaryBackground(binding.includeRdActivityReaderToolbar.toolbarActionbar);
 
         if (applyToWindow) {
             ThemeUtils.applyWindowStyle(fragment.getActivity(), bookSettings);
         }
 
-        bookSettings.styleAppBar(binding.appBar);
+        bookSettings.styleAppBar(binding.toolbarContainer);
         bookSettings.applySeekBarColors(fragment.getContext(), binding.seekBar);
-        bookSettings.setWebProgressColor(fragment.getEpubWebView(), fragment.getContext(), binding.progressIndicator);
+        bookSettings.setWebProgressColor(fragment.getLeftWebView(), fragment.getContext(), binding.chapterProgress);
 
         final boolean isFixedLayout = fragment.isFixedLayout();
-        final boolean isVertical = bookSettings.isVerticalScrolling();
+        final boolean isVertical = bookSettings.getScrollMode() == 1;
         // The indicator is horizontal unless a reflowable book scrolls vertically.
-        binding.progressIndicator.setIsHorizontal(isFixedLayout || !isVertical);
+        binding.chapterProgress.setIsHorizontal(isFixedLayout || !isVertical);
         // The divider colour must be a string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws IllegalArgumentException.
         dividerView.setBackgroundColor(Color.parseColor(bookSettings.getColorScheme().getDividerColor()));
 
         if (frameLayout != null) {
-            bookSettings.styleFooter(fragment.getContext(), frameLayout, readerSettings.getFooterStyle());
+            bookSettings.styleFooter(fragment.getContext(), frameLayout, FeatureFlags.hasCustomFooterColor());
         }
         updateBottomBar(readerSettings, bookSettings);
-        fragment.updateReaderViews(bookSettings);
+        fragment.updateBottomBarIcons(bookSettings);
 
         // The fragment is notified last, after every view has been styled.
         fragment.onBookSettingsChanged(bookSettings);

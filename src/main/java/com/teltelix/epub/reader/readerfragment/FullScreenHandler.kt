@@ -17,6 +17,10 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
      * Records the last state this handler applied, not what the system reports.
      */
     private var systemUiVisible = true
+
+    /** The system bars are hidden. */
+    val isFullScreen: Boolean
+        get() = !systemUiVisible
     private var windowInsets: WindowInsetsCompat? = null
 
     private fun hideSystemUi() {
@@ -63,7 +67,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
         // viewLifecycleOwner throws when the fragment has no view, so the reset is only launched
         // while a view exists.
         if (readerFragment.view != null ) {
-            readerFragment.viewLifecycleOwner.lifecycleScope.e {
+            readerFragment.viewLifecycleOwner.lifecycleScope.launch {
                 setFullScreen(false, false)
             }
         }
@@ -77,8 +81,8 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
             // Returns 0 while no insets are stored.
             val insets = windowInsets ?: return 0
             // Bottom minus top of the same inset type, e.g. bottom 48 and top 24 give 24.
-            return insets.getInsets(WindowInsetsCompat.Type.f()).bottom -
-                    insets.getInsets(WindowInsetsCompat.Type.f()).top
+            return insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom -
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         }
 
     val topInsetHeight: Int
@@ -95,7 +99,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
 
     fun applyFullScreenIfNeeded() {
         if (!FeatureFlags.isEnabled() && readerFragment.canGoNext()) {
-            val settings = readerFragment.readerSettings2 // could be null
+            val settings = readerFragment.readerSettings // could be null
             // Null settings still hide the system UI here, while the other entry points require
             // settings.
             if (null == settings || settings.isNotInkreaderMode) {
@@ -107,7 +111,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
     fun onWindowFocusChanged(hasFocus: Boolean) {
         Timber.d("onWindowFocusChanged")
         if (hasFocus && readerFragment.canGoNext()) {
-            val settings = readerFragment.readerSettings2
+            val settings = readerFragment.readerSettings
             if (settings != null && settings.isNotInkreaderMode) {
                 // Reading viewLifecycleOwner throws if the fragment has no view.
                 readerFragment.viewLifecycleOwner.lifecycleScope
@@ -115,7 +119,7 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
                         when {
                             // During an active page turn only full screen is set; otherwise it
                             // reapplies full screen and finishes reading.
-                            readerFragment.isPageTurnActive() ->
+                            readerFragment.isChangingPage() ->
                                 setFullScreen(true)
                             else -> {
                                 applyFullScreenIfNeeded()
@@ -131,9 +135,9 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
         // All four conditions must hold, otherwise nothing changes.
         if (!FeatureFlags.isEnabled()
             && readerFragment.canGoNext()
-            && !readerFragment.isWebViewReady()
+            && !readerFragment.isRenderReady()
             && getWindow() != null) {
-            val settings = readerFragment.readerSettings2
+            val settings = readerFragment.readerSettings
             if (settings != null && settings.isNotInkreaderMode) {
                 showSystemUi()
                 if (fullScreen) {

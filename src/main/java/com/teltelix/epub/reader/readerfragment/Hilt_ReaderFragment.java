@@ -13,18 +13,18 @@ import com.teltelix.epub.reader.ReaderBaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.reader2.ReaderFragmentComponent;
 
 import util.Casts;
-import util.ObjectSupplier;
 import util.Preconditions;
 
 /**
  * Base class that ties the reader fragment to ReaderFragmentComponent. Fields are injected in
  * onAttach.
  */
-public abstract class Hilt_ReaderFragment extends ReaderBaseFragment implements ObjectSupplier {
+public abstract class Hilt_ReaderFragment extends ReaderBaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextCheckDone;

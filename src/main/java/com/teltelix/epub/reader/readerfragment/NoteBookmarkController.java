@@ -94,11 +94,11 @@ public class NoteBookmarkController {
             // Added at the front, so bookmarks added here come newest first.
             ensureNotes().add(0, note);
             // The fragment is told only after the list has changed, in both branches.
-            fragment.onNoteChanged(note, true);
+            fragment.onNoteClicked(note, true);
         } else {
             // remove bookmark
             Note note = ensureNotes().remove(indexOfBookmark);
-            fragment.onNoteChanged(note, false);
+            fragment.onNoteClicked(note, false);
         }
         updateBookmarkIcon();
     }
@@ -135,10 +135,10 @@ public class NoteBookmarkController {
     private void openNoteEditor(Note note, EpubBookSettings settings) {
         // Edits in place when the flag is on and a handler exists. Otherwise the editor is pushed
         // only when the host is a BackStackHandler; if not, nothing happens.
-        if (FeatureFlags.editNotesInPlace() && fragment.noteHandler != null) {
-            fragment.noteHandler.editNote(note);
+        if (FeatureFlags.editNotesInPlace()) {
+            fragment.showCreateNote(note);
         } else if (fragment.getActivity() instanceof BackStackHandler) {
-            ((BackStackHandler) fragment.getActivity()).showFragment(NotesEditFragment.newInstance(note, settings, fragment.getBookInfo()),"NotesEditFragment");
+            ((BackStackHandler) fragment.getActivity()).showFragment(NotesEditFragment.newInstance(note, settings, fragment.getPageBookmarkPosition()),"NotesEditFragment");
 
         }
     }
@@ -147,9 +147,9 @@ public class NoteBookmarkController {
     private void updatePositionInSpine(VisibleContentOnScreen visibleContentOnScreen) {
         // Reversed page order mirrors the page. With 10 pages and current page 3, pageInSpine is
         // 10 - 3 + 1 = 8.
-        int pageInSpine = fragment.epubContent.isPageOrderReversed(fragment.getCurrentSpineIndex())
-                ? fragment.getLeftRenderFragment().getPageCountInSpine() - fragment.getLeftRenderFragment().getCurrentPageInSpine() + 1
-                : fragment.getLeftRenderFragment().getCurrentPageInSpine();
+        int pageInSpine = fragment.epub.isSpineAvailable(fragment.getCurrentSpineIndex())
+                ? fragment.getLeftRenderFragment().getPageCount() - fragment.getLeftRenderFragment().getCurrentPageIndex() + 1
+                : fragment.getLeftRenderFragment().getCurrentPageIndex();
 
         Timber.d("pageInSpine: %d", pageInSpine);
 
@@ -161,7 +161,7 @@ public class NoteBookmarkController {
         boolean isFixedLayout = fragment.getLeftRenderFragment().isFixedLayout();
 
         // only accept an offset that moves the same way as the page did
-        if (fragment.epubContent.isPageOrderReversed(fragment.getCurrentSpineIndex()) || isFixedLayout || isWithinRange(pageInSpine, currentCharOffset, previousPageInSpine, previousCharOffset)) {
+        if (fragment.epub.isSpineAvailable(fragment.getCurrentSpineIndex()) || isFixedLayout || isWithinRange(pageInSpine, currentCharOffset, previousPageInSpine, previousCharOffset)) {
             position.setCharOffsetInChapter(visibleContentOnScreen.charOffset);
             int charOffsetInBook = fragment.getEpubContent().getGlobalCharOffset(position.getSpineIndex(), visibleContentOnScreen.charOffset);
 
@@ -234,7 +234,7 @@ public class NoteBookmarkController {
         // Selections are cleared even when no note was created.
         fragment.getLeftRenderFragment().clearSelection();
 
-        if (fragment.hasRightRenderFragment()) {
+        if (fragment.hasVisibleRightFragment()) {
             fragment.getRightRenderFragment().clearSelection();
         }
     }
@@ -254,13 +254,13 @@ public class NoteBookmarkController {
             }
 
             updateBookmarkIcon();
-            fragment.onVisibleContentChanged(content, position);
+            fragment.updateProgressLabel(content, position);
             if (fragment.getResources().getBoolean(R.bool.savePosition)) {
                 // Saved on every visible-content change while savePosition is true.
                 BookPositionStore.savePosition(fragment.getContext(), "1", 1, position);
             }
         }
-        if (fragment.getTtsState().enabled) {
+        if (fragment.getReaderSettings() != null && fragment.getReaderSettings().automaticTextToSpeech) {
             progressSaver.speak(content.contentAnchor);
         }
     }
@@ -275,12 +275,12 @@ public class NoteBookmarkController {
         // Both render fragments must agree on whether a position will be restored.
         if (position == null) {
             fragment.getLeftRenderFragment().setNoSavedPosition(true);
-            if (fragment.hasRightRenderFragment()) {
+            if (fragment.hasVisibleRightFragment()) {
                 fragment.getRightRenderFragment().setNoSavedPosition(true);
             }
         } else {
             fragment.getLeftRenderFragment().setNoSavedPosition(false);
-            if (fragment.hasRightRenderFragment()) {
+            if (fragment.hasVisibleRightFragment()) {
                 fragment.getRightRenderFragment().setNoSavedPosition(false);
             }
         }
@@ -309,7 +309,7 @@ public class NoteBookmarkController {
 
     public void updateSpineIndex(EpubContent epubContent) {
         // Needs a non-null position. If the spine id is not found, the old index is kept.
-        int spineIndex = epubContent.getSpineIndexOf(position.getSpineId());
+        int spineIndex = epubContent.getSpineIndexForCharOffset(position.getCharOffsetInBook());
         if (spineIndex >= 0) {
             position.setSpineIndex(spineIndex);
         }
@@ -319,7 +319,7 @@ public class NoteBookmarkController {
         if (position != null) {
             position.setCharOffsetInChapter(charOffset);
             // Converts the chapter offset to a book-wide offset for the current spine.
-            int charOffsetInBook = fragment.epubContent.getGlobalCharOffset(position.getSpineIndex(), charOffset);
+            int charOffsetInBook = fragment.epub.getGlobalCharOffset(position.getSpineIndex(), charOffset);
             position.setCharOffsetInBook(charOffsetInBook);
         }
     }
@@ -353,7 +353,7 @@ public class NoteBookmarkController {
             position = new BookPosition();
         }
         Timber.d("page in book: %d", pageInBook);
-        double progressInChapter = fragment.getLeftRenderFragment().getProgressInChapter();
+        double progressInChapter = fragment.getLeftRenderFragment().getPageProgressRatio();
         // Looked up with the spine index from before updatePosition below changes it.
         Spine spine = fragment.getEpubContent().getSpine(position.getSpineIndex());
 
@@ -361,7 +361,7 @@ public class NoteBookmarkController {
         // chapter progress is stored as is.
         double progressInBook = spine.hasCharOffsets() ? spine.toGlobalProgress(progressInChapter) : progressInChapter;
 
-        position.updatePosition(fragment.getCurrentSpineId(), fragment.getCurrentSpineIndex(), progressInBook, pageInBook);
+        position.updatePosition(fragment.getPaginationResult(), fragment.getCurrentSpineIndex(), progressInBook, pageInBook);
 
         //reset visible content
         visibleContent = null;

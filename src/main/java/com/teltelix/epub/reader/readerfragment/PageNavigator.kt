@@ -1,7 +1,7 @@
 package com.teltelix.epub.reader.readerfragment
 
 import android.view.View
-import progress.percentText
+import app.progress.percentText
 import app.reader.prefs.BookPositionStore
 import com.teltelix.epub.parser.model.EpubContent
 import com.teltelix.epub.parser.model.Spine
@@ -53,7 +53,7 @@ class PageNavigator(
         val content = readerFragment.epubContent
         // When the spine is available, the in-part page is counted from the end, so it is flipped
         // back before conversion. Example: 10 pages, currentSpinePage 3 gives partialPage 8.
-        if (content != null && content.isSpineAvailable(readerFragment.currentSpineIndex)) {
+        if (content != null && content.isSpineAvailable(readerFragment.getCurrentSpineIndex())) {
             partialPage =
                     paginationResult.getPartPageCount(spineIndex) - currentSpinePage + 1
         } else {
@@ -63,7 +63,7 @@ class PageNavigator(
     }
 
     fun clearPageNumber() {
-        readerFragment.binding5.pageNumberLabel.text = ""
+        readerFragment.binding.footer.textViewPageInfo.text = ""
     }
 
     fun setPageNumbers(currentPage: Int, totalPages: Int) {
@@ -73,7 +73,7 @@ class PageNavigator(
         if (currentPage == -1 && totalPages == -1) {
             clearPageNumber()
         } else {
-            readerFragment.binding5.pageNumberLabel.text =
+            readerFragment.binding.footer.textViewPageInfo.text =
                     readerFragment.getString(R.string.page_x_of_y, currentPage, totalPages)
         }
     }
@@ -103,17 +103,17 @@ class PageNavigator(
         }
 
         leftRenderFragment.setLoadState(12)
-        readerFragment.bookPosition = bookPosition
+        readerFragment.setBookPosition(bookPosition)
 
         // A different spine is reopened. The same spine that is not ready yet is redrawn in place.
         // The same spine that is already ready only gets the new bookPosition.
-        if (readerFragment.currentSpineIndex != spineIndex) {
+        if (readerFragment.getCurrentSpineIndex() != spineIndex) {
             readerFragment.openSpine(contentEpub, spineIndex)
         } else if (!readerFragment.isReady) {
             if (fromAudio) {
-                leftRenderFragment.applyPageStyle(charOffset)
+                leftRenderFragment.goToCharOffset(charOffset)
             } else {
-                leftRenderFragment.showCurrentPage()
+                leftRenderFragment.goToCurrentCharOffset()
             }
         }
         return true
@@ -196,7 +196,7 @@ class PageNavigator(
                 if (readerFragment.isFixedLayout) {
                     readerFragment.openSpine(contentEpub, spineIndex)
                 } else {
-                    readerFragment.openSpineWithAnchor(anchor, spineIndex)
+                    readerFragment.bookmarkHandler?.setPositionFlag(true)
                     leftRenderFragment.setPendingAnchor(anchor)
                     readerFragment.bookPosition.resetParagraphAndChapterOffset()
                     readerFragment.openSpineHelper(spineIndex)
@@ -206,13 +206,25 @@ class PageNavigator(
         return hasNavigated
     }
 
+    /** The page info label switches the percentage label on and off. */
+    fun togglePageLabel() {
+        if (isProgressVisible) {
+            hideProgressView()
+        } else {
+            readerFragment.binding.progressLabel.visibility = View.VISIBLE
+        }
+    }
+
+    /** A page change is under way while the pages are still scrolling or sliding. */
+    fun isChangingPage(): Boolean = readerFragment.isAnimating()
+
     fun hideProgressView() {
-        readerFragment.binding5.pageProgress.progressLabel.visibility = View.GONE
+        readerFragment.binding.progressLabel.visibility = View.GONE
     }
 
     val isProgressVisible: Boolean
         get() =
-            readerFragment.binding5.pageProgress.progressLabel.visibility == View.VISIBLE
+            readerFragment.binding.progressLabel.visibility == View.VISIBLE
 
     private fun isFragmentCurrent(fragment: RenderBaseEpubFragment): Boolean {
         val isLeftFragment = fragment === readerFragment.leftRenderFragment
@@ -243,10 +255,10 @@ class PageNavigator(
         // Example: lastPosition 200000 at 25.0 gives offset 50000.
         val offset = (contentEpub.lastPosition / 100.0 * percent).toInt()
 
-        val spineIndex = contentEpub.findSpineIndexAt(offset)
+        val spineIndex = contentEpub.getSpineIndexForCharOffset(offset)
         val spineOffset = contentEpub.getCharOffsetInSpine(spineIndex, offset)
 
-        readerFragment.bookPosition.flagged = false
+        readerFragment.bookPosition.isFlagged = false
         readerFragment.bookPosition.spineIndex = spineIndex
         readerFragment.bookPosition.charOffsetInChapter = spineOffset
         leftRenderFragment.setLoadState(12)
@@ -257,7 +269,7 @@ class PageNavigator(
         if (partPageNumber != -1) {
             val pagesLeft: Int
             val content = readerFragment.epubContent
-            if (content != null && content.isSpineAvailable(readerFragment.currentSpineIndex)) {
+            if (content != null && content.isSpineAvailable(readerFragment.getCurrentSpineIndex())) {
                 // When the spine is available, partPageNumber is counted from the end. Example:
                 // count 10 and number 3 give pageNum 8, so 2 pages are left. Otherwise 10 - 3 = 7
                 // are left.
@@ -266,15 +278,15 @@ class PageNavigator(
             } else {
                 pagesLeft = partPageCount - partPageNumber
             }
-            readerFragment.binding5.pagesLeftLabel.text =
+            readerFragment.binding.textViewPagesLeft.text =
                     readerFragment.resources.getQuantityString(
                             R.plurals.epub_reader_pages_left_in_chapter_,
                             pagesLeft,
                             pagesLeft
                     )
         } else {
-            readerFragment.binding5.pagesLeftLabel.text = ""
-            readerFragment.binding5.pageNumberLabel.text = ""
+            readerFragment.binding.textViewPagesLeft.text = ""
+            readerFragment.binding.footer.textViewPageInfo.text = ""
         }
     }
 
@@ -284,11 +296,11 @@ class PageNavigator(
             totalPages: Int
     ) {
         if (totalPages == -1 || currentPage == -1) {
-            readerFragment.binding5.pageNumberLabel.text = ""
+            readerFragment.binding.footer.textViewPageInfo.text = ""
         } else {
             val percentage: String =
                     percentText(contentEpub.lastPosition, currentPage)
-            readerFragment.binding5.pageNumberLabel.text =
+            readerFragment.binding.footer.textViewPageInfo.text =
                     readerFragment.getString(R.string.page_x_percentage, percentage)
         }
     }
@@ -302,7 +314,7 @@ class PageNavigator(
         if (!contentEpub.isFixedLayoutBook) {
             var pngsLeft = 0
             val content = readerFragment.epubContent
-            if (content != null && content.isSpineAvailable(readerFragment.currentSpineIndex)) {
+            if (content != null && content.isSpineAvailable(readerFragment.getCurrentSpineIndex())) {
                 val pageNum = partPageCount - partPageNumber + 1
                 pngsLeft = partPageCount - pageNum
             } else {
@@ -314,7 +326,7 @@ class PageNavigator(
                             pngsLeft,
                             pngsLeft
                     )
-            readerFragment.binding5.pagesLeftLabel.text = label
+            readerFragment.binding.textViewPagesLeft.text = label
         }
     }
 
@@ -385,21 +397,21 @@ class PageNavigator(
                 updatePagesLeftLabel(partPageNumber, partPageCount)
             } else {
                 setPageNumbers(globalPage, paginationResult.totalPageCount)
-                readerFragment.binding5.progressBar.max = paginationResult.totalPageCount
+                readerFragment.binding.seekBar.max = paginationResult.totalPageCount
                 // The progress bar is 0-based while globalPage is 1-based.
-                readerFragment.binding5.progressBar.progress = globalPage - 1
+                readerFragment.binding.seekBar.progress = globalPage - 1
             }
         } else {
             if (!FeatureFlags.isEnabled()) {
                 val content = readerFragment.epubContent
                 val scrollProgress = if (
-                    content != null && content.isSpineAvailable(readerFragment.currentSpineIndex)
+                    content != null && content.isSpineAvailable(readerFragment.getCurrentSpineIndex())
                 ) {
                     partPageCount.toDouble() - partPageNumber
                 } else {
                     partPageNumber.toDouble()
                 }
-                readerFragment.binding5.seekBar.setPagesLeft(scrollProgress, partPageCount)
+                readerFragment.binding.seekBar.setPagesLeft(scrollProgress, partPageCount)
             }
         }
 

@@ -32,6 +32,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.SeekBar
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -76,30 +77,32 @@ import app.storage.BuildFlags
 import app.storage.EncryptedEpubReader
 import app.storage.FileStorage
 import app.storage.StrictModeHelper
+import app.reader.prefs.BookPositionStore
 
 import databinding.RdFragmentReaderBinding
 
 import app.reader2.EpubInputProvider
 import app.reader2.EpubParsedHandler
-import helpers.EventSubscription
+import reader.EventSubscription
 import app.reader2.InputHandler
 import app.reader2.PageScroller
 import app.reader2.PaginationHandler
 import app.reader2.ReaderChromeAnimator
 import app.reader2.ReaderTtsController
-import helpers.SpineHelper
+import app.reader2.SpineHelper
 
 import app.reader.loading.ReaderLoadingPresenter
 import reader.animation.WebViewAnimator
 import com.teltelix.epub.reader.launcher.BackStackHandler
 import app.reader.ui.BookCoverController
-import autoclear.autoCleared
+import fragmentutil.autoCleared
 import direction.SwipeDirection
+import direction.SwipeListener
 import config.FeatureFlags
-import prefs.FontPreferences
-import prefs.ReaderSettingsPreferences
+import app.reader.prefs.EpubSettingsStore
+import app.reader.prefs.ReaderSettingsPrefs
 import app.reader.ParseResultFormatter
-import parseresult.ParserResult
+import app.reader.BookParseResult
 
 import timber.log.Timber
 
@@ -120,7 +123,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         val TAG: String = ReaderFragment::class.java.simpleName
     }
 
-    protected var epubParsedHandler: EpubParsedHandler? = null
+    var epubParsedHandler: EpubParsedHandler? = null
         private set
     private lateinit var spineHelper: SpineHelper
     var chromeController: FullScreenHandler? = null
@@ -145,7 +148,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     private var progressBar: ProgressBar? = null
     var bottomLayout: LinearLayout? = null
         private set
-    private lateinit var unzipBookProgress: ReaderLoadingPresenter
+    lateinit var unzipBookProgress: ReaderLoadingPresenter
     private var webViewAnimator: WebViewAnimator? = null
     private var layoutSizeHandler: WidthAndHeightHandler? = null
 
@@ -224,15 +227,15 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     private fun findRenderFragmentByHash(manifestItemHashcode: Int): RenderEpubFragment? {
         // The left fragment is checked first. The right one is only considered while it is
         // visible, so clips from a hidden right page resolve to null.
-        var fragment = leftRenderFragment?.takeIf { it.getManifestItem()?.hashCode() == manifestItemHashcode }
+        var fragment = leftRenderFragment?.takeIf { it.manifestItem?.hashCode() == manifestItemHashcode }
         if (fragment == null && hasVisibleRightFragment()) {
-            fragment = rightRenderFragment!!.takeIf { it.getManifestItem()?.hashCode() == manifestItemHashcode }
+            fragment = rightRenderFragment!!.takeIf { it.manifestItem?.hashCode() == manifestItemHashcode }
         }
         return fragment
     }
 
     private fun isRenderFragmentReady(): Boolean {
-        return (leftRenderFragment?.isManifestItemEnabled() == true) || (rightRenderFragment?.isManifestItemEnabled() == true)
+        return (leftRenderFragment?.hasManifestItemWithProperties() == true) || (rightRenderFragment?.hasManifestItemWithProperties() == true)
     }
 
     private fun requestStoragePermission() {
@@ -275,17 +278,17 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     private fun setupToolbarAndViews(readerBinding: RdFragmentReaderBinding) {
         if (!FeatureFlags.isEReader()) {
-            val toolbar = readerBinding.includeToolbar.toolbar
+            val toolbar = readerBinding.includeRdActivityReaderToolbar.toolbarActionbar
             if (toolbar is Toolbar) {
                 toolbar.overflowIcon = ContextCompat.getDrawable(requireContext(), R.drawable.rd_ic_more)
             }
         } else {
-            readerBinding.includeBottomBar.textViewPageInfo.setTextColor(Color.WHITE)
+            readerBinding.footer.textViewPageInfo.setTextColor(Color.WHITE)
         }
         readerBinding.textViewTotalPages.setOnClickListener(this)
         progressBar = readerBinding.progressBarContainer.findViewById(R.id.progressBar)
         readerBinding.btnFab.setOnClickListener(this)
-        readerBinding.includeBottomBar.textViewPageInfo.setOnClickListener {
+        readerBinding.footer.textViewPageInfo.setOnClickListener {
             onPageInfoClicked()
             pageChangeHandler.togglePageLabel()
         }
@@ -348,16 +351,16 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (audioPlayer!!.isPlaying()) {
                 audioPlayer!!.pause()
                 if (mediaOverlayManager != null) {
-                    mediaOverlayManager!!.pause(leftRenderFragment)
+                    mediaOverlayManager!!.stop(leftRenderFragment)
                     if (rightRenderFragment != null) {
-                        mediaOverlayManager!!.pause(rightRenderFragment)
+                        mediaOverlayManager!!.stop(rightRenderFragment)
                     }
                 }
             } else {
                 // Despite the names, these flags hold isPendingLoad. The right side is chosen only
                 // when the left is pending and the right is enabled and not pending.
                 val isLeftLoaded = leftRenderFragment!!.isPendingLoad()
-                val isRightLoaded = if (rightRenderFragment != null && rightRenderFragment!!.isManifestItemEnabled()) {
+                val isRightLoaded = if (rightRenderFragment != null && rightRenderFragment!!.hasManifestItemWithProperties()) {
                     rightRenderFragment!!.isPendingLoad()
                 } else {
                     // A missing or disabled right fragment counts as true, so resuming falls back
@@ -392,14 +395,14 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 viewLifecycleOwner.lifecycleScope.launch {
                     val content = epub
                     if (content != null) {
-                        spineHelper.openSpine(content, match.getSpineIndex())
+                        spineHelper.openSpine(content, match.spineIndex)
                     }
                 }
             } else {
                 bookmarkHandler!!.setPositionFlag(true)
                 leftRenderFragment?.setSearchMatch(match)
                 leftRenderFragment?.setLoadState(7)
-                openSpineHelper(match.getSpineIndex())
+                openSpineHelper(match.spineIndex)
             }
             return true
         } else {
@@ -412,10 +415,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (isFixedLayout()) {
                 // For fixed layout, page numbers are one-based spine positions. For example, page
                 // 3 selects spine index 2.
-                onSpineSelected(element.pageNumber - 1)
-                showPage(element.pageNumber, false)
+                onSpineSelected(element.pageIndex - 1)
+                showPage(element.pageIndex, false)
             } else {
-                val page = element.pageNumber
+                val page = element.pageIndex
                 // A page number of -1 means the entry has no page, so its href is followed
                 // instead.
                 if (page == -1) {
@@ -428,12 +431,12 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (navPoint == null) {
                 return false
             }
-            if (navPoint.isLink()) {
-                openLink(navPoint.src)
+            if (navPoint.hasFragment()) {
+                openLink(navPoint.href)
             } else {
-                val page = navPoint.pageNumber
+                val page = navPoint.getPageInSpine()
                 if (page == -1) {
-                    openLink(navPoint.src)
+                    openLink(navPoint.href)
                 } else {
                     showPage(page, false)
                 }
@@ -444,10 +447,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     override fun isScrollMode(): Boolean {
         // Scroll mode never applies to fixed-layout books, whatever the book settings say.
-        return getBookSettings().isScrollMode() && !isFixedLayout()
+        return getBookSettings().getScrollMode() == 1 && !isFixedLayout()
     }
 
-    abstract fun setChromeVisible(visible: Boolean)
+    abstract fun setFullScreenState(isVisible: Boolean)
 
     override fun getEpubContent(): EpubContent? {
         return epub
@@ -457,7 +460,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // A direct open happens only for reflowable books. A fixed-layout book that is not
         // scrolled to its edge does nothing here. The state checks keep binding from being read
         // after the view is gone.
-        if (!scrollToEnd && (!isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isScrolledToEdge())) {
+        if (!scrollToEnd && (!isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isAtPivotEdge())) {
             if (!isFixedLayout()) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     spineHelper.openPreviousSpine()
@@ -467,14 +470,14 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // Reached when scrollToEnd is set, or when a fixed-layout book is at its edge. Zoomed
             // content first stops taking scrolls and waits 500 ms before the spine changes. Zoom
             // is reset only on e-readers.
-            viewLifecycleOwner.lifecycleScope.e {
-                if (binding.webViewContainer.isZoomed()) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (binding.webViewContainer.isScaled) {
                     if (FeatureFlags.isEReader()) {
-                        binding.webViewContainer.resetZoom()
+                        binding.webViewContainer.resetScaling()
                     }
                     // Scrolling stays ignored until onPageRendered turns it back on for the new
                     // spine.
-                    binding.webViewContainer.setIgnoreScrolling(true)
+                    binding.webViewContainer.ignoreScrolling = true
                     delay(500L)
                 }
                 spineHelper.openPreviousSpine()
@@ -484,11 +487,11 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     open fun updateProgressLabel(visibleContentOnScreen: VisibleContentOnScreen, epubBookPosition: BookPosition) {
         val content = getEpubContent()
-        if (content != null && content.hasPageNumbers(getReaderSettings())) {
+        if (content != null && content.shouldPaginate(getReaderSettings())) {
             pageChangeHandler.showPercentageLabel(
                 content,
                 epubBookPosition.getCharOffset(),
-                leftRenderFragment?.getLoadedSpineIndex() ?: -1
+                leftRenderFragment?.spineIndex ?: -1
             )
         }
     }
@@ -511,7 +514,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // In full screen the offset is the status bar height, and only in simplified UI. Otherwise
         // it is the toolbar's downward translation, and negative values (toolbar moved up) count
         // as 0.
-        val isFullScreen = getReaderSettings()!!.isFullScreen()
+        val isFullScreen = chromeController?.isFullScreen == true
         var position = 0
         if (isFullScreen) {
             if (FeatureFlags.isSimplifiedUi()) {
@@ -530,11 +533,11 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         val webView = renderRenderBaseEpubFragment.getWebView() ?: return
         if (isScrollMode()) {
             pageScrollHelper!!.animateVerticalToClosestPageWithDuration(
-                webView, renderRenderBaseEpubFragment.getScrollPosition(), refScrollPosition, 0.0, duration
+                webView, webView.getScrollOffset(isScrollMode()), refScrollPosition, 0.0, duration
             )
         } else {
             pageScrollHelper!!.snapToCurrentPage(
-                webView, renderRenderBaseEpubFragment.getScrollPosition(), duration, false
+                webView, webView.getScrollOffset(isScrollMode()), duration, false
             )
         }
     }
@@ -568,13 +571,13 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun isAnimating(): Boolean {
-        return pageScrollHelper!!.isScrolling() || (webViewAnimator?.isAnimating() == true)
+        return pageScrollHelper!!.isAnimating() || (webViewAnimator?.isSliding == true)
     }
 
     override fun onRenderStarted() {}
 
     open fun seekToSpinePosition(spineIndex: Int, offset: Int): Boolean {
-        return pageChangeHandler.goToPosition(spineIndex, offset, false)
+        return pageChangeHandler.seekToPosition(spineIndex, offset, false)
     }
 
     fun openNextSpineAfterAnimationEnd() {
@@ -594,16 +597,16 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         val content = epub ?: return false
         val spineIndex = content.getSpineIndexForCharOffset(charOffsetInBook)
         val offsetInSpine = content.getCharOffsetInSpine(spineIndex, charOffsetInBook)
-        return pageChangeHandler.goToPosition(spineIndex, offsetInSpine, true, endPeriod)
+        return pageChangeHandler.seekToPosition(spineIndex, offsetInSpine, true, endPeriod)
     }
 
     fun openPreviousSpineAfterAnimationEnd() {
         if (isFixedLayout()) {
             // Uses the left spine index and falls back to the visible right page when the left has
             // none. At spine 0 nothing opens, because there is no previous spine.
-            var spineIndex = leftRenderFragment?.getSpineIndex() ?: -1
+            var spineIndex = leftRenderFragment?.spineIndex ?: -1
             if (spineIndex == -1 && hasVisibleRightFragment()) {
-                spineIndex = rightRenderFragment?.getSpineIndex() ?: -1
+                spineIndex = rightRenderFragment?.spineIndex ?: -1
             }
             if (spineIndex > 0) {
                 leftRenderFragment?.setLoadState(1)
@@ -623,15 +626,15 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun showWebView() {
-        webViewAnimator?.show()
+        webViewAnimator?.setShowWebView(true)
     }
 
     override fun onPageRendered(renderEpubFragment: RenderEpubFragment) {
-        chromeAnimator?.onPageShown()
+        chromeAnimator?.refreshVisibility()
         // Skips the binding when the view is gone, since the render callback can come after
         // teardown.
         if (!isStateSaved && isAdded) {
-            binding.webViewContainer.setIgnoreScrolling(false)
+            binding.webViewContainer.ignoreScrolling = false
         }
     }
 
@@ -673,16 +676,16 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         val fragment = if (isLeft) leftRenderFragment else rightRenderFragment
         // For the right side, playback waits until the left side has finished. While the left
         // fragment is enabled and not pending, the call does nothing.
-        if (!isLeft && leftRenderFragment!!.isManifestItemEnabled()) {
-            if (!leftRenderFragment!!.isManifestItemEnabled() || !leftRenderFragment!!.isPendingLoad()) {
+        if (!isLeft && leftRenderFragment!!.hasManifestItemWithProperties()) {
+            if (!leftRenderFragment!!.hasManifestItemWithProperties() || !leftRenderFragment!!.isPendingLoad()) {
                 return
             }
         }
         // Only an enabled fragment whose load is not pending can drive the overlay. Otherwise only
         // the fixed-layout FAB hiding below applies.
-        if (fragment != null && fragment.isManifestItemEnabled() && !fragment.isPendingLoad()) {
+        if (fragment != null && fragment.hasManifestItemWithProperties() && !fragment.isPendingLoad()) {
             requireAudioPlayer().setListener(this)
-            if (requireMediaOverlayManager().hasMediaOverlay()) {
+            if (requireMediaOverlayManager().hasContent()) {
                 mediaOverlayManager?.setListener(this)
                 setFabVisible(true, android.R.drawable.ic_media_pause)
                 if (playDelayed) {
@@ -692,8 +695,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                         // 250 ms later. This lets a page change continue an active read-aloud
                         // without starting a stopped one.
                         if (audioPlayer?.isPlaying() == true && onlyIfPlaying || !onlyIfPlaying) {
-                            requireMediaOverlayManager().play(
-                                fragment.getManifestItem(),
+                            requireMediaOverlayManager().playItem(
+                                fragment.manifestItem,
                                 requireAudioPlayer(),
                                 fragment,
                                 isLeft,
@@ -726,14 +729,14 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 if (isFixedLayout()) {
                     spineHelper.openSpine(content, spineIndex)
                 } else {
-                    spineHelper.openSpineSafely(content, fragment, spineIndex)
+                    spineHelper.openSpineHelper(content, fragment, spineIndex)
                 }
             }
         }
     }
 
     override fun getBookSettings(): EpubBookSettings {
-        return epubSettingsHelper.getSettings(epub, epubInput)
+        return epubSettingsHelper.ensureBookSettings(epub, epubInput)
     }
 
     fun stopMediaOverlay() {
@@ -751,18 +754,18 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun hideWebView() {
-        webViewAnimator?.hide()
+        webViewAnimator?.setShowWebView(false)
     }
 
     open fun canTurnPage(): Boolean {
-        return !isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isScaling()
+        return !isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isScaling
     }
 
     fun reloadSpine(charOffset: Int) {
         // The position is marked inexact and moved to the offset before the reload, so the
         // reloaded spine restores to it.
-        getBookPosition().setExact(false)
-        getBookPosition().setCharOffset(charOffset)
+        getBookPosition().setFlagged(false)
+        getBookPosition().setCharOffsetInBook(charOffset)
         leftRenderFragment?.setLoadState(12)
         val content = epub
         if (content != null) {
@@ -777,7 +780,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // handler and the view model so stale page counts are not shown.
         if (progress == 0.0) {
             paginationHandler?.clearResult()
-            parserViewModel.clearResult()
+            getParserViewModel().clearResult()
         }
     }
 
@@ -802,7 +805,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             newSettings,
             epubInput,
             epub,
-            bookmarkHandler,
+            bookmarkHandler!!,
             spineHelper
         )
     }
@@ -831,10 +834,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         if (FeatureFlags.isEReader()) {
             return
         }
-        if (binding.includeToolbar.toolbar !is Toolbar) {
+        if (binding.includeRdActivityReaderToolbar.toolbarActionbar !is Toolbar) {
             return
         }
-        val toolbar: Toolbar = binding.includeToolbar.toolbar
+        val toolbar: Toolbar = binding.includeRdActivityReaderToolbar.toolbarActionbar
         // Clearing first lets setupMenu run again without duplicating the inflated items.
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_reader)
@@ -845,7 +848,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (tocMenuItem != null) {
                 if (!FeatureFlags.isEReader()) {
                     val settings = getReaderSettings()!!
-                    if (settings.showChaptersIcon()) {
+                    if (settings.showChapterProgress) {
                         tocMenuItem!!.setIcon(R.drawable.rd_ic_chapters)
                     }
                 } else {
@@ -853,7 +856,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 }
             }
             // Bookmarks are removed for PDFs and when the resources turn them off.
-            if (epub != null && epub!!.isPdf()) {
+            if (epub != null && epub!!.getManifestItemAt(0)?.isPdf() == true) {
                 menu.removeItem(R.id.action_bookmark)
             } else if (!resources.getBoolean(R.bool.support_bookmarks)) {
                 menu.removeItem(R.id.action_bookmark)
@@ -862,8 +865,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // book is loaded yet.
             if (!resources.getBoolean(R.bool.isInkReader)) {
                 if (epub != null) {
-                    if (!epub!!.isImageBook()) {
-                        if (epub!!.isPdf()) {
+                    if (!epub!!.isFixedLayoutBook()) {
+                        if (epub!!.getManifestItemAt(0)?.isPdf() == true) {
                             menu.removeItem(R.id.action_search_in_book)
                         }
                     } else {
@@ -922,7 +925,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     override fun isTwoPage(): Boolean {
         // With no reader settings, two-page display is treated as enabled.
-        return getReaderSettings()?.isTwoPageEnabled() != false
+        return getReaderSettings()?.getShowTwoPagesSideBySide() != false
     }
 
     fun animateWebViewScrollWith(
@@ -960,7 +963,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             newSettings,
             epubInput,
             getEpubContent(),
-            bookmarkHandler,
+            bookmarkHandler!!,
             spineHelper,
             requiresPagination,
             isFallbackSettings
@@ -977,10 +980,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // and playback moves to the right. When the right ends, the left's pending flag is cleared
         // again.
         if (fragment == leftRenderFragment && hasVisibleRightFragment()) {
-            leftRenderFragment!!.setPendingLoad(true)
+            leftRenderFragment!!.pendingLoad = true
             handleMediaOverlay(false)
         } else if (fragment == rightRenderFragment) {
-            leftRenderFragment!!.setPendingLoad(false)
+            leftRenderFragment!!.pendingLoad = false
         }
     }
 
@@ -993,25 +996,25 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             val requiresPagination = intent.getBooleanExtra("EXTRA_REQUIRES_PAGINATION", true)
             val newSettings = intent.getParcelableExtra<EpubBookSettings>(EpubBookSettings.TAG)
             epubSettingsHelper.applySettingsIfInputPresent(
-                requiresPagination, newSettings, epubInput, epub, bookmarkHandler, spineHelper
+                requiresPagination, newSettings, epubInput, epub, bookmarkHandler!!, spineHelper
             )
         } else {
             val settings = getReaderSettings()
             if (settings != null) {
                 onSettingsChanged(settings)
             }
-            leftRenderFragment!!.applyWebViewSettingsFont(font, currentCharOffset)
+            leftRenderFragment!!.setFontFamilyAndGoToCharOffset(font, currentCharOffset)
         }
-        FontPreferences.saveFontFamily(requireContext(), epubInput?.consumableId ?: "", font)
+        EpubSettingsStore.saveFont(requireContext(), epubInput?.consumableId ?: "", font)
     }
 
     override fun onTap(fragment: RenderEpubFragment, pctX: Float, pctY: Float): Boolean {
-        return inputHandler?.handleTap(fragment, pctX, pctY) == true
+        return inputHandler?.handleTouchEvent(fragment, pctX, pctY) == true
     }
 
     override fun snapToPage(animate: Boolean) {
         val view = leftRenderFragment!!.getWebView()
-        animateWebViewScrollWith(view, leftRenderFragment!!.getScrollPosition(), 0, 0.0, false, 0L, animate)
+        animateWebViewScrollWith(view, leftRenderFragment!!.getWebViewScrollOffset(), 0, 0.0, false, 0L, animate)
     }
 
     fun handleFontChange(newFont: String?, currentCharOffset: Int) {
@@ -1026,8 +1029,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         if (!FeatureFlags.isEReader()) {
             if (bookmarkHandler!!.getBookmarkMenuItem() != null && content != null) {
                 bookmarkHandler!!.getBookmarkMenuItem().isVisible = true
-                if (content.isImageBook()) {
-                    if (content.getToc() != null || content.getNavList() != null) {
+                if (content.isFixedLayoutBook()) {
+                    if (content.getTableOfContent() != null || content.getNavItem() != null) {
                         tocMenuItem!!.isVisible = true
                     }
                 } else {
@@ -1038,7 +1041,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun showHeaderAndFooter() {
-        if (!isStateSaved && isAdded && !binding.webViewContainer.isScaling() && !binding.webViewContainer.isPanning()) {
+        if (!isStateSaved && isAdded && !binding.webViewContainer.isScaling && !binding.webViewContainer.isScrolling) {
             chromeAnimator?.showHeaderAndFooter(250L)
         }
     }
@@ -1099,7 +1102,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 }
             }
         } else {
-            if (!content.hasPageNumbers(readerSettings)) {
+            if (!content.shouldPaginate(readerSettings)) {
                 if (paginationHandler?.isPaginationReady() == false) {
                     val input = loadEpubInput()
                     if (input != null) {
@@ -1112,8 +1115,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         if (shouldApplyLayoutToBook) {
             val settings = getBookSettings()
             // Scroll mode is stored as an int: 1 for scroll and 0 for paged.
-            settings.setScrollMode(if (readerSettings.isScrollMode()) 1 else 0)
-            settings.setHasReaderSettings(readerSettings.hasReaderSettings())
+            settings.setScrollMode(if (readerSettings.verticalReadingMode) 1 else 0)
+            settings.setHasReaderSettings(true)
             // The third argument is always true here, because this block only runs when
             // shouldApplyLayoutToBook is true.
             applyBookSettings(
@@ -1124,7 +1127,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         }
         // Full screen is reasserted after settings change, because applying settings may have
         // brought the chrome back.
-        if (FeatureFlags.isSimplifiedUi() && readerSettings.isFullScreen()) {
+        if (FeatureFlags.isSimplifiedUi() && chromeController?.isFullScreen == true) {
             chromeController?.setFullScreen(true)
         }
     }
@@ -1166,7 +1169,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         inputHandler?.onRenderedFragmentTap(fragment)
     }
 
-    open fun isLandscape(): Boolean {
+    override fun isLandscape(): Boolean {
         return isAdded && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
@@ -1177,7 +1180,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     override fun showProgressBar(show: Boolean) {
         if (!isFixedLayout()) {
             val targetAlpha = if (show) 1.0f else 0.0f
-            val currentAlpha = ViewCompat.t(binding.progressBarContainer)
+            val currentAlpha = binding.progressBarContainer.alpha
             // A fade starts only when the target alpha differs from the current one. Starting a
             // new fade cancels any running fade first, so two animators never fight over alpha.
             if (currentAlpha != targetAlpha) {
@@ -1215,14 +1218,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         return resources.getBoolean(R.bool.useCache)
     }
 
-    fun setSettingsFlag(flag: Boolean) {
-        epubSettingsHelper.setSettingsFlag(flag)
-    }
-
     override fun onScrollStarted() {}
 
     fun isZoomed(): Boolean {
-        return !isStateSaved && isAdded && binding.webViewContainer.isZoomed()
+        return !isStateSaved && isAdded && binding.webViewContainer.isScaled
     }
 
     open fun showReaderSettings() {
@@ -1237,7 +1236,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // The container counts as loading only when it is visible at exactly alpha 1, so a
             // fade in either direction does not count. E-readers also count an in-progress left
             // page load.
-            if (leftRenderFragment!!.isLoadingContent() ||
+            if (leftRenderFragment!!.isLoadingContent ||
                 binding.progressBarContainer.visibility == View.VISIBLE && binding.progressBarContainer.alpha == 1f
             ) {
                 return true
@@ -1265,10 +1264,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     fun isCoverTransitionDone(): Boolean {
         val cover = bookCoverTransition
-        return cover != null && !cover.isTransitionRunning()
+        return cover != null && !cover.visible
     }
 
-    fun selectSearchMatch(match: StTagSearchMatch?) {
+    fun onSearchMatchSelected(match: StTagSearchMatch?) {
         onReturnedFromSearchWithSelection(match)
     }
 
@@ -1295,13 +1294,13 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         if (epubZipFile == null) {
             // Created on first use and reused afterwards. If creation throws, the field stays null
             // and the next call tries again.
-            epubZipFile = EncryptedEpubReader.create(context, epubDecryption)
+            epubZipFile = EncryptedEpubReader.create(requireContext(), epubDecryption)
         }
         return epubZipFile!!
     }
 
     override fun getPaginationResult(): PaginationResult? {
-        return paginationHandler?.getPaginationResult()
+        return paginationHandler?.paginationResult
     }
 
     open fun getConsumableId(): String {
@@ -1317,7 +1316,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         val input = epubInput
         val content = epub
         if (input != null && content != null) {
-            paginationHandler?.updatePagination(input, content, getBookSettings())
+            paginationHandler?.startPagination(input, content, getBookSettings())
         }
     }
 
@@ -1336,11 +1335,11 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     fun startParsingEpub() {
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier parse result when a newer one arrives,
             // so onEpubParsed may be cut short mid-way.
-            parserViewModel.parseEpub(epubInput).collectLatest { parserResult ->
-                onEpubParsed(parserResult)
+            getParserViewModel().parseContent(epubInput).collectLatest { parserResult ->
+                handleParseResult(parserResult)
             }
         }
         Timber.d("startParsingEpub invoked")
@@ -1356,15 +1355,15 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun openLink(url: String): Boolean {
-        return pageChangeHandler.openLink(url)
+        return pageChangeHandler.navigateToUrl(url)
     }
 
     fun getCurrentSpineIndex(): Int {
         // The left spine index is used unless it is -1, then the right one. A missing fragment
         // counts as spine 0.
-        val leftIndex = leftRenderFragment?.getSpineIndex() ?: 0
+        val leftIndex = leftRenderFragment?.spineIndex ?: 0
         return if (leftIndex == -1) {
-            rightRenderFragment?.getSpineIndex() ?: 0
+            rightRenderFragment?.spineIndex ?: 0
         } else {
             leftIndex
         }
@@ -1372,7 +1371,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     fun onReaderClosed() {}
 
-    fun onNavigationListElementSelected(element: NavigationListElement?) {
+    fun onTocElementSelected(element: NavigationListElement?) {
         navigateToNavigationElement(element, null)
     }
 
@@ -1385,7 +1384,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun revealWebView(delay: Long, duration: Long) {
-        webViewAnimator?.reveal(delay, duration)
+        webViewAnimator?.fadeIn(delay, duration)
     }
 
     open fun onPageLabelChanged(label: String?, page: Int) {}
@@ -1393,15 +1392,15 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     protected open fun updateBottomBarIcons(settings: EpubBookSettings) {
     }
 
-    override fun onStarted(manifestItemHashcode: Int) {
+    override fun onPlaying(manifestItemHashcode: Int) {
         if (isAdded && !isStateSaved) {
             getBookSettings().styleFabPlay(binding.btnFab, true)
         }
     }
 
-    protected open fun onEpubLoaded(content: EpubContent?) {}
+    open fun onContentLoaded(content: EpubContent?) {}
 
-    open fun onBookSettingsChanged(settings: EpubBookSettings) {
+    open fun onBookSettingsChanged(settings: EpubBookSettings?) {
     }
 
     fun onNoteSelected(note: Note?) {
@@ -1422,7 +1421,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         epubSettingsHelper.updateBottomBar(getReaderSettings(), getBookSettings())
     }
 
-    override fun onMediaOverlayPageChanged(isLeft: Boolean) {
+    override fun onAdvance(isLeft: Boolean) {
         if (audioPlayer != null) {
             handleMediaOverlay(isLeft, onlyIfPlaying = true)
         }
@@ -1440,14 +1439,14 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         )
     }
 
-    override fun onMediaStarted(manifestItemHashcode: Int, mediaFile: File) {
+    override fun onSourceLoaded(manifestItemHashcode: Int, mediaFile: File) {
     }
 
     override fun isToolbarVisible(): Boolean {
         return binding.toolbarContainer.translationY >= 0f
     }
 
-    abstract val parserViewModel: EpubParserViewModel
+    abstract fun getParserViewModel(): EpubParserViewModel
 
     /**
      * The binding created here is not kept; onViewCreated binds to the returned root view.
@@ -1466,7 +1465,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     fun onDoublePageLayoutChanged(contentEpub: EpubContent, renderEpubFragment: RenderEpubFragment, spineIndex: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
-            spineHelper.openSpineSafely(contentEpub, renderEpubFragment, spineIndex)
+            spineHelper.openSpineHelper(contentEpub, renderEpubFragment, spineIndex)
         }
     }
 
@@ -1479,7 +1478,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         return renderBaseEpubFragment === leftRenderFragment
     }
 
-    open fun onEpubParsed(parserResult: ParserResult) {
+    open fun onEpubParsed(parserResult: BookParseResult) {
     }
 
     open fun getContentHeight(): Int {
@@ -1491,7 +1490,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // the result code.
         if (requestCode == 3) {
             if (FeatureFlags.isEReader()) {
-                ReaderSettingsPreferences.save(context, getReaderSettings())
+                ReaderSettingsPrefs.save(requireContext(), getReaderSettings())
             }
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 applySettingsResult(
@@ -1533,7 +1532,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     open fun onParsingFailed() {
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             chromeController?.setFullScreen(true)
             delay(100L)
             showHeaderAndFooter()
@@ -1572,8 +1571,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             val content = getEpubContent()
             NavigateToPageDialog.show(
                 childFragmentManager, bookmarkHandler!!.position,
-                paginationHandler!!.getPaginationResult(),
-                content != null && content.hasPageNumbers(getReaderSettings())
+                paginationHandler!!.paginationResult,
+                content != null && content.shouldPaginate(getReaderSettings())
             )
         }
     }
@@ -1596,7 +1595,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         stopMediaOverlay()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(fontChangeReceiver)
-        webViewAnimator?.release()
+        webViewAnimator?.reset()
         webViewAnimator = null
         clearKeepScreenOn()
         chromeAnimator?.release()
@@ -1663,7 +1662,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         updateMenuVisibility(epub)
         // Bottom bar icons are updated only once the left web view has a width and the book is not
         // image-only.
-        if (epub != null && leftRenderFragment!!.getWebViewWidthDip() > 0 && !epub!!.isImageBook()) {
+        if (epub != null && leftRenderFragment!!.webViewWidthDip > 0 && !epub!!.isFixedLayoutBook()) {
             updateBottomBarIcons(getBookSettings())
         }
         if (epub != null) {
@@ -1685,7 +1684,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             }
             // Seek bar progress is zero-based and pages are one-based. For example, progress 0 of
             // max 120 reports page 1 of 120.
-            pageChangeHandler.updateSeekPosition(progress + 1, seekBar.max)
+            pageChangeHandler.setPageNumbers(progress + 1, seekBar.max)
         }
     }
 
@@ -1706,7 +1705,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
                 if (FeatureFlags.isDebug()) {
                     Log.d(TAG, "PERMISSION_DENIED")
                 }
-                epubParsedHandler!!.showError("Cant open book: Permission denied to read sd card")
+                epubParsedHandler!!.addFailedToOpenView("Cant open book: Permission denied to read sd card")
             }
         }
     }
@@ -1718,7 +1717,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // The position and the controller's saved state are written only when the bookmark
             // controller exists.
             outState.putParcelable(BookPosition.TAG, handler.position)
-            handler.getSavedState().saveTo(outState)
+            handler.getStateHolder().saveState(outState)
         }
         outState.putParcelable(ActivityResult.TAG, activityResult)
     }
@@ -1735,7 +1734,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             val left = leftRenderFragment
             // If the left page has finished loading but the web view is still hidden, it is
             // revealed at once with no delay or animation.
-            if (left != null && !left.isLoadingContent()) {
+            if (left != null && !left.isLoadingContent) {
                 val animator = webViewAnimator
                 if (animator != null && !animator.isShown()) {
                     Timber.w("force show webview")
@@ -1754,7 +1753,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     override fun onStop() {
         super.onStop()
-        eventSubscription?.unsubscribe()
+        eventSubscription?.removeFocusListener()
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -1762,20 +1761,20 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // This matches the threshold in onProgressChanged.
         if (seekStepCount > 2) {
             val page = seekBar.progress + 1
-            pageChangeHandler.updateSeekPosition(page, seekBar.max)
+            pageChangeHandler.setPageNumbers(page, seekBar.max)
             // The page jump happens only once a pagination result exists. Before that only the
             // label is updated.
-            if (paginationHandler!!.getPaginationResult() != null) {
+            if (paginationHandler!!.paginationResult != null) {
                 showPage(page, true)
             }
         } else {
             // Without a pagination result there is no total page count to restore against, so the
             // bar is left where the user put it.
-            if (paginationHandler!!.getPaginationResult() != null) {
+            if (paginationHandler!!.paginationResult != null) {
                 // the seek bar did not move enough, reset it
                 binding.seekBar.progress = seekStartProgress
-                paginationHandler?.getPaginationResult()?.let { paginationResult ->
-                    pageChangeHandler.updateSeekPosition(seekStartProgress + 1, paginationResult.totalPages)
+                paginationHandler?.paginationResult?.let { paginationResult ->
+                    pageChangeHandler.setPageNumbers(seekStartProgress + 1, paginationResult.totalPageCount)
                 }
             }
         }
@@ -1789,11 +1788,11 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // reader settings.
         binding = RdFragmentReaderBinding.bind(view)
         webViewAnimator = WebViewAnimator(binding.webViewContainer, this)
-        binding.webViewContainer.setScalableLinearLayoutListener { flingDirection ->
+        binding.webViewContainer.scalableLinearLayoutListener = SwipeListener { flingDirection ->
             if (flingDirection == SwipeDirection.LEFT) {
-                openNextSpine()
+                openNextSpine(false)
             } else if (flingDirection == SwipeDirection.RIGHT) {
-                openPreviousSpine()
+                openPreviousSpine(false)
             }
         }
         settingsController = ReaderTtsController(view, this, epubInput)
@@ -1806,11 +1805,11 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         }
         // Only the change-disappearing animation is turned off. Other bottom bar layout
         // transitions still run.
-        binding.includeBottomBar.bottomBarContent.layoutTransition
+        binding.footer.bottomBarContent.layoutTransition
             .disableTransitionType(LayoutTransition.CHANGE_DISAPPEARING)
         val bookTitle = epubInput!!.bookTitle
         if (!TextUtils.isEmpty(bookTitle)) {
-            binding.includeToolbar.textViewBookTitle.text = bookTitle
+            binding.includeRdActivityReaderToolbar.textViewBookTitle.text = bookTitle
         }
         val fabLayoutParams = binding.btnFab.layoutParams as CoordinatorLayout.LayoutParams
         // The FAB's tag carries its layout right margin as an Int.
@@ -1823,7 +1822,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             binding,
             progressBar,
             if (FeatureFlags.isEReader()) null else getContentView() as FrameLayout?,
-            binding.includeBottomBar.bottomBarContent
+            binding.footer.bottomBarContent
         )
         bookCoverTransition = BookCoverController(
             view,
@@ -1838,19 +1837,19 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         )
         unzipBookProgress = ReaderLoadingPresenter(this, binding)
         epubParsedHandler = EpubParsedHandler(
-            this, binding.includeToolbar.textViewBookTitle, binding.includeToolbar.textViewSubtitle,
+            this, binding.includeRdActivityReaderToolbar.textViewBookTitle, binding.includeRdActivityReaderToolbar.textViewSubtitle,
             binding.seekBar, binding.chapterProgress, getContentView()!!,
             bookCoverTransition!!, bookmarkHandler!!, unzipBookProgress
         )
         spineHelper = SpineHelper(
             this, binding.textViewChapterName, binding.chapterProgress, settingsController!!,
-            webViewAnimator!!, Dispatchers.b()
+            webViewAnimator!!, Dispatchers.IO
         )
         chromeAnimator = ReaderChromeAnimator(
             this,
             handler,
             binding, chromeController, binding.seekBar, binding.chapterProgress, getContentView(),
-            binding.includeToolbar.toolbar,
+            binding.includeRdActivityReaderToolbar.toolbarActionbar,
             bookCoverTransition
         )
         pageChangeHandler = PageNavigator(this, bookmarkHandler!!)
@@ -1860,7 +1859,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         )
         loadBookSettings()
         inputHandler = InputHandler(this, chromeController!!, chromeAnimator!!)
-        bookCoverTransition!!.start(this, epubInput, bookmarkHandler!!.position)
+        bookCoverTransition!!.showInitialCover(this, epubInput, bookmarkHandler!!.position)
         val sizeHandler = WidthAndHeightHandler(getContentView(), binding.root, this)
         // Bound to the fragment's lifecycle and cleaned up in onDestroyView.
         lifecycle.addObserver(sizeHandler)
@@ -1893,9 +1892,9 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // aligned.
         val left = leftRenderFragment
         if (renderBaseEpubFragment === left) {
-            rightRenderFragment?.syncScroll(x, y)
+            rightRenderFragment?.getWebView()?.scrollTo(x, y)
         } else if (rightRenderFragment != null) {
-            left!!.syncScroll(x, y)
+            left!!.getWebView()?.scrollTo(x, y)
         }
     }
 
@@ -1904,15 +1903,15 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun setWebViewVisible(visible: Boolean) {
-        webViewAnimator?.setVisible(visible)
+        webViewAnimator?.setShowWebView(visible)
     }
 
     fun getNotesForToc(): ArrayList<Note> {
-        return bookmarkHandler!!.notesToTableOfContent
+        return bookmarkHandler!!.getNotes()
     }
 
     override fun onVisibleContent(visibleContentOnScreen: VisibleContentOnScreen) {
-        bookmarkHandler!!.onVisibleContent(visibleContentOnScreen)
+        bookmarkHandler!!.updateVisibleContent(visibleContentOnScreen)
     }
 
     fun applySettingsAndPaginate(
@@ -1924,7 +1923,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             settings,
             epubInput,
             getEpubContent(),
-            bookmarkHandler,
+            bookmarkHandler!!,
             spineHelper,
             requiresPagination,
             isFallbackSettings
@@ -1940,12 +1939,12 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     override fun getSpineHtml(epubContent: EpubContent, useFixedFormat: Boolean, spineIndex: Int): String {
-        return spineHelper.createSpineHtml(epubContent, useFixedFormat, spineIndex, false, getBookSettings())
+        return spineHelper.buildSpineHtml(epubContent, useFixedFormat, spineIndex, false, getBookSettings())
     }
 
     open fun showAboutBook() {}
 
-    override fun seekToPercent(percent: Double) {
+    override fun onSeekTo(percent: Double) {
         pageChangeHandler.seekToPercent(percent)
     }
 
@@ -1962,25 +1961,25 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     override fun openNextSpine(onLast: Boolean) {
         // Mirrors openPreviousSpine: a fixed-layout book not at its edge does nothing, and a
         // zoomed view waits 500 ms before the next spine is built.
-        if (!onLast && (!isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isScrolledToEdge())) {
+        if (!onLast && (!isFixedLayout() || isStateSaved || !isAdded || !binding.webViewContainer.isAtPivotEdge())) {
             if (!isFixedLayout()) {
                 val content = epub
                 if (content != null) {
-                    spineHelper.buildSpineHtmlAndHide(content)
+                    spineHelper.onSpinePageChanged(content)
                 }
             }
         } else {
-            viewLifecycleOwner.lifecycleScope.e {
-                if (binding.webViewContainer.isZoomed()) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (binding.webViewContainer.isScaled) {
                     if (FeatureFlags.isEReader()) {
-                        binding.webViewContainer.resetZoom()
+                        binding.webViewContainer.resetScaling()
                     }
-                    binding.webViewContainer.setIgnoreScrolling(true)
+                    binding.webViewContainer.ignoreScrolling = true
                     delay(500L)
                 }
                 val content = epub
                 if (content != null) {
-                    spineHelper.buildSpineHtmlAndHide(content)
+                    spineHelper.onSpinePageChanged(content)
                 }
             }
         }
@@ -2002,14 +2001,14 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // label.
             bookmarkHandler!!.updateCharOffset(page)
             val charOffset = getBookPosition().getCharOffset()
-            if (content.hasPageNumbers(settingsController?.getSettings())) {
+            if (content.shouldPaginate(settingsController?.settings)) {
                 pageChangeHandler.showPercentageLabel(content, charOffset, getCurrentSpineIndex())
             }
         }
     }
 
     override fun getReaderSettings(): ReaderSettings? {
-        return settingsController?.getSettings()
+        return settingsController?.settings
     }
 
     protected fun getSettingsFragment(
@@ -2026,7 +2025,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             // The handler's applied form of the result, not the raw result, is what the view model
             // receives.
             val appliedResult = paginationHandler!!.applyPaginationResult(result)
-            parserViewModel.setMutableResult(appliedResult)
+            getParserViewModel().setMutableResult(appliedResult)
         }
     }
 
@@ -2040,10 +2039,264 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         startActivity(intent)
     }
 
-    override fun isMenuVisible(): Boolean {
+    fun isReaderMenuVisible(): Boolean {
         val content = epub
         // The menu is hidden while the cover spine is showing, and also when no book is loaded.
-        return content != null && !content.isCoverSpine(getCurrentSpineIndex())
+        return content != null && !(!content.isFixedLayoutBook() && getCurrentSpineIndex() == 0 && content.xhtmlItems.size > 1)
+    }
+
+    // What the render fragments ask of their host (RenderHost) that the members above do not
+    // already answer.
+
+    override fun getContent(): EpubContent? = epub
+
+    override fun getViewportSize(): Point = getScreenSize()
+
+    override fun isBookOpen(): Boolean = hasContent()
+
+    override fun isInSelectionMode(): Boolean = isSelectionModeEnabled()
+
+    override fun isSelectionMode(): Boolean = isSelectionModeEnabled()
+
+    // Search runs in its own fragment, so no search is active over the pages.
+    override fun isSearchActive(): Boolean = false
+
+    override fun isTwoPageMode(): Boolean = isTwoPage()
+
+    override fun isReady(): Boolean = isLoading()
+
+    override fun isPageVisible(): Boolean = leftRenderFragment?.isVisible == true
+
+    override fun shouldVerifyPage(): Boolean = !isScrollMode()
+
+    override fun canGoNext(): Boolean = !isAnimating()
+
+    override fun hasPreviousPage(): Boolean = isChangingPage()
+
+    override fun hasPreviousPage(renderEpubFragment: RenderEpubFragment): Boolean = isChangingPage()
+
+    override fun showPage(renderEpubFragment: RenderEpubFragment, spineIndex: Int, page: Int, pageCount: Int, animate: Boolean) {
+        onSpineReady(renderEpubFragment, spineIndex, page, pageCount, animate)
+    }
+
+    override fun goToPage(page: Int, animate: Boolean) {
+        showPage(page, animate)
+    }
+
+    override fun goToStart() {
+        openSpineHelper(0)
+    }
+
+    override fun onPageNext() {
+        openNextSpine(false)
+    }
+
+    override fun openChapter(href: String) {
+        openLink(href)
+    }
+
+    override fun shouldOverrideUrl(url: String): Boolean = openLink(url)
+
+    override fun openNavigation() {
+        showTableOfContents()
+    }
+
+    override fun openVideo(videoFilePath: String) {
+        playVideo(videoFilePath)
+    }
+
+    override fun onTextLookup(text: String) {
+        searchWeb(text)
+    }
+
+    override fun onTextSelectedAt(text: String, selectedText: VisibleContentOnScreen) {
+        onTextSelected(text, selectedText)
+    }
+
+    override fun shareText(text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun showMessage(errorMsg: String) {
+        Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showFootnote(body: String) {
+        showMessage(body)
+    }
+
+    // Highlights are kept as notes, which arrive through onTextSelected.
+    override fun highlightText(selectedText: String) {}
+
+    override fun onDragAt(renderEpubFragment: RenderEpubFragment, dragDistance: Float, dragDistance2: Float) {
+        onTap(renderEpubFragment, dragDistance, dragDistance2)
+    }
+
+    override fun onPageSelectedAt(x: Int, y: Int, renderBaseEpubFragment: RenderBaseEpubFragment) {
+        onScrollChanged(x, y, renderBaseEpubFragment)
+    }
+
+    override fun setWebViewListener(listener: EpubWebView.ScrollEvent) {
+        onScroll(listener)
+    }
+
+    override fun applyPagination(paginationResult: PaginationResult?) {
+        onPaginationResult(paginationResult)
+    }
+
+    override fun onReflow(renderEpubFragment: RenderEpubFragment) {
+        updatePagination()
+    }
+
+    override fun onScrollReset() {
+        resetPageChange()
+    }
+
+    override fun onPageSet(renderEpubFragment: RenderEpubFragment, page: Int) {
+        onPageChangeFinished(page)
+    }
+
+    override fun onContentLoaded(renderEpubFragment: RenderEpubFragment) {
+        onPageRendered(renderEpubFragment)
+    }
+
+    override fun attachFragment(renderEpubFragment: RenderEpubFragment) {
+        onWebViewCreated(renderEpubFragment)
+    }
+
+    override fun detachFragment(renderEpubFragment: RenderEpubFragment) {
+        mediaOverlayManager?.detachFragment(renderEpubFragment)
+    }
+
+    override fun onPageLoaded() {
+        showProgressBar(false)
+    }
+
+    override fun onLoadFinished() {
+        showProgressBar(false)
+    }
+
+    override fun onPageVisible() {
+        showWebView()
+    }
+
+    override fun onReadyToShow() {
+        showWebView()
+    }
+
+    override fun onPageTurnStarted() {
+        keepScreenOn()
+    }
+
+    override fun setFullscreen(fullscreen: Boolean) {
+        chromeController?.setFullScreen(fullscreen)
+    }
+
+    override fun toggleMenu() {
+        if (isHeaderAndFooterVisible()) {
+            hideHeaderAndFooter()
+        } else {
+            showHeaderAndFooter()
+        }
+    }
+
+    override fun closeReader() {
+        hostListener?.popBackStack()
+    }
+
+    override fun reloadBook() {
+        reloadSpine(getBookPosition().getCharOffset())
+    }
+
+    override fun saveProgress() {
+        if (resources.getBoolean(R.bool.savePosition)) {
+            BookPositionStore.savePosition(requireContext(), getConsumableId(), getCurrentSpineIndex(), getBookPosition())
+        }
+    }
+
+    override fun setScrollFraction(scrollFraction: Double) {
+        setChapterProgress(scrollFraction)
+    }
+
+    override fun setZoomScale(zoomScale: Double) {
+        setChapterProgress(zoomScale)
+    }
+
+    override fun setInteractive(interactive: Boolean) {
+        if (!isStateSaved && isAdded) {
+            binding.webViewContainer.ignoreScrolling = !interactive
+        }
+    }
+
+    override fun setBookTitle(title: String) {
+        binding.includeRdActivityReaderToolbar.textViewBookTitle.text = title
+    }
+
+    /** Reading aloud stops whenever the shown content changes. */
+    override fun finishReading() {
+        settingsController?.stopSpeaking()
+    }
+
+    // The reader keeps no state for these notifications.
+    override fun onPageIndexChanged(pageIndex: Int) {}
+
+    override fun onElementIndexChanged(elementIndex: Int) {}
+
+    override fun updateProgress(progress: Long, progress2: Long) {}
+
+    override fun onPageTurn(forward: Boolean) {}
+
+    override fun onPageTurnFinished() {}
+
+    override fun onSelectionCleared() {}
+
+    override fun onPageAttached(renderBaseEpubFragment: RenderBaseEpubFragment, index: Int) {}
+
+    override fun onPageDetached(renderBaseEpubFragment: RenderBaseEpubFragment) {}
+
+    override fun addFragment(renderEpubFragment: RenderEpubFragment) {}
+
+    override fun removeFragment(renderEpubFragment: RenderEpubFragment) {}
+
+    override fun scrollTo(x: Int, y: Int) {}
+
+    // The reader has no night mode of its own; the colour scheme carries it.
+    override fun setNightMode(enabled: Boolean) {}
+
+    // Playback starts from handleMediaOverlay, not when a file is prepared.
+    override fun onReady(manifestItemHashcode: Int) {}
+
+    // What the reader's helpers ask of it.
+
+    open fun onHeaderFooterTimeout() {}
+
+    open fun showCreateNote(note: Note?) {}
+
+    fun isScrollAnimationEnabled(): Boolean = getReaderSettings()?.isAnimationEnabled() == true
+
+    /** Keeps the right page of a spread at the left page's scroll position. */
+    fun updateSpread() {
+        if (hasVisibleRightFragment()) {
+            rightRenderFragment?.getWebView()?.scrollTo(leftRenderFragment?.getWebView()?.scrollX ?: 0, 0)
+        }
+    }
+
+    /** A zoomed spread keeps its pages where they are. */
+    fun isSpreadLocked(): Boolean = isZoomed()
+
+    open fun onHeaderVisibilityChanged(visible: Boolean) {}
+
+    fun isFabEnabled(): Boolean = mediaOverlayManager?.hasContent() == true
+
+    fun isScaleAnimationDisabled(): Boolean = getReaderSettings()?.isAnimationEnabled() == false
+
+    fun isBookReady(): Boolean = hasContent()
+
+    fun enterFullScreen() {
+        chromeController?.setFullScreen(true)
     }
 
     fun onViewReadyToShowDoublePages(

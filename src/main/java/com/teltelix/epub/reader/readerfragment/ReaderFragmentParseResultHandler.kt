@@ -2,16 +2,17 @@ package com.teltelix.epub.reader.readerfragment
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.reader.BookParseResult
 import timber.log.Timber
 
 internal suspend fun ReaderFragment.handleParseResult(result: BookParseResult) {
     // This hook runs for every result before the type-specific handling below.
-    onParseResult(result)
+    onEpubParsed(result)
     when (result) {
         is BookParseResult.Loading -> {
-            progressPresenter?.removeFailedToOpenView()
-            val speech = speechProvider?.format(result)
+            epubParsedHandler?.removeFailedToOpenView()
+            val speech = getSpeechProvider()?.format(result)
             unzipBookProgress.updateProgress(
                 result.epubParsingPercentage,
                 speech
@@ -27,13 +28,13 @@ internal suspend fun ReaderFragment.handleParseResult(result: BookParseResult) {
                 result.epubContent,
                 epubInput
             )
-            progressPresenter?.handleEpubParseResult(result)
-            onEpubContentReady(result.epubContent)
+            epubParsedHandler?.handleEpubParseResult(result)
+            onContentLoaded(result.epubContent)
         }
         is BookParseResult.Failed -> {
             Timber.w("EpubParserResult")
-            progressPresenter?.handleEpubParseResult(result)
-            viewLifecycleOwner.lifecycleScope.b {
+            epubParsedHandler?.handleEpubParseResult(result)
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 500 ms after the failure is shown, then sets full screen and toggles the
                 // menu.
                 delay(500)

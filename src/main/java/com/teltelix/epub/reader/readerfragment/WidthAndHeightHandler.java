@@ -36,8 +36,8 @@ public class WidthAndHeightHandler implements LifecycleObserver {
             webView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             KeyboardUtils.toggleKeyboard(readerFragment.getContext(), webView, false);
 
-            if (!readerFragment.getLeftRenderFragment().isPageSizeReady()) {
-                readerFragment.getLeftRenderFragment().computePageSize();
+            if (!readerFragment.getLeftRenderFragment().hasJsWidth() && readerFragment.getLeftRenderFragment().getJsBridge() != null) {
+                readerFragment.getLeftRenderFragment().getJsBridge().fetchWidthAndHeight(readerFragment.getLeftRenderFragment().getWebView());
             }
 
             //exclude the system navigation gesture at the vertical middle of both edges so that

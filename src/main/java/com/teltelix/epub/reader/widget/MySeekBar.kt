@@ -12,4 +12,11 @@ class MySeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle,
-) : AppCompatSeekBar(context, attrs, defStyleAttr)
+) : AppCompatSeekBar(context, attrs, defStyleAttr) {
+
+    /** Shows the position inside the current chapter when no page count for the book exists. */
+    fun setPagesLeft(progress: Double, pageCount: Int) {
+        max = pageCount
+        setProgress(progress.toInt())
+    }
+}

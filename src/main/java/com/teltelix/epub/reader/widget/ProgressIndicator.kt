@@ -17,4 +17,14 @@ class ProgressIndicator @JvmOverloads constructor(
     fun setProgressColor(color: Int) {
         progressTintList = ColorStateList.valueOf(color)
     }
+
+    /** Shows a fraction (0..1) of the bar. */
+    fun setProgress(fraction: Float) {
+        progress = (fraction * max).toInt()
+    }
+
+    /** Vertical reading turns the bar on its side. */
+    fun setIsHorizontal(isHorizontal: Boolean) {
+        rotation = if (isHorizontal) 0f else 90f
+    }
 }

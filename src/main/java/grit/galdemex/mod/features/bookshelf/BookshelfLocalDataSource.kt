@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
-import n2.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import timber.log.Timber
 
 class BookshelfLocalDataSource @Inject constructor(
@@ -42,7 +42,7 @@ class BookshelfLocalDataSource @Inject constructor(
                 val sql = "SELECT BOOK_ID as id FROM book order by BOOK_ID ASC"
                 // A null cursor yields an empty list. On an exception the ids read so far are
                 // returned and the error is only logged. Results come in ascending BOOK_ID order.
-                val cursor: Cursor = database.bookListFlow.L0(sql) ?: return ids
+                val cursor: Cursor = database.getBookListFlow().query(sql) ?: return ids
                 cursor.use { c ->
                     val columnIndex = c.getColumnIndex("id")
                     if (c.moveToFirst()) {
@@ -59,8 +59,8 @@ class BookshelfLocalDataSource @Inject constructor(
         }
 
     fun insertOrUpdateBookmarks(bookmarkList: List<Boookmark>) {
-        val db: j_2 = database.booksFlow
-        db.i()
+        val db: SupportSQLiteDatabase = database.getBooksFlow()
+        db.beginTransaction()
         try {
             bookmarkList.forEach { bookmark ->
                 if (bookmark.insertDate == null) {
@@ -74,16 +74,16 @@ class BookshelfLocalDataSource @Inject constructor(
                 values.put("CHAR_OFFSET", bookmark.charOffsetInChapter)
                 values.put("POS", bookmark.pos)
                 values.put("INSERT_DATE", bookmark.insertDate)
-                barcode.writer.O0("bookmark", 5, values)
+                db.insert("bookmark", 5, values)
             }
             // Reached only if every bookmark was written. An exception skips it, and it is logged,
             // not rethrown.
-            barcode.writer.G()
+            db.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "insertOrUpdate")
         } finally {
             // Runs whether the writes succeeded or failed.
-            barcode.writer.Q()
+            db.endTransaction()
         }
     }
 
@@ -102,7 +102,7 @@ class BookshelfLocalDataSource @Inject constructor(
             // Empty input returns an empty list without running a query.
             if (bookIds.isEmpty()) return bookmarkList
 
-            val cursor: Cursor = database.bookListFlow.L0(sql)
+            val cursor: Cursor = database.getBookListFlow().query(sql)
             cursor.use { c ->
                 val posIndex = c.getColumnIndex("POS")
                 val insertDateIndex = c.getColumnIndex("INSERT_DATE")

@@ -2,7 +2,6 @@ package grit.galdemex.mod.features.bookshelf
 
 import bookshelf3.BookShelfActionQueue
 import bookshelf3.BookShelfActionStore
-import network.BookshelfRepository
 import requests.BookshelfRequests
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -12,12 +11,12 @@ import timber.log.Timber
 
 /**
  * Drains the [BookShelfActionStore] queue by dispatching each persisted action
- * (add, remove, or status update) to the network via [BookshelfRepository].
+ * (add, remove, or status update) to the network via [BookshelfApi].
  *
  * Each action is processed sequentially on [Dispatchers.IO].
  */
 class BookshelfQueue @Inject constructor(
-    private val restClient: BookshelfRepository,
+    private val restClient: BookshelfApi,
     private val bookShelfActionQueueDao: BookShelfActionStore,
 ) {
 
@@ -55,7 +54,7 @@ class BookshelfQueue @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             // The stored actions are read once as an array. Actions queued after this read wait
             // for the next call.
-            executeQueue(bookShelfActionQueueDao.actions)
+            executeQueue(bookShelfActionQueueDao.getActions())
         }
     }
 }

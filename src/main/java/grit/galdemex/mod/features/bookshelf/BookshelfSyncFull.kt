@@ -10,7 +10,7 @@ import timber.log.Timber
 class BookshelfSyncFull @Inject constructor(
     private val database: BookRepository,
     private val bookshelfApi: BookshelfApi,
-    private val syncData: PlaybackMetadataMapper,
+    private val syncData: SharedPreferencesBookshelfSyncData,
     private val syncQueue: BookshelfQueue
 ) {
     private var synced = true

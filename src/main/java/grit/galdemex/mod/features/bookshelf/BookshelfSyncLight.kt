@@ -25,7 +25,7 @@ import javax.inject.Inject
 class BookshelfSyncLight @Inject constructor(
     private val api: BookshelfApi,
     private val database: BookshelfLocalDataSource,
-    private val syncData: BookshelfSyncTimestamps,
+    private val syncData: SharedPreferencesBookshelfSyncData,
     private val queue: BookshelfQueue,
     private val bookPlayingRepository: BookPlayingRepository,
     private val flags: Flags
@@ -109,7 +109,7 @@ class BookshelfSyncLight @Inject constructor(
 
         // Everything is saved in one batch, and the database is not called when nothing changed.
         if (booksToSave.isNotEmpty()) {
-            database.saveBookmarks(booksToSave)
+            database.insertOrUpdateBookmarks(booksToSave)
         }
     }
 
@@ -128,7 +128,7 @@ class BookshelfSyncLight @Inject constructor(
     /**
      * Returns whether the API position belongs to the book which is active in the player.
      */
-    private fun isBookPlayingInPlayer(bookIdInPlayer: Int, bookTypeInPlayer: DraroZo, apiPosition: Position): Boolean {
+    private fun isBookPlayingInPlayer(bookIdInPlayer: Int?, bookTypeInPlayer: DraroZo?, apiPosition: Position): Boolean {
         // Type 1 is treated as audio; any other value is treated as ebook.
         val positionFormat = if (apiPosition.type == 1) DraroZo.AUDIO_BOOK else DraroZo.EBOOK
 
@@ -165,7 +165,7 @@ class BookshelfSyncLight @Inject constructor(
         val booksToInsert = apiBooks - dbBooks
         val booksToRemove = dbBooks - apiBooks
         // removeBooks is called even when the list is empty.
-        database.removeBooks(booksToRemove)
+        database.removeBooks(booksToRemove.filterNotNull())
         return booksToInsert.size
     }
 
@@ -180,7 +180,7 @@ class BookshelfSyncLight @Inject constructor(
                 // This path only removes books and counts the missing ones. It does not save the
                 // API list.
                 val apiBooks = it.body()!!.books
-                val dbBooks = database.getBookshelfBookIds()
+                val dbBooks = database.bookshelfBookIds
                 reconcileBooks(apiBooks, dbBooks)
             } ?: -1
 
@@ -188,7 +188,7 @@ class BookshelfSyncLight @Inject constructor(
         val response = api.getBookShelfMini(offlineBookIds).execute()
         return if (response.isSuccessful && response.body() != null) {
                 val apiBooks = response.body()!!.books
-                val dbBooks = database.getBookshelfBookIds()
+                val dbBooks = database.bookshelfBookIds
                syncSlBookMinis(apiBooks, dbBooks)
          } else -1
     }
@@ -234,7 +234,7 @@ class BookshelfSyncLight @Inject constructor(
      */
     fun isRecentlySyncedNow(currentTime: Calendar): Boolean {
         // This combines the seconds since the bookmark sync with the stored full sync timestamp.
-        return isRecentlySynced(currentTime, syncData.getSecondsSinceBookmarkSync(currentTime.timeInMillis), syncData.getFullSyncTimestamp())
+        return isRecentlySynced(currentTime, syncData.getSecondsSinceBookmarkSync(currentTime.timeInMillis), syncData.fullSyncTimestamp)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.galdemex.base.uicomponents.lists.listitems
 import android.content.Context
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,19 +30,20 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.components.button.ButtonTextColor
-import com.galdemex.base.designsystem.components.button.DSButtonWithIcon
-import com.galdemex.base.designsystem.components.button.DSToggleButtonWithImages
-import com.galdemex.base.designsystem.components.images.Cover
+import com.galdemex.base.designsystem.components.button.Button
+import com.galdemex.base.designsystem.components.button.ButtonVariant
+import com.galdemex.base.designsystem.components.button.ToggleButton
+import com.galdemex.base.designsystem.components.images.CoverDownloadProgress
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.images.CoverHolder
-import com.galdemex.base.designsystem.components.images.CoverStatusAndProgress
-import com.galdemex.base.designsystem.components.images.DSIcon
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
+import com.galdemex.base.designsystem.components.images.StaticSelectableIconHolder
+import com.galdemex.base.designsystem.components.images.VectorIcon
 import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
-import com.galdemex.base.designsystem.components.images.coverWidth
-import com.galdemex.base.designsystem.components.images.getCoverStatus
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.coverCheckedValue
-import com.galdemex.base.designsystem.components.lists.listItem
-import com.galdemex.base.designsystem.components.util.dsClickable
+import com.galdemex.base.designsystem.components.images.radiusForCover
+import com.galdemex.base.designsystem.components.images.toCoverBadge
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.designsystem.theme.util.themedBackground
@@ -57,10 +59,10 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.lists.listitems.entities.BookListItemEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.ListItemLabels
 import com.galdemex.base.util.StringSource
-import consumableformats.formatFormats
-import coversize.adaptToFontScale
-import coversize.adaptToOrientation
-import coversize.adaptToScreen
+import format2.formatFormats
+import sizing.adjusted
+import sizing.clamped
+import sizing.scaled
 import icons2.Regular
 import icons2.Solid
 import icons.AllIcons
@@ -68,19 +70,19 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import app.galtalin.LabelSize
-import galtalin.NumberedListItem
+import app.galtalin.GaltaLinBox
 import app.icons2.EllipsisVertical
 import app.icons2.Heart
-import releasedate.releaseDateText
 import app.icons3.Star
+import app.icons3.Heart as SolidHeart
 import timber.log.Timber
 import app.booklist.ZalvaRexContext
-import zalvarex.getZalvaRexButtonSimple
+import app.booklist.getZalvaRexButtonForListsSimple
 
 @Composable
 fun BookListItem(
     bookTitle: String,
-    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
+    formats: ImmutableMap<ConsumableFormat, ReleaseInfo?>,
     contributors: ImmutableList<Pair<ContributorType, String>>,
     coverEntity: CoverEntity?,
     consumableMetadata: ConsumableMetadata,
@@ -110,7 +112,7 @@ fun BookListItem(
             onClick = onClickState,
             enabled = enabled,
             position = position,
-            showBookshelfButton = !consumableMetadata.consumable.isLocked,
+            showBookshelfButton = !consumableMetadata.consumable.isLocked(),
             zalvaRexClick = onZalvaRexClickState,
             onBookshelfToggle = onBookshelfToggle,
             downloadStateContentBigCell = downloadStateContentBigCell,
@@ -128,11 +130,11 @@ fun BookListItem(
             enabled = enabled,
             bookListLabels = bookListLabels,
         ) { downloadStateContentParams ->
-            CoverStatusAndProgress(
+            CoverDownloadProgress(
                 downloadStateContentParams,
                 consumableMetadata.downloadState,
                 downloadProgressInPct,
-                getCoverStatus(consumableMetadata) == null,
+                consumableMetadata.toCoverBadge() == null,
             )
         }
     }
@@ -150,7 +152,7 @@ fun ComposableBook(
     bookListLabels: ListItemLabels,
     downloadStateContentBigCell: @Composable () -> Unit,
 ) {
-    Timber.a("download progress: %s", downloadProgressInPct)
+    Timber.d("download progress: %s", downloadProgressInPct)
 
     BookListItem(
         bookTitle = bookListItemEntity.title,
@@ -159,12 +161,12 @@ fun ComposableBook(
         coverEntity = bookListItemEntity.coverEntity,
         consumableMetadata = bookListItemEntity.consumableMetadata,
         downloadProgressInPct = downloadProgressInPct,
-        metadataEntity = bookListItemEntity.metadataEntity,
+        metadataEntity = bookListItemEntity.metadata,
         onZalvaRexClick = { onZalvaRexClick() },
         onClick = onClick,
         onBookshelfToggle = onBookshelfToggle,
         showBigCell = showBigCell,
-        enabled = bookListItemEntity.enabled,
+        enabled = bookListItemEntity.isEnabled(),
         position = position,
         bookListLabels = bookListLabels,
         downloadStateContentBigCell = downloadStateContentBigCell,
@@ -174,7 +176,7 @@ fun ComposableBook(
 @Composable
 fun SmallBookListItem(
     bookTitle: String,
-    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
+    formats: ImmutableMap<ConsumableFormat, ReleaseInfo?>,
     coverEntity: CoverEntity?,
     consumableMetadata: ConsumableMetadata,
     onZalvaRexClick: () -> Unit,
@@ -187,27 +189,27 @@ fun SmallBookListItem(
         CoverHolder(
             coverEntity,
             null,
-            GaldemexThemeTokens.spaces.cover.smallSize,
+            GaldemexThemeTokens.spaces.cover.small,
             formats.keys,
             consumableMetadata,
             downloadStateContent = downloadStateContent,
         )
     val zalvaRexButtonHolder =
-        getZalvaRexButtonSimple(
+        getZalvaRexButtonForListsSimple(
             ZalvaRexContext.Book,
             onZalvaRexClick,
         )
     // The tool bubble button's checked value wins. Next comes the cover's value, and false only
     // when neither gives one.
-    val checked = zalvaRexButtonHolder.checkedValue() ?: cover.coverCheckedValue() ?: false
-    listItem(
+    val checked = checkedState(zalvaRexButtonHolder) ?: checkedState(cover) ?: false
+    ListItem(
         title = bookTitle,
-        labels = bookListLabels.getPrimaryLabel(LocalContext.current),
-        leadingContent = cover,
-        trailingContent = zalvaRexButtonHolder,
+        extraLines = bookListLabels.getLabelParts(LocalContext.current),
+        startDetail = cover,
+        endDetail = zalvaRexButtonHolder,
         enabled = enabled,
-        checked = checked,
-        bottomLabels = bookListLabels.getSecondaryLabel(LocalContext.current),
+        selected = checked,
+        contentDescription = bookListLabels.getLabel(LocalContext.current),
         onClick = onClick,
     )
 }
@@ -215,7 +217,7 @@ fun SmallBookListItem(
 @Composable
 fun EnlargedBookListItem(
     bookTitle: String,
-    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
+    formats: ImmutableMap<ConsumableFormat, ReleaseInfo?>,
     contributors: ImmutableList<Pair<ContributorType, String>>,
     coverEntity: CoverEntity?,
     consumableMetadata: ConsumableMetadata,
@@ -228,14 +230,14 @@ fun EnlargedBookListItem(
     onBookshelfToggle: ((Boolean) -> Unit)?,
     downloadStateContentBigCell: @Composable () -> Unit,
 ) {
-    val listItemColors = GaldemexThemeTokens.colors.semantic.listItem
+    val listItemColors = GaldemexThemeTokens.colors.components.listItem
     // Colors animate rather than jump when enabled changes.
     val secondaryColor by animateColorAsState(
-        conditionalState(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.detail.content, listItemColors.disabled.content, enabled).value
     )
     val interactionSource = remember { MutableInteractionSource() }
     val contentColor by animateColorAsState(
-        conditionalState(listItemColors.active.icon, listItemColors.disabled.icon, enabled).value
+        conditionalState(listItemColors.normal.content, listItemColors.disabled.content, enabled).value
     )
 
     // The whole card is one click target, and the bottom buttons handle their own clicks.
@@ -244,8 +246,8 @@ fun EnlargedBookListItem(
             Modifier
                 .fillMaxWidth()
                 .themedBackground()
-                .dsClickable(interactionSource, LocalIndication.current, onClick = onClick),
-        color = GaldemexThemeTokens.colors.semantic.listItem.background.fill,
+                .clickable(interactionSource, LocalIndication.current, onClick = onClick),
+        color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
     ) {
         Column(
@@ -260,21 +262,21 @@ fun EnlargedBookListItem(
                 Box {
                     // The enlarged size is adjusted for screen, then font scale, then orientation.
                     val coverSize =
-                        GaldemexThemeTokens.spaces.enlargedCover
-                            .adaptToScreen()
-                            .adaptToFontScale()
-                            .adaptToOrientation()
+                        GaldemexThemeTokens.spaces.coverSizes.medium
+                            .clamped()
+                            .scaled()
+                            .adjusted()
                     // A null metadataEntity or null flag counts as not a numbered top list.
                     if (metadataEntity?.isGaltaLin ?: false) {
                         // Top lists show the cover next to its place in the list
-                        NumberedListItem(
+                        GaltaLinBox(
                             number = position + 1,
-                            coverWidth = coverWidth(coverSize, formats.keys),
+                            cornerRadius = radiusForCover(coverSize, formats.keys),
                             labelSize = LabelSize.Small,
                         ) {
                             // Cover needs a non-null entity, so a null coverEntity is replaced by
                             // one built from an empty string.
-                            Cover(
+                            CoverWithDownloadAndStatus(
                                 coverEntity ?: CoverEntity(""),
                                 null,
                                 coverSize,
@@ -287,7 +289,7 @@ fun EnlargedBookListItem(
                         // download content, so download state appears only through
                         // downloadStateContentBigCell in the bottom row. The top-list branch
                         // passes the real metadata.
-                        Cover(
+                        CoverWithDownloadAndStatus(
                             coverEntity ?: CoverEntity(""),
                             null,
                             coverSize,
@@ -358,7 +360,7 @@ fun RatingsCategory(
                     Arrangement.spacedBy(GaldemexThemeTokens.spaces.extraSmall, Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                DSIcon(AllIcons.Solid.Star, Modifier.size(GaldemexThemeTokens.spaces.medium))
+                VectorIcon(AllIcons.Solid.Star, Modifier.size(GaldemexThemeTokens.spaces.medium))
 
                 val descriptionAverageRating =
                     stringResource(R.string.accessibility_average_rating)
@@ -368,7 +370,7 @@ fun RatingsCategory(
                 val formattedRating = String.format("%.1f", rating)
                 val ratingText =
                     StringSource(R.string.empty_parametric, arrayOf(formattedRating))
-                        .asString(LocalContext.current)
+                        .resolveWith(LocalContext.current)
                 // Spoken as the average-rating label and the value, e.g. "<label>: 3.8".
                 val parametricDescription = "$descriptionAverageRating: $ratingText"
 
@@ -380,7 +382,7 @@ fun RatingsCategory(
                     secondaryColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = GaldemexThemeTokens.typography.labelStrong,
+                    style = GaldemexThemeTokens.typography.labelMedium,
                 )
             }
 
@@ -399,7 +401,7 @@ fun RatingsCategory(
                         Modifier
                             .height(GaldemexThemeTokens.spaces.medium)
                             .width(1.dp),
-                        GaldemexThemeTokens.colors.semantic.divider.stroke,
+                        GaldemexThemeTokens.colors.ui.divider.color,
                     )
                 }
             }
@@ -443,15 +445,20 @@ fun BigCellBottomButtons(
 
             // Enabled only when the item is enabled and showBookshelfButton is set, which
             // BookListItem ties to the consumable not being locked.
-            DSToggleButtonWithImages(
-                currentBookInShelf,
-                { onBookshelfToggle(it) },
-                Modifier.padding(end = GaldemexThemeTokens.spaces.medium),
-                enabled && showBookshelfButton,
-                AllIcons.Regular.Heart,
-                stringResource(R.string.add_to_bookshelf),
-                stringResource(R.string.saved_to_bookshelf),
+            val addText = stringResource(R.string.add_to_bookshelf)
+            val savedText = stringResource(R.string.saved_to_bookshelf)
+            ToggleButton(
                 ButtonTextColor.TextSecondary,
+                currentBookInShelf,
+                { onBookshelfToggle(!currentBookInShelf) },
+                Modifier.padding(end = GaldemexThemeTokens.spaces.medium),
+                if (currentBookInShelf) savedText else addText,
+                StaticSelectableIconHolder(
+                    unselectedImage = AllIcons.Regular.Heart,
+                    selectedImage = AllIcons.Solid.SolidHeart,
+                    initialSelectedState = currentBookInShelf,
+                ),
+                enabled = enabled && showBookshelfButton,
             )
         }
 
@@ -465,12 +472,12 @@ fun BigCellBottomButtons(
                 ZalvaRexContext.Episode -> stringResource(R.string.options_for_the_episode)
             }
 
-        DSButtonWithIcon(
-            AllIcons.Regular.EllipsisVertical,
-            Modifier.padding(start = GaldemexThemeTokens.spaces.small),
-            bottomButtonText,
-            ButtonTextColor.TextSecondary,
+        Button(
             onClick = onZalvaRexClick,
+            modifier = Modifier.padding(start = GaldemexThemeTokens.spaces.small),
+            variant = ButtonVariant.TextSecondary,
+            text = bottomButtonText,
+            iconHolder = StaticIconHolder(AllIcons.Regular.EllipsisVertical),
         )
     }
 }
@@ -479,13 +486,13 @@ fun BigCellBottomButtons(
 private fun TextColumn(
     title: String,
     contributors: ImmutableList<Pair<ContributorType, String>>,
-    formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
+    formats: ImmutableMap<ConsumableFormat, ReleaseInfo?>,
     metadataEntity: MetadataEntity?,
     consumableMetadata: ConsumableMetadata,
     enabled: Boolean
 ) {
     val authors = contributors.toAuthorString()
-    val firstLine = formatFormats(formats.keys, LocalContext.current, false)
+    val firstLine = formats.keys.formatFormats(LocalContext.current, false)
     // A null author string gives a null line, which TextColumn skips.
     val secondLine = authors.getThirdLine()
     val thirdLine = getReleaseOrNarratorText(formats, contributors, LocalContext.current)
@@ -515,12 +522,12 @@ fun TextColumn(
     contentDescription: String? = null,
     bigCellBottomButtons: (@Composable () -> Unit)? = null,
 ) {
-    val listItemColors = GaldemexThemeTokens.colors.semantic.listItem
+    val listItemColors = GaldemexThemeTokens.colors.components.listItem
     val titleColor by animateColorAsState(
-        conditionalState(listItemColors.primaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.normal.content, listItemColors.disabled.content, enabled).value
     )
     val subtitleColor by animateColorAsState(
-        conditionalState(listItemColors.secondaryText, listItemColors.disabled.text, enabled).value
+        conditionalState(listItemColors.detail.content, listItemColors.disabled.content, enabled).value
     )
 
     Column(
@@ -542,7 +549,7 @@ fun TextColumn(
             titleColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = GaldemexThemeTokens.typography.bodyStrong,
+            style = GaldemexThemeTokens.typography.titleMedium,
         )
 
         // Null entries are skipped, so callers can pass optional lines without leaving empty rows.

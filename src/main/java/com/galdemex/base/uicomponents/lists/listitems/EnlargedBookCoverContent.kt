@@ -1,7 +1,8 @@
 package com.galdemex.base.uicomponents.lists.listitems
 
 import androidx.compose.runtime.Composable
-import com.galdemex.base.designsystem.components.images.normalisedCover
+import androidx.compose.ui.unit.dp
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
 import com.galdemex.base.models.ReleaseInfo
@@ -17,17 +18,17 @@ internal fun EnlargedBookCoverContent(
     formats: ImmutableMap<ConsumableFormat, ReleaseInfo>,
     scale: Float,
 ) {
-    // A null entity is replaced with a placeholder CoverEntity, so normalisedCover always receives
-    // a non-null cover.
+    // A null entity is replaced with a placeholder CoverEntity, so CoverWithDownloadAndStatus
+    // always receives a non-null cover.
     val coverEntity = entity ?: CoverEntity("")
     // The download state is forced to NOT_DOWNLOADED whatever metadata carries, and only the keys
     // of formats are passed on.
-    normalisedCover(
+    CoverWithDownloadAndStatus(
         coverEntity = coverEntity,
         null,
-        coverSize = scale,
-        availableFormats = formats.keys,
-        audio = metadata.copy(downloadState = DownloadState.NOT_DOWNLOADED),
-        imageSlot = BookListItemSingletons.emptyImageSlotLambda,
+        size = scale.dp,
+        formats = formats.keys,
+        consumableMetadata = metadata.copy(downloadState = DownloadState.NOT_DOWNLOADED),
+        downloadStateContent = {},
     )
 }

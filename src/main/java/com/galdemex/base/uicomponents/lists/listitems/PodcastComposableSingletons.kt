@@ -1,7 +1,7 @@
 package com.galdemex.base.uicomponents.lists.listitems
 
 import androidx.compose.runtime.Composable
-import com.galdemex.base.designsystem.components.images.ColorStyle
+import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.viewentities.CoverEntity
@@ -10,25 +10,25 @@ import kotlinx.collections.immutable.persistentListOf
 @Suppress("unused")
 public object PodcastComposableSingletons {
     /**
-     * These ColorStyle lambdas are empty and render nothing for any style.
+     * These DownloadStateContentParams lambdas are empty and render nothing for any style.
      */
-    public val lambda1: @Composable (ColorStyle) -> Unit = { }
+    public val lambda1: @Composable (DownloadStateContentParams) -> Unit = { }
 
-    public val lambda2: @Composable (ColorStyle) -> Unit = { }
+    public val lambda2: @Composable (DownloadStateContentParams) -> Unit = { }
 
-    public val lambda3: @Composable (ColorStyle) -> Unit = { }
+    public val lambda3: @Composable (DownloadStateContentParams) -> Unit = { }
 
     /**
-     * Fixed sample data with a no-op play callback, so it renders without a caller supplying
+     * Fixed sample data with a no-op click callback, so it renders without a caller supplying
      * anything.
      */
     public val lambda4: @Composable () -> Unit = {
-        PodcastListItemContent(
-            name = "Podcast name",
+        PodcastListItem(
+            podcastName = "Podcast name",
             coverEntity = CoverEntity("", 1, 1),
-            hosts = persistentListOf("host 1", "host 2", "host 3"),
-            episodeCount = 153,
-            onPlayClick = {},
+            hostNames = persistentListOf("host 1", "host 2", "host 3"),
+            numberOfEpisodes = 153,
+            onClick = {},
         )
     }
 
@@ -37,7 +37,7 @@ public object PodcastComposableSingletons {
      */
     public val lambda5: @Composable () -> Unit = {
         Surface(
-            color = GaldemexThemeTokens.colors.surface.background.color,
+            color = GaldemexThemeTokens.colors.background,
         ) {
             lambda4()
         }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -21,19 +22,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import com.galdemex.base.designsystem.components.button.ButtonStyle
+import com.galdemex.base.designsystem.components.button.ButtonTextColor
 import com.galdemex.base.designsystem.components.button.ToggleButton
-import com.galdemex.base.designsystem.components.images.Cover
+import com.galdemex.base.designsystem.components.images.CoverDownloadProgress
+import com.galdemex.base.designsystem.components.images.CoverWithDownloadAndStatus
 import com.galdemex.base.designsystem.components.images.CoverHolder
 import com.galdemex.base.designsystem.components.images.DownloadIconHolder
 import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
-import com.galdemex.base.designsystem.components.images.DownloadStateIndicator
-import com.galdemex.base.designsystem.components.images.coverBadge
+import com.galdemex.base.designsystem.components.images.toCoverBadge
 import com.galdemex.base.designsystem.components.lists.ListItem
-import com.galdemex.base.designsystem.components.lists.selectionState
+import com.galdemex.base.designsystem.components.lists.checkedState
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.stateColor
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.models.ConsumableDuration
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.ConsumableMetadata
@@ -45,7 +46,7 @@ import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.models.viewentities.MetadataEntity
 import com.galdemex.base.ui.R
 import com.galdemex.base.uicomponents.lists.listitems.entities.PodcastEpisodeListItemEntity
-import com.galdemex.base.util.toContentDescription
+import com.galdemex.base.util.toDisplayString
 import com.galdemex.base.util.toStringSource
 import kotlinx.collections.immutable.persistentHashSetOf
 import kotlinx.collections.immutable.persistentListOf
@@ -53,13 +54,13 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
 import org.joda.time.DateTime
 import org.joda.time.Days
-import release.formatReleaseDate
+import app.datetime.releaseDateString
 import sizing.adjusted
 import sizing.clamped
 import sizing.scaled
 import sizing.scaledMinSize
-import zalvarex.ZalvaRexType
-import zalvarex.zalvaRexButton
+import app.booklist.ZalvaRexContext
+import app.booklist.getZalvaRexButtonForListsSimple
 import java.util.Locale
 
 @Composable
@@ -81,9 +82,9 @@ fun ComposablePodcastEpisode(
     val duration = podcastEpisodeListItemEntity.duration
     val podcastName = podcastEpisodeListItemEntity.podcastName
     val releaseDate = podcastEpisodeListItemEntity.releaseDate
-    val metadata = podcastEpisodeListItemEntity.metadata
-    val metadataEntity = podcastEpisodeListItemEntity.metadata2
-    val isEnabled = podcastEpisodeListItemEntity.isEnabled
+    val metadata = podcastEpisodeListItemEntity.consumableMetadata
+    val metadataEntity = podcastEpisodeListItemEntity.metadata
+    val isEnabled = podcastEpisodeListItemEntity.isEnabled()
 
     PodcastEpisodeListItem(
         title,
@@ -98,7 +99,7 @@ fun ComposablePodcastEpisode(
         onClick,
         // The passed value is ignored; the current bookshelf state of the entity is reported instead.
         remember(onBookshelfClick, podcastEpisodeListItemEntity) {
-            { _: Boolean -> onBookshelfClick(podcastEpisodeListItemEntity.metadata.isBookInBookshelf) }
+            { _: Boolean -> onBookshelfClick(podcastEpisodeListItemEntity.consumableMetadata.isBookInBookshelf) }
         },
         remember(onDownloadClick) { { onDownloadClick() } },
         isEnlarged,
@@ -160,11 +161,11 @@ fun PodcastEpisodeListItem(
             bookshelfEnabled,
             isEnabled,
             downloadStateContent = { downloadStateContentParams ->
-                DownloadStateIndicator(
+                CoverDownloadProgress(
                     downloadStateContentParams,
                     consumableMetadata.downloadState,
                     downloadProgress,
-                    coverBadge(consumableMetadata) == null
+                    consumableMetadata.toCoverBadge() == null
                 )
             },
             downloadButton = {
@@ -173,15 +174,15 @@ fun PodcastEpisodeListItem(
                     // and their progress is carried by the icon instead.
                     val isDownloaded = consumableMetadata.downloadState == DownloadState.DOWNLOADED
                     ToggleButton(
-                        ButtonStyle.TextSecondary,
+                        ButtonTextColor.TextSecondary,
                         isDownloaded,
                         remember(onDownloadClick) { { onDownloadClick() } },
                         Modifier.scaledMinSize(
-                            GaldemexThemeTokens.dimensions.iconSize + GaldemexThemeTokens.dimensions.spacingSmall
+                            GaldemexThemeTokens.dimensions.iconSizes.medium + GaldemexThemeTokens.dimensions.spacingSmall
                         ),
                         null,
-                        icon = DownloadIconHolder(
-                            downloadState = consumableMetadata.downloadState,
+                        image = DownloadIconHolder(
+                            state = consumableMetadata.downloadState,
                             progress = downloadProgress
                         ),
                         enabled = isEnabled
@@ -223,26 +224,25 @@ private fun EnlargedPodcastEpisodeListItem(
     downloadStateContent: @Composable (DownloadStateContentParams) -> Unit,
     downloadButton: @Composable () -> Unit
 ) {
-    val listItemColors = GaldemexThemeTokens.colors.component.listItem
+    val listItemColors = GaldemexThemeTokens.colors.components.listItem
     // The header and content colors animate between the enabled and disabled tokens when isEnabled
     // changes, instead of switching instantly.
     val headerTextColor by animateColorAsState(
-        stateColor(listItemColors.highlight, listItemColors.disabled.foreground, isEnabled).value
+        conditionalState(GaldemexThemeTokens.colors.accent, listItemColors.disabled.content, isEnabled).value
     )
     // The interaction source is remembered so the press state of the Surface survives
     // recomposition.
     val interactionSource = remember { MutableInteractionSource() }
     val contentColor by animateColorAsState(
-        stateColor(listItemColors.text.primary, listItemColors.disabled.foreground, isEnabled).value
+        conditionalState(listItemColors.normal.content, listItemColors.disabled.content, isEnabled).value
     )
 
     Surface(
         modifier = Modifier.fillMaxWidth(),
         onClick = onClick,
-        color = GaldemexThemeTokens.colors.component.listItem.background.base,
+        color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
         interactionSource = interactionSource,
-        borderColor = GaldemexThemeTokens.colors.component.listItem.border
     ) {
         Column(
             modifier = Modifier.padding(
@@ -254,14 +254,14 @@ private fun EnlargedPodcastEpisodeListItem(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
                     modifier = Modifier.width(
-                        GaldemexThemeTokens.dimensions.coverSizeLarge.scaled().clamped().adjusted()
+                        GaldemexThemeTokens.dimensions.coverSizes.large.scaled().clamped().adjusted()
                     ),
                     contentAlignment = Alignment.Center
                 ) {
-                    Cover(
+                    CoverWithDownloadAndStatus(
                         coverEntity,
                         null,
-                        GaldemexThemeTokens.dimensions.coverSizeLarge.scaled().clamped().adjusted(),
+                        GaldemexThemeTokens.dimensions.coverSizes.large.scaled().clamped().adjusted(),
                         persistentSetOf(ConsumableFormat.Podcast),
                         consumableMetadata = consumableMetadata.copy(downloadState = DownloadState.NOT_DOWNLOADED),
                         downloadStateContent = downloadStateContent
@@ -286,16 +286,16 @@ private fun EnlargedPodcastEpisodeListItem(
                 val newBadgeText = if (days <= 5) stringResource(R.string.new_word) else ""
                 val episodeText = stringResource(R.string.episode)
                 val durationText = duration?.toStringSource()
-                val subtitle = "$episodeText: ${durationText?.resolve(LocalContext.current)}"
+                val subtitle = "$episodeText: ${durationText?.resolveWith(LocalContext.current)}"
                 val podcastText = stringResource(R.string.podcast_parametric, podcastName)
                 val durationDescription =
-                    "$episodeText: ${duration?.toContentDescription(LocalContext.current)}"
+                    "$episodeText: ${duration?.toDisplayString(LocalContext.current)}"
                 val podcastDescription = stringResource(R.string.podcast_parametric, podcastName)
-                TitleAndSubtitles(
+                TextColumn(
                     title,
                     persistentListOf(subtitle, podcastText),
                     isEnabled,
-                    buildContentDescription(
+                    accessibilityDescription(
                         persistentListOf(headerText, newBadgeText, title, durationDescription, podcastDescription),
                         consumableMetadata,
                         false,
@@ -313,7 +313,7 @@ private fun EnlargedPodcastEpisodeListItem(
                                 color = headerTextColor,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = GaldemexThemeTokens.typography.footnote
+                                style = GaldemexThemeTokens.typography.footer
                             )
                             // This must use the same threshold as newBadgeText above.
                             if (days <= 5) {
@@ -333,14 +333,14 @@ private fun EnlargedPodcastEpisodeListItem(
                 val amountOfRatings = metadataEntity?.ratings?.amountOfRatings ?: 0
                 val averageRating = metadataEntity?.ratings?.averageRating ?: 0.0f
                 val categoryName = metadataEntity?.category?.name ?: ""
-                RatingAndCategory(
+                RatingsCategory(
                     amountOfRatings = amountOfRatings,
-                    averageRating = averageRating,
-                    category = categoryName,
-                    textColor = headerTextColor
+                    rating = averageRating,
+                    categoryText = categoryName,
+                    secondaryColor = headerTextColor
                 )
-                ItemActions(
-                    ZalvaRexType.Episode,
+                BigCellBottomButtons(
+                    ZalvaRexContext.Episode,
                     consumableMetadata,
                     isBookshelfEnabled,
                     onZalvaRexClick,
@@ -355,12 +355,10 @@ private fun EnlargedPodcastEpisodeListItem(
 
 @Composable
 private fun NewBadge(text: String) {
-    val badgeColors = GaldemexThemeTokens.colors.component.badge
     Surface(
-        shape = GaldemexThemeTokens.shapes.small,
+        shape = RoundedCornerShape(GaldemexThemeTokens.shapes.small),
         color = GaldemexThemeTokens.colors.accent,
         contentColor = GaldemexThemeTokens.colors.onAccent,
-        borderColor = badgeColors.border
     ) {
         BoxWithConstraints(
             modifier = Modifier
@@ -394,14 +392,14 @@ private fun SmallPodcastEpisodeListItem(
     // The visible subtitle joins the duration with " - ". The duration part is left out entirely
     // when it is null.
     val subtitle = stringResource(R.string.podcast_episode) +
-        (if (duration != null) " - " + duration.toStringSource().resolve(LocalContext.current) else "")
+        (if (duration != null) " - " + duration.toStringSource().resolveWith(LocalContext.current) else "")
     // The spoken variant uses ", " and the content-description form of the duration, so screen
     // readers get a readable phrase instead of the short visual format.
     val subtitleDescription = stringResource(R.string.podcast_episode) +
-        (if (duration == null) "" else ", " + duration.toContentDescription(LocalContext.current))
+        (if (duration == null) "" else ", " + duration.toDisplayString(LocalContext.current))
     val podcastText = stringResource(R.string.podcast_parametric, podcastName)
-    val releaseDateText = releaseInfo.formatReleaseDate().resolve(LocalContext.current)
-    val toolButton = zalvaRexButton(ZalvaRexType.Episode, onZalvaRexClick)
+    val releaseDateText = releaseInfo.releaseDateString().resolveWith(LocalContext.current)
+    val toolButton = getZalvaRexButtonForListsSimple(ZalvaRexContext.Episode, onZalvaRexClick)
     val formats = persistentHashSetOf(ConsumableFormat.Podcast)
     val coverSize = GaldemexThemeTokens.dimensions.coverSizes.small
     val coverHolder = CoverHolder(
@@ -411,18 +409,18 @@ private fun SmallPodcastEpisodeListItem(
         formats,
         consumableMetadata,
         downloadStateContent = { downloadStateContentParams ->
-            DownloadStateIndicator(
+            CoverDownloadProgress(
                 downloadStateContentParams,
                 consumableMetadata.downloadState,
                 downloadProgress,
-                coverBadge(consumableMetadata) == null
+                consumableMetadata.toCoverBadge() == null
             )
         }
     )
     // The visible subtitles are subtitle, podcast name and release date. The description below
     // puts the title first and uses the spoken duration text.
     val subtitles = listOf(subtitle, podcastText, releaseDateText).toImmutableList()
-    val contentDescription = buildContentDescription(
+    val contentDescription = accessibilityDescription(
         persistentListOf(title, subtitleDescription, podcastText, releaseDateText),
         consumableMetadata,
         false,
@@ -430,12 +428,12 @@ private fun SmallPodcastEpisodeListItem(
     )
     // The tool button's selection state takes precedence, then the cover's. If neither reports
     // one, the item is not selected.
-    val selected = selectionState(toolButton) ?: selectionState(coverHolder) ?: false
+    val selected = checkedState(toolButton) ?: checkedState(coverHolder) ?: false
     ListItem(
         title = title,
-        subtitles = subtitles,
-        cover = coverHolder,
-        button = toolButton,
+        extraLines = subtitles,
+        startDetail = coverHolder,
+        endDetail = toolButton,
         enabled = isEnabled,
         selected = selected,
         contentDescription = contentDescription,

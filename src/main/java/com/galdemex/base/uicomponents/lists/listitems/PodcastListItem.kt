@@ -19,13 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galdemex.base.designsystem.components.images.CoverHolder
 import com.galdemex.base.designsystem.components.images.CoverStackHolder
-import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
-import com.galdemex.base.designsystem.components.images.numberedCoverSize
-import com.galdemex.base.designsystem.components.lists.checkedValue
-import com.galdemex.base.designsystem.components.lists.listItem
-import com.galdemex.base.designsystem.components.util.GaldemexSurface
+import com.galdemex.base.designsystem.components.images.radiusForCover
+import com.galdemex.base.designsystem.components.lists.ListItem
+import com.galdemex.base.designsystem.components.lists.checkedState
+import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.stateForEnabled
+import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.models.ConsumableFormat
 import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.models.viewentities.MetadataEntity
@@ -36,10 +35,10 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import app.galtalin.LabelSize
-import galtalin.GaltaLinBox
-import sizing.adjustedSize
-import sizing.clampedSize
-import sizing.responsiveSize
+import app.galtalin.GaltaLinBox
+import sizing.adjusted
+import sizing.clamped
+import sizing.scaled
 
 /**
  * Maps a PodcastListItemEntity onto PodcastListItem. Host names are copied into an immutable list
@@ -61,7 +60,7 @@ fun ComposablePodcast(
         numberOfEpisodes = podcastListItemEntity.numberOfEpisodes,
         metadata = podcastListItemEntity.metadata,
         onClick = onClick,
-        enabled = podcastListItemEntity.isEnabled,
+        enabled = podcastListItemEntity.isEnabled(),
         enlarged = enlarged,
         position = position,
     )
@@ -87,9 +86,9 @@ fun EnlargedPodcastListItem(
     // Fades the secondary text colour between its enabled and disabled tokens instead of switching
     // at once.
     val ratingsColor by animateColorAsState(
-        stateForEnabled(
-            listColors.secondaryText,
-            listColors.disabled.secondaryText,
+        conditionalState(
+            listColors.detail.content,
+            listColors.disabled.content,
             enabled,
         ).value,
     )
@@ -98,22 +97,22 @@ fun EnlargedPodcastListItem(
     val interactionSource = remember { MutableInteractionSource() }
     // Primary content colour, animated the same way as the ratings colour.
     val contentColor by animateColorAsState(
-        stateForEnabled(
-            listColors.text.primary,
-            listColors.disabled.primaryText,
+        conditionalState(
+            listColors.normal.content,
+            listColors.disabled.content,
             enabled,
         ).value,
     )
 
-    GaldemexSurface(
+    Surface(
         modifier =
             Modifier
                 .fillMaxWidth(),
         onClick = onClick,
-        color = GaldemexThemeTokens.colors.components.listItem.background.normal,
+        color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
         interactionSource = interactionSource,
-        rippleColor = GaldemexThemeTokens.colors.components.listItem.pressed,
+        rippleColor = GaldemexThemeTokens.colors.components.listItem.ripple,
     ) {
         // Missing metadata or ratings count as zero ratings with a 0F average, so the ratings row
         // then depends only on the category.
@@ -128,7 +127,7 @@ fun EnlargedPodcastListItem(
         // Top padding adds this to the base padding, giving 2 × padding + extraPadding. If padding
         // were 16.dp and extraPadding 8.dp, the top would be 40.dp.
         val verticalPadding =
-            GaldemexThemeTokens.spaces.padding + GaldemexThemeTokens.spaces.extraPadding
+            GaldemexThemeTokens.spaces.padding + GaldemexThemeTokens.spaces.small
         // the ratings row supplies its own bottom spacing
         val bottomPadding = if (hasRatings) 0.dp else verticalPadding
         // Bottom padding is zero when the ratings row is shown, because that row adds padding
@@ -147,12 +146,12 @@ fun EnlargedPodcastListItem(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box {
-                    // The enlarged cover token goes through adjustedSize, then clampedSize, then
-                    // responsiveSize, in that order.
-                    val coverSize = GaldemexThemeTokens.spaces.enlargedCoverSize
-                        .adjustedSize()
-                        .clampedSize()
-                        .responsiveSize()
+                    // The enlarged cover token goes through scaled, then clamped, then
+                    // adjusted, in that order.
+                    val coverSize = GaldemexThemeTokens.spaces.coverSizes.medium
+                        .scaled()
+                        .clamped()
+                        .adjusted()
                     // Podcast is the only format passed to the cover, and the top-list box uses it
                     // to size the cover.
                     val formats = persistentListOf(ConsumableFormat.Podcast)
@@ -162,89 +161,36 @@ fun EnlargedPodcastListItem(
                     if (metadata?.isGaltaLin == true) {
                         GaltaLinBox(
                             number = position + 1,
-                            coverSize = numberedCoverSize(coverSize, formats),
+                            cornerRadius = radiusForCover(coverSize, formats.toImmutableSet()),
                             labelSize = LabelSize.Small,
                         ) {
                             // This cover and the one in the else branch are built identically, so
                             // a change to one must be mirrored in the other or numbered and plain
                             // items will drift apart.
                             CoverStackHolder(
-                                covers =
+                                covers = persistentListOf(
                                     CoverHolder(
                                         coverEntity = coverEntity,
                                         null,
                                         preferredSize = coverSize,
                                         formats = formats.toImmutableSet(),
-                                        downloadStateContent = { downloadState ->
-                                            when (downloadState) {
-                                                is DownloadStateContentParams.Downloading ->
-                                                    DownloadingIndicator(
-                                                        size = 50.dp,
-                                                        progress = downloadState.downloadProgress,
-                                                        iconRes = IconResources.Size18.Download,
-                                                        ringColor = Color.Gray,
-                                                        onClick = {}
-                                                    )
-
-                                                is DownloadStateContentParams.Available -> downloadState
-                                                    .takeIf { it.isDownloaded }
-                                                    ?.let { _ ->
-                                                        PodcastIconIndicator()
-                                                    }
-
-                                                is DownloadStateContentParams.Failed -> {
-                                                    // A failed download shows the unavailable icon on
-                                                    // the cover.
-                                                    ClickableIcon(
-                                                        icon = IconResources.Size20.Unavailable,
-                                                        onClick = {}
-                                                    )
-                                                }
-
-                                                // No download state means no overlay on the cover.
-                                                DownloadStateContentParams.None -> null
-                                            }
-                                        },
+                                        downloadStateContent = {},
                                     ),
+                                ),
                                 preferredSize = coverSize,
                             ).render(modifier = Modifier)
                         }
                     } else {
                         CoverStackHolder(
-                            covers =
+                            covers = persistentListOf(
                                 CoverHolder(
                                     coverEntity = coverEntity,
                                     null,
                                     preferredSize = coverSize,
                                     formats = formats.toImmutableSet(),
-                                    downloadStateContent = { downloadState ->
-                                        when (downloadState) {
-                                            is DownloadStateContentParams.Downloading ->
-                                                DownloadingIndicator(
-                                                    size = 50.dp,
-                                                    progress = downloadState.downloadProgress,
-                                                    iconRes = IconResources.Size18.Download,
-                                                    ringColor = Color.Gray,
-                                                    onClick = {}
-                                                )
-
-                                            is DownloadStateContentParams.Available -> downloadState
-                                                .takeIf { it.isDownloaded }
-                                                ?.let { _ ->
-                                                    PodcastIconIndicator()
-                                                }
-
-                                            is DownloadStateContentParams.Failed -> {
-                                                ClickableIcon(
-                                                    icon = IconResources.Size20.Unavailable,
-                                                    onClick = {}
-                                                )
-                                            }
-
-                                            DownloadStateContentParams.None -> null
-                                        }
-                                    },
+                                    downloadStateContent = {},
                                 ),
+                            ),
                             preferredSize = coverSize,
                         ).render(modifier = Modifier)
                     }
@@ -283,9 +229,9 @@ fun EnlargedPodcastListItem(
                 ) {
                     RatingsCategory(
                         amountOfRatings = amountOfRatings,
-                        averageRating = ratings,
-                        categoryName = category,
-                        textColor = ratingsColor
+                        rating = ratings,
+                        categoryText = category,
+                        secondaryColor = ratingsColor
                     )
                 }
             }
@@ -347,54 +293,26 @@ fun SmallPodcastListItem(
 ) {
     val formats = persistentListOf(ConsumableFormat.Podcast)
 
-    // The downloaded indicator here is a white download icon, while the enlarged layout uses the
-    // podcast indicator.
+    // A podcast show has no consumable metadata, so its covers draw no download state.
     val coverHolder = CoverHolder(
         coverEntity = coverEntity,
         null,
-        preferredSize = GaldemexThemeTokens.spaces.list.coverSize,
+        preferredSize = GaldemexThemeTokens.spaces.listItem.coverSize,
         formats = formats.toImmutableSet(),
-        downloadStateContent = { downloadState ->
-            when (downloadState) {
-                is DownloadStateContentParams.Downloading ->
-
-                    DownloadingIndicator(
-                        size = 50.dp,
-                        progress = downloadState.downloadProgress,
-                        iconRes = IconResources.Size18.Download,
-                        ringColor = Color.Gray,
-                        onClick = {}
-                    )
-
-                is DownloadStateContentParams.Available -> downloadState
-                    .takeIf { it.isDownloaded }
-                    ?.let { _ ->
-                        DownloadedIconIndicator(color = Color.White)
-                    }
-
-                is DownloadStateContentParams.Failed -> {
-                    ClickableIcon(
-                        icon = IconResources.Size20.Unavailable,
-                        onClick = {}
-                    )
-                }
-
-                DownloadStateContentParams.None -> null
-            }
-        }
+        downloadStateContent = {}
     )
 
     // The same holder is passed as the trailing content and to checkedValue, so both read from one
     // cover.
     val coverStackHolder = CoverStackHolder(
-        covers = coverHolder,
-        preferredSize = GaldemexThemeTokens.spaces.list.coverSize
+        covers = persistentListOf(coverHolder),
+        preferredSize = GaldemexThemeTokens.spaces.listItem.coverSize
     )
 
     // checkedValue may return null, and null is treated as unchecked.
-    listItem(
+    ListItem(
         title = podcastName,
-        subtitle = listOf(
+        extraLines = listOf(
             stringResource(R.string.podcast),
             stringResource(R.string.by_parametric, hostNames.joinToString(", ")),
             LocalContext.current.resources.getQuantityString(
@@ -403,9 +321,9 @@ fun SmallPodcastListItem(
                 numberOfEpisodes,
             ),
         ).toImmutableList(),
-        trailing = coverStackHolder,
+        startDetail = coverStackHolder,
         enabled = enabled,
-        checked = checkedValue(coverStackHolder) ?: false,
+        selected = checkedState(coverStackHolder) ?: false,
         onClick = onClick,
     )
 }

@@ -1,24 +1,24 @@
 package com.galdemex.base.uicomponents.lists.listitems
 
 import androidx.compose.runtime.Composable
-import com.galdemex.base.designsystem.components.images.ColorStyle
+import com.galdemex.base.designsystem.components.images.DownloadStateContentParams
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.models.viewentities.CoverEntity
 import kotlinx.collections.immutable.persistentListOf
 
 @Suppress("unused")
 public object SeriesComposableSingletons {
-    public val lambda1: @Composable (ColorStyle) -> Unit = { }
+    public val lambda1: @Composable (DownloadStateContentParams) -> Unit = { }
 
     /**
-     * Fixed sample data: coverEntity is null while coverPreview is set.
+     * Fixed sample data with a 1x1 sample cover.
      */
     public val lambda2: @Composable () -> Unit = {
-        SeriesListItemContent(
+        SeriesListItem(
             seriesName = "Series name",
-            coverEntity = null,
-            authors = persistentListOf("Jane doe", "Pepe doe"),
-            coverPreview = CoverEntity("", 1, 1),
+            language = null,
+            authorNames = persistentListOf("Jane doe", "Pepe doe"),
+            coverEntity = CoverEntity("", 1, 1),
             onClick = {},
         )
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import bookreviews.isLikeReactedByUser
-import click.setClickListener
+import viewclick.setDebouncedClickListener
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -97,9 +97,7 @@ class CommentListAdapter(
         fun bind(comment: CommentEntity, showPublicProfile: Boolean) {
             val context = binding.root.context
             getDurationText(binding, showDuration = false)?.text =
-                formatRelativeTime(
-                    comment.createdAt, context
-                )
+                comment.createdAt.formatRelativeTime(context)
 
             getTitleText(binding)?.text = comment.text
 
@@ -110,7 +108,7 @@ class CommentListAdapter(
                     ?.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
-                            com.galdemex.base.social.R.color.review_background_user
+                            R.color.review_background_user
                         )
                     )
                 getActionImage(
@@ -144,7 +142,7 @@ class CommentListAdapter(
             }
             // The pen reports the comment id and text through onProfileClicked.
             getPrimaryImage(binding)?.let {
-                setClickListener(it) {
+                it.setDebouncedClickListener {
                     commentListener.onProfileClicked(comment.id, comment.text)
                 }
             }
@@ -154,7 +152,7 @@ class CommentListAdapter(
                 binding,
                 hasDetailsLayout = false
             )?.let {
-                setClickListener(it) {
+                it.setDebouncedClickListener {
                     commentListener.onReviewUpdated(
                         comment.id,
                         comment.text,

@@ -74,13 +74,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.reviews.databinding.FragmentCommentsBinding
 import app.reviews.databinding.FragmentCommentsRedesignBinding
 import dialog2.DialogResponseObserver
-import dialogs.showResumeDownloadsDialog
+import dialog2.showResumeDownloadsDialog
 import emotions.EmotionAdapter
 import featureflags.Flags
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
 import keyboard.hideSoftKeyboard
-import keyboard.showKeyboardWhenLaidOut
+import bookimage.showKeyboardWhenLaidOut
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -91,9 +91,9 @@ import options.OptionsDataReturnFromOptionsDialog
 import options.OptionsReviewDataToReturnFromOptionsDialog
 import profile2.ProfileEditType
 import profile2.ProfileEntryPoint
-import profile.navigateToProfile
+import profile2.navigateToProfile
 import app.review.ui.ReviewTextExpander
-import snackbar.showSnackbar
+import ui.snackbar.showSnackbar
 
 /**
  * Shows one review with its comment thread. The layout is picked by the redesign flag, so each
@@ -372,7 +372,7 @@ class CommentListFragment :
                     isFavorized,
                     reaction,
                     emotionList,
-                    commentsViewModel.consumableId(),
+                    commentsViewModel.getConsumableId(),
                     ReviewSourceType.COMMENT_LIST
                 )
             )
@@ -397,7 +397,7 @@ class CommentListFragment :
                     commentText,
                     commentProfileId,
                     reactionList,
-                    commentsViewModel.consumableId(),
+                    commentsViewModel.getConsumableId(),
                     ReviewSourceType.COMMENT_LIST
                 )
             )

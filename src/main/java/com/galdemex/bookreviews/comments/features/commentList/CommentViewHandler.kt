@@ -8,8 +8,8 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.uicomponents.review.CommentItem
 import comments.CommentEntity
-import mapper.toLikeEntity
-import mapper.toReviewUiModel
+import ui.review.mapper.toLikeEntity
+import ui.review.mapper.toReviewUiModel
 
 /**
  * Renders one comment into a reused ComposeView through the themed CommentItem, and forwards its
@@ -31,23 +31,20 @@ class CommentViewHandler(
                     CommentItem(
                         modifier = Modifier.padding(start = spacing, top = spacing, end = spacing),
                         comment = it.toReviewUiModel(),
-                        isPublicProfileClickable = shouldShowPublicProfile,
-                        onEditListener = { updatePayload ->
+                        isProfileClickable = shouldShowPublicProfile,
+                        onOtherUserOptionsClick = { updatePayload ->
                             with(updatePayload) {
-                                // Inside with(), a bare comment would resolve to the bind
-                                // parameter, because locals win over implicit receiver members.
-                                // this.comment picks the payload's field.
                                 listener.onReviewUpdated(
                                     commentId,
-                                    this.comment,
-                                    isCurrentUser,
+                                    commentText,
+                                    isUserProfile,
                                     profileId,
-                                    isUserReacted,
+                                    isLiked,
                                     reactionList.map { like -> like.toLikeEntity() }
                                 )
                             }
                         },
-                        onUserClick = if (shouldShowPublicProfile) {
+                        onProfileClick = if (shouldShowPublicProfile) {
                             { profileClickState ->
                                 listener.onLikeToggled(
                                     profileClickState.profileId,
@@ -57,20 +54,20 @@ class CommentViewHandler(
                             }
                         } else {
                             // With no handler, avatar and name taps do nothing. This matches
-                            // isPublicProfileClickable, which uses the same flag.
+                            // isProfileClickable, which uses the same flag.
                             null
                         },
-                        onCommentUpdated = { comment ->
+                        onOptionsClick = { comment ->
                             listener.onCommentUpdated(
                                 comment.commentId,
                                 comment.commentText,
                                 comment.isCurrentUser,
                                 comment.profileId,
-                                comment.isUserReacted,
+                                comment.userReacted,
                                 comment.reactionList.map { reaction -> reaction.toLikeEntity() }
                             )
                         },
-                        onLikeStatusChanged = { commentId, likes ->
+                        onReactionsChanged = { commentId, likes ->
                             listener.onReactionsChanged(commentId, likes.map { like -> like.toLikeEntity() }.toList())
                         }
                     )

@@ -6,11 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
-import icons.Icons
-import pictogramicons.reviews
-import pictograms.pictograms
-import promptmessage.promptMessage
-import spacing.toPadding
+import app.icons4.Pictograms
+import app.icons6.Reviews
+import promptmessage.PromptMessage
 
 /**
  * A val in an object is created once, so every caller shares the same lambda instance.
@@ -18,14 +16,14 @@ import spacing.toPadding
 object ComposableSingletons {
     // Empty state shown when there are no comments
     val contentLambda: @Composable () -> Unit = {
-        val icon = Icons.pictograms.reviews
+        val icon = Pictograms.Reviews
         val title = stringResource(R.string.no_comments_title)
         val description = stringResource(R.string.no_comments_description)
-        promptMessage(
+        PromptMessage(
             icon,
             description,
-            Modifier.padding(GaldemexThemeTokens.spaces.s.toPadding()),
-            GaldemexThemeTokens.spaces.layout.margin,
+            Modifier.padding(GaldemexThemeTokens.spaces.small),
+            GaldemexThemeTokens.spaces.imageBaseSize,
             title
         )
     }

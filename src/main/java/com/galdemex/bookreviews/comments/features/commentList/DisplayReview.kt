@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
 import com.galdemex.base.uicomponents.review.OriginalReviewViewState
-import com.galdemex.base.uicomponents.review.originalReviewItemNoBorder
+import com.galdemex.base.uicomponents.review.OriginalReviewItemNoBorder
 
 /**
- * Shows the review centred at the bottom, with the edit text only when isEditable is true.
+ * Shows the review, with the edit action only when isEditable is true.
  */
 @Composable
 fun Review(
@@ -47,14 +47,14 @@ fun Review(
         }
     }
 
-    // A null optional callback still yields a handler here, one that does nothing.
-    originalReviewItemNoBorder(
-        viewState = viewState,
-        shouldBeCenteredBottom = true,
-        shouldDisplayEditText = isEditable,
-        onReviewReply = onReviewReplyAction,
-        onReactionsSelected = onLikeAction,
-        onReactionToggled = onReactionToggledAction,
-        onProfileSelected = onProfileAction
+    // A null optional callback still yields a handler here, one that does nothing. The edit
+    // action is offered only when isEditable is true.
+    OriginalReviewItemNoBorder(
+        review = viewState,
+        isUserClickable = true,
+        onEditClick = if (isEditable) onReviewReplyAction else null,
+        onLikeClick = onLikeAction,
+        onReactionsClick = onReactionToggledAction,
+        onUserClick = onProfileAction
     )
 }

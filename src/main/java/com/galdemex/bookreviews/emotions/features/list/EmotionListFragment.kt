@@ -61,16 +61,16 @@ class EmotionListFragment :
         // Without arguments the view model keeps whatever data it already holds.
         if (arguments != null) {
             val args = EmotionListFragmentArgs.fromBundle(requireArguments())
-            emotionListViewModel.setDataFromArgs(args)
+            emotionListViewModel.setArgs(args)
         }
 
         // The existing review is fetched by entity id only when there is no review yet.
-        if (emotionListViewModel.getWithoutReview()) {
-            reviewViewModel.loadById(emotionListViewModel.getEntityId())
+        if (!emotionListViewModel.hasEditReview()) {
+            reviewViewModel.initContentId(emotionListViewModel.consumableIds.value.peekContent().id)
         }
-        reviewViewModel.provideReviewSource(emotionListViewModel.getSourceType())
+        reviewViewModel.sourceType = emotionListViewModel.source
         // Any selected emotions are reset every time the fragment is created.
-        reviewViewModel.clearEmotions()
+        reviewViewModel.emotions.clear()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -106,10 +106,10 @@ class EmotionListFragment :
         binding.layHeader.setThemedContent {
             NavigationBar(
                 title = null,
-                trailingSlot = persistentListOf(
+                actions = persistentListOf(
                     remember {
                         // remember keeps the same icon holder across recompositions.
-                        StaticIconHolder(icon = AllIcons.Regular.Xmark)
+                        StaticIconHolder(imageVector = AllIcons.Regular.Xmark)
                     } to { closeFragment() }
                 ),
                 insetCalculationStrategy = InsetCalculationStrategy.Dynamic,
@@ -117,7 +117,7 @@ class EmotionListFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            emotionListViewModel.emotionsUIModel
+            emotionListViewModel.emotionsUiModel
                 .flowWithLifecycle(
                     lifecycle,
                     Lifecycle.State.STARTED
@@ -143,37 +143,37 @@ class EmotionListFragment :
 
         // loading next button
         viewLifecycleOwner.lifecycleScope.launch {
-            emotionListViewModel.emotionsNetworkError
+            emotionListViewModel.postState
                 .filterNotNull()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     // While a save is running, Next is disabled and the second progress bar is
                     // shown.
-                    binding.btnNext.isEnabled = !it.consumed().isLoading
-                    binding.progressBar2.isVisible = it.consumed().isLoading
+                    binding.btnNext.isEnabled = !it.peekContent().isLoading
+                    binding.progressBar2.isVisible = it.peekContent().isLoading
                     // Pressing Next does not navigate by itself. Navigation waits for this stream
                     // to report success.
-                    if (it.peekContent()?.isSuccess == true) {
+                    if (it.peekContent().isSuccess) {
                         navigateToEmotions()
                     }
                 }
         }
 
         // Only the player source follows the current consumable. A null consumable loads nothing.
-        if (emotionListViewModel.getSourceType() == ReviewSourceType.PLAYER) {
+        if (emotionListViewModel.source == ReviewSourceType.PLAYER) {
             viewLifecycleOwner.lifecycleScope.launch {
-                emotionListViewModel.getCurrentConsumable()
+                emotionListViewModel.consumable
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collectLatest {
                         it?.let {
-                            reviewViewModel.loadReviewWithBook(it.ids.id)
+                            reviewViewModel.initContentId(it.ids.id)
                         }
                     }
             }
         }
 
-        if (emotionListViewModel.getSourceType() == ReviewSourceType.PLAYER) {
-            reviewViewModel.reviewWithBookUIModel.observe(viewLifecycleOwner) {
+        if (emotionListViewModel.source == ReviewSourceType.PLAYER) {
+            reviewViewModel.userReviewResource.observe(viewLifecycleOwner) {
                 // Null and loading states are skipped so partial data never overwrites the
                 // selection.
                 if (it == null || it.isLoading) return@observe
@@ -182,8 +182,8 @@ class EmotionListFragment :
                 if (it.data.userReview.id == null) {
                     emotionListViewModel.setRating(it.data.userReview.rating)
                 } else {
-                    emotionListViewModel.replaceEmotionIdsWithSelectedEmotions(
-                        emotionListViewModel.mapSelectedEmotionsFromReview(it.data)
+                    emotionListViewModel.setEditReview(
+                        emotionListViewModel.toEditReview(it.data)
                     )
                 }
             }
@@ -202,35 +202,35 @@ class EmotionListFragment :
         }
         binding.rvEmotions.adapter = emotionsAdapter
         emotionsAdapter.setNoneAboveListener {
-            emotionListViewModel.onNoneAboveChanged(it)
+            emotionListViewModel.setPostEnabled(it)
         }
 
-        emotionListViewModel.isNoneAboveSelected.observe(viewLifecycleOwner) {
+        emotionListViewModel.shouldTrack.observe(viewLifecycleOwner) {
             emotionsAdapter.setNoneAboveSelected(it)
         }
 
         // Only the checked ids are handed over here. Navigation follows the save result.
         binding.btnNext.setOnClickListener {
             val checkedIds = emotionsAdapter.selectedIds
-            emotionListViewModel.setEmotionIds(checkedIds)
+            emotionListViewModel.postSelectedEmotions(checkedIds)
         }
     }
 
     private fun closeFragment() {
-        reviewViewModel.closeReviewScreen(ReviewScreen.EMOTIONS)
+        reviewViewModel.trackScreen(ReviewScreen.EMOTIONS)
 
         // Returning to the format dialog applies only to the player source when the arguments
         // allow it.
-        if (emotionListViewModel.getSourceType() == ReviewSourceType.PLAYER && emotionListViewModel.getNavigateToBookFormatAvailable()) {
+        if (emotionListViewModel.source == ReviewSourceType.PLAYER && emotionListViewModel.showRecommendedBooks) {
             // The emotion screen is popped before the format dialog opens, so closing that dialog
             // does not land back here.
             NavHostFragment.findNavController(this).navigateUp()
-            val consumableId = emotionListViewModel.getConsumableId().value.consumed()
+            val consumableId = emotionListViewModel.consumableIds.value.peekContent()
             reviewsEmotionsNavigation.openFormatDialog(
                 fragment = this,
-                fragmentId = EmotionsR.id.emotionListFragment,
-                consumableId = consumableId.id,
-                sessionId = emotionListViewModel.getSessionId()
+                requestCode = EmotionsR.id.emotionListFragment,
+                requestKey = consumableId.id,
+                draroZo = emotionListViewModel.editing
             )
         } else {
             NavHostFragment.findNavController(this).navigateUp()
@@ -238,20 +238,20 @@ class EmotionListFragment :
     }
 
     private fun navigateToEmotions() {
-        val consumableId = emotionListViewModel.getConsumableId().value.consumed()
-        // The next screen opens with an empty comment and the ids currently held by the view
+        val consumableId = emotionListViewModel.consumableIds.value.peekContent()
+        // The next screen opens with the emotions and arguments currently held by the view
         // model.
         NavHostFragment.findNavController(this).navigateIfOnDestination(
+            EmotionsR.id.emotionListFragment,
             EmotionListDirections.create(
                 consumableId = consumableId.id,
-                rating = emotionListViewModel.getRating(),
-                comment = "",
-                sourceType = emotionListViewModel.getSourceType(),
-                entityId = emotionListViewModel.getEntityId(),
-                sessionId = emotionListViewModel.getSessionId(),
-                fromEmotionsList = true,
-                emotions = Emotions(emotionListViewModel.getEmotionIds()),
-                navigateToBookFormatAvailable = emotionListViewModel.getNavigateToBookFormatAvailable()
+                rating = emotionListViewModel.rating,
+                from = emotionListViewModel.source,
+                editReview = emotionListViewModel.editReview,
+                activeBookType = emotionListViewModel.editing,
+                isFromEmotions = true,
+                emotions = Emotions(emotionListViewModel.selectedEmotions.toList()),
+                showRecommendedBooks = emotionListViewModel.showRecommendedBooks
             )
         )
     }

@@ -15,6 +15,6 @@ public final class EmotionListFragmentMembersInjector implements MembersInjector
   }
 
   public static void injectViewModelFactory(EmotionListFragment fragment, BookFormatDialogCallbacks viewModelFactory) {
-    fragment.viewModelFactory = viewModelFactory;
+    fragment.reviewsEmotionsNavigation = viewModelFactory;
   }
 }

@@ -32,18 +32,18 @@ import com.galdemex.bookreviews.reviews.models.EditReview
 import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewNavigation
 import com.galdemex.bookreviews.user.viewmodels.UserProfileViewModel
 import com.galdemex.emotions.R as EmotionsR
-import com.galdemex.emotions.databinding.FragCreateReviewBinding
+import app.reviews.databinding.CreateReviewBinding
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
-import emotionsnavigation.ReviewsEmotionsNavigation
+import app.formats.BookFormatDialogCallbacks
 import icons2.Regular
 import icons.AllIcons
 import javax.inject.Inject
-import keyboard.hideKeyboardFromFragment
+import bookimage.hideKeyboard
 import kotlinx.collections.immutable.toImmutableList
 import app.navigation.scaffold.InsetCalculationStrategy
 import app.navigation.scaffold.NavigationBar
-import ratingbar.setProgressTint
+import app.bookutils.setProgressTint
 import app.icons2.Trash
 import app.icons2.Xmark
 import review.ReviewScreen
@@ -53,12 +53,12 @@ import timber.log.Timber
 class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware {
 
     @Inject
-    lateinit var reviewsEmotionsNavigation: ReviewsEmotionsNavigation
+    lateinit var reviewsEmotionsNavigation: BookFormatDialogCallbacks
 
     private val reviewViewModel: ReviewViewModel by viewModels()
     private var editReview: EditReview? = null
 
-    private var binding: FragCreateReviewBinding by autoClearedValue()
+    private var binding: CreateReviewBinding by autoClearedValue()
     private val bookStatusViewModel: BookStatusViewModel by viewModels()
     private val userProfileViewModel: UserProfileViewModel by viewModels()
 
@@ -75,7 +75,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             editReview = args.editReview
             // The view model is initialised from the arguments before any of the load calls below
             // use it.
-            reviewViewModel.initialize(args)
+            reviewViewModel.loadArgs(args)
 
             if (args.isReviewList) {
                 loadReviewList()
@@ -102,30 +102,31 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragCreateReviewBinding.inflate(layoutInflater)
+        binding = CreateReviewBinding.inflate(layoutInflater)
 
-        binding.layWriteReview.submitButton.setOnClickListener {
+        binding.layWriteReview.btnReview.setOnClickListener {
             // Whitespace-only text skips submission and goes straight to the result handling.
             if (isReviewTextEmpty()) {
                 handleSubmitResult()
             } else {
-                if (reviewViewModel.shouldSubmitDirectly()) {
+                if (reviewViewModel.hasMissingUserName()) {
                     reviewViewModel.submitReview(
                         editReview = editReview,
-                        additionalText = binding.layWriteReview.editText.text.toString()
+                        text = binding.layWriteReview.editText.text.toString()
                     )
                 } else {
-                    reviewViewModel.proceedToNextStep()
+                    reviewViewModel.updateReviewText(binding.layWriteReview.editText.text.toString())
+                    reviewViewModel.navigateToReviewInfo()
                 }
             }
         }
 
         binding.layWriteReview.editText.addAfterTextChangedListener {
-            binding.layWriteReview.submitButton.text =
+            binding.layWriteReview.btnReview.text =
                 getString(
-                    if (!reviewViewModel.shouldSubmitDirectly()) {
+                    if (!reviewViewModel.hasMissingUserName()) {
                         if (binding.layWriteReview.editText.text.isBlank()) {
-                            if (reviewViewModel.isEditMode) {
+                            if (reviewViewModel.isEditingReview) {
                                 R.string.review_comment_update
                             } else {
                                 R.string.submit
@@ -134,7 +135,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
                             R.string.next
                         }
                     } else {
-                        if (reviewViewModel.isEditMode) {
+                        if (reviewViewModel.isEditingReview) {
                             R.string.review_comment_update
                         } else {
                             R.string.submit
@@ -144,7 +145,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
 
             // In edit mode the button needs non-blank text. Otherwise it needs a rating, so a new
             // review with a rating of 3 and no text can still be submitted.
-            val enabled = if (reviewViewModel.isEditMode) {
+            val enabled = if (reviewViewModel.isEditingReview) {
                 isReviewTextEmpty()
             } else {
                 reviewViewModel.rating == 0
@@ -166,7 +167,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         super.onViewCreated(view, savedInstanceState)
 
         // Only navigations yielded by consume() are handled.
-        reviewViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        reviewViewModel.navigation.observe(viewLifecycleOwner) {
             it?.consume()?.let { navigation -> handleNavigation(navigation) }
         }
 
@@ -176,7 +177,8 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         // for the player flow.
         editReview?.let { setRatingAndText(it.rating, it.reviewText) }
 
-        reviewViewModel.submitReviewState.observe(viewLifecycleOwner) {
+        reviewViewModel.reviewResource.observe(viewLifecycleOwner) {
+            it ?: return@observe
             setSubmitEnabled(it.isLoading.not())
             setSubmitText(it)
             if (it.isSuccess) {
@@ -186,47 +188,49 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             // Each state observer also reads the other state, so a finished submit does not hide
             // an error or spinner still owned by the delete request, and the reverse.
             binding.layWriteReview.tvError.visibility =
-                if (it.isError || reviewViewModel.deleteReviewState.value?.isError == true) View.VISIBLE else View.GONE
+                if (it.isError || reviewViewModel.deleteReviewResource.value?.isError == true) View.VISIBLE else View.GONE
             binding.layWriteReview.progressBar.visibility =
-                if (it.isLoading || reviewViewModel.deleteReviewState.value?.isLoading == true) View.VISIBLE else View.GONE
+                if (it.isLoading || reviewViewModel.deleteReviewResource.value?.isLoading == true) View.VISIBLE else View.GONE
         }
-        reviewViewModel.writeReviewVisibility.observe(viewLifecycleOwner) { isWriteAReviewVisible ->
+        reviewViewModel.ratingVisibility.observe(viewLifecycleOwner) { isWriteAReviewVisible ->
             binding.layWriteReview.editText.visibility = isWriteAReviewVisible
         }
-        reviewViewModel.ratingUpdateState.observe(viewLifecycleOwner) {
+        reviewViewModel.ratingResource.observe(viewLifecycleOwner) {
+            it ?: return@observe
             binding.layWriteReview.ratingBar.isEnabled = !it.isLoading
             // Submit stays disabled while the rating is saving, and in edit mode while the text is
             // empty.
-            setSubmitEnabled((reviewViewModel.isEditMode && isReviewTextEmpty() || it.isLoading).not())
+            setSubmitEnabled((reviewViewModel.isEditingReview && isReviewTextEmpty() || it.isLoading).not())
         }
 
         // This use case is for deleting the review
-        reviewViewModel.deleteReviewState.observe(viewLifecycleOwner) {
+        reviewViewModel.deleteReviewResource.observe(viewLifecycleOwner) {
+            it ?: return@observe
             setSubmitEnabled(it.isLoading.not())
             setSubmitText(it)
             if (it.isSuccess) {
                 handleSubmitResult(true)
             }
             binding.layWriteReview.tvError.visibility =
-                if (it.isError || reviewViewModel.submitReviewState.value?.isError == true) View.VISIBLE else View.GONE
+                if (it.isError || reviewViewModel.reviewResource.value?.isError == true) View.VISIBLE else View.GONE
             binding.layWriteReview.progressBar.visibility =
-                if (it.isLoading || reviewViewModel.submitReviewState.value?.isLoading == true) View.VISIBLE else View.GONE
+                if (it.isLoading || reviewViewModel.reviewResource.value?.isLoading == true) View.VISIBLE else View.GONE
         }
 
         // set the rating if the flow is from player
-        if (reviewViewModel.reviewSourceType == ReviewSourceType.PLAYER) {
+        if (reviewViewModel.sourceType == ReviewSourceType.PLAYER) {
             setRatingAndText(reviewViewModel.rating, "")
             loadEditReview(editReview)
-        } else if (!reviewViewModel.isEditMode) {
+        } else if (!reviewViewModel.isEditingReview) {
             setRatingAndText(reviewViewModel.rating, "")
         }
 
         // The bookshelf status is forwarded to the review view model each time it arrives, and
         // null values are ignored.
-        bookStatusViewModel.loadBookshelfStatus(reviewViewModel.consumableId)
+        bookStatusViewModel.loadBookshelfStatus(reviewViewModel.contentId)
         bookStatusViewModel.getBookshelfStatus().observe(viewLifecycleOwner) { bookListStatus ->
             bookListStatus?.let {
-                reviewViewModel.setBookshelfStatus(it)
+                reviewViewModel.bookshelfStatus = it
             }
         }
     }
@@ -237,9 +241,9 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             // These keys are what the info fragment receives. The selected emotions are wrapped in
             // Emotions so they can be stored as a Parcelable.
             putString("review_text", binding.layWriteReview.editText.text.toString())
-            putString("consumableId", reviewViewModel.consumableId)
-            putSerializable("created_from", reviewViewModel.reviewSourceType)
-            putParcelable("emotions", Emotions(reviewViewModel.selectedEmotions))
+            putString("consumableId", reviewViewModel.contentId)
+            putSerializable("created_from", reviewViewModel.sourceType)
+            putParcelable("emotions", Emotions(reviewViewModel.emotions))
         }
         // The info screen is added on top inside this fragment's container, with a back stack
         // entry so back removes it.
@@ -250,7 +254,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
     }
 
     private fun navigateAfterDelete() {
-        hideKeyboardFromFragment()
+        hideKeyboard()
         // The result is set before popping so the listener registered for this key can receive it.
         // The pop also removes the emotion list itself.
         setFragmentResult(
@@ -261,7 +265,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
     }
 
     private fun navigateAfterUpdate() {
-        hideKeyboardFromFragment()
+        hideKeyboard()
         setFragmentResult(
             "options_dialog_key",
             bundleOf("options_return_update_key" to true)
@@ -280,7 +284,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             if (review.reviewId.isNotBlank()) {
                 setHeader()
                 this.editReview = editReview
-                reviewViewModel.setEditReview(editReview)
+                reviewViewModel.applyEditReview(editReview)
             }
         }
     }
@@ -298,18 +302,18 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             val deleteDescription = stringResource(R.string.delete)
             val deleteIcon = remember {
                 StaticIconHolder(
-                    icon = AllIcons.Regular.Trash,
+                    imageVector = AllIcons.Regular.Trash,
                     contentDescription = deleteDescription
                 )
             }
             val closeDescription = stringResource(R.string.close)
             val closeIcon = remember {
                 StaticIconHolder(
-                    icon = AllIcons.Regular.Xmark,
+                    imageVector = AllIcons.Regular.Xmark,
                     contentDescription = closeDescription
                 )
             }
-            val isEdit = reviewViewModel.isEditMode
+            val isEdit = reviewViewModel.isEditingReview
             val title = if (isEdit) {
                 stringResource(R.string.review_edit)
             } else {
@@ -319,8 +323,8 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             NavigationBar(
                 title = title,
                 onBackClick = { closeScreen() },
-                endIcons = listOfNotNull(
-                    if (reviewViewModel.isEditMode) deleteIcon to { showDeleteDialog() } else null,
+                actions = listOfNotNull(
+                    if (reviewViewModel.isEditingReview) deleteIcon to { showDeleteDialog() } else null,
                     closeIcon to { submitReview() }
                 ).toImmutableList(),
                 insetCalculationStrategy = InsetCalculationStrategy.Dynamic,
@@ -329,14 +333,14 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
     }
 
     private fun setSubmitEnabled(isEnabled: Boolean) {
-        binding.layWriteReview.submitButton.isEnabled = isEnabled
+        binding.layWriteReview.btnReview.isEnabled = isEnabled
     }
 
     private fun setSubmitText(networkStateUIModel: NetworkStateUIModel) {
-        binding.layWriteReview.submitButton.text = when {
+        binding.layWriteReview.btnReview.text = when {
             // The label is blanked while loading so that only the progress bar shows.
             networkStateUIModel.isLoading -> ""
-            reviewViewModel.isEditMode -> getString(R.string.review_comment_update)
+            reviewViewModel.isEditingReview -> getString(R.string.review_comment_update)
             else -> getString(R.string.submit)
         }
     }
@@ -346,7 +350,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         builder.setTitle(getString(R.string.delete_review))
         builder.setMessage(getString(R.string.sure_to_delete_review))
         builder.setPositiveButton(getString(R.string.delete)) { _, _ ->
-            reviewViewModel.deleteReview()
+            reviewViewModel.requestDeleteReview()
         }
         builder.setNegativeButton(getString(R.string.cancel)) { _, _ -> }
         builder.show()
@@ -364,21 +368,21 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         when (navigation) {
             ReviewNavigation.EmotionList -> {
                 // Without a consumable id there is nothing to open, so the event is only logged.
-                if (reviewViewModel.consumableId.isNotEmpty()) {
+                if (reviewViewModel.contentId.isNotEmpty()) {
                     findNavController()
                         .navigateIfOnDestination(
                             EmotionsR.id.createReviewFragment,
                             CreateReviewFragmentDirections.openEmotionList(
-                                consumableId = reviewViewModel.consumableId,
+                                consumableId = reviewViewModel.contentId,
                                 rating = reviewViewModel.rating,
-                                createReviewSource = reviewViewModel.reviewSourceType!!,
+                                from = reviewViewModel.sourceType!!,
                                 editReview = editReview,
-                                nativeAdCardType = reviewViewModel.nativeAdCardType,
-                                isComingFromReview = reviewViewModel.isComingFromReview
+                                activeBookType = reviewViewModel.draroZo,
+                                showRecommendedBooks = reviewViewModel.isPublic
                             )
                         )
                 } else {
-                    Timber.c("consumable id is not set")
+                    Timber.w("consumable id is not set")
                 }
             }
             ReviewNavigation.ReviewList -> {
@@ -386,7 +390,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
                     .navigateIfOnDestination(
                         EmotionsR.id.createReviewFragment,
                         CreateReviewFragmentDirections.openReviewList(
-                            reviewViewModel.consumableId,
+                            reviewViewModel.contentId,
                             reviewViewModel.reviewId
                         )
                     )
@@ -397,7 +401,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
                         EmotionsR.id.createReviewFragment,
                         CreateReviewFragmentDirections.openCommentListFromDeepLink(
                             reviewViewModel.reviewId,
-                            reviewViewModel.consumableId
+                            reviewViewModel.contentId
                         )
                     )
             }
@@ -420,10 +424,10 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             }
             ReviewNavigation.NextBookWithEmotions -> {
                 reviewsEmotionsNavigation.openFormatDialog(
-                    context = this,
-                    destinationToId = EmotionsR.id.createReviewFragment,
-                    consumableId = reviewViewModel.consumableId,
-                    nativeAdCardType = reviewViewModel.nativeAdCardType
+                    fragment = this,
+                    requestCode = EmotionsR.id.createReviewFragment,
+                    requestKey = reviewViewModel.contentId,
+                    draroZo = reviewViewModel.draroZo
                 )
             }
             ReviewNavigation.PopInclusiveAfterDelete -> {
@@ -458,30 +462,30 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
     }
 
     private fun saveReview() {
-        reviewViewModel.saveReview()
+        reviewViewModel.navigateToCommentList()
     }
 
     private fun loadCommentList() {
-        reviewViewModel.loadCommentList()
+        reviewViewModel.navigateToEmotionList()
     }
 
     private fun loadReviewList() {
-        reviewViewModel.loadReviewList()
+        reviewViewModel.navigateToReviewList()
     }
 
     private fun submitReview() {
-        reviewViewModel.setSourceScreen(ReviewScreen.CREATE_REVIEW)
+        reviewViewModel.trackScreen(ReviewScreen.CREATE_REVIEW)
         // In the player flow the close action skips onReviewCompleted and goes straight to the
         // result handling.
-        if (reviewViewModel.reviewSourceType == ReviewSourceType.PLAYER) {
+        if (reviewViewModel.sourceType == ReviewSourceType.PLAYER) {
             handleSubmitResult()
         } else {
-            reviewViewModel.onReviewCompleted()
+            reviewViewModel.navigateToEmotions()
         }
     }
 
     fun closeScreen() {
-        hideKeyboardFromFragment()
+        hideKeyboard()
         findNavController().popBackStack()
     }
 
@@ -489,12 +493,12 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         // A player flow that came from a review finishes with no snackbar. Otherwise edits report
         // whether the review was deleted or edited, and a new review reports creation only if it
         // has text.
-        if (reviewViewModel.reviewSourceType == ReviewSourceType.PLAYER &&
-            reviewViewModel.isComingFromReview
+        if (reviewViewModel.sourceType == ReviewSourceType.PLAYER &&
+            reviewViewModel.isPublic
         ) {
-            reviewViewModel.finishPlayerFlow()
+            reviewViewModel.navigateToNextBook()
         } else {
-            if (reviewViewModel.isEditMode) {
+            if (reviewViewModel.isEditingReview) {
                 showSnackbar(
                     if (isDeleteReview) R.string.review_deleted else R.string.review_edited
                 )
@@ -503,9 +507,9 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             }
             // A delete and a completed review are reported to the view model as separate events.
             if (isDeleteReview) {
-                reviewViewModel.onReviewDeleted()
+                reviewViewModel.navigateAfterDelete()
             } else {
-                reviewViewModel.onReviewCompleted()
+                reviewViewModel.navigateToEmotions()
             }
         }
     }

@@ -14,6 +14,6 @@ public final class CreateReviewFragmentMembersInjector implements MembersInjecto
   }
 
   public static void injectViewModelFactory(CreateReviewFragment fragment, BookFormatDialogCallbacks viewModelFactory) {
-    fragment.viewModelFactory = viewModelFactory;
+    fragment.reviewsEmotionsNavigation = viewModelFactory;
   }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import clicks.setClickListener
+import viewclick.setDebouncedClickListener
 import com.galdemex.base.database.emotions.Emotions
 import com.galdemex.base.database.reviews.ReviewSourceType
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
@@ -27,15 +27,15 @@ import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
 import app.reviews.databinding.ReviewInfoFragmentBinding
 import dialog2.DialogResponseObserver
-import dialogs.navigateToDialog
+import dialog2.showGaldemexDialog
 import icons2.Regular
 import icons.AllIcons
 import javax.inject.Inject
-import keyboard.showKeyboardWhenLaidOut
+import bookimage.showKeyboardWhenLaidOut
 import kotlinx.collections.immutable.persistentListOf
-import regularicons.Close
+import app.icons2.Xmark
 import app.navigation.scaffold.NavigationBar
-import topbar.NavigationBarMode
+import app.navigation.scaffold.InsetCalculationStrategy
 
 @AndroidEntryPoint
 class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
@@ -58,7 +58,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
         val emotions: Emotions? = requireArguments().getParcelable("emotions")
 
         if (re != null) {
-            viewModel.setReviewText(re)
+            viewModel.updateReviewText(re)
         }
 
         if (emotions != null) {
@@ -68,10 +68,10 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
         val consumableId: String? = requireArguments().getString("consumableId")
 
         if (consumableId != null) {
-            viewModel.setContentId(consumableId)
+            viewModel.initContentId(consumableId)
         }
 
-        viewModel.setSourceType(createdFrom)
+        viewModel.sourceType = createdFrom
     }
 
     private fun hasEmptyField(): Boolean {
@@ -88,7 +88,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
         binding = ReviewInfoFragmentBinding.inflate(
             inflater, container, false
         ).apply {
-            this.viewModel = this@ReviewInfoFragment.viewModel
+            setViewModel(this@ReviewInfoFragment.viewModel)
             // Lets the layout's bound LiveData expressions update with the view's lifecycle.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -117,19 +117,19 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
             setMaxLength32()
         }
 
-        viewModel.userReviewResource.observe(viewLifecycleOwner) { resource ->
+        viewModel.reviewResource.observe(viewLifecycleOwner) { resource ->
             dismissOnSuccess(resource)
         }
 
         // Only comment-list and review-list sources get the submit button and the network and
         // dialog observers; other sources keep the secondary button and never submit from here.
-        if (viewModel.getSourceType() == ReviewSourceType.COMMENT_LIST ||
-            viewModel.getSourceType() == ReviewSourceType.REVIEW_LIST
+        if (viewModel.sourceType == ReviewSourceType.COMMENT_LIST ||
+            viewModel.sourceType == ReviewSourceType.REVIEW_LIST
         ) {
-            binding.txtTitle.text =
+            binding.titleText.text =
                 getString(R.string.review_comment_personal_data_name)
             binding.secondaryButton.visibility = View.GONE
-            binding.btnNameSubmit.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.VISIBLE
             setupSubmitButton()
             observeNetworkState()
             observeDialogMetadata()
@@ -137,18 +137,19 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
     }
 
     private fun observeDialogMetadata() {
-        commentsViewModel.savedMetadata.observe(viewLifecycleOwner) {
+        commentsViewModel.dialogMetadataEvents.observe(viewLifecycleOwner) {
             // Only non-null content navigates to the dialog and then listens for its response.
             it.peekContent()?.let { metadata ->
-                findNavController().navigateToDialog(metadata)
+                findNavController().showGaldemexDialog(metadata)
                 metadata.showMetadataDialog()
             }
         }
     }
 
     private fun DialogMetadata.showMetadataDialog() {
-        // Without a title no response observer is registered, so button presses are not forwarded.
-        title?.let(::showDialog)
+        // Without a response key no response observer is registered, so button presses are not
+        // forwarded.
+        dialogResponseKey?.let(::showDialog)
     }
 
     private fun showDialog(metadataTitle: String) {
@@ -159,9 +160,10 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
                 metadataTitle
             )
 
-        // Responses are matched by the dialog title, which is also passed back to the view model.
+        // Responses are matched by the dialog response key, which is also passed back to the view
+        // model.
         listener.observeResponse(true) { dialogButton ->
-            commentsViewModel.onDialogButton(dialogButton, metadataTitle)
+            commentsViewModel.onDialogButtonClicked(dialogButton, metadataTitle)
         }
     }
 
@@ -171,19 +173,19 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
         // A null resource counts as not successful. The parent must be a CreateReviewFragment, or
         // the cast throws.
         if (resource?.isSuccess == true) {
-            (parentFragment as CreateReviewFragment).setDismissable()
+            (parentFragment as CreateReviewFragment).handleSubmitResult()
         }
     }
 
     private fun setHeader() {
-        with(binding.layHeader) {
+        with(binding.headerCompose) {
             setThemedContent {
                 val closeDescription = stringResource(id = R.string.close)
                 // The holder is built once per composition, so the description read at first
                 // composition is kept.
                 val closeIcon = remember {
                     StaticIconHolder(
-                        imageVector = AllIcons.Regular.Close,
+                        imageVector = AllIcons.Regular.Xmark,
                         contentDescription = closeDescription
                     )
                 }
@@ -196,21 +198,21 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
                             findNavController().navigateUp()
                         },
                     ),
-                    mode = NavigationBarMode.Dynamic
+                    insetCalculationStrategy = InsetCalculationStrategy.Dynamic
                 )
             }
         }
     }
 
     private fun setupSubmitButton() {
-        binding.btnNameSubmit.setClickListener {
+        binding.submitButton.setDebouncedClickListener {
             // The button is normally disabled while a field is blank, but the check is repeated
             // here so a blank or whitespace-only name is never submitted.
             if (hasEmptyField().not()) {
                 analytics.trackAddName(false)
 
                 // The check trims whitespace, but the untrimmed text is what gets sent.
-                commentsViewModel.submitReviewPost(
+                commentsViewModel.submitName(
                     binding.firstNameInput.text.toString(),
                     binding.lastNameInput.text.toString()
                 )
@@ -219,7 +221,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
     }
 
     private fun observeNetworkState() {
-        commentsViewModel.networkState.observe(viewLifecycleOwner) {
+        commentsViewModel.getNameSubmitState().observe(viewLifecycleOwner) {
             // Enablement depends only on the text fields, so it is re-evaluated on each network
             // state change as well as on each edit.
             updateButtonsEnabled()
@@ -231,7 +233,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
     }
 
     private fun updateButtonsEnabled() {
-        binding.btnNameSubmit.isEnabled = !this.hasEmptyField()
+        binding.submitButton.isEnabled = !this.hasEmptyField()
         binding.secondaryButton.isEnabled = !this.hasEmptyField()
     }
 }

@@ -60,7 +60,8 @@ class ReviewViewModel @Inject constructor(
     var pageIndex = 0
     var isSubmitting = false
     var emotions = mutableListOf<Emotion>()
-    private var reviewId = ""
+    var reviewId = ""
+        private set
     var rating = 0
     var contentId: String = ""
     var sourceType: ReviewSourceType? = ReviewSourceType.REVIEW_LIST
@@ -68,6 +69,8 @@ class ReviewViewModel @Inject constructor(
     var draroZo = DraroZo.EMPTY
         private set
     var isPublic: Boolean = true
+    /** Bookshelf status code of the book, forwarded by the screen each time it loads. */
+    var bookshelfStatus = 0
     private var reviewText = ""
     private val mutableNavigation = MutableLiveData<ConsumableEvent<ReviewNavigation>>()
     val navigation: LiveData<ConsumableEvent<ReviewNavigation>>

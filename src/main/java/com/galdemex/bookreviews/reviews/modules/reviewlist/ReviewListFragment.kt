@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.bottom.BottomInsetHandler
-import clicks.setOnSingleClickListener
+import viewclick.setDebouncedClickListener
 import coil.Coil
 import com.google.android.material.snackbar.Snackbar
 import com.galdemex.base.database.emotions.Emotion
@@ -28,7 +28,7 @@ import com.galdemex.base.database.reviews.ReviewSourceType
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.AppTheme
-import com.galdemex.base.designsystem.theme.setContentWithTheme
+import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.ui.R.string
 import com.galdemex.base.util.PaddingProvider
@@ -42,33 +42,30 @@ import com.galdemex.emotions.databinding.FragReviewListBinding
 import com.galdemex.navigation.R.id as navigationId
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import emptystate.descriptionFromInternetConnection
-import emptystate.imageFromInternetConnection
-import emptystate.titleFromInternetConnection
+import app.ui.components.descriptionFromInternetConnection
+import app.ui.components.imageFromInternetConnection
+import app.ui.components.titleFromInternetConnection
 import featureflags.Flags
 import icons.AllIcons
 import icons2.Regular
 import app.icons2.ArrowUpArrowDown
-import imagesize.toImageSize
-import insets.ContentInsetProvider
+import ui.ViewListProvider
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import profile.PublicUserProfile
-import profile.navigateToProfile
+import profile2.ProfileEntryPoint
+import profile2.navigateToProfile
 import promptmessage.PromptMessage
-import review.ReviewFlag
+import review.ReviewFlag2
 import review.ReviewSortColumn
 import review.SortDirection
-import bookreviews.ReviewOptionsData
-import reviewoptions.ReviewOptionsResult
+import bookreviews.OptionsReviewReturnData
+import bookreviews.ScreenData
 import app.review.ui.ReviewTextExpander
 import ui.snackbar.SnackbarBuilder
 import timber.log.Timber
-import topbar.TopBar
-import topbar.TopBarElevation
-import topbar.topBarElevation
+import app.navigation.scaffold.NavigationBar
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -97,7 +94,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
         // Without arguments the view model gets no setup from navigation.
         if (arguments != null) {
             val args = ReviewListFragmentArgs.fromBundle(requireArguments())
-            viewModel.setArguments(args)
+            viewModel.setArgs(args)
         }
 
         val viewBinder = ReviewItemBinder(flag)
@@ -133,12 +130,12 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
 
         setReviewActions()
 
-        viewModel.getNetworkState().observe(viewLifecycleOwner, mAdapter::setNetworkState)
+        viewModel.getNetworkState().observe(viewLifecycleOwner, mAdapter::updateNetworkState)
         viewModel.getBookDetailsLiveData().observe(viewLifecycleOwner) {
             // Everything below waits for book details; a null emission is skipped. Each non-null
             // emission resets the order to most reacted first and runs the setup again.
             it ?: return@observe
-            viewModel.setReviewOrder(
+            viewModel.applyReviewSort(
                 ReviewSortColumn.REACTION_COUNT,
                 SortDirection.DESC
             )
@@ -154,10 +151,9 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
             // for a review that is not yet reported.
             setFragmentResultListener("options_dialog_key") { _, bundle ->
                 val returnedData =
-                    bundle.get("options_return_review_data_key") as ReviewOptionsResult?
+                    bundle.get("options_return_review_data_key") as OptionsReviewReturnData?
                 if (returnedData != null && !returnedData.isReported) {
-                    navigateIfOnDestination(
-                        NavHostFragment.findNavController(this@ReviewListFragment),
+                    NavHostFragment.findNavController(this@ReviewListFragment).navigateIfOnDestination(
                         R.id.reviewListFragment,
                         ReviewListFragmentDirections.openReportFragment(
                             returnedData.reviewId,
@@ -165,7 +161,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                     )
                     viewModel.reportReview(
                         returnedData.reviewId,
-                        ReviewFlag.NORMAL.toString().lowercase(Locale.getDefault())
+                        ReviewFlag2.NORMAL.toString().lowercase(Locale.getDefault())
                     )
                 }
             }
@@ -173,11 +169,11 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
     }
 
     private fun setupAdapter(adapter: ReviewListAdapter) {
-        viewModel.getBookDetails()?.let { adapter.setBookDetails(it) }
-        viewModel.getEmotionsLiveData().observe(viewLifecycleOwner) {
+        viewModel.getBookDetails()?.let { adapter.updateBookDetails(it) }
+        viewModel.getReactionsLiveData().observe(viewLifecycleOwner) {
             // A null or empty list is skipped, so the adapter keeps the emotions it already has.
             if (!it.isNullOrEmpty()) {
-                adapter.setEmotions(it)
+                adapter.updateEmotions(it)
             }
         }
     }
@@ -209,11 +205,11 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
         viewModel.getSelectedReviewIdLiveData().observe(viewLifecycleOwner) { id ->
             if (id.isNotEmpty()) {
                 mAdapter.setReportedId(id)
-                val pos = viewModel.getScrollPosition().value
+                val pos = viewModel.getScrollPositionLiveData().value
                 pos?.let { scrollPosition ->
                     mAdapter.notifyItemChanged(scrollPosition)
                 }
-                viewModel.updateReportedState(id, true)
+                viewModel.updateClientReportedState(id, true)
             }
         }
     }
@@ -243,7 +239,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                 findNavController().navigate(
                     navigationId.nav_graph_options_dialog,
                     bundleOf(
-                        "options_key" to ReviewOptionsData.MyReview(
+                        "options_key" to ScreenData.UserReviewData(
                             reviewId,
                             rating,
                             reviewText,
@@ -258,7 +254,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
             }
 
             override fun onReactionClicked(reviewId: String, reactionList: List<Emotion>) {
-                viewModel.reactOnReview(reviewId, reactionList)
+                viewModel.reactOnReview(reviewId, reactionList.toMutableList())
             }
 
             override fun onPlaceholderClicked() {
@@ -285,11 +281,10 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                     SnackbarBuilder(view, message, Snackbar.LENGTH_SHORT).build().show()
                     viewModel.reportReview(
                         reviewId,
-                        ReviewFlag.FLAGGED.toString().lowercase(Locale.getDefault())
+                        ReviewFlag2.FLAGGED.toString().lowercase(Locale.getDefault())
                     )
                 } else {
-                    navigateIfOnDestination(
-                        NavHostFragment.findNavController(this@ReviewListFragment),
+                    NavHostFragment.findNavController(this@ReviewListFragment).navigateIfOnDestination(
                         R.id.reviewListFragment,
                         ReviewListFragmentDirections.openReportFragment(
                             reviewId
@@ -300,7 +295,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                     viewModel.setScrollPosition(position)
                     viewModel.reportReview(
                         reviewId,
-                        ReviewFlag.NORMAL.toString().lowercase(Locale.getDefault())
+                        ReviewFlag2.NORMAL.toString().lowercase(Locale.getDefault())
                     )
                 }
             }
@@ -316,15 +311,15 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                 findNavController().navigate(
                     navigationId.nav_graph_options_dialog,
                     bundleOf(
-                        "options_key" to ReviewOptionsData.UserReview(
-                            reviewId,
-                            profileId,
-                            isMine,
-                            liked,
-                            reported,
-                            reactionList,
-                            viewModel.getConsumableId(),
-                            ReviewSourceType.REVIEW_LIST
+                        "options_key" to ScreenData.ReviewData(
+                            reviewId = reviewId,
+                            profileId = profileId,
+                            isCurrentUser = isMine,
+                            isReported = reported,
+                            isLiked = liked,
+                            reactionList = reactionList,
+                            consumableId = viewModel.getConsumableId(),
+                            sourceType = ReviewSourceType.REVIEW_LIST
                         )
                     )
                 )
@@ -335,27 +330,23 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
     private fun applyBottomInsets() {
         bottomControllerInsetter.attach(
             lifecycle,
-            object : ContentInsetProvider {
+            object : ViewListProvider {
                 override fun getViews(): List<View> {
                     return listOf(binding.root)
                 }
             },
-            toolbarVisible = bottomNavigationActivityVm.toolbarVisible.value == true
+            addBottomSize = bottomNavigationActivityVm.toolbarVisible.value == true
         )
     }
 
     private fun setupUI() {
         binding.apply {
-            // This gives the layout's binding expressions the view model and ties their
-            // observation to the view lifecycle, not the fragment's.
-            viewModel = this@ReviewListFragment.viewModel
-            lifecycleOwner = viewLifecycleOwner
             reviewsRecycler.adapter = mAdapter
         }
 
-        binding.toolbar.setContentWithTheme {
+        binding.toolbar.setThemedContent {
             val reviewListLiveData = viewModel.getReviewListLiveData().observeAsState()
-            viewModel.getScrollEvent().peekContent()?.let { event ->
+            viewModel.getViewState().event?.let { event ->
                 when (event) {
                     is ReviewListEvent.ScrollToPosition -> {
                         // The scroll event's position is matched against item ids, so it names a
@@ -371,7 +362,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                     super.onScrollStateChanged(recyclerView, newState)
                                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                        viewModel.onScrolled()
+                                        viewModel.clearEvent()
                                         binding.reviewsRecycler.removeOnScrollListener(this)
                                     }
                                 }
@@ -385,7 +376,6 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
             val reviewCount = reviewListLiveData.value?.size ?: 0
             val bookDetails = viewModel.getBookDetails()
             val title = bookDetails?.title
-            val elevation = topBarElevation(TopBarElevation.Raised)
             // The sort action is only offered when there is more than one review
             val actions = if (reviewCount > 1) {
                 persistentListOf(
@@ -398,34 +388,34 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                 persistentListOf()
             }
 
-            TopBar(
+            NavigationBar(
                 title = title,
-                onNavigationClick = {
+                onBackClick = {
                     findNavController().navigateUp()
                 },
                 actions = actions,
-                elevation = elevation,
+                showShadow = true,
             )
         }
 
-        binding.errorLayout.setContentWithTheme {
+        binding.errorLayout.setThemedContent {
             PromptMessage(
                 image = imageFromInternetConnection(true),
                 title = titleFromInternetConnection(true),
                 description = descriptionFromInternetConnection(true),
                 modifier = Modifier.padding(AppTheme.dimensions.contentPadding),
-                imageSize = AppTheme.dimensions.images.large.toImageSize(),
-                button = Pair(stringResource(id = string.try_again), {
+                padding = AppTheme.dimensions.imageBaseSize,
+                primaryButton = Pair(stringResource(id = string.try_again), {
                     viewModel.retry()
                 }),
             )
         }
 
-        binding.btnWriteReview.setOnSingleClickListener {
+        binding.btnWriteReview.setDebouncedClickListener {
             openWriteReview()
         }
 
-        binding.btnWriteReviewDesignSystem.setContentWithTheme {
+        binding.btnWriteReviewDesignSystem.setThemedContent {
             Button(
                 onClick = { openWriteReview() },
                 text = if (flag.isThreadsInReviews()) {
@@ -433,7 +423,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
                 } else {
                     getString(string.write_a_review)
                 },
-                fillMaxWidth = true,
+                fullWidth = true,
             )
         }
     }
@@ -443,7 +433,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
         val popupMenu = PopupMenu(requireContext(), binding.menuAnchor)
         popupMenu.menuInflater.inflate(R.menu.menu_sort_filter, popupMenu.menu)
         popupMenu.setOnMenuItemClickListener { item ->
-            viewModel.setSortOption(toSortOption(item.itemId))
+            viewModel.applySortFilter(toSortOption(item.itemId))
             // Returning true marks the click as handled.
             true
         }
@@ -451,24 +441,21 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
     }
 
     private fun showProfile(profileId: String, isMine: Boolean, scrollPosition: Int) {
-        navigateToProfile(
-            findNavController(), profileId, isMine, scrollPosition, PublicUserProfile.REVIEW_LIST
+        findNavController().navigateToProfile(
+            profileId, isMine, scrollPosition, ProfileEntryPoint.REVIEW_LIST
         )
     }
 
     private fun openWriteReview() {
-        viewModel.onWriteReviewClicked()
+        viewModel.trackScreenView()
         // Without a consumable id the write screen cannot open, so the error is only logged.
         if (viewModel.getConsumableId().isNotEmpty()) {
-            navigateIfOnDestination(
-                NavHostFragment.findNavController(this),
+            NavHostFragment.findNavController(this).navigateIfOnDestination(
                 R.id.reviewListFragment,
                 ReviewListFragmentDirections.openEmotionListFragment(
                     consumableId = viewModel.getConsumableId(),
-                    commentCount = viewModel.getCommentCount(),
-                    reviewSourceType = ReviewSourceType.REVIEW_LIST,
-                    reviewId = null,
-                    draroZo = DraroZo.EMPTY,
+                    from = ReviewSourceType.REVIEW_LIST,
+                    activeBookType = DraroZo.EMPTY,
                 )
             )
         } else {
@@ -477,8 +464,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
     }
 
     fun openReviewDetail(reviewId: String) {
-        navigateIfOnDestination(
-            NavHostFragment.findNavController(this),
+        NavHostFragment.findNavController(this).navigateIfOnDestination(
             R.id.reviewListFragment,
             ReviewListFragmentDirections.openCommentListFragment(
                 reviewId,

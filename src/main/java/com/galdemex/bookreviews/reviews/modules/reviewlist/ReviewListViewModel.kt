@@ -1,6 +1,6 @@
 package com.galdemex.bookreviews.reviews.modules.reviewlist
 
-import analytics.toConsumableMap
+import app.analytics2.toConsumableMap
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -105,14 +105,14 @@ constructor(
     // until both sources have emitted, so the value stays NOT_IN_BOOKSHELF until then.
     private val bookStatusFlow =
         combine(
-            observeActiveConsumableUseCase.getActiveConsumableFlow(),
+            observeActiveConsumableUseCase.activeConsumableFlow,
             libraryStatusesFlow,
         ) { activeConsumableIds, libraryStatus ->
             val status = libraryStatus.firstOrNull()
             when {
                 status?.isInBookshelf() == true -> {
                     when {
-                        status.consumableId == activeConsumableIds?.consumableIds?.id &&
+                        status.consumableId == activeConsumableIds.consumable.ids.id &&
                                 status.isConsuming() -> BookshelfStatus.ACTIVE
 
                         status.isConsumed() -> BookshelfStatus.COMPLETED
@@ -208,19 +208,19 @@ constructor(
     }
 
     fun setArgs(args: ReviewListFragmentArgs) {
-        consumableIdsState.value = ConsumableEvent(ConsumableIds(id = args.getConsumableId()))
+        consumableIdsState.value = ConsumableEvent(ConsumableIds(id = args.consumableId))
 
-        updateBookDetails(args.getConsumableId())
+        updateBookDetails(args.consumableId)
 
         // The review id from the arguments is queued as the initial scroll target.
-        dispatchEvent(ReviewListEvent.ScrollToPosition(args.getReviewId()))
+        dispatchEvent(ReviewListEvent.ScrollToPosition(args.reviewId))
     }
 
     fun isReviewCountVisible() = remoteConfigRepo.getLocale() == "show"
 
     fun isFlagEnabled() = reactionsEnabled
 
-    fun getNetworkState() = boundaryCallback.getNetworkStateLiveData()
+    fun getNetworkState() = boundaryCallback.networkStateLiveData
 
     fun reportReview(reviewId: String, flagType: String) {
         analytics.trackReviewFlagClicked(reviewId, flagType)
@@ -241,7 +241,7 @@ constructor(
         val reactionsObject = ReactionPost(reviewId, "review", reactionIds)
 
         viewModelScope.launch(ioDispatcher) {
-            repository.updateReactions(updatedReactionList, originalReactions, reactionsObject)
+            repository.postReaction(updatedReactionList, originalReactions, reactionsObject)
         }
     }
 
@@ -261,16 +261,16 @@ constructor(
                         id = getConsumableId()
                     )
                 )?.let { consumable ->
-                    val book = consumable.toConsumableMap()
+                    val book = toConsumableMap(consumable).toMutableMap()
 
                     // With no comments, page count is reported as 0, not the 1 that
                     // calculatePageCount would return.
                     if (commentCount == 0) {
                         analytics.trackReviewCommentPageLoaded(
                             reviewId,
-                            amount = 0,
-                            commentCount = 0,
-                            book
+                            pageNr = 0,
+                            numberOfCommentsLoaded = 0,
+                            commonBookProperties = book
                         )
                     } else {
                         val pageCount = calculatePageCount(commentCount)
@@ -297,11 +297,11 @@ constructor(
         commentCount = count
     }
 
-    fun getReactionsLiveData() = boundaryCallback.getEmotionsLiveData()
+    fun getReactionsLiveData() = boundaryCallback.emotionsLiveData
 
     fun updateClientReportedState(reviewId: String, clientReported: Boolean) {
         viewModelScope.launch(ioDispatcher) {
-            repository.updateClientReported(reviewId, clientReported = clientReported)
+            repository.setClientReported(reviewId, clientReported = clientReported)
         }
     }
 
@@ -314,10 +314,10 @@ constructor(
 
     fun updateReviewTextState(reviewId: String, showFullContent: Boolean) {
         viewModelScope.launch(ioDispatcher) {
-            repository.updateReviewText(reviewId, showFullContent)
+            repository.setExpanded(reviewId, showFullContent)
         }
         analytics.trackReviewToggled(
-            bookId = consumableIdsState.value.peekContent().id,
+            consumableIdsState.value.peekContent().id,
             reviewId,
             showFullContent.compareTo(false),
             bookStatusFlow.value
@@ -349,7 +349,7 @@ constructor(
     // This returns as soon as the delete is launched, and callers do not wait for it to finish.
     private suspend fun clearReviewsFromDB() = withContext(ioDispatcher) {
         applicationCoroutineScope.launch {
-            repository.clearReviews()
+            repository.deleteReviewsByUser()
         }
     }
 
@@ -371,11 +371,11 @@ constructor(
                 consumableId = ConsumableIds(
                     id = getConsumableId()
                 )
-            )?.toConsumableMap()?.let {
+            )?.let { toConsumableMap(it).toMutableMap() }?.let {
                 analytics.trackReviewSorted(
-                    sortOption = ReviewSortOption.from(selectedColumn, selectedDirection),
-                    bookshelfStatus = bookStatusFlow.value,
-                    book = it
+                    sortingOption = ReviewSortOption.fromSortColumn(selectedColumn, selectedDirection),
+                    bookStatus = bookStatusFlow.value,
+                    commonBookProperties = it
                 )
             }
     }
@@ -386,7 +386,7 @@ constructor(
             sortColumn = reviewSortColumn,
             sortDirection = reviewSortDirection,
             bookStatus = bookStatus,
-            externalScope = viewModelScope
+            viewModelScope = viewModelScope
         )
     }
 

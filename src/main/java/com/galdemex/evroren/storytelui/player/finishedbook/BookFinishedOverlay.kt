@@ -34,28 +34,28 @@ fun BookFinishedOverlay(
     onWriteReviewClick: () -> Unit = {},
     variantData: Pair<Int, () -> Unit>
 ) {
-    // Fills all available space with the Color.f() background, covering what lies behind it.
+    // Fills all available space with a black background, covering what lies behind it.
     // Children are centred both vertically and horizontally.
-    Box(modifier = modifier.fillMaxSize().background(Color.f())) {
+    Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
         Column(
             modifier = modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VectorIcon(
-                imageVector = AllIcons.Regular.Check,
+                image = AllIcons.Regular.Check,
                 modifier = modifier.size(ThemeTokens.spaces.sizes.icon),
                 tint = ThemeTokens.colors.iconTint
             )
             // The same gap is used between every item in the column.
-            Spacer(modifier = modifier.height(plusXS(ThemeTokens.spaces.itemGap)))
+            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
             Text(
                 text = stringResource(id = R.string.reviews_end_of_book_reached),
                 color = ThemeTokens.colors.text.label.color,
                 textAlign = TextAlign.Center,
-                style = ThemeTokens.typography.labelStyle
+                style = ThemeTokens.typography.label
             )
-            Spacer(modifier = modifier.height(plusXS(ThemeTokens.spaces.itemGap)))
+            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
 
             // The review button always shows, whatever the variant. onWriteReviewClick does
             // nothing by default.
@@ -63,10 +63,10 @@ fun BookFinishedOverlay(
                 text = stringResource(R.string.write_a_review),
                 onClick = onWriteReviewClick,
                 variant = ButtonVariant.Tertiary,
-                fillMaxWidth = true
+                fullWidth = true
             )
 
-            Spacer(modifier = modifier.height(plusXS(ThemeTokens.spaces.itemGap)))
+            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
 
             // variantData.first goes to stringResource, so it must be a real string resource id,
             // not the -1 that getVariantTextRes returns for CONTROL_GROUP. variantData.second runs
@@ -75,7 +75,7 @@ fun BookFinishedOverlay(
                 text = stringResource(variantData.first),
                 onClick = variantData.second,
                 variant = ButtonVariant.Secondary,
-                fillMaxWidth = true
+                fullWidth = true
             )
         }
     }

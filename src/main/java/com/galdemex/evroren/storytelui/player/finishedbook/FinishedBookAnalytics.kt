@@ -26,6 +26,10 @@ class FinishedBookAnalytics @Inject constructor(
         analyticsService.trackEventForProviders("finished_book_ui_open_bookshelf", AnalyticsService.allProviders)
     }
 
+    fun logRestart() {
+        analyticsService.trackEventForProviders("finished_book_ui_restart", AnalyticsService.allProviders)
+    }
+
     fun logSeeSimilarBooks() {
         analyticsService.trackEventForProviders("finished_book_ui_see_similar_books", AnalyticsService.allProviders)
     }

@@ -158,6 +158,10 @@ class FinishedBookViewModel @Inject constructor(
         analytics.logShown()
     }
 
+    fun trackRestartClicked() {
+        analytics.logRestart()
+    }
+
     fun logSeeSimilarBooks() {
         analytics.logSeeSimilarBooks()
     }

@@ -156,9 +156,9 @@ class PlayerNavUtils @Inject constructor(
 
         itemsTop.add(
             ZalvaRexOption(
-                drawableResName = AllIcons.Regular.BookBlank.name,
-                stringResId = UiR.string.show_book_detailpage,
-                description = "showBookDetails",
+                iconName = AllIcons.Regular.BookBlank.name,
+                label = UiR.string.show_book_detailpage,
+                callbackId = "showBookDetails",
             )
         )
 
@@ -166,9 +166,9 @@ class PlayerNavUtils @Inject constructor(
             Timber.d("consumable.hasEpub() adding switch to reader context button")
             itemsTop.add(
                 ZalvaRexOption(
-                    drawableResName = AllIcons.Regular.Glasses.name,
-                    stringResId = UiR.string.audioplayer_switch_to_reader,
-                    description = "switchToEbook",
+                    iconName = AllIcons.Regular.Glasses.name,
+                    label = UiR.string.audioplayer_switch_to_reader,
+                    callbackId = "switchToEbook",
                 )
             )
         }
@@ -179,16 +179,16 @@ class PlayerNavUtils @Inject constructor(
             ZalvaRexNavArgs(
                 origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_NEW_PLAYER,
                 consumable = activeConsumable.consumable,
-                isFreeTrialEnabled = false,
+                isDownloadable = false,
                 null,
                 null,
                 BookRowEntityType.BOOK,
                 null,
                 extraOptions = ExtraOptions(
-                    key = "userSelection",
-                    description = "keyUserSelection",
-                    extraOptionsTop = itemsTop,
-                    extraOptionsBottom = arrayListOf(),
+                    resultRequestKey = "userSelection",
+                    bundleResponseKey = "keyUserSelection",
+                    itemsTop = itemsTop,
+                    itemsBottom = arrayListOf(),
                 ),
             )
         )

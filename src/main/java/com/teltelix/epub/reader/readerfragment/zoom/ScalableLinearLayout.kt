@@ -266,6 +266,11 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
 
     fun isAtPivotEdge() = isAtEdge(pivotX)
 
+    /** Right-to-left books lay their pages out from the right. */
+    fun setIsRightToLeft(isRightToLeft: Boolean) {
+        layoutDirection = if (isRightToLeft) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
+    }
+
     val isScaled: Boolean
         get() = scaleFactor != 1f
 
