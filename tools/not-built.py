@@ -72,7 +72,14 @@ def main():
             if j.returncode == 0:
                 print(f'round {rnd}: both pass; {len([l for l in lines() if l.strip() and not l.startswith("#")])} lines on the list')
                 return
-            bad = set(jpat.findall(j.stdout + j.stderr))
+            # DaggerApplicationComponent is made by kapt, which only `mvn` runs: an error about it alone passes
+            errs = re.split(r'\n(?=\S*target/src-built/)', j.stdout + j.stderr)
+            kapt = 'grit/galdemex/mod/ApplicationComponent.java' not in lines()
+            errs = [e for e in errs if ': error:' in e and not (kapt and 'class DaggerApplicationComponent' in e)]
+            if not errs:
+                print(f'round {rnd}: both pass (DaggerApplicationComponent left to kapt)')
+                return
+            bad = set(jpat.findall('\n'.join(errs)))
             if not bad:
                 sys.exit((j.stdout + j.stderr)[-3000:])
         print(f'round {rnd}: {len(bad)} files back on the list', flush=True)

@@ -53,4 +53,16 @@ data class BookshelfLoadState(
     fun isNotUnauthorized() = !isSyncPending && (loadStateEntity?.isNotUnauthorized ?: true)
 
     fun isComplete() = loadStateEntity?.isSuccess ?: false
+
+    fun isError() = loadStateEntity?.isErrorState ?: false
+
+    fun isNotError() = !isError()
+
+    /** An error while the device has no connection. */
+    fun isNetworkError() = isError() && canRetry()
+
+    fun hasMessage() = hasLabel() || hasName()
+
+    /** A failed first load, which leaves no list to show the error in. */
+    fun isFullScreenError() = isError() && isInitialLoad()
 }

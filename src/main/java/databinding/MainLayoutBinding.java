@@ -29,6 +29,12 @@ public final class MainLayoutBinding implements ViewBinding {
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
+  public final View bottomNavigationElevation;
+
+  @NonNull
+  public final ComposeView bottomNavigationViewDS;
+
+  @NonNull
   public final FragmentContainerView bottomPlayerView;
 
   @NonNull
@@ -44,12 +50,14 @@ public final class MainLayoutBinding implements ViewBinding {
   public final TextView textViewGaldemexIsOffline;
 
   private MainLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomNavigationView bottomNavigation,
-      @NonNull FragmentContainerView bottomPlayerView, @NonNull LinearLayout bottomViewGroup,
+      @NonNull BottomNavigationView bottomNavigation, @NonNull View bottomNavigationElevation,
+      @NonNull ComposeView bottomNavigationViewDS, @NonNull FragmentContainerView bottomPlayerView, @NonNull LinearLayout bottomViewGroup,
       @NonNull ComposeView composeBottomSheetContainer,
       @NonNull FragmentContainerView navHostFragment, @NonNull TextView textViewGaldemexIsOffline) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
+    this.bottomNavigationElevation = bottomNavigationElevation;
+    this.bottomNavigationViewDS = bottomNavigationViewDS;
     this.bottomPlayerView = bottomPlayerView;
     this.bottomViewGroup = bottomViewGroup;
     this.composeBottomSheetContainer = composeBottomSheetContainer;
@@ -89,6 +97,18 @@ public final class MainLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomNavigationElevation;
+      View bottomNavigationElevation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationElevation == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomNavigationViewDS;
+      ComposeView bottomNavigationViewDS = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationViewDS == null) {
+        break missingId;
+      }
+
       id = R.id.bottomPlayerView;
       FragmentContainerView bottomPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerView == null) {
@@ -119,7 +139,8 @@ public final class MainLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainLayoutBinding((LinearLayout) rootView, bottomNavigation, bottomPlayerView,
+      return new MainLayoutBinding((LinearLayout) rootView, bottomNavigation,
+          bottomNavigationElevation, bottomNavigationViewDS, bottomPlayerView,
           bottomViewGroup, composeBottomSheetContainer, navHostFragment, textViewGaldemexIsOffline);
     }
     String missingId = rootView.getResources().getResourceName(id);

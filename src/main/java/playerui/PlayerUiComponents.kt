@@ -62,4 +62,6 @@ interface PlayerUiComponents {
     fun updateBackwardScrubbing(show: Boolean, limit: Long)
     fun updateForwardScrubbing(show: Boolean, limit: Long)
     fun updateChapterPosition(limit: Long)
+    fun setHasEpub(hasEpub: Boolean)
+    fun areControlsEnabled(): Boolean
 }

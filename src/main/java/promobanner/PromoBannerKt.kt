@@ -25,7 +25,7 @@ import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import icons.AllIcons
 import app.icons2.Check
-import imagesources.imageSource
+import icons2.Regular
 
 @Composable
 fun showPromoBanner(
@@ -36,7 +36,7 @@ fun showPromoBanner(
     // The same click handler serves the whole banner and its button. The content gets a fresh
     // Modifier because the caller's modifier is applied to PromoBanner. The Dp that PromoBanner
     // supplies becomes the text block's end padding.
-    PromoBanner(modifier, onPromoBannerClick) { padding ->
+    PromoCard(modifier, onPromoBannerClick) { padding ->
         showPromoBannerContent(
             viewState = viewState,
             card = padding,
@@ -57,7 +57,7 @@ private fun showPromoBannerContent(
     // Its size is set by each row.
     val icon = remember {
         StaticIconHolder(
-            icon = imageSource(AllIcons.check())
+            imageVector = AllIcons.Regular.Check
         )
     }
 
@@ -100,7 +100,7 @@ private fun showPromoBannerContent(
             Button(
                 onClick = onClick,
                 text = viewState.buttonText.resolve(LocalContext.current),
-                isFullWidth = true,
+                fullWidth = true,
             )
         }
     }
@@ -112,13 +112,13 @@ private fun showIconText(
     icon: SizedImage,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = GaldemexThemeTokens.typography.body
-) = CompositionLocalProvider(LocalContentColor provides GaldemexThemeTokens.colors.icon) {
+) = CompositionLocalProvider(LocalContentColor provides GaldemexThemeTokens.colors.content.base.primary) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(GaldemexThemeTokens.spaces.itemGap),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        icon.setCurrentSize(GaldemexThemeTokens.spaces.icons.regular)
+        icon.setCurrentSize(GaldemexThemeTokens.spaces.iconSize.M)
 
         icon.render(
             modifier = Modifier

@@ -9,11 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.icons5.Bubbles03
+import app.icons4.ImagesGroup
+import app.icons5.bubbles03
 import card.CardStyle
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import illustrations.Illustrations
-import images.Images
 
 @Composable
 fun PromoCard(
@@ -23,7 +22,7 @@ fun PromoCard(
 ) {
     // The card is padded down by this amount from the top of the box.
     val topSpace = GaldemexThemeTokens.sizes.spacing
-    val bubblesSize = GaldemexThemeTokens.sizes.iconSize
+    val bubblesSize = GaldemexThemeTokens.sizes.iconSize.XL
 
     BoxWithConstraints(
         modifier = modifier,
@@ -48,7 +47,7 @@ fun PromoCard(
                     end = GaldemexThemeTokens.sizes.spacing,
                 )
                 .size(bubblesSize),
-            imageVector = Images.Illustrations.Bubbles03,
+            imageVector = ImagesGroup.bubbles03,
             contentDescription = null,
         )
     }

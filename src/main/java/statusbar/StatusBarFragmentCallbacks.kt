@@ -27,8 +27,8 @@ import com.galdemex.mystats.ui.MyStatsFragment
 import com.galdemex.navigation.bottom.isGmsFragment
 import com.galdemex.draretra.ui.EntryFragment
 import com.galdemex.draretra.ui.ShowGoalFragment
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
-import theme.isSystemNightMode
+import dev.chrisbanes.insetter.applyInsetter
+import theme.isSystemInDarkTheme
 import timber.log.Timber
 import ui.fragment.ExcludedFragment
 import ui.fragment.IgnoredFragmentFilter
@@ -112,7 +112,7 @@ class StatusBarFragmentCallbacks(
                 fragment.activity?.setTransparentSystemBars(true, fragment.getDefaultStatusBarColor())
             }
 
-            if (fragment.context?.isSystemNightMode() == true || fragment.isStatusBarExempt()) {
+            if (fragment.context?.isSystemInDarkTheme() == true || fragment.isStatusBarExempt()) {
                 fragment.disableLightStatusBars()
             } else {
                 fragment.enableLightStatusBars()
@@ -120,7 +120,11 @@ class StatusBarFragmentCallbacks(
 
             // Content draws under a translucent bar, so the offline message is pushed down by the
             // top system inset.
-            offlineMessageView.applySystemWindowInsetsToPadding(top = true)
+            offlineMessageView.applyInsetter {
+                type(statusBars = true) {
+                    padding(top = true)
+                }
+            }
             Timber.d("setTranslucentStatus to true")
         } else {
             // Solid color (non-translucent) status bar

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.bookdetails.BlockViewState
-import app.icons2.getGlasses
-import app.icons2.getHeadphonesSimple
+import app.icons2.Glasses
+import app.icons2.HeadphonesSimple
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.AnimatedIconHolder
@@ -49,7 +49,7 @@ fun ActionButton(
     val spaces = GaldemexThemeTokens.spaces
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(spaces.labelSpacing() + spaces.extraSpacing()),
+        verticalArrangement = Arrangement.spacedBy(spaces.labelSpacing + spaces.extraSmall),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Button(
@@ -65,8 +65,8 @@ fun ActionButton(
             fontSize = 13.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = GaldemexThemeTokens.typography.label(),
-            color = GaldemexThemeTokens.colors.text().actionLabel().color(),
+            style = GaldemexThemeTokens.typography.label,
+            color = GaldemexThemeTokens.colors.textAction,
         )
     }
 }
@@ -86,7 +86,7 @@ fun CircularButtons(
     // Top alignment lines the buttons up even when one label is shorter than another.
     Row(modifier.fillMaxWidth(), Arrangement.Center, Alignment.Top) {
         val spaces = GaldemexThemeTokens.spaces
-        val spaceBetweenButtons = spaces.buttonSpacing() + spaces.extraSpacing()
+        val spaceBetweenButtons = spaces.itemSpacing + spaces.extraSmall
 
         // Listen pads only its end, read pads both sides, and bookshelf pads only its start.
         // Adjacent buttons therefore always sit 2 × spaceBetweenButtons apart. For example, if
@@ -96,8 +96,8 @@ fun CircularButtons(
         if (aBookActionButtonView.hasFormat()) {
             ActionButton(
                 modifier = Modifier.padding(end = spaceBetweenButtons),
-                enabled = aBookActionButtonView.isDownloaded,
-                iconHolder = StaticIconHolder(imageVector = getHeadphonesSimple(getRegular(AllIcons))),
+                enabled = aBookActionButtonView.isDownloaded(),
+                iconHolder = StaticIconHolder(imageVector = AllIcons.Regular.HeadphonesSimple),
                 text = aBookActionButtonView.getStatusText(LocalContext.current),
                 onClick = { onListenClicked(aBookActionButtonView.draroZo) },
             )
@@ -106,13 +106,13 @@ fun CircularButtons(
         if (eBookActionButtonView.hasFormat()) {
             ActionButton(
                 modifier = Modifier.padding(start = spaceBetweenButtons, end = spaceBetweenButtons),
-                enabled = eBookActionButtonView.isDownloaded,
-                iconHolder = StaticIconHolder(imageVector = getGlasses(getRegular(AllIcons))),
+                enabled = eBookActionButtonView.isDownloaded(),
+                iconHolder = StaticIconHolder(imageVector = AllIcons.Regular.Glasses),
                 text = eBookActionButtonView.getStatusText(LocalContext.current),
                 onClick = { onReadClicked(eBookActionButtonView.draroZo) },
             )
         }
-        val booksInLibrary = viewState.bookshelfState.isInBookshelf()
+        val booksInLibrary = viewState.bookshelfState.isBookInBookshelf
         val icon = AnimatedImageVector.animatedVectorResource(id = R.drawable.heart_checked_unchecked)
 
         // Enabled by isBookshelfEnabled alone, with no link to download state.

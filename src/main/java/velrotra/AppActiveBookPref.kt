@@ -23,18 +23,14 @@ class AppActiveBookPref(
     /**
      * Null when no active consumable exists, otherwise its save time as ISO 8601.
      */
-    override suspend fun bookInPlayerUpdatedAt(): String? {
+    override suspend fun getActiveBookId(): String? {
         val activeConsumablePrefs = observeActiveConsumableUseCase.fetchActiveConsumable() ?: return null
         val millisString = DateUtils2.formatIso8601(activeConsumablePrefs.savedAsActiveConsumableAt)
         Timber.d("active book insert time: %s", millisString)
         return millisString
     }
 
-    /**
-     * The lock covers execution only until the first suspension, not the whole call.
-     */
-    @Synchronized
-    override suspend fun getConsumableInPlayer(): ConsumableInPlayer {
+    override suspend fun getActiveConsumable(): ConsumableInPlayer {
         val activeConsumablePrefs = observeActiveConsumableUseCase.fetchActiveConsumable()
         val consumableId = activeConsumablePrefs?.consumable?.ids?.id
         // -1 marks a missing legacy id and EMPTY a missing format.
@@ -48,7 +44,7 @@ class AppActiveBookPref(
             bookId = bookId,
             bookType = bookType,
             ebookId = ebookId,
-            absId = absId
+            abookId = absId
         )
 
         // The legacy lookup depends on kids mode, so each mode can hold a different entry.
@@ -75,7 +71,7 @@ class AppActiveBookPref(
                     bookId = -1,
                     bookType = bookTypeFromPref,
                     ebookId = -1,
-                    absId = -1
+                    abookId = -1
                 )
                 // Playback starts in the app mode matching kids mode, so reading the player state
                 // has this side effect.
@@ -101,7 +97,7 @@ class AppActiveBookPref(
     /**
      * EMPTY when nothing is active; the legacy preferences are not consulted here.
      */
-    override suspend fun getBookTypeInPlayer(): DraroZo {
+    override suspend fun getActiveFormat(): DraroZo {
         val activeConsumablePrefs = observeActiveConsumableUseCase.fetchActiveConsumable()
         return activeConsumablePrefs?.activeFormat ?: DraroZo.EMPTY
     }

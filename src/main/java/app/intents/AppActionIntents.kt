@@ -58,8 +58,8 @@ constructor(
 
     private suspend fun logout() {
         logoutRepository.logout(
-            showLogoutMessage = false,
-            updateWorkManagerJobs = true
+            deleteOfflineBooks = false,
+            popBackStack = true
         )
         state.value = ConsumableEvent(AppActionState.LoggedOut)
     }

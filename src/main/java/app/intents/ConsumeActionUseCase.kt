@@ -39,7 +39,7 @@ class ConsumeActionUseCase @Inject constructor(
         val bookFormat = format.toDraroZo()
         if (bookFormat == DraroZo.UNDEFINED) return
 
-        val refreshToken = userPref.getRefreshToken()
+        val refreshToken = userPref.refreshToken
         // Only sessions whose refresh token contains the company domain go on; a null token also
         // ends here, before the server URL is switched.
         if (refreshToken == null || !refreshToken.contains("@company.example")) return
@@ -55,14 +55,14 @@ class ConsumeActionUseCase @Inject constructor(
         bookPlayingRepository.setBookInPlayer(
             book,
             bookFormat,
-            fireIsBookInPlayerChanged = true,
-            openPlayer = true
+            isUserAction = true,
+            launchAudioService = true
         )
 
         delay(5_000)
 
         // parse positions
-        val positionsMap = PositionDurationParser.parsePositionAndDuration(position)
+        val positionsMap = parsePositionAndDuration(position)
 
         // More than 20 pairs aborts, but the book has already been set in the player.
         if (positionsMap.size > 20) {
@@ -80,8 +80,8 @@ class ConsumeActionUseCase @Inject constructor(
             // state already exists.
             downloadActionUseCase.downloadAudioBook(
                 book,
-                invokeDwhEvent = true,
-                entryPoint = EntryPoint.player_download_button
+                allowDownloadOnMeteredNetwork = true,
+                downloadOrigin = EntryPoint.player_download_button
             )
             consumeAudio(consumableId, positionsMap)
         } else if (bookFormat.isEbookBook()) {
@@ -103,7 +103,7 @@ class ConsumeActionUseCase @Inject constructor(
         // first() suspends until a list with a downloaded or failed audio entry arrives; if
         // neither ever appears, this call never returns.
         val audioDownloadState = AudioDownloadStatesFlow(
-            downloadStates.getConsumableDownloadStatesFlow(
+            downloadStates.observeConsumableDownloadStates(
                 consumableId,
                 userPref.getSessionKey()
             )
@@ -111,7 +111,7 @@ class ConsumeActionUseCase @Inject constructor(
 
         Timber.d("abook downloadState: %s", audioDownloadState)
 
-        val isError = audioDownloadState.first().isError
+        val isError = audioDownloadState.first().isError()
         if (isError) {
             Timber.w("download failed")
             return
@@ -138,7 +138,7 @@ class ConsumeActionUseCase @Inject constructor(
 
     private suspend fun consumeEbook(consumableId: String, positions: Map<Long, Long>) {
         val ebookDownloadState = EbookDownloadStatesFlow(
-            downloadStates.getConsumableDownloadStatesFlow(
+            downloadStates.observeConsumableDownloadStates(
                 consumableId,
                 userPref.getSessionKey()
             )
@@ -146,7 +146,7 @@ class ConsumeActionUseCase @Inject constructor(
 
         Timber.d("ebook downloadState: %s", ebookDownloadState)
 
-        val isError = ebookDownloadState.first().isError
+        val isError = ebookDownloadState.first().isError()
         if (isError) {
             Timber.w("download failed")
             return
@@ -181,7 +181,7 @@ class ConsumeActionUseCase @Inject constructor(
             // only sees lists that have reached one of those states.
             override suspend fun emit(value: List<ConsumableFormatDownloadState>) {
                 val isDownloadedOrError = value.any {
-                    (it.isDownloaded || it.isError) && it.formatType == DraroZo.AUDIO_BOOK
+                    (it.isDownloaded() || it.isError()) && it.formatType == DraroZo.AUDIO_BOOK
                 }
                 if (isDownloadedOrError) {
                     downstream.emit(value)
@@ -202,7 +202,7 @@ class ConsumeActionUseCase @Inject constructor(
         ) : FlowCollector<List<ConsumableFormatDownloadState>> {
             override suspend fun emit(value: List<ConsumableFormatDownloadState>) {
                 val isDownloadedOrError = value.any {
-                    (it.isDownloaded || it.isError) && it.formatType == DraroZo.EBOOK
+                    (it.isDownloaded() || it.isError()) && it.formatType == DraroZo.EBOOK
                 }
                 if (isDownloadedOrError) {
                     downstream.emit(value)

@@ -21,7 +21,7 @@ import app.modifiers.chipSize
 import app.modifiers.toLabelHeight
 import app.theme.SemanticColor
 import com.galdemex.base.designsystem.components.images.SizedImage
-import com.galdemex.base.designsystem.components.util.ClickableSurface
+import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.designsystem.theme.util.conditionalState
 import com.galdemex.base.designsystem.theme.util.recomposeHighlighter
@@ -135,19 +135,18 @@ private fun Chip(
             verticalArrangement = Arrangement.spacedBy(ThemeTokens.spaces.small),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ClickableSurface(
+            Surface(
                 onClick = onClick,
                 shape = shape,
                 color = colorBackground,
                 contentColor = colorContent,
-                indicationColor = color.indication,
+                rippleColor = color.indication,
                 border = BorderStroke(
                     if (displaySize == DisplaySize.Regular) ThemeTokens.borderWidths.regular else ThemeTokens.borderWidths.small,
                     animateColorAsState(conditionalStates.value.border).value
                 ),
                 interactionSource = interactionSource,
                 enabled = enabled,
-                bounded = false,
             ) {
                 Row(
                     modifier = chipSizeModifier,
@@ -158,8 +157,8 @@ private fun Chip(
                         val iconSize = if (isBig) ThemeTokens.spaces.iconSizes.big else ThemeTokens.spaces.iconSizes.regular
                         // The size is set on every composition before drawing, so it always
                         // matches isBig, whatever size the image had before.
-                        icon.setSize(iconSize)
-                        icon.Draw(Modifier)
+                        icon.setCurrentSize(iconSize)
+                        icon.render(Modifier)
                     }
 
                     // Regular chips put the label in the row beside the icon; big chips put it
@@ -191,7 +190,7 @@ private fun ChipLabel(
     ) {
 
         val sizeModifier = if (displaySize == DisplaySize.Regular) {
-            ThemeTokens.typography.labelRegular
+            ThemeTokens.typography.label
         } else ThemeTokens.typography.labelSmall
 
         // A single line keeps long labels from wrapping and breaking the fixed chip height.

@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import subscription.analytics.SubscriptionAnalytics
+import app.subscriptions2.SubscriptionDialogs
 
 /**
  * Singleton holder of subscription UI events: dialogs, purchase results,
@@ -24,6 +25,7 @@ import subscription.analytics.SubscriptionAnalytics
 @Singleton
 class SubscriptionViewModel2 @Inject constructor(
     private val subscriptionAnalytics: SubscriptionAnalytics,
+    private val subscriptionDialogs: SubscriptionDialogs,
 ) {
 
     /**
@@ -117,6 +119,11 @@ class SubscriptionViewModel2 @Inject constructor(
 
     fun showDialogMetadata(dialogMetadata: DialogMetadata) {
         emitDialogMetadata(dialogMetadata)
+    }
+
+    /** Tells the user that the subscription time has run out. */
+    fun showDialogMetadata() {
+        emitDialogMetadata(subscriptionDialogs.freeTimeExpiredDialog())
     }
 
     /**

@@ -62,6 +62,14 @@ class SubscriptionDialogs @Inject constructor(
         )
     }
 
+    fun freeTimeExpiredDialog(): DialogMetadata {
+        return createMetadata(
+            "FREE_TIME_EXPIRED",
+            StringSource(R.string.free_time_expired_description),
+            StringSource(R.string.free_time_expired_title)
+        )
+    }
+
     fun upgradeWebInstructionsDialog(): DialogMetadata {
         return createMetadata(
             "UPGRADE_UNLIMITED_WEB_INSTRUCTIONS",

@@ -41,7 +41,30 @@ class ComponentRoles(private val styles: ComponentStyles, private val palette: T
                 ripple = it.ripple,
             )
         }
+
+    /** Chips by state; the simple chip keeps the enabled chip style, the ripple is the primary colour faded. */
+    val chip: ChipRoles
+        get() = ChipRoles(
+            selectedChoice = styles.chipStyles.enabled.copy(border = palette.surface02, icon = palette.neutral03),
+            disabled = SemanticColor(palette.disabled.copy(alpha = 0.1f), palette.disabled, palette.disabled, palette.disabled),
+            selectedFilter = SemanticColor(palette.primary02, palette.primary02, palette.onPrimary, palette.onPrimary),
+            read = SemanticColor(palette.surface02, palette.primary02, palette.neutral03, palette.primary02),
+            unselected = SemanticColor(palette.bgTheme, palette.neutral01, palette.neutral03, palette.neutral03),
+            press = SemanticColor(palette.surface02, palette.neutral02, palette.neutral03, palette.neutral03),
+            indication = palette.primary02.copy(alpha = 0.1f),
+        )
 }
+
+/** A chip's colours: the disabled, selected (filter or other), unselected and pressed states, and its ripple. */
+class ChipRoles(
+    val selectedChoice: SemanticColor,
+    val disabled: SemanticColor,
+    val selectedFilter: SemanticColor,
+    val read: SemanticColor,
+    val unselected: SemanticColor,
+    val press: SemanticColor,
+    val indication: Color,
+)
 
 class NeutralBadge(val neutral: ColorSet)
 

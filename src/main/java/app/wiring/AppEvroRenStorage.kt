@@ -1,8 +1,8 @@
 package app.wiring
 
 import book.cache.BookDetailsCacheRepository
-import drarozo.getFormatCode
-import bookmarks.BookmarkUtils
+import app.bookutils.getFormatCode
+import app.position.BookmarkUtils
 import app.books.BookRepository
 import com.galdemex.base.consumable.IsConsumableFormatDownloadedUseCase
 import com.galdemex.base.consumable.IsConsumableResourceDownloadedUseCase
@@ -11,14 +11,14 @@ import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.download.ConsumableDownloadId
 import com.galdemex.base.models.utils.DraroZo
-import com.galdemex.base.util.IdWrapper
+import com.galdemex.base.util.TextSource
 import com.galdemex.base.util.user.UserSession
 import grit.galdemex.mod.preference.AppAccountInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.consumable.storage.OfflineFiles
-import app.consumable.ConsumablePosition2
+import app.consumable.ConsumablePosition
 import app.consumable.ConsumablePositionStorage
 import consumable3.ConsumableRepository
 import timber.log.Timber
@@ -52,7 +52,7 @@ class AppEvroRenStorage(
     }
 
     override suspend fun loadBook(
-            idWrapper: IdWrapper,
+            idWrapper: TextSource,
             useDatabase: Boolean
     ): SLBook? = bookDetailsCacheRepository.fetchBookDetailsFromDiskOrApi(
             idWrapper,
@@ -79,7 +79,7 @@ class AppEvroRenStorage(
         // The new storage keys positions by session key, so each account gets its own position.
         val accountId = userPref.getSessionKey()
 
-        val newDbPosition: ConsumablePosition2? = positionStorage.getConsumablePosition(
+        val newDbPosition: ConsumablePosition? = positionStorage.getConsumablePosition(
                 consumableId,
                 accountId,
                 typeOfBook
@@ -149,14 +149,14 @@ class AppEvroRenStorage(
      * Returns the absolute path of the location resolved for this file and consumable.
      */
     override fun getEpubPath(
-            epubFile: File,
+            epubFile: File?,
             consumableId: String
     ): String = offlineFiles.resolveFileLocation(
             epubFile,
             consumableId
     ).absolutePath
 
-    override fun getDeviceId(): String = appAccountInfo.getDeviceId()
+    override fun getDeviceId(): String = appAccountInfo.deviceId.orEmpty()
 
     /**
      * Only the EBOOK format is checked, so a downloaded audiobook alone does not count.
@@ -168,5 +168,5 @@ class AppEvroRenStorage(
             )
 
     override suspend fun getDownloadedFile(consumableDownloadId: ConsumableDownloadId): File? =
-            offlineFiles.getDownloadedFile(consumableDownloadId)
+            offlineFiles.getEpubFile(consumableDownloadId)
 }

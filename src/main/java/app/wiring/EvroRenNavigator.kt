@@ -64,7 +64,7 @@ class EvroRenNavigator @Inject constructor(
 
     override fun openSettings(fragment: Fragment) {
         fragment.findNavController().navigateIfDestinationAllows(
-            AudioAndEpubFragmentDirections.openChaptersFragment(),
+            AudioAndEpubFragmentDirections.openChapters(),
             transitionSlideUpInOptions
         )
     }
@@ -103,7 +103,7 @@ class EvroRenNavigator @Inject constructor(
             // calls do not stack copies.
             if (currentDestinationId != R.id.quaroViaDialogFragment) {
                 fragment.findNavController().navigateWithDefaults(
-                    AudioAndEpubFragmentDirections.openQuaroViaDialogFragment()
+                    AudioAndEpubFragmentDirections.openQuaroViaDialog()
                 )
             }
         } else {
@@ -148,12 +148,12 @@ class EvroRenNavigator @Inject constructor(
         // use the slide-up-with-fade transition.
         if (firebaseRemoteConfigRepository.isRefreshing()) {
             fragment.findNavController().navigateIfDestinationAllows(
-                AudioAndEpubFragmentDirections.openSleepTimerDialogFragment(),
+                AudioAndEpubFragmentDirections.openSleepTimerDialog(),
                 transitionSlideUpFadeInOptions
             )
         } else {
             fragment.findNavController().navigateIfDestinationAllows(
-                AudioAndEpubFragmentDirections.openSleepTimerFragment(),
+                AudioAndEpubFragmentDirections.openSleepTimer(),
                 transitionSlideUpFadeInOptions
             )
         }
@@ -206,7 +206,7 @@ class EvroRenNavigator @Inject constructor(
     override fun openChapter(fragment: Fragment, bookType: Int) {
         val navController = fragment.findNavController()
         navController.navigateIfDestinationAllows(
-            AudioAndEpubFragmentDirections.openBookmarksFragment().setBookType(bookType),
+            AudioAndEpubFragmentDirections.openBookmarks().setBookType(bookType),
             transitionSlideUpInOptions
         )
     }
@@ -216,7 +216,7 @@ class EvroRenNavigator @Inject constructor(
         // destinations.
         if (firebaseRemoteConfigRepository.isRefreshing()) {
             fragment.findNavController().navigateIfDestinationAllows(
-                AudioAndEpubFragmentDirections.actionToNewplaybackSpeedDialogFragment(),
+                AudioAndEpubFragmentDirections.actionToNewPlaybackSpeedDialogFragment(),
                 transitionSlideUpFadeInOptions
             )
         } else {

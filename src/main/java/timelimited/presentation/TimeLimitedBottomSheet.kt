@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import bottomsheet.BottomSheetScaffold
 import com.galdemex.base.ui.R
 import com.galdemex.timelimited.TimeLimitedViewModel
-import com.galdemex.timelimited.presentation.model.TimeLimitedViewState
+import app.subscription.SubscriptionState
 
 @Composable
 fun TimeLimitedBottomSheet(
@@ -22,21 +22,21 @@ fun TimeLimitedBottomSheet(
     when (val currentState = state.value) {
         // Loading and error render outside BottomSheetScaffold, so they have no title and no
         // onCloseClicked dismissal.
-        TimeLimitedViewState.Empty -> LoadingContent()
-        is TimeLimitedViewState.Error -> ErrorContent(
-            messageResId = currentState.messageResId,
+        SubscriptionState.Empty -> LoadingContent()
+        is SubscriptionState.Error -> ErrorContent(
+            messageResId = currentState.message,
             contentProviderRetry = { model.reload() },
         )
-        is TimeLimitedViewState.Success -> {
+        is SubscriptionState.Success -> {
             BottomSheetScaffold(
-                onDismiss = onCloseClicked,
+                onCloseClicked = onCloseClicked,
                 modifier = modifier,
                 title = stringResource(R.string.time_limited_title),
             ) {
                 // Items go into the scaffold content's scope; the upgrade flag passed up is the
                 // negation of isMultiPlanStore().
-                TimeLimitedItems(
-                    onUpgradeClick = { onUpgradeClick(!currentState.isMultiPlanStore()) },
+                timeLimitedContent(
+                    onUpgradeClick = { onUpgradeClick(!currentState.isMultiPlanStore) },
                     state = currentState,
                     lazyListScope = this,
                 )

@@ -36,11 +36,10 @@ import com.galdemex.base.designsystem.components.images.AnimatedIcon
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 
-import dimensions.adaptiveCardSpacing
-import dimensions.adaptiveHeaderSpacing
-import dimensions.adaptiveSpacing
+import dimens.adaptiveSpacing
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
-import icons.GaldemexIcons
+import icons.AllIcons
 import icons2.Regular
 import app.icons2.CalendarDay
 import app.icons2.Clock
@@ -58,7 +57,7 @@ fun timeLimitedContent(
     lazyListScope.item {
         // An exact 0 selects the empty subtitle. The same value also drives the ring and the
         // card's button choice.
-        val title = if (state.hoursMinutesPerMonth == 0F) {
+        val title = if (state.timeLeftPercentage == 0F) {
             stringResource(R.string.time_limited_subtitle_empty)
         } else {
             stringResource(R.string.time_limited_subtitle)
@@ -68,7 +67,7 @@ fun timeLimitedContent(
             modifier = Modifier
                 .padding(
                     start = GaldemexThemeTokens.spaces.medium,
-                    top = adaptiveHeaderSpacing(GaldemexThemeTokens.spaces.medium),
+                    top = adaptiveSpacing(GaldemexThemeTokens.spaces.medium),
                     end = GaldemexThemeTokens.spaces.medium
                 ),
             style = GaldemexThemeTokens.typography.subtitle,
@@ -77,8 +76,8 @@ fun timeLimitedContent(
         )
 
         TimeRemainingProgressBar(
-            valueInPercent = state.hoursMinutesPerMonth,
-            hoursMinutes = state.hoursMinutesLeft,
+            valueInPercent = state.timeLeftPercentage,
+            hoursMinutes = state.hoursMinutesPerMonth,
         )
 
         InformationRow(
@@ -93,7 +92,7 @@ fun timeLimitedContent(
                 isIasStore = state.isSubscriptionIas,
                 isMultiPlanStore = state.isMultiPlanStore,
                 isLimited = state.isOnlyLimited,
-                timeLeftPercentage = state.hoursMinutesPerMonth,
+                timeLeftPercentage = state.timeLeftPercentage,
                 onUpgradeClick = onUpgradeClick
             )
             // Bottom space is added only together with the card.
@@ -116,7 +115,7 @@ private fun TimeRemainingProgressBar(
         // Colours are read during composition and captured, because onDraw runs in the draw phase
         // outside composition.
         val remainingValueColor = GaldemexThemeTokens.colors.primary
-        val consumedValueColor = GaldemexThemeTokens.colors.secondary
+        val consumedValueColor = GaldemexThemeTokens.colors.secondary01
         // The 32f stroke width is in pixels, while the canvas size is in dp.
         Canvas(
             modifier
@@ -220,7 +219,7 @@ private fun InformationRow(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             AnimatedIcon(
-                imageIcon = GaldemexIcons.Regular.CalendarDay,
+                painter = rememberVectorPainter(AllIcons.Regular.CalendarDay),
                 tint = GaldemexThemeTokens.colors.textPrimary,
             )
             // The first daysLeft picks the plural form and the second fills the format argument.
@@ -244,7 +243,7 @@ private fun InformationRow(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             AnimatedIcon(
-                imageIcon = GaldemexIcons.Regular.Clock,
+                painter = rememberVectorPainter(AllIcons.Regular.Clock),
                 tint = GaldemexThemeTokens.colors.textPrimary,
             )
             val hours = stringResource(R.string.time_limited_hour_format, fullHours)
@@ -284,11 +283,11 @@ private fun SubscriptionCard(
                 .fillMaxWidth()
                 .padding(
                     start = GaldemexThemeTokens.spaces.medium,
-                    top = adaptiveCardSpacing(GaldemexThemeTokens.spaces.small),
+                    top = adaptiveSpacing(GaldemexThemeTokens.spaces.small),
                     end = GaldemexThemeTokens.spaces.medium
                 ),
-            shape = GaldemexThemeTokens.shapes.medium,
-            backgroundColor = GaldemexThemeTokens.colors.cardBackground,
+            shape = GaldemexThemeTokens.shapes.mediumShape,
+            backgroundColor = GaldemexThemeTokens.colors.surface01,
             elevation = GaldemexThemeTokens.elevations.low,
         ) {
             Column(
@@ -353,7 +352,7 @@ private fun SubscriptionCard(
                             modifier = Modifier
                                 .padding(vertical = GaldemexThemeTokens.spaces.medium),
                             variant = buttonMode,
-                            content = stringResource(id = upgradeText)
+                            text = stringResource(id = upgradeText)
                         )
                     }
                 }
@@ -368,12 +367,12 @@ private fun SubscriptionCard(
             Icon(
                 painter = painterResource(R.drawable.ic_bubble_logo),
                 contentDescription = null,
-                tint = GaldemexThemeTokens.colors.logo
+                tint = GaldemexThemeTokens.colors.primary
             )
             Icon(
                 painter = painterResource(R.drawable.ic_mini_bubble_logo),
                 contentDescription = null,
-                tint = GaldemexThemeTokens.colors.miniLogo
+                tint = GaldemexThemeTokens.colors.accent
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.scaffold.NavigationBarHolder
 import com.galdemex.base.ui.R
 import com.galdemex.timelimited.TimeLimitedViewModel
-import com.galdemex.timelimited.presentation.model.TimeLimitedViewState
+import app.subscription.SubscriptionState
 import scaffold.Scaffold
 
 @Composable
@@ -23,26 +23,26 @@ fun TimeLimitedScreen(
     // Every state renders inside Scaffold, so the title and onBackPressed stay available while
     // loading or after an error.
     Scaffold(
-        navigationBarHolder = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = stringResource(id = R.string.check_remaining_time),
             onBackPressed = onBackPressed,
         ),
         content = {
             when (val currentState = viewState.value) {
-                TimeLimitedViewState.Empty -> LoadingContent()
-                is TimeLimitedViewState.Error -> ErrorContent(
-                    messageResId = currentState.messageResId,
+                SubscriptionState.Empty -> LoadingContent()
+                is SubscriptionState.Error -> ErrorContent(
+                    messageResId = currentState.message,
                     contentProviderRetry = { model.reload() },
                 )
-                is TimeLimitedViewState.Success -> {
+                is SubscriptionState.Success -> {
                     // The modifier reaches only this LazyColumn, and loading and error content
                     // ignore it. TimeLimitedItems adds its rows to this column's scope, and the
                     // upgrade flag is the negation of isMultiPlanStore().
                     LazyColumn(
                         modifier = modifier,
                         content = {
-                            TimeLimitedItems(
-                                onUpgradeClick = { onUpgradeClick(!currentState.isMultiPlanStore()) },
+                            timeLimitedContent(
+                                onUpgradeClick = { onUpgradeClick(!currentState.isMultiPlanStore) },
                                 state = currentState,
                                 lazyListScope = this,
                             )

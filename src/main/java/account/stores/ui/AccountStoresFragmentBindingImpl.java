@@ -1,6 +1,6 @@
 package account.stores.ui;
 
-import binding.BR;
+import bindingids.BR;
 import app.errorviews.ErrorViewBinding;
 import app.listitems.ListItem;
 
@@ -117,6 +117,15 @@ public class AccountStoresFragmentBindingImpl extends AccountStoresFragmentBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((StorePickerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(StorePickerViewModel viewModel) {
         this.storePickerViewModel = viewModel;
         synchronized (this) {
@@ -153,7 +162,7 @@ public class AccountStoresFragmentBindingImpl extends AccountStoresFragmentBindi
 
                 if (viewModel != null) {
                     // read viewModel.getStorePickerLiveData()
-                    viewModelData = viewModel.getStorePickerLiveData();
+                    viewModelData = viewModel.getStorePickerLiveDataProperty();
                 }
                 // Moves the observer to the current LiveData. A null view model leaves slot 0
                 // observing nothing.

@@ -21,7 +21,7 @@ import com.galdemex.base.uicomponents.ExpandableContentView
 import com.galdemex.vellenex.viewhandlers.ActionButtonsListener
 import com.galdemex.vellenex.viewhandlers.ActionButtonsViewHolder
 import com.galdemex.vellenex.viewhandlers.ComposeViewHolder
-import com.galdemex.vellenex.viewhandlers.EmptyStateViewHolder
+import com.galdemex.vellenex.viewhandlers.SkeletonViewHolder
 import com.galdemex.vellenex.viewhandlers.ConsumableViewHolder
 import com.galdemex.vellenex.viewhandlers.ContributorsViewHolder
 import com.galdemex.vellenex.viewhandlers.DescriptionViewHolder
@@ -113,7 +113,7 @@ class VelleNexAdapter(
             is BlockViewState.PlaySampleViewState -> {
                 BookDetailsSection.PLAY_SAMPLE.ordinal
             }
-            is BlockViewState.PromoBannerViewState -> {
+            is BlockViewState.PromoBannerState -> {
                 BookDetailsSection.PROMO_BANNER.ordinal
             }
             is BlockViewState.TopReviewsViewState -> {
@@ -123,7 +123,7 @@ class VelleNexAdapter(
                 // Similar-books blocks take their view type from the inspirational page block, so
                 // each layout gets holders of its own kind.
                 val item = items[position] as BlockViewState.SimilarBooksViewState
-                val blockType = toSectionType(item.inspirationalPageBlock)
+                val blockType = item.inspirationalPageBlock.toSectionType()
                 blockType.ordinal
             }
             is BlockViewState.TagsViewState -> {
@@ -248,10 +248,10 @@ class VelleNexAdapter(
                 val viewType = BlockTypeMapper.toPageType(blockType)
 
                 InspirationalPageViewHolder(
-                    InspirationalViewHolderFactory.instance.createViewHolder(
+                    InspirationalViewHolderFactory.createViewHolder(
                         viewType,
                         parent,
-                        viewModelProvider.getViewModel(),
+                        viewModelProvider.viewModel,
                         isOHBNewDesignEnabled,
                         openConsumableDelegate,
                     ),
@@ -267,7 +267,7 @@ class VelleNexAdapter(
                 ), onTagClicked
             )
             BookDetailsSection.EMPTY_STATE -> {
-                EmptyStateViewHolder(SkeletonBinding.inflate(inflater, parent, false))
+                SkeletonViewHolder(SkeletonBinding.inflate(inflater, parent, false))
             }
             BookDetailsSection.ERROR_STATE -> {
                 ErrorViewHolder(

@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import promptmessage.PromptMessage
-import app.ui.modifiers.inset
+import app.spacing.inset
 
 /**
  * The prompt renders only while bookDetailsState is Empty; in any other state nothing is drawn.
@@ -24,16 +24,16 @@ fun ComposeView.setErrorState(viewModel: VelleNexViewModel) {
     setThemedContent {
         val viewState by viewModel.bookDetailsState.collectAsState()
         if (viewState == BookDetailsState.Empty) {
-            val networkChange by viewModel.networkStateProvider.networkStateChange.collectAsState()
+            val networkChange by viewModel.networkStateChangeComponent.connectionStates.collectAsState()
             val isConnected = networkChange.isConnected
             PromptMessage(
-                icon = imageFromInternetConnection(isConnected),
+                image = imageFromInternetConnection(isConnected),
                 title = titleFromInternetConnection(isConnected),
-                text = descriptionFromInternetConnection(isConnected),
+                description = descriptionFromInternetConnection(isConnected),
                 modifier = Modifier.inset(GaldemexThemeTokens.spaces.contentPadding),
-                buttonText = Pair(stringResource(R.string.review_comment_try_again)) {
+                primaryButton = Pair(stringResource(R.string.review_comment_try_again)) {
                     // Once retry moves the state away from Empty, the prompt disappears.
-                    viewModel.retry()
+                    viewModel.retryBookDetails()
                 }
             )
         }

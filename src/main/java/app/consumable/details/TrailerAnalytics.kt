@@ -13,11 +13,11 @@ class TrailerAnalytics @Inject constructor(
     fun trackMute(consumableId: String, isMuted: Boolean) {
         analyticsService.dispatchEvent(
             eventName = "trailer_mute",
-            data = mapOf(
+            properties = mapOf(
                 "consumable_id" to consumableId,
                 "muted" to isMuted
             ),
-            AnalyticsService.defaultTags()
+            providers = AnalyticsService.FIREBASE_PROVIDER
         )
     }
 
@@ -28,12 +28,12 @@ class TrailerAnalytics @Inject constructor(
     fun trackNavigation(consumableId: String, isTrailerScreenRoot: Boolean, trailerPlaybackPosition: Long) {
         analyticsService.dispatchEvent(
             eventName = "trailer_navigation",
-            data = mapOf(
+            properties = mapOf(
                 "consumable_id" to consumableId,
                 "destination" to if (isTrailerScreenRoot) "trailer" else "details",
                 "trailer_playback_position" to trailerPlaybackPosition
             ),
-            AnalyticsService.defaultTags()
+            providers = AnalyticsService.FIREBASE_PROVIDER
         )
     }
 
@@ -43,20 +43,20 @@ class TrailerAnalytics @Inject constructor(
     fun trackFinished(consumableId: String) {
         analyticsService.dispatchEvent(
             eventName = "trailer_finished",
-            data = mapOf(
+            properties = mapOf(
                 "consumable_id" to consumableId
             ),
-            AnalyticsService.defaultTags()
+            providers = AnalyticsService.FIREBASE_PROVIDER
         )
     }
 
     fun trackStarted(consumableId: String) {
         analyticsService.dispatchEvent(
             eventName = "trailer_started",
-            data = mapOf(
+            properties = mapOf(
                 "consumable_id" to consumableId
             ),
-            AnalyticsService.defaultTags()
+            providers = AnalyticsService.FIREBASE_PROVIDER
         )
     }
 }

@@ -17,7 +17,7 @@ import com.galdemex.vellenex.viewhandlers.ContributorsViewHolder
  */
 class TrailerScrollController(
     private val binding: VelleNexBinding,
-    private val trailerGestureListenerHandler: TrailerGestureHandler,
+    private val trailerGestureListenerHandler: TrailerGestureListener,
     private val onTransitionStart: (toTrailer: Boolean) -> Unit,
     private val onTransitionEnd: (toTrailer: Boolean) -> Unit,
     private val bottomNavigationVisibility: (shouldShow: Boolean) -> Unit,
@@ -99,11 +99,11 @@ class TrailerScrollController(
                 muteItem?.let {
                     muteItem.isVisible = false
                 }
-                binding.revealingToolbarLayout.root.u0(
+                binding.revealingToolbarLayout.root.setTransition(
                     UiComponentsR.id.transparent,
                     UiComponentsR.id.opaque
                 )
-                binding.revealingToolbarLayout.root.y0()
+                binding.revealingToolbarLayout.root.transitionToEnd()
                 onTransitionEnd(true)
             }
 
@@ -151,11 +151,11 @@ class TrailerScrollController(
                 muteItem?.let {
                     muteItem.isVisible = true
                 }
-                binding.revealingToolbarLayout.root.u0(
+                binding.revealingToolbarLayout.root.setTransition(
                     UiComponentsR.id.trailer,
                     UiComponentsR.id.transparent
                 )
-                binding.revealingToolbarLayout.root.y0()
+                binding.revealingToolbarLayout.root.transitionToEnd()
                 onTransitionEnd(false)
             }
 
@@ -253,9 +253,9 @@ class TrailerScrollController(
         val scrollableContainer = binding.scrollableContent
 
         if (scrollUp) {
-            // Only takes over when the holder from c0(0) is a ContributorsViewHolder. Otherwise
+            // Only takes over when the holder at adapter position 0 is a ContributorsViewHolder. Otherwise
             // the list scrolls normally.
-            val holder = scrollableContainer.c0(0)
+            val holder = scrollableContainer.findViewHolderForAdapterPosition(0)
             if (holder !is ContributorsViewHolder) {
                 return false
             }

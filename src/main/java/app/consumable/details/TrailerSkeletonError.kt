@@ -32,7 +32,7 @@ import com.galdemex.vellenex.viewmodels.VelleNexEvent
 import com.galdemex.vellenex.viewmodels.VelleNexResult
 import com.galdemex.vellenex.viewmodels.TrailerViewModel
 import app.spacing.inset
-import prompts.promptMessage
+import promptmessage.PromptMessage
 
 @Composable
 private fun errorContent(viewModel: TrailerViewModel) {
@@ -47,7 +47,7 @@ private fun errorContent(viewModel: TrailerViewModel) {
       .fillMaxSize()
       .background(Color(0xFF110006)),
   ) {
-    promptMessage(
+    PromptMessage(
       image = image,
       description = description,
       title = title,

@@ -180,8 +180,8 @@ class OfflineFiles @Inject constructor(
         }
     }
 
-    fun resolveFileLocation(epubFile: File, consumableId: String) =
-        if (epubFile.absolutePath.contains("consumable")) {
+    fun resolveFileLocation(epubFile: File?, consumableId: String) =
+        if (epubFile?.absolutePath?.contains("consumable") == true) {
             consumableFilesProvider.getEbookDir(
                 ConsumableIds(
                     id = consumableId

@@ -8,7 +8,7 @@ import bookshelf.BookshelfAudioItemsFetcher
 import com.galdemex.base.util.user.UserSession
 import javax.inject.Inject
 
-class HomeBooksDataSource @Inject constructor(
+class HomeBooksDataSource internal @Inject constructor(
     private val bookshelfAudioItemsFetcher: BookshelfAudioItemsFetcher,
     private val homeBooksItemsFetcher: HomeBooksItemsFetcher,
     private val homeBooksItemsMapper: MediaItemMapper,
@@ -19,18 +19,18 @@ class HomeBooksDataSource @Inject constructor(
      * Logged-out users get an empty list before any fetch is made.
      */
     suspend fun fetchContinueReadingList(): List<MediaBrowserCompat.MediaItem> {
-        if (!userPref.isLoggedIn()) return emptyList()
+        if (!userPref.isLoggedIn) return emptyList()
 
         val mediaItems = mutableListOf<MediaBrowserCompat.MediaItem>()
         // Items with zero or negative duration are dropped before their positions are looked up.
         bookshelfAudioItemsFetcher
-            .fetchAudioItems(10)
-            .filter { it.audioDuration > 0 }
+            .fetchBookshelfItems(10)
+            .filter { it.getAudioDuration() > 0 }
             .forEach { audioItem ->
                 val consumableId = audioItem.consumableId ?: ""
                 // A null consumable id becomes an empty string, so the position lookup still runs.
                 val audioProgress =
-                    bookshelfAudioItemsFetcher.fetchLatestPosition(consumableId)
+                    bookshelfAudioItemsFetcher.fetchLatestAudioPosition(consumableId)
                 // Items the mapper returns null for are left out; the rest keep the fetcher's
                 // order.
                 homeBooksItemsMapper.audioToMediaItem(audioItem, audioProgress)?.let {
@@ -41,7 +41,7 @@ class HomeBooksDataSource @Inject constructor(
     }
 
     suspend fun fetchDiscoverList(): List<MediaBrowserCompat.MediaItem> {
-        if (!userPref.isLoggedIn()) return emptyList()
+        if (!userPref.isLoggedIn) return emptyList()
 
         return homeBooksItemsFetcher
             .fetchDiscoverBookList()
@@ -53,7 +53,7 @@ class HomeBooksDataSource @Inject constructor(
      * Logged-out users get public recommendations, and a failed public fetch gives an empty list.
      */
     suspend fun fetchRecommendationList(): List<MediaBrowserCompat.MediaItem> {
-        return if (!userPref.isLoggedIn()) {
+        return if (!userPref.isLoggedIn) {
             when (val recommendation =
                 publicRecommendationDataSource.fetchPublicRecommendationList()) {
                 is PublicRecommendationResult.Success -> mapRecommendations(recommendation.books)

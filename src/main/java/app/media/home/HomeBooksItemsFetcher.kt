@@ -31,8 +31,8 @@ class HomeBooksItemsFetcher @Inject constructor(
     suspend fun fetchDiscoverBookList(): List<DiscoverBookItem> {
         val result = inspirationalPageRepository.fetchFirstPage(
             pageUrls = PageUrls(
-                page = InspirationalPageType.FRONT_PAGE.page,
-                focusByTabUrl = null
+                pageUrl = InspirationalPageType.FRONT_PAGE.page,
+                detailsPage = null
             )
         )
 
@@ -69,8 +69,8 @@ class HomeBooksItemsFetcher @Inject constructor(
     suspend fun fetchRecommendationBookList(): List<RecommendationBookItem> {
         val result = inspirationalPageRepository.fetchFirstPage(
             pageUrls = PageUrls(
-                page = InspirationalPageType.FRONT_PAGE.page,
-                focusByTabUrl = null
+                pageUrl = InspirationalPageType.FRONT_PAGE.page,
+                detailsPage = null
             )
         )
 

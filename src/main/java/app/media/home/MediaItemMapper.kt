@@ -31,7 +31,7 @@ class MediaItemMapper @Inject constructor() {
         // point, so a zero duration gives Infinity or NaN, and both fail the range check below.
         // Any exception falls back to 0, which also hides the item.
         val progress = runCatching {
-            (audioPosition.position * 100f / audioItem.audioDuration)
+            (audioPosition.getPosition() * 100f / audioItem.getAudioDuration())
         }.getOrDefault(0f)
         // Only items that are started but not finished are shown
         if (!(progress > 0 && progress < 99.99)) return null
@@ -44,7 +44,7 @@ class MediaItemMapper @Inject constructor() {
             .setMediaUri(consumableUri(audioItem.consumableId.toString()))
             .setFlags(MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
             .setProgress(progress.toInt())
-            .setDate(audioPosition.insertEpochTimeInMillis)
+            .setDate(audioPosition.getInsertEpochTimeInMillis())
             .build()
             .toMediaItem()
 

@@ -16,6 +16,7 @@ import icons2.Solid
 import icons.AllIcons
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import app.icons2.Heart
 import app.icons3.Heart
 import app.icons2.lightbulb
 import app.icons3.Lightbulb
@@ -37,13 +38,13 @@ object BottomNavigationMenus {
     private fun buildBottomNavigationItems(items: ImmutableList<BottomNavigationItem>): ImmutableList<Pair<String, SelectableIconHolder>> =
         items.map {
             Pair(
-                first = stringResource(it.titleRes),
+                first = stringResource(it.title),
                 second =
                     when (it.type) {
-                        BottomNavigationItemType.HOME -> StaticSelectableIconHolder(icon = AllIcons.Regular.lightbulb, selectedIcon = AllIcons.Solid.Lightbulb)
-                        BottomNavigationItemType.SEARCH -> StaticSelectableIconHolder(icon = AllIcons.Regular.MagnifyingGlassIcon, selectedIcon = AllIcons.Solid.MagnifyingGlass)
-                        BottomNavigationItemType.BOOKSHELF -> StaticSelectableIconHolder(icon = AllIcons.Regular.Heart, selectedIcon = AllIcons.Solid.Heart)
-                        BottomNavigationItemType.PROFILE -> StaticSelectableIconHolder(icon = AllIcons.Regular.User, selectedIcon = AllIcons.Solid.User)
+                        BottomNavigationItemType.HOME -> StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.lightbulb, selectedImage = AllIcons.Solid.Lightbulb)
+                        BottomNavigationItemType.SEARCH -> StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.MagnifyingGlassIcon, selectedImage = AllIcons.Solid.MagnifyingGlass)
+                        BottomNavigationItemType.BOOKSHELF -> StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.Heart, selectedImage = AllIcons.Solid.Heart)
+                        BottomNavigationItemType.PROFILE -> StaticSelectableIconHolder(unselectedImage = AllIcons.Regular.User, selectedImage = AllIcons.Solid.User)
                     }
             )
         }.toImmutableList()

@@ -16,7 +16,7 @@ import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.designsystem.components.util.Surface
 import com.galdemex.base.designsystem.theme.AppTheme
 import com.galdemex.base.designsystem.theme.setThemedContent
-import com.galdemex.base.designsystem.theme.util.withThemeDefaults
+import com.galdemex.base.designsystem.theme.util.themedBackground
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.hideAll
 import com.galdemex.base.util.showAll
@@ -25,17 +25,17 @@ import com.galdemex.navigation.bottom.BottomNavigationItem
 import com.galdemex.navigation.bottom.BottomNavigationItemType
 import com.galdemex.navigation.bottom.BottomNavigationMenuHandler
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
-import com.galdemex.navigation.bottom.installBottomController
+import com.galdemex.navigation.bottom.setup
 import com.galdemex.navigation.bottom.updateLabelVisibility
-import databinding.BottomNavigationBinding
+import databinding.MainLayoutBinding
 import featureflags.Flags
 import ui.fragment.IgnoredFragmentFilter
 import grit.storytel.app.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.layout.BottomNavigation
-import navigationhelper.BottomNavigationHelper
-import app.screens.NavTabNames
+import androidx.navigation.ui.NavigationUI
+import app.screens.tabNameFor
 
 class BottomNavigationSetup {
     
@@ -73,16 +73,15 @@ class BottomNavigationSetup {
         Surface(
             color =
                 AppTheme.colors.surface
-                    .secondary
+                    .navigationBar
                     .background
-                    .color
         ) {
             BottomNavigation(
                 items = BottomNavigationMenus.bottomNavigationItems(items),
-                selectedItem = selectedIndex,
+                selectedIndex = selectedIndex,
                 modifier =
-                    Modifier.withThemeDefaults().navigationBarsPadding(),
-                onItemSelected = { newSelectedItem ->
+                    Modifier.themedBackground().navigationBarsPadding(),
+                onClick = { newSelectedItem ->
                     val item = menuHolder.menu.getItem(newSelectedItem)
                     val selectedItem = menuHolder.menu.getItem(selectedIndex)
                     onMenuItemSelected(model, handler, service, item, selectedItem.itemId)
@@ -102,14 +101,14 @@ class BottomNavigationSetup {
         // Order 3 maps to values()[2], and order 0 would index -1 and throw.
         model.selectMenuItem(BottomNavigationItemType.values()[item.order - 1])
         return handler.onItemSelected(
-            item = item,
-            currentNavigationItemId = i,
-            bottomSheetVisible = model.bottomSheetVisible.value ?: false,
-            onTabChanged = {
-                analytics.trackTabSelected(NavTabNames.tabNameFor(item.itemId))
+            menuItem = item,
+            currentItemId = i,
+            shouldClearStack = model.bottomSheetVisible.value ?: false,
+            analyticsEvent = {
+                analytics.trackTabBarSelected(item.itemId.tabNameFor())
             },
-            onActiveTab = model::requestScrollToTop,
-            closeBottomSheet = { model.setBottomSheetVisible(false) }
+            sameTabClicked = model::requestScrollToTop,
+            clearStack = { model.setBottomSheetVisible(false) }
         )
     }
 
@@ -117,7 +116,7 @@ class BottomNavigationSetup {
     fun install(
         navController: NavController,
         previewMode: PreviewModePrefs,
-        binding: BottomNavigationBinding,
+        binding: MainLayoutBinding,
         bottomNavigationViewModel: BottomNavigationViewModel,
         analyticsService: AnalyticsService,
         featureFlags: Flags,
@@ -134,11 +133,11 @@ class BottomNavigationSetup {
         val menu: Menu = if (composeMenu) {
             BottomNavigationMenus.createBottomMenu(binding.root.context)
         } else {
-            binding.bottomNavigationView.menu
+            binding.bottomNavigation.menu
         }
         BottomNavigationMenuHandler(
-            featureFlags = featureFlags,
-            menu = menu,
+            flags = featureFlags,
+            bottomMenu = menu,
             lifecycleScope = lifecycleScope,
             lifecycle = lifecycleOwner.lifecycle
         )
@@ -146,10 +145,10 @@ class BottomNavigationSetup {
             BottomNavigationHandler(
                 navController = navController,
                 emptyList(),
-                menuItemFrontpage = R.id.inspirationalFrontPage,
-                isPreview = previewMode.isPreviewActive(),
-                menuItemProfile = R.id.nav_graph_profile,
-                menuItemProfileGraph = R.id.profileFragment
+                homeId = R.id.inspirationalFrontPage,
+                isPreviewMode = previewMode.isPreviewActive(),
+                profileIdNav = R.id.nav_graph_profile,
+                profileId = R.id.profileFragment
             )
         // This keeps the view model's tab in step when navigation happens without a tab tap.
         // Destinations not listed leave the selection unchanged.
@@ -169,7 +168,7 @@ class BottomNavigationSetup {
             // Tab positions from the composable are resolved to MenuItems through this menu.
             val menuHolder = MenuHolder(menu = menu)
             // Only one of the two bars is ever visible. This branch shows the Compose one.
-            hideAll(binding.bottomNavigationView)
+            hideAll(binding.bottomNavigation)
             showAll(binding.bottomNavigationViewDS)
             binding.bottomNavigationViewDS.setThemedContent {
                 val state = bottomNavigationViewModel.state.collectAsState()
@@ -184,7 +183,7 @@ class BottomNavigationSetup {
                 // Every event is consumed once it is seen, including types not handled here, so
                 // none is replayed on the next recomposition.
                 state.value.events.forEach { event ->
-                    if (event is BottomNavigationViewModel.Event.MenuSelection) {
+                    if (event is BottomNavigationViewModel.BottomMenuEvent.MenuSelection) {
                         onMenuItemSelected(
                             bottomNavigationViewModel,
                             handler,
@@ -197,25 +196,26 @@ class BottomNavigationSetup {
                                 .itemId
                         )
                     }
-                    bottomNavigationViewModel.consumeEvent(event)
+                    bottomNavigationViewModel.removeEvent(event)
                 }
             }
         } else {
             hideAll(binding.bottomNavigationViewDS)
-            showAll(binding.bottomNavigationView)
+            showAll(binding.bottomNavigation)
             // The view-based bar needs the nav-controller wiring that the Compose bar skips.
-            BottomNavigationHelper.setupWithNavController(binding.bottomNavigationView, navController)
+            NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
 
             // selectedItemId is read before the view applies the new selection, so it still holds
             // the tab being left.
-            binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            binding.bottomNavigation.setOnItemSelectedListener { item ->
                 onItemSelected(binding, bottomNavigationViewModel, handler, analyticsService, item)
             }
             // Label visibility is applied once, after the menu and listener are in place.
-            binding.bottomNavigationView.updateLabelVisibility()
+            binding.bottomNavigation.updateLabelVisibility()
         }
 
-        binding.bottomViewGroup.installBottomController(
+        setup(
+            binding.bottomViewGroup,
             binding.bottomNavigationElevation,
             bottomControllerSizeProvider,
             ignoredFragmentCheckerFactory,
@@ -226,9 +226,9 @@ class BottomNavigationSetup {
         val bottomNavAnimator =
             BottomViewAnimator(
                 lifecycleOwner = lifecycleOwner,
-                parentView = binding.bottomViewGroup,
-                shadowElevation = binding.bottomNavigationElevation,
-                bottomSizeProvider = bottomControllerSizeProvider
+                bottomViewGroup = binding.bottomViewGroup,
+                bottomViewGroupElevation = binding.bottomNavigationElevation,
+                bottomControllerSizeProvider = bottomControllerSizeProvider
             )
         // The observer is tied to lifecycleOwner, so animations stop with it.
         bottomNavigationViewModel
@@ -246,15 +246,15 @@ class BottomNavigationSetup {
             .bottomSheetVisible.observe(
                 lifecycleOwner
             ) { _ ->
-                navController.q(R.id.searchFragment2)
+                navController.clearBackStack(R.id.searchFragment2)
                 // The bookshelf destination follows the same flag that decides which bookshelf
                 // graph is in use.
                 if (featureFlags.isBookshelfDeltaSync()) {
-                    navController.q(R.id.nav_graph_id_my_library_destination)
+                    navController.clearBackStack(R.id.nav_graph_id_my_library_destination)
                 } else {
-                    navController.q(R.id.old_bookshelf)
+                    navController.clearBackStack(R.id.old_bookshelf)
                 }
-                navController.q(R.id.nav_graph_profile)
+                navController.clearBackStack(R.id.nav_graph_profile)
             }
 
         bottomNavigationViewModel
@@ -265,11 +265,11 @@ class BottomNavigationSetup {
                 // A null from consume() means the value was already handled, so a redelivery on
                 // re-observe does nothing.
                 it.consume()?.let { snackBarHeight ->
-                    navController.q(snackBarHeight)
+                    navController.clearBackStack(snackBarHeight)
                     // Only the view bar keeps its own selected id. The Compose bar reads the
                     // selection from view model state.
                     if (!composeMenu) {
-                        binding.bottomNavigationView.selectedItemId = snackBarHeight
+                        binding.bottomNavigation.selectedItemId = snackBarHeight
                     }
                     // The sheet is opened only after navigation and selection are done.
                     bottomNavigationViewModel.setBottomSheetVisible(true)
@@ -281,7 +281,7 @@ class BottomNavigationSetup {
     }
 
     private fun onItemSelected(
-        binding: BottomNavigationBinding,
+        binding: MainLayoutBinding,
         bottomNavigationViewModel: BottomNavigationViewModel,
         navigationHandler: BottomNavigationHandler,
         analyticsService: AnalyticsService,
@@ -292,7 +292,7 @@ class BottomNavigationSetup {
             navigationHandler,
             analyticsService,
             item,
-            binding.bottomNavigationView.selectedItemId
+            binding.bottomNavigation.selectedItemId
         )
     }
 }

@@ -22,6 +22,6 @@ public final class TimeLimitedBottomSheetMembersInjector implements MembersInjec
      */
     public static void injectPurchaseNavigator(TimeLimitedBottomSheetFragment fragment,
     PurchaseNavigator purchaseNavigator) {
-        fragment.purchaseNavigator = purchaseNavigator;
+        fragment.subscriptionNavigator = purchaseNavigator;
     }
 }

@@ -297,6 +297,14 @@ data class BookshelfData internal constructor(
         requestScrollToTop()
     }
 
+    fun showSortSheet() {
+        addEvent(LibraryUiEvent.ShowSortSheet)
+    }
+
+    fun hideSortSheet() {
+        removeEvent(LibraryUiEvent.ShowSortSheet)
+    }
+
     /** Consumes the event added by requestScrollToTop. */
     fun onScrolledToTop() {
         removeEvent(LibraryUiEvent.ScrollToTop)

@@ -53,4 +53,19 @@ data class BookshelfViewState(
 
     val isLatestChangedSorted: Boolean
         get() = isWillOrConsuming && sortOptionList.selectedOption?.option?.sortBy == SortQuery.LATEST_CHANGED
+
+    /** SortQuery has no narrator order, so no tab groups by narrator. */
+    fun isNarratorSorted() = false
+
+    /** SortQuery has no format order, so no tab groups by format. */
+    fun isFormatSorted() = false
+
+    fun shouldScrollToTop() = events.contains(LibraryUiEvent.ScrollToTop)
+
+    fun isSortSheetVisible() = events.contains(LibraryUiEvent.ShowSortSheet)
+
+    /** The sorted-by row shows on the tabs that the sort options apply to. */
+    fun shouldShowSortedBy() = isWillOrConsuming
+
+    fun isDownloadTab() = bookshelfLoadRequest.bookshelfStatus == MyLibraryFilter.DOWNLOADED
 }

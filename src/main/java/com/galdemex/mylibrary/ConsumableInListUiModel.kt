@@ -68,8 +68,18 @@ class ConsumableInListUiModel(
         }
     }
 
-    private val authorName: String by lazy {
+    val authorName: String by lazy {
         consumableInList.consumable.authorName ?: ""
+    }
+
+    /** The first narrator's name, or "" when the book has none. */
+    val narratorName: String by lazy {
+        consumableInList.filterByType(ContributorRole.NARRATOR).firstOrNull()?.name ?: ""
+    }
+
+    /** The names of the formats the book is released in, audio first. */
+    val formatName: String by lazy {
+        getReleaseInfoByFormat().keys.joinToString { it.name }
     }
 
     val sortKey: String by lazy {

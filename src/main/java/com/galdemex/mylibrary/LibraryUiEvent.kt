@@ -9,4 +9,6 @@ sealed class LibraryUiEvent {
     object Retry : LibraryUiEvent()
 
     object ScrollToTop : LibraryUiEvent()
+
+    object ShowSortSheet : LibraryUiEvent()
 }

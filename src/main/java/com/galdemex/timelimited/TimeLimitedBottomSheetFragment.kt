@@ -41,10 +41,10 @@ class TimeLimitedBottomSheetFragment @Inject constructor() :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setThemedContent {
                 TimeLimitedBottomSheet(
-                    onDismiss = { dismiss() },
-                    onSubscribe = { isStartTrial ->
+                    onCloseClicked = { dismiss() },
+                    onUpgradeClick = { isStartTrial ->
                         subscriptionNavigator.navigateToStartPurchaseScreen(requireParentFragment().findNavController(),
-                            isStartTrial = isStartTrial)
+                            isFreeTrial = isStartTrial)
                     },
                 )
             }

@@ -1,6 +1,6 @@
 package com.galdemex.vellenex
 
-import app.playback.PlaybackService
+import playerui.PlaybackService
 import kotlin.jvm.functions.Function0
 
 /**

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.galdemex.audioplayer.preview.PreviewAudioBook
 import app.bookdetails.BlockViewState
-import bookdetails.BookDetails
-import bookdetails.buildSections
-import bookdetails.toToolBubbleArgs
-import booknavigation.NavigationSource
-import booknavigation.navigateToBookDetails
+import app.bookdetails.toBookDetails
+import app.bookdetails.toZalvaRexArgs
+import app.navigation.vellenex.navigateToVelleNex
 import coil.ImageLoader
 import com.google.android.material.snackbar.Snackbar
 import com.galdemex.account.ui.promobanner.PromoBannerAnalyticsViewModel
@@ -55,15 +53,17 @@ import com.galdemex.navigation.navigateToDeepLink
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import app.consumable.blocks.VelleNexAdapter
 import app.bookdetails.VelleNexViewState
+import app.bookdetails.ReviewResult
 import ui.state.ScreenEvent
+import ui.state.BookDetailsState
 import app.consumable.details.InspirationalPageHost
 import app.consumable.details.TrailerAnalytics
-import consumableui.setErrorState
-import contributors.navigateToContributorsSheet
+import app.consumable.details.setErrorState
+import app.contributors.navigateToContributorsSheet
 import dagger.hilt.android.AndroidEntryPoint
 import vellenex.databinding.VelleNexBinding
 import dialog2.DialogResponseObserver
-import dialogs.showStorytelDialog
+import dialog2.showGaldemexDialog
 import featureflags.Flags
 import app.bottom.BottomInsetHandler
 import kotlinx.coroutines.flow.collectLatest
@@ -73,18 +73,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import consumable.navigation.ConsumableNavigator
 import consumable.navigation.ConsumableSelectionListener
-import playback.PlaybackService
+import playerui.PlaybackService
 import preview.PreviewPlaybackEvent
 import app.promo.PromoBannerTracker
 import promobanner.PromotionalCardDataProvider
 import app.purchase.PurchaseOrigin
 import app.purchase.ScreenNavigator
 import store.viewmodel.StoreSettings
-import reviewnavigation.navigateToEditReview
-import reviewnavigation.navigateToReviews
+import navigation2.navigateToEditReview
+import navigation2.navigateToReviews
 import review2.ReviewAvailabilityChecker
-import snackbars.showSnackbar
-import subscriptionactions.ConsumableAction
+import ui.snackbar.showSnackbar
+import app.action.ConsumableAction2 as ConsumableAction
 import app.prefs.SubscriptionPrefs
 import app.subscriptions.SubscriptionResultDialogController
 import theme.DarkModeController
@@ -181,7 +181,7 @@ class VelleNexFragment :
 
     private fun isTrailerEnabled(): Boolean {
         // Either the remote setting or the immersive trailer flag is enough to enable trailers.
-        return firebaseRemoteConfigRepository.isTrailerAvailable() || flags.isImmersiveTrailer()
+        return firebaseRemoteConfigRepository.isPremium() || flags.isImmersiveTrailer()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class VelleNexFragment :
         hideBottomNavigation = HideBottomNavigation(bottomNavigationViewModel)
         // Connects the navigator to the selection listener once per fragment instance, not per
         // view.
-        openConsumableDelegate.attach(openConsumableNotifier)
+        openConsumableDelegate.setConsumableSelectionListener(openConsumableNotifier)
     }
 
     override fun onDestroyView() {
@@ -200,8 +200,7 @@ class VelleNexFragment :
         // is released here. A new view then builds fresh instances instead of reusing ones that
         // point at destroyed views.
         bookshelfController = null
-        playbackSession.clear()
-        playbackSession.setObserver(null)
+        playbackSession.release()
         samplePlayer = null
         snackbar = null
         trailerHandler = null
@@ -225,7 +224,7 @@ class VelleNexFragment :
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             binding.revealingToolbarLayout.toolbar.setPaddingRelative(
                 0,
-                dpToPx(24),
+                24.dpToPx(),
                 0,
                 0
             )
@@ -234,45 +233,45 @@ class VelleNexFragment :
         val adapter =
             VelleNexAdapter(
                 inspirationalPageProvider,
-                velleNexViewModel.getExploreAnalytics(),
+                velleNexViewModel.exploreAnalytics,
                 imageLoader,
                 analyticsService,
                 flags,
-                fragment = this,
-                onReviewsClickListener = { openReviewDetail() },
-                onDeepLinkClickListener = { openDeepLink(it) },
-                onLinkClickListener = { url: String?, isSelected: Boolean ->
+                actionListener = this,
+                onRatingsClicked = { openReviewDetail() },
+                onCategoryClicked = { it?.let { deepLink -> openDeepLink(deepLink) } },
+                onSeriesClicked = { url: String?, isSelected: Boolean ->
                     if (url != null) {
-                        velleNexViewModel.onLinkClicked(url, isSelected)
+                        velleNexViewModel.trackSeriesClick(url, isSelected)
                         openDeepLink(url)
                     }
                 },
-                onContributorsClickListener = { openContributorsSheet(it) },
-                onPromoBannerClickListener = { promoBannerAnalyticsViewModel.onPromoBannerClicked() },
-                onSamplePlayClickListener = { toggleSamplePlayback() },
-                onExpandedChangeListener = object : ExpandableContentView.OnExpandedChangeListener {
-                    override fun onExpandedChanged(isExpanded: Boolean) {
+                onContributorsClicked = { openContributorsSheet(it) },
+                onPromoBannerClicked = { promoBannerAnalyticsViewModel.onBannerClicked() },
+                onSampleClicked = { toggleSamplePlayback() },
+                onDescriptionStateChange = object : ExpandableContentView.OnStateChangeListener {
+                    override fun onStateChanged(isExpanded: Boolean) {
                         onContentExpandedChanged(isExpanded)
                     }
                 },
-                onOpenTopReviewsSheetClickListener = { openTopReviewsSheetOrNavigate() },
-                onEpisodePageClickListener = { id: String, isAbridged: Boolean, booksFragment: Int ->
+                onCreateReviewClicked = { openTopReviewsSheetOrNavigate() },
+                onProfileContentClicked = { id: String, isAbridged: Boolean, booksFragment: Int ->
                     openBookDetails(id, isAbridged, booksFragment)
                 },
-                onTimeToSpendClickListener = {
-                    velleNexViewModel.onTimeToSpendClicked()
+                onReviewsReload = {
+                    velleNexViewModel.loadReviews()
                 },
-                onReviewClickListener = { reviewId: String -> openReviewDetail(reviewId) },
-                onWriteReviewClickListener = { openReviewDetail() },
-                onTagClickListener = {
-                    velleNexViewModel.onTagClicked(it)
-                    openDeepLink(it.deepLink)
+                onShowReviewsClicked = { reviewId: String -> openReviewDetail(reviewId) },
+                onShowAllReviewsClicked = { openReviewDetail() },
+                onTagClicked = {
+                    velleNexViewModel.trackTagClick(it)
+                    openDeepLink(it.deeplink)
                 },
-                promoBannerAnalytics,
-                firebaseRemoteConfigRepository.isBadgesEnabled(),
-                openConsumableDelegate,
-                Pair(getString(com.galdemex.base.ui.R.string.try_again)) {
-                    velleNexViewModel.onTryAgainClicked()
+                promoBannerAnalytics = promoBannerAnalytics,
+                isOHBNewDesignEnabled = firebaseRemoteConfigRepository.isHidden(),
+                openConsumableDelegate = openConsumableDelegate,
+                onReloadPageClicked = Pair(getString(com.galdemex.base.ui.R.string.try_again)) {
+                    velleNexViewModel.retryBookDetails()
                 }
             )
 
@@ -280,7 +279,7 @@ class VelleNexFragment :
 
         // Bottom insets are recomputed on every mini player visibility change, because whether it
         // is visible feeds into the padding.
-        bottomNavigationViewModel.miniPlayerVisible.observe(viewLifecycleOwner) { setupBottomInsets(binding) }
+        bottomNavigationViewModel.toolbarVisible.observe(viewLifecycleOwner) { setupBottomInsets(binding) }
 
         binding.scrollableContent.apply {
             layoutManager =
@@ -292,8 +291,8 @@ class VelleNexFragment :
             viewLifecycleOwner.lifecycle.addObserver(hideBottomNavigation)
         }
 
-        // A reload is requested only when the network is available at view creation. reload() at
-        // 288 runs in every case.
+        // A reload is requested only when the network is available at view creation.
+        // refreshBookshelfState() below runs in every case.
         if (errorStateObserver.isNetworkAvailable()) {
             velleNexViewModel.onReloadPageClicked()
         }
@@ -301,18 +300,15 @@ class VelleNexFragment :
         observeRefreshEvents()
         observeTopReviews()
         subscribeObservers(binding, toolbarController, adapter)
-        velleNexViewModel.reload()
+        velleNexViewModel.refreshBookshelfState()
         viewLifecycleOwner.lifecycle.addObserver(
             LifecycleHandler(
                 binding = binding,
                 bottomControllerInsetter = bottomControllerInsetter,
-                errorStateObserver = errorStateObserver
+                errorStateLifecycleObserver = errorStateObserver
             )
         )
-        setErrorState(
-            binding.errorComposeView,
-            velleNexViewModel
-        )
+        binding.errorComposeView.setErrorState(velleNexViewModel)
     }
 
     private fun subscribeObservers(
@@ -322,10 +318,10 @@ class VelleNexFragment :
     ) {
         // A null trailer value is ignored. Data reaches the handler only when the trailer feature
         // is enabled and a handler exists.
-        velleNexViewModel.getTrailerDataFlow().observe(viewLifecycleOwner) {
+        velleNexViewModel.viewStateLiveData.observe(viewLifecycleOwner) {
             if (isTrailerEnabled()) {
-                if (it != null && !velleNexViewModel.isTrailerPlaying()) {
-                    velleNexViewModel.setTrailerLoaded(true)
+                if (it != null && !velleNexViewModel.isTrailerMode) {
+                    velleNexViewModel.isTrailerMode = true
                     setupTrailer(binding, false)
                 }
                 if (it != null) {
@@ -338,7 +334,7 @@ class VelleNexFragment :
         // equals the last one rendered, so returning to the screen does not rebuild every block.
         // collectLatest drops a pending render if a newer state arrives first.
         this.viewLifecycleOwner.lifecycleScope.launch {
-            velleNexViewModel.state
+            velleNexViewModel.bookDetailsState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .distinctUntilChanged()
                 .collectLatest { state ->
@@ -350,7 +346,7 @@ class VelleNexFragment :
                     )
                 }
         }
-        velleNexViewModel.observeConsumableStatusFlow()
+        velleNexViewModel.events
             .onEach {
                 handleSingleEvent(
                     it,
@@ -364,9 +360,9 @@ class VelleNexFragment :
         this.bookshelfController =
             SubscriptionResultDialogController(
                 navController = findNavController(),
-                subscriptionViewModel = subscriptionViewModel,
-                lifecycleOwner = viewLifecycleOwner,
-                screenName = PurchaseOrigin.app_screen
+                subscriptionsUiDialogDelegate = subscriptionViewModel,
+                viewLifecycleOwner = viewLifecycleOwner,
+                subscriptionResultDialogOrigin = PurchaseOrigin.app_screen
             )
         this.bookshelfController?.observeMetadata()
 
@@ -374,65 +370,64 @@ class VelleNexFragment :
     }
 
     private fun renderConsumableState(
-        state: VelleNexViewState,
+        state: BookDetailsState?,
         binding: VelleNexBinding,
         toolbarController: ToolbarController,
         adapter: VelleNexAdapter
     ) {
         when (state) {
-            VelleNexViewState.Loading -> {
+            BookDetailsState.Loading -> {
                 // While loading, a single EmptyViewState block stands in as the shimmer
                 // placeholder.
                 val loadingShimmer = listOf(BlockViewState.EmptyViewState)
                 adapter.setBlocks(loadingShimmer)
             }
-            VelleNexViewState.Empty -> {
+            BookDetailsState.Empty -> {
                 adapter.clearItems()
                 hideAll(binding.progressBar)
                 // The error view stays hidden while the trailer handler reports mute == true. The
                 // onDismiss callback at 450 shows it later if the state is still Empty by then.
-                val isMuted = trailerHandler?.mute == true
+                val isMuted = trailerHandler?.isMuted() == true
                 if (!isMuted) {
                     showAll(binding.errorComposeView)
                 }
             }
-            is VelleNexViewState.Loaded -> {
+            is BookDetailsState.BookDetails -> {
                 hideAll(binding.progressBar, binding.errorComposeView)
                 toolbarController.setVisibility(
-                    if (state.bookDetails.isAbridged()) {
+                    if (state.data.isAbridged) {
                         ToolbarVisibility.OPAQUE
                     } else {
                         ToolbarVisibility.TRANSPARENT
                     }
                 )
-                toolbarController.setTitle(state.bookDetails.getTitle())
+                toolbarController.setTitle(state.data.title)
                 val promotionalCardDataProvider = PromotionalCardDataProvider(
                     firebaseRemoteConfigRepository,
-                    subscriptionAvailabilityViewModel.saleEligibilityForBook,
-                    subscriptionAvailabilityViewModel.discountPercentage
+                    subscriptionAvailabilityViewModel.getTrialEligibility(),
+                    subscriptionAvailabilityViewModel.getDiscountPercent()
                 )
-                val blocks = buildSections(
-                    state.bookDetails,
+                val blocks = state.data.toBookDetails(
                     promotionalCardDataProvider,
-                    flags.getPodcastSeries(),
+                    flags.isReviewRedesign(),
                     reviewsHandler,
-                    flags.getTags(),
+                    flags.isPublicUserProfile(),
                     subscriptionAvailabilityViewModel
                 )
                 adapter.setBlocks(blocks)
                 // Trailer menu and action buttons are mirrored only while a trailer plays. The
                 // first ActionButtonsViewState found in the built blocks is used.
-                if (isTrailerEnabled() && velleNexViewModel.isTrailerPlaying()) {
-                    trailerHandler?.updateMenuForState(state.bookDetails.getTitle())
+                if (isTrailerEnabled() && velleNexViewModel.isTrailerMode) {
+                    trailerHandler?.updateContentDescription(state.data.title)
                     blocks.find { it is BlockViewState.ActionButtonsViewState }?.let {
-                        trailerHandler?.setActionButtonsViewState(
+                        trailerHandler?.setViewState(
                             it as BlockViewState.ActionButtonsViewState
                         )
                     }
                 }
                 // Loading is cleared only after the blocks are handed to the adapter.
                 velleNexViewModel.setLoading(isLoading = false)
-                initializeSamplePlayer(state.bookDetails)
+                initializeSamplePlayer(state.data)
             }
             else -> Unit
         }
@@ -445,23 +440,22 @@ class VelleNexFragment :
         // Below API 30 (Android 11), while the trailer is playing, the trailer layout is padded as
         // well as the list. Otherwise only the list gets insets.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R &&
-            velleNexViewModel.isTrailerPlaying()
+            velleNexViewModel.isTrailerMode
         ) {
             bottomControllerInsetter.attach(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                viewProvider = { binding.scrollableContent },
-                extraPadding = dpToPx(16),
-                isBottomNavigationHidden = bottomNavigationViewModel.bottomNavigationVisible.value == false,
-                isMiniPlayerVisible = bottomNavigationViewModel.miniPlayerVisible.value == true,
-                additionalViewProvider = { binding.trailerConstraintLayout }
+                insetViewProvider = { listOf(binding.scrollableContent, binding.trailerConstraintLayout) },
+                extraBottom = 16.dpToPx().toFloat(),
+                addBottomSize = bottomNavigationViewModel.bottomVisible.value != false,
+                isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
             )
         } else {
             bottomControllerInsetter.attach(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                viewProvider = { binding.scrollableContent },
-                extraPadding = dpToPx(16),
-                isBottomNavigationHidden = bottomNavigationViewModel.bottomNavigationVisible.value == false,
-                isMiniPlayerVisible = bottomNavigationViewModel.miniPlayerVisible.value == true
+                insetViewProvider = { listOf(binding.scrollableContent) },
+                extraBottom = 16.dpToPx().toFloat(),
+                addBottomSize = bottomNavigationViewModel.bottomVisible.value != false,
+                isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
             )
         }
     }
@@ -471,18 +465,18 @@ class VelleNexFragment :
         isOnCreate: Boolean
     ) {
         // The trailer is only shown on phones
-        if (!activity.isTablet() && velleNexViewModel.isTrailerPlaying()) {
+        if (!activity.isTablet() && velleNexViewModel.isTrailerMode) {
             showAll(binding.trailerConstraintLayout)
             trailerHandler = TrailerHandler(
                 fragment = this,
                 binding = binding,
-                darkModeController = themeSelectionRepository,
+                themeSelectionRepository = themeSelectionRepository,
                 bottomNavigationViewModel = bottomNavigationViewModel,
-                bookId = velleNexViewModel.getConsumableArgs().consumableId,
-                isOnCreate = isOnCreate,
-                provider = this,
-                onDismiss = {
-                    if (velleNexViewModel.state.value == VelleNexViewState.Empty) {
+                consumableId = velleNexViewModel.textSource.id,
+                isInitStateTrailer = isOnCreate,
+                onCircularButtonClickListener = this,
+                onTransitionEnd = {
+                    if (velleNexViewModel.bookDetailsState.value == BookDetailsState.Empty) {
                         showAll(binding.errorComposeView)
                     }
                 },
@@ -495,11 +489,11 @@ class VelleNexFragment :
     }
 
     private fun initializeSamplePlayer(
-        bookDetails: BookDetails
+        bookDetails: VelleNexViewState
     ) {
         // Only one player is created per view; samplePlayer is cleared in onDestroyView. Books
         // with no sample entity never get one, so toggleSamplePlayback does nothing for them.
-        if (samplePlayer != null || bookDetails.getSampleEntity() == null) return
+        if (samplePlayer != null || bookDetails.sampleEntity == null) return
 
         val player = PreviewAudioBook(this)
         lifecycle.addObserver(player)
@@ -508,7 +502,7 @@ class VelleNexFragment :
         player.playerEvents().onEach { event ->
             when (event) {
                 PreviewPlaybackEvent.Playing,
-                PreviewPlaybackEvent.Buffering -> velleNexViewModel.onSamplePlaying(player)
+                PreviewPlaybackEvent.Buffering -> velleNexViewModel.updateSamplePlayer(player)
                 PreviewPlaybackEvent.Error ->
                     (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
                         getString(com.galdemex.base.ui.R.string.error_something_went_wrong)
@@ -518,7 +512,7 @@ class VelleNexFragment :
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Only reached when a trailer handler exists. Otherwise the preview is not linked to the
         // trailer.
-        trailerHandler?.attachPreview(this, player)
+        trailerHandler?.run { this@VelleNexFragment.attachPreview(player) }
         samplePlayer = player
     }
 
@@ -536,19 +530,13 @@ class VelleNexFragment :
     )
 
     private fun openBookDetails(bookId: String, isAbridged: Boolean, booksFragment: Int) {
-        navigateToBookDetails(
-            findNavController(),
-            bookId,
-            isAbridged,
-            booksFragment,
-            NavigationSource.BOOK_DETAILS
-        )
+        findNavController().navigateToVelleNex(bookId, velleNexViewModel.exploreAnalytics)
     }
 
     private fun openDeepLink(deepLink: String) {
         findNavController().navigateToDeepLink(
             deepLink,
-            velleNexViewModel.getExploreAnalytics()
+            velleNexViewModel.exploreAnalytics
         ) {
             (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(
                 getString(com.galdemex.base.ui.R.string.error_message)
@@ -558,43 +546,40 @@ class VelleNexFragment :
 
     private fun openContributorsSheet(contributors: List<ContributorEntity>) {
         // The sheet does not open until consumable details have been loaded.
-        velleNexViewModel.getVelleNex()?.let { velleNex ->
-            velleNexViewModel.setContributors(contributors)
+        velleNexViewModel.getCurrentDetails()?.let { velleNex ->
+            velleNexViewModel.trackContributorClick(contributors)
             val navArgs =
                 ContributorsSheetNavArgs(
-                    bookId = velleNex.getBookId(),
+                    bookId = velleNex.bookId,
                     origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_DETAIL_PAGE,
-                    authorType = contributors.first().contributorType,
+                    entryPoint = contributors.first().contributorType,
                     contributors = contributors
                 )
 
-            navigateToContributorsSheet(navController = findNavController(), navArgs)
+            findNavController().navigateToContributorsSheet(navArgs)
         }
     }
 
     override fun onSheetDismissed(isSampleConsumedFromThePlayer: Boolean) {
         this.snackbar?.dismiss()
-        val isBackNavigation =
-            bottomNavigationViewModel.getBottomVisible(parentFragmentManager.backStackEntryCount)
-        velleNexViewModel.onSheetDismissed(
-            isBackNavigation,
+        velleNexViewModel.toggleBookshelf(
+            parentFragmentManager.backStackEntryCount,
             isSampleConsumedFromThePlayer
         )
     }
 
-    override fun onPreviewPlayClicked() {
-        velleNexViewModel.onLearnMoreClicked()
-        subscriptionViewModel.startSubscriptionFlow(navController = findNavController())
+    override fun onLearnMoreClicked() {
+        velleNexViewModel.trackUnlockClick()
+        subscriptionViewModel.startPurchaseOrCreateAccount(navController = findNavController())
     }
 
     /**
-     * This object is created with the fragment and reads the view model only when getViewModel()
+     * This object is created with the fragment and reads the view model only when viewModel
      * is called. That is why it can be passed to the adapter in onViewCreated.
      */
     private val inspirationalPageProvider = object : InspirationalPageHost {
-        override fun getViewModel(): InspirationalPageViewModel {
-            return inspirationalPageViewModel
-        }
+        override val viewModel: InspirationalPageViewModel
+            get() = inspirationalPageViewModel
     }
 
     private fun createToolbarMenuListener(): Toolbar.OnMenuItemClickListener {
@@ -605,7 +590,7 @@ class VelleNexFragment :
                     true
                 }
                 R.id.mute -> {
-                    trailerHandler?.updateMuteState()
+                    trailerHandler?.setMuted()
                     true
                 }
                 else -> false
@@ -616,7 +601,7 @@ class VelleNexFragment :
     private fun observeRefreshEvents() {
         // If no bookshelf status source is returned, nothing is observed and no refresh happens.
         findNavController().observeBookshelfStatusChanges()?.observe(viewLifecycleOwner) {
-            velleNexViewModel.reload()
+            velleNexViewModel.refreshBookshelfState()
         }
     }
 
@@ -646,24 +631,22 @@ class VelleNexFragment :
             ScreenEvent.Retry -> {
                 topReviewsViewModel.setConsumableId(
                     ConsumableIds(
-                        consumableId = velleNexViewModel.getConsumableArgs().consumableId
+                        consumableId = velleNexViewModel.textSource.id
                     )
                 )
             }
 
             is ScreenEvent.OpenConsumable -> {
-                // mapOriginInjector is a lambda, so originFlag is read when the navigator calls
+                // onAnalyticsEvent is a lambda, so originFlag is read when the navigator calls
                 // it. It then holds the value set by the latest onFormatSelected, not the value at
                 // event time.
                 openConsumableDelegate.openConsumable(
-                    consumableIds = ConsumableIds(
-                        consumableId = event.consumable.id
-                    ),
-                    consumableFormat = event.format,
+                    consumableIds = event.consumableId,
+                    type = event.format,
                     navController = findNavController(),
                     exploreAnalytics = event.exploreAnalytics,
-                    `await` = flags.awaitVelleNexSetBookAfterSubscriptionCheck(),
-                    mapOriginInjector = { originFlag }
+                    setBookAfterSubscriptionCheck = flags.awaitVelleNexSetBookAfterSubscriptionCheck(),
+                    onAnalyticsEvent = { it + ("origin" to if (originFlag) 1 else 0) }
                 )
             }
             ScreenEvent.ScreenAction.ShowLoading ->
@@ -703,15 +686,15 @@ class VelleNexFragment :
         action?.let {
             DialogResponseObserver(findNavController(), this, it.first)
                 .observeResponse(
-                    clearAfterResponse = true,
-                    responseHandler = { action.second() }
+                    clearOnResponse = true,
+                    dialogResponseListener = { action.second() }
                 )
         }
-        findNavController().showStorytelDialog(metadata)
+        findNavController().showGaldemexDialog(metadata)
     }
 
     private fun observeSubscriptionActions() {
-        subscriptionViewModel.purchaseStatusEvents.observe(
+        subscriptionViewModel.getPurchaseStatusEvents().observe(
             viewLifecycleOwner
         ) {
             // peekContent reads the action without consuming it. Other observers still receive it,
@@ -741,26 +724,28 @@ class VelleNexFragment :
 
     private fun observeTopReviews() {
         viewLifecycleOwner.lifecycleScope.launch {
-            topReviewsViewModel.topReviews.flowWithLifecycle(
+            topReviewsViewModel.getTopReviews().flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED
-            ).collectLatest { velleNexViewModel.setTopReviews(it) }
+            ).collectLatest { velleNexViewModel.updateReviews(ReviewResult.Success(it)) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             topReviewsViewModel.networkStateFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED
-            ).collectLatest { velleNexViewModel.setTopReviewsNetworkState(it) }
+            ).collectLatest {
+                if (it.isError) velleNexViewModel.updateReviews(ReviewResult.Loading)
+            }
         }
     }
 
     private fun onContentExpandedChanged(isExpanded: Boolean) {
         // Only expanding is tracked, never collapsing. Nothing is sent if details are not loaded.
         if (isExpanded) {
-            velleNexViewModel.getVelleNex()?.let {
-                analyticsService.trackFeedbackSubmitted(
-                    it.getBookId(),
-                    it.getConsumableId()
+            velleNexViewModel.getCurrentDetails()?.let {
+                analyticsService.trackBookDescriptionExpandedById(
+                    it.bookId,
+                    it.consumableId
                 )
             }
         }
@@ -780,7 +765,7 @@ class VelleNexFragment :
             subscriptionHandler.handleBook(
                 findNavController(),
                 ConsumableIds(
-                    consumableId = velleNexViewModel.getConsumableArgs().consumableId
+                    consumableId = velleNexViewModel.textSource.id
                 ),
                 subscriptionViewModel,
                 subscriptionAvailabilityViewModel,
@@ -799,15 +784,15 @@ class VelleNexFragment :
             return
         }
         samplePlayer?.let {
-            if (!it.isPlaying()) {
+            if (!it.isPlaying) {
                 it.playUrl(
-                    velleNexViewModel.getVelleNex()?.getSampleEntity()?.url ?: ""
+                    velleNexViewModel.getCurrentDetails()?.sampleEntity?.url ?: ""
                 )
-                velleNexViewModel.getVelleNex()?.let { velleNex ->
-                    velleNexViewModel.getAnalytics().trackBookConsumable(
-                        velleNex.getBookId(),
-                        velleNex.getConsumableId(),
-                        velleNex.isPodcastEpisode().analyticsName.contentTypeOf(),
+                velleNexViewModel.getCurrentDetails()?.let { velleNex ->
+                    velleNexViewModel.analyticsService.trackBookConsumable(
+                        velleNex.bookId,
+                        velleNex.consumableId,
+                        contentTypeOf(velleNex.isPodcastEpisode).analyticsName(),
                     )
                 }
             } else {
@@ -819,32 +804,31 @@ class VelleNexFragment :
 
     private fun openTopReviewsSheetOrNavigate() {
         val navController = findNavController()
-        navController.navigateToReviews(
-            bookId = velleNexViewModel.getVelleNex()?.getBookId() ?: -1,
-            consumableId = velleNexViewModel.getVelleNex()?.getConsumableId() ?: "",
-            reviewCount = topReviewsViewModel.reviewCount.value,
-            editReview = topReviewsViewModel.editReview,
+        navController.navigateToEditReview(
+            bookId = velleNexViewModel.getCurrentDetails()?.bookId ?: -1,
+            consumableId = velleNexViewModel.getCurrentDetails()?.consumableId ?: "",
+            rating = topReviewsViewModel.reviewCount.value,
+            editReview = topReviewsViewModel.getEditReview(),
         )
     }
 
     private fun openReviewDetail(id: String? = null) {
         val navController = findNavController()
-        navController.navigateToEditReview(
-            bookId = velleNexViewModel.getVelleNex()?.getBookId() ?: -1,
-            consumableId = velleNexViewModel.getVelleNex()?.getConsumableId() ?: "",
-            id = id ?: "",
+        navController.navigateToReviews(
+            bookId = velleNexViewModel.getCurrentDetails()?.bookId ?: -1,
+            consumableId = velleNexViewModel.getCurrentDetails()?.consumableId ?: "",
+            reviewId = id ?: "",
         )
     }
 
     private fun openZalvaRex() {
-        velleNexViewModel.getVelleNex()?.let { velleNex ->
-            val zalvaRexArgs = velleNex.toToolBubbleArgs(
-                velleNexViewModel.getExploreAnalytics()
+        velleNexViewModel.getCurrentDetails()?.let { velleNex ->
+            val zalvaRexArgs = velleNex.toZalvaRexArgs(
+                velleNexViewModel.exploreAnalytics
             )
-            navigateToZalvaRex(
-                navController = findNavController(),
-                zalvaRexArgs = zalvaRexArgs.copy(
-                    similarBooksDeeplink = velleNexViewModel.similarItemsDeeplink
+            findNavController().navigateToZalvaRex(
+                zalvaRexArgs.copy(
+                    similarItemsDeepLink = velleNex.similarItemsDeepLink
                 )
             )
         }
@@ -855,7 +839,7 @@ class VelleNexFragment :
         // get the store product info set.
         if (this.selectedFormats == null) return
         if (!subscriptionsPref.isSpecialUser()) {
-            velleNexViewModel.setSelectedStoreProductInfo(
+            velleNexViewModel.startConsuming(
                 this.selectedFormats ?: return
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import app.icons2.check
+import app.icons2.Check
 import app.spacing.plusXS
 import com.galdemex.base.designsystem.theme.DesignTokens
 import icons.AllIcons
@@ -37,7 +37,7 @@ fun renderCheckmark(text: String) {
                 ),
         ) {
             Image(
-                imageVector = AllIcons.Regular.check,
+                imageVector = AllIcons.Regular.Check,
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(DesignTokens.colors.core.accent.foreground),
             )

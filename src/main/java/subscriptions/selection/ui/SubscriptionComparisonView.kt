@@ -70,8 +70,8 @@ fun renderComparison(products: StoreProducts) {
                     )
 
                 SubscriptionComparisonListItem(
-                    title = title,
-                    points = points,
+                    name = title,
+                    features = points,
                 )
                 Divider(
                     color = DesignTokens.colors.core.border.divider,

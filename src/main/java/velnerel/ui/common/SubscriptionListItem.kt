@@ -77,18 +77,18 @@ fun SubscriptionListItem(
                 Modifier
                     .padding(start = spaces.medium, end = spaces.medium, bottom = spaces.medium)
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(spaces.regular))
+                    .clip(RoundedCornerShape(spaces.medium))
                     .border(
                         1.dp,
-                        colors.content.surface.primary.border,
-                        RoundedCornerShape(spaces.regular),
+                        colors.neutral02,
+                        RoundedCornerShape(spaces.medium),
                     ),
         ) {
             Column(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(colors.content.surface.primary.background),
+                        .background(colors.surface01),
             ) {
                 // The row's padding adds to each Text's own padding. The name therefore starts 2 ×
                 // spaces.medium inside the card, with a gap of 2 × spaces.medium between the two
@@ -149,12 +149,12 @@ fun SubscriptionListItem(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(colors.content.surface.secondary.background),
+                        .background(colors.surface02),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Button(
-                    modifier = Modifier.padding(horizontal = spaces.regular, vertical = spaces.medium),
+                    modifier = Modifier.padding(horizontal = spaces.medium, vertical = spaces.medium),
                     onClick = {
                         onClick()
                     },

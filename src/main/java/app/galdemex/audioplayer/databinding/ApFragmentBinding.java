@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.galdemex.audioplayer.R;
+import app.galdemex.audioplayer.ui.widget.AudioSeekBarTouchHelper;
 import app.galdemex.audioplayer.ui.widget.LongPressImageButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -110,6 +111,10 @@ public final class ApFragmentBinding implements ViewBinding {
   @NonNull
   public final ApSeekbarBinding seekBar;
 
+  /** The touch layer over the seek bar (id seek_bar_touch). */
+  @NonNull
+  public final AudioSeekBarTouchHelper audioSeekBarView;
+
   private ApFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView playbackSpeedIcon,
       @NonNull ImageView sleepTimerIcon,
@@ -138,7 +143,8 @@ public final class ApFragmentBinding implements ViewBinding {
       @NonNull TextView textviewSleepTimerValue,
       @NonNull ImageButton btnBookmark,
       @NonNull FrameLayout downloadButtonLayout,
-      @NonNull ApSeekbarBinding seekBar) {
+      @NonNull ApSeekbarBinding seekBar,
+      @NonNull AudioSeekBarTouchHelper audioSeekBarView) {
     this.rootView = rootView;
     this.playbackSpeedIcon = playbackSpeedIcon;
     this.sleepTimerIcon = sleepTimerIcon;
@@ -168,6 +174,7 @@ public final class ApFragmentBinding implements ViewBinding {
     this.btnBookmark = btnBookmark;
     this.downloadButtonLayout = downloadButtonLayout;
     this.seekBar = seekBar;
+    this.audioSeekBarView = audioSeekBarView;
   }
 
   @Override
@@ -360,7 +367,13 @@ public final class ApFragmentBinding implements ViewBinding {
       }
       ApSeekbarBinding seekBar = ApSeekbarBinding.bind(seekBarView);
 
-      return new ApFragmentBinding((ConstraintLayout) rootView, playbackSpeedIcon, sleepTimerIcon, toolbar, overflowMenu, playerSettingsButton, imageWrapper, coverFrame, coverImage, bookCoverProgressBar, progressBar, seekBarCursor, textViewPositionCurrent, textViewPositionLeft, seekToCircleView, seekToIcon, seekToLabel, regretScrubbingBackward, regretScrubbingForward, btnRewind, btnPlayPause, btnForward, btnPlaybackSpeed, textviewPlaybackSpeed, btnSleepTimer, textviewSleepTimerValue, btnBookmark, downloadButtonLayout, seekBar);
+      id = R.id.seek_bar_touch;
+      AudioSeekBarTouchHelper audioSeekBarView = ViewBindings.findChildViewById(rootView, id);
+      if (audioSeekBarView == null) {
+        break missingId;
+      }
+
+      return new ApFragmentBinding((ConstraintLayout) rootView, playbackSpeedIcon, sleepTimerIcon, toolbar, overflowMenu, playerSettingsButton, imageWrapper, coverFrame, coverImage, bookCoverProgressBar, progressBar, seekBarCursor, textViewPositionCurrent, textViewPositionLeft, seekToCircleView, seekToIcon, seekToLabel, regretScrubbingBackward, regretScrubbingForward, btnRewind, btnPlayPause, btnForward, btnPlaybackSpeed, textviewPlaybackSpeed, btnSleepTimer, textviewSleepTimerValue, btnBookmark, downloadButtonLayout, seekBar, audioSeekBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

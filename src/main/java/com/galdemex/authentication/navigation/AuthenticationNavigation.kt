@@ -24,10 +24,9 @@ import com.galdemex.authentication.ui.forgotpassword.ForgotPasswordViewModel
 import com.galdemex.authentication.ui.login.LoginScreen
 import com.galdemex.authentication.ui.login.LoginViewModel
 import com.galdemex.authentication.ui.login.LoginWithEmailScreen
-import com.galdemex.authentication.navigation.SignUpScreen
 import com.galdemex.authentication.ui.signup.SignUpViewModel
 import com.galdemex.authentication.ui.signup.SignupWithEmailScreen
-import com.galdemex.authentication.navigation.UserAgreementsScreen
+import com.galdemex.authentication.ui.useragreements.ExplicitTermsBottomSheet
 import com.galdemex.base.models.AuthenticationProvider
 import auth2.EmailInput
 import auth2.PasswordInput
@@ -65,7 +64,7 @@ fun AuthenticationNavigation(
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results are forwarded; a cancelled or failed Google sign-in is
             // dropped without any callback, and result.data may still be null.
-            signUpViewModel.onGoogleSignInResult(result.data)
+            result.data?.let { signUpViewModel.continueWithGoogle(it) }
         }
     }
 
@@ -114,120 +113,117 @@ private fun NavGraphBuilder.AuthNavGraphBuilder(
         // return from the back stack, so the state is cleared and the screen is tracked again on
         // each visit.
         LaunchedEffect(Unit) {
-            loginViewModel.resetState()
-            accountAnalytics.loginWithEmailShown()
+            loginViewModel.clearUiState()
+            accountAnalytics.trackLoginEmailScreen()
         }
         LoginWithEmailScreen(
-            onBackPressed = {
-                navController.f0()
+            onBackClick = {
+                navController.navigateUp()
             },
-            loginViewModel = loginViewModel,
-            sendLoginAndPassword = { email, password ->
+            viewModel = loginViewModel,
+            onLoginClick = { email, password ->
                 val e = EmailInput(email)
                 val p = PasswordInput(password)
-                loginViewModel.login(e, p)
+                loginViewModel.submitLogin(e, p)
             },
-            onForgotPasswordClicked = { email ->
+            onForgotPasswordButtonClick = { email ->
                 navController.navigate(
-                    route = ForgotPasswordRoute.createRoute(email)
+                    route = ForgotPasswordRoute.buildRoute(email)
                 )
             },
             {
                 // Passed by position, so this lambda must stay the last argument.
-                loginViewModel.onMessageShown(it)
+                loginViewModel.removeError(it)
             }
         )
     }
     composable("signupWithEmail") {
         LaunchedEffect(Unit) {
-            signUpViewModel.resetState()
-            accountAnalytics.signUpWithEmailShown()
+            signUpViewModel.clearErrors()
+            accountAnalytics.trackCreateAccountEmailScreen()
         }
         SignupWithEmailScreen(
-            openLoginActivity = {
-                navController.f0()
+            onBackPressed = {
+                navController.navigateUp()
             },
-            signUp = { email, password ->
-                signUpViewModel.signUp(
+            onEmailSignupClick = { email, password ->
+                signUpViewModel.signUpWithEmail(
                     EmailInput(email),
                     PasswordInput(password)
                 )
             },
-            signUpViewModel = signUpViewModel,
+            viewModel = signUpViewModel,
             {
                 // Passed by position, so this lambda must stay the last argument.
-                signUpViewModel.onMessageShown(it)
+                signUpViewModel.removeError(it)
             }
         )
     }
     composable("login") {
         LaunchedEffect(Unit) {
-            accountAnalytics.loginShown()
+            accountAnalytics.trackLoginScreen()
         }
         LoginScreen(
             viewModel = loginViewModel,
-            onClosePressed = {
+            onBackPressed = {
                 // Go back to sign-up if that is where the user came from, otherwise leave the flow
-                val previousRoute = navController.J()?.destination?.route
+                val previousRoute = navController.previousBackStackEntry?.destination?.route
                 if (previousRoute != null && previousRoute == "signup") {
-                    navController.f0()
+                    navController.navigateUp()
                 } else {
                     onBackPressed()
                 }
             },
-            onContinueWithEmailClicked = {
+            onEmailButtonClicked = {
                 navController.navigate("loginWithEmail")
-                accountAnalytics.loginWithEmailClicked()
+                accountAnalytics.trackLoginEmailButton()
             },
-            onMessageShown = {
-                loginViewModel.onMessageShown(it)
+            onErrorShown = {
+                loginViewModel.removeError(it)
             },
             googleSignInClient = googleSignInClient,
-            trackingService = accountAnalytics,
+            analytics = accountAnalytics,
             facebookHandler = facebookHandler
         )
     }
     composable("signup") {
         LaunchedEffect(Unit) {
-            signUpViewModel.resetState()
-            accountAnalytics.signUpShown()
+            signUpViewModel.clearErrors()
+            accountAnalytics.trackCreateAccountScreen()
         }
         SignUpScreen(
             viewModel = signUpViewModel,
             onBackPressed = onBackPressed,
             facebookHandler = facebookHandler,
             onFacebookSignIn = {
-                facebookHandler.signIn()
+                facebookHandler.login()
             },
             onSignUpWithEmailClicked = {
                 navController.navigate("signupWithEmail")
             },
             signInWithEmail = {
-                accountAnalytics.loginClicked(
+                accountAnalytics.setOptInEnabled(
                     true
                 )
-                val previousRoute = navController.J()?.destination?.route
+                val previousRoute = navController.previousBackStackEntry?.destination?.route
                 if (previousRoute != null && previousRoute == "login") {
-                    navController.h0()
+                    navController.popBackStack()
                 } else {
                     navController.navigate("login")
                 }
-            },
-            onContinueAsKidPressed = {
-                signUpViewModel.continueAsKid()
             },
             onGoogleSignIn = {
                 startActivityForResultForGoogle.launch(googleSignInClient.getSignInIntent())
             },
             onMessageShown = {
-                signUpViewModel.onMessageShown(it)
+                signUpViewModel.removeError(it)
             },
             onShowUserAgreements = { provider ->
-                val termsAndConditionsUrl = signUpViewModel.uiState.value.userAgreements?.termsAndConditionsUrl
+                val termsAndConditionsUrl = signUpViewModel.uiState.value.userAgreementsData?.termsAndConditionsURL
                     ?: throw IllegalArgumentException("Required value was null.")
 
                 navController.navigate(
-                    route = UserAgreementsRoute.createRoute(provider, termsAndConditionsUrl)
+                    route = UserAgreementsRoute.buildRoute(provider, termsAndConditionsUrl)
                 )
             },
             onFacebookSignInError = {
@@ -244,23 +240,23 @@ private fun NavGraphBuilder.AuthNavGraphBuilder(
     // query argument.
     composable(
         route = "forgotPassword?email={email}",
-        arguments = ForgotPasswordRoute.arguments()
+        arguments = ForgotPasswordRoute.navArguments
     ) {
         LaunchedEffect(Unit) {
-            forgotPasswordViewModel.resetState()
-            accountAnalytics.forgotPasswordShown()
+            forgotPasswordViewModel.clearState()
+            accountAnalytics.trackForgotPasswordScreen()
         }
         // Destructuring takes the first component of the parsed route data as email.
-        val (email) = ForgotPasswordRoute.fromBackStackEntry(it)
+        val (email) = ForgotPasswordRoute.parseArgs(it)
         ForgotPasswordScreen(
             viewModel = forgotPasswordViewModel,
-            onBackPressed = { navController.f0() },
-            sendRecoveryEmail = {
-                forgotPasswordViewModel.sendRecoveryEmail(
+            onBackPressed = { navController.navigateUp() },
+            onSendButtonClicked = {
+                forgotPasswordViewModel.submitEmail(
                     it
                 )
             },
-            onMessageShown = { forgotPasswordViewModel.onMessageShown(it) },
+            onErrorShown = { forgotPasswordViewModel.dismissError(it) },
             email
         )
     }
@@ -268,30 +264,30 @@ private fun NavGraphBuilder.AuthNavGraphBuilder(
     // the provider and the terms URL.
     bottomSheet(
         route = "userAgreements/{authenticationType}/{termsAndConditionsURL}",
-        arguments = UserAgreementsRoute.arguments()
+        arguments = UserAgreementsRoute.navArguments
     ) { navBackStackEntry ->
         LaunchedEffect(Unit) {
-            accountAnalytics.userAgreementsShown()
+            accountAnalytics.trackExplicitTermsScreen()
         }
-        val data = UserAgreementsRoute.fromBackStackEntry(navBackStackEntry)
-        val termsAndConditionsUrl = data.termsAndConditionsUrl
-        UserAgreementsScreen(
-            onAcceptAndContinue = {
-                accountAnalytics.userAgreementsAccepted()
-                signUpViewModel.acceptUserAgreements()
-                navController.f0()
+        val data = UserAgreementsRoute.parseArgs(navBackStackEntry)
+        val termsAndConditionsUrl = data.termsAndConditionsURL
+        ExplicitTermsBottomSheet(
+            onAgreeClick = {
+                accountAnalytics.trackExplicitTermsAgreed()
+                signUpViewModel.clearErrorMessage()
+                navController.navigateUp()
                 when (data.authenticationProvider) {
                     // Acceptance is recorded in the view model before any provider-specific step
                     // runs. Providers other than these three only record acceptance and start
                     // nothing.
                     AuthenticationProvider.FACEBOOK -> {
-                        facebookHandler.signIn()
-                        accountAnalytics.facebookSignUpStarted()
+                        facebookHandler.login()
+                        accountAnalytics.trackCreateAccountFacebookButton()
                     }
                     // This navigation runs after the navController call above it, so
                     // signupWithEmail is opened from whatever entry that call leaves current.
                     AuthenticationProvider.EMAIL -> {
-                        accountAnalytics.emailSignUpStarted()
+                        accountAnalytics.trackCreateAccountEmailButton()
                         navController.navigate("signupWithEmail")
                     }
                     AuthenticationProvider.GOOGLE -> {
@@ -299,20 +295,20 @@ private fun NavGraphBuilder.AuthNavGraphBuilder(
                         // Google button, so it reaches signUpViewModel.onGoogleSignInResult only
                         // on RESULT_OK.
                         startActivityForResultForGoogle.launch(googleSignInClient.getSignInIntent())
-                        accountAnalytics.googleSignUpStarted()
+                        accountAnalytics.trackCreateAccountGoogleButton()
                     }
                     else -> {
                     }
                 }
             },
-            onDecline = {
-                accountAnalytics.userAgreementsDeclined()
-                navController.f0()
+            onDismiss = {
+                accountAnalytics.trackExplicitTermsDismissed()
+                navController.navigateUp()
             },
-            termsAndConditions = {
-                accountAnalytics.termsAndConditionsClicked()
+            onLinkClick = {
+                accountAnalytics.trackTermsViewed()
             },
-            termsAndConditionsUrl = termsAndConditionsUrl
+            termsAndConditionsURL = termsAndConditionsUrl
         )
     }
 }

@@ -27,6 +27,13 @@ import app.purchase.PurchaseStore;
 public final class AuthenticationFragmentMembersInjector
         implements MembersInjector<AuthenticationFragment> {
     /**
+     * Leaves the instance untouched; the fields are set through the static setters below.
+     */
+    @Override
+    public void injectMembers(AuthenticationFragment instance) {
+    }
+
+    /**
      * Each setter only assigns. A null argument is stored without a check.
      */
     public static void injectAuthenticationAnalytics(AuthenticationFragment authenticationFragment,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import consumable.ConsumableRepository
+import app.consumable4.ConsumableLoader
 import app.purchase.PurchaseState
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class DownloadConsumableViewModel @Inject constructor(
     private val downloadActionUseCase: DownloadActionUseCase,
-    private val consumableRepository: ConsumableRepository,
+    private val consumableRepository: ConsumableLoader,
     private val downloadStates: DownloadStates,
 ) : ViewModel(), DownloadViewCallbacks {
     var consumable: Consumable? = null
@@ -31,8 +31,7 @@ class DownloadConsumableViewModel @Inject constructor(
      */
     private val downloadStatesLiveData = downloadStates.downloadStatesFlow.asLiveData()
 
-    override val selectedIds: List<String>
-        get() = downloadActionUseCase.observedResponseKeys
+    override fun getSelectedIds(): List<String> = downloadActionUseCase.observedKeys
 
     override fun observeDialogs(): LiveData<ConsumableEvent<DialogMetadata>> =
         downloadActionUseCase.dialogMetadata
@@ -43,7 +42,7 @@ class DownloadConsumableViewModel @Inject constructor(
     override fun observeDeepLinkActions(): LiveData<ConsumableEvent<DialogDeepLinkAction>> =
         downloadActionUseCase.dialogDeepLinkActions
 
-    override fun onDownloadBtnPressed(downloadOrigin: EntryPoint, consumableId: String) {
+    override fun setDownloadOrigin(downloadOrigin: EntryPoint, consumableId: String) {
         // The work runs in viewModelScope and is cancelled if the view model is cleared first.
         viewModelScope.launch {
             // If the repository returns null for this id, the press is ignored and no download
@@ -57,7 +56,7 @@ class DownloadConsumableViewModel @Inject constructor(
     /**
      * Skips the repository lookup because the caller already holds the consumable.
      */
-    override fun onDownloadBtnPressed(downloadOrigin: EntryPoint, consumable: Consumable) {
+    override fun startDownloadConfirmation(downloadOrigin: EntryPoint, consumable: Consumable) {
         viewModelScope.launch {
             downloadActionUseCase.checkDownloadState(consumable, downloadOrigin)
         }
@@ -72,7 +71,7 @@ class DownloadConsumableViewModel @Inject constructor(
         downloadStates.setConsumableId(consumableId)
     }
 
-    override fun onConfirmActionResponseReceived(
+    override fun showDialog(
         consumableId: String,
         dialogButton: DialogButton,
         responseKey: String,
@@ -89,12 +88,12 @@ class DownloadConsumableViewModel @Inject constructor(
     }
 
     override fun showMessage(responseKey: String) {
-        // A key added here is reported by selectedIds until navigateToBook removes it.
+        // A key added here is reported by getSelectedIds until navigateToBook removes it.
         downloadActionUseCase.addObservedResponseKey(responseKey)
     }
 
     override fun navigateToBook(responseKey: String) {
         // Removing a key that was never added leaves the list unchanged.
-        downloadActionUseCase.observedResponseKeys.remove(responseKey)
+        downloadActionUseCase.observedKeys.remove(responseKey)
     }
 }

@@ -284,7 +284,7 @@ class AudioAndEpubFragment :
 
         // Only an expired subscription in EPUB mode acts: the start screen opens first, then the
         // dialog is shown.
-        subscriptionsObservers.dialogMetadataLiveData.observe(viewLifecycleOwner) { expired ->
+        subscriptionsObservers.subscriptionActiveLiveData.observe(viewLifecycleOwner) { expired ->
             if (expired && audioAndEpubViewModel.viewMode() == EvroRenViewMode.EPUB) {
                 evroRenNavigation.openStartScreen(requireParentFragment())
                 subscriptionsObservers.showDialogMetadata()
@@ -300,12 +300,12 @@ class AudioAndEpubFragment :
         Timber.d("enableSttMappingUi %s", enabled)
         val fragment = epubReaderFragment()
         if (fragment != null && fragment is TeltelixEpubReaderFragment) {
-            fragment.enableSttMappingUi(enabled)
+            fragment.setAudioButtonEnabled(enabled)
         }
     }
 
     private fun showSearchInBook(request: ShowSearchInBookRequest) {
-        evroRenNavigation.showSearchInBook(this, request.consumableId, request.searchQuery)
+        evroRenNavigation.openEpubReader(this, request.epubInput, request.bookTitle)
     }
 
     private fun showMessage(message: AudioAndEpubMessage?) {
@@ -313,14 +313,14 @@ class AudioAndEpubFragment :
             if (it.type == AudioAndEpubMessageType.TOAST) {
                 Toast.makeText(requireContext(), it.title.resolve(requireContext()), Toast.LENGTH_SHORT).show()
             } else {
-                GaldemexDialogFragment.showConfirmDialogDefaults(
+                GaldemexDialogFragment.showConfirmDialog(
                     this,
-                    it.message.resolve(requireContext()),
-                    it.title.resolve(requireContext()),
-                    it.type.ordinal,
-                    false,
-                    getString(com.galdemex.base.ui.R.string.ok),
-                    getString(com.galdemex.base.ui.R.string.cancel)
+                    msg = it.msg.resolve(requireContext()),
+                    title = it.title.resolve(requireContext()),
+                    actionType = it.type.ordinal,
+                    isConfirmation = false,
+                    positiveText = getString(com.galdemex.base.ui.R.string.ok),
+                    negativeText = getString(com.galdemex.base.ui.R.string.cancel)
                 )
             }
         }
@@ -396,7 +396,7 @@ class AudioAndEpubFragment :
             // The Fragment type check also rules out null when nothing is in the container.
             if (fragment is Fragment && fragment.isAdded) {
                 if (fragment is AudioPlayerFragment) {
-                    fragment.setDownloadProgress(progressPercentage)
+                    fragment.setProgressValue(progressPercentage)
                 } else if (fragment is PlayerFragment) {
                     fragment.setProgressValue(progressPercentage)
                 }
@@ -626,10 +626,10 @@ class AudioAndEpubFragment :
                 epubBookSettings.tintProgressBar(binding.progressBar)
                 epubBookSettings.styleProgressIndicator(binding.epubProgressBar)
                 binding.fragmentContainerViewEpub.setBackgroundColor(
-                    Color.parseColor(epubBookSettings.colorScheme.background)
+                    Color.parseColor(epubBookSettings.colorScheme.backgroundColor)
                 )
                 binding.epubText.setTextColor(
-                    Color.parseColor(epubBookSettings.colorScheme.text)
+                    Color.parseColor(epubBookSettings.colorScheme.textColor)
                 )
 
                 val loadingFragment =
@@ -723,7 +723,7 @@ class AudioAndEpubFragment :
         audioAndEpubViewModel.onEpubParsed(epubContent)
     }
 
-    override fun onSeekFinished(toAudioPositions: Long) {
+    fun onSeekFinished(toAudioPositions: Long) {
         audioAndEpubViewModel.onPositionChanged(toAudioPositions)
     }
 
@@ -744,7 +744,7 @@ class AudioAndEpubFragment :
         // The seek goes to the player only when it is attached. Otherwise the position is dropped.
         if (audioFragment is Fragment && audioFragment.isAdded) {
             if (audioFragment is AudioPlayerFragment) {
-                audioFragment.seekToAudioPosition(mappedPosition.position, true)
+                audioFragment.seekTo(mappedPosition.position, true)
             } else if (audioFragment is PlayerFragment) {
                 audioFragment.seekToPosition(mappedPosition.position, true)
             }
@@ -755,7 +755,7 @@ class AudioAndEpubFragment :
         val epubReader = epubReaderFragment()
         if (epubReader is TeltelixEpubReaderFragment && epubReader.isAdded) {
             Timber.d("goToCharOffset: %s", position.position.toInt())
-            epubReader.showPage(position.position.toInt(), position.isEndPeriod)
+            epubReader.showPage(position.position.toInt(), position.endPeriod)
             // Fullscreen is forced only in page mode, not in scroll mode.
             if (epubReader.isScrollMode().not()) {
                 epubReader.setFullscreen(true)
@@ -802,23 +802,32 @@ class AudioAndEpubFragment :
         }
     }
 
-    fun openSearchFromSettings() {
-        // Nothing opens before the first UI model. A missing consumable id is sent as an empty
-        // string.
-        val uiModel = audioAndEpubViewModel.uiModelState.value ?: return
-        val referrerToSearchScreen = getString(com.galdemex.base.util.R.string.analytics_referrer_reader)
+    /**
+     * Asked by the reader after it reloaded its content; the read button state follows the reader
+     * again.
+     */
+    fun refreshParentFragment() {
+        audioAndEpubViewModel.onEBookLoaded()
+    }
+
+    /**
+     * Opens the details page of the active book; nothing opens before the first UI model.
+     */
+    fun openBookDetails() {
+        val consumableId = audioAndEpubViewModel.uiModelState.value?.activeConsumable?.consumableIds?.id ?: return
         val analytics = EvroRenExploreAnalytics(
-            action = referrerToSearchScreen,
-            epubPosition = -1,
-            audioPosition = -1,
-            consumableId = uiModel.activeConsumable?.consumableIds?.id ?: "",
-            percentageDownloaded = -1,
-            referrer = ""
+            referrer = getString(com.galdemex.base.util.R.string.analytics_referrer_reader),
+            blockPos = -1,
+            bookPosition = -1,
+            consumableId = consumableId,
+            contentBlockPosition = -1,
         )
-        evroRenNavigation.openSearch(
-            this,
-            uiModel.activeConsumable?.consumableIds?.id ?: "",
-            analytics
-        )
+        evroRenNavigation.showBookDetails(this, consumableId, analytics)
+    }
+
+    fun openSearchFromSettings() {
+        // Nothing opens before the first UI model; the view model builds the search request for the
+        // active book, which showSearchInBook then opens.
+        audioAndEpubViewModel.onReadButtonClicked()
     }
 }

@@ -18,10 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.galdemex.audioplayer.playback.MediaMetadataUtils
 import app.galdemex.audioplayer.playback.SleepTimer
+import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserClientVisibilityNotifier
 import tracking.source.EntryPoint
 import bookcover.image.BookCoverLoader
 import app.downloads.dialog.ConsumableItem
@@ -40,7 +42,7 @@ import com.galdemex.base.util.StringSource
 import com.galdemex.base.util.dialog.GaldemexDialogFragment
 import com.galdemex.base.util.download.BookValidationResult
 import com.galdemex.base.util.user.UserSession
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import playback2.PlaybackController
 import app.downloadui.DownloadIconBinder
 import navigation4.FragmentNavigator
@@ -49,9 +51,9 @@ import ui.snackbar.SnackbarBuilder
 import ui.snackbar.SnackbarTheme
 import ui.snackbar.showSnackbar
 import javax.inject.Inject
-import kotlinx.coroutines.d
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import l3.AudioPlayerBinding
+import app.galdemex.audioplayer.databinding.ApFragmentBinding as AudioPlayerBinding
 import activebook.BookPlayingRepository
 import app.prefs.SubscriptionPrefs
 import app.subscriptions.SubscriptionViewModel2
@@ -152,7 +154,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             object : ConsumableItem {
                 // The id is read at each call, so it follows the current metadata; a missing id
                 // gives "".
-                override fun getConsumableId(): String = MediaMetadataUtils.getConsumableId(nowPlayingViewModel.metadata.value).orEmpty()
+                override fun getConsumableId(): String = MediaMetadataUtils.getConsumableId(viewModel.metadata.value).orEmpty()
 
                 // No Consumable object is supplied, only the id.
                 override fun getConsumable(): Consumable? = null
@@ -163,13 +165,13 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            imageWrapper.f(top = true)
-            toolbar.f(top = true)
-            root.f(
-                left = true,
-                right = true,
-                bottom = true,
-            )
+            imageWrapper.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true) } }
+            toolbar.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true) } }
+            root.applyInsetter {
+                type(statusBars = true, navigationBars = true) {
+                    padding(left = true, right = true, bottom = true)
+                }
+            }
 
             // Only phones in split-screen get the changed image_wrapper constraint.
             // isInMultiWindowMode needs API 24, hence the SDK check before it.
@@ -179,32 +181,32 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             ) {
 
                 val imageWrapperConstraintSet = ConstraintSet()
-                imageWrapperConstraintSet.j(root)
-                imageWrapperConstraintSet.n(R.id.image_wrapper, 0f)
-                imageWrapperConstraintSet.d(root)
+                imageWrapperConstraintSet.clone(root)
+                imageWrapperConstraintSet.setVerticalBias(R.id.image_wrapper, 0f)
+                imageWrapperConstraintSet.applyTo(root)
             }
         }
 
-        val toolbar = requireUiComponents().toolbarView
+        val toolbar = requireUiComponents().toolbar()
         if (toolbar is Toolbar) {
             setupToolbar(toolbar, requireContext())
         }
 
-        viewLifecycleOwner.lifecycle.a(playbackObserver())
-        viewLifecycleOwner.lifecycle.a(positionSnackBar)
+        viewLifecycleOwner.lifecycle.addObserver(playbackObserver())
+        viewLifecycleOwner.lifecycle.addObserver(positionSnackBar)
         brareToNavigation.observeViewModel()
 
         // All download wiring depends on this layout. Without it downloadDelegate stays null,
         // which is why click and teardown use safe calls.
-        val layout: View? = requireUiComponents().downloadButtonLayout
+        val layout: View? = binding.downloadButtonLayout
         if (layout != null) {
             layout.setOnClickListener { onDownloadButtonClick(it) }
             setupDownloadDelegate()
-            downloadViewModel.downloadStates.observe(viewLifecycleOwner) { downloadStates ->
+            downloadViewModel.getDownloadStates().observe(viewLifecycleOwner) { downloadStates ->
                 downloadButtonViewRenderer.bind(
-                    downloadButton = layout.findViewById<ImageView>(R.id.download_image),
-                    downloadProgressBar = layout.findViewById<ProgressBar>(R.id.download_progress),
-                    consumableDownloadState = downloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
+                    downloadImage = layout.findViewById<ImageView>(R.id.download_image),
+                    downloadProgress = layout.findViewById<ProgressBar>(R.id.download_progress),
+                    downloadState = downloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
                         ?: ConsumableFormatDownloadState(DraroZo.AUDIO_BOOK, "", 0, 0L, DownloadState.NOT_DOWNLOADED),
                 )
             }
@@ -212,13 +214,13 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             // Brings back a pending notification after recreation, so a download that finishes
             // later still shows its snackbar.
             downloadNotification = savedInstanceState?.getParcelable(KEY_NOTIFY_USER) ?: newDownloadNotification()
-            downloadStateHolder.downloadState.observe(viewLifecycleOwner) { value ->
+            downloadStateHolder.getDownloadState().observe(viewLifecycleOwner) { value ->
                 value?.let(::showDownloadedSnackBar)
             }
         }
 
         // Collection stops when the view drops below STARTED and starts again when it returns.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.activeConsumable
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { store ->
@@ -244,20 +246,20 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     }
 
     private fun loadCover(store: ConsumableCover?) {
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A downloaded cover file wins over the remote URL; with neither, or no store at all,
             // the image is cleared.
             val url = store?.downloadedCover?.absolutePath ?: store?.coverUrl
             if (url != null) {
                 Timber.d("loadCoverImage: %s", url)
                 bookCoverLoader.loadImage(
-                    url = url,
+                    imageSource = url,
                     context = requireContext(),
                     onSuccess = ::showCoverImage,
                     onError = ::onCoverImageFailed
                 )
             } else {
-                requireUiComponents().coverImage.setImageDrawable(null)
+                requireUiComponents().coverImageView().setImageDrawable(null)
             }
         }
     }
@@ -274,16 +276,16 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
 
     private fun showCoverImage(drawable: Drawable) {
         Timber.d("onCoverImageLoaded")
-        requireUiComponents().coverImage.setImageDrawable(drawable)
+        requireUiComponents().coverImageView().setImageDrawable(drawable)
         // The wrapper only becomes visible once a cover is shown.
-        requireUiComponents().imageCoverWrapper.visibility = View.VISIBLE
+        requireUiComponents().imageWrapper().visibility = View.VISIBLE
     }
 
     private fun onDownloadButtonClick(view: View) {
         // Set before the download starts. If the book is already downloaded, no snackbar is asked
         // for.
-        val downloadState = downloadStateHolder.downloadState.value
-        val isDownloaded = downloadState?.isDownloaded == true
+        val downloadState = downloadStateHolder.getDownloadState().value
+        val isDownloaded = downloadState?.isDownloaded() == true
         val consumableId = MediaMetadataUtils.getConsumableId(mediaController?.metadata)
             .orEmpty()
         downloadNotification = NotifyUserDownloadCompleted(consumableId, !isDownloaded)
@@ -295,7 +297,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     }
 
     override fun onNewAudioPosition(extras: Bundle) {
-        positionSnackBar.showSnackbar(requireContext(), PositionUiModel.fromBundle(extras))
+        positionSnackBar.onPositionResourceChanged(requireContext(), PositionUiModel.fromBundle(extras))
     }
 
     fun skipForwardInParent() {
@@ -303,34 +305,49 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         if (parent is PlaybackController) {
             parent.setSpeedAndPosition(
                 speed = 10f,
-                fractionCompleted = currentPosition,
+                startAt = currentPosition,
             )
         }
     }
 
     override fun createUiComponents(binding: AudioPlayerBinding): GaldemexAudioPlayerUIComponents {
         return GaldemexAudioPlayerUIComponents(
-            playerBinding = binding,
+            binding = binding,
             fragment = this,
-            lifecycle = this,
-            presenter = uiComponentsHelper,
-            viewModel = chaptersViewModel,
+            audioHandlerCallbacks = this,
+            audioPlayerViewHelper = mViewHelper,
+            ixbeLiaViewModel = chaptersViewModel,
             flags = flags,
-            evroRenNavigation = evroRenNavigation,
-            seekBarPositionSync = seekToHandler,
+            audioAndEpubNavigation = evroRenNavigation,
+            strings = strings,
             observeActiveConsumableUseCase = observeActiveConsumableUseCase,
         )
     }
 
     fun seekTo2(ms: Long, isStartTimeChapterEnd: Boolean) {
-        mediaController?.transportControls?.d(ms)
+        mediaController?.transportControls?.seekTo(ms)
         if (isStartTimeChapterEnd) {
-            mediaController?.transportControls?.b()
+            mediaController?.transportControls?.play()
         }
     }
 
     fun pausePlayback() {
-        mediaController?.transportControls?.f()
+        mediaController?.transportControls?.pause()
+    }
+
+    private fun getAudioPlayerUIComponents(): GaldemexAudioPlayerUIComponents =
+        requireUiComponents() as GaldemexAudioPlayerUIComponents
+
+    /**
+     * Tells the player service whether this screen is visible; the notifier registers itself on
+     * the view lifecycle.
+     */
+    private fun playbackObserver(): LifecycleObserver =
+        MediaBrowserClientVisibilityNotifier(viewModel, viewLifecycleOwner)
+
+    /** In mixture mode the reader is shown over the player, so the player's own controls hide. */
+    fun enableMixtureMode(enabled: Boolean) {
+        setControlsHidden(enabled)
     }
 
     fun setControlsHidden(hidden: Boolean) {
@@ -363,8 +380,8 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             val payload = sessionEvent.extras ?: Bundle()
             when (action) {
                 "SESSION_EVENT_BOOK_VALIDATION_FAILED_ACTION" -> {
-                    // Only events marked handled show the restriction snackbar.
-                    if (sessionEvent.isHandled) {
+                    // Each event shows the restriction snackbar once; tryTrigger marks it handled.
+                    if (sessionEvent.tryTrigger()) {
                         payload.getParcelable<BookValidationResult>("EXTRA_BOOK_VALIDATION_RESULT")?.let { validationResult ->
                             showBookRestricted(validationResult)
                         }
@@ -379,17 +396,16 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         // Without a root view no snackbar is shown.
         requireUiComponents().getRoot()?.let { root ->
             BookValidationSnackbar(requireContext()).show(
-                result = result,
-                container = root,
+                bookApiValidationResult = result,
+                view = root,
             )
         }
     }
 
     override fun onSleepTimerStarted() {
-        showSnackbar(
-            binding.downloadButtonLayout,
+        binding.downloadButtonLayout.showSnackbar(
             getString(com.galdemex.base.ui.R.string.message_sleep_timer_started),
-            snackbarTheme = SnackbarTheme(
+            theme = SnackbarTheme(
                 com.galdemex.base.ui.R.color.purple_20,
                 com.galdemex.base.ui.R.color.purple_85,
                 com.galdemex.base.ui.R.style.GaldemexSnackBar_PlayerTextView,
@@ -399,10 +415,9 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     }
 
     override fun onSleepTimerTurnedOff() {
-        showSnackbar(
-            binding.downloadButtonLayout,
+        binding.downloadButtonLayout.showSnackbar(
             getString(com.galdemex.base.ui.R.string.message_sleep_timer_turned_off),
-            snackbarTheme = SnackbarTheme(
+            theme = SnackbarTheme(
                 com.galdemex.base.ui.R.color.purple_20,
                 com.galdemex.base.ui.R.color.purple_85,
                 com.galdemex.base.ui.R.style.GaldemexSnackBar_PlayerTextView,
@@ -449,14 +464,14 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         val sameBook = currentId == downloadNotification.consumableId
         if (sameBook && downloadNotification.showSnackbar) {
             // If not downloaded yet, the notification is kept for a later state.
-            if (consumableDownloadState.isDownloaded) {
+            if (consumableDownloadState.isDownloaded()) {
                 val view = requireView()
                 val text = StringSource(
-                    id = com.galdemex.base.ui.R.string.book_is_downloaded,
+                    stringResId = com.galdemex.base.ui.R.string.book_is_downloaded,
                 ).resolveWith(requireContext())
                 SnackbarBuilder(view, text, -1)
                     .build()
-                    .W()
+                    .show()
                 // Reset so the snackbar shows once per download request.
                 downloadNotification = newDownloadNotification()
             }
@@ -468,7 +483,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     override fun onMetadataChanged(metadata: MediaMetadataCompat) {
         // Metadata can arrive while the fragment is not attached; such updates are dropped.
         if (!isAdded) return
-        Timber.d("metadataChanged: %s", metadata.d().i())
+        Timber.d("metadataChanged: %s", metadata.description.title)
         // Refreshes the download icon for the new book; a missing id gives "".
         downloadViewModel.requestDownloadState(MediaMetadataUtils.getConsumableId(metadata).orEmpty())
         positionSnackBar.onMetadataChanged(metadata)

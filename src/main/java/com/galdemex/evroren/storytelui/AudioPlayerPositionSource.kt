@@ -39,13 +39,13 @@ class AudioPlayerPositionSource @Inject constructor(
     override fun getBookmark(): Boookmark {
         val playList = audioPlayListRepository.playList
         val item = playList?.findActiveItem()
-        val currentPosition = audioPlayerFragment.getCurrentPosition()
+        val currentPosition = audioPlayerFragment.currentPosition
         // With no playlist or no active item the id is an empty string, but the bookmark still
         // uses the player's current position.
         val consumableId = item?.consumableId ?: ""
-        val state = audioPlayerFragment.getPlaybackState()
+        val state = audioPlayerFragment.playbackState
         // Falls back to 0 when there is no playback state.
-        return BookmarkUtils.createBookmark(currentPosition, consumableId, 2, state?.d() ?: 0L)
+        return BookmarkUtils.createBookmark(currentPosition, consumableId, 2, state?.lastPositionUpdateTime ?: 0L)
     }
 
     override fun getPosition(): Int = 1

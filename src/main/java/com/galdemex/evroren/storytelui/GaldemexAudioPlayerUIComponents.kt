@@ -1,5 +1,6 @@
 package com.galdemex.evroren.storytelui
 
+import android.os.Bundle
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -40,7 +41,7 @@ import zalvarex.navigateToZalvaRex
 import playerui.PlayerControls
 import playerui.PlayerUiComponents
 import seekbar.SeekBarView
-import clickhandling.setOnThrottleClick
+import viewclicks.onClick as setOnThrottleClick
 import playerstrings.AudioPlayerStringProvider
 import navigation4.FragmentNavigator
 import featureflags.Flags
@@ -49,15 +50,14 @@ import app.reader.listener.PageListener
 import analytics3.EvroRenExploreAnalytics
 import app.consumable4.ActiveConsumable
 import dialog2.GenericDialogResponseObserver
-import seekbardrawing.PrototypeDrawAudioSeekBar
-import app.icons2.BookBlankIcon
-import app.icons2.GlassesKt
-import app.icons2.LeftToLineIcon
+import audioseekbar.draw.DrawSeekBar as PrototypeDrawAudioSeekBar
+import app.icons2.BookBlank
+import app.icons2.Glasses
+import app.icons2.LeftToLine
 import icons.AllIcons
 import icons2.Regular
-import navhelper.navControllerFor
-import databinding.AudioPlayerBinding
-import viewhelper.AudioPlayerViewHelper
+import app.galdemex.audioplayer.databinding.ApFragmentBinding as AudioPlayerBinding
+import viewhelper.ViewHelper as AudioPlayerViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -83,7 +83,7 @@ class GaldemexAudioPlayerUIComponents(
      */
     private val chapterCallbacks = object : PageListener {
         override fun getPosition(): Long {
-            return audioHandlerCallbacks.getCurrentPosition()
+            return fragment.currentPosition
         }
 
         override fun loadPage(page: Int, position: Int, ixbeLia: IxbeLiaUiModel) {
@@ -93,7 +93,7 @@ class GaldemexAudioPlayerUIComponents(
 
         override fun setListener(ixbeLia: IxbeLiaUiModel) {
             Timber.d("showIxbeLia")
-            ((audioSeekBar() as PrototypeAudioSeekBar).drawAudioSeekBar as PrototypeDrawAudioSeekBar)
+            ((audioSeekBar() as PrototypeAudioSeekBar).drawSeekBar as PrototypeDrawAudioSeekBar)
                 .setUiModel(ixbeLia)
         }
 
@@ -124,23 +124,23 @@ class GaldemexAudioPlayerUIComponents(
             // The seek bar starts disabled, and this class never enables it again.
             seekBar.setEnabled(false)
 
-            // One handler instance is both passed to fragment.lifecycle.a and set as the seek bar
+            // One handler instance is both passed to fragment.lifecycle.addObserver and set as the seek bar
             // listener, so both share its state. It posts on the main looper.
             val seekBarHandler = AudioSeekBarHandler(audioHandlerCallbacks, Handler(Looper.getMainLooper()))
-            fragment.lifecycle.a(seekBarHandler)
+            fragment.lifecycle.addObserver(seekBarHandler)
             seekBar.setAudioSeekBarListener(seekBarHandler)
 
             toolbar.overflowIcon = ContextCompat.getDrawable(fragment.requireContext(), app.galdemex.audioplayer.R.drawable.ap_ic_more_v1)
             toolbar.setNavigationIcon(com.galdemex.base.ui.R.drawable.ic_arrow_back_24dp_white)
             toolbar.setTitleTextColor(ContextCompat.getColor(fragment.requireContext(), com.galdemex.base.ui.R.color.white))
-            toolbar.navigationContentDescription = strings.navigateUpDescription(fragment.requireContext())
+            toolbar.navigationContentDescription = strings.getClosePlayerButtonLabel(fragment.requireContext())
             toolbar.setNavigationOnClickListener { navigateUp() }
             // Returning true marks every menu click as handled, including ids other than
             // action_search_in_book.
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.action_search_in_book -> {
-                        (fragment.parentFragment as? AudioAndEpubFragment)?.newDownloadNotification()
+                        (fragment.parentFragment as? AudioAndEpubFragment)?.openSearchFromSettings()
                     }
                 }
                 true
@@ -182,7 +182,7 @@ class GaldemexAudioPlayerUIComponents(
 
             btnSleepTimer.visibility = View.VISIBLE
 
-            fragment.lifecycle.a(
+            fragment.lifecycle.addObserver(
                 object : LifecycleObserver {
 
                     // chaptersUiHelper is created only at ON_CREATE, so it stays null before that.
@@ -195,8 +195,8 @@ class GaldemexAudioPlayerUIComponents(
                             fragment.viewLifecycleOwner,
                             fragment.lifecycle,
                             chapterCallbacks,
-                            shouldStartUpdate = false,
-                            isAudioPlayer = true
+                            isChaptersListUi = false,
+                            isNewAudioPlayer = true
                         )
                     }
                 }
@@ -214,18 +214,18 @@ class GaldemexAudioPlayerUIComponents(
 
         userSelections.add(
             ZalvaRexOption(
-                BookBlankIcon.getBookBlank(getRegular(AllIcons))
-                    .d(),
+                AllIcons.Regular.BookBlank
+                    .name,
                 com.galdemex.base.ui.R.string.show_book_detailpage,
                 KEY_SHOW_BOOK_DETAILS
             )
         )
 
-        if (isSttMappingPossible(activeConsumable, Dispatchers.b())) {
+        if (activeConsumable.isSttMappingPossible(Dispatchers.IO)) {
             userSelections.add(
                 ZalvaRexOption(
-                    GlassesKt.getGlasses(getRegular(AllIcons))
-                        .d(),
+                    AllIcons.Regular.Glasses
+                        .name,
                     com.galdemex.base.ui.R.string.audioplayer_switch_to_reader,
                     KEY_SWITCH_TO_EBOOK
                 )
@@ -234,8 +234,8 @@ class GaldemexAudioPlayerUIComponents(
 
         userSelections.add(
             ZalvaRexOption(
-                LeftToLineIcon.getLeftToLine(getRegular(AllIcons))
-                    .d(),
+                AllIcons.Regular.LeftToLine
+                    .name,
                 com.galdemex.base.ui.R.string.skip_to_beginning_button,
                 KEY_PLAY_FROM_BEGINNING
             )
@@ -243,15 +243,14 @@ class GaldemexAudioPlayerUIComponents(
         // The response observer is registered before navigating, so the selection made in the
         // bubble is received.
         registerZalvaRexListener(fragment)
-        navigateToZalvaRex(
-            navController = NavHostFragment.findNavController(fragment),
-            zalvaRexNavArgs = ZalvaRexNavArgs(
-                zalvaRexOrigin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_MY_LIBRARY,
-                activeConsumable = activeConsumable.consumable,
-                showProgreesbar = true,
+        NavHostFragment.findNavController(fragment).navigateToZalvaRex(
+            ZalvaRexNavArgs(
+                origin = ZalvaRexOrigin.TOOL_BUBBLE_FROM_MY_LIBRARY,
+                consumable = activeConsumable.consumable,
+                isDownloadable = true,
                 null,
                 null,
-                entityType = BookRowEntityType.BOOK,
+                BookRowEntityType.BOOK,
                 null,
                 extraOptions = ExtraOptions(
                     KEY_USER_SELECTION,
@@ -331,6 +330,40 @@ class GaldemexAudioPlayerUIComponents(
         }
     }
 
+    /** The transport buttons, grouped in the layout so that setControlsHidden hides them at once. */
+    val playerControls: View?
+        get() = binding.root.findViewById(R.id.player_controls)
+
+    /** This player layout has no title row, so there is nothing to hide. */
+    val bookInfo: View?
+        get() = null
+
+    /** This player layout has no chapter row, so there is nothing to hide. */
+    val chapterInfo: View?
+        get() = null
+
+    val imageCoverWrapper: View
+        get() = binding.imageWrapper
+
+    /** The sleep timer, bookmark and download buttons, grouped in the layout. */
+    val bottomBar: View?
+        get() = binding.root.findViewById(R.id.bottom_bar)
+
+    val seekBar: View?
+        get() = binding.seekBar.root
+
+    /** The seek bar has something to show only once a book is loaded. */
+    val isSeekBarAvailable: Boolean
+        get() = hasConsumable()
+
+    /** The cover switches to the e-book on a tap only when the book has one. */
+    override fun setHasEpub(hasEpub: Boolean) {
+        binding.coverImage.isClickable = hasEpub
+    }
+
+    /** The fragment enables and disables the transport buttons together. */
+    override fun areControlsEnabled(): Boolean = binding.btnPlayPause.isEnabled
+
     fun playFromBeginning() {
         fragment.disconnectMediaController()
     }
@@ -350,10 +383,10 @@ class GaldemexAudioPlayerUIComponents(
             val consumableId = MediaMetadataUtils.getConsumableId(currentMetadata) ?: ""
             val analyticsData = EvroRenExploreAnalytics(
                 fragment.getString(com.galdemex.base.util.R.string.analytics_referrer_player),
-                exploreTabPosition = -1,
-                exploreBoxPosition = -1,
-                consumableId,
-                searchTypePosition = -1
+                blockPos = -1,
+                bookPosition = -1,
+                consumableId = consumableId,
+                contentBlockPosition = -1
             )
             audioAndEpubNavigation.showBookDetails(fragment, consumableId, analyticsData)
         }
@@ -434,12 +467,12 @@ class GaldemexAudioPlayerUIComponents(
         // The metadata is stored even when there is no audio format id. In that case the chapters
         // helper is not updated. A missing consumable id is passed as "".
         MediaMetadataUtils.getAudioFormatId(metadata)?.let { audioFormatId ->
-            chaptersUiHelper?.setConsumable(
+            chaptersUiHelper?.loadBook(
                 audioFormatId,
                 MediaMetadataUtils.getConsumableId(metadata) ?: ""
             )
         }
-        toolbar().title = metadata.d().i()
+        toolbar().title = metadata.description.title
     }
 
     override fun hideSeekToViews() {
@@ -470,8 +503,8 @@ class GaldemexAudioPlayerUIComponents(
 
     override fun onPlaybackStateChanged(playbackState: PlaybackStateCompat) {
         ixbeLiaViewModel.onPlaybackStateChanged(playbackState)
-        // Only STATE_PLAYING counts as playing. Any other value of playbackState.j() passes false.
-        chaptersUiHelper?.setPlaying(playbackState.j() == PlaybackStateCompat.STATE_PLAYING)
+        // Only STATE_PLAYING counts as playing. Any other value of playbackState.state passes false.
+        chaptersUiHelper?.maybeUpdateActiveChapter(playbackState.state == PlaybackStateCompat.STATE_PLAYING)
     }
 
     override fun pauseIconRes(): Int {
@@ -479,6 +512,11 @@ class GaldemexAudioPlayerUIComponents(
     }
 
     override fun bookmarkButton(): View = binding.btnBookmark
+
+    /**
+     * This layout has no chapters button.
+     */
+    override fun chaptersButton(): View? = null
 
     override fun updateSeekToLabel(text: String) {
         seekToLabel().text = text
@@ -541,7 +579,7 @@ class GaldemexAudioPlayerUIComponents(
     }
 
     override fun updateChapterPosition(limit: Long) {
-        chaptersUiHelper?.updatePosition(limit)
+        chaptersUiHelper?.applyPosition(limit)
     }
 
     override fun flashSeekToViews() {
@@ -565,11 +603,11 @@ class GaldemexAudioPlayerUIComponents(
      * branch and is ignored. Observation is tied to the fragment's view lifecycle.
      */
     fun registerZalvaRexListener(fragment: Fragment) {
-        GenericDialogResponseObserver(
-            navControllerFor(fragment),
+        GenericDialogResponseObserver<Bundle>(
+            NavHostFragment.findNavController(fragment),
             fragment.viewLifecycleOwner,
-            dialogRequestKey = KEY_USER_SELECTION
-        ).observeResponse(com.galdemex.navigation.R.id.nav_graph_id_tool_bubble_destination, isRequired = true) { bundle ->
+            responseKey = KEY_USER_SELECTION
+        ).observeResponse(com.galdemex.navigation.R.id.nav_graph_id_tool_bubble_destination, clearOnResponse = true) { bundle ->
             when (bundle.getString(KEY_BUILDER_ARGS)) {
                 KEY_SHOW_BOOK_DETAILS -> {
                     showBookDetails()

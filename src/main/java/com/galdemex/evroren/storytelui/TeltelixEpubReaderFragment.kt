@@ -28,7 +28,7 @@ import navigation4.FragmentNavigator
 import fragmentevents.FragmentTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import readerhost.BackStackHandler
+import com.teltelix.epub.reader.launcher.BackStackHandler
 import playback2.PlaybackController
 import reader.ReaderInsets
 import timber.log.Timber
@@ -165,7 +165,7 @@ class TeltelixEpubReaderFragment :
      * Loads book settings from the current content
      */
     override fun loadBookSettings(): EpubBookSettings {
-        val bookSettings = epubSettingsHelper.updateSettings(
+        val bookSettings = epubSettingsHelper.applyBookSettings(
             epubContent,
             epubInput,
             readerSettings,
@@ -177,7 +177,7 @@ class TeltelixEpubReaderFragment :
 
     override fun getContentHeight(): Int = footerView?.height ?: 0
 
-    override fun isPaginated(): Boolean {
+    fun isPaginated(): Boolean {
         return isAdded &&
             childFragmentManager.findFragmentByTag("TeltelixReaderSettingsFragment") != null
     }
@@ -249,7 +249,7 @@ class TeltelixEpubReaderFragment :
     /**
      * Forwards to the parent [AudioAndEpubFragment] unless its state is already saved.
      */
-    override fun refreshParentFragment() {
+    override fun onReloadRequested() {
         val parent = parentFragment
         // Skipped after state is saved, when fragment transactions in the parent would throw
         // IllegalStateException.
@@ -297,7 +297,7 @@ class TeltelixEpubReaderFragment :
             percent > 99.0 && isNearEndOfBook(content, position)
         } else {
             // Ensure pagination is available before checking the position
-            if (paginationController?.paginationResult == null) {
+            if (paginationHandler?.paginationResult == null) {
                 return false
             }
 
@@ -350,7 +350,7 @@ class TeltelixEpubReaderFragment :
         return isEndOfBook && (position.getSpinePctProgress() > 99.0)
     }
 
-    private fun openAudioPlayer() {
+    override fun openAudioPlayer() {
         val position = bookPosition
         mixtureMode.setSleepTimerMinutes(position.getCharOffsetInBook())
     }
@@ -359,7 +359,7 @@ class TeltelixEpubReaderFragment :
         if (hostListener != null) {
             val position = bookPosition
             // Passes -1 when there is no position.
-            hostListener?.openBookmarksAt(if (position != null) position.getCharOffsetInBook() else -1)
+            hostListener?.addBookmark(if (position != null) position.getCharOffsetInBook() else -1)
         }
     }
 
@@ -429,8 +429,8 @@ class TeltelixEpubReaderFragment :
             childFragmentManager,
             bookSettings,
             bookPosition,
-            readerSettings,
-            epubInput
+            readerSettings!!,
+            epubInput!!
         )
     }
 
@@ -449,9 +449,9 @@ class TeltelixEpubReaderFragment :
                 epubContent,
                 bookSettings,
                 epubInput!!,
-                renderFragment!!.pageWidth,
-                renderFragment!!.pageHeight,
-                readerPositionController?.currentPosition?.pageIndex ?: 0
+                leftRenderFragment!!.requireView().width,
+                leftRenderFragment!!.requireView().height,
+                bookPosition.getCharOffsetInBook()
             ).show(childFragmentManager, "TeltelixReaderSettingsFragment")
         }
     }
@@ -478,14 +478,14 @@ class TeltelixEpubReaderFragment :
         // recorded call has no real earlier state.
         if (pageOffset > 0 && charOffset >= 0) {
             // check if the user skipped the page
-            if (pageSkipDetector.hasSkipped(pageOffset, now)) {
+            if (pageSkipDetector.isRecentPageChange(pageOffset.toLong(), now)) {
                 Timber.d("end period, user skipped the page")
                 trackEndReason("skipped page")
             }
 
             Timber.d("current position: $charOffset")
             // update current state to compare to in the next call
-            pageSkipDetector.record(pageOffset, now)
+            pageSkipDetector.update(pageOffset.toLong(), now)
         }
     }
 
@@ -501,7 +501,7 @@ class TeltelixEpubReaderFragment :
         mixtureMode.stop()
     }
 
-    override fun openBookmarksAt(position: Int) {
+    override fun addBookmark(position: Int) {
         UserBookmarksFragment.show(
             parentFragmentManager,
             2,
@@ -513,10 +513,10 @@ class TeltelixEpubReaderFragment :
         )
     }
 
-    fun getReadingProgress(): ConsumptionPosition = if (isContentReady) {
+    fun getReadingProgress(): ConsumptionPosition = if (hasContent()) {
         createPositionWithPercent(
-            bookPosition.getCharOffsetInBook(),
-            epubContent?.lastPosition ?: 0
+            bookPosition.getCharOffsetInBook().toLong(),
+            (epubContent?.lastPosition ?: 0).toLong()
         )
     } else {
         // Before content is ready, the position is reported as -1 with 0%. A missing epubContent
@@ -525,14 +525,14 @@ class TeltelixEpubReaderFragment :
     }
 
     fun seekToPage(index: Int) {
-        if (isContentReady) {
+        if (hasContent()) {
             val epubContent = epubContent
             if (epubContent != null) {
                 // The page index is resolved to a spine first, then to a char offset within that
                 // spine. This does nothing before content is ready.
-                val spineIndex = epubContent.getSpineIndexForPage(index)
+                val spineIndex = epubContent.getSpineIndexForCharOffset(index)
                 val charOffsetInSpine = epubContent.getCharOffsetInSpine(spineIndex, index)
-                scrollToChapterOffset(spineIndex, charOffsetInSpine)
+                seekToSpinePosition(spineIndex, charOffsetInSpine)
             }
         }
     }
@@ -545,11 +545,11 @@ class TeltelixEpubReaderFragment :
      * Returns true if the current mixture mode is epub
      */
     override fun canGoNext(): Boolean = with(mixtureMode) {
-        evroRen == EvroRenViewMode.EPUB
+        getEvroRen() == EvroRenViewMode.EPUB
     }
 
     override fun showReaderSettings() {
-        ReaderSettingsDialogFragment.show(childFragmentManager, bookSettings)
+        ReaderSettingsDialogFragment.createInstanceAndShow(childFragmentManager, bookSettings)
     }
 
     override fun onPageNext() {
@@ -569,15 +569,15 @@ class TeltelixEpubReaderFragment :
         )
         // Order matters here: store the settings, repaginate, reload the spine at the given
         // offset, then recolor with the new settings.
-        epubSettingsHelper.storeSettings(updatedSettings)
+        epubSettingsHelper.setBookSettings(updatedSettings)
         applySettingsAndPaginate(updatedSettings, false, false)
         reloadSpine(currentCharOffset)
         applyColorScheme()
-        applyToolbarIconTint(updatedSettings)
+        updateBottomBarIcons(updatedSettings)
         return updatedSettings
     }
 
-    override fun replaceFragment(
+    override fun showFragment(
         fragment: Fragment,
         tag: String
     ) {
@@ -595,21 +595,21 @@ class TeltelixEpubReaderFragment :
     ) {
         val bookSettings = bookSettings
         val epubBookSettings = EpubBookSettings(epubContent, bookSettings, fontFamily)
-        epubSettingsHelper.storeSettings(epubBookSettings)
+        epubSettingsHelper.setBookSettings(epubBookSettings)
         EpubSettingsStore.saveSettings(context, epubInput!!.userId, epubBookSettings)
         val data =
             Intent()
                 .putExtra("EXTRA_REQUIRES_PAGINATION", true)
                 .putExtra(EpubBookSettings.TAG, epubBookSettings)
-        // The intent carries the pagination flag and the new settings into handleFontFamilyChange.
-        handleFontFamilyChange(fontFamily, data, chapterId)
+        // The intent carries the pagination flag and the new settings into setFontFamily.
+        setFontFamily(fontFamily, data, chapterId)
     }
 
     fun applyReflowSettings(
         settings: EpubBookSettings,
         chapterId: Int
     ) {
-        epubSettingsHelper.storeSettings(settings)
+        epubSettingsHelper.setBookSettings(settings)
         // Settings are kept in the helper and also persisted per user id; epubInput must be set.
         EpubSettingsStore.saveSettings(context, epubInput!!.userId, settings)
         handleFontChange(settings.fontSizeText, chapterId)
@@ -619,17 +619,17 @@ class TeltelixEpubReaderFragment :
         settings: EpubBookSettings,
         charOffset: Int
     ) {
-        epubSettingsHelper.storeSettings(settings)
+        epubSettingsHelper.setBookSettings(settings)
         EpubSettingsStore.saveSettings(context, epubInput!!.userId, settings)
-        handleLineHeightChange(settings.computeLineSpacing(), charOffset)
+        handleLineHeightChange(settings.lineHeightText, charOffset)
     }
 
-    override fun onSomethingChanged(didChange: Boolean) {
+    fun onSomethingChanged(didChange: Boolean) {
     }
 
-    override fun onSettingsUpdated(settings: EpubBookSettings) {
+    fun onSettingsUpdated(settings: EpubBookSettings) {
         applyColorScheme()
-        applyToolbarIconTint(settings)
+        updateBottomBarIcons(settings)
     }
 
     override fun onNoteDeleted(note: Note?) {
@@ -648,17 +648,17 @@ class TeltelixEpubReaderFragment :
                 bookSettings
             )
         } else {
-            openBookmarksAt(bookPosition.getCharOffsetInBook())
+            addBookmark(bookPosition.getCharOffsetInBook())
         }
     }
 
-    override fun navigateBack() {
+    override fun popBackStack() {
         parentFragmentManager.popBackStack()
     }
 
     override fun getParserViewModel(): EpubParserViewModel = epubParserViewModel
 
-    override fun onChapterSelected(spineIndex: Int) {
+    fun onChapterSelected(spineIndex: Int) {
         Timber.d("onChapterSelected: spineIndex=$spineIndex")
         trackEndReason("opening chapters")
         val position = bookPosition
@@ -673,7 +673,7 @@ class TeltelixEpubReaderFragment :
         }
     }
 
-    override fun onAnchorSelected(
+    fun onAnchorSelected(
         href: String?,
         uniqueSpineIndex: Int
     ) {
@@ -684,7 +684,7 @@ class TeltelixEpubReaderFragment :
     override fun onVisibleContent(visibleContentOnScreen: VisibleContentOnScreen) {
         super.onVisibleContent(visibleContentOnScreen)
         val content = epubContent
-        val paginationController = paginationController
+        val paginationController = paginationHandler
         if (content != null && paginationController != null) {
             val paginationResult = paginationController.paginationResult
             // The finish check runs only once pagination exists and while the footer is not
@@ -719,7 +719,7 @@ class TeltelixEpubReaderFragment :
     ) {
         // The current page is read before super.showPage changes it, so the log records both the
         // source and the target page.
-        val initialPage = pageChangeHandlerField.getCurrentPage()
+        val initialPage = pageChangeHandler.currentPage
         Timber.d("goToPage: current=$initialPage, next=$targetPage")
 
         val epubInput = loadEpubInput()
@@ -748,7 +748,7 @@ class TeltelixEpubReaderFragment :
 
         if (contentView != null && bookSettings != null) {
             val indicator = contentView.findViewById<View>(R.id.reader_footer_border)
-            val primaryUiTextColor = bookSettings.colorSchemeItem.primaryUiTextColor
+            val primaryUiTextColor = bookSettings.colorScheme.primaryUiTextColor
             // Inserting "80" after the hash prepends an alpha byte of 0x80 (128 of 255, about 50%
             // opacity). For example, "#336699" becomes "#80336699". This assumes a six-digit
             // #RRGGBB value, because Color.parseColor accepts only six or eight hex digits and
@@ -756,6 +756,10 @@ class TeltelixEpubReaderFragment :
             val color = primaryUiTextColor.replace("#", "#80")
             indicator.setBackgroundColor(Color.parseColor(color))
         }
+    }
+
+    override fun setFullScreenState(isVisible: Boolean) {
+        chromeController?.setFullScreen(isVisible)
     }
 
     fun refreshRendering() {
@@ -825,11 +829,11 @@ class TeltelixEpubReaderFragment :
         val parent = parentFragment
         if (parent is AudioAndEpubFragment) {
             if (parent.isAdded) {
-                parent.setEpubContent(content)
+                content?.let { parent.onEpubParsed(it) }
                 sendAndFetchPosition.syncAndPostPosition()
             }
         }
-        updateMenuVisibility(bookPlayingRepository.isAudioSessionStored)
+        updateMenuVisibility(bookPlayingRepository.isAudioSessionStored())
         // These require the footer to have been inflated before content loads; otherwise the
         // non-null assertions throw.
         setViewEnabledWithAlpha(settingsButton!!, true)
@@ -898,8 +902,8 @@ class TeltelixEpubReaderFragment :
     ) {
         if (view.childCount > 0) {
             // parseColor throws IllegalArgumentException on a malformed color string.
-            val backgroundColor = Color.parseColor(settings.colorSchemeItem.colorScheme)
-            val rippleColor = Color.parseColor(settings.colorSchemeItem.linkColor)
+            val backgroundColor = Color.parseColor(settings.colorScheme.colorScheme)
+            val rippleColor = Color.parseColor(settings.colorScheme.linkColor)
             view.background = DrawableUtils.createRippleDrawable(rippleColor, backgroundColor)
 
             val child = view.getChildAt(0)
@@ -912,7 +916,7 @@ class TeltelixEpubReaderFragment :
         }
     }
 
-    override fun applyToolbarIconTint(settings: EpubBookSettings) {
+    override fun updateBottomBarIcons(settings: EpubBookSettings) {
         val toolbar = binding.includeRdActivityReaderToolbar.toolbarActionbar
         val menu = toolbar.menu
         for (i in 0 until menu.size()) {
@@ -934,7 +938,7 @@ class TeltelixEpubReaderFragment :
     private fun notifyPositionChanged() {
         val charOffset = bookPosition.getCharOffsetInBook()
         // Consumption is reported only in EPUB mode.
-        if (mixtureMode.evroRen == EvroRenViewMode.EPUB) {
+        if (mixtureMode.getEvroRen() == EvroRenViewMode.EPUB) {
             Timber.d("onPositionChanged: %d", charOffset)
             consumptionObserver.onPositionChanged()
         }
@@ -944,14 +948,14 @@ class TeltelixEpubReaderFragment :
         // Nothing is logged without a consumable id. getUserId must not return null here, or the
         // assertion throws.
         loadEpubInput()?.consumableId?.let { id ->
-            shareBook.logEvent(id, binding.includeRdActivityReaderToolbar.toolbarActionbar.title?.toString() ?: "", userPrefs.getUserId()!!)
+            shareBook.logEvent(id, binding.includeRdActivityReaderToolbar.toolbarActionbar.title?.toString() ?: "", userPrefs.userId!!)
         }
     }
 
     private fun shareBookWithFriends() {
         shareBook.logFragmentEvent(
             this,
-            consumableId,
+            getConsumableId(),
             loadEpubInput()?.bookTitle ?: ""
         )
     }
@@ -987,7 +991,7 @@ class TeltelixEpubReaderFragment :
                 // Full screen is applied first; header and footer are hidden one second later with
                 // a 250 ms animation.
                 delay(1_000)
-                pageTurnHelper?.hideHeaderAndFooter(250L, animateIn = true)
+                chromeAnimator?.hideHeaderAndFooter(250L, true)
             }
         }
     }
@@ -997,8 +1001,8 @@ class TeltelixEpubReaderFragment :
      */
     fun trackEndReason(endReason: String? = null) {
         // Ending the period happens only in EPUB mode; in other modes the reason is dropped.
-        if (mixtureMode.evroRen == EvroRenViewMode.EPUB) {
-            consumptionObserver.endPeriodWithReason(endReason)
+        if (mixtureMode.getEvroRen() == EvroRenViewMode.EPUB) {
+            consumptionObserver.endPeriodWithReason(endReason.toString())
         }
     }
 

@@ -32,12 +32,12 @@ import com.teltelix.epub.reader.widget.MySeekBar
 import com.galdemex.base.ui.R as UiR
 import com.galdemex.base.util.DeviceUtils
 import ui.binding2.TeltelixReaderSettingsBinding
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import featureflags.Flags
 import reader.font.FontApplier
 import app.imaging.DrawableUtils
 import app.reader.prefs.EpubSettingsStore
-import prefs.getReaderPreferences
+import app.reader.prefs.ReaderSettingsPrefs
 import ui.theme.applyThemeToBottomSheetHeader
 import timber.log.Timber
 import javax.inject.Inject
@@ -152,20 +152,20 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         forceTwoPageSideBySide: Boolean,
         hasCompleteMetadata: Boolean,
     ) {
-        binding.twoPagesDescription.visibility = View.VISIBLE
-        binding.twoPagesTitle.visibility = View.VISIBLE
-        binding.twoPagesSwitch.visibility = View.VISIBLE
+        binding.twoPagesSideBySideDescription.visibility = View.VISIBLE
+        binding.twoPagesSideBySideTitle.visibility = View.VISIBLE
+        binding.twoPagesSideBySideSwitch.visibility = View.VISIBLE
 
-        val defaultPrefs = getReaderPreferences(requireContext())
+        val defaultPrefs = ReaderSettingsPrefs.defaultPrefs(requireContext())
         twoPagesSideBySide = defaultPrefs.getBoolean("show_two_pages_side_by_side", false)
         // The switch is on only with complete metadata, and then if the user chose it or the
         // layout forces it.
-        binding.twoPagesSwitch.isChecked =
+        binding.twoPagesSideBySideSwitch.isChecked =
             hasCompleteMetadata && (twoPagesSideBySide || forceTwoPageSideBySide)
         // When two pages are forced, or metadata is incomplete, the user cannot change the switch.
-        binding.twoPagesSwitch.isEnabled =
+        binding.twoPagesSideBySideSwitch.isEnabled =
             hasCompleteMetadata && !forceTwoPageSideBySide
-        binding.twoPagesSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.twoPagesSideBySideSwitch.setOnCheckedChangeListener { _, isChecked ->
             defaultPrefs.edit { putBoolean("show_two_pages_side_by_side", isChecked) }
             updateTwoPagesSetting(isChecked)
         }
@@ -207,7 +207,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         if (content == null) return
         if (parentFragment is TeltelixEpubReaderFragment) {
             val fragment = parentFragment as TeltelixEpubReaderFragment
-            val readerSettings = fragment.readerSettings2
+            val readerSettings = fragment.getReaderSettings()
             readerSettings?.setShowTwoPagesSideBySide(isChecked)
             fragment.reloadSpine(currentCharOffset)
         }
@@ -242,9 +242,9 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
                 val progressBackgroundColor = Color.parseColor(colorScheme.colorScheme)
 
                 DrawableUtils.tintSeekBar(
-                    seekBar = childView,
-                    progressColor = progressColor,
-                    backgroundColor = progressBackgroundColor,
+                    childView,
+                    progressColor,
+                    progressBackgroundColor,
                 )
             }
         }
@@ -292,14 +292,14 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
 
     private fun applyColorScheme(binding: TeltelixReaderSettingsBinding) {
 
-        val colorScheme = this.settings.colorSchemeItem
+        val colorScheme = this.settings.colorScheme
         val scrollView = binding.root
         val borderStart = scrollView.findViewById<View>(R.id.reader_settings_border_start)
         val borderEnd = scrollView.findViewById<View>(R.id.reader_settings_border_end)
 
         // Same half-transparent text colour as the font button strokes, used for the side borders.
         val backgroundColor =
-            Color.parseColor(this.settings.colorSchemeItem.primaryUiTextColor.replace("#", "#80"))
+            Color.parseColor(this.settings.colorScheme.primaryUiTextColor.replace("#", "#80"))
 
         val context = context
         // The side borders only become visible when the screen is wider than the settings
@@ -312,7 +312,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         borderEnd.setBackgroundColor(backgroundColor)
 
         applyColorSchemeToGroup(scrollView, colorScheme)
-        applyThemeToBottomSheetHeader(binding.bottomSheetHeader, this.settings)
+        binding.bottomSheetHeader.applyThemeToBottomSheetHeader(this.settings)
     }
 
     private fun setSelectedTextColor(
@@ -354,10 +354,10 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         themes.forEach { theme ->
 
             val view =
-                createColorSchemeView(context, itemSize, theme.day, binding)
+                createColorSchemeView(context, itemSize, theme.lightItem, binding)
             // Matched by theme name against the stored theme. If nothing matches, no swatch is
             // shown as selected.
-            if (theme.day.themeName == settings.colorTheme) {
+            if (theme.lightItem.themeName == settings.colorTheme) {
                 selectedTheme = view
             }
         }
@@ -395,16 +395,16 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
             return
         }
 
-        val hasEmbeddedFonts = content.hasFonts
+        val hasEmbeddedFonts = content.hasFonts()
         Timber.d("hasEmbeddedFonts: %s", hasEmbeddedFonts)
         // " " is the key of the book's own embedded fonts
         val fontFamilyButtons =
-            if (hasEmbeddedFonts && flags.isEpubsWithOriginalStyles) {
-                ReaderFonts.getFontFamilyKeys()
+            if (hasEmbeddedFonts && flags.isEpubsWithOriginalStyles()) {
+                ReaderFonts.getFontFamilyNames()
             } else {
                 // The embedded-font option is offered only when the book has fonts and
                 // isEpubsWithOriginalStyles is on.
-                ReaderFonts.getFontFamilyKeys().filter { it != " " }
+                ReaderFonts.getFontFamilyNames().filter { it != " " }
                     .toTypedArray()
             }
         val widthFromScreen = getAvailableWidth(context)
@@ -422,7 +422,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
             epubInput.consumableId ?: "",
             content,
             settings,
-            flags.isEpubsWithOriginalStyles
+            flags.isEpubsWithOriginalStyles()
         )
         val aa = resources.getString(com.galdemex.base.util.R.string.reader_aa)
         // Every button has margin on both sides, except the two outer edges, which use appMargin
@@ -490,7 +490,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
             setTextColorForState(
                 testView,
                 testView.isSelected,
-                Color.parseColor(settings.colorSchemeItem.primaryUiTextColor),
+                Color.parseColor(settings.colorScheme.primaryUiTextColor),
                 Color.WHITE
             )
             animateScale(testView.isSelected, testView, 1.5f, 1.5f)
@@ -498,7 +498,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
             container.addView(testView)
 
             container.setOnClickListener {
-                onFontFamilySelected(it, settings.colorSchemeItem, binding)
+                onFontFamilySelected(it, settings.colorScheme, binding)
             }
 
             fontTypeContainer.addView(container)
@@ -549,7 +549,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
 
 
     private fun setupFontSizeSeekBar(binding: TeltelixReaderSettingsBinding, content: EpubContent) {
-        val fontSizeSeekBar = binding.appReaderFontSizeSeekbar
+        val fontSizeSeekBar = binding.fontSizeSeekBar
 
         if (content.isFixedLayoutBook) {
             fontSizeSeekBar.visibility = View.GONE
@@ -576,14 +576,14 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
     }
 
     private fun setupLineHeightSeekBar(binding: TeltelixReaderSettingsBinding, content: EpubContent) {
-        val lineHeightSeekBar = binding.appReaderLineHeightSeekbar
+        val lineHeightSeekBar = binding.lineHeightSeekBar
 
         if (content.isFixedLayoutBook) {
             lineHeightSeekBar.visibility = View.GONE
             binding.lineHeightTitle.visibility = View.GONE
             return
         }
-        val fontSizeNames = ReaderFonts.getLineHeightKeys()
+        val fontSizeNames = ReaderFonts.getFontSizeNames()
         lineHeightSeekBar.max = fontSizeNames.size - 1
 
         val lineHeight = this.settings.lineHeight
@@ -677,12 +677,12 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
     ) {
 
         val colorSchemes = ArrayList<ColorScheme>()
-        colorSchemes.add(ColorSchemes.getWhite())
-        colorSchemes.add(ColorSchemes.getWarmGrey())
-        colorSchemes.add(ColorSchemes.getNight())
-        colorSchemes.add(ColorSchemes.getSangria())
-        colorSchemes.add(ColorSchemes.getBlue())
-        colorSchemes.add(ColorSchemes.getGreen())
+        colorSchemes.add(ColorSchemes.getWhiteScheme())
+        colorSchemes.add(ColorSchemes.getWarmGreyScheme())
+        colorSchemes.add(ColorSchemes.getNightScheme())
+        colorSchemes.add(ColorSchemes.getSangriaScheme())
+        colorSchemes.add(ColorSchemes.getBlueScheme())
+        colorSchemes.add(ColorSchemes.getGreenScheme())
 
         val deviceAvailableWidth = getAvailableWidth(context)
         val appMargin =
@@ -697,7 +697,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = createTranslucentBottomSheetDialog(translucentNavigationBar = false)
+        val dialog = createTranslucentBottomSheetDialog(this)
         // With no dimming, the reader behind the sheet stays fully visible while changes preview
         // live.
         dialog.window?.setDimAmount(0f)
@@ -709,12 +709,12 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (parentFragment as? TeltelixEpubReaderFragment)?.saveBookProgress()
+        (parentFragment as? TeltelixEpubReaderFragment)?.saveProgress()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = TeltelixReaderSettingsBinding.bind(view)
-        binding.root1.f(bottom = true)
+        binding.root1.applyInsetter { type(statusBars = true, navigationBars = true) { padding(bottom = true) } }
         binding.bottomSheetHeader.setCloseAction(this)
         val context = context
         val extraData = arguments

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.interest.CategoryUI
-import app.settings3.Chip
+import app.settings3.FilterChip
 import app.settings3.DisplaySize
 import com.google.accompanist.flowlayout.FlowRow
 import com.galdemex.base.designsystem.components.button.Button
@@ -60,14 +60,14 @@ fun InterestPickerScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .safeDrawingPadding(),
-                backgroundColor = GaldemexThemeTokens.colors.backgroundPrimary,
+                backgroundColor = GaldemexThemeTokens.colors.background,
                 contentColor = GaldemexThemeTokens.colors.textPrimary
             ) { paddingValues ->
                 Surface(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues)
-                        .padding(horizontal = GaldemexThemeTokens.spaces.regular)
+                        .padding(horizontal = GaldemexThemeTokens.spaces.medium)
                 ) {
                     ConstraintLayout(
                         modifier = Modifier
@@ -85,7 +85,7 @@ fun InterestPickerScreen(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             item {
-                                InterestPickerComposables.interestPickerHeaderContent()
+                                InterestPickerComposables.interestPickerHeaderContent(this)
                             }
                             // All chips sit in one lazy item, so the whole FlowRow is composed at
                             // once rather than item by item.
@@ -207,7 +207,7 @@ fun InterestPickerBottomBar(
                     brush = Brush.verticalGradient(
                         listOf(
                             Color.Transparent,
-                            GaldemexThemeTokens.colors.backgroundPrimary
+                            GaldemexThemeTokens.colors.background
                         )
                     )
                 )
@@ -218,7 +218,7 @@ fun InterestPickerBottomBar(
         // The solid background hides list content scrolling behind the buttons.
         Column(
             modifier = Modifier
-                .background(GaldemexThemeTokens.colors.backgroundPrimary)
+                .background(GaldemexThemeTokens.colors.background)
         ) {
             ContinueButton(
                 callback = onInterestPickerClick,
@@ -286,18 +286,16 @@ private fun InterestPickerChips(
             // This logs on every composition of the chips, not only on clicks.
             Timber.d("Category: %s", s)
             val icon = StaticIconHolder(
-                iconRes = item.icon,
-                backgroundColor = null,
-                dropShadow = true
+                imageVector = item.icon
             )
             // Each click builds a new set from a copy instead of changing selectedCategories in
             // place, so the state holder receives a different value and recomposes. For example,
             // {1, 4} with chip 4 clicked gives {1}.
-            Chip(
+            FilterChip(
                 text = s,
-                checked = selectedCategories.contains(item.id),
+                selected = selectedCategories.contains(item.id),
                 displaySize = DisplaySize.Large,
-                showSuccessState = false,
+                isBig = true,
                 icon = icon,
                 onClick = {
                     Timber.d("%s was clicked", s)

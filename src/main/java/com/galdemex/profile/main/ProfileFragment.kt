@@ -376,9 +376,9 @@ class ProfileFragment :
     private fun observeNavigation() {
         profileViewModel.navigationTarget.observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
-                // Only NavigateToListOfEntity opens followers; every other event opens the
+                // Only NavigateToFollowersList opens followers; every other event opens the
                 // following list.
-                if (it == ProfileNavigationTarget.NavigateToListOfEntity) {
+                if (it == ProfileNavigationTarget.NavigateToFollowersList) {
                     findNavController().navigateSafe(ProfileFragmentDirections.openFollowers())
                 } else {
                     findNavController().navigateSafe(ProfileFragmentDirections.openFollowing())

@@ -77,7 +77,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 2 matches the two entries put below.
         SparseIntArray sparseIntArray = new SparseIntArray(2);
         LAYOUT_IDS = sparseIntArray;
-        sparseIntArray.put(R$layout.product_group, 1);
-        sparseIntArray.put(R$layout.product_item, 2);
+        sparseIntArray.put(R.layout.product_group, 1);
+        sparseIntArray.put(R.layout.product_item, 2);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/product_group_0".equals(tag)) {
+            return R.layout.product_group;
+        }
+        return "layout/product_item_0".equals(tag) ? R.layout.product_item : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -19,15 +19,14 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.CircleIcon
-import com.galdemex.base.designsystem.components.images.SizedImage
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.base.ui.R
-import icons.AppIcons
+import icons.AllIcons
 import icons2.Regular
 import app.icons2.TriangleExclamation
 import app.icons2.WifiSlash
 import kotlinx.coroutines.Job
-import modifiers.contentPadding
 
 /**
  * Shows a generic failure by default. When isConnected is false, the title, body and icon are all
@@ -40,12 +39,12 @@ fun ErrorLayer(
 ) {
     var title = R.string.error_something_went_wrong
     var body = R.string.error_message_body
-    var icon = AppIcons.regular.triangleExclamation
+    var icon = AllIcons.Regular.TriangleExclamation
     // Without a connection, show the offline message and icon instead
     if (!isConnected) {
         title = R.string.no_internet_title
         body = R.string.no_internet_description
-        icon = AppIcons.regular.WifiSlash
+        icon = AllIcons.Regular.WifiSlash
     }
     ErrorContent(
         title,
@@ -73,16 +72,16 @@ fun ErrorContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeTokens.colors.background)
-            .contentPadding(ThemeTokens.spaces.screenPadding),
+            .background(ThemeTokens.colors.background.primary.color)
+            .padding(ThemeTokens.spaces.screenPadding),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The icon is drawn at iconSize inside a circle sized by circleIcon.size.
         CircleIcon(
-            image = SizedImage(
-                image = icon,
-                size = ThemeTokens.spaces.iconSize
+            iconHolder = StaticIconHolder(
+                imageVector = icon,
+                preferredSize = ThemeTokens.spaces.iconSize.M
             ),
             modifier = Modifier.size(ThemeTokens.spaces.circleIcon.size)
         )
@@ -103,7 +102,7 @@ fun ErrorContent(
             variant = ButtonVariant.TextPrimary,
             text = stringResource(R.string.try_again),
             isLoading = false,
-            isFullWidth = true,
+            fullWidth = true,
             onClick = { retry() }
         )
     }

@@ -17,10 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import com.galdemex.base.designsystem.components.util.GaldemexSurface
+import com.galdemex.base.designsystem.components.util.Surface as GaldemexSurface
 import com.galdemex.base.designsystem.theme.GaldemexTheme
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
-import com.galdemex.base.designsystem.theme.util.conditionalStates
+import com.galdemex.base.designsystem.theme.util.conditionalStateClickable
 import com.galdemex.base.ui.R
 import com.galdemex.terms.model.TermsUiModel
 import com.galdemex.terms.viewmodels.TermsAndConditionsViewModel
@@ -61,7 +61,7 @@ fun TermsAndConditionsScreen(viewModel: TermsAndConditionsViewModel, onExit: () 
     GaldemexTheme {
         val title = stringResource(R.string.terms_and_conditions)
         Scaffold(
-            navigationBarHolder = remember {
+            navBarHolder = remember {
                 NavigationBarHolder(
                     title = title,
                     onBackPressed = onExit,
@@ -84,14 +84,14 @@ fun TermsDocumentItem(termsText: String, termsLink: String) {
 
     // Only the pressed state changes the colour visibly, dropping alpha to 0.1; hover is fixed
     // off.
-    val textColor by conditionalStates(
-        default = GaldemexThemeTokens.colors.background,
-        hovered = GaldemexThemeTokens.colors.background,
-        focused = GaldemexThemeTokens.colors.background.copy(alpha = 1.0f),
-        pressed = GaldemexThemeTokens.colors.background.copy(alpha = 0.1f),
-        isPressed = pressed,
-        isFocused = focused,
-        isHovered = false,
+    val textColor by conditionalStateClickable(
+        defaultValue = GaldemexThemeTokens.colors.background,
+        value1 = GaldemexThemeTokens.colors.background,
+        value2 = GaldemexThemeTokens.colors.background.copy(alpha = 1.0f),
+        value3 = GaldemexThemeTokens.colors.background.copy(alpha = 0.1f),
+        condition1 = false,
+        condition2 = focused,
+        condition3 = pressed,
     )
 
     GaldemexSurface(
@@ -99,7 +99,7 @@ fun TermsDocumentItem(termsText: String, termsLink: String) {
         onClick = {
             uriHandler.openUri(termsLink)
         },
-        color = GaldemexThemeTokens.colors.components.listItem.background.default,
+        color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = textColor,
         interactionSource = interactionSource,
         rippleColor = GaldemexThemeTokens.colors.components.listItem.ripple,

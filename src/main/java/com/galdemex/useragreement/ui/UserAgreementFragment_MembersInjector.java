@@ -2,7 +2,7 @@ package com.galdemex.useragreement.ui;
 
 import dagger.MembersInjector;
 
-import tracking.Analytics;
+import analytics.UserAgreementAnalytics;
 
 import app.network.di.UserAgreementListener;
 import app.network.di.UserAgreementState;
@@ -12,15 +12,22 @@ import app.network.di.UserAgreementState;
  * Calling a setter again overwrites the earlier value.
  */
 public final class UserAgreementFragment_MembersInjector implements MembersInjector<UserAgreementFragment> {
-  public static void injectAnalytics(UserAgreementFragment instance, Analytics analytics) {
-    instance.analytics = analytics;
+  /**
+   * Leaves the instance untouched; the fields are set through the static setters below.
+   */
+  @Override
+  public void injectMembers(UserAgreementFragment instance) {
+  }
+
+  public static void injectAnalytics(UserAgreementFragment instance, UserAgreementAnalytics analytics) {
+    instance.userAgreementAnalytics = analytics;
   }
 
   public static void injectNavigator(UserAgreementFragment instance, UserAgreementListener navigator) {
-    instance.navigator = navigator;
+    instance.userAgreementNavigator = navigator;
   }
 
   public static void injectScreenPreferences(UserAgreementFragment instance, UserAgreementState screenPreferences) {
-    instance.screenPreferences = screenPreferences;
+    instance.userAgreementScreenPreferences = screenPreferences;
   }
 }

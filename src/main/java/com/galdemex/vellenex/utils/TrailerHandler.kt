@@ -69,7 +69,7 @@ import app.consumable.details.PlaybackCallback
 import app.consumable.details.TrailerEvent
 import app.consumable.details.TrailerGestureListener
 import app.consumable.details.TrailerScrollController
-import trailer.initSkeletonError
+import app.consumable.details.initSkeletonError
 
 class TrailerHandler(
     private val fragment: Fragment,
@@ -163,17 +163,17 @@ class TrailerHandler(
     fun LifecycleOwner.attachPreview(previewAudioBook: PreviewAudioBook) {
         this@TrailerHandler.previewAudioBook = previewAudioBook
         lifecycle.coroutineScope.launch {
-            trailerViewModel.setPlayerState(VelleNexEvent.Idle)
+            trailerViewModel.postSingleEvent(VelleNexEvent.Idle)
         }
     }
 
     fun resetPlayback() {
         releasePlayer()
-        trailerViewModel.setPlaybackPosition(0L)
+        trailerViewModel.lastPosition = 0L
     }
 
     fun setViewState(viewState: BlockViewState.ActionButtonsViewState) {
-        trailerViewModel.setActionButtonsViewState(viewState)
+        trailerViewModel.setDownloadState(viewState)
     }
 
     fun updateContentDescription(title: String) {
@@ -195,7 +195,7 @@ class TrailerHandler(
                 VelleNexResult.Success(trailerData)
             }
         }
-        trailerViewModel.setViewState(viewState)
+        trailerViewModel.setPlayerState(viewState)
     }
 
     /**
@@ -216,9 +216,9 @@ class TrailerHandler(
     }
 
     fun setMuted(muted: Boolean? = null) {
-        trailerViewModel.postSingleEvent(TrailerEvent.MUTE)
-        trailerViewModel.setPlayerState(VelleNexEvent.Loading)
-        trailerViewModel.setMuted(muted)
+        trailerViewModel.sendAnalyticsEvent(TrailerEvent.MUTE)
+        trailerViewModel.postSingleEvent(VelleNexEvent.Loading)
+        trailerViewModel.toggleMuted(muted)
     }
 
     private val onArrowClick = { show: Boolean ->
@@ -226,7 +226,7 @@ class TrailerHandler(
         if (show) {
             prepareVideoPlayer()
         } else {
-            trailerViewModel.postSingleEvent(TrailerEvent.NAVIGATION)
+            trailerViewModel.sendAnalyticsEvent(TrailerEvent.NAVIGATION)
             releasePlayer()
             resetPlayback()
         }
@@ -257,7 +257,7 @@ class TrailerHandler(
     }
 
     init {
-        trailerViewModel.setVideoId(consumableId)
+        trailerViewModel.videoId = consumableId
 
         if (trailerViewModel.isNetworkConnected()) {
             // A wasPlaying already kept in the ViewModel wins over isInitStateTrailer. Offline
@@ -371,7 +371,7 @@ class TrailerHandler(
                     showTrailer()
                 }
                 binding.trailerBackground.setOnClickListener {
-                    trailerViewModel.getPlayer()?.apply {
+                    trailerViewModel.player?.apply {
                         if (isPlaying) {
                             pause()
                             val title = binding.trailerBottomBar.toolbar.title
@@ -399,7 +399,7 @@ class TrailerHandler(
         if (event.action == MotionEvent.ACTION_UP && view != null) {
             view.performClick()
         }
-        return trailerTransitionHandler.onTouch(event, isScrollUp)
+        return trailerTransitionHandler.handleTouchEvent(event, isScrollUp)
     }
 
     private fun createTouchListener(isScrollUp: Boolean = false) = View.OnTouchListener { view, event ->
@@ -468,14 +468,14 @@ class TrailerHandler(
         }
         nowPlayingViewModel.playbackStateLiveData.observe(viewLifecycleOwner) { playbackState ->
             if (playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
-                trailerViewModel.playbackStarted = true
-                trailerViewModel.setMuted(true)
+                trailerViewModel.isPlaybackStarted = true
+                trailerViewModel.toggleMuted(true)
             }
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            trailerViewModel.downloadState.collectLatest { state ->
+            trailerViewModel.playerState.collectLatest { state ->
                 if (state is VelleNexResult.Success) {
-                    bindTrailerData(state.trailerData)
+                    bindTrailerData(state.data)
                 }
             }
         }
@@ -495,7 +495,7 @@ class TrailerHandler(
     }
 
     private fun isPlayingOrShowing(): Boolean {
-        val state = trailerViewModel.downloadState.value
+        val state = trailerViewModel.playerState.value
         val muteEvent = trailerViewModel.wasPlaying == true
         return when {
             // True when there is no trailer but wasPlaying is true, or when offline, not
@@ -504,7 +504,7 @@ class TrailerHandler(
             state == VelleNexResult.Empty && muteEvent -> {
                 true
             }
-            !trailerViewModel.isFullscreen() && !trailerViewModel.isNetworkConnected() && !muteEvent -> {
+            !trailerViewModel.isFullscreen && !trailerViewModel.isNetworkConnected() && !muteEvent -> {
                 true
             }
             else -> false
@@ -515,11 +515,11 @@ class TrailerHandler(
         // Only an explicit false stops here; a null wasPlaying still goes on to build the player.
         if (trailerViewModel.wasPlaying == false) return
         // return if the player is already initialized
-        if (trailerViewModel.getPlayer() != null) return
-        val trailerUrl = trailerViewModel.getTrailerUrl()
+        if (trailerViewModel.player != null) return
+        val trailerUrl = trailerViewModel.trailerUrl
         // An empty URL leaves the stored player null, so a later call can still build one once a
         // URL is available.
-        if (trailerUrl.isEmpty()) return
+        if (trailerUrl.isNullOrEmpty()) return
         val context = trailerBinding.root.context
         val trackSelector = DefaultTrackSelector(context)
         trackSelector.c0(trackSelector.C().x0())
@@ -540,26 +540,26 @@ class TrailerHandler(
                     reason: Int
                 ) {
                     if (oldPosition.mediaItemIndex == newPosition.mediaItemIndex && reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
-                        trailerViewModel.postSingleEvent(TrailerEvent.VIDEO_END)
+                        trailerViewModel.sendAnalyticsEvent(TrailerEvent.VIDEO_END)
                     }
                 }
                 override fun onPlaybackStateChanged(state: Int) {
                     // STATE_READY can be reached again after buffering or a seek, so VIDEO_START
                     // may be posted more than once per player.
                     if (state == Player.STATE_READY) {
-                        trailerViewModel.postSingleEvent(TrailerEvent.VIDEO_START)
+                        trailerViewModel.sendAnalyticsEvent(TrailerEvent.VIDEO_START)
                     }
                 }
                 override fun onPlayerError(error: PlaybackException) {
                     Timber.d("TrailerHandler - onPlayerError: $error")
-                    trailerViewModel.setViewState(VelleNexResult.Empty)
+                    trailerViewModel.setPlayerState(VelleNexResult.Empty)
                 }
                 override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
                     // Raising the device volume before the video has started unmutes the trailer.
                     // Volume changes after the start leave the mute state alone.
                     if (!trailerViewModel.isVideoStarted() && !muted) {
-                        trailerViewModel.postSingleEvent(TrailerEvent.MUTE)
-                        trailerViewModel.setMuted(false)
+                        trailerViewModel.sendAnalyticsEvent(TrailerEvent.MUTE)
+                        trailerViewModel.toggleMuted(false)
                     }
                 }
             })
@@ -567,40 +567,40 @@ class TrailerHandler(
                 // With touch exploration on, playback never starts by itself. The
                 // trailerBackground click listener set in initUI plays and pauses it instead.
                 playWhenReady = if (!touchExplorationEnabled) {
-                    trailerViewModel.getPlayWhenReady()
+                    trailerViewModel.shouldAutoPlay
                 } else {
                     false
                 }
-                seekTo(trailerViewModel.getMediaItemIndex(), trailerViewModel.getPlaybackPosition())
+                seekTo(trailerViewModel.position, trailerViewModel.lastPosition)
                 // The trailer loops. Each wrap is an auto-transition within the same item index,
                 // so onPositionDiscontinuity posts VIDEO_END once per loop.
                 repeatMode = Player.REPEAT_MODE_ALL
                 prepare()
             }
-            setPlayer(player)
+            this.player = player
             // A video that had already started before this player was built comes back muted.
             if (isVideoStarted()) {
-                trailerViewModel.setMuted(true)
+                trailerViewModel.toggleMuted(true)
             }
-            setPlayerState(VelleNexEvent.Idle)
+            postSingleEvent(VelleNexEvent.Idle)
         }
     }
 
     private fun releasePlayer() {
         // Audio focus is given up even when no player exists.
         abandonAudioFocus()
-        val trailerPlayer = trailerViewModel.getPlayer()
+        val trailerPlayer = trailerViewModel.player
         trailerPlayer?.apply {
             // Position, playWhenReady and item index are saved before release, so the next
             // prepareVideoPlayer seeks back to the same point and keeps the play or pause choice.
-            trailerViewModel.setPlaybackPosition(currentPosition)
-            trailerViewModel.setPlayWhenReady(playWhenReady)
-            trailerViewModel.setMediaItemIndex(currentMediaItemIndex)
+            trailerViewModel.lastPosition = currentPosition
+            trailerViewModel.shouldAutoPlay = playWhenReady
+            trailerViewModel.position = currentMediaItemIndex
             release()
         }
         // Clearing the stored player is what lets prepareVideoPlayer build a new one; its null
         // check returns early otherwise.
-        trailerViewModel.setPlayer(null)
+        trailerViewModel.player = null
     }
 
     private fun requestAudioFocus() {
@@ -617,7 +617,7 @@ class TrailerHandler(
 
     private fun updateStatusBar(activity: Activity?, collapsed: Boolean) {
         val mActivity = activity ?: return
-        if (!themeSelectionRepository.isDarkActive()) {
+        if (!themeSelectionRepository.isDarkActive) {
             // isAppearanceLightStatusBars true asks for dark status bar icons, used while
             // collapsed. In dark theme the status bar is never changed here.
             WindowInsetsControllerCompat(mActivity.window, binding.root).isAppearanceLightStatusBars = collapsed
@@ -650,20 +650,20 @@ class TrailerHandler(
     }
 
     private fun applyVolume(isMuted: Boolean) {
-        trailerViewModel.getPlayer()?.run {
+        trailerViewModel.player?.run {
             if (isMuted) {
                 // Muted playback gives up audio focus and unmuted playback asks for it, so a muted
                 // trailer holds no focus.
                 abandonAudioFocus()
                 // The current volume is stored only when above zero, so muting twice cannot
                 // overwrite the saved level with 0.
-                if (volume > 0f) trailerViewModel.setVolume(volume)
+                if (volume > 0f) trailerViewModel.volume = volume
                 volume = 0f
             } else {
                 requestAudioFocus()
                 // The saved level is restored only from 0, so a nonzero volume set elsewhere is
                 // kept.
-                if (volume == 0f) volume = trailerViewModel.getVolume()
+                if (volume == 0f) volume = trailerViewModel.volume
             }
         }
     }

@@ -32,7 +32,7 @@ class ActionButtonsViewHandler(
     private fun bindCircularButtons(viewState: BlockViewState.ActionButtonsViewState) {
         // The banner and the circular buttons are mutually exclusive; the buttons' compose content
         // is only set while they are shown.
-        if (viewState.lockedContentViewState.isShowRestrictedBanner) {
+        if (viewState.lockedContentViewState.showRestrictedBanner) {
             hideAll(binding.circularButtons)
             showAll(binding.restrictedBanner.root)
         } else {
@@ -48,13 +48,13 @@ class ActionButtonsViewHandler(
             // the sheet as not already opened.
             CircularButtons(
                 viewState = viewState,
-                onAudioButtonClick = {
-                    onCircularButtonClickListener.onFormatSelected(viewState.aBookActionButtonView.draroZo, false)
+                onListenClicked = {
+                    onCircularButtonClickListener.onFormatSelected(it, false)
                 },
-                onPaperBookButtonClick = {
-                    onCircularButtonClickListener.onFormatSelected(viewState.eBookActionButtonView.draroZo, false)
+                onReadClicked = {
+                    onCircularButtonClickListener.onFormatSelected(it, false)
                 },
-                onMoreButtonClick = {
+                onBookshelfClicked = {
                     onCircularButtonClickListener.onSheetDismissed(false)
                 }
             )
@@ -67,15 +67,15 @@ class ActionButtonsViewHandler(
         if (viewState.isFullyGeoRestricted) {
             hideAll(binding.formatGeoRestricted.root)
             hideAll(binding.formatContentRestricted.root)
-            binding.restrictedBanner.icon.setImageDrawable(
+            binding.restrictedBanner.warningBannerIcon.setImageDrawable(
                 binding.getDrawable(
                     VelleNexR.drawable.ic_geo_restriction
                 )
             )
-            binding.restrictedBanner.message.text = getString(R.string.book_is_geo_restricted)
+            binding.restrictedBanner.warningBannerText.text = getString(R.string.book_is_geo_restricted)
             // Hidden here even if bindLockedContentBanner made it visible earlier in the same
             // bind.
-            binding.restrictedBanner.learnMore.visibility = View.GONE
+            binding.restrictedBanner.warningBannerAction.visibility = View.GONE
         }
     }
 
@@ -84,18 +84,18 @@ class ActionButtonsViewHandler(
         // only in the banner.
         if (viewState.lockedContentViewState.isShowLockedPremiumContentMessage) {
             hideAll(binding.formatContentRestricted.root)
-            binding.restrictedBanner.icon.setImageDrawable(
+            binding.restrictedBanner.warningBannerIcon.setImageDrawable(
                 binding.getDrawable(
                     UiComponentsR.drawable.ic_lock
                 )
             )
-            binding.restrictedBanner.message.text =
+            binding.restrictedBanner.warningBannerText.text =
                 getString(R.string.locked_content_restriction_description)
-            binding.restrictedBanner.learnMore.visibility = View.VISIBLE
-            binding.restrictedBanner.learnMore.text = getString(R.string.learn_more_title)
+            binding.restrictedBanner.warningBannerAction.visibility = View.VISIBLE
+            binding.restrictedBanner.warningBannerAction.text = getString(R.string.learn_more_title)
             // setOnClickListener replaces any earlier listener, so repeated binds do not stack
             // handlers.
-            binding.restrictedBanner.learnMore.setOnClickListener(this::onLockedLearnMoreClick)
+            binding.restrictedBanner.warningBannerAction.setOnClickListener(this::onLockedLearnMoreClick)
         }
     }
 
@@ -109,10 +109,10 @@ class ActionButtonsViewHandler(
     private fun bindGeoRestrictedFormat(viewState: BlockViewState.ActionButtonsViewState) {
         // Each branch either shows or hides the row, so a rebound view never keeps a stale geo
         // notice.
-        if (viewState.lockedContentViewState.hasAnyGeoRestriction) {
-            binding.formatGeoRestricted.message.text =
+        if (viewState.lockedContentViewState.hasAnyGeoRestriction()) {
+            binding.formatGeoRestricted.partialRestrictionText.text =
                 viewState.lockedContentViewState.geoRestrictionMessage(binding.root.context)
-            binding.formatGeoRestricted.icon.setImageDrawable(
+            binding.formatGeoRestricted.partialRestrictedIcon.setImageDrawable(
                 binding.getDrawable(
                     VelleNexR.drawable.ic_geo_restriction
                 )
@@ -125,17 +125,17 @@ class ActionButtonsViewHandler(
 
     private fun bindContentRestrictedFormat(viewState: BlockViewState.ActionButtonsViewState) {
         // Shown after its content is set; a banner step may hide it again in the same bind.
-        if (viewState.lockedContentViewState.hasAnyLock) {
-            binding.formatContentRestricted.message.text =
+        if (viewState.lockedContentViewState.hasAnyLock()) {
+            binding.formatContentRestricted.partialRestrictionText.text =
                 viewState.lockedContentViewState.lockedContentMessage(binding.root.context)
-            binding.formatContentRestricted.icon.setImageDrawable(
+            binding.formatContentRestricted.partialRestrictedIcon.setImageDrawable(
                 binding.getDrawable(
                     UiComponentsR.drawable.ic_lock
                 )
             )
-            binding.formatContentRestricted.learnMore.visibility = View.VISIBLE
-            binding.formatContentRestricted.learnMore.text = getString(R.string.learn_more_title)
-            binding.formatContentRestricted.learnMore.setOnClickListener(this::onContentLearnMoreClick)
+            binding.formatContentRestricted.partialRestrictionAction.visibility = View.VISIBLE
+            binding.formatContentRestricted.partialRestrictionAction.text = getString(R.string.learn_more_title)
+            binding.formatContentRestricted.partialRestrictionAction.setOnClickListener(this::onContentLearnMoreClick)
             showAll(binding.formatContentRestricted.root)
         } else {
             hideAll(binding.formatContentRestricted.root)

@@ -96,6 +96,8 @@ class TrailerViewModel @Inject constructor(
                 ""
         }
 
+    fun isVideoStarted(): Boolean = videoStarted
+
     fun isNetworkConnected(): Boolean {
         return networkStateChangeComponent.isOnline()
     }

@@ -83,7 +83,7 @@ open class NavigationFragment : Hilt_NavigationFragment(), TableOfContentFragmen
         return true
     }
 
-    override fun onSearchMatchSelected(match: StTagSearchMatch) {
+    override fun onSearchMatchSelected(match: StTagSearchMatch?) {
         // Every selection is forwarded to whichever host implements NavigationCallbacks. If no
         // host does, the event is dropped.
         callbacks?.run { onSearchMatchSelected(match) }

@@ -22,7 +22,7 @@ import com.galdemex.authentication.ui.preview.PreviewAccountViewModel
 import com.galdemex.base.models.User
 import com.galdemex.base.models.network.Status
 import com.galdemex.base.models.stores.Store
-import com.galdemex.base.models.stores.getCountryIso
+import com.galdemex.base.models.stores.countryIso
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.PreviewModePrefs
@@ -37,7 +37,7 @@ import lifecycle.ActivityLifecycleListener
 import store.viewmodel.StoreSettings
 import stores.StoreAdapter
 import stores.StoreClickListener
-import ui.errorstate.ErrorStateBinder
+import errorstate.bind
 import ui.snackbar.SnackbarBuilder
 
 /**
@@ -93,7 +93,7 @@ class StorePickerFragment :
         storePickerViewModel.selectStore(store)
         // Product info saved for one store doesn't carry over to a new pick, so it is cleared on
         // every store click.
-        subscriptionsPref.selectedStoreProductInfo = null
+        subscriptionsPref.setSelectedStoreProductInfo(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,10 +109,10 @@ class StorePickerFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AccountStoresFragmentBinding.inflate(inflater)
-        binding.recyclerView.adapter = storesAdapter
-        binding.recyclerView.itemAnimator = null
+        binding.storeList.adapter = storesAdapter
+        binding.storeList.itemAnimator = null
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = storePickerViewModel
+        binding.setViewModel(storePickerViewModel)
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -121,7 +121,7 @@ class StorePickerFragment :
         val noInternet = binding.noInternetLayout
 
         val resourceViewSwitcher =
-            ResourceViewSwitcher(binding.recyclerView, noInternet.root, binding.progressBar)
+            ResourceViewSwitcher(binding.storeList, noInternet, binding.progressBar)
         val storesPresenter =
             StoresPresenter(
                 storePickerViewModel,
@@ -140,14 +140,13 @@ class StorePickerFragment :
         }
         storesAdapter.setListener(this)
 
-        ErrorStateBinder.bind(
-            noInternet,
+        binding.includedBinding.bind(
             errorStateObserver,
             this
         ) {
             // Retry reloads the store list if no store details exist yet. Otherwise it only clears
             // the selection.
-            if (storePickerViewModel.selectedStoreDetails == null) {
+            if (storePickerViewModel.getSelectedStoreDetails() == null) {
                 storePickerViewModel.loadAvailableStores()
             } else {
                 storePickerViewModel.resetSelectedStore()
@@ -155,11 +154,11 @@ class StorePickerFragment :
         }
 
         storesPresenter.observeStores(viewLifecycleOwner, storesAdapter, binding)
-        storesPresenter.statusLiveData.observe(viewLifecycleOwner) { status ->
+        storesPresenter.getStatusLiveData().observe(viewLifecycleOwner) { status ->
             if (status == Status.SUCCESS) {
                 // The chosen store's details are stored for preview mode before any navigation
                 // below runs.
-                storePickerViewModel.selectedStoreDetails?.let {
+                storePickerViewModel.getSelectedStoreDetails()?.let {
                     previewMode.setPreviewStoreDetails(it)
                 }
                 // The observers are dropped after the first SUCCESS, so the navigation or sign-up
@@ -171,13 +170,13 @@ class StorePickerFragment :
                 when {
                     openSignUpOnSelect ->
                         findNavController().navigateIfOnDestination(
-                            R.id.storePicker,
-                            StorePickerFragmentDirections.openSignUp()
+                            R.id.storePickerFragment,
+                            StorePickerFragmentDirections.openSignUpAction()
                         )
                     // The preview sign-up is given the country ISO of the store that is currently
                     // selected.
                     updateCountryOnly -> previewAccountViewModel.signUpWithPreviewAccount(
-                        storePickerViewModel.selectedStore.getCountryIso()
+                        storePickerViewModel.getSelectedStore().countryIso
                     )
                 }
 
@@ -186,11 +185,11 @@ class StorePickerFragment :
                 }
             }
         }
-        storesPresenter.hasSubscriptionLiveData.observe(viewLifecycleOwner) { hasSubs ->
+        storesPresenter.getHasSubscriptionLiveData().observe(viewLifecycleOwner) { hasSubs ->
             if (hasSubs) {
                 subscriptionViewModel.startPurchaseFlow(
                     true,
-                    navigation = findNavController()
+                    navController = findNavController()
                 )
             }
         }
@@ -215,7 +214,7 @@ class StorePickerFragment :
                     if (event == AuthEvent.Idle) View.VISIBLE else View.GONE
 
                 if (event is AuthEvent.Cancelled) {
-                    if (previewAccountViewModel.isPreviewAccountEnabled) {
+                    if (previewAccountViewModel.isPreviewAccountEnabled()) {
                         interestPickerNavigator.onActivityReleased(requireActivity())
                     } else {
                         languageNavigator.onActivityShown(requireActivity())

@@ -56,7 +56,7 @@ class StoresPresenter(
      */
     private fun updateStores(data: List<ListItem>?, adapter: StoreAdapter) {
         if (!data.isNullOrEmpty()) {
-            adapter.setItems(data)
+            adapter.submitList(data)
         }
     }
 
@@ -67,9 +67,9 @@ class StoresPresenter(
     ) {
         // getContentIfNotHandled lets each details result through once, so re-observing does not
         // replay it.
-        storePickerViewModel.getStoreDetailsWithLanguagesLiveData()
+        storePickerViewModel.storeDetailsWithLanguagesLiveDataProperty
             .observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { resource ->
+                event.consume()?.let { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             // With several products and no subscription, only _hasSubscription is
@@ -86,7 +86,7 @@ class StoresPresenter(
                             // On this path, only a later SUCCESS makes done visible again.
                             binding.buttonDone.visibility = View.GONE
 
-                            binding.noInternetLayout.let {
+                            binding.includedBinding.let {
                                 showErrorMessage(it.tryAgainText, it.errorDesc)
                             }
                             viewResourceState.render(resource)
@@ -109,13 +109,13 @@ class StoresPresenter(
     ) {
         // Unlike details, every stores status is rendered first, including loading.
         storePickerViewModel
-            .getStorePickerLiveData()
+            .storePickerLiveDataProperty
             .observe(viewLifecycleOwner) { resource ->
                 viewResourceState.render(resource)
                 when (resource.status) {
                     Status.SUCCESS -> updateStores(resource.data, storesAdapter)
                     Status.ERROR -> {
-                        binding.noInternetLayout.let {
+                        binding.includedBinding.let {
                             showErrorMessage(it.tryAgainText, it.errorDesc)
                         }
                     }
@@ -133,6 +133,6 @@ class StoresPresenter(
      * destroyed.
      */
     fun removeObservers(viewLifecycleOwner: LifecycleOwner) {
-        storePickerViewModel.getStoreDetailsWithLanguagesLiveData().removeObservers(viewLifecycleOwner)
+        storePickerViewModel.storeDetailsWithLanguagesLiveDataProperty.removeObservers(viewLifecycleOwner)
     }
 }

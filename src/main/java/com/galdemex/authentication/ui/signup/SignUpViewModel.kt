@@ -323,6 +323,10 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
+    fun onFacebookSignInError(throwable: Throwable) = applyError(throwable)
+
+    fun onGoogleSignInError(throwable: Throwable) = applyError(throwable)
+
     fun clearErrorMessage() {
         mutableState.update {
             it.copy(isExplicitConsentRequired = false)

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 import app.borders.Borders
 import app.spacing.Spaces
 import app.theme.ColorValue
+import app.theme.ComponentRoles
 import app.theme.ContentColors
 import app.theme.SemanticColor
 import app.theme.ThemePalette
@@ -118,6 +119,8 @@ class RoleColors(val scheme: ThemePalette) {
     val text: TextRoles get() = TextRoles(primary = scheme.neutral03, secondary = scheme.neutral02)
 
     val content: ContentColors get() = scheme.content
+
+    val components: ComponentRoles get() = scheme.components
 
     val iconTint: Color get() = scheme.neutral03
 

@@ -3,14 +3,14 @@ package com.galdemex.base.explore.viewholders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import viewutils.ViewClickUtils
+import viewclicks.onClick
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.recyclerview.widget.RecyclerView
 import app.bookrow.BookRowActionListener
 import app.bookrow.BookRowClickListener
-import bookui.earliestReleaseDate
+import app.bookui.earliestReleaseDate
 import app.explore.ui.BooklistItemBinding
 import com.galdemex.base.designsystem.theme.ComposeThemeUtils
 import com.galdemex.base.explore.entities.mappers.toBookCover
@@ -68,16 +68,16 @@ public class BookRowViewHolder(val binding: BooklistItemBinding) : RecyclerView.
                 entityState.value = entity
                 entityState.value?.let { state ->
                     BookRowEntityList(
-                        bookRowEntity = state,
-                        onClickZalvarex = {
+                        entity = state,
+                        onZalvaRexClick = {
                             zalvarexCallbacks?.onBookRowClick(
                                 entity,
                                 bindingAdapterPosition
                             )
                         },
                         onClick = { viewCallbacks.onBookClick(entity) },
-                        isCompact = isCompact,
-                        isHighlighted = isHighlighted
+                        isSelected = isCompact,
+                        isEnabled = isHighlighted
                     )
                 }
             }
@@ -90,7 +90,7 @@ public class BookRowViewHolder(val binding: BooklistItemBinding) : RecyclerView.
     private fun bindZalvarex(entity: BookRowEntity, zalvarexCallbacks: BookRowClickListener?) {
         if (zalvarexCallbacks != null) {
             binding.buttonZalvarex.visibility = View.VISIBLE
-            ViewClickUtils.setOnClickListener(binding.buttonZalvarex) {
+            binding.buttonZalvarex.onClick {
                 // bindingAdapterPosition is read when clicked, so it matches the row's current
                 // adapter slot, not the slot it had when bound.
                 zalvarexCallbacks.onBookRowClick(
@@ -104,7 +104,7 @@ public class BookRowViewHolder(val binding: BooklistItemBinding) : RecyclerView.
     }
 
     private fun bindCover(entity: BookRowEntity) {
-        binding.bookCover.setBookCover(entity.toBookCover())
+        binding.bookCover.bind(entity.toBookCover())
     }
 
     private fun bindFollowButton(entity: BookRowEntity, viewCallbacks: BookRowActionListener) {

@@ -514,6 +514,10 @@ class CommentsListViewModel @Inject constructor(
             viewModelScope
         )!!
 
+    fun refreshComments() {
+        viewModelScope.launch { RefreshCommentsCoroutine(this@CommentsListViewModel)() }
+    }
+
     fun trackStartWriteComment() {
         viewModelScope.launch {
             consumableRepository.fetchConsumable(ConsumableIds(consumableId = consumableId.value.orEmpty()))?.let {

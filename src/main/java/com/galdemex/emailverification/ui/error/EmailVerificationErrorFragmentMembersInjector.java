@@ -10,6 +10,13 @@ import di.service.ActivityInjector;
  * injectRepository sets navigator.
  */
 public final class EmailVerificationErrorFragmentMembersInjector implements MembersInjector<EmailVerificationErrorFragment> {
+  /**
+   * Leaves the instance untouched; the fields are set through the static setters below.
+   */
+  @Override
+  public void injectMembers(EmailVerificationErrorFragment instance) {
+  }
+
   public static void injectViewModelFactory(EmailVerificationErrorFragment instance,
       EmailVerificationAnalytics analytics) {
     instance.analytics = analytics;

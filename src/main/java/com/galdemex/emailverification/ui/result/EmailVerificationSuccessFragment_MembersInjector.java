@@ -8,6 +8,13 @@ import di.service.ActivityInjector;
  * Sets navigator directly, so that field must stay visible to this package.
  */
 public final class EmailVerificationSuccessFragment_MembersInjector implements MembersInjector<EmailVerificationSuccessFragment> {
+   /**
+    * Leaves the instance untouched; the fields are set through the static setters below.
+    */
+   @Override
+   public void injectMembers(EmailVerificationSuccessFragment instance) {
+   }
+
    public static void injectDependency(EmailVerificationSuccessFragment instance, ActivityInjector dependency) {
       instance.navigator = dependency;
    }

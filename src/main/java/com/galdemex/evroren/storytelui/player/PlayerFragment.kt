@@ -434,6 +434,15 @@ class PlayerFragment :
         playerViewModel.refreshPlayer()
     }
 
+    /**
+     * Loading progress of the book in percent: the buffering indicator shows from 0 to 99 and
+     * hides at 100 or for a negative value.
+     */
+    fun setProgressValue(progress: Int) {
+        view?.findViewById<android.widget.ProgressBar>(R.id.buffering)?.visibility =
+            if (progress in 0..99) View.VISIBLE else View.GONE
+    }
+
     fun setMixtureModeEnabled(enabled: Boolean) {
         mixtureModeViewModel.setMixtureMode(enabled)
     }

@@ -15,7 +15,8 @@ constructor(context: Context, attrs: AttributeSet?) : AudioSeekBar(context, attr
 
   // Set only by createDrawer. Until the base class asks for a drawer it stays null, and timer or
   // label updates before then are dropped.
-  private var drawSeekBar: DrawSeekBar? = null
+  var drawSeekBar: DrawSeekBar? = null
+    private set
 
   override fun createDrawer(
     context: Context,

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
-import errors.getErrorUnknown
-import imagery.ErrorImagery
-import pictograms.getPictograms
-import promptmessage.promptMessage
+import app.icons4.IconSet
+import app.icons4.Pictograms
+import app.icons6.ErrorUnknown
+import promptmessage.PromptMessage
 
 /**
  * Full-width error prompt with content centred. The try-again action calls retryFn, which the
@@ -21,14 +21,12 @@ import promptmessage.promptMessage
 @Composable
 fun LanguagePickerErrorScreen(modifier: Modifier = Modifier, retryFn: () -> Unit) {
     BoxWithConstraints(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        promptMessage(
-            modifier = Modifier.padding(GaldemexThemeTokens.spacing.contentPadding),
-            image = ErrorImagery.ERROR
-                .getPictograms()
-                .getErrorUnknown(),
-            heading = stringResource(id = R.string.error_something_went_wrong),
-            messageText = stringResource(id = R.string.generic_loading_content_error_msg),
-            clickText = stringResource(id = R.string.try_again) to retryFn,
+        PromptMessage(
+            modifier = Modifier.padding(GaldemexThemeTokens.spaces.contentPadding),
+            image = IconSet.Pictograms.ErrorUnknown,
+            title = stringResource(id = R.string.error_something_went_wrong),
+            description = stringResource(id = R.string.generic_loading_content_error_msg),
+            primaryButton = stringResource(id = R.string.try_again) to retryFn,
         )
     }
 }

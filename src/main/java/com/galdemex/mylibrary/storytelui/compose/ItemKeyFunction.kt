@@ -5,5 +5,5 @@ import com.galdemex.mylibrary.ConsumableInListUiModel
 // Key of each lazy list item.
 @Suppress("FunctionName")
 internal val ItemKeyFunction = { _: Int, item: ConsumableInListUiModel ->
-    item.consumableInList.labels.key()
+    item.consumableInList.consumable.id
 }

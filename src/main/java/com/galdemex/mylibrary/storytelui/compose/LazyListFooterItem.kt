@@ -9,5 +9,5 @@ import com.galdemex.mylibrary.DownloadSizeAndCountOfConsumables
  */
 @Suppress("FunctionName")
 internal fun LazyListFooterItem(downloadSizeAndCount: DownloadSizeAndCountOfConsumables): @Composable LazyItemScope.() -> Unit = {
-    downloadTabHeader(downloadSizeAndCount = downloadSizeAndCount)
+    DownloadTabHeader(downloadSizeAndCount = downloadSizeAndCount)
 }

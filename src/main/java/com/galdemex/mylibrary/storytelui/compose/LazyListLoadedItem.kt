@@ -13,10 +13,10 @@ internal fun LazyListLoadedItem(
     onRetry: () -> Unit,
     state: State<BookshelfLoadState?>,
 ): @Composable LazyItemScope.() -> Unit = {
-    val currentState = state.readLoadState()
-    loadItem(
-        isLoading = currentState != null && currentState.isLoading(),
-        loadedState = state.readLoadState(),
+    val currentState = state.value
+    DisplayListState(
+        displayLoadingIndicator = currentState != null && currentState.isLoading(),
+        loadState = state.value,
         onRetry = onRetry,
     )
 }

@@ -7,16 +7,16 @@ import com.galdemex.mylibrary.BookshelfData
 import com.galdemex.mylibrary.BookshelfViewState
 
 /**
- * Reads the library state when the item composes and passes it with the bookshelf to sortedBy.
+ * Reads the library state when the item composes and passes it with the bookshelf to SortedBy.
  */
 @Suppress("FunctionName")
 internal fun LazyListSectionItem(
     bookshelfData: BookshelfData,
     state: State<BookshelfViewState>,
 ): @Composable LazyItemScope.() -> Unit = {
-    val libraryMode = state.readLibraryState()
-    sortedBy(
-        libraryState = libraryMode,
-        bookshelfData = bookshelfData,
+    val libraryMode = state.value
+    SortedBy(
+        viewState = libraryMode,
+        data = bookshelfData,
     )
 }

@@ -8,8 +8,8 @@ import com.galdemex.mylibrary.toConsumable
 import com.galdemex.navigation.DeepLinkNavigator
 
 /**
- * Analytics use the fixed tab id "Library", the list position as totalResults and the entity id,
- * possibly null, as analyticsId.
+ * Analytics use the fixed referrer "Library", the list position as bookPosition and the entity
+ * id, "" when null, as consumableId.
  */
 @Suppress("FunctionName")
 internal fun NavigateItemHandler(
@@ -24,9 +24,9 @@ internal fun NavigateItemHandler(
         entity,
         consumable,
         ExploreAnalytics(
-            tabId = "Library",
-            totalResults = position,
-            analyticsId = entityId
+            referrer = "Library",
+            bookPosition = position,
+            consumableId = entityId ?: ""
         )
     )
 }

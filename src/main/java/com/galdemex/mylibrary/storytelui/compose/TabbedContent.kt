@@ -1,8 +1,6 @@
 package com.galdemex.mylibrary.storytelui.compose
 
-import adaptive.adaptive
-import adaptive.adaptivePadding
-import adaptive.adaptivePaddingValues
+import sizing.adaptiveSpacing
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -36,8 +34,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
+import androidx.paging.compose.itemKey
 import com.google.accompanist.pager.ExperimentalPagerApi
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState
@@ -46,13 +45,13 @@ import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
-import com.galdemex.base.designsystem.components.lists.EndDetail
+import com.galdemex.base.designsystem.components.button.IconButtonHolder
 import com.galdemex.base.designsystem.components.lists.ListItem as DesignSystemListItem
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.ui.R
-import com.galdemex.base.uicomponents.lists.BookListItem
+import com.galdemex.base.uicomponents.lists.NavigationList
 import com.galdemex.mylibrary.BookshelfData
 import com.galdemex.mylibrary.BookshelfViewState
 import com.galdemex.mylibrary.ConsumableInListUiModel
@@ -61,19 +60,17 @@ import com.galdemex.mylibrary.EmptyState
 import com.galdemex.mylibrary.EmptyStateAction
 import com.galdemex.mylibrary.MyLibraryDSViewModel
 import com.galdemex.navigation.DeepLinkNavigator
-import emptystatenavigation.MyLibraryEmptyStateNavigation
-import emptyview.EmptyStateView
+import navigation.mylibrary.ActionHandler as MyLibraryEmptyStateNavigation
+import promptmessage.PromptMessage
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import largeicons.LargeIcons
-import largeiconsregular.emptyLibrary
-import largeiconsregular.error
-import largeiconsregular.offline
-import largeiconstyles.regular
+import icons.AllIcons
+import icons2.Regular
+import app.icons2.ArrowUpArrowDown
+import app.icons2.Books
+import app.icons2.Offline
+import app.icons2.TriangleExclamation
 import bookshelf2.BookshelfLoadState
-import smallicons.SmallIcons
-import smalliconsregular.sort
-import smalliconstyles.regular
 import mylibrary.LibraryUiFilter
 import timber.log.Timber
 
@@ -86,7 +83,7 @@ fun EmptyState(
 ) {
     // Nothing is rendered when there is no first message. The title read below is therefore
     // non-null in practice.
-    emptyState.getMessageOne() ?: return
+    emptyState.messageOne ?: return
 
     val scrollState = rememberScrollState()
     EmptyScreenBox {
@@ -94,39 +91,39 @@ fun EmptyState(
             modifier = Modifier.verticalScroll(scrollState, reverseScrolling = true),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val icon = LargeIcons.regular.emptyLibrary
+            val icon = AllIcons.Regular.Books
             val emptyStateMessageOne =
-                emptyState.getMessageOne()?.resId?.let { stringResource(it) }
+                emptyState.messageOne?.stringResId?.let { stringResource(it) }
             val emptyStateMessageTwo =
-                emptyState.getMessageTwo()?.resId?.let { stringResource(it) } ?: ""
+                emptyState.messageTwo?.stringResId?.let { stringResource(it) } ?: ""
             // Actions other than the two handled here, or a missing button message, yield a null
             // pair, and the view shows no button.
-            val button = when (emptyState.getAction()) {
+            val button = when (emptyState.action) {
                 EmptyStateAction.OPEN_INSPIRATION_PAGE -> {
-                    emptyState.getButtonMessage()?.let { buttonMessage ->
+                    emptyState.buttonMessage?.let { buttonMessage ->
                         Pair(
-                            stringResource(buttonMessage.resId),
-                            { myLibraryEmptyStateNavigation.openInspirationPage() }
+                            stringResource(buttonMessage.stringResId),
+                            { myLibraryEmptyStateNavigation.handle() }
                         )
                     }
                 }
 
                 EmptyStateAction.SHOW_ALL_TITLES -> {
-                    emptyState.getButtonMessage()?.let { buttonMessage ->
+                    emptyState.buttonMessage?.let { buttonMessage ->
                         Pair(
-                            stringResource(buttonMessage.resId),
-                            { viewModel.showAllTitles() }
+                            stringResource(buttonMessage.stringResId),
+                            { viewModel.setExcludeKidsBooksFilter(false) }
                         )
                     }
                 }
 
                 else -> null
             }
-            EmptyStateView(
-                icon = icon,
-                message = emptyStateMessageTwo,
+            PromptMessage(
+                image = icon,
+                description = emptyStateMessageTwo,
                 title = emptyStateMessageOne,
-                button = button
+                primaryButton = button
             )
             if (bottomSpacing != null) {
                 Spacer(Modifier.height(bottomSpacing))
@@ -140,7 +137,7 @@ private fun EmptyScreenBox(content: @Composable BoxScope.() -> Unit) =
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .adaptivePadding(GaldemexThemeTokens.spaces.large.adaptivePaddingValues()),
+            .padding(GaldemexThemeTokens.spaces.large.adaptiveSpacing()),
         contentAlignment = Alignment.Center,
         content = content
     )
@@ -160,19 +157,19 @@ fun ErrorState(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val icon = if (loadState.isNetworkError()) {
-                LargeIcons.regular.offline
+                AllIcons.Regular.Offline
             } else {
-                LargeIcons.regular.error
+                AllIcons.Regular.TriangleExclamation
             }
             // Here the label becomes the title and the name the message. A missing name becomes an
             // empty string.
-            val title: String? = loadState.getLabel()
-            val subtitle: String? = loadState.getName()
-            EmptyStateView(
-                icon = icon,
-                message = subtitle ?: "",
+            val title: String? = loadState.label
+            val subtitle: String? = loadState.name
+            PromptMessage(
+                image = icon,
+                description = subtitle ?: "",
                 title = title,
-                button = retry
+                primaryButton = retry
             )
         }
     }
@@ -198,12 +195,12 @@ private fun DisplayListErrorState(
                 // An error shows its name. A non-error state that only carries a message shows its
                 // label. Missing text becomes "".
                 val errorMessageText =
-                    if (loadState.isError()) loadState.getName() ?: "" else loadState.getLabel() ?: ""
+                    if (loadState.isError()) loadState.name ?: "" else loadState.label ?: ""
                 Text(
                     text = errorMessageText,
-                    color = GaldemexThemeTokens.colors.foreground.neutral.secondary,
+                    color = GaldemexThemeTokens.colors.content.neutral.secondary,
                     textAlign = TextAlign.Center,
-                    style = GaldemexThemeTokens.typeScale.bodySmall
+                    style = GaldemexThemeTokens.typography.bodySmall
                 )
             }
             // The retry button appears only when the state allows a retry, independent of whether
@@ -228,20 +225,20 @@ private fun PageLoadingIndicator() = Box(
 }
 
 @Composable
-private fun DownloadTabHeader(downloadSizeAndCount: DownloadSizeAndCountOfConsumables) {
+internal fun DownloadTabHeader(downloadSizeAndCount: DownloadSizeAndCountOfConsumables) {
     Text(
-        text = downloadSizeAndCount.getDescription(),
+        text = downloadSizeAndCount.description,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 start = GaldemexThemeTokens.spaces.medium,
                 end = GaldemexThemeTokens.spaces.medium,
-                top = GaldemexThemeTokens.spaces.small.adaptive(),
+                top = GaldemexThemeTokens.spaces.small.adaptiveSpacing(),
                 bottom = GaldemexThemeTokens.spaces.small
             ),
-        color = GaldemexThemeTokens.colors.foreground.neutral.primary,
+        color = GaldemexThemeTokens.colors.content.neutral.primary,
         overflow = TextOverflow.Ellipsis,
-        style = GaldemexThemeTokens.typeScale.labelSmall
+        style = GaldemexThemeTokens.typography.labelSmall
     )
 }
 
@@ -257,11 +254,12 @@ private fun ListItem(
     onDownloadClicked: (Consumable) -> Unit,
 ) {
     // Keys must be unique across all loaded items. A repeated id makes the lazy list throw.
-    lazyListScope.itemsIndexed(
-        pagingItems,
-        key = { _, item -> item.id }
-    ) { index, item ->
-        val entity = item?.listItemEntity
+    lazyListScope.items(
+        count = pagingItems.itemCount,
+        key = pagingItems.itemKey { it.consumableInList.consumable.id }
+    ) { index ->
+        val item = pagingItems[index]
+        val entity = item?.uiModel
         // Placeholders (null items) and items without a list entity take a slot but render
         // nothing, not even a group header.
         if (item != null && entity != null) {
@@ -273,15 +271,15 @@ private fun ListItem(
                 pagingItems,
                 item
             )
-            val metaData = entity.metaData
-            BookListItem(
+            val metaData = entity.labels
+            NavigationList(
                 entity,
                 { clickArgs.onMenuClicked(entity) },
                 { navigator ->
-                    onConsumableClicked(navigator, entity.consumable, item.exploreAnalytics(index))
+                    onConsumableClicked(navigator, entity.consumableMetadata.consumable, item.createExploreAnalytics().copy(bookPosition = index))
                 },
                 null,
-                { onDownloadClicked(item.consumable) },
+                { onDownloadClicked(entity.consumableMetadata.consumable) },
                 false,
                 false,
                 true,
@@ -294,7 +292,7 @@ private fun ListItem(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalSnapperApi::class)
 @Composable
 fun ListPager(
     pagerState: PagerState,
@@ -312,7 +310,7 @@ fun ListPager(
         count = tabs.size,
         modifier = Modifier.fillMaxSize(),
         state = pagerState,
-        flingBehavior = rememberScaledFlingBehavior(
+        flingBehavior = rememberFlingBehaviorMultiplier(
             1.8f,
             PagerDefaults.flingBehavior(state = pagerState)
         ),
@@ -330,9 +328,7 @@ fun ListPager(
             tabName = myLibraryFilter.name,
             myLibraryEmptyStateNavigation,
             onRetry = bookshelfData::onErrorRetry,
-            onConsumableClicked = { navigator, consumable, exploreAnalytics ->
-                viewModel.onConsumableClicked(navController, navigator, consumable, exploreAnalytics)
-            },
+            onConsumableClicked = DeepLinkNavigationLambda(viewModel, navController),
             onDownloadClicked = onDownloadClicked,
         )
     }
@@ -363,12 +359,14 @@ private fun TabContent(
         loadState?.let { state ->
             errorStateWithRetry(state, data)
         }
-    } else if (pagingItems.itemCount == 0 && emptyState.shouldShow()) {
-        EmptyState(
+    } else if (pagingItems.itemCount == 0 && emptyState.hasMessageOne()) {
+        // Qualified, since the imported model class of the same name would otherwise win.
+        com.galdemex.mylibrary.storytelui.compose.EmptyState(
             emptyState,
             viewModel,
             GaldemexThemeTokens.spaces.large,
-        ) { myLibraryEmptyStateNavigation.openInspirationPage() }
+            myLibraryEmptyStateNavigation,
+        )
     }
 
     // The effect restarts whenever the flag flips. onScrolledToTop runs only after the animation
@@ -404,33 +402,33 @@ private fun errorStateWithRetry(state: BookshelfLoadState, data: BookshelfData) 
 }
 
 @Composable
-private fun SortedBy(
+internal fun SortedBy(
     viewState: BookshelfViewState,
     data: BookshelfData,
 ) {
     // No row is added when the view state has no selected sort option.
-    viewState.getSortOptionList().option?.let { sortFilterOption ->
+    viewState.sortOptionList.selectedOption?.let { sortFilterOption ->
         DesignSystemListItem(
-            headline = stringResource(
+            title = stringResource(
                 id = R.string.mylibrary_sorted_by,
-                stringResource(sortFilterOption.getOption().getText())
+                stringResource(sortFilterOption.option.title)
             ),
-            endDetail = EndDetail(
-                SmallIcons.regular.sort,
+            endDetail = IconButtonHolder(
+                AllIcons.Regular.ArrowUpArrowDown,
                 "",
                 GaldemexThemeTokens.spaces.iconSizes.small,
-                { data.requestScrollToTop() }
+                { data.showSortSheet() }
             ),
             contentDescription = stringResource(
                 R.string.bookshelf_sort_button_accessibility
             ),
-            onClick = { data.requestScrollToTop() }
+            onClick = { data.showSortSheet() }
         )
     }
 }
 
 @Composable
-private fun DisplayListState(
+internal fun DisplayListState(
     displayLoadingIndicator: Boolean,
     loadState: BookshelfLoadState?,
     onRetry: () -> Unit,
@@ -465,7 +463,7 @@ private fun PullToRefreshList(
 ) {
     val loadState by data.loadState.collectAsState()
     // The swipe indicator follows loadState; null counts as not refreshing.
-    val displayLoadingIndicator = loadState?.isRefreshing() == true
+    val displayLoadingIndicator = loadState?.isLoading() == true
     val swipeRefreshState = rememberSwipeRefreshState(isRefreshing = displayLoadingIndicator)
     Timber.d(
         "Recomposing pull to refresh on tab %s, displayLoadingIndicator: %s",
@@ -518,7 +516,7 @@ private fun List(
                     SortedBy(viewState, data)
                 }
             } else if (viewState.isDownloadTab()) {
-                val downloadSizeAndCount = viewState.getDownloadSizeAndCountOfConsumables()
+                val downloadSizeAndCount = viewState.downloadSizeAndCountOfConsumables
                 if (downloadSizeAndCount != null) {
                     item {
                         DownloadTabHeader(downloadSizeAndCount)
@@ -545,7 +543,7 @@ private fun GroupHeader(
     item: ConsumableInListUiModel,
 ) {
     when {
-        viewState.isAuthorSorted() -> {
+        viewState.isAuthorSorted -> {
             if (index == 0) {
                 GroupHeaderItem(text = item.authorName)
             } else if (index > 0) {
@@ -561,13 +559,13 @@ private fun GroupHeader(
             }
         }
 
-        viewState.isTitleSorted() -> {
+        viewState.isTitleSorted -> {
             if (index == 0) {
-                GroupHeaderItem(text = item.getBucketInitial())
+                GroupHeaderItem(text = item.bucketInitial)
             } else if (index > 0) {
-                val previous = listItems[index - 1]?.getBucketInitial()
-                if (previous != null && !previous.equals(item.getBucketInitial(), ignoreCase = true)) {
-                    GroupHeaderItem(text = item.getBucketInitial())
+                val previous = listItems[index - 1]?.bucketInitial
+                if (previous != null && !previous.equals(item.bucketInitial, ignoreCase = true)) {
+                    GroupHeaderItem(text = item.bucketInitial)
                 }
             }
         }
@@ -580,14 +578,14 @@ private fun GroupHeader(
             }
         }
 
-        viewState.isDateSorted() -> {
+        viewState.isLatestChangedSorted -> {
             // Date groups are compared as the strings produced for the current context. A null
             // previous item always differs, so a header is drawn.
             if (index == 0 ||
-                (index > 0 && listItems[index - 1]?.getDateGroup(LocalContext.current) !=
-                    item.getDateGroup(LocalContext.current))
+                (index > 0 && listItems[index - 1]?.getFormattedDate(LocalContext.current) !=
+                    item.getFormattedDate(LocalContext.current))
             ) {
-                GroupHeaderItem(text = item.getDateGroup(LocalContext.current))
+                GroupHeaderItem(text = item.getFormattedDate(LocalContext.current))
             }
         }
 
@@ -611,7 +609,7 @@ private fun GroupHeaderItem(text: String) {
             top = GaldemexThemeTokens.spaces.medium,
             bottom = GaldemexThemeTokens.spaces.xSmall
         ),
-        color = GaldemexThemeTokens.colors.foreground.neutral.primary,
-        style = GaldemexThemeTokens.typeScale.bodySmall
+        color = GaldemexThemeTokens.colors.content.neutral.primary,
+        style = GaldemexThemeTokens.typography.bodySmall
     )
 }

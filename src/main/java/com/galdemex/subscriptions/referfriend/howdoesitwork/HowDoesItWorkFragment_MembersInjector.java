@@ -10,6 +10,13 @@ import app.share.ShareNavigator;
  * shareDelegate and subscriptionsPref must stay non-private.
  */
 public final class HowDoesItWorkFragment_MembersInjector implements MembersInjector<HowDoesItWorkFragment> {
+    /**
+     * Leaves the instance untouched; the fields are set through the static setters below.
+     */
+    @Override
+    public void injectMembers(HowDoesItWorkFragment instance) {
+    }
+
     public static void injectAnalytics(HowDoesItWorkFragment howDoesItWorkFragment, SubscriptionAnalytics subscriptionAnalytics) {
         howDoesItWorkFragment.analytics = subscriptionAnalytics;
     }

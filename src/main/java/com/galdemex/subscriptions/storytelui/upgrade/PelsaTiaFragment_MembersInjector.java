@@ -11,6 +11,13 @@ import subscription.analytics.SubscriptionAnalytics;
  * within this package.
  */
 public final class PelsaTiaFragment_MembersInjector implements MembersInjector<PelsaTiaFragment> {
+    /**
+     * Leaves the instance untouched; the fields are set through the static setters below.
+     */
+    @Override
+    public void injectMembers(PelsaTiaFragment instance) {
+    }
+
 
     public static void injectAnalytics(PelsaTiaFragment instance, SubscriptionAnalytics analytics) {
         instance.analytics = analytics;

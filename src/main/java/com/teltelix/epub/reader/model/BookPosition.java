@@ -325,6 +325,10 @@ public class BookPosition implements ReadingPosition, Parcelable {
     return charOffsetInChapter;
   }
 
+  public double getSpinePctProgress() {
+    return spinePctProgress;
+  }
+
   public void setCharOffsetInBook(int charOffsetInBook) {
     this.charOffsetInBook = charOffsetInBook;
     if (FeatureFlags.isDebugLoggingEnabled()) {

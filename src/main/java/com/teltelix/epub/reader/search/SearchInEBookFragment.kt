@@ -60,7 +60,7 @@ class SearchInEBookFragment
     PagingScrollListener.PagingCallback {
     // Receives the match the user picked, so the reader can navigate to it.
     interface OnSearchMatchListener {
-        fun onSearchMatchSelected(match: StTagSearchMatch)
+        fun onSearchMatchSelected(match: StTagSearchMatch?)
     }
 
     private var binding: RdActivitySearchInsideBookBinding by autoCleared()

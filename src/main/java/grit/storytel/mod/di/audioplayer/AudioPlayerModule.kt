@@ -7,7 +7,7 @@ import app.galdemex.audioplayer.service.PlaybackError
 import app.galdemex.audioplayer.service.browser.AllowedMediaBrowserCallers
 import app.audio.data.AudioItemConverter
 import app.audio.download.AudioDownloadSourceFactory
-import audioitems.BookshelfAudioItemsFetcher
+import bookshelf.BookshelfAudioItemsFetcher
 import app.audio.settings.AudioSettingsRemoteConfigProvider
 import app.audio.settings.AudioSettingsStore
 import app.audio.settings.PlaybackSpeedProvider
@@ -23,13 +23,13 @@ import com.galdemex.evroren.prototype.AppPlaybackCallback
 import com.galdemex.evroren.prototype.EvroRenContextHolder
 import com.galdemex.evroren.prototype.DrmFileReader
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
-import com.galdemex.base.util.user.UserPref
+import com.galdemex.base.util.user.UserSession
 import app.consumable4.ConsumableFilesProvider
 import app.consumable.storage.ConsumableFileUtils
 import app.crypto.EncryptedFileStore
 import dagger.Module
 import dagger.Provides
-import datasource.AudioDataSourceFactoryProvider
+import mediasource.AudioDataSourceFactoryProvider
 import app.datetime.DateUtils2
 import download.DownloadStates
 import download.settings.OfflineBooksSettings
@@ -52,9 +52,10 @@ import playbackstate.AudioPlaybackStateStore
 import playerstrings.AudioPlayerStringProvider
 import app.audio.PlayListProvider
 import app.audioplayer.session.MediaBrowserConnection
-import sessionevents.SessionEventProducer
+import app.audioplayer.session.events.SessionEventProducer
 import storage.FileProvider2
 import streamurl.StreamURLProvider
+import grit.galdemex.mod.di.audioplayer.AppStreamURLProvider
 import timber.log.Timber
 import url.AuthenticatedUrlBuilder
 import app.injection.wiring.MediaSourceFactoryProvider
@@ -77,7 +78,7 @@ class AudioPlayerModule {
    */
   @Provides
   @Named("installationId")
-  fun provideInstallationId(userPref: UserPref) = userPref.getDeviceId()
+  fun provideInstallationId(userPref: UserSession) = userPref.deviceId
 
   /**
    * Scoped as a singleton so every injection point shares one playback state. Without the scope
@@ -115,7 +116,7 @@ class AudioPlayerModule {
   fun provideAudioSeekBarSettingsFile(
     context: Context,
     offlinePref: OfflineBooksSettings
-  ): File = ConsumableFileUtils.getAudioSeekBarSettingsFile(context, offlinePref)
+  ): File = ConsumableFileUtils.getAudioSeekbarSettingsFile(context, offlinePref)
 
   @Provides
   fun provideEvroRenPrototype(
@@ -132,14 +133,14 @@ class AudioPlayerModule {
     bookDetailsCacheRepository: BookDetailsCacheRepository,
     bookmarkAPI: BookmarksApi,
     pojoConverter: AudioItemConverter,
-    userPref: UserPref,
+    userPref: UserSession,
     flags: Flags,
     libraryListRepository: LibraryListRepository
   ): BookshelfAudioItemsFetcher {
     return AppBookshelfAudioItemsFetcher(
       database = database,
       bookDetailsCacheRepository = bookDetailsCacheRepository,
-      bookmarkAPI = bookmarkAPI,
+      bookmarkApi = bookmarkAPI,
       pojoConverter = pojoConverter,
       userPref = userPref,
       flags = flags,

@@ -3,7 +3,11 @@ package com.galdemex.base.designsystem.theme.util
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.Color
+import app.theme.SemanticColor
 
 @Composable
 fun <T> conditionalState(
@@ -62,4 +66,31 @@ fun <T> conditionalStateSelectable(
       else -> defaultValue
     }
   return state
+}
+
+/** The content, background and border colours a component draws in its current state. */
+class CurrentColors(val content: Color, val background: Color, val border: Color)
+
+/**
+ * Picks a component's colours by state: disabled wins over pressed, pressed over selected, and
+ * selected over the normal colours.
+ */
+@Composable
+fun conditionalState(
+  disabledColors: SemanticColor,
+  selectedColors: SemanticColor,
+  normalColors: SemanticColor,
+  pressedColors: SemanticColor,
+  selected: Boolean,
+  pressed: Boolean,
+  disabled: Boolean,
+): State<CurrentColors> {
+  val colors =
+    when {
+      disabled -> disabledColors
+      pressed -> pressedColors
+      selected -> selectedColors
+      else -> normalColors
+    }
+  return rememberUpdatedState(CurrentColors(colors.text, colors.background, colors.border))
 }

@@ -14,16 +14,16 @@ fun BookRowEntity.toBookCover(): BookCoverViewState {
     val isPodcast = entityType == BookRowEntityType.PODCAST
     val isPodcastEpisode = entityType == BookRowEntityType.PODCAST_EPISODE
     // When an audiobook is present, its download state wins; otherwise the ebook state is used.
-    val state = if (audioBook != null) audioState(consumableDownloadStates)
-    else eBookState(consumableDownloadStates, true)
+    val state = if (audioBook != null) consumableDownloadStates.audioState()
+    else consumableDownloadStates.eBookState(true)
     return BookCoverViewState(
-        cover = cover,
+        coverEntity = cover,
         isSeries = isSeries,
         isPodcast = isPodcast,
         isPodcastEpisode = isPodcastEpisode,
-        shouldIndicateFinished = isFinished,
-        shouldIndicateNotPublished = isGeoRestricted,
-        shouldIndicateLocked = isLocked,
-        downloadState = state
+        isFinished = isFinished,
+        isGeoRestricted = isGeoRestricted,
+        isLocked = isLocked,
+        consumableDownloadState = state
     )
 }

@@ -19,7 +19,7 @@ import com.galdemex.base.models.viewentities.CoverEntity
 import com.galdemex.base.uicomponents.lists.listitems.entities.BookListItemLabels
 import icons.AllIcons
 import icons2.Regular
-import iconset.EllipsisVertical
+import app.icons2.EllipsisVertical
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import org.joda.time.DateTime
@@ -40,10 +40,10 @@ internal object BookListItemSingletons {
 
     val greatButtonPreview: @Composable () -> Unit = {
         DSIconButton(
-            icon = AllIcons.Regular.EllipsisVertical,
+            imageVector = AllIcons.Regular.EllipsisVertical,
             modifier = Modifier,
-            contentDescription = "Great",
-            defaultColor = ButtonTextColor.TextSecondary,
+            description = "Great",
+            style = ButtonTextColor.TextSecondary,
             onClick = {}
         )
     }
@@ -55,7 +55,7 @@ internal object BookListItemSingletons {
     val bookItemPreview: @Composable () -> Unit = {
         BigCellBottomButtons(
             zalvaRexContext = ZalvaRexContext.Book,
-            metadata = ConsumableMetadata(
+            consumableMetadata = ConsumableMetadata(
                 consumable = emptyConsumable(),
                 downloadState = DownloadState.DOWNLOADING,
                 false,
@@ -64,11 +64,11 @@ internal object BookListItemSingletons {
                 false,
                 false
             ),
+            showBookshelfButton = true,
+            onZalvaRexClick = {},
+            onBookshelfToggle = {},
             enabled = true,
-            onDownloadClick = {},
-            onBookmarkClick = {},
-            markedForSync = true,
-            trailing = greatButtonPreview
+            downloadStateContentBigCell = greatButtonPreview
         )
     }
 
@@ -77,7 +77,7 @@ internal object BookListItemSingletons {
      */
     val textPreview: @Composable () -> Unit = {
         Surface(
-            color = GaldemexThemeTokens.colors.background.primary.color,
+            color = GaldemexThemeTokens.colors.background,
             content = bookItemPreview
         )
     }
@@ -100,12 +100,12 @@ internal object BookListItemSingletons {
     val bookItemWithoutMetadataPreview: @Composable () -> Unit = {
         BigCellBottomButtons(
             zalvaRexContext = ZalvaRexContext.Book,
-            metadata = ConsumableMetadata(consumable = emptyConsumable()),
+            consumableMetadata = ConsumableMetadata(consumable = emptyConsumable()),
+            showBookshelfButton = true,
+            onZalvaRexClick = {},
+            onBookshelfToggle = {},
             enabled = true,
-            onDownloadClick = {},
-            onBookmarkClick = {},
-            markedForSync = true,
-            trailing = placeholderPreview
+            downloadStateContentBigCell = placeholderPreview
         )
     }
 
@@ -114,17 +114,15 @@ internal object BookListItemSingletons {
             // This map and its DateTime.now() dates are rebuilt each time this lambda composes.
             val formats = persistentMapOf(
                 ConsumableFormat.EBook to ReleaseInfo(
-                    pubDate = DateTime.now(),
-                    openSubscription = true,
-                    couldPurchase = false
+                    releaseDate = DateTime.now(),
+                    isLockedContent = false
                 ),
                 ConsumableFormat.ABook to ReleaseInfo(
-                    pubDate = DateTime.now(),
-                    openSubscription = false,
-                    couldPurchase = false
+                    releaseDate = DateTime.now(),
+                    isLockedContent = true
                 )
             )
-            val coverEntity = CoverEntity(coverUrl = "")
+            val coverEntity = CoverEntity(url = "")
             val consumableMetadata = ConsumableMetadata(consumable = emptyConsumable())
             // The labels reuse the same formats and cover as the small item, but get their own
             // ConsumableMetadata instance.
@@ -139,33 +137,30 @@ internal object BookListItemSingletons {
                 ),
                 title = "Book title"
             )
-            // Metadata is hidden and the image slot renders nothing.
+            // The image slot renders nothing.
             SmallBookListItem(
-                title = "Book title",
+                bookTitle = "Book title",
                 formats = formats,
                 coverEntity = coverEntity,
                 consumableMetadata = consumableMetadata,
+                onZalvaRexClick = {},
                 onClick = {},
-                onLongClick = {},
-                showMetadata = false,
-                labels = labels,
-                content = placeholderImageSlot
+                bookListLabels = labels,
+                downloadStateContent = placeholderImageSlot
             )
 
-            // The ABook format is purchasable here, unlike in the small item, and metadata is
-            // shown with the toggle on.
+            // The ABook format is purchasable here, so unlike in the small item it is not locked,
+            // and the bookshelf button is shown.
             EnlargedBookListItem(
-                title = "Book title",
+                bookTitle = "Book title",
                 formats = persistentMapOf(
                     ConsumableFormat.EBook to ReleaseInfo(
-                        pubDate = DateTime.now(),
-                        openSubscription = true,
-                        couldPurchase = false
+                        releaseDate = DateTime.now(),
+                        isLockedContent = false
                     ),
                     ConsumableFormat.ABook to ReleaseInfo(
-                        pubDate = DateTime.now(),
-                        openSubscription = false,
-                        couldPurchase = true
+                        releaseDate = DateTime.now(),
+                        isLockedContent = false
                     )
                 ),
                 contributors = persistentListOf(
@@ -173,14 +168,14 @@ internal object BookListItemSingletons {
                     ContributorType.NARRATOR to "Peter Peterson",
                     ContributorType.NARRATOR to "Diana Narratorsdotter"
                 ),
-                coverEntity = CoverEntity(coverUrl = ""),
+                coverEntity = CoverEntity(url = ""),
                 consumableMetadata = ConsumableMetadata(consumable = emptyConsumable()),
                 onClick = {},
-                showMetadata = true,
-                isToggled = true,
-                onLongClick = {},
-                onToggle = {},
-                content = bookItemWithoutMetadataPreview
+                enabled = true,
+                showBookshelfButton = true,
+                zalvaRexClick = {},
+                onBookshelfToggle = {},
+                downloadStateContentBigCell = bookItemWithoutMetadataPreview
             )
         }
     }
@@ -190,7 +185,7 @@ internal object BookListItemSingletons {
      */
     val buttonPreview: @Composable () -> Unit = {
         Surface(
-            color = GaldemexThemeTokens.colors.background.primary.color,
+            color = GaldemexThemeTokens.colors.background,
             content = bookListItemPreview
         )
     }

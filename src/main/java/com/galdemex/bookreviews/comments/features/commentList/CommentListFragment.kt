@@ -40,10 +40,11 @@ import bindings.getReviewRecyclerView
 import bindings.getSecondaryImage
 import bindings.getSubtitleText
 import bindings.getToolbar
-import clicks.debouncedClick
+import viewclick.setDebouncedClickListener
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
+import com.galdemex.base.database.commentlist.CommentPost
 import com.galdemex.base.database.commentlist.Like
 import com.galdemex.base.database.commentlist.ThreadOfReviewResponse
 import com.galdemex.base.database.emotions.Emotion
@@ -56,11 +57,11 @@ import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.dialog.DialogMetadata
 import com.galdemex.base.util.formatRelativeTime
-import com.galdemex.base.util.getColor
-import com.galdemex.base.util.hideEachIn
+import com.galdemex.base.util.getColorCompat
+import com.galdemex.base.util.hideAll
 import com.galdemex.base.util.lifecycle.autoClearedValue
 import com.galdemex.base.util.navigateIfOnDestination
-import com.galdemex.base.util.showEachIn
+import com.galdemex.base.util.showAll
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.bookreviews.comments.features.CommentsListViewModel
 import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListViewModel
@@ -79,16 +80,16 @@ import emotions.EmotionAdapter
 import featureflags.Flags
 import app.bottom.BottomInsetHandler
 import javax.inject.Inject
-import keyboard.hideSoftKeyboard
+import bookimage.hideKeyboard
 import bookimage.showKeyboardWhenLaidOut
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.network2.NetworkStateHolder
-import options.OptionType
-import options.OptionsDataForOptionsDialog
-import options.OptionsDataReturnFromOptionsDialog
-import options.OptionsReviewDataToReturnFromOptionsDialog
+import bookreviews.CommentAction
+import bookreviews.OptionsCommentReturnData
+import bookreviews.OptionsReviewReturnData
+import bookreviews.ScreenData
 import profile2.ProfileEditType
 import profile2.ProfileEntryPoint
 import profile2.navigateToProfile
@@ -127,6 +128,8 @@ class CommentListFragment :
 
     private val commentsViewModel: CommentsListViewModel by viewModels()
 
+    internal fun commentsViewModel(): CommentsListViewModel = commentsViewModel
+
     private val userProfileViewModel: UserProfileViewModel by viewModels()
 
     private val reviewListViewModel: ReviewListViewModel by viewModels()
@@ -144,7 +147,7 @@ class CommentListFragment :
             updateSendButton()
             if (s.isNullOrEmpty()) return
             // the first typed character starts a new comment
-            if (s.length == 1) commentsViewModel.onTypingStarted()
+            if (s.length == 1) commentsViewModel.trackStartWriteComment()
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -164,7 +167,7 @@ class CommentListFragment :
         } else {
             FragmentCommentsBinding.inflate(inflater, container, false)
         }
-        hideSoftKeyboard()
+        hideKeyboard()
         return binding.root
     }
 
@@ -204,31 +207,31 @@ class CommentListFragment :
             reviewComposeView?.let { setComposeView(it) }
 
             getComposeContainer(binding)?.setThemedContent {
-                NoCommentsPlaceholder()
+                ComposableSingletons.contentLambda()
             }
 
             // Handles results from the options dialog. EDIT loads the comment into the input and
             // enters edit mode. Any other comment option is a delete when it is DELETE and a
             // report otherwise.
             setFragmentResultListener("options_dialog_key") { _, bundle ->
-                (bundle.get("options_return_data_key") as OptionsDataReturnFromOptionsDialog?)?.let { selectedOption ->
-                    if (selectedOption.optionType == OptionType.EDIT) {
+                (bundle.get("options_return_data_key") as OptionsCommentReturnData?)?.let { selectedOption ->
+                    if (selectedOption.type == CommentAction.EDIT) {
                         setCommentText(selectedOption.commentText)
-                        commentsViewModel.selectComment(selectedOption.commentId)
+                        commentsViewModel.setCommentId(selectedOption.commentId)
                         commentsViewModel.setEditing(true)
                     } else {
-                        commentsViewModel.deleteOrReport(
-                            selectedOption.optionType == OptionType.DELETE,
+                        commentsViewModel.onCommentOptionClicked(
+                            selectedOption.type == CommentAction.DELETE,
                             selectedOption.commentId,
                             selectedOption.commentText
                         )
                     }
                 }
 
-                (bundle.get("options_return_review_data_key") as OptionsReviewDataToReturnFromOptionsDialog?)?.let { selectedOption ->
+                (bundle.get("options_return_review_data_key") as OptionsReviewReturnData?)?.let { selectedOption ->
                     NavHostFragment.findNavController(this).navigateIfOnDestination(
                         EmotionsR.id.commentListFragment,
-                        CommentListFragmentDirections.toAddReviewFragment(selectedOption.reviewInputData)
+                        CommentListDirections.openReport(selectedOption.reviewId)
                     )
                 }
 
@@ -239,9 +242,9 @@ class CommentListFragment :
                 // The like row is redrawn only when the dialog marked an edit and a thread state
                 // is already present.
                 val isEdited = bundle.get("options_return_update_key") as Boolean?
-                commentsViewModel.threadOfReviewState.value?.let {
+                commentsViewModel.threadOfReview.value?.let {
                     if (isEdited == true) {
-                        updateLikeState(it.threadReview.threadReview)
+                        updateLikeState(it.threadOfReviewData.threadReview)
                     }
                 }
 
@@ -274,8 +277,8 @@ class CommentListFragment :
     }
 
     private fun observeDialogMetadata() {
-        commentsViewModel.dialogMetadataEvent.observe(viewLifecycleOwner) { event ->
-            event.getIfNotHandled()?.let {
+        commentsViewModel.dialogMetadataEvents.observe(viewLifecycleOwner) { event ->
+            event.consume()?.let {
                 // One event drives both dialogs. getIfNotHandled makes sure it is consumed only
                 // once.
                 findNavController().showResumeDownloadsDialog(it)
@@ -288,40 +291,40 @@ class CommentListFragment :
      * Metadata without a key shows no keyed dialog and gets no response observer.
      */
     private fun showDialog(dialogMetadata: DialogMetadata) =
-        dialogMetadata.dialogKey()?.also { showDialogWithKey(it) }
+        dialogMetadata.dialogResponseKey?.also { showDialogWithKey(it) }
 
     private fun showDialogWithKey(key: String) {
         DialogResponseObserver(
             navController = findNavController(),
             viewLifecycleOwner = viewLifecycleOwner,
-            key = key
+            responseKey = key
         ).observeResponse(true) { response ->
-            commentsViewModel.onDialogButton(response, key)
+            commentsViewModel.onDialogButtonClicked(response, key)
         }
     }
 
     private fun observeNavigateBack() {
-        commentsViewModel.closeEditEvent.observe(viewLifecycleOwner) { event ->
-            event.getIfNotHandled()?.let {
-                hideSoftKeyboard()
+        commentsViewModel.clearCommentsFromDB.observe(viewLifecycleOwner) { event ->
+            event.consume()?.let {
+                hideKeyboard()
                 findNavController().popBackStack()
             }
         }
     }
 
     private fun observeNavigation() {
-        commentsViewModel.commentsScreenEvent.observe(viewLifecycleOwner) { event ->
-            event?.getIfNotHandled()?.let {
+        commentsViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            event?.consume()?.let {
                 NavHostFragment.findNavController(this).navigate(
-                    CommentListFragmentDirections.toReviewListFragment(ReviewSourceType.COMMENT_LIST)
+                    CommentListDirections.openReviewInfo(ReviewSourceType.COMMENT_LIST)
                 )
             }
         }
     }
 
     private fun observeSnackbar() {
-        commentsViewModel.snackbarEvent.observe(viewLifecycleOwner) { event ->
-            event?.getIfNotHandled()?.let {
+        commentsViewModel.commentEvents.observe(viewLifecycleOwner) { event ->
+            event?.consume()?.let {
                 (activity as? NavigationBarHost)?.bottomNavigationContainer?.let { rootView ->
                     rootView.showSnackbar(getString(it.messageRes))
                 }
@@ -330,12 +333,12 @@ class CommentListFragment :
     }
 
     private fun observeThreadOfReview() {
-        commentsViewModel.threadOfReviewState.observe(viewLifecycleOwner) { threadOfReview ->
+        commentsViewModel.threadOfReview.observe(viewLifecycleOwner) { threadOfReview ->
             threadOfReview?.let {
                 // The header is drawn only after loading ends without error; loading and error
                 // states leave it untouched.
-                if (!threadOfReview.hasError && !threadOfReview.isLoading) {
-                    showThreadOfReview(threadOfReview.threadReview)
+                if (!threadOfReview.isError && !threadOfReview.isLoading) {
+                    showThreadOfReview(threadOfReview.threadOfReviewData)
                 }
             }
         }
@@ -344,7 +347,7 @@ class CommentListFragment :
         // only on the next call. Subtitle and placeholder are exclusive: 3 gives the plural text
         // with the placeholder hidden, while 0 shows the placeholder only.
         if (flag.isReviewRedesign()) {
-            commentsViewModel.originalReviewState.value?.likesAndFavoritesCount?.let { commentCount ->
+            commentsViewModel.getReviewState().value?.numberOfComments?.let { commentCount ->
                 getSubtitleText(binding)?.isVisible = commentCount > 0
                 getComposeContainer(binding)?.isVisible = commentCount == 0
                 if (commentCount > 0) {
@@ -354,7 +357,7 @@ class CommentListFragment :
         }
     }
 
-    private fun navigateToReviewOptions(
+    internal fun navigateToReviewOptions(
         reviewId: String,
         reviewProfileId: String,
         isOwnReview: Boolean,
@@ -365,7 +368,7 @@ class CommentListFragment :
         findNavController().navigate(
             NavigationR.id.nav_graph_options_dialog,
             bundleOf(
-                "options_key" to OptionsDataForOptionsDialog.ReviewOptions(
+                "options_key" to ScreenData.ReviewData(
                     reviewId,
                     reviewProfileId,
                     isOwnReview,
@@ -379,7 +382,7 @@ class CommentListFragment :
         )
     }
 
-    private fun navigateToCommentOptions(
+    internal fun navigateToCommentOptions(
         commentId: String,
         commentTimeStamp: Int,
         commentSourceType: String,
@@ -390,7 +393,7 @@ class CommentListFragment :
         findNavController().navigate(
             NavigationR.id.nav_graph_options_dialog,
             bundleOf(
-                "options_key" to OptionsDataForOptionsDialog.ReviewCommentOptions(
+                "options_key" to ScreenData.UserReviewData(
                     commentId,
                     commentTimeStamp,
                     commentSourceType,
@@ -409,43 +412,30 @@ class CommentListFragment :
         val btnAuthor = getAuthorText(binding) ?: return
         val etWriteComment = getCommentInput(binding)
         if (flag.isReviewRedesign()) {
-            btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.disabled))
+            btnAuthor.setTextColor(btnAuthor.getColorCompat(EmotionsR.color.disabled))
             btnAuthor.text = getString(R.string.send)
             btnAuthor.alpha = 1.0f
         }
         // Posts the trimmed text. Length limits are enforced only by updateSendButton disabling
         // this view.
-        btnAuthor.debouncedClick {
-            etWriteComment?.let { commentsViewModel.postComment(it.text.toString().trim()) }
+        btnAuthor.setDebouncedClickListener {
+            etWriteComment?.let { commentsViewModel.retryPostComment(CommentPost(it.text.toString().trim())) }
         }
     }
 
     private fun setComposeView(composeView: ComposeView) {
         composeView.setThemedContent {
-            commentsViewModel.originalReviewState.collectAsState().value.let { threadOfReview ->
+            commentsViewModel.getReviewState().collectAsState().value.let { threadOfReview ->
                 threadOfReview?.let {
-                    DisplayReview(
-                        threadOfReview.copy(isCurrentUser = commentsViewModel.threadReview()?.user?.userId == userPref.getUserId()),
-                        isExpanded = flag.isExpandedReviewEnabled(),
-                        navigateToUserProfile = { profileId: String, isCurrentUser: Boolean, entryPoint: Int ->
-                            navigateToProfileFromComment(profileId, isCurrentUser, entryPoint)
-                        },
-                        navigateToReviewOptions = { reviewId: String, reviewProfileId: String, isOwnReview: Boolean,
-                                                    isFavorized: Boolean, reaction: Boolean, emotionList: List<Emotion> ->
-                            navigateToReviewOptions(reviewId, reviewProfileId, isOwnReview, isFavorized, reaction, emotionList)
-                        },
-                        navigateToCommentOptions = { commentId: String, commentTimeStamp: Int, commentSourceType: String,
-                                                     commentText: String, commentProfileId: String, reactionList: List<Emotion> ->
-                            navigateToCommentOptions(
-                                commentId,
-                                commentTimeStamp,
-                                commentSourceType,
-                                commentText,
-                                commentProfileId,
-                                reactionList
-                            )
-                        },
-                        onLikeReview = { review: Review -> commentsViewModel.reactOnReview(review.id, review.reactionList) }
+                    val viewState = threadOfReview.copy(isCurrentUser = commentsViewModel.getThreadReview()?.user?.userId == userPref.userId)
+                    // Only the user's own review offers the edit action.
+                    Review(
+                        viewState,
+                        isEditable = viewState.isCurrentUser,
+                        onLikeClicked = ReactionsChangedHandler(this),
+                        onProfileContentClicked = ProfileClickHandler(this),
+                        onReactionToggled = ReviewUpdatedHandler(this),
+                        onReviewReply = ReviewEditedHandler(this)
                     )
                 }
             }
@@ -463,9 +453,8 @@ class CommentListFragment :
     private fun setupBottomInsets() {
         bottomControllerInsetter.attach(
             lifecycle = lifecycle,
-            viewProvider = { listOf(binding.root) },
-            shouldShowMiniPlayer = bottomNavigationViewModel.isMiniPlayerVisible.value == true,
-            attachOnlyOnFragment = true
+            insetViewProvider = { listOf(binding.root) },
+            isMiniPlayerVisible = bottomNavigationViewModel.toolbarVisible.value == true
         )
     }
 
@@ -480,20 +469,19 @@ class CommentListFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips resubmitting the same PagingData. collectLatest drops a
             // pending submit when newer data arrives.
-            commentsViewModel.pagingData().distinctUntilChanged().collectLatest {
-                adapter.submitData(it)
+            commentsViewModel.getCommentPages().distinctUntilChanged().collectLatest {
+                SetUpCommentListCollector(adapter, it)
             }
         }
 
-        // Forwards every paging load state so the view model can drive the resource state.
+        // Forwards each change of the paging refresh state so the view model can drive the resource
+        // state.
         bindCommentAdapter(adapter)
     }
 
     private fun bindCommentAdapter(adapter: CommentListAdapter) {
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collectLatest { loadStates ->
-                commentsViewModel.onLoadStateChanged(loadStates)
-            }
+            SwitchCommentsLoadingState(adapter, this@CommentListFragment)
         }
     }
 
@@ -507,13 +495,13 @@ class CommentListFragment :
      */
     private fun showErrorState(imageDrawableResId: Int, titleResId: Int, descriptionResId: Int) {
         getConstraintLayout(binding)?.apply {
-            showEachIn(root)
+            showAll(root)
             noInternetIcon.setImageResource(imageDrawableResId)
             tryAgainText.text = getString(titleResId)
             errorDesc.text = getString(descriptionResId)
             openBookshelfBtn.text = getString(R.string.try_again)
             contentLayout.visibility = View.GONE
-            showEachIn(errorDesc, openBookshelfBtn)
+            showAll(errorDesc, openBookshelfBtn)
             openBookshelfBtn.setOnClickListener {
                 commentsViewModel.refreshComments()
                 setUpCommentList()
@@ -542,11 +530,11 @@ class CommentListFragment :
         val headerComposable = getHeaderView(binding) ?: return
         // For the user's own review, the old layout swaps the name for "you" and tints the header.
         // The redesign leaves that text unchanged.
-        if (threadOfReview.threadReview.user.userId == userPref.getUserId()) {
+        if (threadOfReview.threadReview.user.userId == userPref.userId) {
             if (!flag.isReviewRedesign()) {
                 getDateText(headerComposable, true)?.text = getString(R.string.user_name_you)
                 getContainerGroup(headerComposable)?.setBackgroundColor(
-                    ContextCompat.getColor(requireContext(), com.galdemex.base.social.R.color.review_background_user)
+                    ContextCompat.getColor(requireContext(), EmotionsR.color.review_background_user)
                 )
             }
         } else {
@@ -582,9 +570,9 @@ class CommentListFragment :
 
         expandableReviewHelper.bindReview(
             getReviewHeader(headerComposable),
-            humanId = threadOfReview.threadReview.id,
-            reviewText = threadOfReview.threadReview.reviewText,
-            isContentExpandable = true
+            id = threadOfReview.threadReview.id,
+            text = threadOfReview.threadReview.reviewText,
+            isExpandable = true
         )
 
         // The emotion row is hidden when there are no emotions. Otherwise each bind creates a new
@@ -594,7 +582,7 @@ class CommentListFragment :
         } else {
             getReviewRecyclerView(headerComposable)?.visibility = View.VISIBLE
             val adapter = EmotionAdapter()
-            adapter.setEmotions(threadOfReview.threadReview.emotionList)
+            adapter.addData(threadOfReview.threadReview.emotionList)
             getReviewRecyclerView(headerComposable)?.adapter = adapter
         }
 
@@ -606,7 +594,7 @@ class CommentListFragment :
 
         // Tapping the picture or the name opens the profile only for public profiles. Picture and
         // name taps pass different edit entry points.
-        if (commentsViewModel.isPublicProfile()) {
+        if (commentsViewModel.isPublicUserProfile()) {
             getSecondaryImage(headerComposable, true)?.setOnClickListener {
                 navigateToProfileFromComment(threadOfReview.threadReview.user.profileId, threadOfReview.threadReview.isCurrentUser, ProfileEditType.PICTURE.value)
             }
@@ -625,7 +613,7 @@ class CommentListFragment :
     private fun handleBackPressed() {
         getCommentInput(binding)?.let {
             if (!isCommentEmpty(it)) {
-                commentsViewModel.handleExitRequest(CommentDialogType.CONFIRM_ON_EXIT_WHILE_EDITING)
+                commentsViewModel.showDialog(CommentDialogType.CONFIRM_ON_EXIT_WHILE_EDITING)
             } else {
                 findNavController().popBackStack()
             }
@@ -641,14 +629,14 @@ class CommentListFragment :
         if (isCommentEmpty(etWriteComment) || etWriteComment.text.toString().trim().length > 400) {
             btnAuthor.isEnabled = false
             if (flag.isReviewRedesign()) {
-                btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.disabled))
+                btnAuthor.setTextColor(btnAuthor.getColorCompat(EmotionsR.color.disabled))
             } else {
                 btnAuthor.alpha = 0.5f
             }
         } else {
             btnAuthor.isEnabled = true
             if (flag.isReviewRedesign()) {
-                btnAuthor.setTextColor(btnAuthor.getColor(EmotionsR.color.liked))
+                btnAuthor.setTextColor(btnAuthor.getColorCompat(EmotionsR.color.liked))
             } else {
                 btnAuthor.alpha = 1.0f
             }
@@ -674,7 +662,7 @@ class CommentListFragment :
         // the EDIT option result.
         override fun onProfileClicked(commentId: String, commentText: String) {
             setCommentText(commentText)
-            commentsViewModel.selectComment(commentId)
+            commentsViewModel.setCommentId(commentId)
             commentsViewModel.setEditing(true)
         }
 
@@ -689,7 +677,7 @@ class CommentListFragment :
             findNavController().navigate(
                 NavigationR.id.nav_graph_options_dialog,
                 bundleOf(
-                    "options_key" to OptionsDataForOptionsDialog.CommentOptions(
+                    "options_key" to ScreenData.CommentData(
                         commentId,
                         commentText,
                         isCurrentUser,
@@ -715,7 +703,7 @@ class CommentListFragment :
                 findNavController().navigate(
                     NavigationR.id.nav_graph_options_dialog,
                     bundleOf(
-                        "options_key" to OptionsDataForOptionsDialog.CommentOptions(
+                        "options_key" to ScreenData.CommentData(
                             commentId,
                             commentText,
                             isCurrentUser,
@@ -726,7 +714,7 @@ class CommentListFragment :
                     )
                 )
             } else {
-                commentsViewModel.deleteOrReport(isCurrentUser, commentId, commentText)
+                commentsViewModel.onCommentOptionClicked(isCurrentUser, commentId, commentText)
             }
         }
 
@@ -734,7 +722,7 @@ class CommentListFragment :
             commentId: String,
             reactionList: List<Like>
         ) {
-            commentsViewModel.reactOnComment(commentId, reactionList)
+            commentsViewModel.reactLikeOnComment(commentId, reactionList)
         }
 
         override fun onLikeToggled(
@@ -744,32 +732,32 @@ class CommentListFragment :
         ) {
             navigateToProfile(profileId, isCurrentUser, entryPoint)
         }
-    }, commentsViewModel.isPublicProfile(), flag.isReviewRedesign(), imageLoader)
+    }, commentsViewModel.isPublicUserProfile(), flag.isReviewRedesign(), imageLoader)
 
     /**
      * The first argument is passed on as the profile id.
      */
-    private fun navigateToProfileFromComment(commentId: String, isCurrentUser: Boolean, entryPoint: Int) {
+    internal fun navigateToProfileFromComment(commentId: String, isCurrentUser: Boolean, entryPoint: Int) {
         navigateToProfile(commentId, isCurrentUser, entryPoint)
     }
 
     private fun observeNetworkStates() {
-        commentsViewModel.networkStateEvent.observe(viewLifecycleOwner) { networkState ->
+        commentsViewModel.getCommentPostState().observe(viewLifecycleOwner) { networkState ->
             if (networkState?.isSuccess == true) {
                 commentsViewModel.refreshComments()
                 setUpCommentList()
             }
         }
-        commentsViewModel.deleteState.observe(viewLifecycleOwner) { networkState ->
+        commentsViewModel.getDeleteCommentState().observe(viewLifecycleOwner) { networkState ->
             if (networkState?.isSuccess == true) {
                 commentsViewModel.refreshComments()
             }
         }
-        commentsViewModel.reportState.observe(viewLifecycleOwner) { networkState ->
+        commentsViewModel.getReportCommentState().observe(viewLifecycleOwner) { networkState ->
             if (networkState?.isSuccess == true) {
                 // Sends the reported state under "getReviewId", which the redesign listener in
                 // onViewCreated reads as a String.
-                setFragmentResult("getReviewId", bundleOf("reported" to commentsViewModel.reportedState.value))
+                setFragmentResult("getReviewId", bundleOf("reported" to commentsViewModel.getReviewIdTrigger().value))
             }
         }
     }
@@ -780,10 +768,10 @@ class CommentListFragment :
      */
     private fun refreshErrorOrOffline() {
         (binding as? FragmentCommentsBinding)?.let {
-            hideEachIn(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+            hideAll(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
         }
         (binding as? FragmentCommentsRedesignBinding)?.let {
-            hideEachIn(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+            hideAll(it.progressBar, it.rvCommentList, it.etWriteComment, it.tvPostComment)
         }
         // Online means the failure was not connectivity, so the generic error is shown instead of
         // the no-internet one.
@@ -817,18 +805,20 @@ class CommentListFragment :
 
     private fun showLoading() {
         (binding as? FragmentCommentsBinding)?.let {
-            showEachIn(it.progressBar)
+            showAll(it.progressBar)
             // INVISIBLE keeps the review's space in the layout while loading; GONE would collapse
             // it.
-            it.parentReviewField.root.visibility = View.INVISIBLE
-            hideEachIn(it.noCommentsField, it.rvCommentList, it.etWriteComment, it.tvPostComment, it.errorField.root)
+            it.layReviewListItem.root.visibility = View.INVISIBLE
+            hideAll(it.noCommentsField, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+            it.toolbarBinding?.root?.visibility = View.GONE
             // Only one binding type can match. The return skips the redesign branch.
             return
         }
         (binding as? FragmentCommentsRedesignBinding)?.let {
-            showEachIn(it.progressBar)
-            it.newReviewItem.visibility = View.INVISIBLE
-            hideEachIn(it.noCommentsComposeView, it.rvCommentList, it.etWriteComment, it.tvPostComment, it.errorField.root)
+            showAll(it.progressBar)
+            it.composeView.visibility = View.INVISIBLE
+            hideAll(it.composeView2, it.rvCommentList, it.etWriteComment, it.tvPostComment)
+            it.toolbarBinding?.root?.visibility = View.GONE
         }
     }
 
@@ -836,13 +826,15 @@ class CommentListFragment :
         // The thread is observed only once content has loaded successfully.
         observeThreadOfReview()
         (binding as? FragmentCommentsBinding)?.let {
-            hideEachIn(it.progressBar, it.errorField.root)
-            showEachIn(it.parentReviewField.root, it.etWriteComment, it.tvPostComment, it.rvCommentList)
+            hideAll(it.progressBar)
+            it.toolbarBinding?.root?.visibility = View.GONE
+            showAll(it.layReviewListItem.root, it.etWriteComment, it.tvPostComment, it.rvCommentList)
             return
         }
         (binding as? FragmentCommentsRedesignBinding)?.let {
-            hideEachIn(it.progressBar, it.errorField.root)
-            showEachIn(it.newReviewItem, it.etWriteComment, it.tvPostComment, it.rvCommentList)
+            hideAll(it.progressBar)
+            it.toolbarBinding?.root?.visibility = View.GONE
+            showAll(it.composeView, it.etWriteComment, it.tvPostComment, it.rvCommentList)
         }
     }
 

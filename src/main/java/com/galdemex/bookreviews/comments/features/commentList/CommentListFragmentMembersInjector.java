@@ -29,26 +29,26 @@ public final class CommentListFragmentMembersInjector implements MembersInjector
    * for each method below.
    */
   public static void injectLrService(CommentListFragment fragment, BottomInsetHandler lrService) {
-    fragment.lrService = lrService;
+    fragment.bottomControllerInsetter = lrService;
   }
 
   public static void injectMjService(CommentListFragment fragment, ReviewTextExpander mjService) {
-    fragment.mjService = mjService;
+    fragment.expandableReviewHelper = mjService;
   }
 
   public static void injectPpService(CommentListFragment fragment, Flags ppService) {
-    fragment.ppService = ppService;
+    fragment.flag = ppService;
   }
 
   public static void injectCoilImageLoader(CommentListFragment fragment, ImageLoader coilImageLoader) {
-    fragment.coilImageLoader = coilImageLoader;
+    fragment.imageLoader = coilImageLoader;
   }
 
   public static void injectWlService(CommentListFragment fragment, NetworkStateHolder wlService) {
-    fragment.wlService = wlService;
+    fragment.networkStateChangeComponent = wlService;
   }
 
   public static void injectUserManager(CommentListFragment fragment, UserSession userManager) {
-    fragment.userManager = userManager;
+    fragment.userPref = userManager;
   }
 }

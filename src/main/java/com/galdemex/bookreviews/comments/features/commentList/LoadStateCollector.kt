@@ -12,11 +12,11 @@ internal class LoadStateCollector(private val fragment: CommentListFragment) : F
         // tested here.
         val loadState = value.refresh
         if (loadState is LoadState.Loading) {
-            fragment.commentsViewModel().loadingState.postValue(Resource.loading(Object()))
+            fragment.commentsViewModel().resourceState.postValue(Resource.loading(Object()))
         } else if (loadState is LoadState.Error) {
-            fragment.commentsViewModel().loadingState.postValue(Resource.error())
+            fragment.commentsViewModel().resourceState.postValue(Resource.error())
         } else {
-            fragment.commentsViewModel().loadingState.postValue(Resource.success(Object()))
+            fragment.commentsViewModel().resourceState.postValue(Resource.success(Object()))
         }
     }
 }

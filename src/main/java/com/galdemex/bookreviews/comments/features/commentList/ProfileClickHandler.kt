@@ -1,11 +1,10 @@
 package com.galdemex.bookreviews.comments.features.commentList
 
-import kotlin.jvm.functions.Function3
 
 internal class ProfileClickHandler(private val fragment: CommentListFragment) :
     Function3<String, Boolean, Int, Unit> {
     fun onProfileClick(profileId: String, isSpoiler: Boolean, adapterPosition: Int) {
-        fragment.openProfile(
+        fragment.navigateToProfileFromComment(
             profileId,
             isSpoiler,
             adapterPosition

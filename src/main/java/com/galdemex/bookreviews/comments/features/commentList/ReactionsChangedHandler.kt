@@ -2,7 +2,6 @@ package com.galdemex.bookreviews.comments.features.commentList
 
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
 import review.mapping.toEmotion
-import kotlin.jvm.functions.Function2
 
 internal class ReactionsChangedHandler(
     private val fragment: CommentListFragment
@@ -12,7 +11,7 @@ internal class ReactionsChangedHandler(
      * reviewId.
      */
     fun onReactionsChanged(reviewId: String, reactionList: List<EmotionChipViewState>) {
-        fragment.commentsViewModel().updateReactions(
+        fragment.commentsViewModel().reactOnReview(
             reviewId,
             reactionList.map { reaction -> reaction.toEmotion() }
         )

@@ -2,7 +2,6 @@ package com.galdemex.bookreviews.comments.features.commentList
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import kotlin.jvm.functions.Function1
 
 /**
  * Serves as the distinctness key in SwitchCommentsLoadingState; states with an equal key are

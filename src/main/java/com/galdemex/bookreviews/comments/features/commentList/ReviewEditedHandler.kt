@@ -2,7 +2,6 @@ package com.galdemex.bookreviews.comments.features.commentList
 
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
 import review.mapping.toEmotion
-import kotlin.jvm.functions.Function6
 
 internal class ReviewEditedHandler(private val fragment: CommentListFragment) :
     Function6<String, Int, String, String, String, List<EmotionChipViewState>, Unit> {
@@ -15,13 +14,13 @@ internal class ReviewEditedHandler(private val fragment: CommentListFragment) :
         emotionList: List<EmotionChipViewState>
     ) {
         // Chip states are converted to emotions before reaching the fragment.
-        fragment.editReview(
+        fragment.navigateToCommentOptions(
             reviewId,
-            rating = rating,
-            reviewText = reviewText,
-            firstName = firstName,
-            lastName = lastName,
-            emotions = emotionList.map { reaction -> reaction.toEmotion() }
+            rating,
+            reviewText,
+            firstName,
+            lastName,
+            emotionList.map { reaction -> reaction.toEmotion() }
         )
     }
 

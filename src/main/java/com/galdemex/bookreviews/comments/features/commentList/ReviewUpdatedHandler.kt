@@ -2,7 +2,6 @@ package com.galdemex.bookreviews.comments.features.commentList
 
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
 import review.mapping.toEmotion
-import kotlin.jvm.functions.Function6
 
 internal class ReviewUpdatedHandler(private val fragment: CommentListFragment) :
     Function6<String, String, Boolean, Boolean, Boolean, List<EmotionChipViewState>, Unit> {
@@ -15,13 +14,13 @@ internal class ReviewUpdatedHandler(private val fragment: CommentListFragment) :
         reactionList: List<EmotionChipViewState>
     ) {
         // Reaction chips are converted to emotions before reaching the fragment.
-        fragment.updateReview(
+        fragment.navigateToReviewOptions(
             reviewId,
-            profileId = profileId,
-            reviewEdited = reviewEdited,
-            isAllowedToComment = isAllowedToComment,
-            blocked = blocked,
-            emotions = reactionList.map { it.toEmotion() }
+            profileId,
+            reviewEdited,
+            isAllowedToComment,
+            blocked,
+            reactionList.map { it.toEmotion() }
         )
     }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns fields directly, so flags and bottomInsetHandler in ReviewListFragment must not be
+ * Assigns fields directly, so flag and bottomControllerInsetter in ReviewListFragment must not be
  * private.
  */
 public final class ReviewListFragment_MembersInjector
@@ -30,13 +30,13 @@ public final class ReviewListFragment_MembersInjector
   }
 
   public static void injectViewModelFactory(ReviewListFragment instance, featureflags.Flags viewModelFactory) {
-    instance.flags = viewModelFactory;
+    instance.flag = viewModelFactory;
   }
 
   /**
    * Static, so one field can be set without building an injector.
    */
   public static void injectMetadataStore(ReviewListFragment instance, BottomInsetHandler metadataStore) {
-    instance.bottomInsetHandler = metadataStore;
+    instance.bottomControllerInsetter = metadataStore;
   }
 }
