@@ -22,7 +22,7 @@ import com.galdemex.base.designsystem.components.snackbar.rememberSnackbarHostSt
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.mylibrary.MyLibraryDSViewModel
 import com.galdemex.mylibrary.log.JalneZoViewModel
-import icons.Icons
+import icons.AllIcons
 import icons2.Regular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -31,8 +31,8 @@ import app.bookshelf.ui.BookshelfMetadata
 import app.bookshelf.ui.BookshelfSyncStatusUiModel
 import app.bookshelf.ui.DownloadMetadata
 import app.bookshelf.ui.DownloadStateUiModel
-import regularicons.Book
-import app.icons5.Headphones
+import app.icons2.BookBlank
+import app.icons2.HeadphonesSimple
 
 @Composable
 fun JalneZoBottomSheetPage(
@@ -50,17 +50,17 @@ fun JalneZoBottomSheetPage(
     // download count, download states, then log messages.
     ModalBottomSheet(
         modifier = modifier,
-        visible = visible,
-        onHidden = { myLibraryDSViewModel.setLogBottomSheetVisible(false) },
-        "Bookshelf metadata",
+        isVisible = visible,
+        onDismiss = { myLibraryDSViewModel.setShowLog(false) },
+        title = "Bookshelf metadata",
         snackbarHostState = snackBarHostState,
         content = {
             // The state is read when the list content is built, not captured up front
-            ShowBookshelfSyncChanges(state.deltaSyncChanges, it)
-            addBookshelfMetadata(state.bookshelfMetadata, it)
-            addDownloadMetadata(state.downloadMetadata, it)
-            ShowDownloadStates(state.downloadMetadata.consumableSections, it)
-            addLogMessages(state.log, it)
+            ShowBookshelfSyncChanges(state.deltaSyncChanges, this)
+            addBookshelfMetadata(state.bookshelfMetadata, this)
+            addDownloadMetadata(state.downloadMetadata, this)
+            ShowDownloadStates(state.downloadMetadata.consumableSections, this)
+            addLogMessages(state.log, this)
         }
     )
 }
@@ -133,9 +133,9 @@ fun ShowDownloadStates(downloadStates: ImmutableMap<String, List<DownloadStateUi
             // Audiobooks get a headphones icon, everything else a book icon
             val icon =
                 if (downloadState.formatType.isAudioBook()) {
-                    Icons.Regular.Headphones
+                    AllIcons.Regular.HeadphonesSimple
                 } else {
-                    Icons.Regular.Book
+                    AllIcons.Regular.BookBlank
                 }
             lazyListScope.displayMetadata(downloadState.description, icon)
         }

@@ -111,6 +111,8 @@ class TypographyPalette(
 
   val subtitle: TextStyle get() = heading04
 
+  val subheading: TextStyle get() = heading04
+
   val titleStyle: TextStyle get() = title
 
   val titleMedium: TextStyle get() = heading03

@@ -14,18 +14,18 @@ internal fun ErrorViewBinding.bindEmptyState(
 ) {
     noInternetIcon.setImageResource(imageRes)
     tryAgainText.text = title
-    errorDescText.text = description
+    errorDesc.text = description
     // The description is always shown, whichever buttons appear.
-    errorDescText.visibility = View.VISIBLE
+    errorDesc.visibility = View.VISIBLE
 
     // Both buttons start hidden; at most one is shown, and retry wins when both callbacks are
     // given.
-    hideAll(retryButton, openBookshelfButton)
+    hideAll(retryButton, openBookshelfBtn)
     if (onRetry != null) {
         showAll(retryButton)
         retryButton.setOnClickListener { onRetry() }
     } else if (onOpenBookshelf != null) {
-        showAll(openBookshelfButton)
-        openBookshelfButton.setOnClickListener { onOpenBookshelf() }
+        showAll(openBookshelfBtn)
+        openBookshelfBtn.setOnClickListener { onOpenBookshelf() }
     }
 }

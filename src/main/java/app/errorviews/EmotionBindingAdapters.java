@@ -1,8 +1,10 @@
 package app.errorviews;
 
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdemex.base.database.emotions.Emotion;
+import com.galdemex.base.database.reviews.Review;
 
 import java.util.List;
 
@@ -25,5 +27,13 @@ public final class EmotionBindingAdapters {
 
     public static void bindEmotions(RecyclerView recyclerView, List<Emotion> emotions) {
         setEmotions(recyclerView, emotions);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void bindReviews(RecyclerView recyclerView, PagedList<Review> reviews) {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (reviews != null && adapter instanceof DataReceiver) {
+            ((DataReceiver<PagedList<Review>>) adapter).addData(reviews);
+        }
     }
 }

@@ -1,12 +1,11 @@
 package app.imagery
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.icons4.getAllImages
-import app.icons4.getAllPictograms
-import app.icons4.getAllShapes
-import app.icons4.getImages
-import app.icons4.getPictograms
-import app.icons4.getShapes
+import app.icons4.AllImagery
+import app.icons4.IconSet
+import app.icons4.Images
+import app.icons4.Pictograms
+import app.icons4.Shapes
 
 /**
  * File-level cache shared by every caller.
@@ -16,6 +15,6 @@ private var cache: List<ImageVector>? = null
 /**
  * Once cache is set, later calls return it and ignore the source they pass.
  */
-fun getAllImagery(source: BannerCarouselKt): List<ImageVector> =
-    cache ?: (source.getImages().getAllImages() + source.getShapes().getAllShapes() + source.getPictograms()
-        .getAllPictograms() + emptyList()).also { cache = it }
+fun getAllImagery(source: IconSet): List<ImageVector> =
+    cache ?: (source.Images.AllImagery + source.Shapes.AllImagery + source.Pictograms
+        .AllImagery + emptyList()).also { cache = it }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.layout
 
 import androidx.compose.animation.animateColorAsState
@@ -92,17 +94,17 @@ private fun BottomNavigationItem(
     val rippleIndication = rememberRipple(bounded = false, color = rippleColor)
     // Remembered so the ripple keeps one interaction source across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    // Only selected matters here: focused and hovered are fixed false, so the focused colors are
+    // Only selected matters here: pressed and disabled are fixed false, so the pressed colors are
     // never picked.
     val contentColor by animateColorAsState(
         conditionalStateColor(
-            trueColor = GaldemexThemeTokens.colors.components.bottomNavigation.surface.foreground,
-            falseColor = GaldemexThemeTokens.colors.components.bottomNavigation.unselected.foreground,
-            focusedTrueColor = GaldemexThemeTokens.colors.components.bottomNavigation.unselected.foreground,
-            focusedFalseColor = GaldemexThemeTokens.colors.neutral,
-            condition = selected,
-            focused = false,
-            hovered = false
+            primary = GaldemexThemeTokens.colors.components.bottomNavigation.surface.foreground,
+            elementColor = GaldemexThemeTokens.colors.components.bottomNavigation.unselected.foreground,
+            secondary = GaldemexThemeTokens.colors.components.bottomNavigation.unselected.foreground,
+            tertiary = GaldemexThemeTokens.colors.neutral,
+            elementContrastRatio = selected,
+            flagState = false,
+            disabled = false
         ).value
     )
     // Providing the animated color as LocalContentColor lets the icon and Text below take it

@@ -4,9 +4,6 @@ package app.layout
  * Layout direction: row or column.
  */
 
-private enum class LayoutAxis {
-    /**
-     * The enum is private, so only code in this file can use it.
-     */
+internal enum class LayoutAxis {
     Row, Column
 }

@@ -22,6 +22,8 @@ class SubscriptionPrefs @Inject constructor(
 ) {
     @get:JvmName("isPaymentIssuesPref") @set:JvmName("setPaymentIssuesPref")
     private var isPaymentIssues by BooleanPreference(context, "PAYMENT_ISSUES", false)
+    @get:JvmName("isDirectPaymentsEnabledPref")
+    private val isDirectPaymentsEnabled by BooleanPreference(context, "DIRECT_PAYMENTS_ENABLED", false)
     @set:JvmName("setNumberOfSingleCreditsPref")
     private var numberOfSingleCredits by IntPref(context, "nr_of_single_credits")
     /**
@@ -70,6 +72,8 @@ class SubscriptionPrefs @Inject constructor(
     fun isLimitedSubscriptionStatusExpired() = isLimitedSubscriptionStatusExpired
 
     fun isPaymentIssues() = isPaymentIssues
+
+    fun isDirectPaymentsEnabled() = isDirectPaymentsEnabled
 
     /**
      * An active preview always counts. Otherwise loginStatus of 0 counts only while no payment

@@ -79,11 +79,11 @@ class FragmentScreenNames @Inject constructor(
 
     // Keyed by the fragment's simple class name; time-limited entries are appended last
     private val screenNames: Map<String, String> by lazy {
-        // Built once, on the first lookup, so getSettings() is read a single time and later
+        // Built once, on the first lookup, so settings is read a single time and later
         // changes to those settings are not seen by this instance. Map addition lets the
-        // right-hand side win, so any entry from getSettings() whose key matches a simple class
-        // name listed here replaces the built-in screen name, and keys not listed here add new
-        // screens. Within mapOf a repeated key also keeps only its last value, so two listed
+        // right-hand side win, so the entry from settings, if its key matches a simple class
+        // name listed here, replaces the built-in screen name, and a key not listed here adds a
+        // new screen. Within mapOf a repeated key also keeps only its last value, so two listed
         // fragments sharing a simple name would collapse into one entry. Distinct fragments may
         // share a screen name, as PlayerFragment and AudioPlayerFragment both report "Player".
         mapOf(
@@ -163,7 +163,7 @@ class FragmentScreenNames @Inject constructor(
             getFragmentName(DrareTraFragment::class) to "Reading goal fragment",
             getFragmentName(OptionsDialogFragment::class) to "Options dialog",
             getFragmentName(ReviewsFragment::class) to "Reviews fragment",
-        ) + timeLimitedAnalytics.getSettings()
+        ) + timeLimitedAnalytics.settings
     }
 
     /**

@@ -3,4 +3,4 @@ package app.share2
 /**
  * Checks for null only, so any non-null value counts.
  */
-fun ShareDialogArgs.hasValue() = value != null
+fun ShareDialogArgs.hasValue() = bookListTitles != null

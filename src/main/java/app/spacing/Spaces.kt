@@ -28,6 +28,9 @@ class Spaces(
     /** Named steps that callers read in place of the letter sizes. */
     val small: Dp get() = S
 
+    /** The base a bar's height is built on: with M and S added it gives the 56dp bottom bar. */
+    val base: Dp get() = L
+
     val medium: Dp get() = M
 
     val large: Dp get() = L
@@ -143,6 +146,8 @@ class Spaces(
 
     /** Steps of the spacing scale under their scale names; minusS is the step below S. */
     val minusS: Dp get() = XS
+
+    val plusXXS: Dp get() = XS / 2
 
     val plusXS: Dp get() = XS
 

@@ -53,7 +53,30 @@ class ComponentRoles(private val styles: ComponentStyles, private val palette: T
             press = SemanticColor(palette.surface02, palette.neutral02, palette.neutral03, palette.neutral03),
             indication = palette.primary02.copy(alpha = 0.1f),
         )
+
+    /** The bottom bar: the selected item in the primary colour on the first surface, the others in the faint neutral. */
+    val bottomNavigation: BottomNavigationRoles
+        get() = BottomNavigationRoles(
+            surface = ColorSet(palette.surface01, palette.primary02),
+            unselected = ColorSet(palette.surface01, palette.neutral02),
+            ripple = palette.primary02.copy(alpha = 0.1f),
+        )
+
+    /** The slider: the primary colour for the thumb and the filled track, faded for the rest of the track and the ticks. */
+    val slider: SliderRoles
+        get() = SliderRoles(
+            activeTrack = palette.primary02,
+            inactiveTrack = palette.primary02.copy(alpha = 0.24f),
+            thumb = palette.primary02,
+            tick = palette.onPrimary.copy(alpha = 0.54f),
+        )
 }
+
+/** The bottom bar's colours: [surface] holds the bar and its selected item, [unselected] the other items. */
+class BottomNavigationRoles(val surface: ColorSet, val unselected: ColorSet, val ripple: Color)
+
+/** A slider's colours; the alpha of each also fades its disabled colour. */
+class SliderRoles(val activeTrack: Color, val inactiveTrack: Color, val thumb: Color, val tick: Color)
 
 /** A chip's colours: the disabled, selected (filter or other), unselected and pressed states, and its ripple. */
 class ChipRoles(

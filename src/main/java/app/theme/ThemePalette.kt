@@ -157,6 +157,13 @@ class ThemePalette(
 
     val accent: Color get() = accent01
 
+    val neutral: Color get() = neutral03
+
+    /** Secondary (muted) layer: background and text steps of sticky headers and plain rows. */
+    val secondary: SecondaryColors get() = SecondaryColors(this)
+
+    val iconTint: Color get() = neutral03
+
     val background: Color get() = bgTheme
 
     val toggle: ToggleStateColors get() = ToggleStateColors(this)

@@ -327,4 +327,41 @@ class SubscriptionAnalytics @Inject constructor(private val analyticsService: An
         analyticsService.logEventWithParams("subsettings_change_sub_clicked", params)
     }
 
+    fun onSubConfirmationCheckoutClicked() {
+        Timber.d("sub_confirmation_checkout_clicked")
+        analyticsService.logEvent("sub_confirmation_checkout_clicked")
+    }
+
+    fun onCompareToggled(expanded: Boolean) {
+        val params = mapOf<String, Any>("expanded" to expanded)
+        Timber.d("sub_selection_compare_toggled expanded : $expanded")
+        analyticsService.logEventWithParams("sub_selection_compare_toggled", params)
+    }
+
+    fun onSelect() {
+        Timber.d("sub_customisation_select_clicked")
+        analyticsService.logEvent("sub_customisation_select_clicked")
+    }
+
+    fun onProductClick(index: Int) {
+        val params = mapOf<String, Any>("index" to index)
+        Timber.d("sub_selection_product_clicked index : $index")
+        analyticsService.logEventWithParams("sub_selection_product_clicked", params)
+    }
+
+    fun openChangeSubscription(viewItemListSize: Int, currentProductIdExist: Boolean, hasGroups: Boolean) {
+        val params = mapOf<String, Any>(
+            "view_item_list_size" to viewItemListSize,
+            "current_product_id_exist" to currentProductIdExist,
+            "has_groups" to hasGroups,
+        )
+        Timber.d("change_sub_opened $params")
+        analyticsService.logEventWithParams("change_sub_opened", params)
+    }
+
+    fun openSubscription(currentProductIdExist: Boolean) {
+        val params = mapOf<String, Any>("current_product_id_exist" to currentProductIdExist)
+        Timber.d("sub_selection_opened $params")
+        analyticsService.logEventWithParams("sub_selection_opened", params)
+    }
 }

@@ -43,11 +43,18 @@ public final class VelleNexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout trailerSoundTutorial;
 
+  @NonNull
+  public final View trailerBackground;
+
+  @NonNull
+  public final View trailerForeground;
+
   private VelleNexBinding(@NonNull ConstraintLayout rootView, @NonNull Flow flow,
       @NonNull ComposeView errorComposeView, @NonNull ProgressBar progressBar,
       @NonNull ToolbarBinding revealingToolbarLayout, @NonNull RecyclerView scrollableContent,
       @NonNull ConstraintLayout trailerConstraintLayout,
-      @NonNull ConstraintLayout trailerSoundTutorial) {
+      @NonNull ConstraintLayout trailerSoundTutorial, @NonNull View trailerBackground,
+      @NonNull View trailerForeground) {
     this.rootView = rootView;
     this.flow = flow;
     this.errorComposeView = errorComposeView;
@@ -56,6 +63,8 @@ public final class VelleNexBinding implements ViewBinding {
     this.scrollableContent = scrollableContent;
     this.trailerConstraintLayout = trailerConstraintLayout;
     this.trailerSoundTutorial = trailerSoundTutorial;
+    this.trailerBackground = trailerBackground;
+    this.trailerForeground = trailerForeground;
   }
 
   @Override
@@ -114,10 +123,22 @@ public final class VelleNexBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.trailer_background;
+      View trailerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (trailerBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.trailer_foreground;
+      View trailerForeground = ViewBindings.findChildViewById(rootView, id);
+      if (trailerForeground == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws.
       return new VelleNexBinding((ConstraintLayout) rootView, flow, errorComposeView,
           progressBar, binding_revealingToolbarLayout, scrollableContent, trailerConstraintLayout,
-          trailerSoundTutorial);
+          trailerSoundTutorial, trailerBackground, trailerForeground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

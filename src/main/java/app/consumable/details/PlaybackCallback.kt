@@ -16,6 +16,17 @@ interface PlaybackCallback : MediaSessionCallback {
 
   override fun onMetadataChanged(metadata: MediaMetadataCompat) {}
 
+  override fun onConnected() {}
+
+  override fun onDisconnected() {}
+
+  /** Like the other session callbacks, a lost connection is retried on the next start. */
+  override fun shouldRetry(): Boolean = true
+
+  override fun onPlaybackChanged(state: PlaybackStateCompat) = onPlaybackStateChanged(state)
+
+  override fun onSessionEvent(eventList: SessionEvents) = onEventsChanged(eventList)
+
   fun onPrepared() {}
 
   fun onCompleted() {}

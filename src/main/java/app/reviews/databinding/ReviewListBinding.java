@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.errorviews.databinding.ErrorViewBinding;
+import app.errorviews.ErrorViewBinding;
 import app.reviews.listeners.ReviewClickListener;
 import com.galdemex.base.database.reviews.Review;
 import com.galdemex.base.util.network.NetworkStateUIModel;
@@ -25,6 +25,7 @@ import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListViewModel;
 import com.galdemex.emotions.R;
 
 import app.errorviews.EmotionBindingAdapters;
+import bindingids.BR;
 import constants.Offsets;
 
 /**
@@ -162,6 +163,15 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setReviewListViewModel((ReviewListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier partial bits are dropped. 0x20 lies inside
@@ -206,7 +216,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
     @Override
     public final void onClick(final int n, final View view) {
         // The view model is read once into a local. With none set, the click does nothing.
-        final ReviewListViewModel reviewListViewModel = this.reviewListViewModel;
+        final ReviewListViewModel reviewListViewModel = this.mReviewListViewModel;
         final boolean b = reviewListViewModel != null;
         if (b) {
             reviewListViewModel.retry();
@@ -214,14 +224,14 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
     }
 
     @Override
-    public void setViewModel(@Nullable ReviewListViewModel reviewListViewModel) {
+    public void setReviewListViewModel(@Nullable ReviewListViewModel reviewListViewModel) {
         // Bit 0x10 falls in every setter mask except 0x20, so everything but the click listener is
         // rebound.
-        this.reviewListViewModel = reviewListViewModel;
+        this.mReviewListViewModel = reviewListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(Offsets.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,7 +245,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ReviewListViewModel reviewListViewModel = this.reviewListViewModel;
+        final ReviewListViewModel reviewListViewModel = this.mReviewListViewModel;
         Integer reviewCount = null;
         boolean loading;
         boolean error;
@@ -339,7 +349,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<PagedList<Review>> reviewsPageData;
                 if (reviewListViewModel != null) {
-                    reviewsPageData = reviewListViewModel.getReviews();
+                    reviewsPageData = reviewListViewModel.getReviewListLiveData();
                 } else {
                     reviewsPageData = null;
                 }
@@ -371,7 +381,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
         // loading 0x800000 or error 0x2000000000.
         if ((dirtyFlags & 0x2000A00080L) != 0L) {
             if (reviewListViewModel != null) {
-                reviewsData = reviewListViewModel.getReviews();
+                reviewsData = reviewListViewModel.getReviewListLiveData();
             } else {
                 reviewsData = null;
             }
@@ -395,11 +405,11 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
             }
             if ((dirtyFlags & 0x200000L) != 0L) {
                 if (reviews != null) {
-                    listState = reviews.y();
+                    listState = reviews.getSize();
                 } else {
                     listState = 0;
                 }
-                // hasListState is true only when reviews.y() returns 1. A null list gives 0, which
+                // hasListState is true only when reviews.getSize() returns 1. A null list gives 0, which
                 // is false.
                 hasListState = listState == 1;
                 if ((dirtyFlags & 0x100000000L) != 0L) {
@@ -484,7 +494,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
             if ((dirtyFlags & 0x400000000L) != 0L) {
                 LiveData<Integer> reviewCountData;
                 if (reviewListViewModel != null) {
-                    reviewCountData = reviewListViewModel.getReviewCount();
+                    reviewCountData = reviewListViewModel.getUserReviewCountLiveData();
                 } else {
                     reviewCountData = null;
                 }
@@ -588,7 +598,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
         boolean hideButton;
         if (listStateFlags != 0L) {
             if (reviewListViewModel != null) {
-                reviewsData = reviewListViewModel.getReviews();
+                reviewsData = reviewListViewModel.getReviewListLiveData();
             }
             buttonVisibility = 0;
             this.updateLiveDataRegistration(0, reviewsData);
@@ -596,7 +606,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
                 reviews = reviewsData.getValue();
             }
             // When the list is null, the listState read earlier is kept.
-            final int state = reviews != null ? reviews.y() : listState;
+            final int state = reviews != null ? reviews.getSize() : listState;
             hideButton = true;
             hasListState = state == 1;
             if (listStateFlags != 0L) {
@@ -649,7 +659,7 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
         boolean hideHeader;
         if ((dirtyFlags & 0x41000L) != 0L) {
             if (reviewListViewModel != null) {
-                useComposeHeader = reviewListViewModel.getUseComposeHeader();
+                useComposeHeader = reviewListViewModel.isFlagEnabled();
             } else {
                 useComposeHeader = false;
             }

@@ -1,18 +1,18 @@
 package app.ui.icons
 
-import androidx.compose.ui.graphics.vector.c_2
-import app.imagery.BannerImageCategory
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.icons4.IconSet
 import app.imagery.getAllImagery
 
 object IconRegistry {
     /**
-     * Duplicate d() keys keep the last item, since associateBy overwrites earlier entries.
+     * Duplicate names keep the last item, since associateBy overwrites earlier entries.
      */
-    private val iconsByName = getAllImagery(BannerImageCategory).associateBy { it.d() }
+    private val iconsByName = getAllImagery(IconSet).associateBy { it.name }
 
     /**
      * Any unknown name returns the fallback; this never throws.
      */
-    fun iconOrDefault(imgString: String, fallback: c_2): c_2 =
+    fun iconOrDefault(imgString: String, fallback: ImageVector?): ImageVector? =
         iconsByName.getOrElse(imgString) { fallback }
 }

@@ -97,7 +97,7 @@ fun ViewBinding.getTertiaryImage(isReview: Boolean) = if (isReview) {
 }
 
 fun ViewBinding.getReviewHeader() = if (this is ReviewListItemBinding) {
-    this.moderationBinding
+    this.layExpandable
 } else {
     null
 }
@@ -170,7 +170,7 @@ fun ViewBinding.getTitleText() = if (this is CommentListItemBinding) {
 }
 
 fun ViewBinding.getSubtitleText() = if (this is FragmentCommentsRedesignBinding) {
-    this.tvSubtitle
+    this.tvNoCommentsBody
 } else {
     null
 }

@@ -21,6 +21,8 @@ import app.reviews.databinding.ReviewItemBinding;
 import app.reviews.databinding.ReviewListBinding;
 import app.reviews.databinding.TopReviewsItemBindingImpl;
 
+import bindingids.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,19 +38,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    private static final SparseIntArray layoutIdMap = new SparseIntArray(13);
 
    static {
-      layoutIdMap.put(R$layout.dialog_fragment_options, 1);
-      layoutIdMap.put(R$layout.frag_report_review, 2);
-      layoutIdMap.put(R$layout.frag_review_info, 3);
-      layoutIdMap.put(R$layout.frag_review_list, 4);
-      layoutIdMap.put(R$layout.fragment_comments, 5);
-      layoutIdMap.put(R$layout.fragment_comments_redesign, 6);
-      layoutIdMap.put(R$layout.lay_emotion_tag, 7);
-      layoutIdMap.put(R$layout.lay_network_state, 8);
-      layoutIdMap.put(R$layout.lay_no_reviews, 9);
-      layoutIdMap.put(R$layout.lay_report, 10);
-      layoutIdMap.put(R$layout.lay_review_list_item, 11);
-      layoutIdMap.put(R$layout.lay_top_emotions_item, 12);
-      layoutIdMap.put(R$layout.lay_topreviews_item, 13);
+      layoutIdMap.put(R.layout.dialog_fragment_options, 1);
+      layoutIdMap.put(R.layout.frag_report_review, 2);
+      layoutIdMap.put(R.layout.frag_review_info, 3);
+      layoutIdMap.put(R.layout.frag_review_list, 4);
+      layoutIdMap.put(R.layout.fragment_comments, 5);
+      layoutIdMap.put(R.layout.fragment_comments_redesign, 6);
+      layoutIdMap.put(R.layout.lay_emotion_tag, 7);
+      layoutIdMap.put(R.layout.lay_network_state, 8);
+      layoutIdMap.put(R.layout.lay_no_reviews, 9);
+      layoutIdMap.put(R.layout.lay_report, 10);
+      layoutIdMap.put(R.layout.lay_review_list_item, 11);
+      layoutIdMap.put(R.layout.lay_top_emotions_item, 12);
+      layoutIdMap.put(R.layout.lay_topreviews_item, 13);
    }
 
    @Override
@@ -76,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
 
          // The tag must equal "layout/<name>_0" exactly, and any other tag throws. Example:
-         // R$layout.lay_report maps to 10 and needs tag "layout/lay_report_0" to yield
+         // R.layout.lay_report maps to 10 and needs tag "layout/lay_report_0" to yield
          // ReportViewBinding.
          switch(localizedLayoutId) {
          // Binding class names do not always follow layout names. dialog_fragment_options gives
@@ -162,6 +164,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
       }
 
+      return null;
+   }
+
+   /** The tags of the layouts above, in case order. */
+   private static final String[] layoutTags = {
+      "layout/dialog_fragment_options_0", "layout/frag_report_review_0", "layout/frag_review_info_0",
+      "layout/frag_review_list_0", "layout/fragment_comments_0", "layout/fragment_comments_redesign_0",
+      "layout/lay_emotion_tag_0", "layout/lay_network_state_0", "layout/lay_no_reviews_0",
+      "layout/lay_report_0", "layout/lay_review_list_item_0", "layout/lay_top_emotions_item_0",
+      "layout/lay_topreviews_item_0"
+   };
+
+   @Override
+   public int getLayoutId(String tag) {
+      for (int i = 0; i < layoutTags.length; i++) {
+         if (layoutTags[i].equals(tag)) {
+            return layoutIdMap.keyAt(layoutIdMap.indexOfValue(i + 1));
+         }
+      }
+      return 0;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      if (localId == BR._all) {
+         return "_all";
+      } else if (localId == BR.item) {
+         return "item";
+      } else if (localId == BR.model) {
+         return "model";
+      } else if (localId == BR.review) {
+         return "review";
+      } else if (localId == BR.viewModel) {
+         return "viewModel";
+      }
       return null;
    }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.Casts;
 import util.ObjectSupplier;
@@ -22,7 +23,7 @@ import util.Preconditions;
  * the fragment first attaches.
  */
 public abstract class Hilt_VelleNexFragment extends Fragment
-    implements ObjectSupplier {
+    implements GeneratedComponentManager<Object>, ObjectSupplier {
   private ContextWrapper componentContext;
 
   private boolean hiltFlagEnabled;

@@ -294,7 +294,7 @@ class VelleNexFragment :
         // A reload is requested only when the network is available at view creation.
         // refreshBookshelfState() below runs in every case.
         if (errorStateObserver.isNetworkAvailable()) {
-            velleNexViewModel.onReloadPageClicked()
+            velleNexViewModel.retryBookDetails()
         }
 
         observeRefreshEvents()
@@ -754,7 +754,7 @@ class VelleNexFragment :
     override fun onFormatSelected(format: DraroZo, isSubscribeFlow: Boolean) {
         // Trailer playback is reset only for users without a subscription who are entering the
         // subscribe flow.
-        if (!subscriptionAvailabilityViewModel.isSubscribed() && isSubscribeFlow) {
+        if (subscriptionsPref.isPreviewOrUnsubscribed() && isSubscribeFlow) {
             trailerHandler?.resetPlayback()
         }
         this.viewLifecycleOwner.lifecycleScope.launch {

@@ -23,7 +23,7 @@ import androidx.compose.ui.zIndex
 import com.galdemex.base.designsystem.components.selectioncontrol.RadioButton
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
-import dimension.scaled
+import sizing.scaled
 
 @Suppress("LongParameterList")
 @Composable
@@ -94,7 +94,7 @@ fun SubscriptionCustomisationListItem(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(designSystemV2.colors.tokens.surface.base.background)
+                    .background(designSystemV2.colors.surface01)
             ) {
                 // A current product gets a highlighted label above the name, and the name row then
                 // drops its own top padding.
@@ -109,7 +109,7 @@ fun SubscriptionCustomisationListItem(
                                 bottom = designSystemV2.spaces.plusXS
                             )
                             .clip(RoundedCornerShape(designSystemV2.spaces.plusXXS))
-                            .background(designSystemV2.colors.tokens.highlight.base.background),
+                            .background(designSystemV2.colors.accent01),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
@@ -119,7 +119,7 @@ fun SubscriptionCustomisationListItem(
                                     horizontal = designSystemV2.spaces.plusXS,
                                     vertical = designSystemV2.spaces.plusXXS
                                 ),
-                            color = designSystemV2.colors.tokens.highlight.base.text,
+                            color = designSystemV2.colors.onAccent,
                             style = designSystemV2.typography.labelMedium
                         )
                     }
@@ -137,7 +137,7 @@ fun SubscriptionCustomisationListItem(
                 ) {
                     Text(
                         text = name,
-                        color = designSystemV2.colors.tokens.text.primary,
+                        color = designSystemV2.colors.textPrimary,
                         style = designSystemV2.typography.titleMedium
                     )
                 }
@@ -156,12 +156,12 @@ fun SubscriptionCustomisationListItem(
                     ) {
                         Text(
                             text = price,
-                            color = designSystemV2.colors.tokens.text.secondary,
+                            color = designSystemV2.colors.textSecondary,
                             style = designSystemV2.typography.bodyMedium
                         )
                         Text(
                             text = description,
-                            color = designSystemV2.colors.tokens.text.secondary,
+                            color = designSystemV2.colors.textSecondary,
                             style = designSystemV2.typography.bodySmall
                         )
                     }
@@ -193,6 +193,6 @@ fun SubscriptionCustomisationListItem(
  */
 @Composable
 private fun getColour(isSelected: Boolean): Color {
-    return if (isSelected) GaldemexThemeTokens.colors.tokens.selection.border
-    else GaldemexThemeTokens.colors.tokens.surface.base.border
+    return if (isSelected) GaldemexThemeTokens.colors.primary
+    else GaldemexThemeTokens.colors.neutral01
 }

@@ -45,7 +45,7 @@ class BookListAdapter(
             bindNarrator(item)
             bindCover(item)
             bindFinished(item)
-            bindAuthors(item)
+            bindAuthor(item)
             bindDownloadProgress(item)
             bindAvailability(item)
             // Captures the item and position of this full bind; the payload path does not reattach
@@ -96,7 +96,7 @@ class BookListAdapter(
     private fun openBook(item: BookListItem, position: Int) {
         val analytics = exploreAnalytics.copy(
             bookId = item.id,
-            position = position
+            bookPosition = position
         )
         clickBookListener.onBookClick(item, analytics)
     }

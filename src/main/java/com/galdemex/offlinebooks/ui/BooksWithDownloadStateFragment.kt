@@ -38,7 +38,7 @@ import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.offlinebooks.databinding.BooksWithDownloadStateBinding
 import tracking.source.EntryPoint
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -68,7 +68,7 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
     @Inject
     lateinit var bottomControllerInsetter: BottomInsetHandler
 
-    override fun getAnalyticsTitleRes(): Int {
+    override fun mainScreenName(): Int {
         return R.string.analytics_main_screen_offline_books
     }
 
@@ -97,7 +97,7 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
 
     // Reloads the books when the tool bubble reports a bookshelf status change.
     private fun registerZalvaRexListener() {
-        GenericDialogResponseObserver(
+        GenericDialogResponseObserver<Any>(
             findNavController(),
             viewLifecycleOwner,
             "tool_bubble_bookshelf_status_changed"
@@ -128,8 +128,8 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
         binding.textviewDownloadSize.text = formatter.formatDownloadSize(downloadCountAndSize, requireContext())
         // With no books the size and the remove-all button are hidden, while the count text is
         // still set.
-        binding.textviewDownloadSize.isVisible = downloadCountAndSize.hasBooks()
-        binding.buttonRemoveOfflineBooks.isVisible = downloadCountAndSize.hasBooks()
+        binding.textviewDownloadSize.isVisible = downloadCountAndSize.hasBooks
+        binding.buttonRemoveOfflineBooks.isVisible = downloadCountAndSize.hasBooks
     }
 
     /**
@@ -161,14 +161,17 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
 
         bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            recyclerView = { listOf(binding.recyclerView) },
-            toolbarVisible = bottomNavigationViewModel.getToolbarVisible().value ?: false
+            insetViewProvider = { listOf(binding.recyclerView) },
         )
 
-        binding.toolbar.f(true, true, true)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true, navigationBars = true) {
+                padding(left = true, top = true, right = true)
+            }
+        }
         binding.toolbar.showUpNavigation()
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().f0()
+            findNavController().navigateUp()
         }
 
         binding.buttonRemoveOfflineBooks.setOnClickListener {
@@ -256,7 +259,7 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
         // destroyed and never navigates from a fragment whose view is gone.
         viewLifecycleOwner.lifecycleScope.launch {
             val consumable = consumableRepository.fetchConsumable(
-                params = ConsumableIds(
+                consumableId = ConsumableIds(
                     consumableId = consumableId,
                 )
             )

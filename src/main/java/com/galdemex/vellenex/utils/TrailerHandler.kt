@@ -13,6 +13,8 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.doOnLayout
@@ -41,7 +43,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.cast.framework.R as CastR
-import com.galdemex.base.designsystem.theme.AppTheme
+import com.galdemex.base.designsystem.theme.GaldemexTheme
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.DimensionUnit
 import com.galdemex.base.util.dpToPx
@@ -57,7 +59,8 @@ import com.galdemex.inspirational_pages.ui.components.formatTags
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import vellenex.databinding.VelleNexBinding
 import vellenex.databinding.VelleNexMediaBinding
-import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
+import vellenex.CircularButtons
+import dev.chrisbanes.insetter.applyInsetter
 import app.bookdetails.BlockViewState
 import app.bookdetails.TrailerData
 import kotlinx.coroutines.delay
@@ -302,16 +305,16 @@ class TrailerHandler(
         // out of view.
         trailerViewModel.wasPlaying = false
         bottomNavigationViewModel.updateBottomVisible(true)
-        binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
+        binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
         // Moves both layers up by the full window height, placing them above the screen. For
         // example, a 2400 px window gives translationY -2400.
-        val arrowOffset = -1 * getWindowHeight(fragment.activity, DimensionUnit.PX)
+        val arrowOffset = -1 * fragment.activity.getWindowHeight(DimensionUnit.PX)
         binding.trailerBackground.translationY = arrowOffset.toFloat()
         binding.trailerForeground.translationY = arrowOffset.toFloat()
-        binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = true
-        binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
-        binding.trailerBottomBar.root.setTransition(com.example.base.uicomponents.R.id.transparent, com.example.base.uicomponents.R.id.opaque)
-        binding.trailerBottomBar.root.transitionToEnd()
+        binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = true
+        binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
+        binding.revealingToolbarLayout.root.setTransition(com.example.base.uicomponents.R.id.transparent, com.example.base.uicomponents.R.id.opaque)
+        binding.revealingToolbarLayout.root.transitionToEnd()
         updateStatusBar(fragment.activity, true)
     }
 
@@ -321,11 +324,11 @@ class TrailerHandler(
             showAll(scrimImageView, this.trailerLinearLayout, actionButtonsComposeView)
             prepareVideoPlayer()
             logoImageView.load(trailerData.typographyLogoUrl)
-            val tags = trailerData.tags.formatTags()
+            val tags = formatTags(trailerData.tags)
             tagsTextView.text = tags
             tagsTextView.contentDescription = getStringResource(R.string.tags) + "\n " +
                 tags
-            val title = binding.trailerBottomBar.toolbar.title
+            val title = binding.revealingToolbarLayout.toolbar.title
             binding.trailerBackground.contentDescription = getStringResource(R.string.trailer) + "\n " + title + "\n " + getStringResource(R.string.play)
             trailerViewModel.onTrailerBound()
             val trailerColor = trailerViewModel.getTrailerColor()
@@ -337,6 +340,30 @@ class TrailerHandler(
 
     private fun getStringResource(resId: Int) = binding.root.context.getString(resId)
 
+    /**
+     * Scrolling the details content away from the top dismisses the sound tutorial.
+     */
+    fun onContentScrolled(binding: VelleNexBinding, scrollOffset: Int) {
+        if (scrollOffset > 0 && binding.trailerSoundTutorial.visibility == View.VISIBLE) {
+            pauseSoundTutorial()
+        }
+    }
+
+    /**
+     * The format buttons over the trailer, drawn from the action buttons state the details screen
+     * hands over through setViewState. Nothing is drawn until that state arrives.
+     */
+    @Composable
+    private fun ActionButtonsView(previewAudioBook: PreviewAudioBook?, listener: ActionButtonsListener) {
+        val viewState = trailerViewModel.downloadState.collectAsState().value ?: return
+        CircularButtons(
+            viewState = viewState,
+            onListenClicked = { listener.onFormatSelected(it, false) },
+            onReadClicked = { listener.onFormatSelected(it, false) },
+            onBookshelfClicked = { listener.onSheetDismissed(false) }
+        )
+    }
+
     private fun pauseSoundTutorial() {
         hideAll(binding.trailerSoundTutorial)
         soundTutorialAnimator?.pause()
@@ -344,8 +371,8 @@ class TrailerHandler(
 
     private fun initUI() {
         trailerBinding.apply {
-            trailerLinearLayout.applySystemWindowInsetsToPadding(bottom = true)
-            skeletonErrorComposeView.applySystemWindowInsetsToPadding(bottom = true)
+            trailerLinearLayout.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
+            skeletonErrorComposeView.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
             (actionButtonsComposeView).apply {
                 // The composition is disposed with the view tree lifecycle when one is found,
                 // otherwise on detach from the window.
@@ -355,7 +382,7 @@ class TrailerHandler(
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                 }
                 setContent {
-                    AppTheme(true) {
+                    GaldemexTheme(true) {
                         ActionButtonsView(
                             previewAudioBook = previewAudioBook,
                             listener = onCircularButtonClickListener
@@ -374,7 +401,7 @@ class TrailerHandler(
                     trailerViewModel.player?.apply {
                         if (isPlaying) {
                             pause()
-                            val title = binding.trailerBottomBar.toolbar.title
+                            val title = binding.revealingToolbarLayout.toolbar.title
                             binding.trailerBackground.contentDescription = getStringResource(R.string.trailer) + "\n " + title + "\n " + getStringResource(R.string.play)
                         } else {
                             play()
@@ -424,14 +451,14 @@ class TrailerHandler(
     private fun updateMenuForState(lifecycleOwner: LifecycleOwner) {
         if (trailerViewModel.wasPlaying == true) {
             bottomNavigationViewModel.hideBottomNavigation()
-            binding.trailerBottomBar.root.setTransition(com.example.base.uicomponents.R.id.trailer, com.example.base.uicomponents.R.id.transparent)
-            binding.trailerBottomBar.root.transitionToEnd()
+            binding.revealingToolbarLayout.root.setTransition(com.example.base.uicomponents.R.id.trailer, com.example.base.uicomponents.R.id.transparent)
+            binding.revealingToolbarLayout.root.transitionToEnd()
             lifecycleOwner.lifecycleScope.launch {
                 trailerViewModel.wasPlaying?.let { wasPlaying ->
                     if (wasPlaying) {
-                        trailerTransitionHandler.expand()
+                        trailerTransitionHandler.returnToTrailer()
                     } else {
-                        trailerTransitionHandler.collapse()
+                        trailerTransitionHandler.returnToVelleNex()
                     }
                 }
                 // The status bar update runs 200 ms after expand or collapse is triggered.
@@ -442,11 +469,11 @@ class TrailerHandler(
                     updateStatusBar(fragment.activity, true)
                 }
             }
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = false
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = true
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = false
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = true
         } else {
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = true
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = true
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
         }
     }
 
@@ -522,7 +549,7 @@ class TrailerHandler(
         if (trailerUrl.isNullOrEmpty()) return
         val context = trailerBinding.root.context
         val trackSelector = DefaultTrackSelector(context)
-        trackSelector.c0(trackSelector.C().x0())
+        trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd())
         trailerViewModel.apply {
             val player = ExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
@@ -530,7 +557,7 @@ class TrailerHandler(
             trailerBinding.videoView.player = player
             val mediaItem = MediaItem.Builder()
                 .setUri(Uri.parse(trailerUrl))
-                .g("video")
+                .setMediaId("video")
                 .build()
             player.setMediaItem(mediaItem)
             player.addListener(object : Player.Listener {
@@ -625,10 +652,10 @@ class TrailerHandler(
     }
 
     private fun updateMuteDescription(isMuted: Boolean) {
-        val mute = binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)
+        val mute = binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)
         // MenuItem.setContentDescription needs API 26.
         if (mute != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mute.contentDescription = getStringResource(if (isMuted) CastR.string.cast_mute else CastR.string.cast_unmute)
+            mute.setContentDescription(getStringResource(if (isMuted) CastR.string.cast_mute else CastR.string.cast_unmute))
         }
     }
 
@@ -638,11 +665,11 @@ class TrailerHandler(
 
     private fun updateMuteIcon(isMuted: Boolean) {
         if (isMuted) {
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)
                 ?.setIcon(ConsumableR.drawable.ic_volume_off)
             updateMuteDescription(true)
         } else {
-            binding.trailerBottomBar.toolbar.menu.findItem(ConsumableR.id.mute)
+            binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)
                 ?.setIcon(ConsumableR.drawable.ic_volume_on)
             updateMuteDescription(false)
             pauseSoundTutorial()

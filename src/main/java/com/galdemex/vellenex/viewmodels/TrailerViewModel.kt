@@ -154,6 +154,38 @@ class TrailerViewModel @Inject constructor(
         }
     }
 
+    private val mutableSoundTutorial = MutableStateFlow(false)
+
+    /**
+     * True once a bound trailer should show the sound tutorial: it has not been marked shown yet.
+     */
+    val soundTutorialFlow: StateFlow<Boolean> = mutableSoundTutorial
+
+    private var restoringTrailer = false
+
+    /**
+     * A trailer restored after the screen is recreated keeps its state and shows no tutorial
+     * again when it is bound.
+     */
+    fun setRestoringTrailer(restoring: Boolean) {
+        restoringTrailer = restoring
+    }
+
+    fun onTrailerBound() {
+        val restoring = restoringTrailer
+        restoringTrailer = false
+        if (restoring) return
+        viewModelScope.launch {
+            mutableSoundTutorial.value = !appPreferences.trailerSoundTutorialShownFlow.first()
+        }
+    }
+
+    /**
+     * The gradient colour of the bound trailer, without '#', or null when there is none.
+     */
+    fun getTrailerColor(): String? =
+        (playerState.value as? VelleNexResult.Success)?.data?.gradientColor?.takeIf { it.isNotEmpty() }
+
     fun toggleMuted(muted: Boolean?) {
         // muted, null included, is passed through unchanged, and the preference call decides the
         // result.

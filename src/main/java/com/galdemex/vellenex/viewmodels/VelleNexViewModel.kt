@@ -662,6 +662,18 @@ class VelleNexViewModel @Inject constructor(
     }
 
     /**
+     * Loading is the screen's placeholder state before any details exist. Clearing it leaves
+     * details or Empty that are already shown as they are.
+     */
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            _bookDetailsState.value = BookDetailsState.Loading
+        } else if (_bookDetailsState.value == BookDetailsState.Loading) {
+            _bookDetailsState.value = null
+        }
+    }
+
+    /**
      * Retry is emitted before reloading. reload = true makes a failure with cached data surface
      * its error message.
      */

@@ -28,7 +28,7 @@ import app.share2.ShareDialogArgs
 import app.share2.ShareProviderAdapter
 import app.share2.hasValue
 import com.galdemex.navigation.BottomNavigationAware
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import grit.storytel.app.R
 import grit.storytel.mod.zalvarex.ShareMenuViewModel
 import share.ShareTarget
@@ -131,7 +131,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
 
         // For invites the subject depends only on whether a list title is present; the text is the
         // bare URL either way.
-        if (shareMenuViewModel.shareDialogArgs.isInvite) {
+        if (shareMenuViewModel.shareDialogArgs.isFreeTrialInvite || shareMenuViewModel.shareDialogArgs.isFreeSubscriptionInvite) {
             val subject = requireContext().getString(
                 if (listTitle != null) {
                     R.string.invite_free_book_recommendation_title
@@ -195,7 +195,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
                 shareMenuViewModel.shareToFacebook(shareMenuViewModel.shareDialogArgs.consumableId)
                 // Stories taps report the click directly, not through targetName, and only when a
                 // list name is present.
-                shareMenuViewModel.shareDialogArgs.listName?.let { listName ->
+                shareMenuViewModel.shareDialogArgs.originName?.let { listName ->
                     shareMenuViewModel.sendAppClickedEvent(
                         availableTargetApps.countInstalledSocialApps(),
                         listName,
@@ -218,7 +218,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
             binding.shareToInstagramView.icon.setImageDrawable(icon)
             binding.shareToInstagramView.root.setOnClickListener {
                 shareMenuViewModel.shareToInstagram(shareMenuViewModel.shareDialogArgs.consumableId)
-                shareMenuViewModel.shareDialogArgs.listName?.let { listName ->
+                shareMenuViewModel.shareDialogArgs.originName?.let { listName ->
                     shareMenuViewModel.sendAppClickedEvent(
                         availableTargetApps.countInstalledSocialApps(),
                         listName,
@@ -271,15 +271,15 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
         with(binding.shareProviderRecyclerList) {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = ShareProviderAdapter(buildShareTargets(
-                hasValue(shareMenuViewModel.shareDialogArgs),
-                shareMenuViewModel.shareDialogArgs.shareUrl,
-                shareMenuViewModel.shareDialogArgs.name,
+                shareMenuViewModel.shareDialogArgs.hasValue(),
+                shareMenuViewModel.shareDialogArgs.bookUrl,
+                shareMenuViewModel.shareDialogArgs.bookName,
                 this@ShareMenuDialogFragment
             )) { position ->
                 val selectedShareTarget = buildShareTargets(
-                    hasValue(shareMenuViewModel.shareDialogArgs),
-                    shareMenuViewModel.shareDialogArgs.shareUrl,
-                    shareMenuViewModel.shareDialogArgs.name,
+                    shareMenuViewModel.shareDialogArgs.hasValue(),
+                    shareMenuViewModel.shareDialogArgs.bookUrl,
+                    shareMenuViewModel.shareDialogArgs.bookName,
                     this@ShareMenuDialogFragment
                 )[position]
                 // Setting the name triggers the targetName observer in onViewCreated, which sends
@@ -398,16 +398,17 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
 
         // Apply the system window insets to the list and to the stories section.
         binding.apply {
-            shareProviderRecyclerList.f(
-                left = true,
-                right = true,
-                bottom = true
-            )
+            shareProviderRecyclerList.applyInsetter {
+                type(statusBars = true, navigationBars = true) {
+                    padding(left = true, right = true, bottom = true)
+                }
+            }
             this.facebookInstagramSection.also {
-                it.f(
-                    left = true,
-                    right = true
-                )
+                it.applyInsetter {
+                    type(statusBars = true, navigationBars = true) {
+                        padding(left = true, right = true)
+                    }
+                }
             }
         }
 
@@ -431,8 +432,8 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
             ShareMenuPresenter(shareMenuViewModel, this).start()
         }
 
-        shareMenuViewModel.targetName.observe(viewLifecycleOwner) { targetName ->
-            shareMenuViewModel.shareDialogArgs.listName?.let { listName ->
+        shareMenuViewModel.getTargetName().observe(viewLifecycleOwner) { targetName ->
+            shareMenuViewModel.shareDialogArgs.originName?.let { listName ->
                 if (targetName.isNotEmpty()) {
                     if (listName != "vertical_share_list") {
                         shareMenuViewModel.sendAppClickedEvent(

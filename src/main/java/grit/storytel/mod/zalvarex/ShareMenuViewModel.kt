@@ -1,6 +1,7 @@
 package grit.storytel.mod.zalvarex
 
-import app.analytics2.AnalyticsMapper
+import app.analytics2.toBookListTitleMap
+import app.analytics2.toConsumableMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,7 @@ import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.network.Resource
-import com.galdemex.base.util.Event
+import com.galdemex.base.util.ConsumableEvent
 import app.consumable4.ConsumableDownloadManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ constructor(
     private var shareData: ShareBookMetadata = ShareBookMetadata()
     // Each new share type cancels the previous block and runs shareStory with the shareData
     // current at that moment. The block runs only while something observes the result.
-    private val shareStoryLiveData: LiveData<Event<Resource<ShareStoryData>>> =
+    private val shareStoryLiveData: LiveData<ConsumableEvent<Resource<ShareStoryData>>> =
         shareTypeTrigger.switchMap { shareType ->
             liveData {
                 val result = shareRepository.shareStory(ShareParams(shareData, shareType))
@@ -69,8 +70,8 @@ constructor(
                 val cover = it.coverUrl
                 val shareUrl = it.shareUrl
                 if (shareUrl == null) {
-                    (getShareStoryLiveData() as MutableLiveData<Event<Resource<ShareStoryData>>>).value =
-                        Event(Resource.error("cover or share url is null"))
+                    (getShareStoryLiveData() as MutableLiveData<ConsumableEvent<Resource<ShareStoryData>>>).value =
+                        ConsumableEvent(Resource.error("cover or share url is null"))
                 } else {
                     updateShareData(shareStoryType, cover, shareUrl)
                 }
@@ -86,13 +87,13 @@ constructor(
         // shareData must be set before the trigger is posted, because the switchMap block reads it
         // when postValue is delivered later on the main thread. If two calls land before delivery,
         // only the last type and data are used.
-        shareData = ShareBookMetadata(shareUrl = shareUrl, cover = cover)
+        shareData = ShareBookMetadata(shareUrl = shareUrl, imageUrl = cover)
         shareTypeTrigger.postValue(shareStoryType)
     }
 
     fun getTargetName(): LiveData<String> = targetNameLiveData
 
-    fun getShareStoryLiveData(): LiveData<Event<Resource<ShareStoryData>>> = shareStoryLiveData
+    fun getShareStoryLiveData(): LiveData<ConsumableEvent<Resource<ShareStoryData>>> = shareStoryLiveData
 
     fun setTargetName(targetName: String) {
         targetNameTrigger.value = targetName
@@ -112,23 +113,23 @@ constructor(
 
             if (consumable != null) {
                 val consumableMap =
-                    AnalyticsMapper.toConsumableMap(consumable)
-                analyticsService.trackBookshelf(
-                    clickedFrom = clickedFrom,
-                    clickedTo = targetName,
-                    bookMetadata = consumableMap,
-                    isClick = true,
-                    index = itemPosition,
+                    toConsumableMap(consumable)
+                analyticsService.trackShareTargetSelected(
+                    screen = clickedFrom,
+                    shareTargetName = targetName,
+                    commonBookProperties = consumableMap.toMutableMap(),
+                    targetSelectionMenuShown = true,
+                    numberOfAppsInList = itemPosition,
                 )
             }
         }
         if (bookListTitles != null) {
-            analyticsService.trackBookshelf(
-                clickedFrom = clickedFrom,
-                clickedTo = targetName,
-                bookListTitles = AnalyticsMapper.toBookListTitleMap(bookListTitles),
-                isClick = true,
-                index = itemPosition,
+            analyticsService.trackShareTargetSelected(
+                screen = clickedFrom,
+                shareTargetName = targetName,
+                bookListProperties = toBookListTitleMap(bookListTitles).toMutableMap(),
+                targetSelectionMenuShown = true,
+                numberOfAppsInList = itemPosition,
             )
         }
     }
@@ -140,14 +141,14 @@ constructor(
         this.shareDialogArgs = shareDialogArgs
 
         viewModelScope.launch {
-            if (shareDialogArgs.isInviteFriend()) {
+            if (shareDialogArgs.isFreeTrialInvite) {
                 analyticsService.trackInviteFriendClicked(shareDialogArgs.consumableId)
             }
 
-            if (shareDialogArgs.isRafFeature()) {
+            if (shareDialogArgs.isFreeSubscriptionInvite) {
                 analyticsService.trackRafFeatureClicked(
                     book?.book?.consumableId,
-                    shareDialogArgs.rafFeature,
+                    shareDialogArgs.referralCode,
                 )
             }
         }

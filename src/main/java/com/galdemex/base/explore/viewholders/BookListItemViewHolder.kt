@@ -124,6 +124,13 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
         }
     }
 
+    /** Shows the book's language by name; hidden when the item has none. */
+    fun bindLanguage(listItem: BookListItem) {
+        val languageName = listItem.language?.let { it.localizedName ?: it.name }
+        binding.tvLanguage.text = languageName
+        binding.tvLanguage.visibility = if (languageName.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun bindNarrator(item: BookListItem) {
         // A null or blank narrator hides the row instead of showing the bare "with" template.
         if (item.narratorDisplayText.isNullOrBlank()) {

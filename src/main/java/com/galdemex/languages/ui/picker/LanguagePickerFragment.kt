@@ -1,6 +1,5 @@
 package com.galdemex.languages.ui.picker
 
-import actionbar.ActionBarState
 import language.picker.LanguagePickerAnalytics
 import android.content.Context
 import android.content.SharedPreferences
@@ -25,24 +24,27 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.galdemex.base.designsystem.theme.AppTheme
+import com.galdemex.base.designsystem.theme.GaldemexTheme
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.PreviewModePrefs
-import com.galdemex.base.util.setSystemBarColors
-import com.galdemex.base.util.systemBarColor
+import com.galdemex.base.util.getDefaultStatusBarColor
+import com.galdemex.base.util.setTransparentSystemBars as setSystemBarColors
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.stores.ui.StorePickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dev.chrisbanes.insetter.f
+import dev.chrisbanes.insetter.applyInsetter
 import app.bottom.BottomInsetHandler
 import app.activity.ActivityCallbacks
 import kotlinx.coroutines.launch
 import lifecycle.ActivityLifecycleListener
-import model.LanguageUiModel
+import app.feed.items.DataItem
+import app.navigation.scaffold.NavigationBarHolder
+import androidx.navigation.fragment.findNavController
 import store.viewmodel.StoreSettings
-import scaffold.ScreenScaffold
+import scaffold.Scaffold
 import ui.ViewListProvider
 import java.util.Locale
 import javax.inject.Inject
@@ -89,24 +91,24 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = GaldemexThemeTokens.shapes.link,
+                color = GaldemexThemeTokens.colors.textAction,
             )
         }
     }
 
     @Composable
     private fun ShowLanguagePicker(
-        languagesData: List<LanguagePickerItem>,
+        languagesData: List<LanguagePickerScreenLanguage>,
         listState: LazyListState,
         modifier: Modifier = Modifier,
     ) {
-        LanguagePicker(
+        LanguagePickerScreen(
             isFromSettings = isFromSettings(),
-            languages = languagesData,
+            screenItems = buildLanguagePickerItems(languagesData, isFromSettings()),
             listState = listState,
             modifier = modifier,
-            onLanguageSelected = { iso, selected -> selectLanguage(iso, selected) },
-            onButtonDoneClicked = { onButtonDoneClicked() },
+            onCheckedChanged = { iso, selected -> selectLanguage(iso, selected) },
+            onButtonClicked = { onButtonDoneClicked() },
         )
     }
 
@@ -120,7 +122,7 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
 
     private fun computeLanguages(
         uiModelState: State<LanguagesUiModel?>,
-    ): List<LanguagePickerItem>? {
+    ): List<LanguagePickerScreenLanguage>? {
         // A null model means nothing has loaded yet, and the loading screen is shown. An empty
         // result shows the error screen instead.
         val languagesListUiModel = uiModelState.value ?: return null
@@ -128,9 +130,9 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
         // Entries that are not LanguageUiModel, or that have no ISO value, are dropped. If every
         // entry is dropped, the error screen appears even though data arrived.
         return languagesListUiModel.languages
-            .filterIsInstance<LanguageUiModel>()
+            .filterIsInstance<DataItem>()
             .mapNotNull { languageModel ->
-                languageModel.language.isoValue?.let {
+                languageModel.data.isoValue?.let {
                     // Localized language name with its first letter upper-cased
                     val displayLanguage =
                         Locale(it).getDisplayLanguage(locale)
@@ -138,23 +140,23 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
                     // The name is localized into the device locale. For example, "sv" shows as
                     // "Swedish" on an English device, and "svenska" becomes "Svenska" on a Swedish
                     // one.
-                    LanguagePickerScreenLanguage(it, displayLanguage, languageModel.language.isSelected)
+                    LanguagePickerScreenLanguage(it, displayLanguage, languageModel.data.selected)
                 }
             }.sortLanguages(isFromSettings())
     }
 
     private fun onBackClicked() {
         if (isFromSettings()) {
-            languagesPickerViewModel.onBackClicked()
+            languagesPickerViewModel.onScreenClosed()
             navigateBack()
         } else {
-            h2.e_2.a(this).h0()
+            findNavController().popBackStack()
         }
     }
 
     private fun onButtonDoneClicked() {
         // The ViewModel is told about Done on both paths, before any navigation.
-        languagesPickerViewModel.onDoneClicked()
+        languagesPickerViewModel.onDoneButtonClicked()
 
         if (isFromSettings()) {
             navigateBack()
@@ -168,14 +170,14 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
     }
 
     private fun selectLanguage(isoLanguage: String, selected: Boolean) {
-        languagesPickerViewModel.selectLanguage(isoLanguage, selected)
+        languagesPickerViewModel.onLanguageToggled(isoLanguage, selected)
     }
 
     private fun onDoneClicked() {
         // The interest picker opens only when preview mode and the remote flag are both on.
         // Otherwise the user goes straight to the main app.
-        if (previewMode.isEnabled() && firebaseRemoteConfigRepository.isInterestPickerEnabled()) {
-            interestPickerNavigator.openInterestPicker(requireActivity())
+        if (previewMode.isPreviewActive() && firebaseRemoteConfigRepository.isFromCache()) {
+            interestPickerNavigator.onActivityReleased(requireActivity())
         } else {
             openMainApp()
         }
@@ -185,30 +187,30 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
     private fun updateLanguagesFromApi() {
         // This uses the view lifecycle scope, so a retry stops if the view goes away.
         viewLifecycleOwner.lifecycleScope.launch {
-            storePickerViewModel.refreshStores()
+            storePickerViewModel.loadAvailableStores()
             languagesPickerViewModel.refreshLanguages()
         }
     }
 
     private fun navigateBack() {
-        h2.e_2.a(this).h0()
+        findNavController().popBackStack()
     }
 
     private fun openMainApp() {
         // If the fragment is detached, activity is null and the navigation is skipped without
         // error.
         activity?.let { activity ->
-            mainAppNavigator.navigateToMainApp(activity)
+            mainAppNavigator.onActivityShown(activity)
         }
     }
 
-    override fun getSystemBarColor(context: Context): Int = context.systemBarColor()
+    fun getSystemBarColor(context: Context): Int = getDefaultStatusBarColor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().setSystemBarColors(false, requireContext().systemBarColor())
+        requireActivity().setSystemBarColors(false, getDefaultStatusBarColor())
         // This runs on every onCreate, so a recreated fragment records the open event again.
-        languageAnalytics.trackLanguagePickerOpened()
+        languageAnalytics.trackPickerOpened()
     }
 
     override fun onCreateView(
@@ -219,22 +221,21 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
         val view = ComposeView(requireContext()).apply {
             setContent {
                 // The state holds null until the LiveData first emits.
-                val languagesUiModelState = languagesPickerViewModel.languagesUiModel.observeAsState()
-                AppTheme {
+                val languagesUiModelState = languagesPickerViewModel.getUiModel().observeAsState()
+                GaldemexTheme {
                     val languagesData = computeLanguages(languagesUiModelState)
                     val listState = rememberLazyListState()
                     val title = stringResource(R.string.language_picker_title)
 
-                    ScreenScaffold(
-                        lazyListState = listState,
-                        actionBarState = remember {
-                            ActionBarState(title = title, onBackClick = { onBackClicked() }, elevated = false)
+                    Scaffold(
+                        navBarHolder = remember {
+                            NavigationBarHolder(title = title, onBackPressed = { onBackClicked() }, applyElevation = false)
                         },
                     ) {
                         if (languagesData == null) {
                             LanguagePickerLoadingScreen(modifier = Modifier.fillMaxSize())
                         } else if (languagesData.isEmpty()) {
-                            LanguagePickerErrorScreen(onButtonRetry = { updateLanguagesFromApi() })
+                            LanguagePickerErrorScreen(retryFn = { updateLanguagesFromApi() })
                         } else {
                             ShowLanguagePicker(languagesData, listState)
                         }
@@ -243,15 +244,15 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
             }
         }
 
-        view.f(top = true, bottom = true)
-        bottomControllerInsetter.setup(
+        view.applyInsetter { type(statusBars = true, navigationBars = true) { padding(top = true, bottom = true) } }
+        bottomControllerInsetter.attach(
             lifecycle = viewLifecycleOwner.lifecycle,
-            views = object : ViewListProvider {
+            insetViewProvider = object : ViewListProvider {
                 override fun getViews(): List<View> = listOf(view)
             },
-            isInterestsFeedPickerVisible = isFromSettings(),
-            hasBottomBarHandling = true,
-            isShown = bottomNavigationViewModel.bottomNavigationVisibility.value == true,
+            addBottomSize = isFromSettings(),
+            isComposeFragment = true,
+            isMiniPlayerVisible = bottomNavigationViewModel.bottomVisible.value == true,
         )
 
         return view
@@ -259,13 +260,13 @@ class LanguagePickerFragment : Hilt_LanguagePickerFragment(), PaddingProvider, B
 
     override fun onDestroyView() {
         // This releases the insetter set up in onCreateView, before the view is torn down.
-        bottomControllerInsetter.release()
+        bottomControllerInsetter.detach()
         super.onDestroyView()
     }
 
     override fun onStop() {
         super.onStop()
         // onStop also fires when the app goes to the background, not only when leaving the screen.
-        languagesPickerViewModel.onScreenStopped()
+        languagesPickerViewModel.onScreenClosed()
     }
 }

@@ -22,7 +22,7 @@ import com.galdemex.base.designsystem.theme.setThemedContent
 import com.galdemex.base.models.network.Status
 import com.galdemex.base.models.stores.product.ProductsAndIASInfo
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
-import com.galdemex.base.util.navigateSafe
+import com.galdemex.base.util.navigateIfDestinationAllows as navigateSafe
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.base.ui.R
 import com.galdemex.subscriptions.storytelui.R as SubscriptionsR
@@ -54,7 +54,7 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
     ): View {
         // The view model is shared with the activity. This screen only shows a spinner and routes
         // onward from each delivered resource.
-        subscriptionViewModel.productsAndIASInfoResource.observe(
+        subscriptionViewModel.fetchAvailableProductsForStartPurchase().observe(
             viewLifecycleOwner
         ) {
             it.data?.let { data ->
@@ -78,10 +78,10 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
                             // The store-products setting decides where IAS_FLOW goes: the store
                             // products screen gets the store products and the entry point, and the
                             // IAS flow gets the IAS info.
-                            val direction = if (remoteConfigRepository.isStoreProductsFlowEnabled()) {
-                                StartPurchaseFragmentDirections.openStoreProducts(
+                            val direction = if (remoteConfigRepository.isEmpty()) {
+                                StartPurchaseFragmentDirections.openVelneRelPage(
                                     data.second,
-                                    args.entryPoint
+                                    args.isChangingSubCustomisation
                                 )
                             } else {
                                 StartPurchaseFragmentDirections.openIasFlow(data.first)
@@ -118,20 +118,20 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
     }
 
     /**
-     * skipIasFlow always wins and gives CREATE_ACCOUNT_OR_PURCHASE_FLOW. Otherwise, direct
+     * createAccountOrStartPurchaseFlow always wins and gives CREATE_ACCOUNT_OR_PURCHASE_FLOW. Otherwise, direct
      * payments or multi-sub give IAS_FLOW. With neither, showIasFlow decides. For example, with
-     * skipIasFlow false, direct payments off, isMultiSub false and showIasFlow false, the result
+     * createAccountOrStartPurchaseFlow false, direct payments off, isMultiSub false and showIasFlow false, the result
      * is CREATE_ACCOUNT_OR_PURCHASE_FLOW.
      */
     private fun decidePurchaseFlow(
         args: StartPurchaseFragmentArgs,
         iasInfo: ProductsAndIASInfo
     ): PurchaseFlow {
-        return if (args.skipIasFlow) {
+        return if (args.createAccountOrStartPurchaseFlow) {
             PurchaseFlow.CREATE_ACCOUNT_OR_PURCHASE_FLOW
         } else {
             if (!subscriptionsPref.isDirectPaymentsEnabled() && !iasInfo.isMultiSub) {
-                if (iasInfo.showIasFlow && !args.skipIasFlow) {
+                if (iasInfo.showIasFlow && !args.createAccountOrStartPurchaseFlow) {
                     PurchaseFlow.IAS_FLOW
                 } else {
                     PurchaseFlow.CREATE_ACCOUNT_OR_PURCHASE_FLOW
@@ -156,9 +156,9 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
         ) {
             // The indicator's diameter is the medium plus the small spacing.
             CircularProgressIndicator(
-                modifier = Modifier.size(AppTheme.spacings.medium + AppTheme.spacings.small),
+                modifier = Modifier.size(AppTheme.spacing.medium + AppTheme.spacing.small),
                 color = colorResource(id = R.color.colorSecondary),
-                strokeWidth = AppTheme.spacings.extraSmall,
+                strokeWidth = AppTheme.spacing.xSmall,
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import bottominfo.renderBottomInfo
+import subscriptions.selection.ui.renderBottomInfo
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import com.galdemex.base.ui.R
 
@@ -25,19 +25,17 @@ object VelneRelComposables {
         val modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(top = GaldemexThemeTokens.spaces.sectionTop)
+                .padding(top = GaldemexThemeTokens.spaces.sectionGap)
         val text = stringResource(strResId)
         val style =
             GaldemexThemeTokens.typography
                 .heading
         val textAlign =
             TextAlign
-                .a()
+                .Center
         val color =
             GaldemexThemeTokens.colors
-                .content
-                .title
-                .color
+                .textPrimary
         Text(
             text = text,
             modifier = modifier,

@@ -41,8 +41,8 @@ import com.galdemex.base.models.stores.product.StoreProductModel
 import com.galdemex.base.models.subscription.SubscriptionConfirmation
 import com.galdemex.base.ui.R
 import app.ui.icons.IconRegistry
-import modifiers.gesturesDisabled
-import navigation.BackNavigationHolder
+import app.navigation.scaffold.NavigationBarHolder
+import velnerel.ui.common.gesturesDisabled
 import scaffold.Scaffold
 import timber.log.Timber
 import java.util.Locale
@@ -65,7 +65,7 @@ private fun ProgressLayer() {
                 .height(progressSize)
                 .width(progressSize),
             color = colorResource(R.color.colorSecondary),
-            strokeWidth = GaldemexThemeTokens.spaces.tiny,
+            strokeWidth = GaldemexThemeTokens.spaces.progressStrokeWidth,
         )
     }
 }
@@ -98,9 +98,9 @@ fun VelneRelConfirmationScreenContent(
         viewModel.createConfirmation(topOffset) ?: return
     val imageName = subscriptionConfirmation.img
     Timber.d("Got image %s", imageName)
-    val icon = IconRegistry.iconOrDefault(imageName, null)
+    val icon = IconRegistry.iconOrDefault(imageName.orEmpty(), null)
     val product = subscriptionConfirmation.product
-    viewModel.trackProductClick(product.subscriptionType)
+    viewModel.trackProductClick(product.getSubscriptionType())
     val uriHandler = LocalUriHandler.current
     // Starts unchecked on every first composition. Plain remember keeps the tick only while this
     // composition is alive, so the user must tick it again after the screen is recreated.
@@ -110,7 +110,7 @@ fun VelneRelConfirmationScreenContent(
     val agreement = buildAnnotatedString {
         withStyle(
             style = GaldemexThemeTokens.typography.body
-                .copy(color = GaldemexThemeTokens.colors.text)
+                .copy(color = GaldemexThemeTokens.colors.textPrimary)
                 .toSpanStyle()
         ) {
             // The trailing space keeps the agreement sentence from running into the link text.
@@ -122,9 +122,9 @@ fun VelneRelConfirmationScreenContent(
             annotation = ""
         )
         withStyle(
-            style = GaldemexThemeTokens.typography.bodyLink
+            style = GaldemexThemeTokens.typography.body
                 .copy(
-                    color = GaldemexThemeTokens.colors.text,
+                    color = GaldemexThemeTokens.colors.textPrimary,
                     textDecoration = TextDecoration.Underline
                 )
                 .toSpanStyle()
@@ -139,10 +139,10 @@ fun VelneRelConfirmationScreenContent(
         id = R.string.subs_selection_confirmation_title
     )
     Scaffold(
-        navigationBar = BackNavigationHolder(
+        navBarHolder = NavigationBarHolder(
             title = title,
             onBackPressed = onBackPressed,
-            showDivider = false
+            applyElevation = false
         )
     ) {
         Box(
@@ -179,7 +179,7 @@ fun VelneRelConfirmationScreenContent(
                             imageVector = icon,
                             contentDescription = "",
                             modifier = Modifier
-                                .height(GaldemexThemeTokens.spaces.huge)
+                                .height(GaldemexThemeTokens.spaces.xLarge)
                                 .align(Alignment.CenterHorizontally)
                         )
                     }
@@ -196,7 +196,7 @@ fun VelneRelConfirmationScreenContent(
 
                     // The extra subtitle appears only when this product belongs to a group of
                     // several.
-                    if (subscriptionConfirmation.isPartOfMultipleProducts()) {
+                    if (subscriptionConfirmation.isPartOfMultipleProducts) {
                         Text(
                             text = subscriptionConfirmation.confirmationProductTitle,
                             color = GaldemexThemeTokens.colors.content.neutral.primary,
@@ -212,15 +212,15 @@ fun VelneRelConfirmationScreenContent(
                         Text(
                             text = stringResource(
                                 R.string.subs_selection_confirmation_trial_text,
-                                product.trialDays
+                                product.getTrialDays()
                             ),
-                            color = GaldemexThemeTokens.colors.text,
+                            color = GaldemexThemeTokens.colors.textPrimary,
                             textAlign = TextAlign.Center,
                             modifier = Modifier.fillMaxWidth(),
                             style = GaldemexThemeTokens.typography.body
                         )
                         Text(
-                            text = stringResource(R.string.subs_selection_confirmation_trial_price) + " " + product.localizedPriceAndPeriod,
+                            text = stringResource(R.string.subs_selection_confirmation_trial_price) + " " + product.getLocalizedPriceAndPeriod(),
                             modifier = Modifier.fillMaxWidth(),
                             color = GaldemexThemeTokens.colors.content.neutral.secondary,
                             textAlign = TextAlign.Center,
@@ -228,7 +228,7 @@ fun VelneRelConfirmationScreenContent(
                         )
                     } else {
                         Text(
-                            text = product.localizedPriceAndPeriod,
+                            text = product.getLocalizedPriceAndPeriod(),
                             color = GaldemexThemeTokens.colors.content.neutral.secondary,
                             textAlign = TextAlign.Center,
                             modifier = Modifier.fillMaxWidth(),
@@ -254,7 +254,6 @@ fun VelneRelConfirmationScreenContent(
                         checked = isChecked.value,
                         onCheckedChange = { isChecked.value = it },
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        isRtl = isRtl
                     )
                     // The click handler ignores the character offset, so a tap anywhere in the
                     // agreement text, not only on the underlined link, records checkout tracking
@@ -285,7 +284,7 @@ fun VelneRelConfirmationScreenContent(
                         confirmationActionClicked(product)
                     },
                     variant = ButtonVariant.Primary,
-                    label = stringResource(R.string.subs_selection_confirmation_button),
+                    text = stringResource(R.string.subs_selection_confirmation_button),
                     enabled = isChecked.value,
                     fullWidth = true
                 )

@@ -29,7 +29,7 @@ import com.galdemex.base.designsystem.components.button.Button
 import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 import velnerel.ui.common.SubscriptionCustomisationListItem
-import pictograms.PictogramIcons
+import app.ui.icons.IconRegistry as PictogramIcons
 import scaffold.Scaffold
 import app.navigation.scaffold.NavigationBarHolder
 
@@ -51,7 +51,7 @@ fun VelneRelCustomizationScreen(
         // remember has no keys, so this list is computed once and is not rebuilt if groupProduct
         // changes later.
         mutableStateOf(selectedGroupProducts.second.sortedByDescending {
-            it.productPriceAsAmount
+            it.getProductPriceAsAmount()
         })
     }
 
@@ -61,12 +61,12 @@ fun VelneRelCustomizationScreen(
         mutableStateOf(selectableProducts.value.first().storeProduct.metadataId)
     }
     val groupInfo = selectedGroupProducts.first.groupConfiguration
-    val groupPictogram = PictogramIcons.iconOrDefault(groupInfo?.pictogram, null)
+    val groupPictogram = PictogramIcons.iconOrDefault(groupInfo?.pictogram.orEmpty(), null)
 
     // The one-month product is the one whose duration amount is 1. It is the baseline for every
     // discount.
-    val thirtyDayProduct = selectedGroupProducts.second.firstOrNull { it.productDurationAsAmount == 1 }
-    val thirtyDayProductPrice = thirtyDayProduct?.productPriceAsAmount ?: 0
+    val thirtyDayProduct = selectedGroupProducts.second.firstOrNull { it.getProductDurationAsAmount() == 1 }
+    val thirtyDayProductPrice = thirtyDayProduct?.getProductPriceAsAmount() ?: 0
 
     // Discount of each product's monthly price against the price of the one-month product
     val productsToDiscounts = HashMap<StoreProductModel, Int>()
@@ -74,7 +74,7 @@ fun VelneRelCustomizationScreen(
     selectableProducts.value.forEach {
         // Integer division truncates. For example, 25 per month against a monthly price of 30
         // gives 2500 / 30 = 83, so the discount is 17.
-        val discount = it.subscriptionPricePerMonth * 100 / thirtyDayProductPrice
+        val discount = it.getSubscriptionPricePerMonth() * 100 / thirtyDayProductPrice
         productsToDiscounts[it] = 100 - discount
     }
     // Ordered by descending discount, the first product is shown as popular
@@ -86,10 +86,10 @@ fun VelneRelCustomizationScreen(
 
 
     Scaffold(
-        navigationBarHolder = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = groupTitle,
             onBackPressed = onBackPressed,
-            showDivider = false
+            applyElevation = false
         )
     ) {
         Box(
@@ -125,7 +125,7 @@ fun VelneRelCustomizationScreen(
                                 horizontal = GaldemexThemeTokens.spaces.medium,
                                 vertical = GaldemexThemeTokens.spaces.medium
                             ),
-                        color = GaldemexThemeTokens.colors.text.primary.normal,
+                        color = GaldemexThemeTokens.colors.textPrimary,
                         textAlign = TextAlign.Center,
                         style = GaldemexThemeTokens.typography.title
                     )
@@ -135,15 +135,15 @@ fun VelneRelCustomizationScreen(
                 // the product with the largest discount.
                 items(selectableProducts.value) { product ->
                     SubscriptionCustomisationListItem(
-                        title = product.storeProduct.informationKeys?.productTitle ?: "",
-                        subTitle = product.localisedProductsPricePerMonth,
-                        explainer = stringResource(R.string.payment_at_interval) + " " + product.productPrice + "/" + product.subscriptionDuration,
+                        name = product.storeProduct.informationKeys?.productTitle ?: "",
+                        price = product.getLocalisedProductsPricePerMonth(),
+                        description = stringResource(R.string.payment_at_interval) + " " + product.getProductPrice() + "/" + product.getSubscriptionDuration(),
+                        index = selectableProducts.value.indexOf(product),
                         productId = product.storeProduct.metadataId,
-                        selectedProduct = product.storeProduct.metadataId == selectedProduct.value,
-                        popular = product == popularProductsWithDiscount.keys.firstOrNull(),
-                        recommended = recommendedProductId == product.storeProduct.metadataId,
-                        discount = productsToDiscounts[product],
-                        offerThreshold = selectedGroupProducts.first.offerThreshold
+                        isSelected = product.storeProduct.metadataId == selectedProduct.value,
+                        showDiscount = product == popularProductsWithDiscount.keys.firstOrNull(),
+                        isCurrentProduct = recommendedProductId == product.storeProduct.metadataId,
+                        discountPercentage = productsToDiscounts[product],
                     ) {
                         // Writing the state recomposes the list so that only this row shows as
                         // selected.
@@ -173,7 +173,6 @@ fun VelneRelCustomizationScreen(
                     variant = ButtonVariant.Primary,
                     text = stringResource(R.string.customize_subscription_continue),
                     enabled = showContinueAlwaysActive,
-                    isLarge = true
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -16,6 +17,7 @@ import com.galdemex.base.models.stores.product.Product
 import com.galdemex.base.models.stores.product.StoreProductModel
 import com.galdemex.base.models.stores.product.getCurrentProduct
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
+import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel.PurchaseResult.Companion.isFailure
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.EmptyHolder
 import com.galdemex.base.util.EventBus
@@ -24,7 +26,8 @@ import com.galdemex.kids.passcode.PasscodeAction
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.subscriptions.storytelui.velnerel.navigation.VelneRelNavigation
 import dagger.hilt.android.AndroidEntryPoint
-import passcode.PasscodeDirections
+import io.reactivex.disposables.CompositeDisposable
+import profile.navigation.ProfileDestinations as PasscodeDirections
 import app.purchase.PurchaseOrigin
 import app.subscriptions.SubscriptionResultDialogController
 import timber.log.Timber
@@ -36,9 +39,10 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
     private val navArgs : VelneRelFragmentArgs by navArgs()
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val selectionViewModel: VelneRelViewModel by viewModels()
-    private val disposables = hy.a_2()
+    private val disposables = CompositeDisposable()
     private var confirmationFlow: SubscriptionResultDialogController? = null
 
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -47,7 +51,7 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
         // Observers are bound to viewLifecycleOwner, so each new view registers them again;
         // consume() returns null once an event is handled, so a replayed event is not handled
         // twice.
-        subscriptionViewModel.purchaseResultEvent.observe(viewLifecycleOwner) { event ->
+        subscriptionViewModel.getPurchaseResultEvent().observe(viewLifecycleOwner) { event ->
             Timber.d("iasPurchaseResultAction: %s", event.peekContent())
             event.consume()?.let { result ->
                 Timber.d("Got purchase result: $result")
@@ -60,21 +64,21 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
                             R.string.purchase_confirmed_message,
                             Snackbar.LENGTH_LONG
                         ).show()
-                        findNavController().h0()
+                        findNavController().popBackStack()
                     }
-                    SubscriptionViewModel.PurchaseResult.isFailure(result) -> {
+                    result.isFailure() -> {
                         // Undoes the toggleLoading() made in onSubscribeClicked, so the user can
                         // retry after a failed purchase.
                         selectionViewModel.toggleLoading()
                     }
                     result != SubscriptionViewModel.PurchaseResult.OK -> {
-                        findNavController().h0()
+                        findNavController().popBackStack()
                     }
                 }
             }
         }
 
-        subscriptionViewModel.billingFlowParamsEvent.observe(viewLifecycleOwner) { event ->
+        subscriptionViewModel.getBillingFlowParamsEvent().observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 // With no billing client the params are still consumed and dropped.
                 subscriptionViewModel.getBillingClient()?.launchBillingFlow(
@@ -88,9 +92,9 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
         view.setThemedContent {
             VelneRelNavigation(
                 navController = rememberAnimatedNavController(),
-                selectionViewModel = selectionViewModel,
-                onSubscribeClicked = this::onSubscribeClicked,
-                onBackClicked = { findNavController().f0() }
+                viewModel = selectionViewModel,
+                onConfirmationClicked = this::onSubscribeClicked,
+                onBackPressed = { findNavController().navigateUp() }
             )
         }
         return view
@@ -105,15 +109,15 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
         // Subscribed before the passcode screen opens, so an EmptyHolder event received later
         // starts the purchase with this model and product.
         val disposable = EventBus.eventsOfType(EmptyHolder::class.java)
-            .t({
+            .subscribe({
                 startPurchase(model, product)
             }, {
                 Timber.d(it)
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
         // When canSubscribe() is true the purchase waits for the passcode screen; otherwise it
         // starts at once.
-        if (selectionViewModel.canSubscribe()) {
+        if (selectionViewModel.canSubscribe) {
             findNavController().navigate(
                 PasscodeDirections.openPasscode(PasscodeAction.ENTER_PASSCODE_PURCHASE_SUBSCRIPTION)
             )
@@ -146,6 +150,6 @@ class VelneRelFragment : Hilt_VelneRelFragment(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -36,8 +36,7 @@ import com.galdemex.base.models.stores.product.isEligibleForTrial
 import com.galdemex.base.models.stores.product.isFeatureProductInGroup
 import com.galdemex.base.models.stores.product.isGroupEligibleForTrial
 import com.galdemex.base.ui.R
-import illustrations.Blobs
-import images.cachedImage
+import androidx.compose.ui.res.painterResource
 import app.navigation.scaffold.NavigationBarHolder
 import scaffold.Scaffold
 import velnerel.ui.common.CurrentSubscriptionItem
@@ -67,7 +66,7 @@ fun VelneRelScreen(
 
     Scaffold(
         modifier = modifier,
-        navigationBarHolder = NavigationBarHolder(
+        navBarHolder = NavigationBarHolder(
             title = title,
             onBackPressed = onBackPressed,
             titleAlwaysVisible = false,
@@ -114,20 +113,20 @@ private fun VelneRelScreenContent(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(GaldemexThemeTokens.colors.surface),
+                .background(GaldemexThemeTokens.colors.background),
     ) {
         // The blob appears only in the single-group layout, where the list leaves room at the
         // bottom.
         if (!isMulti) {
             Image(
-                cachedImage(blobSource = Blobs.Blob02),
+                painterResource(R.drawable.ic_galdemex_blob),
                 contentDescription = null,
                 modifier =
                     Modifier
                         .align(Alignment.BottomStart)
                         .fillMaxWidth(0.7f)
                         .scale(scaleX = modifierScaleX, scaleY = 1f),
-                colorFilter = ColorFilter.tint(GaldemexThemeTokens.colors.decorative),
+                colorFilter = ColorFilter.tint(GaldemexThemeTokens.colors.accent02),
             )
         }
 
@@ -181,12 +180,12 @@ private fun VelneRelScreenContent(
                     item {
                         SubscriptionListItem(
                             name = entry.key.informationKeys.name,
-                            amount = products.getLocalisedProductsPrice(entry.key),
-                            subtitle = entry.key.informationKeys.sellingPoint1 ?: "",
-                            benefit = entry.key.informationKeys.sellingPoint2 ?: "",
-                            showBorder = shouldShowTrialInformation && products.isFeatureProductInGroup(entry.key),
-                            eligibleForFreeTrial = eligibleForFreeTrial,
-                            isChanging = isChanging,
+                            price = products.getLocalisedProductsPrice(entry.key),
+                            descriptionHeader = entry.key.informationKeys.sellingPoint1 ?: "",
+                            description = entry.key.informationKeys.sellingPoint2 ?: "",
+                            popularSubscription = shouldShowTrialInformation && products.isFeatureProductInGroup(entry.key),
+                            trialSubscription = eligibleForFreeTrial,
+                            changeNowSubscription = isChanging,
                         ) {
                             // Tracking runs on every click, before navigation and even when no
                             // screen ends up opening.
@@ -251,8 +250,8 @@ private fun VelneRelScreenContent(
                     currentProduct?.let {
                         CurrentSubscriptionItem(
                             name = it.storeProduct.name,
-                            amount = it.getLocalizedPriceAndPeriod(),
-                            footer = it.informationKeys.sellingPoint2 ?: "",
+                            price = it.getLocalizedPriceAndPeriod(),
+                            description = it.informationKeys.sellingPoint2 ?: "",
                         )
                     }
                 }

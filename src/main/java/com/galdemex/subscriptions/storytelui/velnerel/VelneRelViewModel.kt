@@ -10,12 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import preferences.UserPreferencesRepository
+import com.galdemex.base.util.user.UserSession
 
 class VelneRelViewModel
 @Inject
 constructor(
-    private val userPreferencesRepository: UserPreferencesRepository,
+    private val userPreferencesRepository: UserSession,
     private val analytics: SubscriptionAnalytics,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -30,7 +30,7 @@ constructor(
     val canSubscribe
         get() =
             userPreferencesRepository
-                .canSubscribe()
+                .isValraNixOn
 
     val loading: StateFlow<Boolean> = _loading
 

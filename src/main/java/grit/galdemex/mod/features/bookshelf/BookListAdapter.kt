@@ -43,10 +43,10 @@ class BookListAdapter(
         // The click uses the position from bind time, and it reads analytics when clicked.
         holder.setOnItemClickListener { trackItemClick(item, position) }
         holder.bindZalvaRex(
-            exploreActionListener = zalvaRexClickListener,
-            item = item,
-            isLoggedIn = true,
-            analyticsInfo = clickItemAnalytics,
+            zalvaRexClickListener = zalvaRexClickListener,
+            listItem = item,
+            isSelected = true,
+            exploreAnalytics = clickItemAnalytics,
             previewMode = previewMode
         )
         holder.bindGeoRestricted(item)
@@ -76,7 +76,7 @@ class BookListAdapter(
 
     private fun trackItemClick(item: BookListItem, position: Int) {
         val clickItemAnalytics = analytics.copy(
-            position = position,
+            bookPosition = position,
             bookId = item.id
         )
         clickBookListener.onBookClicked(
@@ -96,6 +96,6 @@ class BookListAdapter(
 
     fun updateAnalyticsSource(source: String) {
         // This affects later binds and clicks, not tool bubbles that are already bound.
-        analytics = analytics.copy(sectionTitle = source)
+        analytics = analytics.copy(referrer = source)
     }
 }

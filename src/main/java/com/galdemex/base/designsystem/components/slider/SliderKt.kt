@@ -48,25 +48,25 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
         enabled: Boolean,
         active: Boolean,
     ): State<Color> {
-        val colors = GaldemexThemeTokens.instance.colors
-        val colorTokens = colors.palette.slider
+        val colors = GaldemexThemeTokens.colors
+        val colorTokens = colors.components.slider
         // Whatever the local names say, an active track takes the activeTrack token and an
         // inactive one takes inactiveTrack.
         val color = if (active) {
             val inactiveTrackColor = colorTokens.activeTrack
 
             conditionalState(
-                colorToken = inactiveTrackColor,
-                color = colors.surface.copy(alpha = inactiveTrackColor.alpha),
-                enabled = enabled
+                trueValue = inactiveTrackColor,
+                falseValue = colors.disabled.copy(alpha = inactiveTrackColor.alpha),
+                condition = enabled
             )
         } else {
             val activeTrackColor = colorTokens.inactiveTrack
 
             conditionalState(
-                colorToken = activeTrackColor,
-                color = colors.surface.copy(alpha = activeTrackColor.alpha),
-                enabled = enabled
+                trueValue = activeTrackColor,
+                falseValue = colors.disabled.copy(alpha = activeTrackColor.alpha),
+                condition = enabled
             )
         }
         return animateColorAsState(color.value)
@@ -74,12 +74,12 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
 
     @Composable
     override fun thumbColor(enabled: Boolean): State<Color> {
-        val colors = GaldemexThemeTokens.instance.colors
+        val colors = GaldemexThemeTokens.colors
         return animateColorAsState(
             targetValue = conditionalState(
-                colorToken = colors.palette.slider.thumb,
-                color = colors.surface,
-                enabled = enabled
+                trueValue = colors.components.slider.thumb,
+                falseValue = colors.disabled,
+                condition = enabled
             ).value
         )
     }
@@ -91,11 +91,11 @@ private fun getSliderColors(): SliderColors = object : SliderColors {
         enabled: Boolean,
         active: Boolean,
     ): MutableState<Color> {
-        val colors = GaldemexThemeTokens.instance.colors
+        val colors = GaldemexThemeTokens.colors
         return conditionalState(
-            colorToken = colors.palette.slider.tick,
-            color = colors.surface,
-            enabled = enabled
+            trueValue = colors.components.slider.tick,
+            falseValue = colors.disabled,
+            condition = enabled
         )
     }
 }

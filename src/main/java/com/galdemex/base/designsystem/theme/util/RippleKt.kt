@@ -24,6 +24,10 @@ fun rememberRippleTheme(
   }
 }
 
+/** A ripple theme in [color], at the colour's own alpha. */
+@Composable
+fun rippleThemeOf(color: Color): RippleTheme = rememberRippleTheme(color, color.alpha)
+
 internal fun clampRippleAlpha(value: Float): Float = limitAlphaForOldDevices(value)
 
 // Below Android P the ripple alpha is capped at 0.49.

@@ -220,6 +220,9 @@ constructor(
 
     fun isFlagEnabled() = reactionsEnabled
 
+    /** True when the write button reads "review this book" rather than "write a review". */
+    fun getShowReviewThisBook() = flag.isThreadsInReviews()
+
     fun getNetworkState() = boundaryCallback.networkStateLiveData
 
     fun reportReview(reviewId: String, flagType: String) {

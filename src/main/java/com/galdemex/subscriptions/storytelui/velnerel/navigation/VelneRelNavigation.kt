@@ -1,5 +1,6 @@
 package com.galdemex.subscriptions.storytelui.velnerel.navigation
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.navigation.plusAssign
 import bottomsheet.BottomSheetContainer
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.galdemex.base.models.stores.product.StoreProductModel
@@ -17,8 +19,9 @@ import com.galdemex.subscriptions.storytelui.velnerel.VelneRelConfirmationScreen
 import com.galdemex.subscriptions.storytelui.velnerel.VelneRelCustomizationScreen
 import com.galdemex.subscriptions.storytelui.velnerel.VelneRelScreen
 import com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModel
-import selectionsheet.BottomSheetContent
+import subscriptions.selection.ui.BottomSheetContent
 
+@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
 fun VelneRelNavigation(
     modifier: Modifier = Modifier,
@@ -42,7 +45,7 @@ fun VelneRelNavigation(
         // from getCurrentGroupId(), and there is no selection entry beneath it to pop to.
         AnimatedNavHost(
             navController = navController,
-            startDestination = if (viewModel.isChangingSubscriptionGroup()) {
+            startDestination = if (viewModel.isChangingSubscriptionGroup) {
                 "velneRelCustomization/{groupId}"
             } else {
                 "VelneRel"
@@ -66,14 +69,14 @@ fun VelneRelNavigation(
                     // customization slide in from the right.
                     VelneRelScreen(
                         viewModel = viewModel,
-                        navigateToBottomSheet = {
+                        onFooterClick = {
                             navController.navigate("VelneRelBottomSheet")
                         },
-                        navigateToConfirmation = { agreements ->
-                            navController.navigate(SubscriptionConfirmationDestination.route(agreements))
+                        onOpenConfirmationScreen = { agreements ->
+                            navController.navigate(SubscriptionConfirmationDestination.createRoute(agreements))
                         },
-                        navigateToCustomization = { groupId ->
-                            navController.navigate(CustomizationDestination.route(groupId))
+                        onOpenCustomizationScreen = { groupId ->
+                            navController.navigate(CustomizationDestination.createRoute(groupId))
                         },
                         onBackPressed = onBackPressed,
                     )
@@ -88,7 +91,7 @@ fun VelneRelNavigation(
                         slideOutHorizontally(targetOffsetX = { it })
                     },
                 ) { backStackEntry ->
-                    val userAgreements = SubscriptionConfirmationDestination.args(backStackEntry).userAgreements
+                    val userAgreements = SubscriptionConfirmationDestination.fromBackStackEntry(backStackEntry).productId
                     // A null userAgreements renders nothing and tracks no product click.
                     userAgreements?.let {
                         // Tracked once per entry composition, not on each recomposition.
@@ -96,9 +99,9 @@ fun VelneRelNavigation(
                             viewModel.trackProductClick(it)
                         }
                         VelneRelConfirmationScreen(
-                            selectedAgreements = it,
+                            topOffset = it,
                             viewModel = viewModel,
-                            onConfirmationClicked = onConfirmationClicked,
+                            confirmationActionClicked = onConfirmationClicked,
                             onBackPressed = {
                                 navController.popBackStack()
                             },
@@ -108,7 +111,7 @@ fun VelneRelNavigation(
 
                 composable(
                     route = "velneRelCustomization/{groupId}",
-                    arguments = CustomizationDestination.arguments(viewModel.getCurrentGroupId()),
+                    arguments = CustomizationDestination.arguments(viewModel.currentGroupId),
                     enterTransition = {
                         slideInHorizontally(initialOffsetX = { it })
                     },
@@ -116,14 +119,14 @@ fun VelneRelNavigation(
                         slideOutHorizontally(targetOffsetX = { it })
                     },
                 ) { backStackEntry ->
-                    CustomizationDestination.args(
+                    CustomizationDestination.fromBackStackEntry(
                         backStackEntry,
                     ).groupId?.let { groupId ->
                         VelneRelCustomizationScreen(
-                            originalGroupId = groupId,
+                            groupProduct = groupId,
                             viewModel = viewModel,
-                            navigateToConfirmation = { agreements ->
-                                navController.navigate(SubscriptionConfirmationDestination.route(agreements))
+                            onOpenConfirmationScreen = { agreements ->
+                                navController.navigate(SubscriptionConfirmationDestination.createRoute(agreements))
                             },
                             onBackPressed = {
                                 val currentDestination =
@@ -146,7 +149,7 @@ fun VelneRelNavigation(
                     // beneath.
                     BottomSheetContent(
                         viewModel = viewModel,
-                        onBackClicked = {
+                        onDismissBottomSheet = {
                             navController.popBackStack()
                         },
                     )
