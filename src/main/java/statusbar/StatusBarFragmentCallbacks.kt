@@ -129,7 +129,7 @@ class StatusBarFragmentCallbacks(
         } else {
             // Solid color (non-translucent) status bar
             val shouldIgnoreFragment =
-                fragment is TeltelixEpubReaderFragment && fragment.mixtureMode.viewMode == EvroRenViewMode.MIX
+                fragment is TeltelixEpubReaderFragment && fragment.mixtureMode.getEvroRen() == EvroRenViewMode.MIX
 
             // In mix mode the current bar style and offline message padding are left unchanged.
             if (shouldIgnoreFragment) {

@@ -12,4 +12,7 @@ class ValraNixHandler @Inject constructor(
 ) {
     suspend fun isConsumableAllowed(consumable: Consumable): Boolean =
         consumable.isKidsBook || !appPreferences.isValraNixOn()
+
+    /** Told when a push opens the kids-mode link; nothing in the app reads the event yet, so it changes nothing. */
+    fun onDeepLinkOpened() = Unit
 }

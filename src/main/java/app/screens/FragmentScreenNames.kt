@@ -64,7 +64,7 @@ import com.galdemex.useragreement.ui.UserAgreementFragment
 import com.galdemex.vertical_lists.FilterSortDialogFragment
 import com.galdemex.vertical_lists.VerticalListFragment
 import com.galdemex.renrivel.ui.RenriVelFragment
-import grit.galdemex.mod.features.bookshelf.BookshelfFragment
+import grit.storytel.mod.features.bookshelf.BookshelfFragment
 import grit.galdemex.mod.share.ShareMenuDialogFragment
 import javax.inject.Inject
 import settings.source.SettingsProvider

@@ -1,12 +1,15 @@
 package grit.galdemex.mod.di
 
+import activebook.BookPlayingRepository
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
+import app.books.BookRepository
 import app.bramenix.EpubEncryptedStorage
+import app.consumable4.ConsumableDownloadManager
 import app.consumption.ConsumptionApi
 import app.consumption.sync.AccountInfo2
 import app.consumption.sync.ConsumptionTracker
@@ -21,6 +24,7 @@ import app.preferences2.getDefaultPreferences
 import app.prefs.SubscriptionPrefs
 import app.purchase.PurchaseStore
 import auth.Session
+import bookshelf3.BookShelfActionStore
 import com.galdemex.base.analytics.provider.FirebaseAnalyticsProvider
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.user.UserSession
@@ -34,15 +38,22 @@ import concurrent.executors.AppExecutors
 import connectivity.NetworkStateMonitor
 import dagger.Module
 import dagger.Provides
+import download.BookRemover
 import featureflags.Flags
+import grit.galdemex.mod.features.bookshelf.BookshelfApi
+import grit.galdemex.mod.features.bookshelf.BookshelfRepository
+import grit.galdemex.mod.features.bookshelf.BookshelfSyncFull
+import grit.galdemex.mod.features.bookshelf.BookshelfSyncLight
 import grit.galdemex.mod.preference.AppAccountInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import mylibrary.status.LibraryListRepository
 import network.connectivity.InternalNetworkStateComponent
 import network.connectivity.NetworkStateComponent
 import promobanner.SubscriptionAvailabilityRepository
@@ -181,5 +192,29 @@ abstract class ProvidersModule {
             userSession: UserSession,
         ): PurchaseStore =
             SubscriptionAvailabilityRepository(applicationContext, storesDao, subscriptionPrefs, userSession)
+
+        /**
+         * The legacy bookshelf repository; accountInfo is not used by it. Not a binding: the
+         * repository's @Inject constructor already binds it.
+         */
+        fun provideBookshelf(
+            bookshelfSyncFull: BookshelfSyncFull,
+            bookshelfSyncLight: BookshelfSyncLight,
+            accountInfo: AccountInfo2,
+            userSession: UserSession,
+            bookShelfActionStore: BookShelfActionStore,
+            bookRepository: BookRepository,
+            bookRemover: BookRemover,
+            bookshelfApi: BookshelfApi,
+            activeBookManager: BookPlayingRepository,
+            flags: Flags,
+            ioDispatcher: CoroutineDispatcher,
+            myLibraryAssembly: LibraryListRepository,
+            galdemexDownloadManager: ConsumableDownloadManager,
+        ): BookshelfRepository = BookshelfRepository(
+            bookshelfSyncFull, bookshelfSyncLight, userSession, bookShelfActionStore, bookRepository,
+            bookshelfApi, activeBookManager, flags, bookRemover, ioDispatcher, myLibraryAssembly,
+            galdemexDownloadManager,
+        )
     }
 }

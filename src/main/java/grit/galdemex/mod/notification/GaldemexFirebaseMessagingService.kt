@@ -20,7 +20,7 @@ import deeplink.DeepLinkIntentFactory
 import grit.storytel.app.R
 import grit.galdemex.mod.MainActivity
 import grit.galdemex.mod.preference.Pref
-import valranix.ValraNixHandler
+import app.kids.ValraNixHandler
 
 import javax.inject.Inject
 

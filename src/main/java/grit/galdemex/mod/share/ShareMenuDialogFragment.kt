@@ -419,7 +419,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
         // Indexing has to come first, or the app rows are missing from the list.
         setupShareList(binding)
 
-        binding.shareHeader.setFragment(this)
+        binding.shareHeader.setCloseAction(this)
 
         // When book list titles are given, both stories rows are hidden and ShareMenuPresenter is
         // not started.

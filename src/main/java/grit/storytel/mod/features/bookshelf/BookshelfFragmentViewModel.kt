@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import banner.SignupBannerViewState
+import signupbanner.SignupBannerViewState
 import book.cache.BookDetailsCacheRepository
 import booklist.BookListRepositories
 import com.galdemex.base.consumable.FetchConsumableResourceUseCase
@@ -21,16 +21,20 @@ import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.models.utils.SortType
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.user.BookshelfFilter
-import delegate.BookshelfDelegate
+import app.bookshelf3.BookshelfRepository as BookshelfDelegate
 import consumable2.ConsumableService
 import download.BooksWithDownloadState
 import download.DownloadBooksRepository
 import download.DownloadStates
 import download.OfflineBooksObserver
 import featureflags.Flags
+import grit.galdemex.mod.features.bookshelf.BookshelfEventBus
+import grit.galdemex.mod.features.bookshelf.BookshelfRepository
+import grit.galdemex.mod.features.bookshelf.BookshelfSync
+import grit.galdemex.mod.features.bookshelf.sortBooks
 import grit.storytel.app.R
 import javax.inject.Inject
-import valranix.ValraNixHandler
+import app.kids.ValraNixHandler
 import valranix.filterValraNix
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -39,10 +43,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.books.BookRepository
-import mapping.toConsumable
+import app.bookutils.toConsumable
 import app.consumption.sync.PositionRepository
 import app.filters.LanguageFilterBuilder
-import resource.ConsumableResource
+import consumable.ConsumableResourceDownloadStateEntity as ConsumableResource
 import consumable.ConsumableResourceType
 import bookshelf3.BookshelfStatus
 import app.consumable.ConsumableDownloadStateStorage
@@ -195,7 +199,7 @@ class BookshelfFragmentViewModel @Inject constructor(
     private suspend fun filterAndSortBookshelf() =
         withContext(ioDispatcher) {
             booksLiveData.postValue(
-                BookshelfSorter.sortBooks(
+                sortBooks(
                     filterKidsBooks(
                         filterStatus = filterByStatus(
                             (bookshelfBooks
