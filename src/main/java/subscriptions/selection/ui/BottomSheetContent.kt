@@ -1,6 +1,5 @@
 package subscriptions.selection.ui
 
-import actions.Close
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,9 +21,9 @@ import com.galdemex.base.designsystem.components.button.ButtonVariant
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.theme.ThemeTokens
 import com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModel
-import glyphs.Glyphs
-import icons.AppIcons
-import illustrations.Illustrations
+import icons.AllIcons
+import icons2.Regular
+import app.icons2.Xmark
 
 @Composable
 internal fun BottomSheetContent(
@@ -42,7 +41,7 @@ internal fun BottomSheetContent(
         // and spans 85% of the width. A horizontal scale of -1 mirrors it about its centre in
         // right-to-left layouts.
         Image(
-            imageVector = AppIcons.Illustrations.SubscriptionHeader,
+            imageVector = SubscriptionHeader,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -75,12 +74,12 @@ internal fun BottomSheetContent(
                         end = ThemeTokens.dimens.medium,
                     ),
                     variant = ButtonVariant.TextSecondary,
-                    icon = StaticIconHolder(imageVector = Glyphs.Close),
+                    iconHolder = StaticIconHolder(imageVector = AllIcons.Regular.Xmark),
                 )
             }
 
-            SubscriptionComparisonView(viewModel.products)
-            SingleSubscriptionBottomInfoView()
+            renderComparison(viewModel.getProducts())
+            renderBottomInfo()
         }
     }
 }
