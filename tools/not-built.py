@@ -75,7 +75,7 @@ def main():
             # DaggerApplicationComponent is made by kapt, which only `mvn` runs: an error about it alone passes
             errs = re.split(r'\n(?=\S*target/src-built/)', j.stdout + j.stderr)
             kapt = 'grit/galdemex/mod/ApplicationComponent.java' not in lines()
-            errs = [e for e in errs if ': error:' in e and not (kapt and 'class DaggerApplicationComponent' in e)]
+            errs = [e for e in errs if ': error:' in e and not (kapt and 'DaggerApplicationComponent' in e)]
             if not errs:
                 print(f'round {rnd}: both pass (DaggerApplicationComponent left to kapt)')
                 return

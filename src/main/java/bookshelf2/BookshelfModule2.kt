@@ -1,17 +1,10 @@
 package bookshelf2
 
 import dagger.Module
-import dagger.Provides
-import javax.inject.Singleton
-import retrofit2.Retrofit
 
 /**
- * The bookshelf update API that BookshelfSyncRepository calls; nothing else binds it.
+ * Listed by the application component; BookshelfApi, the one binding this package needs, is
+ * provided by NetworkModule.
  */
 @Module
-object BookshelfModule2 {
-
-    @Provides
-    @Singleton
-    fun provideBookshelfApi(retrofit: Retrofit): BookshelfApi = retrofit.create(BookshelfApi::class.java)
-}
+object BookshelfModule2

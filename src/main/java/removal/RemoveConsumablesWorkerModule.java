@@ -18,4 +18,10 @@ public interface RemoveConsumablesWorkerModule {
     @StringKey("com.galdemex.base.consumable.remove.RemoveConsumablesWorker")
     WorkerAssistedFactory<? extends ListenableWorker> bindWorkerFactory(RemoveConsumablesWorkerFactory factory);
 
+    /**
+     * Clearing a user's bookshelf schedules the removal worker.
+     */
+    @Binds
+    app.bookshelf3.BookshelfUserCleaner bindBookshelfUserCleaner(RemoveConsumablesEnqueuer enqueuer);
+
 }

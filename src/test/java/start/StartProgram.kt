@@ -1,16 +1,22 @@
 package start
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.service.media.MediaBrowserService
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.urlconfig.DomainConfig
+import com.galdemex.evroren.prototype.AppAudioService
 import network.UrlProvider
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStub
@@ -38,6 +44,17 @@ class StartProgram {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         DomainConfig(app).updateDomainUrl(HOST)
         UrlProvider.setDomain(HOST)
+        bindService(app, AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
+    }
+
+    /**
+     * Robolectric answers bindService with no binder; Android would create the service and hand
+     * its binder to the client (the audio service's, to the activity's MediaBrowser), so do that.
+     */
+    private fun bindService(app: android.app.Application, cls: Class<out Service>, action: String?) {
+        val intent = Intent(action).setClass(app, cls)
+        val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
     }
 
     @After
@@ -86,5 +103,18 @@ class StartProgram {
 
     companion object {
         const val HOST = "localhost"
+
+        /**
+         * Crashlytics passes an uncaught exception on to the default handler, or ends the JVM when
+         * there is none (Android's own handler ends the app): print the crash instead.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("CRASH in $thread")
+                e.printStackTrace()
+            }
+        }
     }
 }

@@ -8,7 +8,6 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 
 @Module
 object AnalyticsModule {
@@ -30,15 +29,5 @@ object AnalyticsModule {
             userPref,
             adTrackingRepository
         )
-    }
-
-    /**
-     * SupervisorJob keeps one failed child from cancelling its siblings. No dispatcher is set, so
-     * launches run on Dispatchers.Default.
-     */
-    @Provides
-    @Singleton
-    fun provideScope(): CoroutineScope {
-        return CoroutineScope(SupervisorJob())
     }
 }

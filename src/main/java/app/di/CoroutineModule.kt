@@ -2,6 +2,7 @@ package app.di
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ class CoroutineModule {
     }
 
     @Provides
+    @Named("serviceScope")
     fun provideCoroutineScope(job: Job): CoroutineScope {
         return CoroutineScope(Dispatchers.Default + job)
     }

@@ -23,9 +23,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import validation.DownloadValidator
 import javax.inject.Inject
+import javax.inject.Named
 
 class AudioPlaybackValidator @Inject constructor(
-    private val scope: CoroutineScope,
+    @Named("serviceScope") private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val playbackProvider: AudioServiceHolder,
     private val mediaSessionProvider: MediaSessionSender,

@@ -1,5 +1,6 @@
 package book.cache
 
+import datasource.BookSource
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -54,7 +55,7 @@ class BookDetailsCacheRepository @Inject constructor(
     private val flags: Flags,
     private val fetchConsumableResourceUseCase: FetchConsumableResourceUseCase,
     private val verticalListAPI: VerticalListApi,
-) {
+) : BookSource {
     // Receives each book whose details were just loaded
     private val bookCache: SingleLiveEvent<SLBook> = SingleLiveEvent()
     /**
@@ -89,6 +90,11 @@ class BookDetailsCacheRepository @Inject constructor(
         // cutoff.
         return outdated.size
     }
+
+    override suspend fun getBook(wrapper: TextSource, useDb: Boolean): SLBook? =
+        fetchBookDetailsFromDiskOrApi(wrapper, useDb)
+
+    override suspend fun clearCache() = deleteAll()
 
     suspend fun deleteAll() {
         dao.deleteAll()

@@ -121,7 +121,7 @@ class AudioPlayerModule {
     fun provideAudioProgressRepository(
         audioProgressDataSource: ListeningRepository,
         accountInfo: AccountInfo2,
-        coroutineScope: CoroutineScope,
+        @Named("serviceScope") coroutineScope: CoroutineScope,
         ioDispatcher: CoroutineDispatcher
     ): AudioProgressRepository =
         AudioProgressRepository(
@@ -199,7 +199,7 @@ class AudioPlayerModule {
         positionSnackMessage: PositionSyncMessages,
         playbackProvider: AudioServiceHolder,
         positionAndPlaybackSpeed: PositionAndPlaybackSpeed,
-        serviceScope: CoroutineScope,
+        @Named("serviceScope") serviceScope: CoroutineScope,
         ioDispatcher: CoroutineDispatcher,
         consumptionAudioRepository: AudioProgressRepository,
         audioPlayListProvider: AudioPlayListProvider,
@@ -250,7 +250,7 @@ class AudioPlayerModule {
         service: AppAudioService,
         analyticsService: PlayerAnalytics,
         liveListenersPlaybackMetadata: LiveListenersCountStore,
-        serviceScope: CoroutineScope,
+        @Named("serviceScope") serviceScope: CoroutineScope,
         handler: Handler,
         activityProvider: ActivityLauncher,
         evroRenPreferenceSettings: AudioPlaybackState,
@@ -275,7 +275,7 @@ class AudioPlayerModule {
         sleepTimerEvents: SleepTimerEvents,
         mediaSessionProvider: MediaSessionSender,
         nextBookHandler: t3.NextBookHandler,
-        scope: CoroutineScope,
+        @Named("serviceScope") scope: CoroutineScope,
         ioDispatcher: CoroutineDispatcher,
         playbackProvider: AudioServiceHolder,
         appInForeground: PlaybackScreenChecker,
@@ -302,7 +302,7 @@ class AudioPlayerModule {
 
     @Provides
     fun provideSleepTimerEvents(
-        scope: CoroutineScope,
+        @Named("serviceScope") scope: CoroutineScope,
         analytics: PlayerAnalytics,
         audioPlayListProvider: AudioPlayListProvider
     ): SleepTimerEvents =

@@ -15,19 +15,12 @@ import navigation4.FragmentNavigator
 import fragmentevents.FragmentTracker
 import app.share.SocialShareHelper
 import app.share2.InviteFriendShare
+import app.purchase.PurchaseStateListener
+import app.subscription.ui.SubscriptionDialogHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 @Module
 class EvroRenFragmentModule {
-    /**
-     * Each injection gets its own new CoroutineScope, not one shared scope.
-     */
-    @Provides
-    fun provideCoroutineScope() = CoroutineScope(Dispatchers.Main + SupervisorJob())
-
     @Provides
     fun provideMixtureMode(fragment: Fragment): PlaybackController {
         // The cast fails if the fragment has no parent or the parent does not implement
@@ -52,6 +45,9 @@ class EvroRenFragmentModule {
     ): PositionSnackBar {
         return PositionSnackBar(fragment, callback)
     }
+
+    @Provides
+    fun provideSubscriptionUi(fragment: Fragment): PurchaseStateListener = SubscriptionDialogHandler(fragment)
 
     @Provides
     fun provideShareInviteFriend(context: Context, analyticsService: AnalyticsService): InviteFriendShare {

@@ -24,6 +24,7 @@ import com.galdemex.consumption.ui.ConsumptionObserver
 import consumption.ConsumptionFlags
 import playlist.AudioPlayListProvider
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class PositionAndPeriod
   private val positionRepository: PositionRepository,
   private val bookPlayingRepository: BookPlayingRepository,
   private val positionSync: PositionSync,
-  private val serviceScope: CoroutineScope,
+  @Named("serviceScope") private val serviceScope: CoroutineScope,
   private val ioDispatcher: CoroutineDispatcher,
   private val positionSyncListener: PositionSyncListener,
   private val consumptionAudioRepository: AudioProgressRepository,

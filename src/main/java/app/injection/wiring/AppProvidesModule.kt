@@ -8,13 +8,17 @@ import app.download3.DownloadSourceFactory
 import app.intent.PendingIntentFactory
 import book.cache.BookDetailsCacheRepository
 import books.BookDao
+import app.screens.FragmentScreenNames
 import com.galdemex.base.analytics.AnalyticsService
+import com.galdemex.base.analytics.FragmentScreenNamesProvider
 import download.BookRemover
 import download.ConsumableDownloader
 import dagger.Module
+import datasource.BookSource
 import dagger.Provides
 import featureflags.Flags
 import player.extractor.ExtractorProvider
+import settings.source.SettingsProvider
 import storage.FileProvider2
 import subscription.analytics.AnalyticsService2
 
@@ -42,6 +46,14 @@ object AppProvidesModule {
         OfflineBookDirectoryProvider(
             offlineFiles
         )
+
+    @Provides
+    fun provideFragmentScreenNamesProvider(settingsProvider: SettingsProvider): FragmentScreenNamesProvider =
+        FragmentScreenNames(settingsProvider)
+
+    @Provides
+    fun provideBookSource(bookDetailsCacheRepository: BookDetailsCacheRepository): BookSource =
+        bookDetailsCacheRepository
 
     @Provides
     fun provideLaunchIntentProvider(flags: Flags): PendingIntentFactory = LaunchIntentProvider(flags)

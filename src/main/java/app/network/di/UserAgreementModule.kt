@@ -29,6 +29,12 @@ object UserAgreementModule {
     fun provideUserAgreementRepository(userAgreementWebService: UserAgreementApi): UserAgreementRepository =
         UserAgreementRepositoryImpl(userAgreementWebService)
 
+    @Provides
+    fun provideUserAgreementListener(navigator: UserAgreementNavigator): UserAgreementListener = navigator
+
+    @Provides
+    fun provideUserAgreementState(navigator: UserAgreementNavigator): UserAgreementState = navigator
+
     @Singleton
     @Provides
     fun provideUserAgreementApi(retrofit: Retrofit): UserAgreementApi =

@@ -19,7 +19,6 @@ import com.galdemex.draretra.ui.ShowGoalFragmentInjector;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.di.AnalyticsModule;
 
 import app.audio.di.EpubReaderModule;
 import app.audio.di.EvroRenFragmentModule;
@@ -33,7 +32,7 @@ import logout.ProfileSettingsFragmentInjector;
 import sleeptimer6.SleepTimerDialogFragmentInjector;
 
 @Subcomponent(modules = {EpubReaderModule.class, EvroRenFragmentModule.class, navigation.NavigationModule.class,
-        ViewSubcomponentBindingModule.class, ix.IxFragmentModule.class, AnalyticsModule.class})
+        ViewSubcomponentBindingModule.class, ix.IxFragmentModule.class})
 public abstract class FragmentComponent implements NavigationInjector,
         com.teltelix.epub.reader.TableOfContentInjector,
         com.teltelix.epub.reader.navigatetopage.NavigateToPageDialogComponent, ReaderFragmentComponent,

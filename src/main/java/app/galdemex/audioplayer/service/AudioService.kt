@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import playback.PlaybackController
 import timber.log.Timber
 import javax.inject.Inject
+import javax.inject.Named
 
 abstract class AudioService : MediaBrowserServiceCompat(),
     PlaybackBackend,
@@ -156,6 +157,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
     lateinit var serviceJob: Job
 
     @Inject
+    @Named("serviceScope")
     lateinit var serviceScope: CoroutineScope
 
     @Inject

@@ -15,9 +15,9 @@ import dagger.android.AndroidInjector;
 public interface AudioServiceSubcomponent extends AndroidInjector<AppAudioService> {
 
   @Subcomponent.Factory
-  interface Factory extends AndroidInjector.Factory {
+  interface Factory extends AndroidInjector.Factory<AppAudioService> {
     @Override
-    AndroidInjector create(@BindsInstance Object instance);
+    AndroidInjector<AppAudioService> create(@BindsInstance AppAudioService instance);
   }
 
 }

@@ -1,14 +1,21 @@
 package grit.galdemex.mod.di
 
 import activebook.BookPlayingRepository
+import alphabeticindex.usecase.AlphabeticIndexUseCase
+import alphabeticindex.usecase.InsertAlphabeticIndexUseCaseApiM
+import alphabeticindex.usecase.InsertAlphabeticIndexUseCaseApiN
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
+import android.os.Build
 import app.books.BookRepository
+import app.bookshelf2.BookshelfStore
+import app.consumable.ConsumablePositionStorage
 import app.bramenix.EpubEncryptedStorage
+import app.consumable2.LanguageTagsDao
 import app.consumable4.ConsumableDownloadManager
 import app.consumption.ConsumptionApi
 import app.consumption.sync.AccountInfo2
@@ -22,11 +29,17 @@ import app.language.LanguageRepositoryImpl
 import app.network2.NetworkStateCheck
 import app.preferences2.getDefaultPreferences
 import app.prefs.SubscriptionPrefs
+import app.prefs.observer.PrefKeyProvider
+import app.purchase.BusyState
 import app.purchase.PurchaseStore
+import app.purchase.SubscriptionExpiredState
+import app.wiring.DownloadValidationAdapter
 import auth.Session
 import bookshelf3.BookShelfActionStore
 import com.galdemex.base.analytics.provider.FirebaseAnalyticsProvider
+import com.galdemex.base.database.galdemex.Database
 import com.galdemex.base.util.PreviewModePrefs
+import com.galdemex.base.util.preferences.language.LanguageSettings
 import com.galdemex.base.util.user.UserSession
 import com.galdemex.consumption.data.PeriodDao
 import com.galdemex.consumption.data.PositionDao
@@ -39,6 +52,8 @@ import connectivity.NetworkStateMonitor
 import dagger.Module
 import dagger.Provides
 import download.BookRemover
+import download.DownloadStates
+import download.validation.ValidateConsumable
 import featureflags.Flags
 import grit.galdemex.mod.features.bookshelf.BookshelfApi
 import grit.galdemex.mod.features.bookshelf.BookshelfRepository
@@ -60,6 +75,7 @@ import promobanner.SubscriptionAvailabilityRepository
 import retrofit2.Retrofit
 import store.viewmodel.StoreSettings
 import subscription.api.SubscriptionApi
+import validation.DownloadValidator
 
 /**
  * The application-wide objects that are built from the Application and its Context.
@@ -82,7 +98,7 @@ abstract class ProvidersModule {
 
         /**
          * One scope for the whole process; a failing child does not cancel the others. Not a
-         * binding: analytics.adjust.AnalyticsModule already binds the app's CoroutineScope.
+         * binding: app.interest.AppProvidersModule already binds the app's CoroutineScope.
          */
         fun provideCoroutineScope(application: Application): CoroutineScope =
             CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -91,6 +107,28 @@ abstract class ProvidersModule {
         @Named("defaultDateTime")
         fun provideDateFormat(): SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+
+        /**
+         * The key of SyncAndSleepPreferences.sleepTimerInit, the one hasTimeRemaining reads: the
+         * auto sleep timer stops while a sleep timer is set.
+         */
+        @Provides
+        fun providePrefKeyProvider(): PrefKeyProvider = object : PrefKeyProvider {
+            override fun getKey(): String = "SLEEPTIMER_INIT_TIME_IN_SEC"
+        }
+
+        @Provides
+        fun provideDownloadValidator(
+            validateConsumable: ValidateConsumable,
+            downloader: DownloadStates,
+        ): DownloadValidator = DownloadValidationAdapter(validateConsumable, downloader)
+
+        /**
+         * One subscription-expired state for the process.
+         */
+        @Provides
+        @Singleton
+        fun provideBusyState(): BusyState = SubscriptionExpiredState()
 
         @Provides
         fun providePackageInfo(context: Context): PackageInfo =
@@ -183,6 +221,33 @@ abstract class ProvidersModule {
             featureFlags: Flags,
         ): PositionRepository =
             PositionRepository(consumptionApi, positionDao, executors.diskIOExecutor, accountInfo, deviceInfo)
+
+        /**
+         * The legacy book table, read through the Database singleton; position storage and the
+         * session are not used by it.
+         */
+        @Provides
+        @Singleton
+        fun provideBookRepository(
+            applicationContext: Context,
+            positionStorage: ConsumablePositionStorage,
+            userSession: UserSession,
+            featureFlags: Flags,
+        ): BookRepository = BookshelfStore(Database.getInstance(applicationContext), featureFlags)
+
+        /**
+         * The alphabetic index of titles and authors; android.icu's AlphabeticIndex needs API 24.
+         */
+        @Provides
+        fun provideLanguage(
+            languageTagsDao: LanguageTagsDao,
+            languageSettings: LanguageSettings,
+        ): AlphabeticIndexUseCase =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                InsertAlphabeticIndexUseCaseApiN(languageSettings, languageTagsDao)
+            } else {
+                InsertAlphabeticIndexUseCaseApiM(languageTagsDao, languageSettings)
+            }
 
         @Provides
         fun providePurchaseStore(

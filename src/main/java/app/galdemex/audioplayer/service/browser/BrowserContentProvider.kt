@@ -6,6 +6,7 @@ import bookshelf.BookshelfAudioItemsFetcher
 import tracking.AudioTracker
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +22,7 @@ class BrowserContentProvider @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val bookshelfAudioItemsFetcher: BookshelfAudioItemsFetcher,
     private val carMode: AudioTracker,
-    coroutineScope: CoroutineScope
+    @Named("serviceScope") coroutineScope: CoroutineScope
 ) {
 
     /**

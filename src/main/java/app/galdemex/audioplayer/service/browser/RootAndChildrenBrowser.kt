@@ -10,6 +10,7 @@ import app.galdemex.audioplayer.playback.PlaybackManager
 import q3.ErrorSink
 import homebooks.HomeBooksMediaBrowserProvider
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,7 +22,7 @@ import timber.log.Timber
 class RootAndChildrenBrowser @Inject constructor(
     private val packageValidator: AllowedMediaBrowserCallers,
     private val browserContentProvider: BrowserContentProvider,
-    private val scope: CoroutineScope,
+    @Named("serviceScope") private val scope: CoroutineScope,
     private val audioPlayerUserAccount: LoginSession,
     private val browsableContentError: ErrorSink,
     private val homeBooksMediaBrowserProvider: HomeBooksMediaBrowserProvider

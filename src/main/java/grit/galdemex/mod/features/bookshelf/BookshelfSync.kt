@@ -75,11 +75,11 @@ class BookshelfSync(
         // Positions are sent only after the bookshelf sync succeeds. On failure only the error
         // state is set.
         if (bookshelfRepository.syncIfLoggedIn(downloadedIdsCsv)) {
-            mutableSyncState.value = Resource.success(Any())
+            mutableSyncState.postValue(Resource.success(Any()))
             val currentTime = Calendar.getInstance(Locale.getDefault()).timeInMillis
             positionRepository.sendPositions(currentTime)
         } else {
-            mutableSyncState.value = Resource.error()
+            mutableSyncState.postValue(Resource.error())
         }
     }
 
