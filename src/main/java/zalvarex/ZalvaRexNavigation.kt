@@ -10,7 +10,7 @@ import com.galdemex.navigation.zalvarex.ZalvaRexNavArgs
 
 private fun createZalvaRexDirections(zalvaRexNavigationArguments: ZalvaRexNavArgs) =
     object : NavDirections {
-        override val actionId: Int = R.id.nav_graph_id_tool_bubble_destination
+        override val actionId: Int = R.id.nav_graph_id_tool_bubble_home
         // The destination reads its arguments under this exact key.
         override val arguments: Bundle = bundleOf("args.tool_bubble" to zalvaRexNavigationArguments)
     }

@@ -40,7 +40,8 @@ class Screen(private val activity: () -> Activity) {
     fun tap(label: String) {
         walk(root) { v ->
             if (v is ViewRootForTest) {
-                composeNodes(v).firstOrNull { nodeText(it) == label || label in (nodeText(it) ?: "") }
+                val nodes = composeNodes(v).filter { clickable(it) != null }
+                (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") })
                     ?.let { node -> clickable(node)?.let { it.config[SemanticsActions.OnClick].action?.invoke(); settle(); return } }
             } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
                 var c: View? = v
@@ -51,13 +52,15 @@ class Screen(private val activity: () -> Activity) {
         error("nothing on the screen shows \"$label\"")
     }
 
-    /** Types [text] into the field labelled or hinted [field] (or the first empty field). */
+    /** Types [text] into the field labelled or hinted [field] (or the first field after the text [field]), or the first field. */
     fun type(field: String, text: String) {
         walk(root) { v ->
             if (v is ViewRootForTest) {
-                composeNodes(v).firstOrNull { n ->
+                val nodes = composeNodes(v)
+                val label = nodes.indexOfFirst { nodeText(it) == field }
+                (nodes.firstOrNull { n ->
                     n.config.contains(SemanticsActions.SetText) && (field in (nodeText(n) ?: "") || field.isEmpty())
-                }?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); settle(); return }
+                } ?: nodes.drop(label + 1).firstOrNull { label >= 0 && it.config.contains(SemanticsActions.SetText) })?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); settle(); return }
             } else if (v is EditText && (v.hint?.toString() == field || idName(v) == field || field.isEmpty())) {
                 v.setText(text); settle(); return
             }

@@ -1,25 +1,11 @@
 package start
 
-import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
-import android.service.media.MediaBrowserService
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.urlconfig.DomainConfig
-import com.galdemex.evroren.prototype.AppAudioService
-import network.UrlProvider
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendStub
 import java.io.File
 
 /**
@@ -35,48 +21,12 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
-    private lateinit var backend: BackendStub
-    private lateinit var controller: ActivityController<Activity>
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub.start(443)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        DomainConfig(app).updateDomainUrl(HOST)
-        UrlProvider.setDomain(HOST)
-        bindService(app, AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
-    }
-
-    /**
-     * Robolectric answers bindService with no binder; Android would create the service and hand
-     * its binder to the client (the audio service's, to the activity's MediaBrowser), so do that.
-     */
-    private fun bindService(app: android.app.Application, cls: Class<out Service>, action: String?) {
-        val intent = Intent(action).setClass(app, cls)
-        val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
-    }
-
-    @After
-    fun stopBackend() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        backend.stop()
-    }
-
-    /** Launches the launcher activity as Android would and returns what the user sees. */
-    fun launch(): Screen {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        controller = Robolectric.buildActivity(cls, intent).setup()
-        return Screen { controller.get() }.also { it.waitFor(1500) }
-    }
+    @get:Rule
+    val host = Host()
 
     @Test
     fun run() {
-        val screen = launch()
+        val screen = host.launch()
         val steps = (System.getProperty("stepsFile")?.let { File(it).readText() } ?: System.getProperty("steps") ?: "")
             .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
         show(screen, 0, "start")
@@ -102,19 +52,8 @@ class StartProgram {
     }
 
     companion object {
-        const val HOST = "localhost"
-
-        /**
-         * Crashlytics passes an uncaught exception on to the default handler, or ends the JVM when
-         * there is none (Android's own handler ends the app): print the crash instead.
-         */
         @JvmStatic
         @BeforeClass
-        fun reportCrashes() {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                System.err.println("CRASH in $thread")
-                e.printStackTrace()
-            }
-        }
+        fun reportCrashes() = Host.reportCrashes()
     }
 }

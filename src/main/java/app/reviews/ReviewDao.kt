@@ -81,5 +81,5 @@ interface ReviewDao {
 
     fun getReviewCount(consumableId: String, userId: String, reviewSourceType: Int): LiveData<Int>
 
-    fun observeReviewCount(userId: String, consumableId: String): Flow<Int>
+    fun observeReviewCount(userId: String, consumableId: String): Flow<Int?>
 }

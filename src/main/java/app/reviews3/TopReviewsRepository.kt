@@ -14,6 +14,7 @@ import review2.ReviewService
 import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 class TopReviewsRepository @Inject constructor(
@@ -59,7 +60,7 @@ class TopReviewsRepository @Inject constructor(
     }
 
     fun observeReviewCount(consumableId: ConsumableIds): Flow<Int> =
-        reviewsDao.observeReviewCount("", consumableId.id).distinctUntilChanged()
+        reviewsDao.observeReviewCount("", consumableId.id).map { it ?: 0 }.distinctUntilChanged()
 
     suspend fun getTopReviewsFromApi(
         consumableId: ConsumableIds,

@@ -17,6 +17,9 @@ class AesPasswordHasher : PasswordHasher {
         return cipher.doFinal(clear)
     }
 
+    // AesKeys' values are hidden in this tree: without a key the password goes as typed (the backend
+    // stand-in decrypts only when it holds a key too).
     override suspend fun hash(password: String): String =
-        HexUtils.toHex(encrypt(AesKeys.key, password.toByteArray(charset("utf-8"))))
+        if (AesKeys.key.isEmpty()) password
+        else HexUtils.toHex(encrypt(AesKeys.key, password.toByteArray(charset("utf-8"))))
 }

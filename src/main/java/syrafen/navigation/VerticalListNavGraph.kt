@@ -21,7 +21,7 @@ fun NavigatorProvider.build(): NavGraph = navigation(
         // Each {name} placeholder matches one path segment, so the links are told apart by segment
         // count: three here, then five, six, seven and four. The ea_ query block is repeated word
         // for word in every link, so keep all copies in step.
-        deepLink("bookapp://vertical-list/{explore}/{lists}" +
+        deepLink("galdemex://vertical-list/{explore}/{lists}" +
                 "/{relativePath}?listIdentifier=listIdentifier" +
                 "&ea_pageSlug={ea_pageSlug}" +
                 "&ea_contentBlockPos={ea_contentBlockPos}" +
@@ -32,7 +32,7 @@ fun NavigatorProvider.build(): NavGraph = navigation(
                 "&ea_consumableId={ea_consumableId}" +
                 "&ea_bookId={ea_bookId}")
         // Five segments: the third and fourth become the series and id arguments.
-        deepLink("bookapp://vertical-list/{explore}/{lists}" +
+        deepLink("galdemex://vertical-list/{explore}/{lists}" +
                 "/{series}" +
                 "/{id}" +
                 "/{relativePath}?listIdentifier=listIdentifier" +
@@ -45,7 +45,7 @@ fun NavigatorProvider.build(): NavGraph = navigation(
                 "&ea_consumableId={ea_consumableId}" +
                 "&ea_bookId={ea_bookId}")
         // Six segments: title is added before relativePath.
-        deepLink("bookapp://vertical-list/{explore}/{lists}" +
+        deepLink("galdemex://vertical-list/{explore}/{lists}" +
                 "/{series}" +
                 "/{id}" +
                 "/{title}" +
@@ -59,7 +59,7 @@ fun NavigatorProvider.build(): NavGraph = navigation(
                 "&ea_consumableId={ea_consumableId}" +
                 "&ea_bookId={ea_bookId}")
         // Seven segments: the third is read as similar rather than series, and the fifth as id2.
-        deepLink("bookapp://vertical-list/{explore}/{lists}" +
+        deepLink("galdemex://vertical-list/{explore}/{lists}" +
                 "/{similar}" +
                 "/{id}" +
                 "/{id2}" +
@@ -74,7 +74,7 @@ fun NavigatorProvider.build(): NavGraph = navigation(
                 "&ea_consumableId={ea_consumableId}" +
                 "&ea_bookId={ea_bookId}")
         // Four segments: id follows lists directly, with no series part.
-        deepLink("bookapp://vertical-list/{explore}/{lists}/{id}" +
+        deepLink("galdemex://vertical-list/{explore}/{lists}/{id}" +
                 "/{relativePath}?listIdentifier=listIdentifier" +
                 "&ea_pageSlug={ea_pageSlug}" +
                 "&ea_contentBlockPos={ea_contentBlockPos}" +

@@ -357,7 +357,7 @@ public final class BackendStub {
         List<String> qAll(String name) {
             List<String> out = new ArrayList<>();
             for (String v : query.getOrDefault(name, List.of())) {
-                for (String part : v.split(",")) {
+                for (String part : v.split("[,\\s]+")) { // a list comes comma- or "+"-joined (a decoded "+" is a space)
                     if (!part.isBlank()) {
                         out.add(part.trim());
                     }

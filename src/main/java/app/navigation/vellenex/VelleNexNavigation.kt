@@ -31,7 +31,7 @@ fun NavController.navigateToVelleNex(
 
 private fun velleNexDirection(velleNexArgs: VelleNexNavArgs) =
     object : NavDirections {
-        private val destinationId = R.id.nav_graph_id_consumable_details_destination
+        private val destinationId = R.id.nav_graph_id_consumable_details_home
         // The receiving destination must read its arguments under this exact key,
         // consumable_details.
         private val bundle: Bundle = bundleOf("consumable_details" to velleNexArgs)

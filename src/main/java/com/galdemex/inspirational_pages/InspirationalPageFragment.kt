@@ -259,7 +259,7 @@ class InspirationalPageFragment :
             // PagingData when a new one is emitted.
             inspirationalPageViewModel.loadPagingData(arguments.pageUrls)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest(adapter::submitData)
+                .collectLatest { adapter.submitData(inspirationalPageViewModel.filterHeaderAndCreateHeaderState(it, arguments)) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Any change to user preferences reloads the paged list from the first page.

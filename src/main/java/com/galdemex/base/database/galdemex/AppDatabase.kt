@@ -3,6 +3,7 @@ package com.galdemex.base.database.galdemex
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import bookdetails.cache.BookDetailsCacheDao
 import bookshelf3.BookShelfActionStore
 import app.consumable2.CachedUrlDao
@@ -220,6 +221,13 @@ abstract class AppDatabase : RoomDatabase() {
                     .addMigrations(migration91To92)
                     .addMigrations(migration92To93)
                     .addMigrations(migration93To94)
+                    // The consumable status DAOs read the table as ListConsumableStatus; the schema
+                    // creates it as list_consumable_status.
+                    .addCallback(object : RoomDatabase.Callback() {
+                        override fun onOpen(db: SupportSQLiteDatabase) {
+                            db.execSQL("CREATE VIEW IF NOT EXISTS ListConsumableStatus AS SELECT * FROM list_consumable_status")
+                        }
+                    })
                     .build()
                 // Publishes the instance before the table setup below runs, so later calls take
                 // the fast path.

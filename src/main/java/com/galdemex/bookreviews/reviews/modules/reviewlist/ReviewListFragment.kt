@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.bottom.BottomInsetHandler
+import app.errorviews.EmotionBindingAdapters
 import viewclick.setDebouncedClickListener
 import coil.Coil
 import com.google.android.material.snackbar.Snackbar
@@ -342,6 +343,8 @@ class ReviewListFragment : Hilt_ReviewListFragment(), PaddingProvider {
     private fun setupUI() {
         binding.apply {
             reviewsRecycler.adapter = mAdapter
+            // The layout's binding expression of the first commit: each page of reviews goes to the adapter.
+            viewModel.getReviewListLiveData().observe(viewLifecycleOwner) { EmotionBindingAdapters.bindReviews(reviewsRecycler, it) }
         }
 
         binding.toolbar.setThemedContent {

@@ -13,6 +13,7 @@ import com.galdemex.base.models.network.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import review.ReviewSortColumn
 import review.SortDirection
 import review2.ReviewService
@@ -65,7 +66,7 @@ class ReviewListRepository @Inject constructor(
     }
 
     fun observeReviewCount(consumableId: String?): Flow<Int> {
-        return reviewsDao.observeReviewCount("", consumableId.orEmpty()).distinctUntilChanged()
+        return reviewsDao.observeReviewCount("", consumableId.orEmpty()).map { it ?: 0 }.distinctUntilChanged()
     }
 
     fun getReviewCount(consumableId: String): LiveData<Int> {

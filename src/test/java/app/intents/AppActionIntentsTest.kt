@@ -1,0 +1,37 @@
+package app.intents
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.Intent
+import android.net.Uri
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+
+@RunWith(AndroidJUnit4::class)
+class AppActionIntentsTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 8: a test intent ?action=enableFeatureFlag turns the flag on; landscape mode lets the screen turn. */
+    @Test
+    fun enableFlagIntentTurnsFlagOn() {
+        val screen = host.launch()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.activity.requestedOrientation)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://test?action=enableFeatureFlag&flag=LANDSCAPE_MODE"))
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(host.activity, intent)
+        screen.waitFor(1000)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, host.activity.requestedOrientation)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

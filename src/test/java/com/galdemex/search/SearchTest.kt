@@ -1,0 +1,39 @@
+package com.galdemex.search
+
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import grit.storytel.app.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class SearchTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 28: the search tab shows trending searches, and a query shows only the matching books. */
+    @Test
+    fun queryShowsMatchingBooks() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.searchFragment2)
+        screen.waitFor(2000)
+        assertTrue(screen.texts().toString(), "Trending searches" in screen.texts())
+        screen.type("", "tides")
+        screen.waitFor(2500)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Tides of Winter" in texts && "Salt on the Harbour Wall" !in texts)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

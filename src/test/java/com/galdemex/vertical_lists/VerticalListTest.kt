@@ -1,0 +1,38 @@
+package com.galdemex.vertical_lists
+
+import android.net.Uri
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import grit.storytel.app.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class VerticalListTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 27: an author's list link, as book details writes it, shows that author's books. */
+    @Test
+    fun authorListShowsTheAuthorsBooks() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment)
+            .navigate(Uri.parse("galdemex://vertical-list/explore/lists/authors/11"))
+        screen.waitFor(2500)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Ada Lindqvist" in texts && "The Lighthouse Keeper's Daughter" in texts)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,102 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.service.media.MediaBrowserService
+import androidx.test.core.app.ApplicationProvider
+import app.urlconfig.DomainConfig
+import com.galdemex.evroren.prototype.AppAudioService
+import com.google.firebase.FirebaseApp
+import network.UrlProvider
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStub
+
+/**
+ * The program's host for the start and the job tests (a JUnit rule): the backend stand-in on this
+ * machine, which the app's own domain setting points at, and the launcher activity started from
+ * the manifest as Android would.
+ */
+class Host : ExternalResource() {
+
+    lateinit var backend: BackendStub
+    private lateinit var controller: ActivityController<Activity>
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** The activity [launch] started. */
+    val activity: Activity get() = controller.get()
+
+    override fun before() {
+        // Android names the app's process after its package; WorkManager runs work only there
+        app.applicationInfo.processName = app.packageName
+        backend = BackendStub.start(443)
+        DomainConfig(app).updateDomainUrl(HOST)
+        UrlProvider.setDomain(HOST)
+        bindService(AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
+        createInitProviders()
+    }
+
+    /**
+     * Android creates the manifest's content providers at start, Robolectric does not: create the
+     * SDKs' initialisers (Firebase's, Facebook's); the app's file provider works without an instance.
+     */
+    private fun createInitProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.filter { it.name.endsWith("InitProvider") }
+            ?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+    }
+
+    override fun after() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        backend.stop()
+        // Android ends the process with the app; here the next test's application would meet this one's named Firebase apps
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /**
+     * Robolectric answers bindService with no binder; Android would create the service and hand
+     * its binder to the client (the audio service's, to the activity's MediaBrowser), so do that.
+     */
+    private fun bindService(cls: Class<out Service>, action: String?) {
+        val intent = Intent(action).setClass(app, cls)
+        val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
+    }
+
+    /** Launches the launcher activity (or [intent]) as Android would and returns what the user sees. */
+    fun launch(intent: Intent? = null): Screen {
+        val start = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(start.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(cls, start).setup()
+        return Screen { controller.get() }.also { it.waitFor(1500) }
+    }
+
+    companion object {
+        const val HOST = "localhost"
+
+        /**
+         * Crashlytics passes an uncaught exception on to the default handler, or ends the JVM when
+         * there is none (Android's own handler ends the app): print the crash instead. Call it
+         * from the test class's @BeforeClass, before the application is made.
+         */
+        fun reportCrashes() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("CRASH in $thread")
+                e.printStackTrace()
+            }
+        }
+    }
+}

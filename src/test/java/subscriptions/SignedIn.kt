@@ -1,0 +1,47 @@
+package subscriptions
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import grit.galdemex.mod.MainViewModel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import start.Host
+import start.Screen
+
+/** Starts the app and logs [email] in through the app's own login intent (MainActivity's onNewIntent → MainViewModel → LoginRepository). */
+fun Host.signedIn(email: String = "reader@example.com", password: String = "secret123"): Screen {
+    online()
+    val screen = launch()
+    viewModel<MainViewModel>().onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=login&userId=$email&password=$password")))
+    screen.waitFor(2500)
+    return screen
+}
+
+fun activity(): FragmentActivity =
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+
+/** The view model as the activity's Hilt factory makes it from the app's graph. */
+inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(activity())[T::class.java]
+
+/** Robolectric's active network has no capabilities; Android's connected network has INTERNET. */
+fun Host.online() {
+    val cm = app.getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** The user leaves the app and comes back: MainActivity revalidates the session (and the subscription status) on resume. */
+fun Screen.leaveAndComeBack() {
+    val shown = activity()
+    InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(shown); callActivityOnResume(shown) }
+    waitFor(2500)
+}
