@@ -2,8 +2,8 @@ package config
 
 /**
  * Build-time switches of the EPUB reader. The app ships the phone/tablet reader: the e-reader,
- * e-ink, demo and debug variants are off, and downloaded books are decrypted when their ".enc"
- * tag says so.
+ * e-ink, demo and debug variants are off, and downloaded books, which the app stores encrypted,
+ * are decrypted with the device id.
  */
 object FeatureFlags {
   @JvmStatic val isCustomToolbarEnabled: Boolean = false
@@ -47,5 +47,5 @@ object FeatureFlags {
   @JvmStatic fun keepsRenderedHtml(): Boolean = false
   @JvmStatic fun editNotesInPlace(): Boolean = false
   @JvmStatic fun isFlagDecryptBook(): Boolean = true
-  @JvmStatic fun isFlagDecryptTextBook(): Boolean = false
+  @JvmStatic fun isFlagDecryptTextBook(): Boolean = true
 }

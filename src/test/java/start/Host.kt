@@ -18,6 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * The program's host for the start and the job tests (a JUnit rule): the backend stand-in on this
@@ -38,10 +43,23 @@ class Host : ExternalResource() {
         // Android names the app's process after its package; WorkManager runs work only there
         app.applicationInfo.processName = app.packageName
         backend = BackendStub.start(443)
+        trustBackendInUrlConnections()
+        AndroidKeyStoreStandIn.install()
         DomainConfig(app).updateDomainUrl(HOST)
         UrlProvider.setDomain(HOST)
         bindService(AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
         createInitProviders()
+    }
+
+    /**
+     * The stand-in's certificate is in the JVM's trust store, which OkHttp reads; Android's
+     * HttpsURLConnection (ExoPlayer's HTTP source) here takes Conscrypt's own, so hand it the same.
+     */
+    private fun trustBackendInUrlConnections() {
+        val store = KeyStore.getInstance("PKCS12")
+        File(backend.trustStorePath()).inputStream().use { store.load(it, backend.trustStorePassword().toCharArray()) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -25,9 +26,13 @@ class Screen(private val activity: () -> Activity) {
 
     private val root: View get() = activity().window.decorView
 
+    /** The windows of the dialogs shown (top-most first), then the activity's own. */
+    private val roots: List<View>
+        get() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + root
+
     fun texts(): List<String> {
         val out = mutableListOf<String>()
-        walk(root) { v ->
+        for (r in roots) walk(r) { v ->
             when {
                 v is ViewRootForTest -> composeNodes(v).forEach { n -> nodeText(n)?.let(out::add) }
                 v is TextView && v.text.isNotBlank() -> out.add(v.text.toString())
@@ -38,7 +43,7 @@ class Screen(private val activity: () -> Activity) {
 
     /** Taps the view or Compose node that shows [label] (or the view with id name [label]). */
     fun tap(label: String) {
-        walk(root) { v ->
+        for (r in roots) walk(r) { v ->
             if (v is ViewRootForTest) {
                 val nodes = composeNodes(v).filter { clickable(it) != null }
                 (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") })
@@ -54,7 +59,7 @@ class Screen(private val activity: () -> Activity) {
 
     /** Types [text] into the field labelled or hinted [field] (or the first field after the text [field]), or the first field. */
     fun type(field: String, text: String) {
-        walk(root) { v ->
+        for (r in roots) walk(r) { v ->
             if (v is ViewRootForTest) {
                 val nodes = composeNodes(v)
                 val label = nodes.indexOfFirst { nodeText(it) == field }
@@ -79,6 +84,12 @@ class Screen(private val activity: () -> Activity) {
 
     fun settle() {
         repeat(5) { ShadowLooper.idleMainLooper(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    /** Robolectric draws no frames: measure and lay out the Compose roots as a frame would (lazy lists and sheets compose their items then). */
+    fun layout() {
+        walk(root) { v -> if (v is ViewRootForTest) v.measureAndLayoutForTest() }
+        settle()
     }
 
     fun screenshot(file: File) {

@@ -25,17 +25,32 @@ fun Host.signedIn(email: String = "reader@example.com", password: String = "secr
     return screen
 }
 
+/** Starts the app and logs [email] in through the landing screen's own "Log in" screens. */
+fun Host.loggedIn(email: String = "reader@example.com", password: String = "secret123"): Screen {
+    val screen = launch()
+    repeat(20) { if ("Log in" !in screen.texts()) screen.waitFor(500) } // the opening animation
+    screen.tap("Log in")
+    screen.tap("Continue with email")
+    screen.type("Email", email)
+    screen.type("Password", password)
+    screen.tap("Log in")
+    screen.waitFor(3000)
+    return screen
+}
+
 fun activity(): FragmentActivity =
     ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
 
 /** The view model as the activity's Hilt factory makes it from the app's graph. */
 inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(activity())[T::class.java]
 
-/** Robolectric's active network has no capabilities; Android's connected network has INTERNET. */
+/** Robolectric's active network has no capabilities; Android's connected network has INTERNET and is validated. */
 fun Host.online() {
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    // WorkManager runs CONNECTED work only on a validated network (API 26 on), as Android's is
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 

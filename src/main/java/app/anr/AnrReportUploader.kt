@@ -1,11 +1,11 @@
 package app.anr
 
-import com.facebook.d0_2
-import com.facebook.internal.a1_2
-import com.facebook.x_2
-import f6.c_2
-import f6.k_2
-import fensatix.a_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import org.json.JSONArray
@@ -17,7 +17,7 @@ object AnrReportUploader {
     @JvmStatic
     @Synchronized
     fun initialize() {
-        if (a_2.d(AnrReportUploader::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrReportUploader::class.java)) return
         try {
             // Only the first call proceeds. Later calls return even if the first one failed
             // part-way.
@@ -25,34 +25,34 @@ object AnrReportUploader {
                 return
             }
 
-            if (x_2.q()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadReports()
             }
 
             // The monitor starts whether or not any upload ran.
             MainThreadMonitor.start()
         } catch (t: Throwable) {
-            a_2.b(t, AnrReportUploader::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReportUploader::class.java)
         }
     }
 
     @JvmStatic
     fun uploadReports() {
-        if (a_2.d(AnrReportUploader::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrReportUploader::class.java)) return
         try {
-            if (a1_2.V()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
-            val reportFiles = k_2.k()
-            val anrReports = ArrayList<c_2>(reportFiles.size)
+            val reportFiles = InstrumentUtility.listAnrReportFiles()
+            val anrReports = ArrayList<InstrumentData>(reportFiles.size)
             for (file in reportFiles) {
-                anrReports.add(c_2.a_2.d(file))
+                anrReports.add(InstrumentData.Builder.load(file))
             }
 
-            val validReports = ArrayList<c_2>()
+            val validReports = ArrayList<InstrumentData>()
             for (report in anrReports) {
-                if (report.f()) {
+                if (report.isValid) {
                     validReports.add(report)
                 }
             }
@@ -71,45 +71,45 @@ object AnrReportUploader {
                 reportArray.put(sortedReports[index])
             }
 
-            k_2.r("anr_reports", reportArray) { response ->
+            InstrumentUtility.sendReports("anr_reports", reportArray) { response ->
                 handleUploadResponse(sortedReports, response)
             }
         } catch (t: Throwable) {
-            a_2.b(t, AnrReportUploader::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReportUploader::class.java)
         }
     }
 
     /**
      * Returns 0 on failure so that sorting can continue.
      */
-    private fun compareReports(first: c_2, second: c_2): Int {
-        if (a_2.d(AnrReportUploader::class.java)) return 0
+    private fun compareReports(first: InstrumentData, second: InstrumentData): Int {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportUploader::class.java)) return 0
         try {
-            return first.b(second)
+            return first.compareTo(second)
         } catch (t: Throwable) {
-            a_2.b(t, AnrReportUploader::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReportUploader::class.java)
             return 0
         }
     }
 
-    private fun handleUploadResponse(reports: List<c_2>, response: d0_2) {
-        if (a_2.d(AnrReportUploader::class.java)) return
+    private fun handleUploadResponse(reports: List<InstrumentData>, response: GraphResponse) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportUploader::class.java)) return
         try {
             try {
                 // Anything other than a true "success" leaves the reports alone. A missing key
                 // throws JSONException, which is ignored, so those reports are kept too.
-                if (response.b() == null) {
-                    val success = response.d()?.getBoolean("success") ?: false
+                if (response.error == null) {
+                    val success = response.jsonObject?.getBoolean("success") ?: false
                     if (success) {
                         for (report in reports) {
-                            report.a()
+                            report.clear()
                         }
                     }
                 }
             } catch (ignored: JSONException) {
             }
         } catch (t: Throwable) {
-            a_2.b(t, AnrReportUploader::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReportUploader::class.java)
         }
     }
 

@@ -4,10 +4,10 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import com.facebook.x_2
-import f6.c_2
-import f6.k_2
-import fensatix.a_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -15,30 +15,30 @@ import java.util.concurrent.TimeUnit
 internal object MainThreadMonitor {
     private val myUid: Int = Process.myUid()
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-    private var lastErrorMessage: String = ""
+    private var lastErrorMessage: String? = ""
 
     /**
      * Exceptions are swallowed here so the task keeps running. Otherwise the scheduled executor
      * would cancel all later runs after the first throw.
      */
     private val monitorTask = Runnable {
-        if (a_2.d(MainThreadMonitor::class.java)) return@Runnable
+        if (CrashShieldHandler.isObjectCrashing(MainThreadMonitor::class.java)) return@Runnable
         try {
             try {
-                val context = x_2.l()
+                val context = FacebookSdk.getApplicationContext()
                 val activityManager =
                     context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 checkProcessErrors(activityManager)
             } catch (ignored: Exception) {
             }
         } catch (t: Throwable) {
-            a_2.b(t, MainThreadMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, MainThreadMonitor::class.java)
         }
     }
 
     @JvmStatic
     fun checkProcessErrors(activityManager: ActivityManager?) {
-        if (a_2.d(MainThreadMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(MainThreadMonitor::class.java)) return
         if (activityManager == null) return
 
         try {
@@ -54,23 +54,23 @@ internal object MainThreadMonitor {
                 }
 
                 val mainThread = Looper.getMainLooper().thread
-                val stackTrace = k_2.g(mainThread)
+                val stackTrace = InstrumentUtility.getStackTrace(mainThread)
                 // Report each distinct main-thread stack only once
-                if (stackTrace != lastErrorMessage && k_2.j(mainThread)) {
+                if (stackTrace != lastErrorMessage && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                     // Only a new stack is reported. The same stack seen on later 500 ms ticks is
                     // not reported again until a different one appears.
                     lastErrorMessage = stackTrace
-                    c_2.a_2.a(processError.shortMsg, stackTrace).g()
+                    InstrumentData.Builder.build(processError.shortMsg, stackTrace).save()
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, MainThreadMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, MainThreadMonitor::class.java)
         }
     }
 
     @JvmStatic
     fun start() {
-        if (a_2.d(MainThreadMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(MainThreadMonitor::class.java)) return
         try {
             // The first check runs at once, then every 500 ms on a single background thread, so
             // checks never overlap.
@@ -81,7 +81,7 @@ internal object MainThreadMonitor {
                 TimeUnit.MILLISECONDS
             )
         } catch (t: Throwable) {
-            a_2.b(t, MainThreadMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, MainThreadMonitor::class.java)
         }
     }
 }

@@ -11,11 +11,11 @@ import com.galdemex.base.models.mylibrary.SLBookMini
 import com.galdemex.base.util.TextSource
 
 /**
- * Only getBook, getBookByConsumableId and getBookStatus may return null; every other lookup must
+ * Only createBookmark, getBook, getBookByConsumableId and getBookStatus may return null; every other lookup must
  * return a value, empty lists included.
  */
 interface BookRepository {
-    fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark
+    fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark?
     fun getBooksByConsumableIds(consumableIds: List<String>): List<SLBook>
     fun getAllBooks(): List<SLBook>
     fun getBookProgress(idWrapper: TextSource): BookshelfStatus

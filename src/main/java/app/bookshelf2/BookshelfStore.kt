@@ -33,7 +33,7 @@ class BookshelfStore(
         }
     }
 
-    override fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark {
+    override fun createBookmark(bookId: Int, consumableId: String, typeOfBook: Int): Boookmark? {
         // The log line comes after the database call, so a call that throws is never logged.
         val result = database.getBookmark(bookId, consumableId, typeOfBook)
         logLegacyUse("getBookmark")

@@ -123,7 +123,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
 
   @Override
   protected Flow<List<ListConsumableStatus>> queryByUser(final String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ListConsumableStatus.consumableId, ListConsumableStatus.consumableListId FROM ListConsumableStatus WHERE userId =?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT list_consumable_status.consumableId, list_consumable_status.status FROM list_consumable_status WHERE userId =?", 1);
     _statement.bindString(1, userId);
     return observeStatuses(_statement);
   }
@@ -131,7 +131,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   @Override
   protected Flow<List<ListConsumableStatus>> queryByConsumableIds(final String[] consumableIds,
       final String userId) {
-    final StringBuilder _sql = new StringBuilder("SELECT ListConsumableStatus.consumableId, ListConsumableStatus.consumableListId FROM ListConsumableStatus WHERE consumableId IN (");
+    final StringBuilder _sql = new StringBuilder("SELECT list_consumable_status.consumableId, list_consumable_status.status FROM list_consumable_status WHERE consumableId IN (");
     for (int i = 0; i < consumableIds.length; i++) {
       _sql.append(i == 0 ? "?" : ",?");
     }
@@ -146,7 +146,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   }
 
   private Flow<List<ListConsumableStatus>> observeStatuses(final RoomSQLiteQuery _statement) {
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"ListConsumableStatus"}, new Callable<List<ListConsumableStatus>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"list_consumable_status"}, new Callable<List<ListConsumableStatus>>() {
       @Override
       public List<ListConsumableStatus> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -172,13 +172,13 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Integer> $completion) {
-    return delete("DELETE FROM ListConsumableStatus", null, null, $completion);
+    return delete("DELETE FROM list_consumable_status", null, null, $completion);
   }
 
   @Override
   public Object deleteByUserAndConsumableId(final String userId, final String consumableId,
       final Continuation<? super Integer> $completion) {
-    return delete("delete from ListConsumableStatus where userId = ? and consumableId = ?", userId, consumableId, $completion);
+    return delete("delete from list_consumable_status where userId = ? and consumableId = ?", userId, consumableId, $completion);
   }
 
   // Runs one delete in its own transaction and returns the rows removed.
@@ -208,7 +208,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   @Override
   public Object findByUserAndConsumableId(final String userId, final String consumableId,
       final Continuation<? super ListConsumableStatusEntity> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ListConsumableStatus where userId = ? and consumableId = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from list_consumable_status where userId = ? and consumableId = ?", 2);
     _statement.bindString(1, userId);
     _statement.bindString(2, consumableId);
     return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<ListConsumableStatusEntity>() {

@@ -19,6 +19,6 @@ class CoroutineModule {
     @Provides
     @Named("serviceScope")
     fun provideCoroutineScope(job: Job): CoroutineScope {
-        return CoroutineScope(Dispatchers.Default + job)
+        return CoroutineScope(Dispatchers.Main + job)
     }
 }

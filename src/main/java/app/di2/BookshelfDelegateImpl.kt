@@ -113,8 +113,8 @@ constructor(
         // means want-to-read.
         if (onlyFromDatabase || status.status != 0) {
             return BookshelfState(
-                isBookInBookshelf = true,
-                canBeAddedToBookshelf = status.isActive(),
+                canBeAddedToBookshelf = true,
+                isBookInBookshelf = status.isActive(),
                 isBookFinished = status.isDone(),
                 isWantToRead = status.status == 1
             )
@@ -122,8 +122,8 @@ constructor(
 
         val book = cacheRepository.getSLBook(bookId, true)
         return BookshelfState(
-            isBookInBookshelf = book != null,
-            canBeAddedToBookshelf = false,
+            canBeAddedToBookshelf = book != null,
+            isBookInBookshelf = false,
             isBookFinished = book != null && book.status == 3,
             isWantToRead = book != null && book.status == 1
         )
@@ -145,8 +145,8 @@ constructor(
             // With onlyFromDatabase the status comes from local data only.
             val status = libraryListRepository.fetchLibraryStatus(consumableId.orEmpty(), /*allowRemoteFetch = */ !onlyFromDatabase)
             val bookshelfState = BookshelfState(
-                isBookInBookshelf = status.bookshelfStatus != null,
-                canBeAddedToBookshelf = status.isInBookshelf(),
+                canBeAddedToBookshelf = status.bookshelfStatus != null,
+                isBookInBookshelf = status.isInBookshelf(),
                 isBookFinished = status.isConsumed(),
                 isWantToRead = status.bookshelfStatus == MyLibraryListStatus.WILL_CONSUME
             )
@@ -269,15 +269,15 @@ constructor(
                     if (value.isNotEmpty()) {
                         val status = value.firstOrNull { it.consumableId == consumableId }
                         BookshelfState(
-                            isBookInBookshelf = status?.bookshelfStatus != null,
-                            canBeAddedToBookshelf = status?.isInBookshelf() == true,
+                            canBeAddedToBookshelf = status?.bookshelfStatus != null,
+                            isBookInBookshelf = status?.isInBookshelf() == true,
                             isBookFinished = status?.isConsumed() == true,
                             isWantToRead = status?.bookshelfStatus == MyLibraryListStatus.WILL_CONSUME
                         )
                     } else {
-                        // An empty list reports the consumable as in the bookshelf, with no other
-                        // flag set.
-                        BookshelfState(isBookInBookshelf = true, canBeAddedToBookshelf = false, isBookFinished = false, isWantToRead = false)
+                        // An empty list reports the consumable as one that can be added, with no
+                        // other flag set.
+                        BookshelfState(canBeAddedToBookshelf = true, isBookInBookshelf = false, isBookFinished = false, isWantToRead = false)
                     }
                 )
             }

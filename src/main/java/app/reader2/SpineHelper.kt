@@ -197,7 +197,7 @@ class SpineHelper(
     ) {
         // This runs before the early returns, so the visible content is cleared even when nothing
         // is loaded.
-        readerFragment.updateVisibleContent(null)
+        readerFragment.setVisibleContent(null)
 
         // Ignores the request while the view is not ready or a load is already running. It is
         // dropped, not queued.
@@ -206,7 +206,7 @@ class SpineHelper(
         val manifestItem = contentEpub.getManifestItemAt(spineIndex)
         if (manifestItem == null) return
 
-        val filePath = contentEpub.getItemFile(contentEpub.baseDir, manifestItem.id)
+        val filePath = contentEpub.getFileForItem(manifestItem)
 
         if (filePath.exists()) {
             openSpineHelper(

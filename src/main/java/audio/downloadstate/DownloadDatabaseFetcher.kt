@@ -34,12 +34,11 @@ class DownloadDatabaseFetcher @Inject constructor(
 
     suspend fun getDownloadState(
         consumableDownloadId: ConsumableDownloadId
-    ): Download {
+    ): Download? {
         return withContext(ioDispatcher) {
-            // This scans every state and keeps only rows whose id matches. first() throws
-            // NoSuchElementException when nothing matches, when the manager or index is null, or
-            // after an IOException.
-            fetchDownloadStates(consumableDownloadId = consumableDownloadId).first()
+            // This scans every state and keeps only rows whose id matches. The result is null when
+            // nothing matches, when the manager or index is null, or after an IOException.
+            fetchDownloadStates(consumableDownloadId = consumableDownloadId).firstOrNull()
         }
     }
 

@@ -122,7 +122,7 @@ class DownloadEpubUseCase @Inject constructor(
         epubDownloadRequest: EpubDownloadPolicy,
         consumableFiles: ConsumableFiles,
     ): Boolean {
-        val epubFile = consumableFiles.epubFiles?.epubOutput
+        val epubFile = consumableFiles.epubFiles?.epubFile
 
         // new downloads
         val filePath = consumable.toConsumableDownloadId(

@@ -176,7 +176,7 @@ final class Accounts {
     private Resp forgotPassword(Req r) throws Exception {
         User u = state.userByEmail(r.f("email"));
         if (u == null || u.preview) {
-            return Resp.error(404, "No account with this email address");
+            return Resp.error(400, "No account with this email address");
         }
         u.passwordMailsSent++;
         return Resp.ok(o("result", "success"));
@@ -189,7 +189,7 @@ final class Accounts {
         u.id = state.newUserId();
         u.preview = true;
         u.store = (store == null ? state.data.stores.get(0) : store).name;
-        u.lang = (store == null ? state.data.stores.get(0) : store).defaultLocale;
+        u.lang = (store == null ? state.data.stores.get(0) : store).defaultLocale.split("-")[0];
         u.signupDate = State.iso(Instant.now());
         state.users.put(u.id, u);
         return Resp.ok(o("ssoToken", state.signIn(u).sso()));

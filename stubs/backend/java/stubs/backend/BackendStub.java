@@ -173,6 +173,36 @@ public final class BackendStub {
         }
     }
 
+    /** Test hook: the stand-in's record of the user (null when there is none), with the mails sent to them. */
+    public JsonObject user(String email) {
+        synchronized (state) {
+            State.User u = state.userByEmail(email);
+            if (u == null) {
+                return null;
+            }
+            JsonObject o = State.GSON.toJsonTree(u).getAsJsonObject();
+            o.addProperty("passwordMailsSent", u.passwordMailsSent);
+            o.addProperty("verificationMailsSent", u.verificationMailsSent);
+            return o;
+        }
+    }
+
+    /** Test hook: the book's state on the user's shelf (WILL_CONSUME, CONSUMING, CONSUMED), null when it is not on it. */
+    public String shelfState(String email, String consumableId) {
+        synchronized (state) {
+            return state.shelfState(state.userByEmail(email), consumableId);
+        }
+    }
+
+    /** Test hook: the positions of the user's manual bookmarks in the book. */
+    public List<Long> bookmarkPositions(String email, String consumableId) {
+        synchronized (state) {
+            State.User u = state.userByEmail(email);
+            return state.bookmarks.values().stream().filter(b -> u != null && b.userId == u.id && consumableId.equals(b.consumableId))
+                    .map(b -> b.position).toList();
+        }
+    }
+
     /** Runs the stand-in: {@code java stubs.backend.BackendStub [port] [--plain]}, port 443 by default. */
     public static void main(String[] args) throws Exception {
         int port = 443;

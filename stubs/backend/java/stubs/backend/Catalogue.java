@@ -486,6 +486,7 @@ final class Catalogue {
                 "type", (b.audio != null ? 1 : 0) + (b.ebook != null ? 2 : 0),
                 "aId", b.audio != null ? b.bookId : 0, "eId", b.ebook != null ? b.bookId : 0,
                 "language", o("id", 0, "isoValue", b.language, "name", b.language),
+                "category", o("id", 0, "title", b.category, "kidsBook", b.kids),
                 "series", s == null ? a(List.of()) : a(List.of(o("id", Integer.valueOf(s.id), "name", s.name))),
                 "seriesOrder", b.orderInSeries, "grade", ratings(state, b.id).get("rating"),
                 "latestReleaseDate", b.releaseDate);
@@ -564,7 +565,14 @@ final class Catalogue {
         Book b = state.book(r.group(1));
         List<JsonObject> formats = new ArrayList<>();
         if (b.audio != null) {
-            formats.add(o("type", "abook", "durationInMilliseconds", b.audio.seconds * 1000L, "cover", cover(r, b.id), "lengthInCharacters", 0));
+            // one audio chapter per chapter of the book's text (one for the whole book without it), of even length
+            int count = b.ebook == null ? 1 : b.ebook.chapters.size();
+            List<JsonObject> chapters = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                chapters.add(o("number", i + 1, "durationInSeconds", b.audio.seconds / count, "title", "Chapter " + (i + 1)));
+            }
+            formats.add(o("type", "abook", "durationInMilliseconds", b.audio.seconds * 1000L, "cover", cover(r, b.id), "lengthInCharacters", 0,
+                    "chapters", a(chapters)));
         }
         if (b.ebook != null) {
             formats.add(o("type", "ebook", "durationInMilliseconds", 0, "cover", cover(r, b.id),

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: stores, products and subscription status (unpaid unless a test sets a purchase), flags, user agreements and documents.
+// Stand-in for the app's backend: stores, products and subscription status (unpaid unless a test sets a purchase), flags, app settings, user agreements and documents.
 package stubs.backend;
 
 import static stubs.backend.State.a;
@@ -46,6 +46,10 @@ final class Commerce {
             return Resp.empty(204);
         });
         stub.route("GET", "/feature-flag-api/flag", this::flags);
+        stub.route("GET", "/api/getAppSettings\\.action", r -> {
+            r.requireUser();
+            return Resp.ok(o("settings", state.data.appSettings));
+        });
         stub.route("GET", "/api/v2/user-document-store/splash-screens/create-account",
                 r -> Resp.ok(o("result", a(screens(r, "createAccount", null)))));
         stub.route("GET", "/api/v2/user-document-store/splash-screens/revalidations", this::revalidations);

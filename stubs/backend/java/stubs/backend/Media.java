@@ -6,8 +6,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +26,6 @@ import stubs.backend.State.User;
 
 final class Media {
 
-    private static final int SAMPLE_RATE = 8000;
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     private final BackendStub stub;
@@ -71,7 +68,7 @@ final class Media {
         if (b.audio == null) {
             throw new HttpError(404, "no audiobook for " + b.id);
         }
-        return ranged(r, files.computeIfAbsent(b.id + ".wav", k -> wav(b.audio.seconds, b.bookId)), "audio/wav");
+        return ranged(r, files.computeIfAbsent(b.id + ".mp3", k -> mp3(b.audio.seconds)), "audio/mpeg");
     }
 
     private Resp epub(Req r) throws IOException {
@@ -116,21 +113,20 @@ final class Media {
                 .header("Content-Range", "bytes " + start + "-" + end + "/" + file.length);
     }
 
-    /** A mono 16-bit PCM WAV of the given length: a soft tone, a different pitch per book, with a pause each second. */
-    static byte[] wav(int seconds, int seed) {
-        int samples = SAMPLE_RATE * seconds;
-        ByteBuffer buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        buf.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        double pitch = 220 + (seed % 7) * 55;
-        for (int i = 0; i < samples; i++) {
-            boolean sounding = i % SAMPLE_RATE < SAMPLE_RATE * 3 / 4;
-            double v = sounding ? Math.sin(2 * Math.PI * pitch * i / SAMPLE_RATE) * 3000 : 0;
-            buf.putShort((short) v);
+    /**
+     * An MP3 (MPEG-1 Layer III, 32 kbit/s, 32 kHz, mono) of the given length: silent frames of
+     * 144 bytes, 1152 samples (36 ms) each, with zero side information.
+     */
+    static byte[] mp3(int seconds) {
+        int frames = seconds * 1000 / 36;
+        byte[] out = new byte[frames * 144];
+        for (int f = 0; f < frames; f++) {
+            out[f * 144] = (byte) 0xFF;
+            out[f * 144 + 1] = (byte) 0xFB;
+            out[f * 144 + 2] = (byte) 0x18;
+            out[f * 144 + 3] = (byte) 0xC4;
         }
-        return buf.array();
+        return out;
     }
 
     private static String xml(String s) {
@@ -168,7 +164,8 @@ final class Media {
                 nav.append("<li><a href=\"").append(file).append("\">Chapter ").append(i).append("</a></li>");
                 ncx.append("<navPoint id=\"n").append(i).append("\" playOrder=\"").append(i).append("\"><navLabel><text>Chapter ")
                         .append(i).append("</text></navLabel><content src=\"").append(file).append("\"/></navPoint>");
-                put(zip, "OEBPS/" + file, page("Chapter " + i, "<h1>Chapter " + i + "</h1><p>" + xml(chapters.get(i - 1)) + "</p>", b));
+                // the service's books carry their text in <st> tags with its character offset in the chapter
+                put(zip, "OEBPS/" + file, page("Chapter " + i, "<h1>Chapter " + i + "</h1><p><st c=\"0\">" + xml(chapters.get(i - 1)) + "</st></p>", b));
             }
             put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                     + "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"

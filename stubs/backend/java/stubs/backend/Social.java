@@ -205,7 +205,7 @@ final class Social {
         }
         if (rv == null) {
             rv = new Review();
-            rv.id = state.newId("r");
+            rv.id = state.newId("");
             rv.userId = u.id;
             rv.consumableId = b.id;
             rv.created = Instant.now();

@@ -49,6 +49,7 @@ final class State {
         Map<String, List<Block>> pages = new LinkedHashMap<>();
         List<JsonObject> productGroups = new ArrayList<>();
         Map<String, String> flags = new LinkedHashMap<>();
+        JsonObject appSettings;
         List<Agreement> agreements = new ArrayList<>();
         List<JsonObject> documents = new ArrayList<>();
         List<Badge> badges = new ArrayList<>();
@@ -301,7 +302,7 @@ final class State {
         }
         for (InitialReview ir : data.reviews) {
             Review r = new Review();
-            r.id = newId("r");
+            r.id = newId(""); // the app reads review ids as numbers
             r.userId = ir.user;
             r.consumableId = ir.book;
             r.text = ir.text;

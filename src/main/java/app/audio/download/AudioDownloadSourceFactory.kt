@@ -45,13 +45,14 @@ class AudioDownloadSourceFactory(
     val databaseProvider: DatabaseProvider by lazy { StandaloneDatabaseProvider(context) }
 
     /**
-     * Builds a cache factory from the shared cache, the audioCrypto upstream source and the given
-     * upstream factory.
+     * Builds a cache factory from the shared cache, the audioCrypto upstream source and sink (what
+     * is cached is encrypted as it is read back) and the given upstream factory.
      */
     private fun buildCacheFactory(upstreamFactory: DataSource.Factory): CacheDataSource.Factory {
         val cacheFactory = CacheDataSource.Factory()
         cacheFactory.setCache(cache)
         cacheFactory.setCacheReadDataSourceFactory(audioCrypto.upstreamSourceProvider())
+        cacheFactory.setCacheWriteDataSinkFactory(audioCrypto.cacheSourceProvider(cache))
         cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
         cacheFactory.setEventListener(getEventListener())
         cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)

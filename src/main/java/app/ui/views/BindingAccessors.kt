@@ -211,12 +211,12 @@ fun ViewBinding.getDateText(isReview: Boolean) = if (isReview) {
 }
 
 /**
- * Returns tvNoCommentsBody for both fragment layouts.
+ * Returns the send button, tvPostComment, for both fragment layouts.
  */
 fun ViewBinding.getAuthorText(): TextView? = if (this is FragmentCommentsBinding) {
-    this.tvNoCommentsBody
+    this.tvPostComment
 } else if (this is FragmentCommentsRedesignBinding) {
-    this.tvNoCommentsBody
+    this.tvPostComment
 } else {
     null
 }

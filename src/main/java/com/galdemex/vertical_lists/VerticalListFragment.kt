@@ -173,8 +173,11 @@ class VerticalListFragment :
             firebaseRemoteConfigRepo,
             binding,
             previewMode.isPreviewActive(),
-            this
-        )
+        ) { isFollowing, isPersonView ->
+            // The header's follow button passes the following state it shows; a tap turns it over.
+            verticalListViewModel.logFollowAnalytics(analyticsService, isFollowing, isPersonView)
+            verticalListViewModel.followSeries(!isFollowing)
+        }
     }
 
     private fun addDivider(view: RecyclerView) {

@@ -232,7 +232,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
         val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph).apply {
             addDestination(navigatorProvider.alriFenNavGraph())
             addDestination(navigatorProvider.zalvaRexNavGraph())
-            addDestination(navigatorProvider.contributorsSheetNavGraph())
+            addAll(navigatorProvider.contributorsSheetNavGraph())
             addDestination(navigatorProvider.vListNavGraph())
             addDestination(navigatorProvider.buildMyLibraryGraph(featureFlags.isBookshelfMiniApi()))
             addDestination(navigatorProvider.velleNexGraph())
@@ -425,15 +425,16 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     }
 
     /**
-     * The consumable is only logged while the activity is at least STARTED.
+     * The active consumable shows or hides the mini player while the activity is at least STARTED.
      */
     private fun initializeMiniPlayer() {
         attachMiniPlayerController(R.id.bottomPlayerView)
 
+        val miniPlayerVisibility = MiniPlayerVisibilityHandler(this)
         lifecycleScope.launch {
             mainViewModel.consumableFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { Timber.d("active consumable: %s", it) }
+                .collectLatest { Timber.d("active consumable: %s", it); miniPlayerVisibility(it) }
         }
     }
 
@@ -531,8 +532,7 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
     private fun observeNetworkState() {
         mainViewModel.networkState.observe(this) {
             Timber.d("networkStateChange: %s", it)
-            // The banner is given whether the connection is unmetered, not plain connectivity.
-            globalOfflineMessage.refreshOfflineState(isOnline = it.isUnmeteredConnection)
+            globalOfflineMessage.refreshOfflineState(isOnline = it.isConnected)
         }
     }
 
@@ -653,6 +653,11 @@ class MainActivity : Hilt_MainActivity(), GaldemexDialogFragment.DialogActionLis
                 .collectLatest { (flag, enabled) ->
                     Timber.d("feature flag %s changed: %s", flag, enabled)
                 }
+        }
+        // The bottom navigation follows the design-system flag: the Compose bar or the view bar.
+        val navigationCollector = MainActivityNavigationCollector(this)
+        lifecycleScope.launch {
+            featureFlags.observeAndroidDsBottomNavigationBar().collect { navigationCollector(it) }
         }
 
         setupFragments()

@@ -131,7 +131,7 @@ public class AudioSessionController {
     }
 
     public boolean isPlayerReady() {
-        return player.getAudioPlayer().isPrepared();
+        return player.getAudioPlayer() != null;
     }
 
     public boolean shouldReloadSource(ConsumableIds2 consumableIds2) {
@@ -207,7 +207,7 @@ public class AudioSessionController {
     }
 
     void loadCurrentSource() {
-        player.handlePlayRequest(false, false);
+        player.getMetadataManager().refreshMetadata();
     }
 
     public void seekWhenPaused(int position, String source) {

@@ -191,7 +191,7 @@ class AppAudioService : AudioService(),
         audioServiceHandler.hasActiveAudioSource() && audioServiceHandler.isPlayerReady()
 
     override val isPrepared: Boolean
-        get() = audioServiceHandler.getPlayer()?.isPrepared() == true
+        get() = audioServiceHandler.getPlayer()?.isConnected == true
 
     override suspend fun getPosition(): Int = (audioServiceHandler.getPlayer()?.position ?: 0L).toInt()
 

@@ -400,7 +400,7 @@ class TeltelixEpubReaderFragment :
                 }
 
                 R.id.action_search_in_book -> {
-                    showMessage("")
+                    searchInBook("")
                     true
                 }
 
@@ -492,9 +492,9 @@ class TeltelixEpubReaderFragment :
     /**
      * Ends the reading period before searching in the book for [text]
      */
-    override fun showMessage(text: String) {
+    override fun searchInBook(text: String) {
         trackEndReason("onTextSelectionForSearchInBook")
-        super.showMessage(text)
+        super.searchInBook(text)
     }
 
     override fun goToStart() {

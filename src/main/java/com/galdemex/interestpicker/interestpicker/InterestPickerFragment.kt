@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.activity.ActivityCallbacks
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InterestPickerFragment : Fragment(), PaddingProvider, BottomNavigationAware {
+class InterestPickerFragment : Hilt_InterestPickerFragment(), PaddingProvider, BottomNavigationAware {
 
     @Inject
     lateinit var interestPickerNavigator: ActivityCallbacks

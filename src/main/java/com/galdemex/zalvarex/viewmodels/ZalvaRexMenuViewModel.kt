@@ -122,7 +122,8 @@ class ZalvaRexMenuViewModel @Inject constructor(
 
         SpecialFlow(consumableIdFlow)
             .flatMapLatest { id -> flow<BookshelfState> { specialFlatMapLatest(this, id) } }
-            .onEach { setupBookshelfState(it) }
+            // The observed status is the delta-sync library's; the legacy bookshelf is read through the delegate.
+            .onEach { if (flags.isBookshelfDeltaSync()) setupBookshelfState(it) else refreshBookshelfState() }
             .launchIn(viewModelScope)
         observeConsumableDownloadStates.states
             .onEach { ConsumableDownloadCollector(this).invoke(it) }

@@ -1074,7 +1074,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
         Timber.d("js width: %s, js height: %s", width, height)
         if (isAdded) {
             binding.webView.setJsSize(width, height)
-            callbacks?.scrollTo(width, height)
+            callbacks?.onViewSizeChanged(width, height)
         }
     }
 

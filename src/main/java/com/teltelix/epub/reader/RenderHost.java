@@ -139,8 +139,6 @@ public interface RenderHost {
 
     void setWebViewListener(EpubWebView.ScrollEvent listener);
 
-    void scrollTo(int x, int y);
-
     void closeReader();
 
     void attachFragment(RenderEpubFragment renderEpubFragment);

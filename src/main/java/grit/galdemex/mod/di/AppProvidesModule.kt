@@ -11,6 +11,7 @@ import auth.Session
 import auth.UserIdProvider
 import coil.ImageLoader
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.galdemex.base.analytics.provider.AdjustPreferences
 import com.galdemex.base.util.preferences.language.LanguageSettings
 import dagger.Module
@@ -48,7 +49,7 @@ object AppProvidesModule {
 
     @Provides
     @Singleton
-    fun provideObjectMapper(): ObjectMapper = ObjectMapper()
+    fun provideObjectMapper(): ObjectMapper = jacksonObjectMapper()
 
     /**
      * One holder for the app, over the single NetworkStateComponent.

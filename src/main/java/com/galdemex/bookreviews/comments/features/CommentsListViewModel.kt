@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -121,7 +122,7 @@ class CommentsListViewModel @Inject constructor(
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emitSource(
                 mapResourceToLiveData(
-                    resource = threadRepository.deleteComment(commentId).first { it.status != Status.LOADING }
+                    resource = threadRepository.deleteComment(commentId).last()
                 )
             )
         }

@@ -5,7 +5,7 @@ package com.galdemex.bookreviews.comments.features
  */
 internal class RefreshCommentsCoroutine(private val model: CommentsListViewModel) {
     suspend operator fun invoke() {
-        // Removes every stored comment for the current review id.
-        model.threadRepository().deleteCommentFromDB(model.currentReviewId())
+        // Removes every stored comment (the store holds the current review's thread) and its page keys.
+        model.threadRepository().clearCommentsFromDB()
     }
 }

@@ -14,7 +14,6 @@ import app.snap.SnapPositionListener
 import app.galdemex.audioplayer.playback.PlaybackActionSender
 import app.galdemex.audioplayer.service.NowPlayingViewModel
 import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galdemex.evroren.sleeptimer.ui.SleepTimerViewModel
 import com.galdemex.base.ui.R
 import com.galdemex.base.util.PaddingProvider
@@ -43,7 +42,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SleepTimerFragment :
-    BottomSheetDialogFragment(),
+    Hilt_SleepTimerFragment(),
     PaddingProvider,
     BottomNavigationAware {
 

@@ -11,10 +11,10 @@ class ReviewStateAdapter(
 ) : RecyclerView.Adapter<ReviewStateAdapter.ReviewStateViewHolder>() {
 
     /**
-     * setState must run before the first bind; otherwise onBindViewHolder throws
-     * UninitializedPropertyAccessException.
+     * The row is shown from the moment the adapter is added, before the first load state
+     * arrives: it starts as loading.
      */
-    private lateinit var state: ReviewsLoadState
+    private var state: ReviewsLoadState = ReviewsLoadState.LOADING
 
     override fun onBindViewHolder(holder: ReviewStateViewHolder, position: Int) {
         holder.bind(state, listener)

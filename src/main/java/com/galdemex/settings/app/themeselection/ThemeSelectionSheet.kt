@@ -67,6 +67,7 @@ private fun LazyListScope.themeItems(
         ListItem(
             title = themeForItem.toTranslatedString(),
             endDetail = endDetail,
+            selected = selectedTheme == themeForItem,
             onClick = {
                 onThemeSelected(themeForItem)
             }

@@ -434,7 +434,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (navPoint.hasFragment()) {
                 openLink(navPoint.href)
             } else {
-                val page = navPoint.getPageInSpine()
+                val page = NavPoint.findPageIndex(navPoint.path, navPoint.getPageInSpine(), getPaginationResult())
                 if (page == -1) {
                     openLink(navPoint.href)
                 } else {
@@ -1175,6 +1175,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     fun updateVisibleContent(screen: VisibleContentOnScreen?) {
         bookmarkHandler!!.updateVisibleContent(screen)
+    }
+
+    fun setVisibleContent(screen: VisibleContentOnScreen?) {
+        bookmarkHandler!!.setVisibleContent(screen)
     }
 
     override fun showProgressBar(show: Boolean) {
@@ -2260,8 +2264,6 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     override fun addFragment(renderEpubFragment: RenderEpubFragment) {}
 
     override fun removeFragment(renderEpubFragment: RenderEpubFragment) {}
-
-    override fun scrollTo(x: Int, y: Int) {}
 
     // The reader has no night mode of its own; the colour scheme carries it.
     override fun setNightMode(enabled: Boolean) {}

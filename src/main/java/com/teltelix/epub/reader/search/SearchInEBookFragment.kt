@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -54,7 +53,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class SearchInEBookFragment
-    : Fragment(),
+    : Hilt_SearchInEBookFragment(),
     BackgroundColorProvider,
     SearchResultsAdapter.OnMatchClickListener,
     PagingScrollListener.PagingCallback {

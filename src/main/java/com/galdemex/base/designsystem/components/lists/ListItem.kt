@@ -36,6 +36,7 @@ import com.galdemex.base.designsystem.components.images.CoverStackHolder
 import com.galdemex.base.designsystem.components.images.IconImageModel
 import com.galdemex.base.designsystem.components.images.PageCoversHolder
 import com.galdemex.base.designsystem.components.images.SelectableIconHolder
+import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.designsystem.components.util.ContentComposable
 import com.galdemex.base.designsystem.components.util.clickable
 import com.galdemex.base.designsystem.components.util.placeholder
@@ -265,7 +266,7 @@ private fun listStartDetail(
     val largeAvatar = dimensions.avatar.large
     val mediumAvatar = dimensions.avatar.medium
     // Cover, cover stack and avatar holders are replaced by copies. Icon and checkable holders are
-    // mutated in place. Any other type throws.
+    // mutated in place; static icons are drawn as they are. Any other type throws.
     when (startDetail) {
         is CoverHolder -> result = startDetail.copy(preferredSize = coverSize, enabled = enabled)
         is CoverStackHolder -> result = startDetail.copy(preferredSize = coverSize, enabled = enabled)
@@ -278,7 +279,7 @@ private fun listStartDetail(
         }
         is IconImageModel -> startDetail.enabled = enabled
         is CheckableIconHolder -> startDetail.checked = selected
-        is SelectableIconHolder, is PageCoversHolder -> Unit
+        is SelectableIconHolder, is PageCoversHolder, is StaticIconHolder -> Unit
         else -> throw RuntimeException("Invalid start detail")
     }
     // For copied holders this differs from the argument, so the returned value is what must be

@@ -21,15 +21,15 @@ import com.galdemex.emotions.R
 import comments.CommentEntity
 import app.reviews.databinding.CommentListItemBinding
 import profile2.ProfileEditType
-import views.getActionImage
-import views.getConstraintLayout
-import views.getDateText
-import views.getDescriptionText
-import views.getDurationText
-import views.getPrimaryImage
-import views.getSecondaryImage
-import views.getTertiaryImage
-import views.getTitleText
+import app.ui.views.getActionImage
+import app.ui.views.getConstraintLayout
+import app.ui.views.getDateText
+import app.ui.views.getDescriptionText
+import app.ui.views.getDurationText
+import app.ui.views.getPrimaryImage
+import app.ui.views.getSecondaryImage
+import app.ui.views.getTertiaryImage
+import app.ui.views.getTitleText
 
 /**
  * Paged list of comments. isRedesignEnabled is fixed for the adapter's lifetime, so every row uses
@@ -96,62 +96,54 @@ class CommentListAdapter(
 
         fun bind(comment: CommentEntity, showPublicProfile: Boolean) {
             val context = binding.root.context
-            getDurationText(binding, showDuration = false)?.text =
+            binding.getDurationText(false)?.text =
                 comment.createdAt.formatRelativeTime(context)
 
-            getTitleText(binding)?.text = comment.text
+            binding.getTitleText()?.text = comment.text
 
             // Own comments get a highlighted background, an edit pen, a trash action and the "you"
             // label in place of the author name.
             if (comment.isCurrentUser && !isRedesignEnabled) {
-                getConstraintLayout(binding)
+                binding.getConstraintLayout()
                     ?.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
                             R.color.review_background_user
                         )
                     )
-                getActionImage(
-                    binding, hasDetailsLayout = false
-                )?.setImageResource(R.drawable.ic_regular_trash)
-                getPrimaryImage(binding)?.setImageResource(R.drawable.ic_regular_pen)
-                getDateText(
-                    binding,
-                    hasDetailsLayout = false
-                )?.text = context.resources.getString(com.galdemex.base.ui.R.string.user_name_you)
-                getPrimaryImage(binding)?.visibility = View.VISIBLE
+                binding.getActionImage(false)?.setImageResource(R.drawable.ic_regular_trash)
+                binding.getPrimaryImage()?.setImageResource(R.drawable.ic_regular_pen)
+                binding.getDateText(false)?.text = context.resources.getString(com.galdemex.base.ui.R.string.user_name_you)
+                binding.getPrimaryImage()?.visibility = View.VISIBLE
             } else {
                 // For others' comments the pen is hidden. Under the old design the action becomes
                 // a flag.
-                getDateText(binding, hasDetailsLayout = false)?.text = comment.user.name
-                getPrimaryImage(binding)?.visibility = View.GONE
+                binding.getDateText(false)?.text = comment.user.name
+                binding.getPrimaryImage()?.visibility = View.GONE
                 if (!isRedesignEnabled) {
-                    getActionImage(binding, false)?.setImageResource(R.drawable.ic_flag_empty)
+                    binding.getActionImage(false)?.setImageResource(R.drawable.ic_flag_empty)
                 }
             }
 
             // Tapping the picture or the name goes to onLikeToggled. The ProfileEditType value
             // tells the listener which one was tapped.
             if (showPublicProfile) {
-                getSecondaryImage(binding, hasDetailsLayout = false)?.setOnClickListener {
+                binding.getSecondaryImage(false)?.setOnClickListener {
                     onPictureClick(comment, it)
                 }
-                getDateText(binding, hasDetailsLayout = false)?.setOnClickListener {
+                binding.getDateText(false)?.setOnClickListener {
                     onNameClick(comment, it)
                 }
             }
             // The pen reports the comment id and text through onProfileClicked.
-            getPrimaryImage(binding)?.let {
+            binding.getPrimaryImage()?.let {
                 it.setDebouncedClickListener {
                     commentListener.onProfileClicked(comment.id, comment.text)
                 }
             }
             // The same action view is used for trash and flag. It passes the current reaction
             // state, computed by isLikeReactedByUser, along with the full list.
-            getActionImage(
-                binding,
-                hasDetailsLayout = false
-            )?.let {
+            binding.getActionImage(false)?.let {
                 it.setDebouncedClickListener {
                     commentListener.onReviewUpdated(
                         comment.id,
@@ -167,7 +159,7 @@ class CommentListAdapter(
             // Captured at bind time. The click handler redraws from this same list.
             val reactionList = comment.reactionList
             updateReactionView(binding, reactionList)
-            getTertiaryImage(binding, hasDetailsLayout = false)?.apply {
+            binding.getTertiaryImage(false)?.apply {
                 setOnClickListener {
                     onReactionClick(comment, reactionList, it)
                 }
@@ -177,7 +169,7 @@ class CommentListAdapter(
             // and the grey user icon shows both while loading and on failure.
             if (isRedesignEnabled) {
                 val defaultProfile = com.galdemex.base.ui.R.drawable.ic_user_grey
-                getSecondaryImage(binding, hasDetailsLayout = false)?.let { secondaryImage ->
+                binding.getSecondaryImage(false)?.let { secondaryImage ->
                     imageLoader.enqueue(
                         ImageRequest.Builder(secondaryImage.context)
                             .data(comment.profilePicture)
@@ -228,11 +220,11 @@ class CommentListAdapter(
          * parameter binding and text to this.binding; every caller here passes the same object.
          */
         private fun updateReactionView(binding: ViewBinding, list: List<Like>) {
-            val description = getDescriptionText(this.binding, hasDetailsLayout = false)
+            val description = this.binding.getDescriptionText(false)
             if (list.isNotEmpty()) {
                 val isReacted = list[0].userReacted
                 if (isRedesignEnabled) {
-                    getTertiaryImage(binding, hasDetailsLayout = false)
+                    binding.getTertiaryImage(false)
                         ?.setImageResource(
                             when (isReacted) {
                                 true -> R.drawable.ic_thumbs_up_liked
@@ -246,22 +238,17 @@ class CommentListAdapter(
                         }
                     )
                 } else {
-                    getTertiaryImage(
-                        binding,
-                        hasDetailsLayout = false
-                    )
+                    binding.getTertiaryImage(false)
                         ?.setImageResource(if (isReacted) R.drawable.ic_liked else R.drawable.ic_unliked)
                 }
                 description?.text = list[0].count.toString()
             } else {
                 if (isRedesignEnabled) {
-                    getTertiaryImage(binding, hasDetailsLayout = false)
+                    binding.getTertiaryImage(false)
                         ?.setImageResource(R.drawable.ic_thumbs_up)
                     description?.setTextColor(binding.getColor(R.color.like))
                 } else {
-                    getTertiaryImage(
-                        binding, hasDetailsLayout = false,
-                    )?.setImageResource(R.drawable.ic_unliked)
+                    binding.getTertiaryImage(false)?.setImageResource(R.drawable.ic_unliked)
                 }
                 description?.text = "0"
             }

@@ -22,24 +22,24 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import bindings.getActionImage
-import bindings.getAuthorText
-import bindings.getCommentInput
-import bindings.getComposeContainer
-import bindings.getConstraintLayout
-import bindings.getContainerGroup
-import bindings.getContentLayout
-import bindings.getDateText
-import bindings.getDescriptionText
-import bindings.getDurationText
-import bindings.getHeaderView
-import bindings.getRatingBar
-import bindings.getRecyclerView
-import bindings.getReviewHeader
-import bindings.getReviewRecyclerView
-import bindings.getSecondaryImage
-import bindings.getSubtitleText
-import bindings.getToolbar
+import app.ui.views.getActionImage
+import app.ui.views.getAuthorText
+import app.ui.views.getCommentInput
+import app.ui.views.getComposeContainer
+import app.ui.views.getSecondaryLayout
+import app.ui.views.getContainerGroup
+import app.ui.views.getContentLayout
+import app.ui.views.getDateText
+import app.ui.views.getDescriptionText
+import app.ui.views.getDurationText
+import app.ui.views.getHeaderView
+import app.ui.views.getRatingBar
+import app.ui.views.getRecyclerView
+import app.ui.views.getReviewHeader
+import app.ui.views.getReviewRecyclerView
+import app.ui.views.getSecondaryImage
+import app.ui.views.getSubtitleText
+import app.ui.views.getToolbar
 import viewclick.setDebouncedClickListener
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -206,7 +206,7 @@ class CommentListFragment :
             val reviewComposeView = view.findViewById<ComposeView>(EmotionsR.id.newReviewItem)
             reviewComposeView?.let { setComposeView(it) }
 
-            getComposeContainer(binding)?.setThemedContent {
+            binding.getComposeContainer()?.setThemedContent {
                 ComposableSingletons.contentLambda()
             }
 
@@ -348,10 +348,10 @@ class CommentListFragment :
         // with the placeholder hidden, while 0 shows the placeholder only.
         if (flag.isReviewRedesign()) {
             commentsViewModel.getReviewState().value?.numberOfComments?.let { commentCount ->
-                getSubtitleText(binding)?.isVisible = commentCount > 0
-                getComposeContainer(binding)?.isVisible = commentCount == 0
+                binding.getSubtitleText()?.isVisible = commentCount > 0
+                binding.getComposeContainer()?.isVisible = commentCount == 0
                 if (commentCount > 0) {
-                    getSubtitleText(binding)?.text = resources.getQuantityString(R.plurals.review_comments_format, commentCount, commentCount)
+                    binding.getSubtitleText()?.text = resources.getQuantityString(R.plurals.review_comments_format, commentCount, commentCount)
                 }
             }
         }
@@ -409,8 +409,8 @@ class CommentListFragment :
 
     private fun setupSendButton() {
         // Without this view the click is never wired.
-        val btnAuthor = getAuthorText(binding) ?: return
-        val etWriteComment = getCommentInput(binding)
+        val btnAuthor = binding.getAuthorText() ?: return
+        val etWriteComment = binding.getCommentInput()
         if (flag.isReviewRedesign()) {
             btnAuthor.setTextColor(btnAuthor.getColorCompat(EmotionsR.color.disabled))
             btnAuthor.text = getString(R.string.send)
@@ -443,7 +443,7 @@ class CommentListFragment :
     }
 
     private fun setupToolbar() {
-        val toolbar = getToolbar(binding) ?: return
+        val toolbar = binding.getToolbar() ?: return
         toolbar.showUpNavigation()
         toolbar.setNavigationOnClickListener { view: View ->
             handleBackPressed()
@@ -460,7 +460,7 @@ class CommentListFragment :
 
     private fun setUpCommentList() {
         val adapter = createCommentAdapter()
-        val recyclerView = getRecyclerView(binding) ?: return
+        val recyclerView = binding.getRecyclerView() ?: return
 
         recyclerView.adapter = adapter
 
@@ -486,7 +486,7 @@ class CommentListFragment :
     }
 
     private fun addCommentTextWatcher() {
-        getCommentInput(binding)?.addTextChangedListener(textWatcher)
+        binding.getCommentInput()?.addTextChangedListener(textWatcher)
     }
 
     /**
@@ -494,7 +494,7 @@ class CommentListFragment :
      * setUpCommentList.
      */
     private fun showErrorState(imageDrawableResId: Int, titleResId: Int, descriptionResId: Int) {
-        getConstraintLayout(binding)?.apply {
+        binding.getSecondaryLayout()?.apply {
             showAll(root)
             noInternetIcon.setImageResource(imageDrawableResId)
             tryAgainText.text = getString(titleResId)
@@ -527,33 +527,33 @@ class CommentListFragment :
             commentsViewModel.resourceState.value = Resource.error()
             return
         }
-        val headerComposable = getHeaderView(binding) ?: return
+        val headerComposable = binding.getHeaderView() ?: return
         // For the user's own review, the old layout swaps the name for "you" and tints the header.
         // The redesign leaves that text unchanged.
         if (threadOfReview.threadReview.user.userId == userPref.userId) {
             if (!flag.isReviewRedesign()) {
-                getDateText(headerComposable, true)?.text = getString(R.string.user_name_you)
-                getContainerGroup(headerComposable)?.setBackgroundColor(
+                headerComposable.getDateText(true)?.text = getString(R.string.user_name_you)
+                headerComposable.getContainerGroup()?.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), EmotionsR.color.review_background_user)
                 )
             }
         } else {
-            getDateText(headerComposable, true)?.text = threadOfReview.threadReview.user.name
+            headerComposable.getDateText(true)?.text = threadOfReview.threadReview.user.name
         }
 
-        getRatingBar(headerComposable)?.progress = threadOfReview.threadReview.rating
-        getDurationText(headerComposable, true)?.text =
+        headerComposable.getRatingBar()?.progress = threadOfReview.threadReview.rating
+        headerComposable.getDurationText(true)?.text =
             threadOfReview.threadReview.createdAt.formatRelativeTime(headerComposable.root.context)
         // The flag only affects visibility. The picture below is still loaded whenever profile
         // details exist.
         if (flag.isProfilePictureInReviews()) {
-            getSecondaryImage(headerComposable, true)?.visibility = View.VISIBLE
+            headerComposable.getSecondaryImage(true)?.visibility = View.VISIBLE
         }
         if (threadOfReview.reviewProfileDetails.isNotEmpty()) {
             // Only the first profile detail is used. A failed load falls back to the grey user
             // icon.
             threadOfReview.reviewProfileDetails[0].body.profile.pictureUrl?.let { url ->
-                getSecondaryImage(headerComposable, true)?.let { imageView ->
+                headerComposable.getSecondaryImage(true)?.let { imageView ->
                     imageLoader.enqueue(
                         ImageRequest.Builder(imageView.context)
                             .transformations(CircleCropTransformation())
@@ -569,7 +569,7 @@ class CommentListFragment :
         }
 
         expandableReviewHelper.bindReview(
-            getReviewHeader(headerComposable),
+            headerComposable.getReviewHeader(),
             id = threadOfReview.threadReview.id,
             text = threadOfReview.threadReview.reviewText,
             isExpandable = true
@@ -578,27 +578,27 @@ class CommentListFragment :
         // The emotion row is hidden when there are no emotions. Otherwise each bind creates a new
         // adapter.
         if (threadOfReview.threadReview.emotionList.isEmpty()) {
-            getReviewRecyclerView(headerComposable)?.visibility = View.GONE
+            headerComposable.getReviewRecyclerView()?.visibility = View.GONE
         } else {
-            getReviewRecyclerView(headerComposable)?.visibility = View.VISIBLE
+            headerComposable.getReviewRecyclerView()?.visibility = View.VISIBLE
             val adapter = EmotionAdapter()
             adapter.addData(threadOfReview.threadReview.emotionList)
-            getReviewRecyclerView(headerComposable)?.adapter = adapter
+            headerComposable.getReviewRecyclerView()?.adapter = adapter
         }
 
         updateLikeState(threadOfReview.threadReview)
 
-        getActionImage(headerComposable, true)?.setOnClickListener {
+        headerComposable.getActionImage(true)?.setOnClickListener {
             onLikeClick(threadOfReview.threadReview)
         }
 
         // Tapping the picture or the name opens the profile only for public profiles. Picture and
         // name taps pass different edit entry points.
         if (commentsViewModel.isPublicUserProfile()) {
-            getSecondaryImage(headerComposable, true)?.setOnClickListener {
+            headerComposable.getSecondaryImage(true)?.setOnClickListener {
                 navigateToProfileFromComment(threadOfReview.threadReview.user.profileId, threadOfReview.threadReview.isCurrentUser, ProfileEditType.PICTURE.value)
             }
-            getDateText(headerComposable, true)?.setOnClickListener {
+            headerComposable.getDateText(true)?.setOnClickListener {
                 navigateToProfileFromComment(threadOfReview.threadReview.user.profileId, threadOfReview.threadReview.isCurrentUser, ProfileEditType.NAME.value)
             }
         }
@@ -611,7 +611,7 @@ class CommentListFragment :
     }
 
     private fun handleBackPressed() {
-        getCommentInput(binding)?.let {
+        binding.getCommentInput()?.let {
             if (!isCommentEmpty(it)) {
                 commentsViewModel.showDialog(CommentDialogType.CONFIRM_ON_EXIT_WHILE_EDITING)
             } else {
@@ -621,8 +621,8 @@ class CommentListFragment :
     }
 
     private fun updateSendButton() {
-        val btnAuthor = getAuthorText(binding) ?: return
-        val etWriteComment = getCommentInput(binding) ?: return
+        val btnAuthor = binding.getAuthorText() ?: return
+        val etWriteComment = binding.getCommentInput() ?: return
         // Enabled only for trimmed lengths 1 to 400. For example, "  hi  " trims to 2 and enables
         // the button, while 401 characters disable it. The redesign signals the state by text
         // colour and the old layout by alpha.
@@ -644,16 +644,16 @@ class CommentListFragment :
     }
 
     private fun updateLikeState(review: Review) {
-        val headerComposable = getHeaderView(binding) ?: return
+        val headerComposable = binding.getHeaderView() ?: return
         if (review.reactionList.isNotEmpty()) {
             // Only the first reaction drives the icon and count. An empty list shows unliked with
             // a count of 0.
             val emotion: Emotion = review.reactionList[0]
-            getActionImage(headerComposable, true)?.setImageResource(if (emotion.userReacted) EmotionsR.drawable.ic_liked else EmotionsR.drawable.ic_unliked)
-            getDescriptionText(headerComposable, true)?.text = resources.getQuantityString(R.plurals.review_likes, emotion.count, emotion.count)
+            headerComposable.getActionImage(true)?.setImageResource(if (emotion.userReacted) EmotionsR.drawable.ic_liked else EmotionsR.drawable.ic_unliked)
+            headerComposable.getDescriptionText(true)?.text = resources.getQuantityString(R.plurals.review_likes, emotion.count, emotion.count)
         } else {
-            getActionImage(headerComposable, true)?.setImageResource(EmotionsR.drawable.ic_unliked)
-            getDescriptionText(headerComposable, true)?.text = resources.getQuantityString(R.plurals.review_likes, 0, 0)
+            headerComposable.getActionImage(true)?.setImageResource(EmotionsR.drawable.ic_unliked)
+            headerComposable.getDescriptionText(true)?.text = resources.getQuantityString(R.plurals.review_likes, 0, 0)
         }
     }
 
@@ -791,8 +791,8 @@ class CommentListFragment :
     }
 
     private fun setCommentText(text: String) {
-        val etWriteComment = getCommentInput(binding) ?: return
-        val btnAuthor = getAuthorText(binding) ?: return
+        val etWriteComment = binding.getCommentInput() ?: return
+        val btnAuthor = binding.getAuthorText() ?: return
         // The keyboard waits for layout so it can attach to the input. The cursor goes to the end,
         // and the button reads "update" while editing.
         etWriteComment.showKeyboardWhenLaidOut()
@@ -839,8 +839,8 @@ class CommentListFragment :
     }
 
     private fun setupEditFocusListener() {
-        val etWriteComment = getCommentInput(binding) ?: return
-        val cl = getContentLayout(binding)
+        val etWriteComment = binding.getCommentInput() ?: return
+        val cl = binding.getContentLayout()
         // Any focus change, gained or lost, hides the content layout and moves the cursor to the
         // end of the text.
         etWriteComment.setOnFocusChangeListener { _, _ ->

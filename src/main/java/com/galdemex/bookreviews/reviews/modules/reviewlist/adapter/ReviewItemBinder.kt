@@ -34,7 +34,7 @@ class ReviewItemBinder @Inject constructor(
             if (hadExtraRow) {
                 adapter.notifyItemRemoved(adapter.getItemCount())
             } else {
-                adapter.notifyItemInserted(adapter.getItemCount())
+                adapter.notifyItemInserted(adapter.getItemCount() - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             adapter.notifyItemChanged(adapter.getItemCount() - 1)

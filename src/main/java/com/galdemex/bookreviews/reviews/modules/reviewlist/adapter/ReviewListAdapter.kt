@@ -119,12 +119,15 @@ class ReviewListAdapter @Inject constructor(
 
     private fun featureFlags(): Boolean = flag.isReviewRedesign()
 
+    // The network footer is a row of its own after the reviews.
+    override fun getItemCount(): Int = super.getItemCount() + if (helper.shouldShowFooter()) 1 else 0
+
     fun setListener(listener: ReviewListener) {
         this.listener = listener
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val review = getItem(position)
+        val review = if (position < super.getItemCount()) getItem(position) else null
         // The subprofile prompt shows only when the first review row (position 1) belongs to
         // someone else.
         val showSubprofile = position == 1 && review?.isCurrentUser == false

@@ -1,0 +1,46 @@
+package com.galdemex.authentication.ui.signup
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.online
+
+/** Jobs 11 and 17: create an account with email and password in the chosen store, accepting the current terms. */
+@RunWith(AndroidJUnit4::class)
+class SignUpTest {
+
+    @get:Rule
+    val host = Host()
+
+    @Test
+    fun createsTheAccountInTheChosenStore() {
+        host.online()
+        val screen = host.launch()
+        repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
+        screen.tap("Try now")
+        screen.tap("STHP-GB")
+        screen.tap("Done")
+        screen.waitFor(1500) // the store details load
+        screen.tap("Create account with email")
+        screen.type("Email", "new@example.com")
+        screen.type("Password", "newpass1")
+        screen.tap("Continue")
+        screen.waitFor(3000)
+        val texts = screen.texts()
+        assertFalse(texts.toString(), "Continue" in texts || "Try now" in texts)
+        val user = host.backend.user("new@example.com")!!
+        assertEquals("STHP-GB", user.get("store").asString)
+        assertEquals(1, user.get("agreementMajor").asInt) // job 17: the create-account terms' version is accepted with the sign-up
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

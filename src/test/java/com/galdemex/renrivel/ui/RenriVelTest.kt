@@ -1,0 +1,36 @@
+package com.galdemex.renrivel.ui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
+import grit.storytel.app.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class RenriVelTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 92: the yearly review shows the pages the backend makes of the user's year. Nothing in the app opens this screen yet, so the test adds it. */
+    @Test
+    fun yearlyReviewPagesAreShown() {
+        val screen = host.signedIn("listener@example.com", "listen456")
+        activity().supportFragmentManager.beginTransaction().add(android.R.id.content, RenriVelFragment()).commitNow()
+        screen.waitFor(4000)
+        val pager = activity().findViewById<ViewPager2>(R.id.yearly_review_view_pager)
+        assertTrue((pager.adapter?.itemCount ?: 0) > 0)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

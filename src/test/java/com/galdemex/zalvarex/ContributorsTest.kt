@@ -1,0 +1,43 @@
+package com.galdemex.zalvarex
+
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation.vellenex.navigateToVelleNex
+import com.galdemex.base.models.ExploreAnalytics
+import grit.storytel.app.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class ContributorsTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 33: a book's narrators row opens the contributors sheet, and a contributor there opens their list. */
+    @Test
+    fun contributorsSheetOpensTheNarratorsList() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1006", ExploreAnalytics())
+        screen.waitFor(3000)
+        screen.tap("narrator")
+        screen.waitFor(1500)
+        assertTrue(screen.texts().toString(), "Narrators" in screen.texts())
+        screen.tap("Ben Ashford")
+        screen.waitFor(3000)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Narrator" in texts && "Tides of Winter" in texts)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,41 @@
+package grit.storytel.mod.features.bookshelf
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
+import grit.storytel.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class BookshelfTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 37: the legacy bookshelf lists the books on the user's shelf. */
+    @Test
+    fun bookshelfListsTheUsersShelf() {
+        val screen = host.signedIn()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity(), Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=showBookshelf")))
+        screen.waitFor(3000)
+        val texts = screen.texts()
+        assertEquals(R.id.old_bookshelf, Navigation.findNavController(activity(), R.id.nav_host_fragment).currentDestination?.id)
+        assertTrue(texts.toString(), "Notes from the Night Train" in texts && "The Lighthouse Keeper's Daughter" !in texts)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,47 @@
+package mediasession
+
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.evroren.storytelui.player.openInPlayer
+import com.galdemex.evroren.storytelui.player.playerActivity
+import com.galdemex.evroren.storytelui.player.until
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+
+@RunWith(AndroidJUnit4::class)
+class MediaButtonTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 61: a headset's pause and play buttons reach the audio service's media session and pause and resume the book. */
+    @Test
+    fun headsetButtonsPauseAndPlay() {
+        val screen = host.openInPlayer("c1001")
+        val controller = MediaControllerCompat.getMediaController(playerActivity())
+        fun state() = controller.playbackState?.state
+        fun press(key: Int) {
+            controller.dispatchMediaButtonEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            controller.dispatchMediaButtonEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        screen.until { state() == PlaybackStateCompat.STATE_PLAYING }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        screen.until { state() == PlaybackStateCompat.STATE_PAUSED }
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, state())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        screen.until { state() == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,39 @@
+package rating
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.signedIn
+
+@RunWith(AndroidJUnit4::class)
+class RatePromptTest {
+
+    @get:Rule
+    val host = Host()
+
+    /**
+     * Job 5: the app's start counts a session, and the first start with a logged-in user begins the
+     * rate prompt's 40 days (Play's review flow itself needs the Play Store, which this host lacks).
+     */
+    @Test
+    fun loggedInStartBeginsTheRatePromptPeriod() {
+        host.signedIn()
+        val prefs = RatePreferences(host.app, Gson())
+        assertEquals(1, prefs.sessions)
+        assertEquals(0L, prefs.timeSinceFirstLaunchRateDialog) // logged out at the first start
+        host.launch()
+        assertTrue(prefs.timeSinceFirstLaunchRateDialog > System.currentTimeMillis() - 60_000)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}
