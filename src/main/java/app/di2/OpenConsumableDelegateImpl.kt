@@ -69,7 +69,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
 
         // The repository call is moved to the IO dispatcher.
         withContext(Dispatchers.IO) {
-            bookshelfDelegate.removeFromBookshelf(consumable.ids.id)
+            bookshelfDelegate.addToBookshelf(consumable.ids.legacyId, consumable.ids.id, bookshelfAnalytics)
         }
     }
 

@@ -1,0 +1,34 @@
+package com.galdemex.evroren.storytelui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+
+@RunWith(AndroidJUnit4::class)
+class EpubChaptersTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 67: the chapters sheet lists the book's table of contents, and picking a chapter opens it. */
+    @Test
+    fun chapterFromTheTableOfContentsOpens() {
+        val screen = host.openEpub("c1006")
+        screen.tap("btn_chapters")
+        screen.waitFor(1500)
+        assertTrue(screen.texts().toString(), "Chapters" in screen.texts() && "Chapter 2" in screen.texts())
+        screen.tap("Chapter 2")
+        screen.waitFor(3000)
+        assertTrue(pageHtml(), "In the morning the snow had covered the tracks" in pageHtml())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,30 @@
+package com.galdemex.evroren.storytelui
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+
+@RunWith(AndroidJUnit4::class)
+class ReadEpubTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 65: the downloaded book is decrypted, parsed and its first chapter laid into the page. */
+    @Test
+    fun opensTheBookAtItsFirstChapter() {
+        val screen = host.openEpub("c1001")
+        assertTrue(pageHtml(), "The fog came in before dawn" in pageHtml())
+        assertTrue(screen.texts().toString(), "Chapter 1" in screen.texts() && "The Lighthouse Keeper's Daughter" in screen.texts())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}

@@ -1,0 +1,42 @@
+package com.galdemex.evroren.storytelui
+
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import grit.storytel.app.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+
+@RunWith(AndroidJUnit4::class)
+class SearchInEpubTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 68: searching the open book lists the matching sentence, and picking it opens its chapter. */
+    @Test
+    fun matchIsFoundAndOpened() {
+        val screen = host.openEpub("c1001")
+        epubReader().requireView().findViewById<Toolbar>(R.id.include_rd_activity_reader_toolbar).menu
+            .performIdentifierAction(R.id.action_search_in_book, 0)
+        screen.waitFor(2000)
+        epubReader().parentFragmentManager.findFragmentByTag("SearchInEBookFragment")!!.requireView()
+            .findViewById<SearchView>(R.id.searchView).setQuery("lamp", true)
+        screen.waitFor(3000)
+        val match = "By evening the lamp was lit again, and the daughter had made up her mind to speak."
+        assertTrue(screen.texts().toString(), match in screen.texts())
+        screen.tap(match)
+        screen.waitFor(3000)
+        assertTrue(pageHtml(), match in pageHtml())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}
