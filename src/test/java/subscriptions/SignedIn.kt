@@ -38,6 +38,23 @@ fun Host.loggedIn(email: String = "reader@example.com", password: String = "secr
     return screen
 }
 
+/** Starts the app online and signs [email] up with email and password in the store STHP-GB, from "Try now". */
+fun Host.signedUp(email: String = "new@example.com", password: String = "newpass1"): Screen {
+    online()
+    val screen = launch()
+    repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
+    screen.tap("Try now")
+    screen.tap("STHP-GB")
+    screen.tap("Done")
+    screen.waitFor(1500) // the store details load
+    screen.tap("Create account with email")
+    screen.type("Email", email)
+    screen.type("Password", password)
+    screen.tap("Continue")
+    screen.waitFor(3000)
+    return screen
+}
+
 fun activity(): FragmentActivity =
     ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
 

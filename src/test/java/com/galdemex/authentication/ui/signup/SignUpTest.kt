@@ -8,7 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.online
+import subscriptions.signedUp
 
 /** Jobs 11 and 17: create an account with email and password in the chosen store, accepting the current terms. */
 @RunWith(AndroidJUnit4::class)
@@ -19,18 +19,7 @@ class SignUpTest {
 
     @Test
     fun createsTheAccountInTheChosenStore() {
-        host.online()
-        val screen = host.launch()
-        repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
-        screen.tap("Try now")
-        screen.tap("STHP-GB")
-        screen.tap("Done")
-        screen.waitFor(1500) // the store details load
-        screen.tap("Create account with email")
-        screen.type("Email", "new@example.com")
-        screen.type("Password", "newpass1")
-        screen.tap("Continue")
-        screen.waitFor(3000)
+        val screen = host.signedUp()
         val texts = screen.texts()
         assertFalse(texts.toString(), "Continue" in texts || "Try now" in texts)
         val user = host.backend.user("new@example.com")!!

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
-import subscriptions.online
+import subscriptions.signedUp
 
 /** Job 19: a new account's "verify your email" dialog (the home banner's target) sends the verification mail again. */
 @RunWith(AndroidJUnit4::class)
@@ -22,18 +22,7 @@ class EmailVerificationTest {
 
     @Test
     fun resendsTheVerificationMail() {
-        host.online()
-        val screen = host.launch()
-        repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
-        screen.tap("Try now")
-        screen.tap("STHP-GB")
-        screen.tap("Done")
-        screen.waitFor(1500) // the store details load
-        screen.tap("Create account with email")
-        screen.type("Email", "new@example.com")
-        screen.type("Password", "newpass1")
-        screen.tap("Continue")
-        screen.waitFor(3000)
+        val screen = host.signedUp()
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.emailVerificationBottomDialog)
         screen.waitFor(1000)
         assertTrue(screen.texts().toString(), "Verify your email" in screen.texts())
