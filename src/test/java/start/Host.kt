@@ -106,6 +106,19 @@ class Host : ExternalResource() {
         const val HOST = "localhost"
 
         /**
+         * The app keeps the asset host of its URLs (HostRewriteInterceptor); its name resolves to
+         * this machine as the configured domain does. Set before the application is made: the JVM
+         * reads it when it first resolves a name.
+         */
+        init {
+            if (System.getProperty("jdk.net.hosts.file") == null) {
+                val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
+                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n")
+                System.setProperty("jdk.net.hosts.file", hosts.path)
+            }
+        }
+
+        /**
          * Crashlytics passes an uncaught exception on to the default handler, or ends the JVM when
          * there is none (Android's own handler ends the app): print the crash instead. Call it
          * from the test class's @BeforeClass, before the application is made.

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 /**
- * Lets HiltWorkerFactory create DeleteMyLibraryDataWorker: the key is the worker class name that WorkManager asks for.
+ * Lets HiltWorkerFactory create DeleteMyLibraryDataWorker and ConsumptionSyncWorker: the key is the worker class name that WorkManager asks for.
  */
 @Module
 public interface WorkersModule {
@@ -18,4 +18,9 @@ public interface WorkersModule {
     @IntoMap
     @StringKey("com.galdemex.mylibrary.worker.DeleteMyLibraryDataWorker")
     WorkerAssistedFactory<? extends ListenableWorker> bindDeleteMyLibraryDataWorkerFactory(DeleteMyLibraryDataWorkerFactory factory);
+
+    @Binds
+    @IntoMap
+    @StringKey("com.galdemex.consumption.worker.ConsumptionSyncWorker")
+    WorkerAssistedFactory<? extends ListenableWorker> bindConsumptionSyncWorkerFactory(ConsumptionSyncWorkerFactory factory);
 }

@@ -51,7 +51,7 @@ class DownloadDatabaseFetcher @Inject constructor(
         val downloads: MutableList<Download> = ArrayList()
         // When there is no download manager or no index, the result is an empty list rather than
         // an error.
-        downloadManagerBuilder.downloadManager?.let { downloadManager ->
+        downloadManagerBuilder.getDownloadManager()?.let { downloadManager ->
             downloadManager.downloadIndex?.let { downloadIndex ->
                 try {
                     // use closes the cursor even when reading throws.

@@ -203,6 +203,36 @@ public final class BackendStub {
         }
     }
 
+    /** Test hook: the user's stored position in the book ("abook" or "ebook"), null when none is stored. */
+    public Long position(String email, String consumableId, String type) {
+        synchronized (state) {
+            State.User u = state.userByEmail(email);
+            State.Position p = u == null ? null : state.positions.getOrDefault(u.id, Map.of()).get(consumableId + "/" + type);
+            return p == null ? null : p.position;
+        }
+    }
+
+    /** Test hook: stores a position as another device of the user would send it, now. */
+    public void setPosition(String email, String consumableId, String type, long position) {
+        synchronized (state) {
+            State.Position p = new State.Position();
+            p.consumableId = consumableId;
+            p.type = type;
+            p.position = position;
+            p.updated = java.time.Instant.now();
+            state.positions.computeIfAbsent(state.userByEmail(email).id, k -> new LinkedHashMap<>()).put(consumableId + "/" + type, p);
+        }
+    }
+
+    /** Test hook: the listening (bookType 1) the user sent as consumption periods for the book, end less start positions summed. */
+    public long listened(String email, String consumableId) {
+        synchronized (state) {
+            State.User u = state.userByEmail(email);
+            return state.periods.stream().filter(p -> u != null && p.userId == u.id && p.bookType == 1 && consumableId.equals(p.consumableId))
+                    .mapToLong(p -> Math.max(0, p.endPosition - p.startPosition)).sum();
+        }
+    }
+
     /** Runs the stand-in: {@code java stubs.backend.BackendStub [port] [--plain]}, port 443 by default. */
     public static void main(String[] args) throws Exception {
         int port = 443;
@@ -304,8 +334,9 @@ public final class BackendStub {
         Path cert = keyDir.resolve("server.pem");
         Path trustStore = keyDir.resolve("trust.p12");
         String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        // also for the asset host, which the app keeps as it is (the tests resolve its name to this machine)
         keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,ip:127.0.0.1",
                 "-keystore", keyStore.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password);
         keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),

@@ -180,7 +180,7 @@ final class Catalogue {
         JsonObject similar = o("displayType", "horizontalList", "id", "similar-" + b.id, "title", "Similar books",
                 "subtitle", "", "itemsUrl", r.base() + "/explore/lists/similar/" + b.id,
                 "deepLink", LIST_LINK + "similar/" + b.id);
-        return o("consumableId", b.id, "bookId", b.bookId, "type", "detailedBook", "title", b.title,
+        JsonObject d = o("consumableId", b.id, "bookId", b.bookId, "type", "detailedBook", "title", b.title,
                 "originalTitle", b.title, "language", b.language, "releaseDate", b.releaseDate,
                 "description", b.description, "shareUrl", r.base() + "/books/" + slug(b.title) + "-" + b.bookId,
                 "cover", cover(r, b.id),
@@ -190,6 +190,11 @@ final class Catalogue {
                 "duration", duration(b), "formats", a(formats), "tags", a(tags(b)), "footerContentBlocks", a(footer),
                 "isAbridged", false, "isLockedContent", false, "similarBooksContentBlock", similar, "ratings", ratings(state, b.id),
                 "kidsBook", b.kids, "similarItemsPageDeepLink", LIST_LINK + "similar/" + b.id);
+        if (b.trailerSeconds > 0) {
+            d.add("trailerData", o("trailerUrl", r.base() + "/trailers/" + b.id + ".mp3", "typographyLogoUrl", cover(r, b.id).get("url").getAsString(),
+                    "tags", a(b.tags), "gradientColour", b.colour));
+        }
+        return d;
     }
 
     // endregion

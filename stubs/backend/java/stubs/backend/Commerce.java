@@ -34,6 +34,7 @@ final class Commerce {
         stub.route("GET", "/aggregated/stores/([^/]+)/details/([^/]+)", this::storeDetails);
         stub.route("GET", "/store-product-provider/store-products/([^/]+)", r -> products(r, false));
         stub.route("GET", "/subscriptions/settings/products/([^/]+)", r -> products(r, true));
+        stub.route("GET", "/landing-page-provider/usp-carousel", this::uspCarousel);
         stub.route("GET", "/subscriptions/settings(?:/[^/]+)?", this::settings);
         stub.route("GET", "/subscriptions/limited-time/info", this::limitedTime);
         stub.route("GET", "/subscriptions/ias/google/proration-mode", this::prorationMode);
@@ -128,7 +129,17 @@ final class Commerce {
             groups.add(copy);
         }
         User u = withActive ? r.requireUser() : r.user();
-        return Resp.ok(o("storeId", s.id, "productGroups", a(groups), "featuredProductMetadataId", featured, "currentActiveMetadataId", u != null && state.subscribed(u) ? u.productId : null));
+        return Resp.ok(o("storeId", s.id, "productGroups", a(groups), "featuredProductMetadataId", featured, "informationKeys", state.data.productInformationKeys, "currentActiveMetadataId", u != null && state.subscribed(u) ? u.productId : null));
+    }
+
+    /** The selling points shown for a tag (the upgrade view's carousel), each with its picture from the covers path. */
+    private Resp uspCarousel(Req r) {
+        List<JsonObject> slides = state.data.uspCarousels.get(String.valueOf(r.q("tag")));
+        if (slides == null) {
+            throw new HttpError(404, "no carousel " + r.q("tag"));
+        }
+        return Resp.ok(o("uspData", a(slides.stream().map(u -> o("title", u.get("title"), "body", u.get("body"),
+                "backgroundImage", o("url", r.base() + "/covers/" + u.get("image").getAsString() + ".png"))).toList())));
     }
 
     private Resp settings(Req r) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the files it serves (audio streams, EPUB books, covers), made in code from the catalogue.
+// Stand-in for the app's backend: the files it serves (audio streams, trailers, EPUB books, covers, speech-to-text mappings), made in code from the catalogue.
 package stubs.backend;
 
 import java.awt.Color;
@@ -42,6 +42,31 @@ final class Media {
         stub.streamRoute("GET", "/mp3stream/?", this::audio);
         stub.streamRoute("GET", "/api/ebookStream\\.action", this::epub);
         stub.streamRoute("GET", "/covers/([^/]+)\\.png", this::cover);
+        stub.streamRoute("GET", "/assets/consumables/([^/]+)/stt-mapping", this::sttMapping);
+        stub.streamRoute("GET", "/trailers/([^/]+)\\.mp3", this::trailer);
+    }
+
+    /**
+     * The speech-to-text mapping of a book with audio and text: where each chapter starts in the audio
+     * (seconds, the audio chapters being of even length) and in the text (characters before it).
+     */
+    private Resp sttMapping(Req r) {
+        Book b;
+        synchronized (state) {
+            b = state.book(r.group(1));
+        }
+        if (b.audio == null || b.ebook == null) {
+            throw new HttpError(404, "no mapping for " + b.id);
+        }
+        List<String> chapters = b.ebook.chapters;
+        StringBuilder json = new StringBuilder("[");
+        int chars = 0;
+        for (int i = 0; i < chapters.size(); i++) {
+            json.append(i == 0 ? "" : ",").append("{\"starttime\":").append(b.audio.seconds / chapters.size() * i)
+                    .append(",\"charAbs\":").append(chars).append('}');
+            chars += chapters.get(i).length();
+        }
+        return new Resp(200, "application/json", json.append(']').toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The book a file request names, once the caller is known to hold a subscription. */
@@ -69,6 +94,18 @@ final class Media {
             throw new HttpError(404, "no audiobook for " + b.id);
         }
         return ranged(r, files.computeIfAbsent(b.id + ".mp3", k -> mp3(b.audio.seconds)), "audio/mpeg");
+    }
+
+    /** A book's trailer, open to anyone as a CDN's file is (sound only: the stand-in makes no video). */
+    private Resp trailer(Req r) {
+        Book b;
+        synchronized (state) {
+            b = state.book(r.group(1));
+        }
+        if (b.trailerSeconds <= 0) {
+            throw new HttpError(404, "no trailer for " + b.id);
+        }
+        return ranged(r, files.computeIfAbsent(b.id + "-trailer.mp3", k -> mp3(b.trailerSeconds)), "audio/mpeg");
     }
 
     private Resp epub(Req r) throws IOException {
@@ -165,7 +202,9 @@ final class Media {
                 ncx.append("<navPoint id=\"n").append(i).append("\" playOrder=\"").append(i).append("\"><navLabel><text>Chapter ")
                         .append(i).append("</text></navLabel><content src=\"").append(file).append("\"/></navPoint>");
                 // the service's books carry their text in <st> tags with its character offset in the chapter
-                put(zip, "OEBPS/" + file, page("Chapter " + i, "<h1>Chapter " + i + "</h1><p><st c=\"0\">" + xml(chapters.get(i - 1)) + "</st></p>", b));
+                // and the chapter's character count in a meta tag
+                put(zip, "OEBPS/" + file, page("Chapter " + i, "<meta name=\"charCountTotal\" value=\"" + chapters.get(i - 1).length() + "\"/>",
+                        "<h1>Chapter " + i + "</h1><p><st c=\"0\">" + xml(chapters.get(i - 1)) + "</st></p>", b));
             }
             put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                     + "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"
@@ -176,7 +215,7 @@ final class Media {
                     + "<manifest><item id=\"nav\" href=\"nav.xhtml\" media-type=\"application/xhtml+xml\" properties=\"nav\"/>"
                     + "<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>" + manifest + "</manifest>"
                     + "<spine toc=\"ncx\">" + spine + "</spine></package>");
-            put(zip, "OEBPS/nav.xhtml", page("Contents", "<nav epub:type=\"toc\"><ol>" + nav + "</ol></nav>", b));
+            put(zip, "OEBPS/nav.xhtml", page("Contents", "", "<nav epub:type=\"toc\"><ol>" + nav + "</ol></nav>", b));
             put(zip, "OEBPS/toc.ncx", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                     + "<ncx xmlns=\"http://www.daisy.org/z3986/2005/ncx/\" version=\"2005-1\"><head><meta name=\"dtb:uid\" content=\""
                     + b.id + "\"/></head><docTitle><text>" + xml(b.title) + "</text></docTitle><navMap>" + ncx + "</navMap></ncx>");
@@ -184,10 +223,10 @@ final class Media {
         return bytes.toByteArray();
     }
 
-    private static String page(String title, String body, Book b) {
+    private static String page(String title, String head, String body, Book b) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\" "
                 + "xmlns:epub=\"http://www.idpf.org/2007/ops\" xml:lang=\"" + b.language + "\"><head><title>" + xml(title)
-                + "</title></head><body>" + body + "</body></html>";
+                + "</title>" + head + "</head><body>" + body + "</body></html>";
     }
 
     private static void put(ZipOutputStream zip, String name, String text) throws IOException {

@@ -48,6 +48,8 @@ final class State {
         List<JsonObject> emotions = new ArrayList<>();
         Map<String, List<Block>> pages = new LinkedHashMap<>();
         List<JsonObject> productGroups = new ArrayList<>();
+        JsonObject productInformationKeys;
+        Map<String, List<JsonObject>> uspCarousels = new LinkedHashMap<>();
         Map<String, String> flags = new LinkedHashMap<>();
         JsonObject appSettings;
         List<Agreement> agreements = new ArrayList<>();
@@ -115,6 +117,7 @@ final class State {
         String colour = "#3F6E8C";
         Audio audio;
         Ebook ebook;
+        int trailerSeconds;
     }
 
     static final class Audio {

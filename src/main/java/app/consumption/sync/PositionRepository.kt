@@ -43,7 +43,7 @@ class PositionRepository(
     ) {
         // Without a user id nothing is stored.
         accountInfo.userId?.let {
-            dao.updatePosition(
+            dao.insertPosition(
                 PositionEntity(
                     position,
                     deviceInfo.locale,

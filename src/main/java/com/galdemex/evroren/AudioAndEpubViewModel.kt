@@ -266,10 +266,12 @@ class AudioAndEpubViewModel @Inject constructor(
         mapAudioPositionAndGoTo(position)
     }
 
+    /** The player's switch to the e-book: the reader opens where the audio is, mapped through the STT mapping. */
     fun setPercentageOnPositionIfMissing(position: Long) {
-        val id = mutableUiModel.value?.activeConsumable?.consumableIds?.id ?: return
-        if (position > 0) {
-            viewModelScope.launch { latestConsumedConsumableSync.updateMissingPercentageOnPosition(id) }
+        val uiModel = mutableUiModel.value ?: return
+        viewModelScope.launch {
+            val charOffset = MapAudioPositionToCharOffsetCoroutine(uiModel, this@AudioAndEpubViewModel, position)()
+            if (charOffset != -1L) switchToEpubModeFromMixtureMode(charOffset.toInt())
         }
     }
 
@@ -348,7 +350,6 @@ class AudioAndEpubViewModel @Inject constructor(
 
     fun openPlayerAt(uiModel: EvroRenUiModel, millis: Long) {
         setViewMode(EvroRenViewMode.AUDIO)
-        mutablePlayerOpen.value = ConsumableEvent(millis)
         mutableReaderEvents.value = ConsumableEvent(true)
         mutablePositionEvents.value = ConsumableEvent(MappedPosition(BOOK_TYPE_AUDIO, millis))
     }
@@ -366,7 +367,10 @@ class AudioAndEpubViewModel @Inject constructor(
 
     suspend fun applyEpubCharPosition(uiModel: EvroRenUiModel, charOffset: Int) {
         setViewMode(EvroRenViewMode.EPUB)
-        applyEpubPosition(uiModel, -1L)
+        val input = EpubInputLoader(uiModel, this).load() ?: return
+        // a reader made for this input opens at the offset
+        input.bookPosition?.setCharOffsetInBook(charOffset)
+        mutableUiModel.value = uiModel.copy(viewMode = currentViewMode, epubInput = input, epubBookSettings = EpubBookSettingsCoroutine(this)())
         mutablePositionEvents.value = ConsumableEvent(MappedPosition(BOOK_TYPE_EBOOK, charOffset.toLong()))
     }
 

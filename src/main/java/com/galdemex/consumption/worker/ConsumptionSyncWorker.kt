@@ -5,12 +5,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.consumption.sync.ConsumptionSyncer
 import app.consumption2.ConsumptionSyncAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConsumptionSyncWorker(
-    appContext: Context,
-    workerParams: WorkerParameters,
+class ConsumptionSyncWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val consumptionRepository: ConsumptionSyncer,
     private val resultListener: ConsumptionSyncAction) :
     CoroutineWorker(appContext, workerParams) {

@@ -168,7 +168,7 @@ internal class NextBookViewModel @Inject constructor(
                     libraryListRepository.setConsuming(nextBook)
                 } else {
                     withContext(ioDispatcher) {
-                        bookshelfRepository.removeFromBookshelf(nextBook.ids.id)
+                        bookshelfRepository.addConsumableToBookshelf(nextBook, bookshelfAnalytics)
                     }
                 }
             }

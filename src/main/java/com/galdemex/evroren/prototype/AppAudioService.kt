@@ -205,6 +205,8 @@ class AppAudioService : AudioService(),
     override fun onExtrasUpdated(extras: Bundle) {
         val consumableId = extras.getString("EXTRA_CONSUMABLE_ID") ?: return
         serviceScope.launch {
+            // another book set in the player: its play list replaces the one in memory first
+            if (audioPlayListProvider.currentPlayList()?.getActiveItemConsumableId() != consumableId) audioPlayListProvider.loadPlayList()
             initializeSource(
                 AudioSourceInitializeRequest(
                     ConsumableIds2(consumableId),
@@ -253,6 +255,10 @@ class AppAudioService : AudioService(),
         validateBook.onPlaybackStateChanged(newState)
         autoSleepTimer.onPlaybackStateChanged(newState.state == PlaybackStateCompat.STATE_PLAYING)
         ralbeNia.onPlaybackStateChanged(newState, audioPlayListProvider.currentPlayList(), true)
+        // the listening period that a pause or stop ended is uploaded by the consumption worker
+        if (newState.state == PlaybackStateCompat.STATE_PAUSED || newState.state == PlaybackStateCompat.STATE_STOPPED) {
+            consumptionSyncWorkerInvoker.requestSync()
+        }
     }
 
     /** Restarts the live listeners session after a connection error. */

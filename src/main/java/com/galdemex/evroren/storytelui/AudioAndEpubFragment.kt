@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation4.FragmentNavigator
 import playback2.PlaybackController
+import playercontainer.PlayerContainer
 import ui.snackbar.SnackbarBuilder
 import app.subscriptions.SubscriptionViewModel2
 import timber.log.Timber
@@ -66,6 +67,7 @@ import timber.log.Timber
 class AudioAndEpubFragment :
     Hilt_AudioAndEpubFragment(),
     PlaybackController,
+    PlayerContainer,
     GaldemexDialogFragment.DialogActionListener,
     BottomNavigationAware,
     PaddingProvider {
@@ -87,6 +89,11 @@ class AudioAndEpubFragment :
 
     override fun setSpeedAndPosition(speed: Float, position: Long) {
         audioAndEpubViewModel.setPercentageOnPositionIfMissing(position)
+    }
+
+    /** The new player's switch to the e-book, the same as the audio player's. */
+    override fun switchToEbook(playbackSpeed: Float, positionInMillis: Long) {
+        setSpeedAndPosition(playbackSpeed, positionInMillis)
     }
 
     override fun setRepeatMode(repeatMode: Int) {

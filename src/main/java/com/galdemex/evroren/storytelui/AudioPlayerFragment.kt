@@ -294,6 +294,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
 
     override fun onHasEpubChanged(hasEpub: Boolean) {
         requireUiComponents().setHasEpub(hasEpub)
+        requireUiComponents().setSearchInBookVisible(hasEpub)
     }
 
     override fun onNewAudioPosition(extras: Bundle) {

@@ -183,7 +183,11 @@ class ProfileFragment :
                     },
                     onEditProfileClick = { profilePageViewModel.onEditProfileSelected() },
                     onErrorRetryClicked = { profilePageViewModel.refreshProfile() },
-                    onSaveProfileClicked = { profilePageViewModel.onProfileClicked() },
+                    onSaveProfileClicked = {
+                        // A picture picked in the sheet is uploaded on save (it waits for markPictureUpdateDone)
+                        profilePageViewModel.state.profilePictureFilePath?.let { profileViewModel.markPictureUpdateDone() }
+                        profilePageViewModel.onProfileClicked()
+                    },
                     onChangeProfilePictureClicked = { findNavController().navigateSafe(ProfileDestinations.openBottomSheet()) },
                     onFindNextBookClick = NavigateUpHandler(this@ProfileFragment),
                     onExitValraNixClicked = { isChecked ->
@@ -215,6 +219,8 @@ class ProfileFragment :
                     profilePageViewModel.refreshProfile()
                 }
             }
+            // The cropped picture is handed to the edit sheet, which shows it until it is saved.
+            viewLifecycleOwner.lifecycleScope.launch { ProfilePictureObserver(this@ProfileFragment)() }
             // Each visibility change detaches first, so only one inset attachment is active at a
             // time. The current value is then re-read for the new attachment.
             bottomNavigationViewModel.bottomVisible.observe(viewLifecycleOwner) {

@@ -19,7 +19,9 @@ import app.consumable2.LanguageTagsDao
 import app.consumable4.ConsumableDownloadManager
 import app.consumption.ConsumptionApi
 import app.consumption.sync.AccountInfo2
+import app.consumption.sync.ConsumptionSyncer
 import app.consumption.sync.ConsumptionTracker
+import app.consumption2.ConsumptionSyncAction
 import app.consumption.sync.PositionRepository
 import app.crypto2.CipherStreamFactory
 import app.device.AppDeviceInfo
@@ -33,6 +35,8 @@ import app.prefs.observer.PrefKeyProvider
 import app.purchase.BusyState
 import app.purchase.PurchaseStore
 import app.purchase.SubscriptionExpiredState
+import app.subscription2.RefreshSubscriptionUseCase
+import app.subscriptions2.SubscriptionRepository
 import app.wiring.DownloadValidationAdapter
 import auth.Session
 import bookshelf3.BookShelfActionStore
@@ -221,6 +225,22 @@ abstract class ProvidersModule {
             featureFlags: Flags,
         ): PositionRepository =
             PositionRepository(consumptionApi, positionDao, executors.diskIOExecutor, accountInfo, deviceInfo)
+
+        /**
+         * Uploads the unsent periods for ConsumptionSyncWorker, up to 5 batches of 50 a sync.
+         */
+        @Provides
+        fun provideConsumptionSyncer(
+            consumptionApi: ConsumptionApi,
+            periodDao: PeriodDao,
+            executors: AppExecutors,
+            accountInfo: AccountInfo2,
+        ): ConsumptionSyncer = ConsumptionSyncer(consumptionApi, periodDao, executors.diskIOExecutor, 50, 5, accountInfo)
+
+        /** What ConsumptionSyncWorker runs after a successful upload: the subscription status is refreshed. */
+        @Provides
+        fun provideConsumptionSyncAction(subscriptionRepository: SubscriptionRepository): ConsumptionSyncAction =
+            RefreshSubscriptionUseCase(subscriptionRepository)
 
         /**
          * The legacy book table, read through the Database singleton; position storage and the

@@ -31,18 +31,22 @@ class DrareTraTest {
     /** Robolectric draws no frames: lay the lazy lists out so their items are composed. */
     private fun Screen.layOut() { repeat(2) { roots().forEach { it.measureAndLayoutForTest() }; settle() } }
 
-    /** Job 89: the goal screen opened by the profile's goal action offers a new goal, and its form the timelines to pick from. */
+    /** Job 89: from the profile's goal action the user sets a goal of 3 stories in 90 days; the stand-in makes it and the screen shows its progress. */
     @Test
-    fun goalScreenOffersANewGoal() {
+    fun userSetsAGoalAndSeesItsProgress() {
         val screen = host.signedIn()
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(ProfileDestinations.openComposeDrareTra())
         screen.waitFor(4000)
         screen.layOut()
         screen.tap("Create new goal")
-        screen.waitFor(1000)
+        screen.layOut()
+        screen.tap("90 days")
+        screen.type("", "3")
+        screen.tap("Create goal")
+        screen.waitFor(2000)
         screen.layOut()
         val texts = screen.texts()
-        assertTrue(texts.toString(), "Choose a timeline" in texts && "90 days" in texts && "Create goal" in texts)
+        assertTrue(texts.toString(), "0%" in texts && "Left: 3" in texts && "Days left: 90" in texts)
     }
 
     companion object {

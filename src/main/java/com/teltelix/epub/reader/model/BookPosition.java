@@ -52,7 +52,7 @@ public class BookPosition implements ReadingPosition, Parcelable {
       createdAt = readingPosition.getTimestamp();
       elementHtmlIndex = readingPosition.getChapterIndex();
       charOffsetInChapter = readingPosition.getPageCount();
-      charOffsetInBook = readingPosition.getSpineIndex();
+      charOffsetInBook = ((BookPosition) readingPosition).getCharOffsetInBook();
     }
   }
 
@@ -126,7 +126,7 @@ public class BookPosition implements ReadingPosition, Parcelable {
 
   @Override
   public int getSpineIndex() {
-    return charOffsetInBook;
+    return spineIndex;
   }
 
   @Override

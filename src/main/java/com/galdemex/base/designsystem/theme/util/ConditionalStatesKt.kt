@@ -69,7 +69,7 @@ fun <T> conditionalStateSelectable(
 }
 
 /** The content, background and border colours a component draws in its current state. */
-class CurrentColors(val content: Color, val background: Color, val border: Color)
+data class CurrentColors(val content: Color, val background: Color, val border: Color)
 
 /**
  * Picks a component's colours by state: disabled wins over pressed, pressed over selected, and

@@ -21,7 +21,7 @@ import app.download.worker.DownloadAnalyticsScheduler
  */
 @AndroidEntryPoint
 class GaldemexDownloadService :
-    DownloadService(
+    Hilt_GaldemexDownloadService(
         FOREGROUND_NOTIFICATION_ID,
         FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
         CHANNEL_ID,
@@ -61,8 +61,7 @@ class GaldemexDownloadService :
         // The application must implement DownloadManagerBuilderHolder, otherwise this cast throws.
         val downloadHandler = application as DownloadManagerBuilderHolder
         val downloadManagerComponent = downloadHandler.downloadManagerComponents
-        // Throws if the provider has not created a download manager yet.
-        val downloadManager = downloadManagerComponent.downloadManager!!
+        val downloadManager = downloadManagerComponent.getDownloadManager()!!
         val notificationChannel = downloadManagerComponent.notificationChannel
 
         // A new notification listener is added on every call of this method.

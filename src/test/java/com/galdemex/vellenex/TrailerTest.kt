@@ -1,0 +1,44 @@
+package com.galdemex.vellenex
+
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.navigation.navigateToDeepLink
+import com.galdemex.vellenex.viewmodels.TrailerViewModel
+import grit.storytel.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import subscriptions.activity
+import subscriptions.signedIn
+import subscriptions.viewModel
+
+@RunWith(AndroidJUnit4::class)
+class TrailerTest {
+
+    @get:Rule
+    val host = Host()
+
+    /** Job 30: a book's trailer page plays the trailer the book details name, with the book's tags over it. */
+    @Test
+    fun trailerPagePlaysTheBooksTrailer() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment)
+            .navigateToDeepLink("acme://trailer-page/book-details/consumables/c1002", ExploreAnalytics())
+        screen.waitFor(3000)
+        val player = viewModel<TrailerViewModel>().player!!
+        assertEquals("https://localhost/trailers/c1002.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.playWhenReady)
+        assertTrue(screen.texts().toString(), "Mystery" in screen.texts())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}
