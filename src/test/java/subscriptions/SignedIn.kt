@@ -7,10 +7,14 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.navigation.vellenex.navigateToVelleNex
+import com.galdemex.base.models.ExploreAnalytics
 import grit.galdemex.mod.MainViewModel
+import grit.storytel.app.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.Host
@@ -23,6 +27,12 @@ fun Host.signedIn(email: String = "reader@example.com", password: String = "secr
     viewModel<MainViewModel>().onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=login&userId=$email&password=$password")))
     screen.waitFor(2500)
     return screen
+}
+
+/** Signs the reader in and opens the book's details page as the app's own navigation does. */
+fun Host.bookDetails(id: String): Screen = signedIn().also { screen ->
+    Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex(id, ExploreAnalytics())
+    screen.waitFor(3000)
 }
 
 /** Starts the app and logs [email] in through the landing screen's own "Log in" screens. */

@@ -1,18 +1,13 @@
 package com.galdemex.zalvarex
 
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation.vellenex.navigateToVelleNex
-import com.galdemex.base.models.ExploreAnalytics
-import grit.storytel.app.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.activity
-import subscriptions.signedIn
+import subscriptions.bookDetails
 
 @RunWith(AndroidJUnit4::class)
 class ContributorsTest {
@@ -23,9 +18,7 @@ class ContributorsTest {
     /** Job 33: a book's narrators row opens the contributors sheet, and a contributor there opens their list. */
     @Test
     fun contributorsSheetOpensTheNarratorsList() {
-        val screen = host.signedIn()
-        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1006", ExploreAnalytics())
-        screen.waitFor(3000)
+        val screen = host.bookDetails("c1006")
         screen.tap("narrator")
         screen.waitFor(1500)
         assertTrue(screen.texts().toString(), "Narrators" in screen.texts())

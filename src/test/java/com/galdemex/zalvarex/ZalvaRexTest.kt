@@ -1,10 +1,6 @@
 package com.galdemex.zalvarex
 
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation.vellenex.navigateToVelleNex
-import com.galdemex.base.models.ExploreAnalytics
-import grit.storytel.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,8 +8,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.activity
-import subscriptions.signedIn
+import subscriptions.bookDetails
 
 @RunWith(AndroidJUnit4::class)
 class ZalvaRexTest {
@@ -24,9 +19,7 @@ class ZalvaRexTest {
     /** Job 32: the details page's context menu adds the book to the shelf, and then shows it saved. */
     @Test
     fun contextMenuAddsTheBookToTheShelf() {
-        val screen = host.signedIn()
-        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1001", ExploreAnalytics())
-        screen.waitFor(3000)
+        val screen = host.bookDetails("c1001")
         screen.tap("open_tool_bubble")
         screen.waitFor(1500)
         screen.tap("Add to bookshelf")

@@ -4,22 +4,17 @@ import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.navigation.vellenex.navigateToVelleNex
-import com.galdemex.base.models.ExploreAnalytics
 import grit.galdemex.mod.MainViewModel
-import grit.storytel.app.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.activity
-import subscriptions.signedIn
+import subscriptions.bookDetails
 import subscriptions.viewModel
 
 @RunWith(AndroidJUnit4::class)
@@ -35,9 +30,7 @@ class DatabaseMaintenanceTest {
     /** Job 123: after a logout the app's WorkManager runs the library data deletion, which empties the book tables. */
     @Test
     fun logoutEmptiesTheLibraryTables() {
-        val screen = host.signedIn()
-        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1001", ExploreAnalytics())
-        screen.waitFor(3000)
+        val screen = host.bookDetails("c1001")
         assertEquals(listOf(1L, 1L), rows("consumable", "consumable_details"))
 
         viewModel<MainViewModel>().onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=logout")))

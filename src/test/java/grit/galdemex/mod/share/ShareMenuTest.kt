@@ -1,19 +1,14 @@
 package grit.galdemex.mod.share
 
 import android.content.ClipboardManager
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation.vellenex.navigateToVelleNex
-import com.galdemex.base.models.ExploreAnalytics
-import grit.storytel.app.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.activity
-import subscriptions.signedIn
+import subscriptions.bookDetails
 
 @RunWith(AndroidJUnit4::class)
 class ShareMenuTest {
@@ -24,9 +19,7 @@ class ShareMenuTest {
     /** Job 35: the book's context menu opens the share menu, whose "Copy link" copies the book's link. */
     @Test
     fun shareMenuCopiesTheBookLink() {
-        val screen = host.signedIn()
-        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1001", ExploreAnalytics())
-        screen.waitFor(3000)
+        val screen = host.bookDetails("c1001")
         screen.tap("open_tool_bubble")
         screen.waitFor(1500)
         screen.tap("Share")
