@@ -173,11 +173,12 @@ class BookPlayingRepository @Inject constructor(
         consumableIds: ConsumableIds,
         bookType: DraroZo,
         onAnalyticsEvent: ((Map<String, Any>) -> Map<String, Any>)? = null,
+        launchAudioService: Boolean = true,
     ): Consumable? {
         // Returns null and changes nothing when the consumable cannot be fetched; otherwise the
         // default flags apply.
         return consumableRepository.fetchConsumable(consumableIds)?.also { consumable ->
-            setBookInPlayer(consumable, bookType, onAnalyticsEvent = onAnalyticsEvent)
+            setBookInPlayer(consumable, bookType, launchAudioService = launchAudioService, onAnalyticsEvent = onAnalyticsEvent)
         }
     }
 

@@ -1,17 +1,22 @@
 package mediasession
 
+import android.app.NotificationManager
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
 import com.galdemex.evroren.storytelui.player.until
+import grit.storytel.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.Host
 
 @RunWith(AndroidJUnit4::class)
@@ -37,6 +42,17 @@ class MediaButtonTest {
         press(KeyEvent.KEYCODE_MEDIA_PLAY)
         screen.until { state() == PlaybackStateCompat.STATE_PLAYING }
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state())
+    }
+
+    /** Job 61: tapping the media notification opens the app on the player. */
+    @Test
+    fun notificationOpensThePlayer() {
+        val screen = host.openInPlayer("c1001")
+        screen.until { MediaControllerCompat.getMediaController(playerActivity()).playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
+        val notification = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        notification.contentIntent.send()
+        host.launch(shadowOf(host.app).nextStartedActivity)
+        assertTrue(host.activity.findViewById<View>(R.id.btn_play_pause)?.isShown == true)
     }
 
     companion object {

@@ -107,13 +107,14 @@ class Host : ExternalResource() {
 
         /**
          * The app keeps the asset host of its URLs (HostRewriteInterceptor); its name resolves to
-         * this machine as the configured domain does. Set before the application is made: the JVM
+         * this machine as the configured domain does, and the listening service's to the backend
+         * stand-in's broker beside it (127.0.0.2). Set before the application is made: the JVM
          * reads it when it first resolves a name.
          */
         init {
             if (System.getProperty("jdk.net.hosts.file") == null) {
                 val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
-                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n")
+                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n127.0.0.2 ws.bookstream.example\n")
                 System.setProperty("jdk.net.hosts.file", hosts.path)
             }
         }

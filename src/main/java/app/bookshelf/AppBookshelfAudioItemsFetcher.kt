@@ -76,12 +76,11 @@ class AppBookshelfAudioItemsFetcher(
         val recentBooks: List<BookIdAndTimestamp> = database.getRecentItems(countOfItems)
         val popularBooks: List<BookIdAndTimestamp> = database.getPopularItems(countOfItems)
 
-        // The set keeps only one copy of an entry found in both the popular and recent lists
-        // before sorting.
+        // A book found in both the popular and recent lists is kept once, with its newest entry.
         val fullList = mutableSetOf<BookIdAndTimestamp>().apply {
             addAll(popularBooks)
             addAll(recentBooks)
-        }.toList().sortedWith(DescendingComparator())
+        }.toList().sortedWith(DescendingComparator()).distinctBy { it.bookId }
 
         val bookIds = if (fullList.isNotEmpty()) {
             // Caps the result at countOfItems. For example, 7 merged entries with countOfItems 5

@@ -68,6 +68,7 @@ public final class BackendStub {
     private Path keyDir;
     private String trustStorePath;
     private String trustStorePassword;
+    private ListeningBroker listening;
 
     private BackendStub(int port, boolean tls, State state) throws Exception {
         this.state = state;
@@ -75,8 +76,11 @@ public final class BackendStub {
         InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
         if (tls) {
             HttpsServer https = HttpsServer.create(address, 64);
-            https.setHttpsConfigurator(new HttpsConfigurator(makeSslContext()));
+            SSLContext ssl = makeSslContext();
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server = https;
+            // the listening service's host resolves to 127.0.0.2 in the tests (start/Host.kt)
+            listening = ListeningBroker.start("127.0.0.2", port, ssl);
         } else {
             server = HttpServer.create(address, 64);
         }
@@ -122,6 +126,13 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+        if (listening != null) {
+            try {
+                listening.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         executor.shutdownNow();
         if (keyDir != null) {
             try (var files = Files.walk(keyDir)) {
@@ -130,6 +141,11 @@ public final class BackendStub {
                 // the temp dir is left for the OS to clean
             }
         }
+    }
+
+    /** The listening service stand-in started beside the HTTPS server (null for plain HTTP). */
+    public ListeningBroker listening() {
+        return listening;
     }
 
     public int port() {
@@ -226,9 +242,14 @@ public final class BackendStub {
 
     /** Test hook: the listening (bookType 1) the user sent as consumption periods for the book, end less start positions summed. */
     public long listened(String email, String consumableId) {
+        return listened(email, consumableId, 1);
+    }
+
+    /** Test hook: as {@link #listened(String, String)} for periods of the given bookType (2: reading). */
+    public long listened(String email, String consumableId, int bookType) {
         synchronized (state) {
             State.User u = state.userByEmail(email);
-            return state.periods.stream().filter(p -> u != null && p.userId == u.id && p.bookType == 1 && consumableId.equals(p.consumableId))
+            return state.periods.stream().filter(p -> u != null && p.userId == u.id && p.bookType == bookType && consumableId.equals(p.consumableId))
                     .mapToLong(p -> Math.max(0, p.endPosition - p.startPosition)).sum();
         }
     }
@@ -334,9 +355,9 @@ public final class BackendStub {
         Path cert = keyDir.resolve("server.pem");
         Path trustStore = keyDir.resolve("trust.p12");
         String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
-        // also for the asset host, which the app keeps as it is (the tests resolve its name to this machine)
+        // also for the asset host and the listening service, which the app keeps as they are (the tests resolve their names to this machine)
         keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,ip:127.0.0.1",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,ip:127.0.0.1",
                 "-keystore", keyStore.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password);
         keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),

@@ -272,6 +272,15 @@ final class Catalogue {
             case "continue" -> {
                 return new ListSpec("default", "Continue", null, ongoing(u), null, null);
             }
+            case "curated" -> {
+                // the curated English top list that media clients show before a user logs in
+                if (!"special-english-toplist-for-google".equals(id)) {
+                    break;
+                }
+                List<Book> books = booksWhere(b -> "en".equals(b.language));
+                books.sort(Comparator.comparingInt(this::popularity).reversed());
+                return new ListSpec("default", "Top list in English", null, books, null, null);
+            }
             default -> {
             }
         }

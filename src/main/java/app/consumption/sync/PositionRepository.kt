@@ -88,7 +88,7 @@ class PositionRepository(
         val consumablePosition = position.toConsumablePosition(currentTime)
         val call = api.postBookmarkPosition(
             consumablePosition,
-            deviceInfo.manufacturer
+            deviceInfo.appVersion
         )
 
         var success = false

@@ -5,12 +5,11 @@ package app.galdemex.audioplayer.playback
  */
 internal class PlayFromMediaIdAction(private val manager: PlaybackManager, private val mediaId: String) {
     suspend operator fun invoke() {
-        // Clears the book's audio items and only loads the source; playback does not start here
-        // because playWhenReady is false.
+        // Loads the source and starts playing from the book's saved position.
         val audioSourceInitializeRequest = AudioSourceInitializeRequest(
             consumableIds = ConsumableIds2(consumableId = mediaId),
-            isPlayFromBeginning = true,
-            isPlayWhenReady = false,
+            isPlayFromBeginning = false,
+            isPlayWhenReady = true,
             updateAsActiveBook = true
         )
         manager.fetchAudioSourceLoadManager().initializeSource(audioSourceInitializeRequest)

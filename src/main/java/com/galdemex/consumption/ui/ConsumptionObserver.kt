@@ -1,12 +1,15 @@
 package com.galdemex.consumption.ui
 
 import android.os.SystemClock
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import consumption.ConsumptionFlags
 import app.consumption.sync.ConsumptionTracker
 import app.consumption.sync.MetadataProvider
+import app.consumption2.ConsumptionSyncScheduler
 import reading.ReadingSpeed
 import timber.log.Timber
 
@@ -112,8 +115,10 @@ class ConsumptionObserver(private val userId: String,
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun endPeriodWithCachedPosition() {
+    fun endPeriodWithCachedPosition(owner: LifecycleOwner) {
         endPeriod(lastPosition)
+        // the reading period the reader's stop ended is uploaded by the consumption worker
+        (owner as? Fragment)?.context?.let { ConsumptionSyncScheduler(it).requestSync() }
     }
 
     fun endPeriodWithCurrentPosition() {

@@ -30,6 +30,7 @@ import com.galdemex.base.consumable.FetchConsumableResourceUseCase
 import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.consumable.UpdatePlayWhenReadyUseCase
 import com.galdemex.base.models.consumable.ConsumableIds
+import com.galdemex.base.models.utils.DraroZo
 import connectivity.NetworkStateMonitor
 import dagger.android.HasAndroidInjector
 import feature.flags.FeatureToggles
@@ -157,10 +158,7 @@ class AppAudioService : AudioService(),
 
     override fun getNotificationId(): Int = NOTIFICATION_ID
 
-    override fun getContentIntent(): PendingIntent = PendingIntent.getActivity(
-        this, 0, audioPlayerActivityProvider.createIntent(this),
-        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-    )
+    override fun getContentIntent(): PendingIntent = evroRenNavigation.createSleepTimerIntent(this)
 
     /**
      * Loads the book kept as active in the player; it starts playing when a client marked the
@@ -184,7 +182,19 @@ class AppAudioService : AudioService(),
     override suspend fun awaitSourceDelay(): Long = SOURCE_DELAY_MILLIS
 
     override suspend fun initializeSource(audioSourceInitializeRequest: AudioSourceInitializeRequest) {
-        delayedStopHandler.post { audioServiceHandler.initialiseAudio(audioSourceInitializeRequest) }
+        val consumableId = audioSourceInitializeRequest.getConsumableIds().consumableId
+        // another book a media client asks for by its media id is made the book in the player first
+        if (consumableId.isNotEmpty() && audioPlayListProvider.currentPlayList()?.getActiveItemConsumableId() != consumableId &&
+            bookPlayingRepository.getConsumableIdsInPlayer()?.id != consumableId
+        ) {
+            bookPlayingRepository.setBookInPlayer(ConsumableIds(id = consumableId), DraroZo.AUDIO_BOOK, launchAudioService = false)
+            audioPlayListProvider.loadPlayList()
+        }
+        initialiseAudio(audioSourceInitializeRequest)
+    }
+
+    private fun initialiseAudio(request: AudioSourceInitializeRequest) {
+        delayedStopHandler.post { audioServiceHandler.initialiseAudio(request) }
     }
 
     override suspend fun isSourceReady(): Boolean =
@@ -207,7 +217,7 @@ class AppAudioService : AudioService(),
         serviceScope.launch {
             // another book set in the player: its play list replaces the one in memory first
             if (audioPlayListProvider.currentPlayList()?.getActiveItemConsumableId() != consumableId) audioPlayListProvider.loadPlayList()
-            initializeSource(
+            initialiseAudio(
                 AudioSourceInitializeRequest(
                     ConsumableIds2(consumableId),
                     extras.getBoolean("EXTRA_PLAY_WHEN_READY", false),
@@ -218,9 +228,9 @@ class AppAudioService : AudioService(),
         }
     }
 
-    /** CUSTOM_ACTION_FETCH_LATEST_POSITION. */
+    /** CUSTOM_ACTION_FETCH_LATEST_POSITION: the player's retry of a failed position sync. */
     override fun onStop() {
-        positionAndPeriod.fetchLatestPosition()
+        positionAndPeriod.fetchLatestPosition(isRetry = true)
     }
 
     override fun onPause() {

@@ -112,9 +112,9 @@ class RootAndChildrenBrowser @Inject constructor(
             Timber.d("isRecentRequest: %s", isRecentRequest)
             when {
                 isRecentRequest -> {
-                    // Recent-playback requests get the same "@empty@" root id as unknown callers,
-                    // ahead of the home-books check.
-                    MediaBrowserServiceCompat.BrowserRoot("@empty@", extras)
+                    // Recent-playback requests get the root of the most recent book, ahead of the
+                    // home-books check.
+                    MediaBrowserServiceCompat.BrowserRoot("recent_book", extras)
                 }
                 homeBooksMediaBrowserProvider.handlesRoot(rootHints) -> {
                     homeBooksMediaBrowserProvider.getRoot(rootHints)

@@ -231,13 +231,14 @@ class PlayerFragment :
 
     private fun setupSeekingListeners(binding: PlayerBinding) {
         binding.audioProgressBar.setOnSeekBarListener(object : SeekCallback {
+            // The bar calls seekUpdate when the finger goes down, seekEnd while it moves and
+            // seekStart when it is lifted. All three report SEEKBAR as the source.
             override fun seekStart(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {
-                // All three callbacks report SEEKBAR as the source, whatever seekingFrom holds.
-                playerViewModel.onSeekStarted(curTime, curDur, preciseType, SeekSource.SEEKBAR)
+                playerViewModel.onSeekFinished(curTime, curDur, preciseType, SeekSource.SEEKBAR)
             }
 
             override fun seekUpdate(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {
-                playerViewModel.onSeekFinished(curTime, curDur, preciseType, SeekSource.SEEKBAR)
+                playerViewModel.onSeekStarted(curTime, curDur, preciseType, SeekSource.SEEKBAR)
             }
 
             override fun seekEnd(curTime: Long, curDur: Long, preciseType: SeekAccuracy, seekingFrom: SeekSource) {

@@ -1,23 +1,25 @@
 package app.galdemex.audioplayer.service.browser
 
 import android.content.ComponentName
-import android.content.Intent
-import android.net.Uri
+import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaBrowserCompat.MediaItem
-import androidx.lifecycle.ViewModelProvider
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.media.MediaBrowserServiceCompat
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.galdemex.evroren.prototype.AppAudioService
-import grit.galdemex.mod.MainActivity
-import grit.galdemex.mod.MainViewModel
+import com.galdemex.evroren.storytelui.player.until
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
+import start.Screen
+import subscriptions.signedIn
 
 @RunWith(AndroidJUnit4::class)
 class MediaBrowserTest {
@@ -25,28 +27,65 @@ class MediaBrowserTest {
     @get:Rule
     val host = Host()
 
-    /** Job 60: a media browser client (Android Auto) sees the logged-in user's latest books under the root. */
-    @Test
-    fun clientBrowsesLatestBooks() {
-        val screen = host.launch()
-        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as MainActivity
-        ViewModelProvider(activity)[MainViewModel::class.java].onNewIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://deeplink?action=login&userId=listener@example.com&password=listen456"))
-        )
-        screen.waitFor(2000)
-        val titles = mutableListOf<String>()
+    /** The root hints of a client that shows suggestions (continue, discover, recommended). */
+    private val suggestions = Bundle().apply { putBoolean(MediaBrowserServiceCompat.BrowserRoot.EXTRA_SUGGESTED, true) }
+
+    /** Connects a media browser client with [hints] and walks its tree, collecting the playable items. */
+    private fun browse(screen: Screen, hints: Bundle?, items: MutableList<MediaItem>): MediaBrowserCompat {
         lateinit var browser: MediaBrowserCompat
         fun load(id: String): Unit = browser.subscribe(id, object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, children: List<MediaItem>) {
-                children.forEach { if (it.isBrowsable) load(it.mediaId!!) else titles += "${it.description.title}" }
+                children.forEach { if (it.isBrowsable) load(it.mediaId!!) else items += it }
             }
         })
         browser = MediaBrowserCompat(host.app, ComponentName(host.app, AppAudioService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
             override fun onConnected() { load(browser.root) }
-        }, null)
+        }, hints)
         browser.connect()
         screen.waitFor(3000)
+        return browser
+    }
+
+    /** Job 60: a media browser client (Android Auto) sees the logged-in user's latest books under the root. */
+    @Test
+    fun clientBrowsesLatestBooks() {
+        val items = mutableListOf<MediaItem>()
+        browse(host.signedIn("listener@example.com", "listen456"), null, items)
+        val titles = items.map { "${it.description.title}" }
         assertTrue(titles.toString(), "The Lighthouse Keeper's Daughter" in titles)
+    }
+
+    /** Job 60: a client showing suggestions lists a started book once under Continue; played by its media id, it plays on from where the user left it. */
+    @Test
+    fun clientPlaysAStartedBookFromContinue() {
+        host.backend.setPurchase("listener@example.com", 140001)
+        host.backend.setPosition("listener@example.com", "c1002", "abook", 20000)
+        val screen = host.signedIn("listener@example.com", "listen456")
+        val items = mutableListOf<MediaItem>()
+        val browser = browse(screen, suggestions, items)
+        assertEquals(items.map { it.mediaId }.toString(), 1, items.count { it.mediaId == "c1002" })
+        val controller = MediaControllerCompat(host.app, browser.sessionToken)
+        controller.transportControls.playFromMediaId("c1002", Bundle())
+        screen.until { controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals("Salt on the Harbour Wall", controller.metadata?.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
+        assertTrue(controller.playbackState!!.position >= 20000)
+    }
+
+    /** Job 60: before anyone logs in, a client showing suggestions is offered the public recommendations. */
+    @Test
+    fun loggedOutClientGetsRecommendations() {
+        val items = mutableListOf<MediaItem>()
+        browse(host.launch(), suggestions, items)
+        val titles = items.map { "${it.description.title}" }
+        assertTrue(titles.toString(), "Tides of Winter" in titles)
+    }
+
+    /** Job 60: the system's media controls, asking for the recent book to offer resuming it, get the listener's latest book. */
+    @Test
+    fun systemGetsTheRecentBook() {
+        val items = mutableListOf<MediaItem>()
+        browse(host.signedIn("listener@example.com", "listen456"), Bundle().apply { putBoolean(MediaBrowserServiceCompat.BrowserRoot.EXTRA_RECENT, true) }, items)
+        assertEquals(listOf("The Lighthouse Keeper's Daughter"), items.map { "${it.description.title}" })
     }
 
     companion object {

@@ -1,5 +1,9 @@
 package com.galdemex.evroren.storytelui.player
 
+import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import grit.storytel.app.R
@@ -19,7 +23,7 @@ class PlaybackControlsTest {
 
     private fun elapsed() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.toString()
 
-    private fun seconds(text: String) = text.split(":").let { if (it.size < 2) -1 else it[0].toInt() * 60 + it[1].toInt() }
+    private fun seconds(text: String) = text.split(":").let { if (it.size < 2) -1 else it.fold(0) { s, part -> s * 60 + part.toInt() } }
 
     /** Job 49: the opened book plays, pause holds the position, the forward button skips 15 s, and play goes on from there. */
     @Test
@@ -37,6 +41,23 @@ class PlaybackControlsTest {
         screen.tap("btn_play_pause")
         screen.until { seconds(elapsed()) > paused + 15 }
         assertTrue(seconds(elapsed()) > paused + 15)
+    }
+
+    /** Job 49: in the new player, a drag along the seek bar moves the book to where the finger is lifted. */
+    @Test
+    fun seekBarDragSeeks() {
+        host.app.getSharedPreferences("flag_prefs", Context.MODE_PRIVATE).edit().putBoolean("UPDATED_PLAYER_DESIGN_2022_ANDROID_V5", true).commit()
+        val screen = host.openInPlayer("c1003")
+        val bar = playerActivity().findViewById<View>(R.id.audioProgressBar)
+        val down = SystemClock.uptimeMillis()
+        var x = 5f
+        fun touch(action: Int) = bar.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, 5f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(3) { x += 30f; touch(MotionEvent.ACTION_MOVE) }
+        touch(MotionEvent.ACTION_UP)
+        fun position() = seconds(playerActivity().findViewById<TextView>(R.id.textViewPosition).text.toString())
+        screen.until { position() >= 300 }
+        assertTrue(position() >= 300)
     }
 
     companion object {

@@ -18,6 +18,7 @@ import grit.galdemex.mod.MainViewModel
 import grit.storytel.app.R
 import grit.storytel.mod.Directions
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import start.Host
 import start.Screen
 import subscriptions.online
@@ -35,6 +36,8 @@ fun Host.openInPlayer(id: String): Screen {
     )
     screen.waitFor(2000)
     val a = playerActivity()
+    // the login's sync puts the book last played on another device into the empty player: let it land first
+    screen.until { runBlocking { a.bookPlayingRepository.getBookFormatInPlayer() } != DraroZo.EMPTY }
     a.lifecycleScope.launch {
         a.bookPlayingRepository.setBookInPlayer(ConsumableIds(consumableId = id), DraroZo.AUDIO_BOOK)
         a.navController.navigateIfDestinationAllows(Directions.openAudioAndEpubFragment())
