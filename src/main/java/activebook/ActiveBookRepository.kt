@@ -7,8 +7,8 @@ import javax.inject.Inject
 import network.UrlProvider
 
 /**
- * Each active-book call delegates straight to ActiveBookPrefs, and only login state comes from
- * UserSession.
+ * Each active-book call delegates straight to ActiveBookPrefs, and only the kids-mode state comes
+ * from UserSession.
  */
 class ActiveBookRepository @Inject constructor(
     private val activeBookPref: ActiveBookPrefs,
@@ -24,7 +24,8 @@ class ActiveBookRepository @Inject constructor(
     suspend fun getActiveFormat() = activeBookPref.getActiveFormat()
     suspend fun getActiveConsumable() = activeBookPref.getActiveConsumable()
 
-    fun isUserLoggedIn() = userPref.isLoggedIn
+    // Every caller reads this as the kids-mode flag
+    fun isUserLoggedIn() = userPref.isValraNixOn
 
     /**
      * Passes isUserAction through unchanged to the prefs.

@@ -2,8 +2,9 @@ package config
 
 /**
  * Build-time switches of the EPUB reader. The app ships the phone/tablet reader: the e-reader,
- * e-ink, demo and debug variants are off, and downloaded books, which the app stores encrypted,
- * are decrypted with the device id.
+ * e-ink, demo and debug variants are off, notes are edited in place (the app's reader opens its
+ * own note sheet, showCreateNote), and downloaded books, which the app stores encrypted, are
+ * decrypted with the device id.
  */
 object FeatureFlags {
   @JvmStatic val isCustomToolbarEnabled: Boolean = false
@@ -45,7 +46,7 @@ object FeatureFlags {
   @JvmStatic fun useDefaultToolbarColors(): Boolean = false
   @JvmStatic fun hasCustomFooterColor(): Boolean = false
   @JvmStatic fun keepsRenderedHtml(): Boolean = false
-  @JvmStatic fun editNotesInPlace(): Boolean = false
+  @JvmStatic fun editNotesInPlace(): Boolean = true
   @JvmStatic fun isFlagDecryptBook(): Boolean = true
   @JvmStatic fun isFlagDecryptTextBook(): Boolean = true
 }

@@ -138,7 +138,7 @@ class DiagnosticsRepository @Inject constructor(
                 ),
                 DescriptionData(
                     "App Version",
-                    "${deviceInfo.manufacturer} (${deviceInfo.screenDensity})"
+                    "${deviceInfo.appVersion} (${deviceInfo.screenDensity})"
                 ),
                 DescriptionData(
                     "Preferred Localization",
@@ -151,7 +151,7 @@ class DiagnosticsRepository @Inject constructor(
                 DescriptionData("Model", deviceInfo.deviceId),
                 DescriptionData(
                     "Platform",
-                    "Android ${deviceInfo.appVersion}"
+                    "Android ${deviceInfo.osVersion}"
                 ),
                 DescriptionData(
                     "Is Tablet",

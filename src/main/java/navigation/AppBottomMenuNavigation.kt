@@ -40,7 +40,7 @@ class AppBottomMenuNavigation(private val flags: Flags) : BottomMenuListener {
 
                         BottomNavigationItemType.BOOKSHELF -> if (flags.isBookshelfDeltaSync()) {
                             activity.binding.bottomNavigation.setSelectedItemId(
-                                R.id.nav_graph_id_my_library_destination
+                                R.id.nav_graph_id_my_library_home
                             )
                         } else {
                             activity.binding.bottomNavigation.setSelectedItemId(R.id.old_bookshelf)

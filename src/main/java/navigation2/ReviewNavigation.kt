@@ -32,6 +32,12 @@ fun NavigatorProvider.velleNexGraph(): NavGraph {
         // The trailer link adds is_trailer and lists source_profile_id last; query order does not
         // affect matching.
         deepLink("acme://trailer-page/book-details/consumables/{consumable_id}?is_trailer={is_trailer}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}&source_profile_id={source_profile_id}")
+        // The app's own book links (list, search and media items, profile reviews) and the web
+        // links that DeepLink.kt rewrites name the same page.
+        for (scheme in listOf("galdemex", "bookapp")) {
+            deepLink("$scheme://book-details-page/book-details/consumables/{consumable_id}?source_profile_id={source_profile_id}&ea_pageSlug={ea_pageSlug}&ea_contentBlockPos={ea_contentBlockPos}&ea_contentBlockType={ea_contentBlockType}&ea_bookPosition={ea_bookPosition}&ea_referrer={ea_referrer}&ea_context={ea_context}&ea_consumableId={ea_consumableId}&ea_bookId={ea_bookId}")
+        }
+        deepLink("bookapp://deeplink/action=showBookDetails&bookId={consumable_id}")
 
     }.also(navGraph::destination)
 

@@ -30,7 +30,7 @@ class OnboardingNavigator @Inject constructor(
         val navController = NavHostFragment.findNavController(fragment)
         navController.navigateIfOnDestination(
             R.id.landingFragment,
-            LandingFragmentDirections.openStorePicker()
+            LandingFragmentDirections.openStorePicker().setIsFromLandingPage(true)
         )
     }
 

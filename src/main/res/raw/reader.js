@@ -208,3 +208,14 @@ function readerErrorHtml() {
   var error = document.getElementsByTagName("parsererror")[0];
   return error ? document.documentElement.outerHTML : null;
 }
+
+// A tap on an embedded audio or video opens its file in the reader's own player.
+document.addEventListener("click", function (event) {
+  var media = event.target.closest("audio, video");
+  var source = media && (media.getAttribute("src") ? media : media.querySelector("source[src]"));
+  if (!source) return;
+  var url = new URL(source.getAttribute("src"), document.baseURI);
+  event.preventDefault();
+  if (media.tagName.toLowerCase() === "audio") jsListener.onAudioOpened(decodeURIComponent(url.pathname));
+  else jsListener.onVideoOpened(url.href);
+}, true);

@@ -1,5 +1,6 @@
 package mediasession
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -49,7 +50,7 @@ class MediaButtonTest {
     fun notificationOpensThePlayer() {
         val screen = host.openInPlayer("c1001")
         screen.until { MediaControllerCompat.getMediaController(playerActivity()).playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
-        val notification = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val notification = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.containsKey(Notification.EXTRA_MEDIA_SESSION) }
         notification.contentIntent.send()
         host.launch(shadowOf(host.app).nextStartedActivity)
         assertTrue(host.activity.findViewById<View>(R.id.btn_play_pause)?.isShown == true)

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.Host
-import subscriptions.online
 import subscriptions.signedIn
 
 @RunWith(AndroidJUnit4::class)

@@ -7,16 +7,20 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.service.media.MediaBrowserService
 import androidx.test.core.app.ApplicationProvider
 import app.urlconfig.DomainConfig
 import com.galdemex.evroren.prototype.AppAudioService
+import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
 import network.UrlProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStub
 import java.io.File
 import java.security.KeyStore
@@ -32,6 +36,9 @@ import javax.net.ssl.TrustManagerFactory
 class Host : ExternalResource() {
 
     lateinit var backend: BackendStub
+
+    /** The Play Store's billing service (unpaid unless a test pays), once [installPlay] has put it on the device. */
+    lateinit var play: PlayBillingService
     private lateinit var controller: ActivityController<Activity>
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -47,6 +54,7 @@ class Host : ExternalResource() {
         AndroidKeyStoreStandIn.install()
         DomainConfig(app).updateDomainUrl(HOST)
         UrlProvider.setDomain(HOST)
+        System.setProperty("firebase.remoteconfig.host", HOST) // the Remote Config stand-in's server
         bindService(AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
         createInitProviders()
     }
@@ -80,16 +88,33 @@ class Host : ExternalResource() {
         backend.stop()
         // Android ends the process with the app; here the next test's application would meet this one's named Firebase apps
         FirebaseApp.clearInstancesForTest()
+        LoginManager.getInstance().logOut() // and the Facebook SDK's session, which it keeps in memory
     }
 
     /**
      * Robolectric answers bindService with no binder; Android would create the service and hand
-     * its binder to the client (the audio service's, to the activity's MediaBrowser), so do that.
+     * its binder to the client that binds that intent (the audio service's, to the activity's
+     * MediaBrowser), so do that.
      */
     private fun bindService(cls: Class<out Service>, action: String?) {
         val intent = Intent(action).setClass(app, cls)
         val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
+    }
+
+    /** Robolectric's active network has no capabilities; Android's connected network has INTERNET and is validated. */
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // WorkManager runs CONNECTED work only on a validated network (API 26 on), as Android's is
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Puts the Play Store's billing service on the device, before the app is launched. */
+    fun installPlay() {
+        play = PlayBillingService.install(app, backend)
     }
 
     /** Launches the launcher activity (or [intent]) as Android would and returns what the user sees. */
@@ -98,6 +123,8 @@ class Host : ExternalResource() {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(start.component!!.className) as Class<Activity>
+        // an activity the app finished (as the login intent does) is gone before the user starts the app again
+        if (::controller.isInitialized && controller.get().isFinishing) controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(cls, start).setup()
         return Screen { controller.get() }.also { it.waitFor(1500) }
     }
@@ -108,13 +135,14 @@ class Host : ExternalResource() {
         /**
          * The app keeps the asset host of its URLs (HostRewriteInterceptor); its name resolves to
          * this machine as the configured domain does, and the listening service's to the backend
-         * stand-in's broker beside it (127.0.0.2). Set before the application is made: the JVM
+         * stand-in's broker beside it (127.0.0.2); so does Facebook's Graph API host, which the
+         * backend stand-in answers. Set before the application is made: the JVM
          * reads it when it first resolves a name.
          */
         init {
             if (System.getProperty("jdk.net.hosts.file") == null) {
                 val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
-                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n127.0.0.2 ws.bookstream.example\n")
+                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n127.0.0.2 ws.bookstream.example\n127.0.0.1 graph.facebook.com\n")
                 System.setProperty("jdk.net.hosts.file", hosts.path)
             }
         }

@@ -41,13 +41,13 @@ class Screen(private val activity: () -> Activity) {
         return out
     }
 
-    /** Taps the view or Compose node that shows [label] (or the view with id name [label]). */
+    /** Taps the view or Compose node that shows [label] (or the view with id name [label]); a disabled one does nothing, as for a user. */
     fun tap(label: String) {
         for (r in roots) walk(r) { v ->
             if (v is ViewRootForTest) {
                 val nodes = composeNodes(v).filter { clickable(it) != null }
                 (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") })
-                    ?.let { node -> clickable(node)?.let { it.config[SemanticsActions.OnClick].action?.invoke(); settle(); return } }
+                    ?.let { node -> clickable(node)?.let { if (SemanticsProperties.Disabled !in it.config) it.config[SemanticsActions.OnClick].action?.invoke(); settle(); return } }
             } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View

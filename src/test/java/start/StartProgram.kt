@@ -1,6 +1,7 @@
 package start
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import grit.galdemex.mod.wearable.GaldemexWearableListenerService
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +14,11 @@ import java.io.File
  * from the manifest, and the backend stand-in on this machine, which the app's own domain setting
  * points at. Runs the user steps of -Dsteps (or the file -DstepsFile), one a line or separated by
  * ';': `tap TEXT-OR-ID`, `type FIELD = TEXT`, `back`, `wait MILLIS`. After the start and after each
- * step it prints the visible texts and saves target/start/step-N.png.
+ * step it prints the visible texts and saves target/start/step-N.png. The hosts these machines lack:
+ * `signin EMAIL` (or `signin cancel`) answers the Google or Facebook sign-in screen the app opened,
+ * `watch PATH` sends a paired watch's message, -DplayUpdate=VERSION has the Play Store offer an update.
+ * In the EPUB reader's page, `select TEXT` long-presses TEXT (the selection menu's items are tapped by
+ * their titles) and `tap audio` / `tap video` taps the chapter's embedded media.
  *
  *     mvn -B test -Dtest=StartProgram -Dsteps='tap Log in; wait 2000'
  */
@@ -26,6 +31,10 @@ class StartProgram {
 
     @Test
     fun run() {
+        host.online()
+        if (System.getProperty("playStore") != null) host.installPlay() // -DplayStore: the Play Store's billing service
+        // -DplayUpdate=VERSION: the Play Store offers that version, with the priority that asks for the immediate flow
+        System.getProperty("playUpdate")?.let { ShadowAppUpdateManagerFactory.offerUpdate(host.app, it.toInt(), 5) }
         val screen = host.launch()
         val steps = (System.getProperty("stepsFile")?.let { File(it).readText() } ?: System.getProperty("steps") ?: "")
             .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -33,10 +42,14 @@ class StartProgram {
         steps.forEachIndexed { i, step ->
             val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
             when (verb) {
-                "tap" -> screen.tap(arg)
+                "tap" -> if (!ShadowReaderPage.tap(arg)) screen.tap(arg)
+                "select" -> ShadowReaderPage.shown()!!.select(arg)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
                 "back" -> screen.back()
                 "wait" -> screen.waitFor(arg.toLongOrNull() ?: 1000)
+                "signin" -> host.signIn(arg.takeUnless { it == "cancel" })
+                "watch" -> ShadowWearable.watchSends(host.app, GaldemexWearableListenerService::class.java, arg)
+                    .forEach { println("   watch got ${it.path()}: ${String(it.data())}") }
                 else -> error("unknown step: $step")
             }
             screen.waitFor(500)

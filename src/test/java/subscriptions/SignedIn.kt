@@ -1,8 +1,6 @@
 package subscriptions
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -15,8 +13,6 @@ import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.ExploreAnalytics
 import grit.galdemex.mod.MainViewModel
 import grit.storytel.app.R
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.Host
 import start.Screen
 
@@ -50,6 +46,7 @@ fun Host.loggedIn(email: String = "reader@example.com", password: String = "secr
 
 /** Starts the app online and signs [email] up with email and password in the store STHP-GB, from "Try now". */
 fun Host.signedUp(email: String = "new@example.com", password: String = "newpass1"): Screen {
+    backend.setRemoteConfig("preview_account_android_enabled", "false") // "Try now" without preview accounts
     online()
     val screen = launch()
     repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
@@ -70,16 +67,6 @@ fun activity(): FragmentActivity =
 
 /** The view model as the activity's Hilt factory makes it from the app's graph. */
 inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(activity())[T::class.java]
-
-/** Robolectric's active network has no capabilities; Android's connected network has INTERNET and is validated. */
-fun Host.online() {
-    val cm = app.getSystemService(ConnectivityManager::class.java)!!
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    // WorkManager runs CONNECTED work only on a validated network (API 26 on), as Android's is
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
 
 /** The user leaves the app and comes back: MainActivity revalidates the session (and the subscription status) on resume. */
 fun Screen.leaveAndComeBack() {

@@ -26,7 +26,7 @@ class LanguageFilterBuilder @Inject constructor(
     /**
      * Example: audio on, ebook off, languages as above gives "A:1,E:0,sv:1,en:0".
      */
-    fun buildFilterParams(): String {
+    private fun buildFilterParams(): String {
         return "A:${boolToInt(userPref.globalFiltersAudio)}," +
             "E:${boolToInt(userPref.globalFiltersEbook)}" +
             encodeLanguageFilters(selectedLanguages, allLanguages)

@@ -53,6 +53,7 @@ constructor(
 
         loginRepository.loginWithCredentials(userId, password).collectLatest { accountInfo ->
             Timber.d("accountInfo: %s", accountInfo)
+            state.value = ConsumableEvent(AppActionState.LoggedIn)
         }
     }
 

@@ -9,5 +9,7 @@ fun ProfileOptionType.toOptionType(): SettingsPage {
         // Names differ here: LISTENING_GOALS maps to READING_GOAL, STATISTICS to MY_STATS.
         ProfileOptionType.LISTENING_GOALS -> SettingsPage.READING_GOAL
         ProfileOptionType.STATISTICS -> SettingsPage.MY_STATS
+        ProfileOptionType.BADGES -> SettingsPage.BADGES
+        ProfileOptionType.YEARLY_REVIEW -> SettingsPage.YEARLY_REVIEW
     }
 }

@@ -8,4 +8,6 @@ enum class ProfileOptionType {
     THINGS_I_FOLLOW,
     LISTENING_GOALS,
     STATISTICS,
+    BADGES,
+    YEARLY_REVIEW,
 }

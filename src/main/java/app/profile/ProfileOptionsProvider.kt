@@ -31,6 +31,18 @@ class ProfileOptionsProvider @Inject constructor() {
             type = ProfileOptionType.STATISTICS,
             title = StringSource(R.string.statistics),
             contentDescription = StringSource(),
+        ),
+
+        ProfileOption(
+            type = ProfileOptionType.BADGES,
+            title = StringSource(R.string.badges),
+            contentDescription = StringSource(),
+        ),
+
+        ProfileOption(
+            type = ProfileOptionType.YEARLY_REVIEW,
+            title = StringSource(R.string.yearly_review),
+            contentDescription = StringSource(),
         )
     )
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,16 @@ class AppActionIntentsTest {
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(host.activity, intent)
         screen.waitFor(1000)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, host.activity.requestedOrientation)
+    }
+
+    /** Job 8: a test intent ?action=login logs the user in and closes the landing screen's activity. */
+    @Test
+    fun loginIntentLogsInAndClosesTheLandingScreen() {
+        val screen = host.launch()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://test?action=login&userId=reader@example.com&password=secret123"))
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(host.activity, intent)
+        screen.waitFor(2500)
+        assertTrue(host.activity.isFinishing)
     }
 
     companion object {

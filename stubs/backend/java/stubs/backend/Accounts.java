@@ -36,6 +36,9 @@ final class Accounts {
         stub.route("POST", "/api/v2/signUp/validateParameters", this::validateSignUp);
         stub.route("POST", "/api/v2/signUp", this::signUp);
         stub.route("GET", "/api/socialLogin\\.action", this::socialLogin);
+        stub.route("POST", "/api/v2/facebookSignUp/validateParameters", this::validateFacebookSignUp);
+        stub.route("POST", "/api/v2/facebookSignUp", this::facebookSignUp);
+        stub.route("GET", "/v[0-9.]+/me", this::graphMe);
         stub.route("POST", "/api/v2/auth/exchange-token", this::exchangeToken);
         stub.route("POST", "/api/v2/users/validate", this::validateUser);
         stub.route("POST", "/api/v2/auth/forgot", this::forgotPassword);
@@ -92,16 +95,21 @@ final class Accounts {
 
     /** Why the email and password cannot make a new account, or null when they can. */
     private String signUpProblem(String email, String password) {
-        if (email == null || !EMAIL.matcher(email).matches()) {
-            return "Enter a valid email address";
-        }
-        if (state.userByEmail(email) != null) {
-            return "An account with this email address already exists";
+        String problem = emailProblem(email);
+        if (problem != null) {
+            return problem;
         }
         if (password == null || password.length() < 6) {
             return "The password must have at least 6 characters";
         }
         return null;
+    }
+
+    private String emailProblem(String email) {
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            return "Enter a valid email address";
+        }
+        return state.userByEmail(email) != null ? "An account with this email address already exists" : null;
     }
 
     private Resp validateSignUp(Req r) throws Exception {
@@ -115,10 +123,19 @@ final class Accounts {
             email = tokenEmail(r.f("idToken"));
         }
         String password = state.clearPassword(r.f("password"));
-        String problem = signUpProblem(email, password);
+        // an identity token (Google) vouches for the email; such an account has no password
+        boolean identity = r.f("idToken") != null && (password == null || password.isEmpty());
+        String problem = identity ? emailProblem(email) : signUpProblem(email, password);
         if (problem != null) {
             return Resp.ok(o("ssoToken", "", "failReason", problem, "jwt", "", "status", "failed"));
         }
+        User u = newUser(email, identity ? null : password, r);
+        State.Session s = state.signIn(u);
+        return Resp.ok(o("ssoToken", s.sso(), "failReason", "", "jwt", s.jwt(), "status", "success"));
+    }
+
+    /** A new account in the store and with the terms the sign-up form sent. */
+    private User newUser(String email, String password, Req r) throws Exception {
         User u = new User();
         u.id = state.newUserId();
         u.email = email;
@@ -131,8 +148,7 @@ final class Accounts {
         u.agreementMinor = parseInt(r.f("createAccountSplashVersion.minor"));
         u.signupDate = State.iso(Instant.now());
         state.users.put(u.id, u);
-        State.Session s = state.signIn(u);
-        return Resp.ok(o("ssoToken", s.sso(), "failReason", "", "jwt", s.jwt(), "status", "success"));
+        return u;
     }
 
     private Resp socialLogin(Req r) {
@@ -145,6 +161,46 @@ final class Accounts {
         return Resp.ok(o("result", "error", "socialId", socialId,
                 "errorText", "No account is connected to this Facebook account",
                 "errorKey", "facebookConnect.error.notConnected"));
+    }
+
+    /** Facebook's Graph API: the account the access token was issued for. */
+    private Resp graphMe(Req r) {
+        String id = state.facebookTokens.get(String.valueOf(r.q("access_token")));
+        if (id == null) {
+            return Resp.json(400, o("error", o("message", "Invalid OAuth access token", "type", "OAuthException", "code", 190)));
+        }
+        return Resp.ok(o("id", id));
+    }
+
+    /** Why the Facebook login cannot make a new account, or null when it can. */
+    private String facebookSignUpProblem(String fbToken) {
+        String id = state.facebookTokens.get(String.valueOf(fbToken));
+        if (id == null) {
+            return "The Facebook login is not valid";
+        }
+        for (User u : state.users.values()) {
+            if (id.equals(u.socialId)) {
+                return "An account is already connected to this Facebook account";
+            }
+        }
+        return state.userByEmail(state.facebookAccounts.get(id)) != null
+                ? "An account with this email address already exists" : null;
+    }
+
+    private Resp validateFacebookSignUp(Req r) throws Exception {
+        String problem = facebookSignUpProblem(r.f("fbToken"));
+        return Resp.ok(o("valid", problem == null, "failReason", problem));
+    }
+
+    private Resp facebookSignUp(Req r) throws Exception {
+        String problem = facebookSignUpProblem(r.f("fbToken"));
+        if (problem != null) {
+            return Resp.ok(o("ssoToken", "", "failReason", problem, "jwt", "", "status", "failed"));
+        }
+        User u = newUser(state.facebookAccounts.get(state.facebookTokens.get(r.f("fbToken"))), null, r);
+        u.socialId = state.facebookTokens.get(r.f("fbToken"));
+        State.Session s = state.signIn(u);
+        return Resp.ok(o("ssoToken", s.sso(), "failReason", "", "jwt", s.jwt(), "status", "success"));
     }
 
     /** The email claim of an identity token (a JWT); its signature is not checked here. */
@@ -169,8 +225,9 @@ final class Accounts {
     private Resp validateUser(Req r) throws Exception {
         JsonObject body = r.json();
         String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString() : null;
-        // a: sign in allowed, b: sign up allowed
-        return Resp.ok(o("status", email != null && state.userByEmail(email) != null ? "a" : "b"));
+        boolean known = email != null && state.userByEmail(email) != null;
+        // a: sign in allowed, b: sign up allowed, d: no account to log in to
+        return Resp.ok(o("status", known ? "a" : "login".equals(str(body, "flow")) ? "d" : "b"));
     }
 
     private Resp forgotPassword(Req r) throws Exception {

@@ -179,6 +179,35 @@ public final class BackendStub {
         }
     }
 
+    /** The product sold in the app store under this product id (a copy; null when there is none), for the store's stand-in. */
+    public JsonObject storeProduct(String iasProductName) {
+        synchronized (state) {
+            for (JsonObject group : state.data.productGroups) {
+                for (JsonElement p : group.getAsJsonArray("products")) {
+                    if (p.getAsJsonObject().get("iasProductName").getAsString().equals(iasProductName)) {
+                        return p.getAsJsonObject().deepCopy();
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Facebook's login (played by the test host) for the account with this email: its account id and access token. */
+    public JsonObject facebookLogin(String email) {
+        synchronized (state) {
+            String token = state.facebookLogin(email);
+            return State.o("id", state.facebookTokens.get(token), "token", token);
+        }
+    }
+
+    /** Test hook: sets a key of the remote config document that the app fetches. */
+    public void setRemoteConfig(String key, String value) {
+        synchronized (state) {
+            state.data.remoteConfig.put(key, value);
+        }
+    }
+
     /** Test hook: marks the user's email address as verified, as the mailed link would. */
     public void verifyEmail(String email) {
         synchronized (state) {
@@ -357,7 +386,7 @@ public final class BackendStub {
         String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
         // also for the asset host and the listening service, which the app keeps as they are (the tests resolve their names to this machine)
         keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,ip:127.0.0.1",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,dns:graph.facebook.com,ip:127.0.0.1",
                 "-keystore", keyStore.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password);
         keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),

@@ -29,6 +29,8 @@ final class Catalogue {
 
     static final String BOOK_LINK = "galdemex://book-details-page/book-details/consumables/";
     static final String LIST_LINK = "galdemex://vertical-list/explore/lists/";
+    /** The app's web site: its book pages end in the number the app opens the book by (DeepLink.kt). */
+    static final String WEB = "https://www.bookapp.example";
     private static final int PAGE = 10;
 
     private final BackendStub stub;
@@ -138,7 +140,7 @@ final class Catalogue {
                 "author", authors.isEmpty() ? null : authors.get(0), "formats", a(formats), "cover", cover(r, b.id),
                 "covers", a(List.of(cover(r, b.id))), "locale", b.language,
                 "averageRating", ratings.get("rating"), "numberOfRatings", ratings.get("count"),
-                "shareUrl", r.base() + "/books/" + slug(b.title) + "-" + b.bookId,
+                "shareUrl", WEB + "/books/" + slug(b.title) + "-" + b.bookId,
                 "seriesInfo", seriesInfo(b), "duration", duration(b),
                 "state", shelf, "stateUpdateTime", shelf == null ? null : State.iso(item.updated),
                 "category", o("name", b.category, "deepLink", LIST_LINK + "category/" + slug(b.category)),
@@ -182,7 +184,7 @@ final class Catalogue {
                 "deepLink", LIST_LINK + "similar/" + b.id);
         JsonObject d = o("consumableId", b.id, "bookId", b.bookId, "type", "detailedBook", "title", b.title,
                 "originalTitle", b.title, "language", b.language, "releaseDate", b.releaseDate,
-                "description", b.description, "shareUrl", r.base() + "/books/" + slug(b.title) + "-" + b.bookId,
+                "description", b.description, "shareUrl", WEB + "/books/" + slug(b.title) + "-" + b.bookId,
                 "cover", cover(r, b.id),
                 "category", o("name", b.category, "deepLink", LIST_LINK + "category/" + slug(b.category)),
                 "authors", a(contributors(b.authors)), "narrators", a(contributors(b.narrators)),
@@ -349,18 +351,19 @@ final class Catalogue {
         List<JsonObject> out = new ArrayList<>();
         for (String f : haveFormats) {
             out.add(o("type", "formatFilter", "queryValue", f, "checked", formats.isEmpty() || formats.contains(f),
-                    "queryParameter", "includeFormats", "translationKey", f));
+                    "queryParameter", "includeFormats", "translationKey", "format-" + f));
         }
         for (String l : haveLanguages) {
             out.add(o("type", "languageFilter", "queryValue", l, "checked", languages.isEmpty() || languages.contains(l),
-                    "queryParameter", "includeLanguages", "translationKey", l));
+                    "queryParameter", "includeLanguages", "translationKey", "language-" + l));
         }
         return out;
     }
 
     private static List<JsonObject> sortOptions(Req r) {
+        // keyed as the app translates them: sort-option-title-asc, ...
         return List.of("TITLE_ASC", "RELEASE_DATE_DESC", "AUTHOR_ASC").stream().map(v -> o("translationKey",
-                v.toLowerCase(Locale.ROOT), "queryValue", v, "checked", v.equals(r.q("orderBy")), "queryParameter", "orderBy")).toList();
+                "sort-option-" + v.toLowerCase(Locale.ROOT).replace('_', '-'), "queryValue", v, "checked", v.equals(r.q("orderBy")), "queryParameter", "orderBy")).toList();
     }
 
     // endregion
@@ -504,7 +507,7 @@ final class Catalogue {
                 "series", s == null ? a(List.of()) : a(List.of(o("id", Integer.valueOf(s.id), "name", s.name))),
                 "seriesOrder", b.orderInSeries, "grade", ratings(state, b.id).get("rating"),
                 "latestReleaseDate", b.releaseDate);
-        JsonObject out = o("book", book, "shareUrl", r.base() + "/books/" + slug(b.title) + "-" + b.bookId,
+        JsonObject out = o("book", book, "shareUrl", WEB + "/books/" + slug(b.title) + "-" + b.bookId,
                 "status", legacyStatus(state.shelfState(u, b.id)), "restriction", 0, "owns", 0);
         if (b.audio != null) {
             long ms = b.audio.seconds * 1000L;
@@ -593,7 +596,7 @@ final class Catalogue {
                     "lengthInCharacters", characters(b)));
         }
         return Resp.ok(o("title", b.title, "authors", a(contributors(b.authors)), "deepLink", BOOK_LINK + b.id,
-                "shareUrl", r.base() + "/books/" + slug(b.title) + "-" + b.bookId, "kidsBook", b.kids,
+                "shareUrl", WEB + "/books/" + slug(b.title) + "-" + b.bookId, "kidsBook", b.kids,
                 "autoPlay", false, "formats", a(formats)));
     }
 

@@ -40,13 +40,15 @@ final class Commerce {
         stub.route("GET", "/subscriptions/ias/google/proration-mode", this::prorationMode);
         stub.route("POST", "/subscriptions/ias/google", this::startInAppSubscription);
         stub.route("POST", "/api/v2/ias/subscribe/android", this::registerPurchase);
-        stub.route("POST", "/api/v2/subscribe/free",
-                r -> Resp.error(402, "A subscription needs a completed store purchase"));
+        stub.route("POST", "/api/v2/subscribe/free", this::startFree);
         stub.route("POST", "/subscriptions/referral/onboarded", r -> {
             r.requireUser();
             return Resp.empty(204);
         });
         stub.route("GET", "/feature-flag-api/flag", this::flags);
+        // Firebase Remote Config's fetch: the whole key/value document of data.json's remoteConfig
+        stub.route("POST", "/v1/projects/[^/]+/namespaces/firebase:fetch",
+                r -> Resp.ok(o("entries", state.data.remoteConfig, "state", "UPDATE")));
         stub.route("GET", "/api/getAppSettings\\.action", r -> {
             r.requireUser();
             return Resp.ok(o("settings", state.data.appSettings));
@@ -235,6 +237,7 @@ final class Commerce {
         User u = r.requireUser();
         JsonObject body = r.json();
         u.productId = checkPurchase(Accounts.str(body, "purchaseToken"), Accounts.str(body, "productId"));
+        u.hadSubscription = true;
         state.acceptedPurchaseTokens.remove(Accounts.str(body, "purchaseToken"));
         return Resp.empty(204);
     }
@@ -245,8 +248,30 @@ final class Commerce {
             u = r.requireUser();
         }
         u.productId = checkPurchase(r.f("purchaseToken"), r.f("subscriptionId"));
+        u.hadSubscription = true;
         state.acceptedPurchaseTokens.remove(r.f("purchaseToken"));
         return Resp.ok(Accounts.accountInfo(state, u, state.signIn(u)));
+    }
+
+    /** The free subscription (the product with a trial) for an account that never had a subscription; refused otherwise. */
+    private Resp startFree(Req r) {
+        User u = state.userForToken(r.header("token"));
+        if (u == null) {
+            u = r.requireUser();
+        }
+        if (u.productId != null || u.hadSubscription) {
+            throw new HttpError(402, "The account has had a subscription");
+        }
+        for (JsonObject group : state.data.productGroups) {
+            for (JsonElement p : group.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("trialDays").getAsInt() > 0) {
+                    u.productId = p.getAsJsonObject().get("metadataId").getAsInt();
+                    u.hadSubscription = true;
+                    return Resp.ok(Accounts.accountInfo(state, u, state.signIn(u)));
+                }
+            }
+        }
+        throw new HttpError(402, "The store has no free subscription");
     }
 
     // endregion

@@ -140,7 +140,7 @@ final class Library {
                         "releaseDateFormat", b.releaseDate, "isComing", coming, "narratorAsString", narrators),
                 "ebook", b.ebook == null ? null : o("id", b.bookId, "consumableFormatId", b.ebook.formatId,
                         "releaseDateFormat", b.releaseDate, "isComing", coming),
-                "addToListAt", State.iso(item.updated), "shareUrl", r.base() + "/books/" + Catalogue.slug(b.title) + "-" + b.bookId,
+                "addToListAt", State.iso(item.updated), "shareUrl", Catalogue.WEB + "/books/" + Catalogue.slug(b.title) + "-" + b.bookId,
                 "status", Catalogue.legacyStatus(item.state));
     }
 

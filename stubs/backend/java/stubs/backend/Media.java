@@ -44,6 +44,7 @@ final class Media {
         stub.streamRoute("GET", "/covers/([^/]+)\\.png", this::cover);
         stub.streamRoute("GET", "/assets/consumables/([^/]+)/stt-mapping", this::sttMapping);
         stub.streamRoute("GET", "/trailers/([^/]+)\\.mp3", this::trailer);
+        stub.streamRoute("GET", "/assets/consumables/([^/]+)/abook/preview", this::preview);
     }
 
     /**
@@ -108,6 +109,18 @@ final class Media {
         return ranged(r, files.computeIfAbsent(b.id + "-trailer.mp3", k -> mp3(b.trailerSeconds)), "audio/mpeg");
     }
 
+    /** An audiobook's sample (its first 30 seconds at most), open to anyone as the details page offers it. */
+    private Resp preview(Req r) {
+        Book b;
+        synchronized (state) {
+            b = state.book(r.group(1));
+        }
+        if (b.audio == null) {
+            throw new HttpError(404, "no audiobook for " + b.id);
+        }
+        return ranged(r, files.computeIfAbsent(b.id + "-preview.mp3", k -> mp3(Math.min(b.audio.seconds, 30))), "audio/mpeg");
+    }
+
     private Resp epub(Req r) throws IOException {
         Book b = licensedBook(r);
         if (b.ebook == null) {
@@ -170,7 +183,7 @@ final class Media {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** A small EPUB 3 book (with an EPUB 2 table of contents) made from the book's data. */
+    /** A small EPUB 3 book (with an EPUB 2 table of contents) made from the book's data, with its embedded audio if it has one. */
     static byte[] epub(Book b, String author) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
@@ -203,8 +216,15 @@ final class Media {
                         .append(i).append("</text></navLabel><content src=\"").append(file).append("\"/></navPoint>");
                 // the service's books carry their text in <st> tags with its character offset in the chapter
                 // and the chapter's character count in a meta tag
+                String media = i == 1 && b.ebook.audioSeconds > 0 ? "<p><audio controls=\"controls\" src=\"audio1.mp3\"></audio></p>" : "";
                 put(zip, "OEBPS/" + file, page("Chapter " + i, "<meta name=\"charCountTotal\" value=\"" + chapters.get(i - 1).length() + "\"/>",
-                        "<h1>Chapter " + i + "</h1><p><st c=\"0\">" + xml(chapters.get(i - 1)) + "</st></p>", b));
+                        "<h1>Chapter " + i + "</h1><p><st c=\"0\">" + xml(chapters.get(i - 1)) + "</st></p>" + media, b));
+            }
+            if (b.ebook.audioSeconds > 0) {
+                manifest.append("<item id=\"a1\" href=\"audio1.mp3\" media-type=\"audio/mpeg\"/>");
+                zip.putNextEntry(new ZipEntry("OEBPS/audio1.mp3"));
+                zip.write(mp3(b.ebook.audioSeconds));
+                zip.closeEntry();
             }
             put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                     + "<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"

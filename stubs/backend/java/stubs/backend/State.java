@@ -51,6 +51,7 @@ final class State {
         JsonObject productInformationKeys;
         Map<String, List<JsonObject>> uspCarousels = new LinkedHashMap<>();
         Map<String, String> flags = new LinkedHashMap<>();
+        Map<String, String> remoteConfig = new LinkedHashMap<>();
         JsonObject appSettings;
         List<Agreement> agreements = new ArrayList<>();
         List<JsonObject> documents = new ArrayList<>();
@@ -128,6 +129,8 @@ final class State {
     static final class Ebook {
         String formatId;
         List<String> chapters = new ArrayList<>();
+        /** Seconds of the audio embedded in the first chapter (none at 0). */
+        int audioSeconds;
     }
 
     static final class User {
@@ -139,6 +142,8 @@ final class State {
         String store;
         String lang;
         Integer productId;
+        /** Whether the account has ever had a subscription (no free one then). */
+        boolean hadSubscription;
         boolean emailVerified;
         boolean acceptsMarketing;
         boolean acceptsPersonalizedMarketing;
@@ -285,6 +290,9 @@ final class State {
     /** User id to the reading goals that user set, oldest first. */
     final Map<Integer, List<Goal>> goals = new HashMap<>();
     final Map<String, Integer> acceptedPurchaseTokens = new HashMap<>();
+    /** Facebook's side (its login and Graph API): account id to email, and access token to account id. */
+    final Map<String, String> facebookAccounts = new HashMap<>();
+    final Map<String, String> facebookTokens = new HashMap<>();
     private final byte[] jwtKey = new byte[32];
     private final SecureRandom random = new SecureRandom();
     private long shelfVersion = 1;
@@ -297,6 +305,7 @@ final class State {
         data.contributors.forEach(c -> contributors.put(c.id, c));
         data.series.forEach(s -> series.put(s.id, s));
         data.users.forEach(u -> users.put(u.id, u));
+        data.users.stream().filter(u -> u.socialId != null).forEach(u -> facebookAccounts.put(u.socialId, u.email));
         for (InitialShelf s : data.shelf) {
             setShelf(s.user, s.book, s.state, Instant.now());
         }
@@ -323,6 +332,10 @@ final class State {
 
     Book book(String consumableId) {
         Book b = books.get(consumableId);
+        if (b == null && consumableId.matches("\\d+")) {
+            // a book web link's number, which the app opens the book by
+            return bookByBookId(Integer.parseInt(consumableId));
+        }
         if (b == null) {
             throw new BackendStub.HttpError(404, "no consumable " + consumableId);
         }
@@ -438,6 +451,21 @@ final class State {
         }
         ShelfItem item = shelves.getOrDefault(u.id, Map.of()).get(consumableId);
         return item == null ? null : item.state;
+    }
+
+    /** Facebook's login for the account with this email (a new Facebook account when it has none): its access token. */
+    String facebookLogin(String email) {
+        String id = facebookAccounts.entrySet().stream().filter(e -> e.getValue().equalsIgnoreCase(email))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+        if (id == null) {
+            id = String.valueOf(1_000_000_000L + random.nextInt(1_000_000_000));
+            facebookAccounts.put(id, email);
+        }
+        byte[] raw = new byte[16];
+        random.nextBytes(raw);
+        String token = HexFormat.of().formatHex(raw);
+        facebookTokens.put(token, id);
+        return token;
     }
 
     /** Issues a single-sign-on token and a JWT for the user; both identify the user afterwards. */

@@ -284,8 +284,8 @@ class VelleNexAdapter(
     }
 
     /**
-     * Adds the error and loading-more states together with the given blocks. For example, one item
-     * present and three blocks passed means the list is cleared and then receives five adds.
+     * Drops the error and loading-more states of an earlier call, then adds the given blocks, which
+     * carry either state again while it holds.
      */
     fun setBlocks(blocks: List<BlockViewState>) {
         // Only a list of exactly one item is cleared. Empty lists and longer lists keep their
@@ -293,10 +293,8 @@ class VelleNexAdapter(
         if (items.size() == 1) {
             items.clear()
         }
-        // These two states are added on every call. ItemsCallback decides where they sit and
-        // whether earlier copies are replaced.
-        items.add(BlockViewState.ErrorViewState)
-        items.add(BlockViewState.LoadingMoreViewState)
+        items.remove(BlockViewState.ErrorViewState)
+        items.remove(BlockViewState.LoadingMoreViewState)
         items.addAll(blocks)
     }
 }

@@ -1,6 +1,7 @@
 package app.di.navigation
 
 import android.app.Activity
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import grit.storytel.app.R
 import grit.storytel.mod.Directions
@@ -36,16 +37,20 @@ class NavigatorImpl : ActivityLifecycleListener {
             R.id.inspirationalFrontPage
         ) {
             // This is skipped when already on inspirationalFrontPage, so repeated shows do not act
-            // again.
-            Navigation
+            // again. Where the front page is not on the stack (a new user's onboarding replaced it),
+            // it replaces the whole stack.
+            val navController = Navigation
                 .findNavController(
                     activity,
                     R.id.nav_host_fragment,
                 )
-                .popBackStack(
+            if (!navController.popBackStack(R.id.inspirationalFrontPage, false)) {
+                navController.navigate(
                     R.id.inspirationalFrontPage,
-                    false,
+                    null,
+                    NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build(),
                 )
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.nio.file.Path
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -64,9 +65,12 @@ class ShakeFeedbackViewModel @Inject constructor(
                 email = viewState.email,
                 detail = viewState.feedbackDescription,
                 fileList = fileList
-            ).collect { result ->
+            ).catch {
+                // No upload (e.g. no feedback endpoint configured) is reported as the error it is
+                emit(FeedbackState.ERROR)
+            }.collect { result ->
                 updateValuesOrCurrent(
-                    feedbackState = FeedbackState.SUCCESS
+                    feedbackState = result
                 )
             }
         }

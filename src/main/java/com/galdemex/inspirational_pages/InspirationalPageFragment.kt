@@ -13,6 +13,7 @@ import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.doOnAttach
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.widget.ImageViewCompat
@@ -618,7 +619,9 @@ class InspirationalPageFragment :
                 // image.
                 binding.motionLayoutRoot.setTransition(R.id.collapsed, R.id.collapsed)
             }
-            is HeaderItem.Greetings -> {
+            // MotionLayout drops a scene loaded while it is detached (a page restored before its window
+            // is attached), so the scene and what works on it wait for the attach.
+            is HeaderItem.Greetings -> binding.motionLayoutRoot.doOnAttach {
                 // The greeting scene is loaded first, because the listener and the icon setup that
                 // follow work on whichever scene is currently loaded.
                 binding.motionLayoutRoot.loadLayoutDescription(
@@ -652,7 +655,7 @@ class InspirationalPageFragment :
 
                 binding.headerImage.load(headerItem.imageUrl, imageLoader)
             }
-            is HeaderItem.ProvidedTitle -> {
+            is HeaderItem.ProvidedTitle -> binding.motionLayoutRoot.doOnAttach {
                 binding.toolbar.elevation = 0f
                 // The scene is loaded before setupCollapsingTransition, which looks up
                 // collapsingTransition in the loaded scene.

@@ -697,10 +697,9 @@ class VelleNexFragment :
         subscriptionViewModel.getPurchaseStatusEvents().observe(
             viewLifecycleOwner
         ) {
-            // peekContent reads the action without consuming it. Other observers still receive it,
-            // and the same action is handled again whenever this observer re-subscribes with a new
-            // view.
-            it.peekContent().let { action ->
+            // Each action is handled once: a view rebuilt on return from the player re-subscribes
+            // and gets the last action again, which must not open the book a second time.
+            it.consume()?.let { action ->
                 when (action) {
                     is ConsumableAction.Idle ->
                         Timber.w("unsupported action, owns attribute is not used")

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.Host
 import start.Screen
-import subscriptions.online
 
 // A tall phone: on short windows the bottom bar hides while the page scrolls
 @Config(qualifiers = "w411dp-h891dp")

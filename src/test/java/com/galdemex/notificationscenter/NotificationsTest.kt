@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
+import subscriptions.loggedIn
 
 /** The notifications inbox the home bell opens (action_notifications): Braze's content cards in the app's frame. */
 @RunWith(AndroidJUnit4::class)
@@ -24,6 +25,15 @@ class NotificationsTest {
         val screen = host.launch()
         val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as MainActivity
         activity.navController.navigate(R.id.action_notifications)
+        screen.waitFor(1500)
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
+    }
+
+    /** Job 109: the signed-in user's home page shows the bell; a tap on it opens the inbox. */
+    @Test
+    fun homeBellOpensTheInbox() {
+        val screen = host.loggedIn()
+        screen.tap("imageViewNotificationsIcon")
         screen.waitFor(1500)
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
     }

@@ -31,6 +31,19 @@ class SearchTest {
         assertTrue(texts.toString(), "Tides of Winter" in texts && "Salt on the Harbour Wall" !in texts)
     }
 
+    /** Jobs 28, 29: tapping a result opens the book's details (the row's book link). */
+    @Test
+    fun tappedResultOpensTheBook() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.searchFragment2)
+        screen.waitFor(2000)
+        screen.type("", "tides")
+        screen.waitFor(2500)
+        screen.tap("Tides of Winter")
+        screen.waitFor(3000)
+        assertTrue(screen.texts().toString(), "Ben Ashford" in screen.texts() && "Listen" in screen.texts())
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

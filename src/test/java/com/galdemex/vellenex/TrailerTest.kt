@@ -1,5 +1,6 @@
 package com.galdemex.vellenex
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.base.models.ExploreAnalytics
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
 import subscriptions.signedIn
-import subscriptions.viewModel
 
 @RunWith(AndroidJUnit4::class)
 class TrailerTest {
@@ -30,7 +30,8 @@ class TrailerTest {
         Navigation.findNavController(activity(), R.id.nav_host_fragment)
             .navigateToDeepLink("acme://trailer-page/book-details/consumables/c1002", ExploreAnalytics())
         screen.waitFor(3000)
-        val player = viewModel<TrailerViewModel>().player!!
+        val page = activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val player = ViewModelProvider(page)[TrailerViewModel::class.java].player!!
         assertEquals("https://localhost/trailers/c1002.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         assertTrue(screen.texts().toString(), "Mystery" in screen.texts())

@@ -30,6 +30,18 @@ class DeepLinkTest {
         assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
     }
 
+    /** Job 2: a book page of the app's web site, as the backend's share URL names it, opens that book's details. */
+    @Test
+    fun bookWebLinkOpensBookDetails() {
+        val screen = host.signedIn()
+        host.launch() // the login intent ends the activity; the user starts the app again
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bookapp.example/books/the-lighthouse-keeper-s-daughter-1001"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity(), link)
+        screen.waitFor(3000)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

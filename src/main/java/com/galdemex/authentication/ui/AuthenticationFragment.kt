@@ -31,12 +31,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import lifecycle.ActivityLifecycleListener
+import com.galdemex.navigation.BottomNavigationAware
 
 /**
  * Host of the authentication screens (sign up, log in, forgot password). Its fields are the ones
  * AuthenticationFragmentMembersInjector fills.
  */
-class AuthenticationFragment : Hilt_AuthenticationFragment() {
+class AuthenticationFragment : Hilt_AuthenticationFragment(), BottomNavigationAware {
 
     @Inject
     lateinit var authenticationAnalytics: AuthenticationAnalytics

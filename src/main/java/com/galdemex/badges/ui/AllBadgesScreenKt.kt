@@ -81,13 +81,12 @@ fun AllBadgesScreen(
                 // an empty list gives no rows.
                 it.resolveCurrentMetadata()?.getIcon(Orientation.LTR, Size.TwoX) != null
             }.chunked(3)
-    // Any state change that consults this callback also reports closeBottomSheet, and none is
-    // refused.
+    // A change to Hidden (a swipe or a tap on the scrim) reports closeBottomSheet; none is refused.
     val sheetState =
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
             confirmValueChange = {
-                closeBottomSheet()
+                if (it == ModalBottomSheetValue.Hidden) closeBottomSheet()
                 true
             },
         )

@@ -62,10 +62,10 @@ constructor(
     }
 
     fun removeAllDownloads() {
-        // Runs in viewModelScope, so the removal is cancelled if this ViewModel is cleared before
-        // it finishes.
+        // Asks first; the removal runs once the dialog is confirmed. Runs in viewModelScope, so it
+        // is cancelled if this ViewModel is cleared before it finishes.
         viewModelScope.launch {
-            offlineBooksObserver.removeAllDownloads(true)
+            offlineBooksObserver.handleRemoveAllConfirm()
         }
     }
 

@@ -236,6 +236,8 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
 
     private fun setupToolbar(toolbar: Toolbar, context: Context) {
         toolbar.inflateMenu(R.menu.menu_audio)
+        // Metadata that came before the menu existed could not show "Search in the book": apply it now.
+        viewModel.metadata.value?.let { onHasEpubChanged(it.getLong("METADATA_HAS_EPUB") == 1L) }
 
         // Tracks current media route.
         CastButtonFactory.setUpMediaRouteButton(

@@ -36,7 +36,7 @@ class EpubReaderPositionSource @Inject constructor(
     override fun getBookmark(): Boookmark {
         val position = (fragment as TeltelixEpubReaderFragment).getBookPosition()
         return BookmarkUtils.createBookmark(
-            position.charOffset.toLong(),
+            position.charOffsetInBook.toLong(),
             consumableId,
             2,
             position.timestamp

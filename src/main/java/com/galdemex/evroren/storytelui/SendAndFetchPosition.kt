@@ -42,7 +42,7 @@ class SendAndFetchPosition @Inject constructor(
     private fun currentBookmark(): Boookmark {
         return (fragment as TeltelixEpubReaderFragment).getBookPosition()?.let {
             val bookmark = BookmarkUtils.createBookmark(
-                it.charOffset.toLong(),
+                it.charOffsetInBook.toLong(),
                 consumableId,
                 2,
                 it.timestamp

@@ -118,7 +118,7 @@ class InspirationalPageFetcher @Inject constructor(
      */
     suspend fun fillEmptyContentBlock(
         block: ContentBlock,
-        selectedFormatsQuery: String? = userPreferencesRepository.buildFilterParams(),
+        selectedFormatsQuery: String? = userPreferencesRepository.buildProductTypes(),
         selectedLanguagesQuery: String? = userPreferencesRepository.languageFilter,
         valraNix: Boolean = userPreferencesRepository.hasPodcastAccess(),
         storeContentCurationId: String? = previewMode.getPreviewStoreDetails().getContentCurationStoreId(),
@@ -250,7 +250,7 @@ class InspirationalPageFetcher @Inject constructor(
             // leaves just "home".
             val url = "https://api.audiobooks.example/explore/${pageUrls.pageUrl + (pageUrls.detailsPage?.let { "/$it" } ?: "")}"
             val selectedLanguagesQuery = userPreferencesRepository.languageFilter
-            val selectedFormatsQuery = userPreferencesRepository.buildFilterParams()
+            val selectedFormatsQuery = userPreferencesRepository.buildProductTypes()
             val allowExplicit = userPreferencesRepository.hasPodcastAccess()
 
             val contentCurationStoreId = previewMode.getPreviewStoreDetails().getContentCurationStoreId()

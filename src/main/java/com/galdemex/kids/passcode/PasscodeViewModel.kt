@@ -38,6 +38,11 @@ class PasscodeViewModel @Inject constructor(
      * create-and-confirm path.
      */
     var action: PasscodeAction? = null
+        set(value) {
+            field = value
+            // the first description follows the action
+            uiState.value = PasscodeState(hasError = isWrongPasscode, error = errorMessageRes, passcodeDescription = descriptionRes)
+        }
     val passCodeConfirmed = SingleLiveEvent<Boolean>()
     private var isConfirming = false
     private var isWrongPasscode = false
@@ -45,7 +50,7 @@ class PasscodeViewModel @Inject constructor(
     private val navigationEvent = SingleLiveEvent<Any?>()
 
     /**
-     * Built while action is still null, so the first description is passcode_enter_new.
+     * Built while action is still null; setting the action gives it the action's description.
      */
     private val uiState = MutableLiveData(PasscodeState(
         hasError = isWrongPasscode,

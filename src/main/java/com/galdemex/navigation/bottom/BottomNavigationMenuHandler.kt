@@ -43,8 +43,9 @@ class BottomNavigationMenuHandler(
             "displayBookshelfMenuItem, isMyLibraryBookshelfOn: %s",
             isMyLibraryBookshelfOn
         )
+        // My Library is a nested graph: its tab opens the graph, whose start page is the library.
         replaceMenuItem(
-            firstId = R.id.nav_graph_id_my_library_destination,
+            firstId = R.id.nav_graph_id_my_library_home,
             secondId = R.id.old_bookshelf,
             menu = bottomMenu,
             useFirst = isMyLibraryBookshelfOn,

@@ -3,6 +3,7 @@ package com.galdemex.profile.main
 import androidx.navigation.fragment.findNavController
 import com.galdemex.base.util.navigateIfDestinationAllows as navigateTo
 import app.profile.ProfileOptionType
+import profile.navigation.ProfileDestinations
 
 // Handles a profile option event, then reports it back to the view model as consumed.
 internal fun consumeEvents(
@@ -21,10 +22,13 @@ internal fun consumeEvents(
             ProfileFragmentDirections.actionToThingsIFollow()
         )
 
-        ProfileOptionType.LISTENING_GOALS -> fragment.navigateToPremium()
+        ProfileOptionType.LISTENING_GOALS -> fragment.findNavController().navigateTo(ProfileDestinations.openComposeDrareTra())
         ProfileOptionType.STATISTICS -> fragment.findNavController().navigateTo(
             ProfileFragmentDirections.actionToStatistics()
         )
+
+        ProfileOptionType.BADGES -> fragment.findNavController().navigateTo(ProfileFragmentDirections.openAchievements())
+        ProfileOptionType.YEARLY_REVIEW -> fragment.findNavController().navigateTo(ProfileDestinations.openYearlyReview())
 
         else -> Unit
     }

@@ -396,7 +396,7 @@ class ProfileFragment :
     private fun handleSettingsNavigation(settingsNavigation: SettingsNavigation) {
         when (settingsNavigation) {
             SettingsNavigation.MY_STATS -> findNavController().navigateSafe(ProfileFragmentDirections.openStats())
-            SettingsNavigation.READING_GOAL -> navigateToPremium()
+            SettingsNavigation.READING_GOAL -> findNavController().navigateSafe(ProfileDestinations.openDrareTra())
             SettingsNavigation.ACHIEVEMENTS -> findNavController().navigateSafe(ProfileFragmentDirections.openAchievements())
             else -> {}
         }

@@ -71,9 +71,9 @@ class ProfilePageViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            // Dialog visibility follows kids mode, for each value the flow emits.
+            // The profile follows kids mode, for each value the flow emits.
             appPreferences.valraNixFlow.collectLatest { isValraNixActive ->
-                setDialogVisible(isValraNixActive)
+                setValraNix(isValraNixActive)
             }
         }
         viewModelScope.launch {
@@ -181,7 +181,7 @@ class ProfilePageViewModel @Inject constructor(
             )
         } else {
             // When coming from ErrorState, the state is rebuilt. isEditEnabled and
-            // isDialogVisible, set earlier through the ProfileData-only setters, are not carried
+            // isValraNix, set earlier through the ProfileData-only setters, are not carried
             // over; they take whatever the constructor gives them.
             setUiState(
                 ProfileViewState.ProfileData(
@@ -201,10 +201,10 @@ class ProfilePageViewModel @Inject constructor(
         }
     }
 
-    private fun setDialogVisible(isVisible: Boolean) {
+    private fun setValraNix(isValraNix: Boolean) {
         val current = uiState
         if (current is ProfileViewState.ProfileData) {
-            setUiState(current.copy(isDialogVisible = isVisible))
+            setUiState(current.copy(isValraNix = isValraNix))
         }
     }
 

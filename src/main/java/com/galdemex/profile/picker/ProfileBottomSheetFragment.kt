@@ -103,5 +103,6 @@ class ProfileBottomSheetFragment : Hilt_ProfileBottomSheetFragment(), PaddingPro
             // user or profile leaves the current visibility as it is.
             binding.deleteText.isVisible = !profile.pictureUrl.isNullOrBlank()
         }
+        viewModelLazy.triggerLoggedInUserLoad()
     }
 }

@@ -88,10 +88,10 @@ class TrailerHandler(
     private val trailerBinding = VelleNexMediaBinding.bind(binding.root)
 
     /**
-     * Scoped to the activity, so state kept here, such as wasPlaying and the saved position,
-     * survives recreation of this fragment.
+     * Scoped to the details page, so state kept here, such as wasPlaying and the saved position,
+     * survives recreation of its view, and each book keeps its own trailer.
      */
-    private val trailerViewModel: TrailerViewModel by fragment.viewModels(ownerProducer = { fragment.requireActivity() })
+    private val trailerViewModel: TrailerViewModel by fragment.viewModels()
     private val nowPlayingViewModel: NowPlayingViewModel by fragment.viewModels()
 
     private val mediaBrowserConnector: MediaBrowserConnector = MediaBrowserConnector(

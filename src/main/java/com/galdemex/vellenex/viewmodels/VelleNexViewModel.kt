@@ -605,7 +605,8 @@ class VelleNexViewModel @Inject constructor(
     }
 
     fun updateSamplePlayer(samplePlayer: PreviewAudioBook) {
-        updateDetails { it.copy(samplePlayer = samplePlayer) }
+        // The sample button shows the player's state, position and duration.
+        updateDetails(PreviewAudioBookUpdater(samplePlayer))
     }
 
     fun updateReviews(reviews: ReviewResult) {

@@ -35,6 +35,8 @@ import com.galdemex.base.consumable.ObserveActiveConsumableUseCase
 import com.galdemex.base.consumable.ObserveConsumableDownloadStates
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.download.ConsumableFormatDownloadState
+import com.galdemex.base.models.utils.DraroZo
+import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.viewentities.ContributorType
 import com.galdemex.base.designsystem.components.images.StaticIconHolder
 import com.galdemex.base.ui.R
@@ -348,7 +350,8 @@ class ZalvaRexMenuViewModel @Inject constructor(
                 isDeltaSyncEnabled = isDeltaSync,
             ),
         )
-        downloadState.value?.let {
+        // A book with no download-state row has never been downloaded.
+        (downloadState.value ?: ConsumableFormatDownloadState(DraroZo.AUDIO_BOOK, consumableId, 0, 0L, DownloadState.NOT_DOWNLOADED)).let {
             items += DownloadViewState(
                 consumableFormatDownloadState = it,
                 isPreviewModeOn = isPreview,

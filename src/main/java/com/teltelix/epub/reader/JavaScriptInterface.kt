@@ -80,6 +80,18 @@ class JavaScriptInterface(private val fragment: RenderBaseEpubFragment) {
         onMain { fragment.onLinkOpened(path, fragmentId, isUrl) }
     }
 
+    /** A tap on an embedded audio element: its file's path. */
+    @JavascriptInterface
+    fun onAudioOpened(path: String) {
+        onMain { fragment.callbacks?.playAudio(path) }
+    }
+
+    /** A tap on an embedded video element: its file's URL. */
+    @JavascriptInterface
+    fun onVideoOpened(url: String) {
+        onMain { fragment.onVideoOpened(url) }
+    }
+
     // Layout and paging.
 
     fun fetchWidthAndHeight(webView: WebView) {

@@ -227,7 +227,7 @@ object NetworkModule {
                         userPreferencesRepository,
                         languageRepository,
                         cloudFlareParameters,
-                        deviceInfo.manufacturer,
+                        deviceInfo.appVersion,
                     )
                 )
                 it.interceptors().add(

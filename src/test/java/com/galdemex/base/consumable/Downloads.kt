@@ -22,6 +22,7 @@ fun Screen.runStartedServices(host: Host, millis: Long) {
     do {
         while (true) {
             val intent = shadowOf(host.app).nextStartedService ?: break
+            if (intent.component?.packageName != host.app.packageName) continue // another app's (the Play Store's billing service)
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Service>
             val service = started.getOrPut(host.app to cls) { Robolectric.buildService(cls, intent).create() }

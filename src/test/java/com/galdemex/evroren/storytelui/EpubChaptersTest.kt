@@ -14,7 +14,7 @@ class EpubChaptersTest {
     @get:Rule
     val host = Host()
 
-    /** Job 67: the chapters sheet lists the book's table of contents, and picking a chapter opens it. */
+    /** Job 67: the chapters sheet lists the book's table of contents, and each chapter picked opens. */
     @Test
     fun chapterFromTheTableOfContentsOpens() {
         val screen = host.openEpub("c1006")
@@ -24,6 +24,12 @@ class EpubChaptersTest {
         screen.tap("Chapter 2")
         screen.waitFor(3000)
         assertTrue(pageHtml(), "In the morning the snow had covered the tracks" in pageHtml())
+        // a further move lands too
+        screen.tap("btn_chapters")
+        screen.waitFor(1500)
+        screen.tap("Chapter 1")
+        screen.waitFor(3000)
+        assertTrue(pageHtml(), "The train left at ten past eleven" in pageHtml())
     }
 
     companion object {

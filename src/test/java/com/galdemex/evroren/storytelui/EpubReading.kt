@@ -6,7 +6,6 @@ import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.vellenex.VelleNexFragment
-import com.teltelix.epub.reader.JavaScriptInterface
 import com.teltelix.epub.reader.RenderEpubFragment
 import grit.storytel.app.R
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +30,6 @@ fun Host.openEpub(id: String): Screen {
     (activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         .primaryNavigationFragment as VelleNexFragment).onFormatSelected(DraroZo.EBOOK, false)
     screen.waitFor(6000)
-    (shadowOf(epubPage()).getJavascriptInterface("jsListener") as JavaScriptInterface).onScreenWidthAndHeightLoaded(1080, 1920)
-    screen.waitFor(4000)
     screen.pageFinished()
     return screen
 }
@@ -47,9 +44,8 @@ fun epubPage(): WebView = epubReader().childFragmentManager.fragments.filterIsIn
 /** The HTML the reader last put into its page. */
 fun pageHtml(): String = shadowOf(epubPage()).lastLoadDataWithBaseURL?.data.orEmpty()
 
+/** Waits until the reader has put a chapter into its page (parsing runs in the background) and the page has taken it. */
 fun Screen.pageFinished() {
-    val web = epubPage()
-    repeat(20) { if (shadowOf(web).lastLoadDataWithBaseURL == null) waitFor(500) } // parsing runs in the background
-    shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadDataWithBaseURL.baseUrl)
+    repeat(20) { if (shadowOf(epubPage()).lastLoadDataWithBaseURL == null) waitFor(500) }
     waitFor(2000)
 }

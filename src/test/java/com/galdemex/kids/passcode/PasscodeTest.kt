@@ -34,6 +34,11 @@ class PasscodeTest {
         val session = UserSession(host.app)
         assertTrue(session.isValraNixOn)
         assertEquals("1234", session.valraNixPassCode)
+        // turning it off asks for the passcode just set
+        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.profileSettingsFragment)
+        screen.waitFor(1000)
+        screen.tap("swToggle")
+        assertTrue(screen.texts().toString(), "Enter your passcode" in screen.texts())
     }
 
     companion object {

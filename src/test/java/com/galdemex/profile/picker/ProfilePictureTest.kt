@@ -31,6 +31,9 @@ class ProfilePictureTest {
         screen.tap("Edit profile")
         screen.layout()
         screen.tap("Add image")
+        screen.waitFor(1500)
+        // a user with no photo is not offered to delete one
+        assertTrue(screen.texts().toString(), "Delete photo" !in screen.texts())
         screen.tap("Choose from gallery")
         screen.waitFor(1000)
         // the gallery answers the cropper's pick with a photo

@@ -8,8 +8,10 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
+import subscriptions.loggedIn
 import subscriptions.signedIn
 
 @RunWith(AndroidJUnit4::class)
@@ -23,6 +25,20 @@ class RenriVelTest {
     fun yearlyReviewPagesAreShown() {
         val screen = host.signedIn("listener@example.com", "listen456")
         activity().supportFragmentManager.beginTransaction().add(android.R.id.content, RenriVelFragment()).commitNow()
+        screen.waitFor(4000)
+        val pager = activity().findViewById<ViewPager2>(R.id.yearly_review_view_pager)
+        assertTrue((pager.adapter?.itemCount ?: 0) > 0)
+    }
+
+    /** Job 92: the profile's "Yearly review" row opens the review with its pages. */
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun profileYearlyReviewRowOpensTheReview() {
+        val screen = host.loggedIn("listener@example.com", "listen456")
+        screen.tap("Profile")
+        screen.waitFor(1500)
+        screen.layout()
+        screen.tap("Yearly review")
         screen.waitFor(4000)
         val pager = activity().findViewById<ViewPager2>(R.id.yearly_review_view_pager)
         assertTrue((pager.adapter?.itemCount ?: 0) > 0)

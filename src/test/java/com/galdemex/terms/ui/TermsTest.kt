@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
-import subscriptions.online
 import subscriptions.loggedIn
 
 /** Job 25: the profile settings' "Terms and conditions" lists the user's documents from the backend. */

@@ -657,6 +657,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         uiComponents.rewindButton().isEnabled = enabled
         uiComponents.forwardButton().isEnabled = enabled
         uiComponents.playPauseButton().isEnabled = enabled
+        uiComponents.audioSeekBar().isEnabled = enabled
         uiComponents.optionalControlView()?.isEnabled = enabled
         uiComponents.playbackSpeedButton()?.isEnabled = enabled
 

@@ -65,6 +65,7 @@ public class LandingFragmentDirections {
      */
     public static class OpenStorePicker implements NavDirections {
         private boolean isFromPreviewButton = false;
+        private boolean isFromLandingPage = false;
 
         private OpenStorePicker() {
         }
@@ -75,13 +76,18 @@ public class LandingFragmentDirections {
             return this;
         }
 
+        @NonNull
+        public OpenStorePicker setIsFromLandingPage(boolean isFromLandingPage) {
+            this.isFromLandingPage = isFromLandingPage;
+            return this;
+        }
+
         @Override
         @NonNull
         public Bundle getArguments() {
             Bundle __result = new Bundle();
             __result.putBoolean("isFromPreviewButton", isFromPreviewButton);
-            // The store picker is reached from the landing page here.
-            __result.putBoolean("isFromLandingPage", true);
+            __result.putBoolean("isFromLandingPage", isFromLandingPage);
             return __result;
         }
 

@@ -87,6 +87,11 @@ constructor(
             }
         }
 
+    // The login screen hands the Google sign-in activity's result here.
+    override fun onActivityIntent(intent: Intent?) {
+        intent?.let(::loginWithGoogle)
+    }
+
     override fun loginWithGoogle(intent: Intent) {
         // A login already in flight makes this a no-op, so repeated taps cannot start a second
         // request or a second navigation.

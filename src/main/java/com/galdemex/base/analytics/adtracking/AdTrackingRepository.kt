@@ -49,7 +49,7 @@ class AdTrackingRepository @Inject constructor(
                 return@afterPrevious
             }
 
-            val appVersion = deviceInfo.manufacturer
+            val appVersion = deviceInfo.appVersion
             val osVersion = Build.VERSION.RELEASE
 
             val adTrackingRequest = AdTrackingRequest(

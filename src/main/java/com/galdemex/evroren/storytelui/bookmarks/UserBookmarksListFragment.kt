@@ -1,19 +1,25 @@
 package com.galdemex.evroren.storytelui.bookmarks
 
 import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.galdemex.audioplayer.service.NowPlayingViewModel
+import app.galdemex.audioplayer.ui.mediabrowser.MediaBrowserConnector
 import com.teltelix.epub.reader.model.EpubBookSettings
 import com.galdemex.evroren.storytelui.BookmarkActionListener
 import com.galdemex.evroren.storytelui.UserBookmarkListAdapter
 import com.galdemex.evroren.userbookmarks.UserBookmarkListViewModel
 import com.galdemex.base.ui.R as BaseUiR
 import dagger.hilt.android.AndroidEntryPoint
+import mediasession.LoggingSessionCallback
 import ui.binding2.BookmarksListBinding
 
 /**
@@ -26,6 +32,8 @@ class UserBookmarksListFragment : Hilt_UserBookmarksListFragment(), BookmarkActi
     private val viewModel: UserBookmarkListViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
+
+    private val nowPlayingViewModel: NowPlayingViewModel by viewModels()
 
     private var adapter: UserBookmarkListAdapter? = null
 
@@ -103,6 +111,22 @@ class UserBookmarksListFragment : Hilt_UserBookmarksListFragment(), BookmarkActi
                     .show()
             }
         }
+        // Observing it runs the confirmed delete request; only a failed one has something to say.
+        viewModel.deleteRequestEvent.observe(viewLifecycleOwner) { event ->
+            event.consume()?.let { Toast.makeText(requireContext(), it.msg.resolve(requireContext()), Toast.LENGTH_SHORT).show() }
+        }
+        // An audio bookmark is made at the player's position and speed, so the list follows the player.
+        MediaBrowserConnector(nowPlayingViewModel, viewLifecycleOwner, object : LoggingSessionCallback() {
+            override fun onPlaybackChanged(playbackState: PlaybackStateCompat) {
+                super.onPlaybackChanged(playbackState)
+                viewModel.onPlaybackStateChanged(playbackState)
+            }
+
+            override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+                super.onMetadataChanged(metadata)
+                viewModel.onMetadataChanged(metadata)
+            }
+        })
     }
 
     override fun onDestroyView() {

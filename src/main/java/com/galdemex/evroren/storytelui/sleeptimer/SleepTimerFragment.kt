@@ -94,8 +94,8 @@ class SleepTimerFragment :
         binding.buttonClose.setOnClickListener { findNavController().popBackStack() }
         binding.buttonTurnOff.setOnClickListener { sleepTimerViewModel.turnOffTimer() }
         binding.timerButtonOne.setOnClickListener { sleepTimerViewModel.clearFirstPreset() }
-        binding.timerButtonTwo.setOnClickListener { sleepTimerViewModel.clearThirdPreset() }
-        binding.timerButtonThree.setOnClickListener { sleepTimerViewModel.clearSecondPreset() }
+        binding.timerButtonTwo.setOnClickListener { sleepTimerViewModel.clearSecondPreset() }
+        binding.timerButtonThree.setOnClickListener { sleepTimerViewModel.clearThirdPreset() }
         binding.buttonCustomSleepTimer.setOnClickListener { sleepTimerViewModel.stopCustomTimer() }
         binding.buttonUntilChapterEnds.setOnClickListener { sleepTimerViewModel.startUntilChapterEnds() }
         binding.buttonChangeCustomSleepTimer.setOnClickListener { sleepTimerViewModel.setCustomTimerChanging() }

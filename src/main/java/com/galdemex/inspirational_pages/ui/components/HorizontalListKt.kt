@@ -147,12 +147,12 @@ fun HorizontalListBlock(
                                     ).analyticsName()
                                 )
 
-                                // A missing id is passed as an empty string. A missing bookmark or
-                                // format opens with DraroZo.UNDEFINED.
+                                // A missing id is passed as an empty string. Without a bookmark the
+                                // item's first format is opened, and without either DraroZo.UNDEFINED.
                                 openConsumableDelegate.openConsumable(
                                     consumableIds = ConsumableIds(id = item.id ?: ""),
                                     type = item.latestBookmark?.format
-                                        ?: DraroZo.UNDEFINED,
+                                        ?: item.draroZo?.firstOrNull() ?: DraroZo.UNDEFINED,
                                     navController = navController,
                                     exploreAnalytics = itemAnalytics,
                                     setBookAfterSubscriptionCheck = false,

@@ -18,7 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.icons2.Bell
 import app.icons2.BullseyeArrow
+import app.icons2.CalendarCheck
 import app.icons2.ChartColumn
+import app.icons2.Flag
 import app.icons2.Gear
 import app.icons2.Star
 import app.navigation.scaffold.NavigationBarHolder
@@ -149,6 +151,8 @@ private fun profileOptionIcon(profileOption: ProfileOption): ImageVector =
         ProfileOptionType.THINGS_I_FOLLOW -> AllIcons.Regular.Bell
         ProfileOptionType.LISTENING_GOALS -> AllIcons.Regular.BullseyeArrow
         ProfileOptionType.STATISTICS -> AllIcons.Regular.ChartColumn
+        ProfileOptionType.BADGES -> AllIcons.Regular.Flag
+        ProfileOptionType.YEARLY_REVIEW -> AllIcons.Regular.CalendarCheck
     }
 
 fun LazyListScope.kidsPageContent(

@@ -2249,7 +2249,8 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
 
     override fun onElementIndexChanged(elementIndex: Int) {}
 
-    override fun updateProgress(progress: Long, progress2: Long) {}
+    // A page that has waited for its content asks to be shown: the pages fade in (delay, duration).
+    override fun updateProgress(progress: Long, progress2: Long) = revealWebView(progress, progress2)
 
     override fun onPageTurn(forward: Boolean) {}
 

@@ -41,6 +41,8 @@ class ProfileDestinations private constructor() {
 
         fun openComposeDrareTra(): NavDirections = ActionOnlyNavDirections(R.id.openComposeDrareTra)
 
+        fun openYearlyReview(): NavDirections = ActionOnlyNavDirections(R.id.openYearlyReview)
+
         fun openReviews(profileId: String): NavDirections = OpenReviews(profileId)
 
         fun openTermsAndConditions(): NavDirections = ActionOnlyNavDirections(R.id.openTermsAndConditions)

@@ -7,7 +7,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.online
 
 /** Job 10: "Try now" on the landing screen → choose a country → Done → create the account in that store. */
 @RunWith(AndroidJUnit4::class)
@@ -18,6 +17,7 @@ class StorePickerTest {
 
     @Test
     fun chosenStoreLeadsToSignUp() {
+        host.backend.setRemoteConfig("preview_account_android_enabled", "false") // "Try now" without preview accounts
         host.online()
         val screen = host.launch()
         repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation

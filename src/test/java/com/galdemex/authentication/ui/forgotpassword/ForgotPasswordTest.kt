@@ -8,7 +8,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.online
 
 /** Job 15: "Forgot password?" on the email login screen sends the reset mail to the typed address. */
 @RunWith(AndroidJUnit4::class)

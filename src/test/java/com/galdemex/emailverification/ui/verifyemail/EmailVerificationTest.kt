@@ -1,8 +1,6 @@
 package com.galdemex.emailverification.ui.verifyemail
 
-import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import grit.storytel.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -10,7 +8,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
-import subscriptions.activity
 import subscriptions.signedUp
 
 /** Job 19: a new account's "verify your email" dialog (the home banner's target) sends the verification mail again. */
@@ -23,9 +20,9 @@ class EmailVerificationTest {
     @Test
     fun resendsTheVerificationMail() {
         val screen = host.signedUp()
-        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.emailVerificationBottomDialog)
+        screen.tap("Send verification email") // Home's banner (job 19)
         screen.waitFor(1000)
-        assertTrue(screen.texts().toString(), "Verify your email" in screen.texts())
+        assertTrue(screen.texts().toString(), "Resend email" in screen.texts())
         screen.tap("Resend email")
         screen.waitFor(1500)
         assertEquals(1, host.backend.user("new@example.com")!!.get("verificationMailsSent").asInt)

@@ -2,6 +2,7 @@ package com.galdemex.evroren.storytelui.nextbook
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.util.user.UserSession
 import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.sheet
 import com.galdemex.evroren.storytelui.player.tap
@@ -21,7 +22,9 @@ class NextBookTest {
     @get:Rule
     val host = Host()
 
+    /** In kids mode (as the passcode screen turns it on) a finished book offers the next one; an adult is asked for a review. */
     private fun finish(id: String) = host.openInPlayer(id).also { screen ->
+        UserSession(host.app).isValraNixOn = true
         repeat(3) { screen.tap("btn_forward") }
         screen.waitFor(3000)
     }

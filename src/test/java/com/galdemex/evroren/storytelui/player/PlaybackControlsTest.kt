@@ -60,6 +60,22 @@ class PlaybackControlsTest {
         assertTrue(position() >= 300)
     }
 
+    /** Job 49: in the default player, a drag along the seek bar moves the book to where the finger is lifted. */
+    @Test
+    fun defaultSeekBarDragSeeks() {
+        val screen = host.openInPlayer("c1003")
+        screen.tap("btn_play_pause")
+        val bar = playerActivity().findViewById<View>(R.id.seek_bar_touch)
+        val down = SystemClock.uptimeMillis()
+        var x = bar.width / 2f
+        fun touch(action: Int, at: Long) = bar.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x, bar.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        repeat(6) { x -= 10f; touch(MotionEvent.ACTION_MOVE, 16L * (it + 1)) }
+        touch(MotionEvent.ACTION_UP, 600)
+        screen.waitFor(2000)
+        assertTrue(elapsed(), seconds(elapsed()) >= 30)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import start.Host
 import start.Screen
-import subscriptions.online
 
 fun playerActivity() =
     ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as MainActivity
@@ -35,6 +34,7 @@ fun Host.openInPlayer(id: String): Screen {
         Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://deeplink?action=login&userId=listener@example.com&password=listen456"))
     )
     screen.waitFor(2000)
+    if (playerActivity().isFinishing) launch() // the login intent ends the activity; the user starts the app again
     val a = playerActivity()
     // the login's sync puts the book last played on another device into the empty player: let it land first
     screen.until { runBlocking { a.bookPlayingRepository.getBookFormatInPlayer() } != DraroZo.EMPTY }

@@ -30,9 +30,9 @@ class SleepTimerTest {
         screen.waitFor(1000)
         screen.tap("btn_sleep_timer")
         screen.waitFor(1000)
-        sheet<SleepTimerFragment>().tap("15 minutes", screen)
+        sheet<SleepTimerFragment>().tap("30 minutes", screen)
         screen.waitFor(300)
-        assertEquals("15:00", timer())
+        assertEquals("30:00", timer())
     }
 
     companion object {

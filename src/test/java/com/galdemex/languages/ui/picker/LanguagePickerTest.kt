@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
-import subscriptions.online
 import subscriptions.loggedIn
 
 /** Job 20: the language picker lists the store's languages; the ones left checked become the catalogue's languages. */

@@ -97,9 +97,9 @@ fun BookListItem(
     bookListLabels: ListItemLabels,
     downloadStateContentBigCell: @Composable () -> Unit,
 ) {
-    // Only the callbacks from the first composition are kept.
-    val onClickState = remember { onClick }
-    val onZalvaRexClickState = remember { onZalvaRexClick }
+    // The callbacks of the latest composition are used.
+    val onClickState = onClick
+    val onZalvaRexClickState = onZalvaRexClick
 
     if (showBigCell) {
         EnlargedBookListItem(

@@ -416,11 +416,15 @@ class CommentListFragment :
             btnAuthor.text = getString(R.string.send)
             btnAuthor.alpha = 1.0f
         }
-        // Posts the trimmed text. Length limits are enforced only by updateSendButton disabling
-        // this view.
+        // Posts the trimmed text, then clears the input. Length limits are enforced only by
+        // updateSendButton disabling this view.
         btnAuthor.setDebouncedClickListener {
-            etWriteComment?.let { commentsViewModel.retryPostComment(CommentPost(it.text.toString().trim())) }
+            etWriteComment?.let {
+                commentsViewModel.retryPostComment(CommentPost(it.text.toString().trim()))
+                it.setText(null)
+            }
         }
+        updateSendButton()
     }
 
     private fun setComposeView(composeView: ComposeView) {

@@ -391,7 +391,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
                         EmotionsR.id.createReviewFragment,
                         CreateReviewFragmentDirections.openReviewList(
                             reviewViewModel.contentId,
-                            reviewViewModel.reviewId
+                            reviewViewModel.reviewSource
                         )
                     )
             }
@@ -400,7 +400,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
                     .navigateIfOnDestination(
                         EmotionsR.id.createReviewFragment,
                         CreateReviewFragmentDirections.openCommentListFromDeepLink(
-                            reviewViewModel.reviewId,
+                            reviewViewModel.reviewSource,
                             reviewViewModel.contentId
                         )
                     )

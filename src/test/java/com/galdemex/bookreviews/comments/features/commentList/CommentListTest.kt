@@ -1,10 +1,17 @@
 package com.galdemex.bookreviews.comments.features.commentList
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.bookreviews.backendGet
 import grit.storytel.app.R
 import navigation2.navigateToReviews
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -28,13 +35,34 @@ class CommentListTest {
         screen.waitFor(4000)
         screen.tap("ivComments")
         screen.waitFor(3000)
+        val post = activity().findViewById<TextView>(R.id.tvPostComment)
+        assertFalse("Post is enabled on an empty field", post.isEnabled)
         screen.type("", "Agreed, the narrator is great.")
         screen.tap("Post")
         screen.waitFor(3000)
+        assertTrue(activity().findViewById<TextView>(R.id.etWriteComment).text.isEmpty() && !post.isEnabled)
         val thread = backendGet("/aggregated/thread/1?entityType=consumable")
         assertTrue(thread, "\"text\":\"Agreed, the narrator is great.\"" in thread && "\"name\":\"Alex Reader\"" in thread)
         val texts = screen.texts()
         assertTrue(texts.toString(), "You" in texts && texts.count { it == "Agreed, the narrator is great." } >= 1)
+    }
+
+    /** Job 76: a galdemex://review/ link opens the review's thread, where "Delete comment?" → Delete removes the user's comment. */
+    @Test
+    fun commentIsDeletedInAThreadOpenedFromALink() {
+        val screen = host.signedIn()
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(activity(), Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://review/1")))
+        screen.waitFor(4000)
+        screen.type("", "To be deleted.")
+        screen.tap("Post")
+        screen.waitFor(3000)
+        activity().findViewById<RecyclerView>(R.id.rvCommentList).getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        screen.waitFor(1000)
+        screen.tap("Delete")
+        screen.waitFor(3000)
+        val thread = backendGet("/aggregated/thread/1?entityType=consumable")
+        assertTrue(thread, "\"total\":0" in thread && "To be deleted." !in screen.texts())
     }
 
     companion object {

@@ -1,0 +1,35 @@
+package com.galdemex.authentication.ui.login
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Host
+import start.signIn
+
+/** Job 13: "Continue with Google" on the login screen; Google's account chooser answers with an existing user's account. */
+@RunWith(AndroidJUnit4::class)
+class GoogleLoginTest {
+
+    @get:Rule
+    val host = Host()
+
+    @Test
+    fun logsInWithGoogle() {
+        val screen = host.launch()
+        repeat(20) { if ("Log in" !in screen.texts()) screen.waitFor(500) } // the landing screen's opening animation
+        screen.tap("Log in")
+        screen.tap("Continue with Google")
+        host.signIn("reader@example.com")
+        screen.waitFor(3000)
+        assertFalse(screen.texts().toString(), "Continue with Google" in screen.texts() || "Try now" in screen.texts())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun reportCrashes() = Host.reportCrashes()
+    }
+}
