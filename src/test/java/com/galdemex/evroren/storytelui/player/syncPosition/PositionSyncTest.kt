@@ -38,6 +38,8 @@ class PositionSyncTest {
     @Test
     fun newerPositionFromAnotherDeviceIsOffered() {
         host.backend.setPosition("listener@example.com", "c1003", "abook", 20000)
+        Thread.sleep(5)
+        host.backend.setPosition("listener@example.com", "c1002", "abook", 5000) // the login's sync puts this later one in the player
         val screen = host.openInPlayer("c1003")
         screen.until { screen.texts().any { "newer position" in it } }
         assertTrue(screen.texts().toString(), screen.texts().any { "newer position" in it })
