@@ -52,6 +52,7 @@ class Host : ExternalResource() {
         backend = BackendStub.start(443)
         trustBackendInUrlConnections()
         AndroidKeyStoreStandIn.install()
+        AdvertisingIdService.install(app) // Play services' advertising-id service, which the attribution SDK asks
         DomainConfig(app).updateDomainUrl(HOST)
         UrlProvider.setDomain(HOST)
         System.setProperty("firebase.remoteconfig.host", HOST) // the Remote Config stand-in's server

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.os.Binder
 import android.os.Bundle
 import android.os.Handler
@@ -151,6 +152,7 @@ class PlayBillingService private constructor(private val app: Application, priva
     companion object {
         const val ACTION = "com.android.vending.billing.InAppBillingService.BIND"
         const val PLAY = "com.android.vending"
+        private const val GMS = "com.google.android.gms"
         private const val DESCRIPTOR = "com.android.vending.billing.IInAppBillingService"
         private const val ACTION_PURCHASE = "com.android.vending.billing.PURCHASE"
 
@@ -174,6 +176,10 @@ class PlayBillingService private constructor(private val app: Application, priva
         /** Registers the service in the package manager, as the installed Play Store would, and binds the billing library's intent to it. */
         fun install(app: Application, backend: BackendStub): PlayBillingService {
             val component = ComponentName(PLAY, "$PLAY.billing.InAppBillingService")
+            // A device with the Play Store has Play services too: with the Store alone, Play services'
+            // APIs (the sign-up's password saving) wait for Play services to be installed, for ever.
+            runCatching { app.packageManager.getPackageInfo(GMS, 0) }
+                .onFailure { shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = GMS }) }
             shadowOf(app.packageManager).addServiceIfNotPresent(component)
             shadowOf(app.packageManager).addIntentFilterForService(component, IntentFilter(ACTION))
             return PlayBillingService(app, backend).also {

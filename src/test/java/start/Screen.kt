@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -41,20 +42,37 @@ class Screen(private val activity: () -> Activity) {
         return out
     }
 
-    /** Taps the view or Compose node that shows [label] (or the view with id name [label]); a disabled one does nothing, as for a user. */
+    /** Taps the view or Compose node that shows [label] (or the view with id name [label], or the first control of that role, e.g. Checkbox, or the control a text labels); a disabled one does nothing, as for a user. */
     fun tap(label: String) {
+        repeat(8) { if (tapShown(label)) return else waitFor(250) } // a user waits a moment for it to show
+        if (!tapShown(label)) error("nothing on the screen shows \"$label\"")
+    }
+
+    private fun tapShown(label: String): Boolean {
         for (r in roots) walk(r) { v ->
             if (v is ViewRootForTest) {
                 val nodes = composeNodes(v).filter { clickable(it) != null }
-                (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") })
-                    ?.let { node -> clickable(node)?.let { if (SemanticsProperties.Disabled !in it.config) it.config[SemanticsActions.OnClick].action?.invoke(); settle(); return } }
+                (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") }
+                    ?: nodes.firstOrNull { "${it.config.getOrNull(SemanticsProperties.Role)}" == label })
+                    ?.let { node -> clickable(node)?.let { press(it); return true } }
             } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
-                (c ?: v).performClick(); settle(); return
+                (c ?: v).performClick(); settle(); return true
             }
         }
-        error("nothing on the screen shows \"$label\"")
+        // a text that is not clickable labels the control just before it (an icon button with its label below)
+        for (r in roots) walk(r) { v ->
+            if (v is ViewRootForTest) composeNodes(v).firstOrNull { nodeText(it) == label }?.let { n ->
+                n.parent?.children?.let { s -> clickable(s.getOrNull(s.indexOfFirst { it.id == n.id } - 1)) }?.let { press(it); return true }
+            }
+        }
+        return false
+    }
+
+    private fun press(node: SemanticsNode) {
+        if (SemanticsProperties.Disabled !in node.config) node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
     }
 
     /** Types [text] into the field labelled or hinted [field] (or the first field after the text [field]), or the first field. */
@@ -76,14 +94,27 @@ class Screen(private val activity: () -> Activity) {
     @Suppress("DEPRECATION")
     fun back() { activity().onBackPressed(); settle() }
 
-    /** Lets the main looper and the app's background work (network, database) run for [millis]. */
+    /** Lets the main looper and the app's background work (network, database) run for [millis], and the looper's clock at least as long. */
     fun waitFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
-        do { settle(); Thread.sleep(50) } while (System.currentTimeMillis() < end)
+        var clock = 0L
+        do { settle(); clock += 500; Thread.sleep(50) } while (System.currentTimeMillis() < end || clock < millis)
     }
 
+    /**
+     * Runs the main looper's due work and 500 ms of its clock. From the first wait on the Choreographer is paused: a
+     * frame runs only as the clock passes the next frame time (a few a step), so an endless animation cannot keep
+     * the looper busy.
+     */
     fun settle() {
-        repeat(5) { ShadowLooper.idleMainLooper(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        ShadowChoreographer.setPaused(true)
+        repeat(5) { idle(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The looper's due work; an activity re-created there (a theme or configuration change) gets its new window laid out at once, as a device draws it. */
+    private fun idle() = try { ShadowLooper.idleMainLooper() } catch (e: NullPointerException) {
+        if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        ShadowChoreographer.setPaused(false); ShadowLooper.idleMainLooper(); ShadowChoreographer.setPaused(true)
     }
 
     /** Robolectric draws no frames: measure and lay out the Compose roots as a frame would (lazy lists and sheets compose their items then). */

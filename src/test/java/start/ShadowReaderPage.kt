@@ -19,6 +19,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /*
  * The EPUB reader's page in its web view. Robolectric's WebView runs no JavaScript and lays out
@@ -72,6 +73,11 @@ class ShadowReaderPage : ShadowWebView() {
         View::class.java.getDeclaredMethod("setMeasuredDimension", Int::class.java, Int::class.java).apply { isAccessible = true }
             .invoke(web, View.getDefaultSize(0, widthMeasureSpec), View.getDefaultSize(0, heightMeasureSpec))
     }
+
+    /** ... and the frame its parent lays it out in (WebView hands setFrame to the browser, which lays nothing out here). */
+    @Implementation
+    protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean = Shadow.directlyOn(web, View::class.java, "setFrame",
+        *listOf(left, top, right, bottom).map { ClassParameter.from(Int::class.javaPrimitiveType, it) }.toTypedArray())
 
     @Implementation
     protected fun computeHorizontalScrollRange(): Int = page?.let { pageCount(it, false) * web.width } ?: web.width

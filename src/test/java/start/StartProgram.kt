@@ -1,22 +1,27 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import grit.galdemex.mod.wearable.GaldemexWearableListenerService
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import subscriptions.pullDown
 import java.io.File
 
 /**
  * The program in its host: the application as Android creates it, the launcher activity started
  * from the manifest, and the backend stand-in on this machine, which the app's own domain setting
  * points at. Runs the user steps of -Dsteps (or the file -DstepsFile), one a line or separated by
- * ';': `tap TEXT-OR-ID`, `type FIELD = TEXT`, `back`, `wait MILLIS`. After the start and after each
+ * ';': `tap TEXT-OR-ID` (or `tap LIST/ID`), `type FIELD = TEXT`, `back`, `pull` (drag down), `wait MILLIS`. After the start and after each
  * step it prints the visible texts and saves target/start/step-N.png. The hosts these machines lack:
  * `signin EMAIL` (or `signin cancel`) answers the Google or Facebook sign-in screen the app opened,
- * `watch PATH` sends a paired watch's message, -DplayUpdate=VERSION has the Play Store offer an update.
+ * `watch PATH` sends a paired watch's message, `link URL` opens a link from outside the app, -DplayUpdate=VERSION has the Play Store offer an update.
  * In the EPUB reader's page, `select TEXT` long-presses TEXT (the selection menu's items are tapped by
  * their titles) and `tap audio` / `tap video` taps the chapter's embedded media.
  *
@@ -32,9 +37,12 @@ class StartProgram {
     @Test
     fun run() {
         host.online()
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // -Dqualifiers=h2000dp: a taller screen
         if (System.getProperty("playStore") != null) host.installPlay() // -DplayStore: the Play Store's billing service
         // -DplayUpdate=VERSION: the Play Store offers that version, with the priority that asks for the immediate flow
         System.getProperty("playUpdate")?.let { ShadowAppUpdateManagerFactory.offerUpdate(host.app, it.toInt(), 5) }
+        // -DremoteConfig=KEY=VALUE,...: the Remote Config server serves those values (a rollout this user is in)
+        System.getProperty("remoteConfig")?.split(',')?.forEach { kv -> kv.split('=', limit = 2).let { host.backend.setRemoteConfig(it[0], it[1]) } }
         val screen = host.launch()
         val steps = (System.getProperty("stepsFile")?.let { File(it).readText() } ?: System.getProperty("steps") ?: "")
             .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -42,10 +50,13 @@ class StartProgram {
         steps.forEachIndexed { i, step ->
             val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
             when (verb) {
-                "tap" -> if (!ShadowReaderPage.tap(arg)) screen.tap(arg)
+                "tap" -> if (!ShadowReaderPage.tap(arg) && !tapIn(arg, screen)) screen.tap(arg)
                 "select" -> ShadowReaderPage.shown()!!.select(arg)
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0].trim(), it.getOrElse(1) { "" }.trim()) }
                 "back" -> screen.back()
+                "pull" -> screen.pullDown(host.activity)
+                // a link opened outside the app (a push, a mail, a web page): Android starts the activity whose filter takes it
+                "link" -> Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(host.app.packageName).let { host.launch(it.setClassName(host.app, host.app.packageManager.resolveActivity(it, 0)!!.activityInfo.name)) }
                 "wait" -> screen.waitFor(arg.toLongOrNull() ?: 1000)
                 "signin" -> host.signIn(arg.takeUnless { it == "cancel" })
                 "watch" -> ShadowWearable.watchSends(host.app, GaldemexWearableListenerService::class.java, arg)
@@ -55,6 +66,14 @@ class StartProgram {
             screen.waitFor(500)
             show(screen, i + 1, step)
         }
+    }
+
+    /** `tap LIST/ID`: the first view with id name ID inside the view named LIST (a list row's icon whose id the screen shows more than once). */
+    private fun tapIn(arg: String, screen: Screen): Boolean {
+        val ids = arg.split('/').map { host.app.resources.getIdentifier(it, "id", host.app.packageName) }
+        val view = if (ids.size == 2 && 0 !in ids) host.activity.findViewById<View>(ids[0])?.findViewById<View>(ids[1]) else null
+        view?.performClick()?.also { screen.settle() }
+        return view != null
     }
 
     private fun show(screen: Screen, n: Int, step: String) {

@@ -1,7 +1,10 @@
 package subscriptions
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,8 +16,10 @@ import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.ExploreAnalytics
 import grit.galdemex.mod.MainViewModel
 import grit.storytel.app.R
+import org.robolectric.shadows.ShadowLooper
 import start.Host
 import start.Screen
+import java.util.concurrent.TimeUnit
 
 /** Starts the app and logs [email] in through the app's own login intent (MainActivity's onNewIntent → MainViewModel → LoginRepository). */
 fun Host.signedIn(email: String = "reader@example.com", password: String = "secret123"): Screen {
@@ -44,15 +49,21 @@ fun Host.loggedIn(email: String = "reader@example.com", password: String = "secr
     return screen
 }
 
-/** Starts the app online and signs [email] up with email and password in the store STHP-GB, from "Try now". */
-fun Host.signedUp(email: String = "new@example.com", password: String = "newpass1"): Screen {
-    backend.setRemoteConfig("preview_account_android_enabled", "false") // "Try now" without preview accounts
+/** Starts the app online and taps "Try now" in the store STHP-GB, as a new user does. */
+fun Host.tryingTheApp(): Screen {
     online()
     val screen = launch()
     repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
     screen.tap("Try now")
     screen.tap("STHP-GB")
     screen.tap("Done")
+    return screen
+}
+
+/** Starts the app online and signs [email] up with email and password in the store STHP-GB, from "Try now". */
+fun Host.signedUp(email: String = "new@example.com", password: String = "newpass1"): Screen {
+    backend.setRemoteConfig("preview_account_android_enabled", "false") // "Try now" without preview accounts
+    val screen = tryingTheApp()
     screen.waitFor(1500) // the store details load
     screen.tap("Create account with email")
     screen.type("Email", email)
@@ -73,4 +84,16 @@ fun Screen.leaveAndComeBack() {
     val shown = activity()
     InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(shown); callActivityOnResume(shown) }
     waitFor(2500)
+}
+
+/** The user drags the content of [shown] down from its upper part, as for pull-to-refresh. */
+fun Screen.pullDown(shown: Activity = activity()) {
+    val root = shown.window.decorView
+    val t0 = SystemClock.uptimeMillis()
+    for (i in 0..20) {
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 20 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 16L, action, root.width / 2f, root.height * (0.3f + i * 0.05f), 0))
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) // a frame between the moves, as the finger's
+    }
+    settle()
 }

@@ -124,7 +124,7 @@ class EpubParsedHandler(
 
             if (readerFragment.isCacheEnabled()) {
                 bookmarkHandler.loadSavedPosition()
-                readerFragment.saveProgress()
+                readerFragment.loadPagination()
                 val spine =
                     readerFragment.epubContent!!.getSpine(readerFragment.getCurrentSpineIndex())
                 if ((readerFragment.paginationResult != null)

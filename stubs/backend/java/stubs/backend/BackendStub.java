@@ -208,6 +208,13 @@ public final class BackendStub {
         }
     }
 
+    /** Test hook: what the analytics service was sent for ad tracking, oldest first. */
+    public List<JsonObject> adTracking() {
+        synchronized (state) {
+            return new ArrayList<>(state.adTracking);
+        }
+    }
+
     /** Test hook: marks the user's email address as verified, as the mailed link would. */
     public void verifyEmail(String email) {
         synchronized (state) {

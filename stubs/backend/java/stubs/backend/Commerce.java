@@ -60,7 +60,12 @@ final class Commerce {
         stub.route("GET", "/subscriptions/document-references/me", this::documents);
         stub.route("GET", "/documents/([^/]+)", r -> document(r.group(1)));
         stub.route("GET", "/iphoneHelpCenter\\.action", r -> document("help"));
-        stub.route("POST", "/analytics-service-plus/tracking/identifier", r -> Resp.empty(204));
+        stub.route("POST", "/analytics-service-plus/tracking/identifier", r -> {
+            JsonObject body = r.json();
+            state.adTracking.add(body);
+            System.out.println("analytics stand-in: ad tracking " + body); // the service's log line
+            return Resp.empty(204);
+        });
     }
 
     // region stores

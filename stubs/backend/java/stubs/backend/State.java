@@ -290,6 +290,8 @@ final class State {
     /** User id to the reading goals that user set, oldest first. */
     final Map<Integer, List<Goal>> goals = new HashMap<>();
     final Map<String, Integer> acceptedPurchaseTokens = new HashMap<>();
+    /** What the analytics service was sent for ad tracking (advertising id, user and attribution target), oldest first. */
+    final List<JsonObject> adTracking = new ArrayList<>();
     /** Facebook's side (its login and Graph API): account id to email, and access token to account id. */
     final Map<String, String> facebookAccounts = new HashMap<>();
     final Map<String, String> facebookTokens = new HashMap<>();

@@ -3,6 +3,7 @@ package app.network.di
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.navOptions
 import app.preferences2.getDefaultPreferences
 import com.galdemex.base.util.findNavHostController
 import grit.storytel.app.R
@@ -26,7 +27,9 @@ class UserAgreementNavigator @Inject constructor(
 
     override fun showTermsOfUse(activity: Activity) = navigate(activity, R.id.openTermsAndConditions)
 
+    /** A screen opened from the agreement replaces it, so Back returns to where the user was before it. */
     private fun navigate(activity: Activity, actionId: Int) {
-        (activity as FragmentActivity).findNavHostController(R.id.nav_host_fragment).navigate(actionId)
+        (activity as FragmentActivity).findNavHostController(R.id.nav_host_fragment)
+            .navigate(actionId, null, navOptions { popUpTo(R.id.userAgreementFragment) { inclusive = true } })
     }
 }

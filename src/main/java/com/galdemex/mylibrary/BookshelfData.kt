@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -153,10 +154,14 @@ data class BookshelfData internal constructor(
      */
     init {
         viewModelScope.launch {
+            if (!initialFilter.filterList.contains(MyLibraryFilter.DOWNLOADED)) {
+                loadState.first { it?.isComplete() == true }
+            }
             filtersFlow
                 .flatMapLatest { filters ->
-                    combine(repository.observeHasItems(filters), repository.observeItemCount(filters)) { hasItems, kidsBooksCount ->
-                        ShowEmptyState(!hasItems, kidsBooksCount)
+                    // observeHasItems emits whether the filtered list is empty.
+                    combine(repository.observeHasItems(filters), repository.observeItemCount(filters)) { isEmpty, kidsBooksCount ->
+                        ShowEmptyState(isEmpty, kidsBooksCount)
                     }
                 }.collectLatest { emptyStateInfo ->
                     refreshRequested.value = !emptyStateInfo.isEmpty

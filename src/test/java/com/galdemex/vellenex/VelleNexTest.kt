@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.bookDetails
 
@@ -22,6 +23,17 @@ class VelleNexTest {
         val texts = screen.texts()
         assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts &&
             "Part 1 in The Harbour Mysteries" in texts && "Listen" in texts)
+    }
+
+    /** Job 31: "Play sample" plays the book's preview from the asset host, and the button shows its time and length. */
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the sample button below the description, on the screen
+    fun sampleButtonPlaysThePreview() {
+        val screen = host.bookDetails("c1001")
+        screen.tap("Play sample")
+        screen.waitFor(1500)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.any { Regex("00:[0-2]\\d / 00:29").matches(it) && it != "00:00 / 00:29" })
     }
 
     companion object {

@@ -282,7 +282,7 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
         // The view is only used for measuring, so it stays hidden.
         binding!!.webView.visibility = View.INVISIBLE
         binding!!.webView.webViewClient = PaginationWebViewClient()
-        getCallbacks()?.saveProgress()
+        getCallbacks()?.startPagination()
     }
 
     inner class PaginationWebViewClient : WebViewClient() {

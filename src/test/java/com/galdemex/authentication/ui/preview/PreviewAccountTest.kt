@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
+import subscriptions.tryingTheApp
 
 // A tall phone: the profile's content sits below a short window's fold
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,12 +25,7 @@ class PreviewAccountTest {
     /** Job 16: "Try now" in a chosen store makes a preview account and lands on Home; the preview user creates an account from settings. */
     @Test
     fun previewUserLandsOnHomeAndCreatesAnAccount() {
-        host.online()
-        val screen = host.launch()
-        repeat(20) { if ("Try now" !in screen.texts()) screen.waitFor(500) } // the opening animation
-        screen.tap("Try now")
-        screen.tap("STHP-GB")
-        screen.tap("Done")
+        val screen = host.tryingTheApp()
         repeat(10) { if ("Book of the week" !in screen.texts()) screen.waitFor(500) }
         assertTrue(screen.texts().toString(), "Book of the week" in screen.texts() && "Done" !in screen.texts())
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.profileSettingsFragment)

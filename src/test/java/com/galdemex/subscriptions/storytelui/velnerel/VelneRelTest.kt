@@ -5,6 +5,7 @@ import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.subscriptions.storytelui.subscriptionsales.StartPurchaseFragmentDirections
 import grit.galdemex.mod.MainActivity
 import grit.storytel.app.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,7 +22,7 @@ import subscriptions.viewModel
 class VelneRelTest {
     @get:Rule val host = Host()
 
-    /** Job 98: the plans page (where the purchase start leads when the new selection is on) shows Play's prices, and a plan is picked and confirmed. */
+    /** Job 98: the plans page (where the purchase start leads when the new selection is on) shows Play's prices, and the plan picked and confirmed is bought with Play and reaches the backend. */
     @Test
     fun plansShowPlayPricesAndLeadToTheConfirmation() {
         host.installPlay()
@@ -40,6 +41,12 @@ class VelneRelTest {
         screen.layout()
         val confirmation = screen.texts()
         assertTrue(confirmation.toString(), "Confirm your subscription" in confirmation && "After the trial 169.0 SEK/month" in confirmation)
+        val token = host.play.pay("unlimited_monthly")
+        screen.tap("Checkbox")
+        screen.tap("Confirm")
+        screen.waitFor(3000)
+        assertEquals(140001, host.backend.user("listener@example.com")!!.get("productId").asInt)
+        assertTrue(host.play.acknowledged(token))
     }
 
     companion object { @JvmStatic @BeforeClass fun reportCrashes() = Host.reportCrashes() }
