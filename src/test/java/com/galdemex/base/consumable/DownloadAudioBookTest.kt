@@ -20,10 +20,7 @@ class DownloadAudioBookTest {
 
     @Test
     fun playerDownloadsTheAudiobook() {
-        host.onWifi()
-        val screen = host.openInPlayer("c1001")
-        screen.tap("btn_play_pause")
-        screen.tap("download_button_layout")
+        val screen = host.downloadFromPlayer("c1001")
         screen.runStartedServices(host, 8000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)

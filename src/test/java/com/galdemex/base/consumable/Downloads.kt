@@ -3,6 +3,7 @@ package com.galdemex.base.consumable
 import android.app.Service
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import com.galdemex.evroren.storytelui.player.openInPlayer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -44,3 +45,12 @@ fun Host.onWifi() {
 /** The sizes of the files ExoPlayer's download cache holds (the encrypted audio). */
 fun Host.audioFiles(): List<Long> =
     app.filesDir.resolve("abooks/downloads").walkTopDown().filter { it.name.endsWith(".exo") }.map { it.length() }.toList()
+
+/** On Wi-Fi, the listener opens [id] in the player, plays it and taps its download button. */
+fun Host.downloadFromPlayer(id: String): Screen {
+    onWifi()
+    val screen = openInPlayer(id)
+    screen.tap("btn_play_pause")
+    screen.tap("download_button_layout")
+    return screen
+}

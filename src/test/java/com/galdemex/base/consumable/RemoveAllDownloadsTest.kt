@@ -1,7 +1,6 @@
 package com.galdemex.base.consumable
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +21,7 @@ class RemoveAllDownloadsTest {
     /** Job 45: "Remove all downloads" on the offline books page asks first, and removes them once confirmed. */
     @Test
     fun removeAllAsksFirst() {
-        host.onWifi()
-        val screen = host.openInPlayer("c1001")
-        screen.tap("btn_play_pause")
-        screen.tap("download_button_layout")
+        val screen = host.downloadFromPlayer("c1001")
         screen.runStartedServices(host, 8000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)

@@ -4,7 +4,6 @@ import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.ExploreAnalytics
-import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
 import grit.storytel.app.R
 import org.junit.Assert.assertEquals
@@ -25,10 +24,7 @@ class RemoveDownloadTest {
 
     @Test
     fun contextMenuRemovesTheDownload() {
-        host.onWifi()
-        val screen = host.openInPlayer("c1001")
-        screen.tap("btn_play_pause")
-        screen.tap("download_button_layout")
+        val screen = host.downloadFromPlayer("c1001")
         screen.runStartedServices(host, 8000)
         assertTrue(host.audioFiles().isNotEmpty())
         Navigation.findNavController(playerActivity(), R.id.nav_host_fragment).navigateToVelleNex("c1001", ExploreAnalytics())

@@ -3,7 +3,6 @@ package com.galdemex.base.consumable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,10 +27,7 @@ class ResumeDownloadsTest {
 
     @Test
     fun interruptedDownloadResumesWhenTheNetworkIsBack() {
-        host.onWifi()
-        val screen = host.openInPlayer("c1001")
-        screen.tap("btn_play_pause")
-        screen.tap("download_button_layout")
+        val screen = host.downloadFromPlayer("c1001")
         screen.waitFor(1000)
         val cm = host.app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setActiveNetworkInfo(
