@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,12 +155,14 @@ final class Commerce {
         User u = r.requireUser();
         JsonObject product = state.product(u.productId);
         if (product == null) {
-            return Resp.error(404, "No active subscription");
+            return Resp.ok(o("result", o("subscriptionId", null))); // the app shows its "no subscription" page
         }
-        Instant renewal = Instant.now().plus(30, ChronoUnit.DAYS);
+        // The app reads the renewal date with milliseconds and a literal Z.
+        String renewal = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+                .format(Instant.now().plus(30, ChronoUnit.DAYS));
         return Resp.ok(o("result", o("iaSubscriptionName", product.get("iasProductName"),
                 "managementUrl", r.base() + "/account", "name", product.get("name"), "timeLimitInSeconds", product.get("timeLimitSeconds"),
-                "renewalDate", State.iso(renewal), "subscriptionId", u.productId, "isUpgradable", true,
+                "renewalDate", renewal, "subscriptionId", u.productId, "isUpgradable", true,
                 "isSubscriptionPayer", true, "recurring", product.get("recurring"),
                 "baseProducts", a(List.of(product.get("iasProductName").getAsString())),
                 "numberOfAvailableProducts", state.data.productGroups.stream().mapToInt(g -> g.getAsJsonArray("products").size()).sum(),

@@ -247,7 +247,7 @@ class VelleNexFragment :
                     }
                 },
                 onContributorsClicked = { openContributorsSheet(it) },
-                onPromoBannerClicked = { promoBannerAnalyticsViewModel.onBannerClicked() },
+                onPromoBannerClicked = { promoBannerAnalyticsViewModel.onBannerShown() },
                 onSampleClicked = { toggleSamplePlayback() },
                 onDescriptionStateChange = object : ExpandableContentView.OnStateChangeListener {
                     override fun onStateChanged(isExpanded: Boolean) {

@@ -541,9 +541,9 @@ class SubscriptionViewModel @Inject constructor(
             navigationEvents.value =
                 ConsumableEvent(
                     StartPurchaseScreen(
-                        isFromSignUpFlow,
-                        isChangingSubscriptionCustomisation,
-                        createAccountOrStartPurchaseFlow
+                        isFromSignUpFlow = isFromSignUpFlow,
+                        isChangingSubscriptionCustomisation = isChangingSubscriptionCustomisation,
+                        createAccountOrStartPurchaseFlow = createAccountOrStartPurchaseFlow
                     )
                 )
     }

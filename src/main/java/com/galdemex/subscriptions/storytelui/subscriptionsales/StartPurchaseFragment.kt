@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -23,11 +24,13 @@ import com.galdemex.base.models.network.Status
 import com.galdemex.base.models.stores.product.ProductsAndIASInfo
 import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.base.util.navigateIfDestinationAllows as navigateSafe
+import com.galdemex.base.util.user.isLoggedIn
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.base.ui.R
 import com.galdemex.subscriptions.storytelui.R as SubscriptionsR
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.Flags
+import app.preferences2.getDefaultPreferences
 import app.prefs.SubscriptionPrefs
 import store.viewmodel.StoreSettings
 import timber.log.Timber
@@ -75,6 +78,17 @@ class StartPurchaseFragment : Hilt_StartPurchaseFragment(), BottomNavigationAwar
                     val data = it.data ?: return@observe
                     when (decidePurchaseFlow(args, data.first)) {
                         PurchaseFlow.IAS_FLOW -> {
+                            // A user without an account (logged out or trying the app) on the way
+                            // to sign-up picks a plan first; the plan picker leads on to account
+                            // creation.
+                            val hasAccount = requireContext().getDefaultPreferences().isLoggedIn()
+                            if (args.isFromSignUp && !hasAccount && !remoteConfigRepository.isEmpty()) {
+                                navController.navigate(
+                                    SubscriptionsR.id.openMultiSubscription,
+                                    bundleOf("products" to data.first, "isFromSignUp" to args.isFromSignUp),
+                                )
+                                return@observe
+                            }
                             // The store-products setting decides where IAS_FLOW goes: the store
                             // products screen gets the store products and the entry point, and the
                             // IAS flow gets the IAS info.

@@ -145,10 +145,7 @@ class MultiSubscriptionViewModel @Inject constructor(
                         }
                 }
         val updatedStoreProductGroups = currentProductGroup?.let {
-            StoreProductGroups(
-                currentStoreProductGroups!!.storeId,
-                productGroups = it,
-            )
+            currentStoreProductGroups!!.copy(productGroups = it)
         }
         if (updatedStoreProductGroups != null) {
             // postValue applies later on the main thread, so reading .value straight after this
