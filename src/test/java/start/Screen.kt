@@ -103,12 +103,12 @@ class Screen(private val activity: () -> Activity) {
 
     /**
      * Runs the main looper's due work and 500 ms of its clock. From the first wait on the Choreographer is paused: a
-     * frame runs only as the clock passes the next frame time (a few a step), so an endless animation cannot keep
-     * the looper busy.
+     * frame runs only as the clock passes the next frame time (one a 20 ms step, so a state the app holds for 100 ms
+     * is drawn), so an endless animation cannot keep the looper busy.
      */
     fun settle() {
         ShadowChoreographer.setPaused(true)
-        repeat(5) { idle(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(25) { idle(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
     }
 
     /** The looper's due work; an activity re-created there (a theme or configuration change) gets its new window laid out at once, as a device draws it. */
