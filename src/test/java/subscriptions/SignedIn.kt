@@ -65,12 +65,17 @@ fun Host.signedUp(email: String = "new@example.com", password: String = "newpass
     backend.setRemoteConfig("preview_account_android_enabled", "false") // "Try now" without preview accounts
     val screen = tryingTheApp()
     screen.waitFor(1500) // the store details load
-    screen.tap("Create account with email")
-    screen.type("Email", email)
-    screen.type("Password", password)
-    screen.tap("Continue")
-    screen.waitFor(3000)
+    screen.createAccountWithEmail(email, password)
     return screen
+}
+
+/** On the "Create account" screen: signs [email] up with email and password. */
+fun Screen.createAccountWithEmail(email: String, password: String) {
+    tap("Create account with email")
+    type("Email", email)
+    type("Password", password)
+    tap("Continue")
+    waitFor(3000)
 }
 
 fun activity(): FragmentActivity =

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
+import subscriptions.createAccountWithEmail
 import subscriptions.tryingTheApp
 
 @RunWith(AndroidJUnit4::class)
@@ -31,11 +32,8 @@ class FreeSubscriptionTest {
         screen.waitFor(3000)
         screen.tap("Start free trial")
         screen.waitFor(3000)
-        screen.tap("Create account with email")
-        screen.type("Email", "free@example.com")
-        screen.type("Password", "freepass1")
-        screen.tap("Continue")
-        screen.waitFor(5000)
+        screen.createAccountWithEmail("free@example.com", "freepass1")
+        screen.waitFor(2000) // the tasks after sign-up
         assertEquals("140001", host.backend.user("free@example.com")!!.get("productId").toString())
     }
 

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
+import subscriptions.createAccountWithEmail
 import subscriptions.tryingTheApp
 
 // A tall phone: the profile's content sits below a short window's fold
@@ -32,11 +33,7 @@ class PreviewAccountTest {
         screen.waitFor(1000)
         screen.tap("Sign up")
         screen.waitFor(1500)
-        screen.tap("Create account with email")
-        screen.type("Email", "trial@example.com")
-        screen.type("Password", "trial123")
-        screen.tap("Continue")
-        screen.waitFor(3000)
+        screen.createAccountWithEmail("trial@example.com", "trial123")
         assertEquals(false, host.backend.user("trial@example.com")!!.get("preview").asBoolean)
     }
 
