@@ -6,6 +6,7 @@ import app.network2.NetworkStateCheck
 import auth.Session
 import com.google.gson.Gson
 import com.galdemex.base.analytics.provider.FirebaseAnalyticsProvider
+import com.galdemex.base.util.getSystemLanguage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -142,13 +143,13 @@ class DiagnosticsRepository @Inject constructor(
                 ),
                 DescriptionData(
                     "Preferred Localization",
-                    "${deviceInfo.deviceModel},${deviceInfo.osVersion}"
+                    getSystemLanguage()
                 ),
                 DescriptionData(
                     "Locale",
                     "${Locale.getDefault()}".replace("_", "-")
                 ),
-                DescriptionData("Model", deviceInfo.deviceId),
+                DescriptionData("Model", deviceInfo.deviceModel),
                 DescriptionData(
                     "Platform",
                     "Android ${deviceInfo.osVersion}"

@@ -58,7 +58,7 @@ class Screen(private val activity: () -> Activity) {
             } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
-                (c ?: v).performClick(); settle(); return true
+                (c ?: v).let { if (it.isEnabled) it.performClick() }; settle(); return true
             }
         }
         // a text that is not clickable labels the control just before it (an icon button with its label below)

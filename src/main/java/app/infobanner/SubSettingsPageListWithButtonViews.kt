@@ -52,9 +52,7 @@ fun SubSettingsPageListWithButtonView(
                 onClick = settings.buttonAction,
                 modifier = Modifier.fillMaxWidth(),
                 variant = ButtonVariant.Primary,
-                text = stringResource(settings.buttonTextRes),
-                enabled = false,
-                isLoading = true
+                text = stringResource(settings.buttonTextRes)
             )
         }
     }

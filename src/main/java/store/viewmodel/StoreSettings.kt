@@ -26,7 +26,7 @@ interface StoreSettings {
      */
     suspend fun loadToken(): String?
 
-    fun observeLocale(): Flow<String>
+    fun observeLocale(): Flow<String?>
 
     /**
      * Can emit null, matching the nullable getStoreId.

@@ -505,7 +505,7 @@ final class Catalogue {
                 "language", o("id", 0, "isoValue", b.language, "name", b.language),
                 "category", o("id", 0, "title", b.category, "kidsBook", b.kids),
                 "series", s == null ? a(List.of()) : a(List.of(o("id", Integer.valueOf(s.id), "name", s.name))),
-                "seriesOrder", b.orderInSeries, "grade", ratings(state, b.id).get("rating"),
+                "seriesOrder", b.orderInSeries, "grade", ratings(state, b.id).get("rating"), "nrGrade", ratings(state, b.id).get("count"),
                 "latestReleaseDate", b.releaseDate);
         JsonObject out = o("book", book, "shareUrl", WEB + "/books/" + slug(b.title) + "-" + b.bookId,
                 "status", legacyStatus(state.shelfState(u, b.id)), "restriction", 0, "owns", 0);

@@ -162,6 +162,8 @@ final class Commerce {
                 .format(Instant.now().plus(30, ChronoUnit.DAYS));
         return Resp.ok(o("result", o("iaSubscriptionName", product.get("iasProductName"),
                 "managementUrl", r.base() + "/account", "name", product.get("name"), "timeLimitInSeconds", product.get("timeLimitSeconds"),
+                "price", o("amount", product.getAsJsonObject("money").get("amount").getAsLong() / 100.0,
+                        "currency", product.getAsJsonObject("money").get("currencyCode")),
                 "renewalDate", renewal, "subscriptionId", u.productId, "isUpgradable", true,
                 "isSubscriptionPayer", true, "recurring", product.get("recurring"),
                 "baseProducts", a(List.of(product.get("iasProductName").getAsString())),
@@ -206,7 +208,7 @@ final class Commerce {
                 "expirationDate", renewal, "totalTimeSeconds", total, "bonusTimeSeconds", 0,
                 "isIasStore", iasStore, "isSubscriptionIas", product.has("iasProductName") && !product.get("iasProductName").isJsonNull(),
                 "isOnHighestLimited", total == highestLimit, "isMultiPlanStore", products > 1,
-                "isOnlyLimited", onlyLimited)));
+                "isOnlyLimited", onlyLimited, "referralCode", u.referralCode)));
     }
 
     private JsonObject productByStoreName(String iasName) {

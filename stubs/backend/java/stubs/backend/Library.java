@@ -134,7 +134,7 @@ final class Library {
         return o("id", b.bookId, "restriction", 0,
                 "book", o("consumableId", b.id, "name", b.title, "mappingStatus", 0, "authorAsString", authors,
                         "isSeries", b.series != null, "largeCover", "/covers/" + b.id + ".png", "categoryId", 0,
-                        "grade", Catalogue.ratings(state, b.id).get("rating"), "nrEndBookTotal", 0, "nrEndBookWeek", 0,
+                        "grade", Catalogue.ratings(state, b.id).get("rating"), "nrGrade", Catalogue.ratings(state, b.id).get("count"), "nrEndBookTotal", 0, "nrEndBookWeek", 0,
                         "seriesOrder", b.orderInSeries),
                 "abook", b.audio == null ? null : o("id", b.bookId, "consumableFormatId", b.audio.formatId,
                         "releaseDateFormat", b.releaseDate, "isComing", coming, "narratorAsString", narrators),
@@ -311,7 +311,7 @@ final class Library {
         long end = g.startTime + g.numberOfDays * 86_400L;
         int daysRemaining = (int) Math.ceil((end - Instant.now().getEpochSecond()) / 86_400.0);
         return o("id", g.id, "startTime", g.startTime, "numberOfDays", g.numberOfDays, "toConsume", g.toConsume,
-                "consumed", consumed, "isComplete", consumed >= g.toConsume, "daysRemaining", daysRemaining);
+                "consumed", consumed, "isComplete", g.complete, "daysRemaining", daysRemaining);
     }
 
     /** The user's goals, newest first; status is "first-use" until the user has set one. */
@@ -337,6 +337,8 @@ final class Library {
         if (g.toConsume < 1 || g.numberOfDays < 1) {
             return Resp.error(400, "toConsume and numberOfDays must be positive");
         }
+        // the app completes a reached goal by setting the next one
+        state.goals.getOrDefault(u.id, List.of()).forEach(x -> x.complete |= finishedSince(u, x.startTime).size() >= x.toConsume);
         state.goals.computeIfAbsent(u.id, k -> new ArrayList<>()).add(g);
         return Resp.ok(goal(u, g));
     }

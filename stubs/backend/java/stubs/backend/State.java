@@ -155,6 +155,8 @@ final class State {
         int agreementMajor;
         int agreementMinor;
         JsonObject onboarding;
+        /** The code a friend's invite link carries (refer a friend); sent with a time-limited plan's status. */
+        String referralCode;
         transient byte[] picture;
         transient int verificationMailsSent;
         transient int passwordMailsSent;
@@ -266,6 +268,7 @@ final class State {
         long startTime;
         int numberOfDays;
         int toConsume;
+        boolean complete;
     }
 
     // endregion

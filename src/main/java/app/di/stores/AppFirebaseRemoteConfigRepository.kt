@@ -142,12 +142,12 @@ class AppFirebaseRemoteConfigRepository constructor(
         readRemoteConfig(RemoteConfigKey.NEW_SUBSCRIPTION_SETTINGS_ENDPOINT_ENABLED)
 
     /**
-     * Emits the messaging token once, or nothing if the task fails. awaitClose keeps the flow open
+     * Emits the messaging token once, or null if the task fails. awaitClose keeps the flow open
      * until the collector cancels, because callbackFlow throws if its block returns without it.
      */
-    override fun observeLocale(): Flow<String> = callbackFlow {
+    override fun observeLocale(): Flow<String?> = callbackFlow {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (task.isSuccessful) trySend(task.result)
+            trySend(if (task.isSuccessful) task.result else null)
         }
         awaitClose()
     }

@@ -55,7 +55,7 @@ import app.badges.formatDateTime
 import app.badges.localizedAchieved
 import app.badges.localizedDescription
 import app.badges.resolveCurrentMetadata
-import app.badges.isMissionActive
+import app.badges.isMissionInactive
 import app.badges.getProgressFraction
 import app.spacing.plusL
 import app.spacing.plusM
@@ -265,7 +265,7 @@ private fun BadgesGrid(
                             itemI.completedAt,
                             itemI.currentMission?.missionNumber
                                 ?: 0,
-                            itemI.currentMission?.isMissionActive() ?: false,
+                            itemI.currentMission?.isMissionInactive() ?: false,
                             itemI.currentMission?.getProgressFraction() ?: 0f
                         ), badgeSize, badgeClicked)
                     }

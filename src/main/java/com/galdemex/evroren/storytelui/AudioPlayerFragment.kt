@@ -493,6 +493,8 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         chaptersViewModel.onMetadataChanged(metadata)
         // The base class is told last, after this screen's view models have the new metadata.
         super.onMetadataChanged(metadata)
+        // The seek bar is available once the book is known: the controls are shown again as they stand.
+        setControlsHidden(getAudioPlayerUIComponents().playerControls?.visibility == View.INVISIBLE)
     }
 
     override fun isControlsEnabled(): Boolean {

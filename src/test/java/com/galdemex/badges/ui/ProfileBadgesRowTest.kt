@@ -18,10 +18,10 @@ class ProfileBadgesRowTest {
     @get:Rule
     val host = Host()
 
-    /** Job 90: the profile's "Badges" row opens the badges; a tapped badge's sheet stays open with its progress. */
+    /** Job 90: the profile's "Badges" row opens the badges; a started badge's sheet (the listener finished a book: Finisher level 2) stays open with its progress. */
     @Test
     fun profileBadgesRowOpensABadgeSheet() {
-        val screen = host.loggedIn()
+        val screen = host.loggedIn("listener@example.com", "listen456")
         screen.tap("Profile")
         screen.waitFor(1500)
         screen.layout()
@@ -31,7 +31,7 @@ class ProfileBadgesRowTest {
         screen.tap("Finisher")
         screen.waitFor(1500)
         repeat(2) { screen.layout() }
-        assertTrue(screen.texts().toString(), "0% of level 1 completed" in screen.texts())
+        assertTrue(screen.texts().toString(), "33% of level 2 completed" in screen.texts())
     }
 
     companion object {

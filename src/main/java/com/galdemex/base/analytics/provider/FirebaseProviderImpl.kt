@@ -25,7 +25,7 @@ class FirebaseProviderImpl @Inject constructor(
      */
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-    override val userIdFlow: Flow<String>
+    override val userIdFlow: Flow<String?>
         get() = remoteConfigRepository.observeLocale()
 
     private val customerId = MutableStateFlow<String?>(null)

@@ -2,6 +2,7 @@ package grit.storytel.mod.features.bookshelf
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -19,20 +20,26 @@ import app.prefs.SubscriptionPrefs
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.BookListItem
 import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.base.models.utils.SortType
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.downloadStates
 import com.galdemex.base.util.toBookListItem
+import com.galdemex.base.util.user.BookshelfFilter
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.Flags
 import grit.galdemex.mod.features.bookshelf.BookListAdapter
+import grit.galdemex.mod.features.bookshelf.showFilterDialog
+import grit.storytel.app.R
+import grit.storytel.mod.features.booklist.SortDialog
 import javax.inject.Inject
 
 /**
  * The legacy bookshelf: the books of BookshelfFragmentViewModel, filtered and sorted by it, in a
- * list. The view model is the activity's one, which MainActivity creates.
+ * list. The view model is the activity's one, which MainActivity creates. The toolbar's Sort and
+ * Filter open SortDialog and FilterBookshelfDialog, whose choices the view model applies.
  */
 @AndroidEntryPoint
-class BookshelfFragment : Hilt_BookshelfFragment() {
+class BookshelfFragment : Hilt_BookshelfFragment(), BookshelfFilterCallback {
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -104,6 +111,38 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
         viewModel.books2.observe(viewLifecycleOwner) { books ->
             adapter.submitList(books.map { it.toBookListItem(it.downloadStates()) })
         }
+
+        binding.toolbar.menu.add(R.string.sort).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
+            val options = hashMapOf(
+                SortType.LATEST_CHANGED_ON_TOP to getString(R.string.sorting_changed_date_desc),
+                SortType.LATEST_LISTENED_ON_TOP to getString(R.string.sorting_last_read_desc),
+                SortType.LATEST_RELEASED_ON_TOP to getString(R.string.sorting_release_date_desc),
+                SortType.TITLE_A_Z to getString(R.string.sorting_title),
+                SortType.AUTHOR_A_Z to getString(R.string.sorting_author),
+            )
+            SortDialog.newInstance(R.string.sort_by, options, viewModel.sortType).show(parentFragmentManager, "sort_dialog")
+            true
+        }
+        binding.toolbar.menu.add(R.string.filter).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
+            FilterBookshelfDialog.newInstance(viewModel.bookshelfFilters).showFilterDialog(this)
+            true
+        }
+        // SortDialog posts the picked SortType to the manager it was shown in
+        parentFragmentManager.setFragmentResultListener("sort_request", viewLifecycleOwner) { _, result ->
+            viewModel.sortType = result.getSerializable("sort_request_bundle_key") as SortType
+            viewModel.applySortingAndFilterToBookshelf()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A sync (at most one each 5 s) reloads the shelf with the books saved since the last one
+        viewModel.stopBookshelfObserving()
+    }
+
+    override fun onUserBooksUpdated(filters: List<BookshelfFilter>) {
+        viewModel.bookshelfFilters = filters
+        viewModel.applySortingAndFilterToBookshelf()
     }
 
     override fun onDestroyView() {

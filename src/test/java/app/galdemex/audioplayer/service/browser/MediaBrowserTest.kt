@@ -30,12 +30,18 @@ class MediaBrowserTest {
     /** The root hints of a client that shows suggestions (continue, discover, recommended). */
     private val suggestions = Bundle().apply { putBoolean(MediaBrowserServiceCompat.BrowserRoot.EXTRA_SUGGESTED, true) }
 
-    /** Connects a media browser client with [hints] and walks its tree, collecting the playable items. */
+    /**
+     * Connects a media browser client with [hints] and walks its tree, collecting the playable items. A parent's
+     * children come again whenever the service says they changed (AudioService does after each login token change): as a client
+     * shows them, the latest list of each parent replaces the one before.
+     */
     private fun browse(screen: Screen, hints: Bundle?, items: MutableList<MediaItem>): MediaBrowserCompat {
         lateinit var browser: MediaBrowserCompat
+        val shown = linkedMapOf<String, List<MediaItem>>()
         fun load(id: String): Unit = browser.subscribe(id, object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, children: List<MediaItem>) {
-                children.forEach { if (it.isBrowsable) load(it.mediaId!!) else items += it }
+                shown[parentId] = children.filterNot { it.isBrowsable }
+                children.forEach { if (it.isBrowsable) load(it.mediaId!!) }
             }
         })
         browser = MediaBrowserCompat(host.app, ComponentName(host.app, AppAudioService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
@@ -43,6 +49,7 @@ class MediaBrowserTest {
         }, hints)
         browser.connect()
         screen.waitFor(3000)
+        items += shown.values.flatten()
         return browser
     }
 

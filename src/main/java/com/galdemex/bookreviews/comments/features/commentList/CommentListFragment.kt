@@ -755,6 +755,7 @@ class CommentListFragment :
         commentsViewModel.getDeleteCommentState().observe(viewLifecycleOwner) { networkState ->
             if (networkState?.isSuccess == true) {
                 commentsViewModel.refreshComments()
+                setUpCommentList()
             }
         }
         commentsViewModel.getReportCommentState().observe(viewLifecycleOwner) { networkState ->
