@@ -34,6 +34,7 @@ fun Host.signedIn(email: String = "reader@example.com", password: String = "secr
 fun Host.bookDetails(id: String): Screen = signedIn().also { screen ->
     Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex(id, ExploreAnalytics())
     screen.waitFor(3000)
+    repeat(10) { if ("Listen" !in screen.texts() && "Read" !in screen.texts()) screen.waitFor(500) } // a first page loads slower
 }
 
 /** Starts the app and logs [email] in through the landing screen's own "Log in" screens. */
