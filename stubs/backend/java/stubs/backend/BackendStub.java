@@ -134,13 +134,6 @@ public final class BackendStub {
             }
         }
         executor.shutdownNow();
-        if (keyDir != null) {
-            try (var files = Files.walk(keyDir)) {
-                files.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
-            } catch (IOException ignored) {
-                // the temp dir is left for the OS to clean
-            }
-        }
     }
 
     /** The listening service stand-in started beside the HTTPS server (null for plain HTTP). */
@@ -381,26 +374,20 @@ public final class BackendStub {
 
     // region TLS
 
-    /** Makes a key pair and self-signed certificate with the JDK's keytool, and a trust store holding it. */
+    /**
+     * Makes a key pair and self-signed certificate with the JDK's keytool, and a trust store holding it; one stand-in
+     * after another (a JVM a test class) takes the same ones, made at most 20 days ago (they are valid for 30).
+     */
     private SSLContext makeSslContext() throws Exception {
-        keyDir = Files.createTempDirectory("backend-stub-tls");
-        byte[] pw = new byte[12];
-        new SecureRandom().nextBytes(pw);
-        String password = HexFormat.of().formatHex(pw);
+        Path tmp = Paths.get(System.getProperty("java.io.tmpdir"));
+        keyDir = tmp.resolve("backend-stub-tls-" + java.time.LocalDate.now().toEpochDay() / 20);
+        Path passwordFile = keyDir.resolve("password");
+        if (!Files.exists(passwordFile)) {
+            makeKeys(Files.createTempDirectory(tmp, "backend-stub-tls"));
+        }
+        String password = Files.readString(passwordFile);
         Path keyStore = keyDir.resolve("server.p12");
-        Path cert = keyDir.resolve("server.pem");
-        Path trustStore = keyDir.resolve("trust.p12");
-        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
-        // also for the asset host and the listening service, which the app keeps as they are (the tests resolve their names to this machine)
-        keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,dns:graph.facebook.com,ip:127.0.0.1",
-                "-keystore", keyStore.toString(), "-storetype", "PKCS12",
-                "-storepass", password, "-keypass", password);
-        keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),
-                "-keystore", keyStore.toString(), "-storepass", password);
-        keytool(keytool, "-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(),
-                "-keystore", trustStore.toString(), "-storetype", "PKCS12", "-storepass", password);
-        trustStorePath = trustStore.toString();
+        trustStorePath = keyDir.resolve("trust.p12").toString();
         trustStorePassword = password;
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -412,6 +399,32 @@ public final class BackendStub {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
         return context;
+    }
+
+    /** Makes the keys in dir, then moves it to keyDir in one step (another JVM may have made them meanwhile: keep those). */
+    private void makeKeys(Path dir) throws Exception {
+        byte[] pw = new byte[12];
+        new SecureRandom().nextBytes(pw);
+        String password = HexFormat.of().formatHex(pw);
+        Path keyStore = dir.resolve("server.p12");
+        Path cert = dir.resolve("server.pem");
+        Path trustStore = dir.resolve("trust.p12");
+        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        // also for the asset host and the listening service, which the app keeps as they are (the tests resolve their names to this machine)
+        keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,dns:graph.facebook.com,ip:127.0.0.1",
+                "-keystore", keyStore.toString(), "-storetype", "PKCS12",
+                "-storepass", password, "-keypass", password);
+        keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),
+                "-keystore", keyStore.toString(), "-storepass", password);
+        keytool(keytool, "-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(),
+                "-keystore", trustStore.toString(), "-storetype", "PKCS12", "-storepass", password);
+        Files.writeString(dir.resolve("password"), password);
+        try {
+            Files.move(dir, keyDir, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        } catch (IOException madeMeanwhile) {
+            // another JVM's keys are in place
+        }
     }
 
     private static void keytool(String... command) throws Exception {

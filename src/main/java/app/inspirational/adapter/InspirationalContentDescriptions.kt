@@ -40,7 +40,7 @@ fun HorizontalBookItem.buildContentDescription(
                 )
 
                 DraroZo.EBOOK -> context.getString(R.string.read)
-                else -> null
+                else -> ""
             }
         }"
 
