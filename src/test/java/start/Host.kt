@@ -10,9 +10,16 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.service.media.MediaBrowserService
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.urlconfig.DomainConfig
+import com.galdemex.base.database.galdemex.AppDatabase
+import com.galdemex.base.database.galdemex.Database
 import com.galdemex.evroren.prototype.AppAudioService
+import com.braze.Braze
+import com.google.android.exoplayer2.offline.DownloadService
 import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
 import network.UrlProvider
@@ -23,10 +30,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStub
 import java.io.File
+import java.lang.reflect.Modifier
 import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The program's host for the start and the job tests (a JUnit rule): the backend stand-in on this
@@ -58,6 +68,23 @@ class Host : ExternalResource() {
         System.setProperty("firebase.remoteconfig.host", HOST) // the Remote Config stand-in's server
         bindService(AppAudioService::class.java, MediaBrowserService.SERVICE_INTERFACE)
         createInitProviders()
+        restartMainThreadStatics()
+    }
+
+    /**
+     * Tests share one JVM, where the main thread's Choreographer and Compose's main dispatcher are
+     * made once: the clock starts again each test (the Choreographer would skip every frame older
+     * than the last test's), and a dispatch posted to the last test's looper, which Robolectric
+     * emptied, leaves the dispatcher waiting for it for good: post it anew.
+     */
+    private fun restartMainThreadStatics() {
+        field(Choreographer::class.java, "mLastFrameTimeNanos").setLong(Choreographer.getInstance(), 0)
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field(AndroidUiDispatcher::class.java, "lock").get(compose)!!) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(AndroidUiDispatcher::class.java, flag).setBoolean(compose, false)
+        }
+        compose.dispatch(EmptyCoroutineContext, Runnable {})
+        AndroidUiDispatcher::class.java.getMethod("postFrameCallback\$ui", Choreographer.FrameCallback::class.java).invoke(compose, Choreographer.FrameCallback {})
     }
 
     /**
@@ -90,7 +117,27 @@ class Host : ExternalResource() {
         // Android ends the process with the app; here the next test's application would meet this one's named Firebase apps
         FirebaseApp.clearInstancesForTest()
         LoginManager.getInstance().logOut() // and the Facebook SDK's session, which it keeps in memory
+        clearStatics()
     }
+
+    /**
+     * Android starts each app in a new process; tests share one JVM, where static singletons bound
+     * to this test's application and files would serve the next test: the app's database, WorkManager,
+     * Braze's, ExoPlayer's download helpers, and the DataStores (the app's and Firebase's) that preferencesDataStore keeps in static delegates.
+     */
+    private fun clearStatics() {
+        field(AppDatabase::class.java, "INSTANCE").run { (get(null) as AppDatabase?)?.close(); set(null, null) }
+        for (name in listOf("instance", "appDatabase")) field(Database::class.java, name).set(null, null)
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) field(WorkManagerImpl::class.java, name).set(null, null)
+        Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion) // and its coroutines
+        DownloadService.clearDownloadManagerHelpers() // ExoPlayer's, one a service class, bound to this test's download manager
+        for (holder in DATASTORE_HOLDERS) Class.forName(holder).declaredFields.filter { Modifier.isStatic(it.modifiers) }.forEach { f ->
+            val delegate = f.apply { isAccessible = true }.get(null)
+            if (delegate?.javaClass?.simpleName == "PreferenceDataStoreSingletonDelegate") field(delegate.javaClass, "INSTANCE").set(delegate, null)
+        }
+    }
+
+    private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
 
     /**
      * Robolectric answers bindService with no binder; Android would create the service and hand
@@ -132,6 +179,11 @@ class Host : ExternalResource() {
 
     companion object {
         const val HOST = "localhost"
+
+        private val DATASTORE_HOLDERS = listOf("app.preferences.AppPreferences", "app.preferences.admin.AdminPreferences",
+            "app.prefs.ProductsDataStoreKtKt", "com.example.feature_shake_feedback.SendFeedbackRepositoryImplKt",
+            "featureflags.ControlPanelDataStoreKt", "mylibrary2.MyLibraryPrefsKt", "promobanner.SubscriptionPreferencesKt",
+            "com.google.firebase.sessions.SessionDatastoreImpl", "com.google.firebase.sessions.settings.SessionsSettings")
 
         /**
          * The app keeps the asset host of its URLs (HostRewriteInterceptor); its name resolves to
