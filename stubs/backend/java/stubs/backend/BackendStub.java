@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -380,7 +382,7 @@ public final class BackendStub {
      */
     private SSLContext makeSslContext() throws Exception {
         Path tmp = Paths.get(System.getProperty("java.io.tmpdir"));
-        keyDir = tmp.resolve("backend-stub-tls-" + java.time.LocalDate.now().toEpochDay() / 20);
+        keyDir = tmp.resolve("backend-stub-tls-" + LocalDate.now().toEpochDay() / 20);
         Path passwordFile = keyDir.resolve("password");
         if (!Files.exists(passwordFile)) {
             makeKeys(Files.createTempDirectory(tmp, "backend-stub-tls"));
@@ -421,7 +423,7 @@ public final class BackendStub {
                 "-keystore", trustStore.toString(), "-storetype", "PKCS12", "-storepass", password);
         Files.writeString(dir.resolve("password"), password);
         try {
-            Files.move(dir, keyDir, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+            Files.move(dir, keyDir, StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException madeMeanwhile) {
             // another JVM's keys are in place
         }
