@@ -22,6 +22,11 @@ import com.braze.Braze
 import com.google.android.exoplayer2.offline.DownloadService
 import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.DoubleCheck
+import grit.galdemex.mod.GaldemexApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import network.UrlProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -113,6 +118,7 @@ class Host : ExternalResource() {
 
     override fun after() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        cancelAppScopes()
         backend.stop()
         // Android ends the process with the app; here the next test's application would meet this one's named Firebase apps
         FirebaseApp.clearInstancesForTest()
@@ -135,6 +141,18 @@ class Host : ExternalResource() {
             val delegate = f.apply { isAccessible = true }.get(null)
             if (delegate?.javaClass?.simpleName == "PreferenceDataStoreSingletonDelegate") field(delegate.javaClass, "INSTANCE").set(delegate, null)
         }
+    }
+
+    /**
+     * Android ends the process with the app, and its coroutines with it; here the app's scopes would
+     * go on, and a late request of this test's user, answered 401 by the next test's backend, would
+     * log that test's user out through the static event bus.
+     */
+    private fun cancelAppScopes() {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val singletons = component.javaClass.declaredFields.map { field(component.javaClass, it.name).get(component) }
+            .filterIsInstance<DoubleCheck<*>>().map { field(DoubleCheck::class.java, "instance").get(it) }
+        (singletons + (app as GaldemexApplication).applicationScope).filterIsInstance<CoroutineScope>().forEach { it.cancel() }
     }
 
     private fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }

@@ -28,6 +28,7 @@ class FreeSubscriptionTest {
         repeat(10) { if ("Book of the week" !in screen.texts()) screen.waitFor(500) }
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToVelleNex("c1003", ExploreAnalytics())
         screen.waitFor(3000)
+        repeat(10) { if ("Listen" !in screen.texts()) screen.waitFor(500) } // a first page loads slower
         screen.tap("Listen")
         screen.waitFor(3000)
         screen.tap("Start free trial")

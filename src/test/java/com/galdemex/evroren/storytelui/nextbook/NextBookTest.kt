@@ -44,8 +44,9 @@ class NextBookTest {
     /** Job 58: a finished book outside any series gets the stand-in's similar books instead. */
     @Test
     fun bookWithoutSeriesOffersSimilarBooks() {
-        finish("c1006")
+        val screen = finish("c1006")
         val similar = sheet<NextBookFragment>().findViewById<RecyclerView>(R.id.rvSimilarBooks).adapter as NextBookAdapter
+        repeat(10) { if (similar.currentList.isEmpty()) screen.waitFor(500) } // the similar books load only after the next-book lookup fails
         assertTrue(similar.currentList.map { it.book.name }.containsAll(listOf("A Garden for Small Hands", "Den tysta skogen")))
     }
 
