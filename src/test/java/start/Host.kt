@@ -18,6 +18,7 @@ import app.urlconfig.DomainConfig
 import com.galdemex.base.database.galdemex.AppDatabase
 import com.galdemex.base.database.galdemex.Database
 import com.galdemex.evroren.prototype.AppAudioService
+import app.galdemex.audioplayer.service.AudioService
 import com.braze.Braze
 import com.google.android.exoplayer2.offline.DownloadService
 import com.facebook.login.LoginManager
@@ -137,6 +138,7 @@ class Host : ExternalResource() {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) field(WorkManagerImpl::class.java, name).set(null, null)
         Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion) // and its coroutines
         DownloadService.clearDownloadManagerHelpers() // ExoPlayer's, one a service class, bound to this test's download manager
+        AudioService.setServiceActive(false) // whether the next audio service starts playing
         for (holder in DATASTORE_HOLDERS) Class.forName(holder).declaredFields.filter { Modifier.isStatic(it.modifiers) }.forEach { f ->
             val delegate = f.apply { isAccessible = true }.get(null)
             if (delegate?.javaClass?.simpleName == "PreferenceDataStoreSingletonDelegate") field(delegate.javaClass, "INSTANCE").set(delegate, null)
