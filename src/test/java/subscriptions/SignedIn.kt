@@ -27,7 +27,6 @@ fun Host.signedIn(email: String = "reader@example.com", password: String = "secr
     val screen = launch()
     viewModel<MainViewModel>().onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=login&userId=$email&password=$password")))
     screen.waitFor(2500)
-    repeat(10) { if ("Log in" in screen.texts()) screen.waitFor(500) } // the landing screen until the login is through
     return screen
 }
 
