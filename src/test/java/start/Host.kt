@@ -14,11 +14,11 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import app.galdemex.audioplayer.service.AudioService
 import app.urlconfig.DomainConfig
 import com.galdemex.base.database.galdemex.AppDatabase
 import com.galdemex.base.database.galdemex.Database
 import com.galdemex.evroren.prototype.AppAudioService
-import app.galdemex.audioplayer.service.AudioService
 import com.braze.Braze
 import com.google.android.exoplayer2.offline.DownloadService
 import com.facebook.login.LoginManager
