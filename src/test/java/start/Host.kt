@@ -170,10 +170,11 @@ class Host : ExternalResource() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
     }
 
-    /** Robolectric's active network has no capabilities; Android's connected network has INTERNET and is validated. */
+    /** Robolectric's active network has no capabilities; Android's connected network is a Wi-Fi one, has INTERNET and is validated. */
     fun online() {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         // WorkManager runs CONNECTED work only on a validated network (API 26 on), as Android's is
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -208,14 +209,14 @@ class Host : ExternalResource() {
         /**
          * The app keeps the asset host of its URLs (HostRewriteInterceptor); its name resolves to
          * this machine as the configured domain does, and the listening service's to the backend
-         * stand-in's broker beside it (127.0.0.2); so does Facebook's Graph API host, which the
-         * backend stand-in answers. Set before the application is made: the JVM
-         * reads it when it first resolves a name.
+         * stand-in's broker beside it (127.0.0.2); so do Facebook's Graph API host and the diagnostics
+         * page's IP-lookup service, which the backend stand-in answers. Set before the application is
+         * made: the JVM reads it when it first resolves a name.
          */
         init {
             if (System.getProperty("jdk.net.hosts.file") == null) {
                 val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
-                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n127.0.0.2 ws.bookstream.example\n127.0.0.1 graph.facebook.com\n")
+                hosts.writeText("127.0.0.1 localhost\n127.0.0.1 api.bookassets.example\n127.0.0.2 ws.bookstream.example\n127.0.0.1 graph.facebook.com\n127.0.0.1 ipinfo.example\n")
                 System.setProperty("jdk.net.hosts.file", hosts.path)
             }
         }

@@ -67,6 +67,10 @@ class Screen(private val activity: () -> Activity) {
                 n.parent?.children?.let { s -> clickable(s.getOrNull(s.indexOfFirst { it.id == n.id } - 1)) }?.let { press(it); return true }
             }
         }
+        // a view icon button (a toolbar's navigation) by the description a screen reader names it by
+        for (r in roots) walk(r) { v ->
+            if (v !is ViewRootForTest && v.isClickable && v.contentDescription?.toString() == label) { if (v.isEnabled) v.performClick(); settle(); return true }
+        }
         return false
     }
 

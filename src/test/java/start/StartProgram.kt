@@ -96,6 +96,7 @@ class StartProgram {
     }
 
     private var toasts = 0
+    private var sent: Intent? = null
 
     private fun show(screen: Screen, n: Int, step: String) {
         val png = File("target/start/step-$n.png")
@@ -104,6 +105,9 @@ class StartProgram {
         screen.texts().forEach { println("   $it") }
         if (ShadowToast.shownToastCount() > toasts) println("   (toast ${ShadowToast.getTextOfLatestToast()})").also { toasts = ShadowToast.shownToastCount() }
         StoryApps.opened(host.app)?.let { println("   (opened $it)") }
+        // a plain-text share goes to an app of the user's choice, which these machines lack: the text it is handed
+        shadowOf(host.app).peekNextStartedActivity()?.takeIf { it !== sent && it.action == Intent.ACTION_SEND }
+            ?.let { sent = it; println("   (shared ${it.getStringExtra(Intent.EXTRA_TEXT)})") }
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
 import app.share.ShareNavigator
+import app.share2.buildFreeUserInviteMessage
 import com.galdemex.base.models.BookListTitles
 import grit.storytel.mod.Directions
 
@@ -47,7 +48,8 @@ class ChipStyles : ShareNavigator {
     }
 
     /**
-     * The link is the referral code the invite carries.
+     * The link is the referral code the invite carries and the title, when given, the invited book's
+     * consumable id; the share menu shares the invite message built from both.
      */
     override fun shareFreeSubscription(
         navController: NavController,
@@ -57,7 +59,7 @@ class ChipStyles : ShareNavigator {
         link: String
     ) {
         navController.navigate(
-            Directions.openShareMenuDialog(title ?: "", null, description, null, null)
+            Directions.openShareMenuDialog(title ?: "", buildFreeUserInviteMessage(context, link, title), description, null, null)
                 .setFreeSubscriptionInvite(true)
                 .setReferralCode(link)
         )

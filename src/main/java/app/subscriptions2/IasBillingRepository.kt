@@ -40,7 +40,9 @@ import store.viewmodel.StoreSettings
 import subscription.api.SubscriptionApi
 import timber.log.Timber
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class IasBillingRepository @Inject constructor(
     private val subscriptionsWebService: SubscriptionApi,
     private val context: Context,

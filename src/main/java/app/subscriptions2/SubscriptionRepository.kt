@@ -3,6 +3,7 @@ package app.subscriptions2
 import com.galdemex.base.models.AccountInfo
 import com.galdemex.base.models.network.Resource
 import com.galdemex.base.models.subscription.SubscriptionStatus
+import com.galdemex.base.subscriptions.repository.dtos.Referral
 import com.galdemex.base.subscriptions.repository.dtos.UpgradeSlides
 import com.galdemex.base.util.user.UserSession
 import account3.AccountService
@@ -174,6 +175,14 @@ class SubscriptionRepository @Inject constructor(
             Timber.d("Could not start Free subscription")
             Resource.error()
         }
+    }
+
+    /** The user's referral (whether a friend invited them), or null when it cannot be fetched. */
+    suspend fun getReferral(): Referral? = try {
+        subscriptionsWebService.getReferral().body()?.result?.referral
+    } catch (e: Exception) {
+        Timber.d(e)
+        null
     }
 
     suspend fun updateInviteeOnboardedStatus(): Resource<ApiResult<Void>> {

@@ -3,6 +3,7 @@ package subscription.api
 import com.galdemex.base.models.AccountInfo
 import com.galdemex.base.models.subscription.StartInAppSubInfo
 import com.galdemex.base.models.subscription.SubscriptionStatusResponse
+import com.galdemex.base.subscriptions.repository.dtos.InviteeResponse
 import com.galdemex.base.subscriptions.repository.dtos.UpgradeSlides
 import io.reactivex.Observable
 import retrofit2.Response
@@ -81,6 +82,9 @@ interface SubscriptionApi {
         @Field("token") token: String,
         @Field("fromFlow") fromFlow: Boolean,
     ): Observable<AccountInfo>
+
+    @GET("https://api.service.example/subscriptions/referral")
+    suspend fun getReferral(): Response<InviteeResponse>
 
     @POST("https://api.service.example/subscriptions/referral/onboarded")
     suspend fun markReferralOnboarded(): Response<Void>

@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: accounts (log in, sign up, revalidation, password, preview accounts, consents, person).
+// Stand-in for the app's backend: accounts (log in, sign up, revalidation, password, preview accounts, consents, person),
+// and the IP-lookup service the diagnostics page asks.
 package stubs.backend;
 
 import static stubs.backend.State.a;
@@ -39,6 +40,7 @@ final class Accounts {
         stub.route("POST", "/api/v2/facebookSignUp/validateParameters", this::validateFacebookSignUp);
         stub.route("POST", "/api/v2/facebookSignUp", this::facebookSignUp);
         stub.route("GET", "/v[0-9.]+/me", this::graphMe);
+        stub.route("GET", "/", this::ipInfo);
         stub.route("POST", "/api/v2/auth/exchange-token", this::exchangeToken);
         stub.route("POST", "/api/v2/users/validate", this::validateUser);
         stub.route("POST", "/api/v2/auth/forgot", this::forgotPassword);
@@ -65,7 +67,7 @@ final class Accounts {
         return o("userId", u.id, "email", u.email == null ? "" : u.email, "firstName", u.firstName, "lastName", u.lastName,
                 "singleSignToken", s.sso(), "jwt", s.jwt(), "countryId", store.countryId,
                 "countryIso", store.countryIso, "lang", u.lang, "eligibleForTrial", !subscribed,
-                "emailVerified", u.emailVerified, "enthusiast", u.enthusiast, "loginStatus", subscribed ? 1 : 0,
+                "emailVerified", u.emailVerified, "enthusiast", u.enthusiast, "loginStatus", u.loginStatus != null ? u.loginStatus : subscribed ? 1 : 0,
                 "preview", u.preview, "connectedSocialId", u.socialId, "paymentIssues", false,
                 "allLanguageObjects", a(languages));
     }
@@ -170,6 +172,11 @@ final class Accounts {
             return Resp.json(400, o("error", o("message", "Invalid OAuth access token", "type", "OAuthException", "code", 190)));
         }
         return Resp.ok(o("id", id));
+    }
+
+    /** The IP-lookup service (ipinfo.example): the address the caller's request came from. */
+    private Resp ipInfo(Req r) {
+        return Resp.ok(o("ip", r.exchange.getRemoteAddress().getAddress().getHostAddress()));
     }
 
     /** Why the Facebook login cannot make a new account, or null when it can. */

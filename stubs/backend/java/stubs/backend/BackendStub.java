@@ -378,11 +378,12 @@ public final class BackendStub {
 
     /**
      * Makes a key pair and self-signed certificate with the JDK's keytool, and a trust store holding it; one stand-in
-     * after another (a JVM a test class) takes the same ones, made at most 20 days ago (they are valid for 30).
+     * after another (a JVM a test class) takes the same ones, made at most 20 days ago (they are valid for 30) for the
+     * same host names.
      */
     private SSLContext makeSslContext() throws Exception {
         Path tmp = Paths.get(System.getProperty("java.io.tmpdir"));
-        keyDir = tmp.resolve("backend-stub-tls-" + LocalDate.now().toEpochDay() / 20);
+        keyDir = tmp.resolve("backend-stub-tls-" + Integer.toHexString(SAN.hashCode()) + "-" + LocalDate.now().toEpochDay() / 20);
         Path passwordFile = keyDir.resolve("password");
         if (!Files.exists(passwordFile)) {
             makeKeys(Files.createTempDirectory(tmp, "backend-stub-tls"));
@@ -412,9 +413,8 @@ public final class BackendStub {
         Path cert = dir.resolve("server.pem");
         Path trustStore = dir.resolve("trust.p12");
         String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
-        // also for the asset host and the listening service, which the app keeps as they are (the tests resolve their names to this machine)
         keytool(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048",
-                "-validity", "30", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,dns:graph.facebook.com,ip:127.0.0.1",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", SAN,
                 "-keystore", keyStore.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password);
         keytool(keytool, "-exportcert", "-rfc", "-alias", "backend", "-file", cert.toString(),
@@ -428,6 +428,13 @@ public final class BackendStub {
             // another JVM's keys are in place
         }
     }
+
+    /**
+     * The certificate's names: also the asset host, the listening service, Facebook's Graph API and the IP-lookup
+     * service, which the app keeps as they are (the tests resolve their names to this machine).
+     */
+    private static final String SAN = "SAN=dns:localhost,dns:api.bookassets.example,dns:ws.bookstream.example,"
+            + "dns:graph.facebook.com,dns:ipinfo.example,ip:127.0.0.1";
 
     private static void keytool(String... command) throws Exception {
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -34,8 +34,8 @@ final class Commerce {
         stub.route("GET", "/store-provider/stores", this::stores);
         stub.route("GET", "/store-provider/sthp-stores/([^/]+)", r -> Resp.ok(storeJson(r, storeOf(r.group(1)))));
         stub.route("GET", "/aggregated/stores/([^/]+)/details/([^/]+)", this::storeDetails);
-        stub.route("GET", "/store-product-provider/store-products/([^/]+)", r -> products(r, false));
-        stub.route("GET", "/subscriptions/settings/products/([^/]+)", r -> products(r, true));
+        stub.route("GET", "/store-product-provider/store-products/([^/]+)", r -> Resp.ok(products(r, storeOf(r.group(1)), false)));
+        stub.route("GET", "/subscriptions/settings/products/([^/]+)", r -> Resp.ok(products(r, storeOf(r.group(1)), true)));
         stub.route("GET", "/landing-page-provider/usp-carousel", this::uspCarousel);
         stub.route("GET", "/subscriptions/settings(?:/[^/]+)?", this::settings);
         stub.route("GET", "/subscriptions/limited-time/info", this::limitedTime);
@@ -43,8 +43,9 @@ final class Commerce {
         stub.route("POST", "/subscriptions/ias/google", this::startInAppSubscription);
         stub.route("POST", "/api/v2/ias/subscribe/android", this::registerPurchase);
         stub.route("POST", "/api/v2/subscribe/free", this::startFree);
+        stub.route("GET", "/subscriptions/referral", this::referral);
         stub.route("POST", "/subscriptions/referral/onboarded", r -> {
-            r.requireUser();
+            r.requireUser().inviteOnboarded = true;
             return Resp.empty(204);
         });
         stub.route("GET", "/feature-flag-api/flag", this::flags);
@@ -118,8 +119,7 @@ final class Commerce {
 
     // region products and subscription
 
-    private Resp products(Req r, boolean withActive) {
-        State.Store s = storeOf(r.group(1));
+    private JsonObject products(Req r, State.Store s, boolean withActive) {
         boolean trial = !"false".equals(r.q("trial"));
         List<JsonObject> groups = new ArrayList<>();
         String featured = "";
@@ -138,7 +138,36 @@ final class Commerce {
             groups.add(copy);
         }
         User u = withActive ? r.requireUser() : r.user();
-        return Resp.ok(o("storeId", s.id, "productGroups", a(groups), "featuredProductMetadataId", featured, "informationKeys", state.data.productInformationKeys, "currentActiveMetadataId", u != null && state.subscribed(u) ? u.productId : null));
+        return o("storeId", s.id, "productGroups", a(groups), "featuredProductMetadataId", featured, "informationKeys", state.data.productInformationKeys, "currentActiveMetadataId", u != null && state.subscribed(u) ? u.productId : null);
+    }
+
+    /**
+     * Whether a friend invited the user (the friend's referral code in the user's data): then whether the user has
+     * been welcomed yet, the user's store's products and the book the invite named.
+     */
+    private Resp referral(Req r) {
+        User u = r.requireUser();
+        boolean invited = state.users.values().stream().anyMatch(f -> f.referralCode != null && f.referralCode.equals(u.invitedBy));
+        if (!invited) {
+            return Resp.ok(o("result", o("referral", o("isInvitedUser", false, "receiver", null, "storeProducts", null))));
+        }
+        JsonObject book = null;
+        if (u.invitedTo != null) {
+            State.Book b = state.book(u.invitedTo);
+            List<JsonObject> formats = new ArrayList<>();
+            if (b.audio != null) {
+                formats.add(o("id", b.audio.formatId, "type", "abook", "cover", Catalogue.cover(r, b.id)));
+            }
+            if (b.ebook != null) {
+                formats.add(o("id", b.ebook.formatId, "type", "ebook", "cover", Catalogue.cover(r, b.id)));
+            }
+            book = o("id", b.id, "title", b.title, "description", b.description, "isReleased", Catalogue.released(b),
+                    "authors", a(b.authors.stream().map(id -> o("id", Integer.parseInt(id), "name", state.contributors.get(id).name)).toList()),
+                    "formats", a(formats), "averageRating", Catalogue.ratings(state, b.id).get("rating"));
+        }
+        return Resp.ok(o("result", o("referral", o("isInvitedUser", true,
+                "receiver", o("details", o("status", o("onboardedProperty", u.inviteOnboarded))),
+                "storeProducts", products(r, state.store(u), false), "consumable", book))));
     }
 
     /** The selling points shown for a tag (the upgrade view's carousel), each with its picture from the covers path. */
@@ -182,11 +211,12 @@ final class Commerce {
         int total = product.get("timeLimitSeconds").getAsInt();
         long used = 0;
         for (State.Period p : state.periods) {
+            // Audiobook period positions come in microseconds (the player's milliseconds times 1000).
             if (p.userId == u.id && p.bookType == 1 && p.endPosition > p.startPosition) {
-                used += (p.endPosition - p.startPosition) / 1000;
+                used += p.endPosition - p.startPosition;
             }
         }
-        int left = (int) Math.max(0, total - used);
+        int left = (int) Math.max(0, total - used / 1_000_000);
         String renewal = State.iso(Instant.now().plus(30, ChronoUnit.DAYS));
         // Store flags read by the time-limited info screen, from the product groups of the data file.
         boolean iasStore = false;

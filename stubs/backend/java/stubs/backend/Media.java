@@ -42,6 +42,7 @@ final class Media {
         stub.streamRoute("GET", "/mp3stream/?", this::audio);
         stub.streamRoute("GET", "/api/ebookStream\\.action", this::epub);
         stub.streamRoute("GET", "/covers/([^/]+)\\.png", this::cover);
+        stub.streamRoute("GET", "/image\\.action", this::bookCover);
         stub.streamRoute("GET", "/assets/consumables/([^/]+)/stt-mapping", this::sttMapping);
         stub.streamRoute("GET", "/trailers/([^/]+)\\.mp3", this::trailer);
         stub.streamRoute("GET", "/assets/consumables/([^/]+)/abook/preview", this::preview);
@@ -255,9 +256,21 @@ final class Media {
         zip.closeEntry();
     }
 
-    /** A plain placeholder cover: one solid colour, the book's own or one derived from the name. */
+    /** The cover of a book by its book id (the audiobook's or e-book's, {@code type} a or e), as the app's older lists ask for it. */
+    private Resp bookCover(Req r) throws IOException {
+        String key;
+        synchronized (state) {
+            key = state.bookByBookId(r.qInt("bookId", -1)).id;
+        }
+        return cover(key);
+    }
+
     private Resp cover(Req r) throws IOException {
-        String key = r.group(1);
+        return cover(r.group(1));
+    }
+
+    /** A plain placeholder cover: one solid colour, the book's own or one derived from the name. */
+    private Resp cover(String key) throws IOException {
         Color colour;
         synchronized (state) {
             Book b = state.books.get(key);

@@ -157,6 +157,13 @@ final class State {
         JsonObject onboarding;
         /** The code a friend's invite link carries (refer a friend); sent with a time-limited plan's status. */
         String referralCode;
+        /** The login status the app is sent, when the data gives one (7: the special user refer a friend needs). */
+        Integer loginStatus;
+        /** The referral code of the friend who invited this user, and the book the invite named. */
+        String invitedBy;
+        String invitedTo;
+        /** Whether the invited user has seen the invitee's welcome (referral/onboarded). */
+        boolean inviteOnboarded;
         transient byte[] picture;
         transient int verificationMailsSent;
         transient int passwordMailsSent;

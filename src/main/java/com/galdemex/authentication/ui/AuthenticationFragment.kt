@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
@@ -26,6 +27,7 @@ import com.galdemex.authentication.navigation.AuthenticationNavigation
 import com.galdemex.authentication.ui.forgotpassword.ForgotPasswordViewModel
 import com.galdemex.authentication.ui.login.LoginViewModel
 import com.galdemex.authentication.ui.signup.SignUpViewModel
+import com.galdemex.base.subscriptions.viewmodel.SubscriptionViewModel
 import com.galdemex.base.util.PreviewModePrefs
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import javax.inject.Inject
@@ -75,6 +77,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment(), BottomNavigationAw
     private val loginViewModel: LoginViewModel by viewModels()
     private val signUpViewModel: SignUpViewModel by viewModels()
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
+    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
     private val facebookHandler = FacebookHandler(this)
 
     // Smart Lock's save-password prompt; whatever the user answers, the sign-up is done.
@@ -114,10 +117,14 @@ class AuthenticationFragment : Hilt_AuthenticationFragment(), BottomNavigationAw
         }
     }
 
-    /** The landing and authentication screens leave the stack for the home page (or the interest picker). */
+    /**
+     * The landing and authentication screens leave the stack for the home page (or the interest picker);
+     * a user a friend invited is welcomed on top of it.
+     */
     private fun onSignedIn(showInterestPicker: Boolean) {
         val home = NavOptions.Builder().setPopUpTo(R.id.landingFragment, true).build()
         findNavController().navigate(R.id.inspirationalFrontPage, null, home)
+        subscriptionViewModel.openInviteFlowIfInvited(findNavController())
         if (showInterestPicker) activityCallbacks.onActivityReleased(requireActivity())
     }
 }

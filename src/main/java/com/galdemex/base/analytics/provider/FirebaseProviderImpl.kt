@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 import store.viewmodel.StoreSettings
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Analytics provider that forwards events, screens and user properties to Firebase Analytics.
  */
+@Singleton
 class FirebaseProviderImpl @Inject constructor(
     private val context: Context,
     private val remoteConfigRepository: StoreSettings

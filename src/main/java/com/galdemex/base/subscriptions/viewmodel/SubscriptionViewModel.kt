@@ -3,6 +3,7 @@ package com.galdemex.base.subscriptions.viewmodel
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -216,6 +217,20 @@ class SubscriptionViewModel @Inject constructor(
     fun checkLimitedTimeExpiration() {
         viewModelScope.launch {
             subscriptionRepository.fetchSubscriptionStatus()
+        }
+    }
+
+    /** A user a friend invited, not yet onboarded, is welcomed with the referral's products and book. */
+    fun openInviteFlowIfInvited(navController: NavController) {
+        viewModelScope.launch {
+            val referral = subscriptionRepository.getReferral() ?: return@launch
+            val products = referral.storeProducts
+            if (referral.shouldSeeInviteFlow() && products != null) {
+                navController.navigate(
+                    com.galdemex.subscriptions.referfriend.R.id.nav_graph_welcome_invitee,
+                    bundleOf("storeProductGroups" to products, "consumable" to referral.consumableAbook)
+                )
+            }
         }
     }
 

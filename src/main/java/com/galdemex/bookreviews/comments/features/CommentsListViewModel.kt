@@ -313,6 +313,8 @@ class CommentsListViewModel @Inject constructor(
                             )
                             updateDidUserComment(true)
                             trackReviewCommentPosted()
+                            // A saved edit ends edit mode, so the next comment is posted as a new one.
+                            updateEditing(false)
                         }
                         isNameSubmit -> {
                             // Saves the names that were actually sent, read back from the trigger.
