@@ -127,13 +127,17 @@ class Screen(private val activity: () -> Activity) {
         settle()
     }
 
+    /** Saves the activity's window to [file], and each dialog's window shown over it (a sheet) beside it as `NAME-dialog-K.png`, top-most first. */
     fun screenshot(file: File) {
-        val v = root
-        val w = v.width.coerceAtLeast(1); val h = v.height.coerceAtLeast(1)
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val windows = roots
+        windows.forEachIndexed { k, v ->
+            val w = v.width.coerceAtLeast(1); val h = v.height.coerceAtLeast(1)
+            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            v.draw(Canvas(bitmap))
+            val out = if (v === root) file else File(file.parentFile, file.name.replace(".png", "-dialog-$k.png"))
+            out.parentFile?.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     private fun composeNodes(v: ViewRootForTest): List<SemanticsNode> {
