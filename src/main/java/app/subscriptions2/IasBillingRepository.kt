@@ -26,6 +26,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -316,9 +317,12 @@ class IasBillingRepository @Inject constructor(
     }
 
     private fun setIasFlowResult(iasState: SubscriptionViewModel.PurchaseResult) {
-        // LiveData.setValue must be called on the main thread, so every caller of this method must
-        // run on it.
-        iasFlowResultLiveData.value = iasState
+        // LiveData.setValue must be called on the main thread, and the billing library calls the
+        // acknowledge listener on its own thread: Main.immediate sets the value at once on the main
+        // thread and posts it there from any other, keeping the results in order.
+        coroutineScope.launch(Dispatchers.Main.immediate) {
+            iasFlowResultLiveData.value = iasState
+        }
     }
 
     suspend fun inAppAllSubscriptionsSku(subSkuList: ArrayList<String>): Pair<List<SkuDetails>?, List<PurchaseHistoryRecord>?>? {

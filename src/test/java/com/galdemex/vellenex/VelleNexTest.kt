@@ -18,6 +18,7 @@ class VelleNexTest {
 
     /** Job 29: opening a book shows its details from the backend: title, contributors, series and actions. */
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the series row and the actions below the header's title, author and narrator, on the screen
     fun bookDetailsShowTheBook() {
         val screen = host.bookDetails("c1001")
         val texts = screen.texts()

@@ -533,9 +533,8 @@ class ProfileFragment :
     }
 
     private fun setupProfileItems(profileAdapter: ProfileAdapter) {
-        // The adapter chain is rebuilt on every emission, so the list follows the latest
-        // isNewProfile value.
-        profileViewModel.checkFlagNewMyProfileState.observe(viewLifecycleOwner) { isNewProfile ->
+        // The followers profile flag decides the adapter chain once, when the view is made.
+        profileViewModel.isNewProfileFlagEnabled().let { isNewProfile ->
             val itemAdapter = ProfileItemAdapter(
                 settingsList = profileItemViewModel.getVisibleItems(),
                 itemViewModel = profileItemViewModel,

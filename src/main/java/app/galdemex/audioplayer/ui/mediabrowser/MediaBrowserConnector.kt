@@ -20,12 +20,14 @@ class MediaBrowserConnector(
 
     init {
         // Each observer is bound to lifecycleOwner, so LiveData forwards values to
-        // controllerListener only while the owner is at least started.
-        viewModel.metadata.observe(lifecycleOwner) {
-            controllerListener.onMetadataChanged(it)
-        }
+        // controllerListener only while the owner is at least started. On start they are
+        // forwarded in the order observed, so the playback state comes before the metadata, as
+        // the sleep timer view models expect.
         viewModel.playbackStateLiveData.observe(lifecycleOwner) {
             controllerListener.onPlaybackChanged(it)
+        }
+        viewModel.metadata.observe(lifecycleOwner) {
+            controllerListener.onMetadataChanged(it)
         }
         viewModel.chapterInfo.observe(lifecycleOwner) {
             controllerListener.onSessionEvent(it)

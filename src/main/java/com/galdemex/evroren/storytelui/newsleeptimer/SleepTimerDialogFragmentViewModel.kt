@@ -366,8 +366,8 @@ class SleepTimerDialogFragmentViewModel @Inject constructor(
     fun onPlaybackStateChanged(playbackState: PlaybackStateCompat) {
         // Playback states are kept only until the first metadata arrives. Together with
         // onMetadataChanged, the selection is synced once, when that metadata arrives, using the
-        // last playback state received before it. If metadata comes first, playbackState stays
-        // null and the sync never changes anything.
+        // last playback state received before it. MediaBrowserConnector forwards the playback
+        // state before the metadata when the sheet starts.
         if (metadata == null) {
             this.playbackState = playbackState
             viewModelScope.launch {

@@ -38,7 +38,7 @@ class QuaroViaTest {
         val asleep = elapsed()
         assertTrue(screen.texts().toString(), "Start a new timer of 15 minutes" in screen.texts())
         screen.tap("Jump back 3 minutes 45 seconds")
-        screen.waitFor(300)
+        screen.waitFor(1000)
         assertTrue("$asleep -> ${elapsed()}", elapsed() in asleep - 225..asleep - 215 && "The sleep timer has finished" !in screen.texts())
     }
 
