@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
 import subscriptions.signedIn
@@ -33,6 +34,7 @@ class SearchTest {
 
     /** Jobs 28, 29: tapping a result opens the book's details (the row's book link). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the action block sits below a short window's cover
     fun tappedResultOpensTheBook() {
         val screen = host.signedIn()
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.searchFragment2)
