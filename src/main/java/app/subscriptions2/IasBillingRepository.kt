@@ -319,7 +319,7 @@ class IasBillingRepository @Inject constructor(
     private fun setIasFlowResult(iasState: SubscriptionViewModel.PurchaseResult) {
         // LiveData.setValue must be called on the main thread, and the billing library calls the
         // acknowledge listener on its own thread: Main.immediate sets the value at once on the main
-        // thread and posts it there from any other, keeping the results in order.
+        // thread and posts it there from any other.
         coroutineScope.launch(Dispatchers.Main.immediate) {
             iasFlowResultLiveData.value = iasState
         }
