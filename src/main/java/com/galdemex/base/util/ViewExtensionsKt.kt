@@ -18,6 +18,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.galdemex.base.ui.R
+import com.google.android.material.color.MaterialColors
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -69,7 +70,9 @@ private fun Context.resolveThemeColor(
 
 fun Context.getAccentColor(): Int = resolveThemeColor(android.R.attr.colorAccent)
 
-fun Context.getPrimaryTextColor(): Int = resolveThemeColor(android.R.attr.textColorPrimary)
+// A theme's textColorPrimary is mostly a colour state list, whose resolved data is no colour:
+// its default colour is the one taken.
+fun Context.getPrimaryTextColor(): Int = MaterialColors.getColor(this, android.R.attr.textColorPrimary, 0)
 
 fun Context.getWindowBackgroundColor(): Int = resolveThemeColor(android.R.attr.windowBackground)
 
