@@ -1,7 +1,9 @@
 package errorstate
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.errorviews.ErrorViewBinding
+import com.galdemex.base.ui.R
 import com.galdemex.base.util.app.ui.lifecycles.ErrorStateLifecycleObserver
 
 /**
@@ -16,4 +18,7 @@ fun ErrorViewBinding.bind(
     observer.setRetryAction(contentReloadAction)
     owner.lifecycle.addObserver(observer)
     retryButton.setOnClickListener { observer.invokeRetryAction() }
+    // This screen retries with retryButton, so the layout's default tvRetry gives way to it.
+    retryButton.visibility = View.VISIBLE
+    root.findViewById<View>(R.id.tvRetry).visibility = View.GONE
 }

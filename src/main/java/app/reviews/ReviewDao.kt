@@ -44,10 +44,9 @@ interface ReviewDao {
         lastName: String?
     )
 
-    // Replaces the consumable's stored reviews with the given ones
+    // Replaces the consumable's stored reviews with the given ones, stored as its top reviews
     suspend fun replaceReviews(consumableId: String, reviewList: List<Review>) {
-        clearTopReviews(consumableId)
-        insertReviews(reviewList)
+        insertTopReviews(consumableId, reviewList)
     }
 
     // Clears the consumable's current top reviews, then stores the given ones as top reviews

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.prefs.SubscriptionPrefs
 import network.ApiError
@@ -58,6 +59,9 @@ class IasBillingRepository @Inject constructor(
     private var skuDetails: SkuDetails? = null
 
     private var billingClient: BillingClient? = null
+
+    /** Each sku query connects, queries and ends the one shared client, so two run one after the other. */
+    private val skuQueryLock = Mutex()
 
     private lateinit var coroutineScope: CoroutineScope
 
@@ -326,6 +330,7 @@ class IasBillingRepository @Inject constructor(
     }
 
     suspend fun inAppAllSubscriptionsSku(subSkuList: ArrayList<String>): Pair<List<SkuDetails>?, List<PurchaseHistoryRecord>?>? {
+        skuQueryLock.lock()
         return try {
             if (ensureConnected()) {
                 val skuDetails = querySkuDetails(subSkuList)
@@ -340,6 +345,8 @@ class IasBillingRepository @Inject constructor(
         } catch (e: Exception) {
             Timber.e(e)
             null
+        } finally {
+            skuQueryLock.unlock()
         }
     }
 

@@ -160,13 +160,13 @@ final class Social {
                 "isCurrentUser", viewer != null && viewer.id == rv.userId);
     }
 
-    /** The viewer's review of the book, or an empty one carrying only the viewer's rating. */
+    /** The viewer's review of the book, or one without an id carrying only the viewer's rating. */
     private JsonObject userReviewJson(Req r, User u, String consumableId) {
         Review own = ownReview(u, consumableId);
         if (own != null) {
             return reviewJson(r, own);
         }
-        return o("id", "", "consumableId", consumableId, "reviewText", "", "createdAt", "",
+        return o("id", null, "consumableId", consumableId, "reviewText", "", "createdAt", "",
                 "rating", u == null ? 0 : rating(consumableId, u.id), "reactions", ref("", ""),
                 "emotions", ref("emotions", u == null ? "" : "/reaction-service/BOOK:" + consumableId + "/" + u.id),
                 "report", ref("", ""), "profile", ref("", ""), "user", u == null ? o() : userJson(u));
@@ -269,7 +269,9 @@ final class Social {
     private Resp reviewList(Req r) {
         User viewer = r.user();
         Book b = state.book(r.group(1));
-        List<Review> all = reviewsWhere(rv -> rv.consumableId.equals(b.id));
+        // The viewer's own review comes once, as userReview with its own reactions, not again among the pages
+        Review own = ownReview(viewer, b.id);
+        List<Review> all = reviewsWhere(rv -> rv.consumableId.equals(b.id) && rv != own);
         Comparator<Review> order = switch (String.valueOf(r.q("sortColumn"))) {
             case "rating" -> Comparator.comparingInt(rv -> rating(rv.consumableId, rv.userId));
             case "review_text" -> Comparator.comparing(rv -> rv.text);
@@ -279,13 +281,10 @@ final class Social {
         int start = r.qInt("page", 0);
         List<Review> shown = page(all, start, PAGE);
         JsonObject reviews = o("reviews", a(shown.stream().map(rv -> reviewJson(r, rv)).toList()), "numOfReviews", all.size(),
-                "numOfNewReviews", 0, "numOfReportedReviews", 0);
-        String token = next(start, PAGE, all.size());
-        if (token != null) {
-            reviews.addProperty("nextPageToken", token);
-        }
+                "numOfNewReviews", 0, "numOfReportedReviews", 0, "nextPageToken", next(start, PAGE, all.size()));
         List<Integer> viewerId = viewer == null ? List.of() : List.of(viewer.id);
         return Resp.ok(o("id", b.bookId, "reviews", reviews, "userReview", userReviewJson(r, viewer, b.id),
+                "userReviewReactions", a(own == null ? List.of() : List.of(reactionObject("REVIEW:" + own.id, viewer))),
                 "reviewsReactions", a(shown.stream().map(rv -> reactionObject("REVIEW:" + rv.id, viewer)).toList()),
                 "bookReactions", a(shown.stream().map(rv -> bookEmotions(b.id, rv.userId, viewer)).toList()),
                 "profileDetails", a(profileDetails(r, shown.stream().map(rv -> rv.userId).toList())),

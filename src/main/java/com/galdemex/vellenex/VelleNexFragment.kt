@@ -734,6 +734,8 @@ class VelleNexFragment :
                 Lifecycle.State.STARTED
             ).collectLatest {
                 if (it.isError) velleNexViewModel.updateReviews(ReviewResult.Loading)
+                // A finished fetch puts back the list that a newer details load or a superseded fetch replaced
+                if (it.isSuccess) velleNexViewModel.updateReviews(ReviewResult.Success(topReviewsViewModel.getTopReviews().value))
             }
         }
     }

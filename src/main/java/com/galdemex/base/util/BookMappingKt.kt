@@ -8,6 +8,7 @@ import com.galdemex.base.models.book.Ebook
 import com.galdemex.base.models.download.ConsumableFormatDownloadState
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.utils.DraroZo
+import network.UrlProvider
 import org.joda.time.LocalDate
 
 /**
@@ -82,7 +83,7 @@ fun SLBook.toBookListItem(consumableFormatDownloadStates: List<ConsumableFormatD
     val title = this.book.name
     val author = this.book.authorsAsString
     val narrator = this.abook?.narratorAsString
-    val coverUrl = "https://www.audiobooks.example" + this.book.largeCover
+    val coverUrl = UrlProvider.getBaseUrl() + this.book.largeCover
     val downloadedCoverPath = this.downloadedCoverPath
     val isDownloadable = this.status == 3
     val releaseDate = this.releaseDateFor(draroZo)

@@ -472,6 +472,8 @@ class VelleNexViewModel @Inject constructor(
     private fun loadLanguageInfo(bookLanguage: String): Job = viewModelScope.launch {
         val isLanguageSupported = userPref.supportsLanguage(bookLanguage)
         updateDetails { it.copy(isLanguageSupported = isLanguageSupported) }
+        // The book's tags are asked for in its language; the mapped details carry none.
+        updateDetails(TagsUpdate(velleNexRepository.getTags(textSource.id, bookLanguage)))
     }
 
     private suspend fun observeConnectivityChange() {

@@ -115,6 +115,12 @@ class PlaybackSpeedDialogFragment : Hilt_PlaybackSpeedDialogFragment(), PaddingP
                 snapHelper,
                 SnapPositionListener.SnapNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
             ) { position -> viewModel.onSpeedIndexSelected(position) }
+            // Disallowing intercept keeps the bottom sheet from taking vertical drags meant for
+            // the speed list.
+            setOnTouchListener { v, _ ->
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                false
+            }
             // Half-height padding lets the first and last speeds snap to the center.
             doOnLayout { list ->
                 list.setPadding(list.paddingLeft, list.measuredHeight / 2, list.paddingRight, list.measuredHeight / 2)

@@ -194,7 +194,7 @@ class FollowerListFragment :
             tryAgainText.text = getString(headerResource)
             errorDesc.text = getString(bodyResource)
             openBookshelfBtn.text = getString(R.string.try_again)
-            retryButton.isVisible = false
+            root.findViewById<View>(R.id.tvRetry).isVisible = false
             showAll(errorDesc, openBookshelfBtn)
             // The button is relabelled as try again. Tapping it builds a new adapter and starts
             // fresh collection.

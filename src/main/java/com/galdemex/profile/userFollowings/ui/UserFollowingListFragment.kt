@@ -255,10 +255,10 @@ class UserFollowingListFragment :
         binding.errorField.noInternetIcon.setImageResource(iconRes)
         binding.errorField.tryAgainText.text = getString(titleRes)
         binding.errorField.errorDesc.text = getString(bodyRes)
-        // openBookshelfBtn serves as the retry action here, and the separate retryButton is
+        // openBookshelfBtn serves as the retry action here, and the layout's own tvRetry is
         // hidden.
         binding.errorField.openBookshelfBtn.text = getString(com.galdemex.base.ui.R.string.try_again)
-        binding.errorField.retryButton.visibility = View.GONE
+        binding.errorField.root.findViewById<View>(com.galdemex.base.ui.R.id.tvRetry).visibility = View.GONE
         showAll(binding.errorField.errorDesc, binding.errorField.openBookshelfBtn)
         binding.errorField.openBookshelfBtn.setOnClickListener {
             // Retrying rebuilds the adapter and restarts both the paging and load-state

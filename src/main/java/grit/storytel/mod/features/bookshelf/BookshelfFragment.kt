@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.SignUpAnalytics
 import app.bookui.BookClickListener
 import app.bookui.ExploreActionListener
 import app.bottom.BottomInsetHandler
+import app.consumable4.ConsumableLoader
 import app.filter.ui.FragBooklistBinding
 import app.filters.LanguageFilterBuilder
 import app.navigation.vellenex.navigateToVelleNex
@@ -20,18 +22,21 @@ import app.prefs.SubscriptionPrefs
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.BookListItem
 import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.utils.SortType
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.downloadStates
 import com.galdemex.base.util.toBookListItem
 import com.galdemex.base.util.user.BookshelfFilter
 import dagger.hilt.android.AndroidEntryPoint
+import explore.actions.ExploreItemActions
 import featureflags.Flags
 import grit.galdemex.mod.features.bookshelf.BookListAdapter
 import grit.galdemex.mod.features.bookshelf.showFilterDialog
 import grit.storytel.app.R
 import grit.storytel.mod.features.booklist.SortDialog
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The legacy bookshelf: the books of BookshelfFragmentViewModel, filtered and sorted by it, in a
@@ -46,6 +51,12 @@ class BookshelfFragment : Hilt_BookshelfFragment(), BookshelfFilterCallback {
 
     @Inject
     lateinit var bottomControllerInsetter: BottomInsetHandler
+
+    @Inject
+    lateinit var bookshelfNavigation: ExploreItemActions
+
+    @Inject
+    lateinit var consumableRepository: ConsumableLoader
 
     @Inject
     lateinit var featureFlags: Flags
@@ -93,7 +104,13 @@ class BookshelfFragment : Hilt_BookshelfFragment(), BookshelfFilterCallback {
                     resetPath: Boolean,
                     exploreAnalytics: ExploreAnalytics,
                 ) {
-                    // This list offers no context-menu actions.
+                    // The row's button hands the book's consumable id as type; it opens the
+                    // book's tool bubble, as the offline books list does.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        consumableRepository.fetchConsumable(ConsumableIds(consumableId = type))?.let {
+                            bookshelfNavigation.openConsumable(this@BookshelfFragment, it, exploreAnalytics)
+                        }
+                    }
                 }
             },
             previewMode,

@@ -506,6 +506,7 @@ class CommentListFragment :
             openBookshelfBtn.text = getString(R.string.try_again)
             contentLayout.visibility = View.GONE
             showAll(errorDesc, openBookshelfBtn)
+            root.findViewById<View>(R.id.tvRetry).visibility = View.GONE
             openBookshelfBtn.setOnClickListener {
                 commentsViewModel.refreshComments()
                 setUpCommentList()
