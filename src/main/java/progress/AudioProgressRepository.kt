@@ -6,6 +6,7 @@ import app.audio.ListeningRepository
 import app.audio.PlaybackCursor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,9 @@ class AudioProgressRepository(
 ) {
 
     private val cache = mutableMapOf<String, AudioProgress>()
+
+    /** The last store launched: each store and read waits for it, so the latest saved position is the one read. */
+    private var lastStore: Job? = null
 
     private fun key(audioItem: AudioItem) = audioItem.consumableId ?: ""
 
@@ -56,7 +60,9 @@ class AudioProgressRepository(
         val cursor = PlaybackCursor(audioItem, position, System.currentTimeMillis(), completed, position, speed)
         cache[key(audioItem)] = cursor
         if (store) {
-            coroutineScope.launch(ioDispatcher) {
+            val previous = lastStore
+            lastStore = coroutineScope.launch(ioDispatcher) {
+                previous?.join()
                 listeningRepository.savePosition(userId, cursor.copy(position = position / 1000), forceSave)
             }
         }
@@ -64,6 +70,7 @@ class AudioProgressRepository(
 
     /** Reads the stored progress of the item and caches it. */
     suspend fun loadAudioProgress(audioItem: AudioItem): AudioProgress {
+        lastStore?.join()
         val stored = withContext(ioDispatcher) { listeningRepository.getLatestProgress(userId, audioItem) }
         val progress = PlaybackCursor(audioItem, stored.position * 1000, stored.timestamp, 0.0, 0L, 1.0f)
         cache[key(audioItem)] = progress
