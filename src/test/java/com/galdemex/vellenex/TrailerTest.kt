@@ -1,5 +1,7 @@
 package com.galdemex.vellenex
 
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,6 +10,7 @@ import com.galdemex.navigation.navigateToDeepLink
 import com.galdemex.vellenex.viewmodels.TrailerViewModel
 import grit.storytel.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
+import subscriptions.bookDetails
 import subscriptions.signedIn
 
 @RunWith(AndroidJUnit4::class)
@@ -35,7 +39,21 @@ class TrailerTest {
         assertEquals("https://localhost/trailers/c1002.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         assertTrue(screen.texts().toString(), "Mystery" in screen.texts())
+        // the trailer's layer fills the window, the details wait below it
+        assertTrue(onScreen(page.requireView().findViewById(R.id.tags_text_view)))
+        assertFalse(onScreen(page.requireView().findViewById(R.id.scrollable_content)))
     }
+
+    /** Job 29: the details page of a book that has a trailer shows its details, with the trailer's layer above the window. */
+    @Test
+    fun detailsPageOfABookWithATrailerShowsTheDetails() {
+        host.bookDetails("c1002")
+        val page = activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(onScreen(page.requireView().findViewById(R.id.scrollable_content)))
+        assertFalse(onScreen(page.requireView().findViewById(R.id.tags_text_view)))
+    }
+
+    private fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())
 
     companion object {
         @JvmStatic

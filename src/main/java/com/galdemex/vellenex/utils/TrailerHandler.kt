@@ -311,6 +311,10 @@ class TrailerHandler(
         val arrowOffset = -1 * fragment.activity.getWindowHeight(DimensionUnit.PX)
         binding.trailerBackground.translationY = arrowOffset.toFloat()
         binding.trailerForeground.translationY = arrowOffset.toFloat()
+        // The trailer's block and the details below it rest where TrailerScrollController puts
+        // the details: minus the root height.
+        binding.trailerConstraintLayout.translationY = binding.root.height * -1f
+        binding.scrollableContent.translationY = binding.root.height * -1f
         binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.open_tool_bubble)?.isVisible = true
         binding.revealingToolbarLayout.toolbar.menu.findItem(ConsumableR.id.mute)?.isVisible = false
         binding.revealingToolbarLayout.root.setTransition(com.example.base.uicomponents.R.id.transparent, com.example.base.uicomponents.R.id.opaque)
