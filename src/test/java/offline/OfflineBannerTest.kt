@@ -1,6 +1,7 @@
 package offline
 
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import grit.storytel.app.R
 import org.junit.Assert.assertFalse
@@ -10,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import start.Host
 import subscriptions.signedIn
 
@@ -23,7 +25,9 @@ class OfflineBannerTest {
     @Test
     fun bannerShowsWhileOffline() {
         val cm = host.app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setDefaultNetworkActive(true) // the active network is mobile data: metered
+        shadowOf(cm).setActiveNetworkInfo( // the active network is mobile data: metered
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        )
         val screen = host.signedIn()
         val banner = host.app.getString(R.string.no_internet_title)
         val network = cm.activeNetwork!!

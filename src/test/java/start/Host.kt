@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.service.media.MediaBrowserService
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
 import stubs.backend.BackendStub
 import java.io.File
 import java.lang.reflect.Modifier
@@ -69,6 +72,7 @@ class Host : ExternalResource() {
         trustBackendInUrlConnections()
         AndroidKeyStoreStandIn.install()
         AdvertisingIdService.install(app) // Play services' advertising-id service, which the attribution SDK asks
+        onWifi()
         DomainConfig(app).updateDomainUrl(HOST)
         UrlProvider.setDomain(HOST)
         System.setProperty("firebase.remoteconfig.host", HOST) // the Remote Config stand-in's server
@@ -130,7 +134,7 @@ class Host : ExternalResource() {
     /**
      * Android starts each app in a new process; tests share one JVM, where static singletons bound
      * to this test's application and files would serve the next test: the app's database, WorkManager,
-     * Braze's, ExoPlayer's download helpers, and the DataStores (the app's and Firebase's) that preferencesDataStore keeps in static delegates.
+     * Braze's, ExoPlayer's download helpers and started services, and the DataStores (the app's and Firebase's) that preferencesDataStore keeps in static delegates.
      */
     private fun clearStatics() {
         field(AppDatabase::class.java, "INSTANCE").run { (get(null) as AppDatabase?)?.close(); set(null, null) }
@@ -138,6 +142,7 @@ class Host : ExternalResource() {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) field(WorkManagerImpl::class.java, name).set(null, null)
         Braze.Companion.javaClass.getMethod("clearInstance\$android_sdk_base_release").invoke(Braze.Companion) // and its coroutines
         DownloadService.clearDownloadManagerHelpers() // ExoPlayer's, one a service class, bound to this test's download manager
+        Screen.started.clear() // and the started services that hold them
         AudioService.setServiceActive(false) // whether the next audio service starts playing
         for (holder in DATASTORE_HOLDERS) Class.forName(holder).declaredFields.filter { Modifier.isStatic(it.modifiers) }.forEach { f ->
             val delegate = f.apply { isAccessible = true }.get(null)
@@ -168,6 +173,15 @@ class Host : ExternalResource() {
         val intent = Intent(action).setClass(app, cls)
         val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
+    }
+
+    /** A device on Wi-Fi with free storage (Robolectric's active network is mobile data, which counts as metered, and its disks report no space). */
+    fun onWifi() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000)
     }
 
     /** Robolectric's active network has no capabilities; Android's connected network is a Wi-Fi one, has INTERNET and is validated. */

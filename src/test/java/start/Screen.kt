@@ -1,11 +1,16 @@
 package start
 
 import android.app.Activity
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -42,7 +50,7 @@ class Screen(private val activity: () -> Activity) {
         return out
     }
 
-    /** Taps the view or Compose node that shows [label] (or the view with id name [label], or the first control of that role, e.g. Checkbox, or the control a text labels); a disabled one does nothing, as for a user. */
+    /** Taps the view or Compose node that shows [label] (or the view with id name [label], a rating bar touched on its middle star, or the first control of that role, e.g. Checkbox, or the control a text labels); a disabled one does nothing, as for a user. */
     fun tap(label: String) {
         repeat(8) { if (tapShown(label)) return else waitFor(250) } // a user waits a moment for it to show
         if (!tapShown(label)) error("nothing on the screen shows \"$label\"")
@@ -55,6 +63,9 @@ class Screen(private val activity: () -> Activity) {
                 (nodes.firstOrNull { nodeText(it) == label } ?: nodes.firstOrNull { label in (nodeText(it) ?: "") }
                     ?: nodes.firstOrNull { "${it.config.getOrNull(SemanticsProperties.Role)}" == label })
                     ?.let { node -> clickable(node)?.let { press(it); return true } }
+            } else if (v is RatingBar && idName(v) == label) {
+                // a rating bar takes a finger on a star, not a click: a touch on its middle star
+                if (v.isEnabled) touch(v, v.width / 2f, v.height / 2f); settle(); return true
             } else if ((v is TextView && v.text.toString() == label) || idName(v) == label) {
                 var c: View? = v
                 while (c != null && !c.isClickable) c = c.parent as? View
@@ -72,6 +83,11 @@ class Screen(private val activity: () -> Activity) {
             if (v !is ViewRootForTest && v.isClickable && v.contentDescription?.toString() == label) { if (v.isEnabled) v.performClick(); settle(); return true }
         }
         return false
+    }
+
+    private fun touch(v: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(t, t, action, x, y, 0).let { v.dispatchTouchEvent(it); it.recycle() }
     }
 
     private fun press(node: SemanticsNode) {
@@ -95,14 +111,39 @@ class Screen(private val activity: () -> Activity) {
         error("no field \"$field\" on the screen")
     }
 
+    /** Android hands the key to the focused window: the top-most dialog's (a sheet), else the activity's. */
     @Suppress("DEPRECATION")
-    fun back() { activity().onBackPressed(); settle() }
+    fun back() {
+        val top = roots.first()
+        if (top === root) activity().onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
 
-    /** Lets the main looper and the app's background work (network, database) run for [millis], and the looper's clock at least as long. */
+    /**
+     * Lets the main looper, the app's background work (network, database) and its started services run for [millis],
+     * and the looper's clock at least as long.
+     */
     fun waitFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
         var clock = 0L
-        do { settle(); clock += 500; Thread.sleep(50) } while (System.currentTimeMillis() < end || clock < millis)
+        do { runStartedServices(); settle(); clock += 500; Thread.sleep(50) } while (System.currentTimeMillis() < end || clock < millis)
+    }
+
+    /**
+     * Android creates a started service once and hands it each start command (ExoPlayer's download
+     * service gets its downloads that way); Robolectric only records the intents: hand them on.
+     */
+    private fun runStartedServices() {
+        val app = activity().application
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.component?.packageName != app.packageName) continue // another app's (the Play Store's billing service)
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            val service = started.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }
+            service.withIntent(intent).startCommand(0, started.size)
+        }
     }
 
     /**
@@ -168,5 +209,10 @@ class Screen(private val activity: () -> Activity) {
             f(x)
             if (x is ViewGroup && x !is ViewRootForTest) for (i in 0 until x.childCount) stack.add(x.getChildAt(i))
         }
+    }
+
+    companion object {
+        /** The app's started services, each made once (Host clears them with the app). */
+        internal val started = mutableMapOf<Class<*>, ServiceController<out Service>>()
     }
 }

@@ -25,8 +25,8 @@ public final class EmotionBindingAdapters {
         }
     }
 
+    /** The top-reviews card: ReviewAdapter hands its emotion adapter the review's emotions itself. */
     public static void bindEmotions(RecyclerView recyclerView, List<Emotion> emotions) {
-        setEmotions(recyclerView, emotions);
     }
 
     @SuppressWarnings("unchecked")

@@ -103,7 +103,7 @@ class TrailerScrollController(
                     UiComponentsR.id.transparent,
                     UiComponentsR.id.opaque
                 )
-                binding.revealingToolbarLayout.root.transitionToEnd()
+                binding.revealingToolbarLayout.root.transitionToStart()
                 onTransitionEnd(true)
             }
 
@@ -155,7 +155,7 @@ class TrailerScrollController(
                     UiComponentsR.id.trailer,
                     UiComponentsR.id.transparent
                 )
-                binding.revealingToolbarLayout.root.transitionToEnd()
+                binding.revealingToolbarLayout.root.transitionToStart()
                 onTransitionEnd(false)
             }
 

@@ -1,6 +1,7 @@
 package com.galdemex.vellenex
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -44,13 +45,15 @@ class TrailerTest {
         assertFalse(onScreen(page.requireView().findViewById(R.id.scrollable_content)))
     }
 
-    /** Job 29: the details page of a book that has a trailer shows its details, with the trailer's layer above the window. */
+    /** Job 29: the details page of a book that has a trailer shows its details under an opaque toolbar, with the trailer's layer above the window. */
     @Test
     fun detailsPageOfABookWithATrailerShowsTheDetails() {
         host.bookDetails("c1002")
         val page = activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertTrue(onScreen(page.requireView().findViewById(R.id.scrollable_content)))
         assertFalse(onScreen(page.requireView().findViewById(R.id.tags_text_view)))
+        val toolbar = page.requireView().findViewById<View>(R.id.toolbar)
+        assertEquals(toolbar.context.getColor(R.color.toolbar_background), (toolbar.background as? ColorDrawable)?.color)
     }
 
     private fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())

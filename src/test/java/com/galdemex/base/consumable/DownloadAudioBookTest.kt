@@ -1,5 +1,7 @@
 package com.galdemex.base.consumable
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
@@ -8,6 +10,8 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import profile.navigation.ProfileDestinations
 import start.Host
 
@@ -21,7 +25,7 @@ class DownloadAudioBookTest {
     @Test
     fun playerDownloadsTheAudiobook() {
         val screen = host.downloadFromPlayer("c1001")
-        screen.runStartedServices(host, 8000)
+        screen.waitFor(8000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)
         val texts = screen.texts()
@@ -32,10 +36,13 @@ class DownloadAudioBookTest {
     /** With "Download over Wi-Fi only" on (the default), a download on mobile data asks for Wi-Fi and downloads nothing. */
     @Test
     fun mobileDataAsksForWifi() {
+        shadowOf(host.app.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        )
         val screen = host.openInPlayer("c1001")
         screen.tap("btn_play_pause")
         screen.tap("download_button_layout")
-        screen.runStartedServices(host, 3000)
+        screen.waitFor(3000)
         assertTrue(screen.texts().toString(), "No Wi-Fi" in screen.texts())
         assertTrue(host.audioFiles().sum() < 100_000)
     }

@@ -22,14 +22,14 @@ class RemoveAllDownloadsTest {
     @Test
     fun removeAllAsksFirst() {
         val screen = host.downloadFromPlayer("c1001")
-        screen.runStartedServices(host, 8000)
+        screen.waitFor(8000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)
         screen.tap("Remove all downloads")
         screen.waitFor(1000)
         assertTrue(screen.texts().toString(), "Do you want to remove all downloaded books?" in screen.texts() && host.audioFiles().isNotEmpty())
         screen.tap("Yes")
-        screen.runStartedServices(host, 4000)
+        screen.waitFor(4000)
         assertEquals(emptyList<Long>(), host.audioFiles())
     }
 

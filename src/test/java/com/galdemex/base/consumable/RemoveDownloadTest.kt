@@ -25,7 +25,7 @@ class RemoveDownloadTest {
     @Test
     fun contextMenuRemovesTheDownload() {
         val screen = host.downloadFromPlayer("c1001")
-        screen.runStartedServices(host, 8000)
+        screen.waitFor(8000)
         assertTrue(host.audioFiles().isNotEmpty())
         Navigation.findNavController(playerActivity(), R.id.nav_host_fragment).navigateToVelleNex("c1001", ExploreAnalytics())
         screen.waitFor(3000)
@@ -34,7 +34,7 @@ class RemoveDownloadTest {
         screen.tap("Remove download")
         screen.waitFor(1000)
         screen.tap("Yes")
-        screen.runStartedServices(host, 4000)
+        screen.waitFor(4000)
         assertEquals(emptyList<Long>(), host.audioFiles())
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)

@@ -28,19 +28,18 @@ class ResumeDownloadsTest {
     @Test
     fun interruptedDownloadResumesWhenTheNetworkIsBack() {
         val screen = host.downloadFromPlayer("c1001")
-        screen.waitFor(1000)
         val cm = host.app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED)
         )
-        screen.runStartedServices(host, 3000)
+        screen.waitFor(3000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)
         assertTrue(screen.texts().toString(), "Resume downloads" in screen.texts())
         host.onWifi()
         val network = cm.activeNetwork!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network)!!) }
-        screen.runStartedServices(host, 4000)
+        screen.waitFor(4000)
         assertFalse(screen.texts().toString(), "Resume downloads" in screen.texts())
         assertTrue(host.audioFiles().sum() > 100_000)
     }

@@ -102,6 +102,9 @@ class PlaybackSpeedFragment : Hilt_PlaybackSpeedFragment(), PaddingProvider {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             viewStateRenderer.render(viewLifecycleOwner.lifecycleScope, adapter, binding, state, snapHelper)
+            // Cancel and Save belong to the wheel: they show and hide with it.
+            binding.cancelButton.visibility = binding.customSpeedList.visibility
+            binding.saveButton.visibility = binding.customSpeedList.visibility
         }
 
         // The speed the audio service plays at is the one shown as selected.

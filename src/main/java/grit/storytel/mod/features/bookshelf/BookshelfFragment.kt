@@ -107,7 +107,7 @@ class BookshelfFragment : Hilt_BookshelfFragment(), BookshelfFilterCallback {
                     // The row's button hands the book's consumable id as type; it opens the
                     // book's tool bubble, as the offline books list does.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        consumableRepository.fetchConsumable(ConsumableIds(consumableId = type))?.let {
+                        consumableRepository.fetchConsumable(ConsumableIds(consumableId = type))?.copy(ids = ConsumableIds(consumableId = type, bookId = id))?.let {
                             bookshelfNavigation.openConsumable(this@BookshelfFragment, it, exploreAnalytics)
                         }
                     }

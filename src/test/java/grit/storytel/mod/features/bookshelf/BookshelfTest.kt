@@ -22,7 +22,7 @@ class BookshelfTest {
     @get:Rule
     val host = Host()
 
-    /** Job 37: the legacy bookshelf lists the books on the user's shelf. */
+    /** Job 37: the legacy bookshelf lists the books on the user's shelf; a row's tool bubble marks its book as finished. */
     @Test
     fun bookshelfListsTheUsersShelf() {
         val screen = host.signedIn()
@@ -31,6 +31,11 @@ class BookshelfTest {
         val texts = screen.texts()
         assertEquals(R.id.old_bookshelf, Navigation.findNavController(activity(), R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(texts.toString(), "Notes from the Night Train" in texts && "The Lighthouse Keeper's Daughter" !in texts)
+        screen.tap("buttonZalvarex")
+        screen.waitFor(1500)
+        screen.tap("Mark as finished")
+        screen.waitFor(3000)
+        assertEquals("CONSUMED", host.backend.shelfState("reader@example.com", "c1006"))
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package com.galdemex.base.download.internal.analytics
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.galdemex.base.consumable.onWifi
-import com.galdemex.base.consumable.runStartedServices
 import com.galdemex.evroren.storytelui.player.openInPlayer
 import com.galdemex.evroren.storytelui.player.playerActivity
 import grit.storytel.app.R
@@ -29,11 +27,10 @@ class DownloadAnalyticsTest {
 
     @Test
     fun downloadStartAndEndAreReported() {
-        host.onWifi()
         val screen = host.openInPlayer("c1001")
         screen.tap("btn_play_pause")
         screen.tap("download_button_layout")
-        screen.runStartedServices(host, 12000) // the worker waits 5 s after each event
+        screen.waitFor(12000) // the worker waits 5 s after each event
         screen.back()
         playerActivity().navController.navigate(R.id.openAdminPage)
         screen.waitFor(1500)

@@ -10,9 +10,10 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
-import subscriptions.signedIn
+import subscriptions.bookDetails
 
 @RunWith(AndroidJUnit4::class)
 class CreateReviewTest {
@@ -20,17 +21,27 @@ class CreateReviewTest {
     @get:Rule
     val host = Host()
 
-    /** Job 73: the review written on the rating sheet is posted; the backend then lists it for the book. */
+    /**
+     * Job 73: from the book's details page, the review tagged on the emotion sheet and written on the rating sheet is
+     * posted; the backend then lists it for the book, and the user is back on the page, no sheet left, its card showing
+     * the emotion once.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // the page's review card, below the description, on the screen
     fun writtenReviewIsPosted() {
-        val screen = host.signedIn()
+        val screen = host.bookDetails("c1003")
         Navigation.findNavController(activity(), R.id.nav_host_fragment).navigateToEditReview(1003, "c1003", 4, null)
         screen.waitFor(3000)
+        screen.tap("Thrilling")
+        screen.tap("Next")
+        screen.waitFor(2000)
         screen.type("", "Cold sea, warm story.")
         screen.tap("Submit")
         screen.waitFor(3000)
         val list = backendGet("/aggregated/reviews/c1003")
         assertTrue(list, "\"reviewText\":\"Cold sea, warm story.\"" in list && "\"name\":\"Alex Reader\"" in list)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Tides of Winter" in texts && "Review" !in texts && texts.count { it == "Thrilling" } == 1)
     }
 
     companion object {
