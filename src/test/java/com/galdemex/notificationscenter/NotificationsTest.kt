@@ -3,6 +3,7 @@ package com.galdemex.notificationscenter
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.galdemex.evroren.storytelui.player.until
 import grit.galdemex.mod.MainActivity
 import grit.storytel.app.R
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ class NotificationsTest {
         val screen = host.launch()
         val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as MainActivity
         activity.navController.navigate(R.id.action_notifications)
-        screen.waitFor(1500)
+        screen.until { screen.texts().any { it.startsWith("We have no updates") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
     }
 

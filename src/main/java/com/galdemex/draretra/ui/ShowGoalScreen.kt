@@ -35,7 +35,7 @@ fun showGoalScreen(viewModel: GoalViewModel, state: CreateGoalScreenState, onBac
     val navigationBar = remember { NavigationBarHolder(title = title, onBackPressed = onBackPressed) }
     scaffold.Scaffold(navBarHolder = navigationBar) {
         LazyColumn(
-            modifier = Modifier.padding(horizontal = GaldemexThemeTokens.spaces.M),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = GaldemexThemeTokens.spaces.M),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             item(content = DrareTraScreenLambdas.topSpacerItem)

@@ -70,7 +70,8 @@ fun View.tap(label: String, screen: Screen) {
     screen.settle()
 }
 
-/** Lets the app run until [done] holds (at most 5 s). */
+/** Lets the app run until [done] holds (at most 30 s, which a busy machine meets). */
 fun Screen.until(done: () -> Boolean) {
-    repeat(50) { if (!done()) waitFor(100) }
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) waitFor(100)
 }
