@@ -27,8 +27,9 @@ object AndroidKeyStoreStandIn {
 
     private val keys = ConcurrentHashMap<String, Key>()
 
+    /** Each Robolectric sandbox has its own Android classes: this sandbox's provider replaces another's. */
     fun install() {
-        if (Security.getProvider(NAME) != null) return
+        Security.removeProvider(NAME)
         Security.addProvider(object : Provider(NAME, "1.0", "in-memory stand-in for the Android keystore") {
             init {
                 putService(object : Service(this, "KeyStore", NAME, Store::class.java.name, null, null) {
