@@ -9,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
 import subscriptions.signedIn
@@ -21,6 +22,7 @@ class VerticalListTest {
 
     /** Job 27: an author's list link, as book details writes it, shows that author's books. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the list starts below the header, under a short window's fold
     fun authorListShowsTheAuthorsBooks() {
         val screen = host.signedIn()
         Navigation.findNavController(activity(), R.id.nav_host_fragment)
