@@ -35,7 +35,7 @@ class NotificationsTest {
     fun homeBellOpensTheInbox() {
         val screen = host.loggedIn()
         screen.tap("imageViewNotificationsIcon")
-        screen.waitFor(1500)
+        screen.until { screen.texts().any { it.startsWith("We have no updates") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
     }
 

@@ -1,15 +1,18 @@
 package com.galdemex.zalvarex
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.evroren.storytelui.player.until
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.bookDetails
 
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ContributorsTest {
 
     @get:Rule
@@ -23,7 +26,7 @@ class ContributorsTest {
         screen.waitFor(1500)
         assertTrue(screen.texts().toString(), "Narrators" in screen.texts())
         screen.tap("Ben Ashford")
-        screen.waitFor(3000)
+        screen.until { "Tides of Winter" in screen.texts() }
         val texts = screen.texts()
         assertTrue(texts.toString(), "Narrator" in texts && "Tides of Winter" in texts)
     }
