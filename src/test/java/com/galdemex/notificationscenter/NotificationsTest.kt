@@ -30,10 +30,12 @@ class NotificationsTest {
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
     }
 
-    /** Job 109: the signed-in user's home page shows the bell; a tap on it opens the inbox. */
+    /** Job 109: the signed-in user's home page shows the bell, also after a return to it (Library tab, Home tab); a tap on it opens the inbox. */
     @Test
     fun homeBellOpensTheInbox() {
         val screen = host.loggedIn()
+        screen.tap("Library")
+        screen.tap("Home")
         screen.tap("imageViewNotificationsIcon")
         screen.until { screen.texts().any { it.startsWith("We have no updates") } }
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })

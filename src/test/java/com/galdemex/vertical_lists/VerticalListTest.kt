@@ -3,6 +3,7 @@ package com.galdemex.vertical_lists
 import android.net.Uri
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.evroren.storytelui.player.until
 import grit.storytel.app.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
+import subscriptions.pullDown
 import subscriptions.signedIn
 
 @RunWith(AndroidJUnit4::class)
@@ -30,6 +32,19 @@ class VerticalListTest {
         screen.waitFor(2500)
         val texts = screen.texts()
         assertTrue(texts.toString(), "Ada Lindqvist" in texts && "The Lighthouse Keeper's Daughter" in texts)
+    }
+
+    /** Job 27: a finger pulling the list down and letting go plays the scene's refresh transition; the list stays. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun pullingTheListDownKeepsIt() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment)
+            .navigate(Uri.parse("galdemex://vertical-list/explore/lists/authors/11"))
+        screen.until { "The Lighthouse Keeper's Daughter" in screen.texts() }
+        screen.pullDown()
+        screen.waitFor(1000)
+        assertTrue(screen.texts().toString(), "The Lighthouse Keeper's Daughter" in screen.texts())
     }
 
     companion object {

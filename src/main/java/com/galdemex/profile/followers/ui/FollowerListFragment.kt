@@ -247,7 +247,7 @@ class FollowerListFragment :
 
     private fun observeDialogMetadata() {
         viewModel.dialogEvents.observe(viewLifecycleOwner) {
-            it.peekContent()?.let { dialogMetadata ->
+            it.consume()?.let { dialogMetadata ->
                 findNavController().showStorytelDialog(dialogMetadata)
                 showDialogFromMetadata(dialogMetadata)
             }
@@ -270,7 +270,7 @@ class FollowerListFragment :
 
     private fun observeNavigation() {
         viewModel.navEvents.observe(viewLifecycleOwner) {
-            if (it != null && it.peekContent() != null) {
+            if (it != null && it.consume() != null) {
                 NavHostFragment.findNavController(this).navigateIfOnDestination(
                     ProfileR.id.followersListFragment,
                     FollowerFragmentDirections.openProfileFragmentFromFollower(viewModel.getCurrentUserId())

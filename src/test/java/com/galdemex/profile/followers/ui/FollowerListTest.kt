@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.profile.main.ProfileFragmentDirections
 import grit.galdemex.mod.MainActivity
 import com.galdemex.profile.openProfileTab
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.activity
 import subscriptions.signedIn
+import com.galdemex.profile.R as ProfileR
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -33,6 +35,23 @@ class FollowerListTest {
         screen.tap("Things I follow")
         screen.waitFor(2000)
         assertTrue(screen.texts().toString(), "Sam Listener" in screen.texts())
+    }
+
+    /** Job 85: after a cancelled Remove, Up from a follower's profile returns to the list, which opens neither the profile nor the dialog again. */
+    @Test
+    fun upFromAFollowersProfileStaysOnTheList() {
+        val screen = host.signedIn()
+        screen.openProfileTab()
+        val nav = (activity() as MainActivity).navController
+        nav.navigate(ProfileFragmentDirections.openFollowers())
+        screen.waitFor(2000)
+        screen.tap("removeButton")
+        screen.tap("Cancel")
+        screen.tap("Sam Listener")
+        screen.waitFor(2500)
+        screen.tap("Back")
+        screen.waitFor(1500)
+        assertEquals(ProfileR.id.followersListFragment, nav.currentDestination?.id)
     }
 
     companion object { @JvmStatic @BeforeClass fun reportCrashes() = Host.reportCrashes() }
