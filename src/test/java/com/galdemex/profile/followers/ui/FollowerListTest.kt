@@ -1,6 +1,7 @@
 package com.galdemex.profile.followers.ui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.evroren.storytelui.player.until
 import com.galdemex.profile.main.ProfileFragmentDirections
 import grit.galdemex.mod.MainActivity
 import com.galdemex.profile.openProfileTab
@@ -44,7 +45,7 @@ class FollowerListTest {
         screen.openProfileTab()
         val nav = (activity() as MainActivity).navController
         nav.navigate(ProfileFragmentDirections.openFollowers())
-        screen.waitFor(2000)
+        screen.until { "Sam Listener" in screen.texts() }
         screen.tap("removeButton")
         screen.tap("Cancel")
         screen.tap("Sam Listener")
