@@ -40,6 +40,11 @@ class HorizontalListViewHolder(
     var contentBlock: HorizontalContentBlock? = null
         private set
 
+    // Found by the row's first composition (the content reads it first), which runs when the row
+    // enters the window; a rebind can recompose the row while it waits detached in the Recycler's
+    // cache, outside any NavHost.
+    private val navController by lazy { composeView.findNavController() }
+
     fun bind(
         contentBlock: HorizontalContentBlock,
         onContentBlockClickedEvent: () -> Unit,
@@ -55,6 +60,7 @@ class HorizontalListViewHolder(
         )
         state = listState
         composeView.setThemedContent {
+            val navController = navController
             // A null or empty bookList still sets content, but nothing is drawn, so the row stays
             // blank.
             if (!contentBlock.bookList.isNullOrEmpty()) {
@@ -76,7 +82,7 @@ class HorizontalListViewHolder(
                         openConsumableDelegate = openConsumableDelegate,
                         isRtl = isRtl,
                         position = pageIndex,
-                        navController = composeView.findNavController(),
+                        navController = navController,
                     )
                 }
             }
