@@ -54,6 +54,7 @@ class DownloadAudioBookTest {
         screen.waitFor(8000)
         playerActivity().navController.navigate(ProfileDestinations.openBooksWithDownloadState())
         screen.waitFor(2000)
+        Thread.setDefaultUncaughtExceptionHandler(printing) // the next tests' crashes are printed only
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("1 book", "Salt on the Harbour Wall")))
         assertEquals(emptyList<Throwable>(), crashes)
     }

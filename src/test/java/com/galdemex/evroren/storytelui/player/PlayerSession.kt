@@ -25,8 +25,12 @@ import start.Screen
 fun playerActivity() =
     ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as MainActivity
 
-/** A subscriber logs in (AppActionIntents → LoginRepository) and opens [id] in the player as ConsumableNavigator does. */
-fun Host.openInPlayer(id: String): Screen {
+/**
+ * A subscriber logs in (AppActionIntents → LoginRepository) and opens [id] in the player as ConsumableNavigator does, then
+ * waits [settle] ms; a wait runs the clock for as long as the wall's, often more, so a test that looks for a snackbar the
+ * opening shows (10 s) waits less and looks as it waits.
+ */
+fun Host.openInPlayer(id: String, settle: Long = 3000): Screen {
     backend.setPurchase("listener@example.com", 140001)
     online()
     val screen = launch()
@@ -42,7 +46,7 @@ fun Host.openInPlayer(id: String): Screen {
         a.bookPlayingRepository.setBookInPlayer(ConsumableIds(consumableId = id), DraroZo.AUDIO_BOOK)
         a.navController.navigateIfDestinationAllows(Directions.openAudioAndEpubFragment())
     }
-    screen.waitFor(3000)
+    screen.waitFor(settle)
     return screen
 }
 

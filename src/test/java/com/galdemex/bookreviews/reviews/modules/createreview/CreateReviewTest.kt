@@ -3,6 +3,7 @@ package com.galdemex.bookreviews.reviews.modules.createreview
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galdemex.bookreviews.backendGet
+import com.galdemex.evroren.storytelui.player.until
 import grit.storytel.app.R
 import navigation2.navigateToEditReview
 import org.junit.Assert.assertTrue
@@ -37,7 +38,8 @@ class CreateReviewTest {
         screen.waitFor(2000)
         screen.type("", "Cold sea, warm story.")
         screen.tap("Submit")
-        screen.waitFor(3000)
+        // the post, the sheets' close and the card's reload take their time
+        screen.until { "Cold sea, warm story." in backendGet("/aggregated/reviews/c1003") && screen.texts().let { "Review" !in it && it.count { t -> t == "Thrilling" } == 1 } }
         val list = backendGet("/aggregated/reviews/c1003")
         assertTrue(list, "\"reviewText\":\"Cold sea, warm story.\"" in list && "\"name\":\"Alex Reader\"" in list)
         val texts = screen.texts()

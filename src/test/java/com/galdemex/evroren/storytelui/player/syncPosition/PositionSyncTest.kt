@@ -40,7 +40,7 @@ class PositionSyncTest {
         host.backend.setPosition("listener@example.com", "c1003", "abook", 20000)
         Thread.sleep(5)
         host.backend.setPosition("listener@example.com", "c1002", "abook", 5000) // the login's sync puts this later one in the player
-        val screen = host.openInPlayer("c1003")
+        val screen = host.openInPlayer("c1003", settle = 0) // the offer shows for 10 s of the clock
         screen.until { screen.texts().any { "newer position" in it } }
         assertTrue(screen.texts().toString(), screen.texts().any { "newer position" in it })
     }
