@@ -27,6 +27,7 @@ import com.galdemex.bookreviews.reviews.models.RatingPost
 import com.galdemex.bookreviews.reviews.models.ReviewUIModel
 import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewNavigation
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -50,7 +51,8 @@ class ReviewViewModel @Inject constructor(
     private val slBookResult: OldDownloadMigrator,
     private val userProfilePrefs: NamePrefs,
     private val profileRepository: ProfileRepository,
-    private val libraryListRepository: LibraryListRepository
+    private val libraryListRepository: LibraryListRepository,
+    private val applicationCoroutineScope: CoroutineScope
 ) : ViewModel() {
 
     private var isEditing = false
@@ -200,10 +202,11 @@ class ReviewViewModel @Inject constructor(
                 }
 
                 Status.SUCCESS -> {
-                    // The cache update and analytics run in viewModelScope rather than in this
-                    // liveData block. They keep running if this source loses its observers, and
-                    // the success state is emitted without waiting for them.
-                    viewModelScope.launch(Dispatchers.Main) {
+                    // The cache update and analytics run on the application scope rather than in
+                    // this liveData block. They keep running if this source loses its observers or
+                    // the sheet closes on the success below and clears this ViewModel, and the
+                    // success state is emitted without waiting for them.
+                    applicationCoroutineScope.launch(Dispatchers.Main) {
                         updateDB(response, operation)
                     }
                     emit(

@@ -2,6 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.createreview
 
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.database.galdemex.AppDatabase
 import com.galdemex.bookreviews.backendGet
 import com.galdemex.evroren.storytelui.player.until
 import grit.storytel.app.R
@@ -25,7 +26,8 @@ class CreateReviewTest {
     /**
      * Job 73: from the book's details page, the review tagged on the emotion sheet and written on the rating sheet is
      * posted; the backend then lists it for the book, and the user is back on the page, no sheet left, its card showing
-     * the emotion once.
+     * the emotion once, also when the database is busy with another write as the post returns, so that the sheet
+     * closes before the review's own write runs.
      */
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the page's review card, below the description, on the screen
@@ -37,6 +39,7 @@ class CreateReviewTest {
         screen.tap("Next")
         screen.waitFor(2000)
         screen.type("", "Cold sea, warm story.")
+        AppDatabase.getDatabase(activity()).transactionExecutor.execute { Thread.sleep(1500) }
         screen.tap("Submit")
         // the post, the sheets' close and the card's reload take their time
         screen.until { "Cold sea, warm story." in backendGet("/aggregated/reviews/c1003") && screen.texts().let { "Review" !in it && it.count { t -> t == "Thrilling" } == 1 } }
