@@ -23,11 +23,9 @@ class RatePromptTest {
      */
     @Test
     fun loggedInStartBeginsTheRatePromptPeriod() {
-        host.signedIn()
+        host.signedIn() // a first start logged out, the login, and the start of the app opened again
         val prefs = RatePreferences(host.app, Gson())
         assertEquals(1, prefs.sessions)
-        assertEquals(0L, prefs.timeSinceFirstLaunchRateDialog) // logged out at the first start
-        host.launch()
         assertTrue(prefs.timeSinceFirstLaunchRateDialog > System.currentTimeMillis() - 60_000)
     }
 

@@ -134,7 +134,7 @@ class Host : ExternalResource() {
     /**
      * Android starts each app in a new process; tests share one JVM, where static singletons bound
      * to this test's application and files would serve the next test: the app's database, WorkManager,
-     * Braze's, ExoPlayer's download helpers and started services, and the DataStores (the app's and Firebase's) that preferencesDataStore keeps in static delegates.
+     * Braze's, ExoPlayer's download helpers and started services, the Play Store's update offer, and the DataStores (the app's and Firebase's) that preferencesDataStore keeps in static delegates.
      */
     private fun clearStatics() {
         field(AppDatabase::class.java, "INSTANCE").run { (get(null) as AppDatabase?)?.close(); set(null, null) }
@@ -144,6 +144,7 @@ class Host : ExternalResource() {
         DownloadService.clearDownloadManagerHelpers() // ExoPlayer's, one a service class, bound to this test's download manager
         Screen.started.clear() // and the started services that hold them
         AudioService.setServiceActive(false) // whether the next audio service starts playing
+        ShadowAppUpdateManagerFactory.reset() // and the Play Store's update offer, which Robolectric does not reset
         for (holder in DATASTORE_HOLDERS) Class.forName(holder).declaredFields.filter { Modifier.isStatic(it.modifiers) }.forEach { f ->
             val delegate = f.apply { isAccessible = true }.get(null)
             if (delegate?.javaClass?.simpleName == "PreferenceDataStoreSingletonDelegate") field(delegate.javaClass, "INSTANCE").set(delegate, null)

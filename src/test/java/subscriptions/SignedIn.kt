@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.navigation.vellenex.navigateToVelleNex
+import com.galdemex.evroren.storytelui.player.until
 import com.galdemex.base.models.ExploreAnalytics
 import grit.galdemex.mod.MainViewModel
 import grit.storytel.app.R
@@ -21,13 +22,16 @@ import start.Host
 import start.Screen
 import java.util.concurrent.TimeUnit
 
-/** Starts the app and logs [email] in through the app's own login intent (MainActivity's onNewIntent → MainViewModel → LoginRepository). */
+/**
+ * Starts the app and logs [email] in through the app's own login intent (MainActivity's onNewIntent → MainViewModel →
+ * LoginRepository). Once logged in the app ends the activity (ActivityEventHandler), and the user starts the app again.
+ */
 fun Host.signedIn(email: String = "reader@example.com", password: String = "secret123"): Screen {
     online()
     val screen = launch()
     viewModel<MainViewModel>().onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://?action=login&userId=$email&password=$password")))
-    screen.waitFor(2500)
-    return screen
+    screen.until { activity.isFinishing }
+    return launch()
 }
 
 /** Signs the reader in and opens the book's details page as the app's own navigation does. */

@@ -34,7 +34,6 @@ class DeepLinkTest {
     @Test
     fun bookWebLinkOpensBookDetails() {
         val screen = host.signedIn()
-        host.launch() // the login intent ends the activity; the user starts the app again
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bookapp.example/books/the-lighthouse-keeper-s-daughter-1001"))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity(), link)
         screen.waitFor(3000)

@@ -1,7 +1,6 @@
 package com.galdemex.mylibrary.storytelui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.galdemex.evroren.storytelui.player.until
 import featureflags.FeatureFlag
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,7 +25,6 @@ class MyLibraryTabTest {
     fun libraryTabWithDeltaSyncShowsTheUsersBooks() {
         host.app.getSharedPreferences("flag_prefs", 0).edit().putBoolean(FeatureFlag.MY_LIBRARY_BOOKSHELF_DELTA_SYNC.flagName, true).commit()
         val screen = host.signedIn("listener@example.com", "listen456")
-        screen.until { "Library" in screen.texts() } // the sign-in, slower under load
         screen.tap("Library")
         repeat(20) { if ("Nothing to read yet" !in screen.texts()) screen.waitFor(500) } // the sync
         assertTrue(screen.texts().toString(), "Nothing to read yet" in screen.texts())
