@@ -13,8 +13,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.navigation.vellenex.navigateToVelleNex
-import com.galdemex.evroren.storytelui.player.until
 import com.galdemex.base.models.ExploreAnalytics
+import com.galdemex.evroren.storytelui.player.until
 import grit.galdemex.mod.MainViewModel
 import grit.storytel.app.R
 import org.robolectric.shadows.ShadowLooper
