@@ -325,10 +325,10 @@ class AccountRepository @Inject constructor(
                 }
             }
 
-            // Adds only default-checked languages that were already stored locally, not ones that
-            // are new on the account.
+            // Adds only default-checked languages that are new on the account, not ones that
+            // were already stored locally.
             accountLanguages.forEach {
-                if (storedLanguages.contains(it) && it.checkedByDefault) {
+                if (!storedLanguages.contains(it) && it.checkedByDefault) {
                     shouldSelectLanguages.add(it)
                 }
             }
