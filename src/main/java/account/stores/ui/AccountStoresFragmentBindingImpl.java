@@ -207,8 +207,8 @@ public class AccountStoresFragmentBindingImpl extends AccountStoresFragmentBindi
 
                 // read viewModel.getStorePickerLiveData().getValue().getStatus() == LOADING ? 0 : 8
                 progressBarVisibility = ((viewModelDataValueToListLoading) ? (0) : (8));
-                // read viewModel.getStorePickerLiveData().getValue().getStatus() == SUCCESS ? 0 : 8
-                noInternetLayoutVisibility = ((viewModelDataValueToListSuccess) ? (0) : (8));
+                // read viewModel.getStorePickerLiveData().getValue().getStatus() neither SUCCESS nor LOADING ? 0 : 8
+                noInternetLayoutVisibility = ((viewModelDataValueStatus != null && !viewModelDataValueToListSuccess && !viewModelDataValueToListLoading) ? (0) : (8));
                 // read viewModel.getStorePickerLiveData().getValue().getStatus() == SUCCESS ? 0 : 4
                 storeListVisibility = ((viewModelDataValueToListSuccess) ? (0) : (4));
         }
