@@ -41,7 +41,7 @@ class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
                 GenericAlphabeticIndexEntity(
                     label = consumableEntity.authorName ?: "",
                     locale = deviceLocale,
-                    bucketLabel = "${consumableEntity.authorName?.first()}",
+                    bucketLabel = consumableEntity.authorName?.first()?.toString() ?: "",
                     bucketIndex = 0,
                     consumableId = consumableEntity.id,
                 ),
