@@ -47,8 +47,8 @@ class AdjustOnAttributionChangedListener @Inject constructor(
 
     private fun resolveSource(attribution: AdjustAttribution?): AttributionTarget? {
         val network = attribution?.network ?: return null
-        // The network name is lowercased with the default locale before the lookup.
-        val normalizedSource = network.lowercase(Locale.getDefault())
+        // The network name is lowercased with the root locale before the lookup.
+        val normalizedSource = network.lowercase(Locale.ROOT)
         val target = AttributionTarget.fromValue(normalizedSource)
 
         // Unknown networks are logged and then ignored.
