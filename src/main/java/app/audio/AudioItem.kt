@@ -76,7 +76,7 @@ class AudioItem(
             .setTitle(title)
             .setArtist(author)
             .setIsPlayable(true)
-            .setArtworkUri(Uri.parse(coverUrlForCast))
+            .setArtworkUri(coverUrlForCast?.let { Uri.parse(it) })
             .build()
     }
 
