@@ -71,14 +71,17 @@ class AudioDownloadSourceFactory(
     fun getCacheDataSourceFactory(): DataSource.Factory =
         buildCacheFactory(DefaultDataSource.Factory(context, createHttpDataSourceFactory()))
 
+    private val cronetEngineWrapper by lazy { CronetEngineWrapper(context) }
+
+    private val httpExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     /**
-     * Every call creates its own single-thread executor.
+     * All calls share one single-thread executor and one engine.
      */
     fun createHttpDataSourceFactory(): DataSource.Factory {
-        val cronetEngineWrapper = CronetEngineWrapper(context)
         val httpFactory: HttpDataSource.Factory = CronetDataSourceFactory(
             cronetEngineWrapper,
-            Executors.newSingleThreadExecutor(),
+            httpExecutor,
         )
         // audioStream's request properties are set on every request this factory makes.
         httpFactory.setDefaultRequestProperties(audioStream.getExtraHeaders())
