@@ -30,6 +30,7 @@ class MediaBrowserConnection(
      */
     val isConnected = MutableLiveData<Boolean>()
     private val connectionCallback = ConnectionCallback(context)
+    private val controllerCallback = ControllerCallback()
 
     /**
      * connectionCallback must be declared above this line, since initializers run in order and a
@@ -80,6 +81,7 @@ class MediaBrowserConnection(
     fun disconnect() {
         Timber.i("disconnect")
         mediaBrowser.disconnect()
+        connectionCallback.onConnectionSuspended()
     }
 
     fun clearMetadata() {
@@ -155,7 +157,7 @@ class MediaBrowserConnection(
             // The callback is registered before isConnected turns true, so anyone seeing true
             // finds a controller already assigned.
             mediaController = MediaControllerCompat(context, mediaBrowser.sessionToken).apply {
-                registerCallback(ControllerCallback())
+                registerCallback(controllerCallback)
                 transportControls.prepare()
             }
             isConnected.setValue(true)
@@ -175,6 +177,7 @@ class MediaBrowserConnection(
          * controller.
          */
         private fun resetState() {
+            mediaController?.unregisterCallback(controllerCallback)
             mediaController = null
             isConnected.setValue(false)
         }
