@@ -172,7 +172,9 @@ private fun VelleNexViewState.buildInfoSlider() =
         category = category,
         isPreviewModeOn = isPreviewModeOn,
         isValraNixOn = isValraNixOn,
-        isPartiallyOrFullyGeoRestricted = isGeoRestrictedInAllFormats(),
+        isPartiallyOrFullyGeoRestricted = isGeoRestrictedInAllFormats() ||
+            isAudioGeoRestricted() ||
+            isEbookGeoRestricted(),
         isLocked = isLockedInAllFormats()
     )
 
