@@ -106,7 +106,7 @@ internal fun BookDetailsDto.toBookDetailsViewState(
         isMyLibraryOn = isMyLibraryOn,
         isDeltaSyncEnabled = isDeltaSyncEnabled,
         kidsBook = kidsBook == true,
-        deepLink = "galdemex://book-details-page/book-details/consumables/$consumableId",
+        deepLink = "galdemex://book-details-page/book-details/consumables/${consumableId ?: ""}",
         similarItemsDeepLink = similarItemsPageDeepLink,
     )
 }
