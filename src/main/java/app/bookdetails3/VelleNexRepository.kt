@@ -174,7 +174,7 @@ class VelleNexRepository @Inject constructor(
         } else null
 
         val dto = BookDetailsDto(
-            consumableId = slBook.book.consumableId ?: "",
+            consumableId = slBook.book.consumableId,
             bookId = slBook.book.id,
             type = DetailsType.DETAILED_BOOK,
             title = slBook.book.name,
