@@ -15,6 +15,7 @@ import com.galdemex.base.util.user.UserSession
 import streamurl.ConsumableKey
 import mylibrary.status.LibraryListRepository
 import bookshelf.BookshelfAudioItemsFetcher
+import kotlin.coroutines.cancellation.CancellationException
 
 class AppBookshelfAudioItemsFetcher(
     private val database: BookRepository,
@@ -36,6 +37,8 @@ class AppBookshelfAudioItemsFetcher(
                 userPref.isValraNixOn,
             )
             response.body()?.bookmarks?.firstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         } ?: return LatestAudioPosition(consumableId)
