@@ -19,6 +19,7 @@ import consumable.ListLoadStateEntity
 import consumable.LoadDirection
 import consumable.LoadStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -230,14 +231,17 @@ class ConsumableListStorage @Inject constructor(
         when {
             // A null array observes every status for the user rather than giving an empty result.
             consumableIds == null -> consumableListStatusDao.observeByUser(userId)
-            // Exactly 1000 ids pass through whole, but 1500 ids keep only the first 999, so the
-            // other 501 go unobserved.
-            consumableIds.size > 1000 -> {
-                // Caps the number of ids passed to the query
-                consumableListStatusDao.observeByConsumableIds(
-                    consumableIds.take(999).toTypedArray(),
-                    userId,
-                )
+            // More than 999 ids are split into chunks of 999 whose results are merged.
+            consumableIds.size > 999 -> {
+                // Caps the number of ids passed to each query
+                combine(
+                    consumableIds.toList().chunked(999).map { chunk ->
+                        consumableListStatusDao.observeByConsumableIds(
+                            chunk.toTypedArray(),
+                            userId,
+                        )
+                    },
+                ) { results -> results.toList().flatten() }
             }
             else -> consumableListStatusDao.observeByConsumableIds(consumableIds, userId)
         }
