@@ -6,6 +6,7 @@ import consumable.ConsumableEntity
 import consumable.GenericAlphabeticIndexEntity
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
@@ -47,6 +48,7 @@ class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
                 ),
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
         }
     }

@@ -8,6 +8,7 @@ import consumable.GenericAlphabeticIndexEntity
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class InsertAlphabeticIndexUseCaseApiN @Inject constructor(
@@ -67,6 +68,7 @@ class InsertAlphabeticIndexUseCaseApiN @Inject constructor(
                 ),
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
         }
     }

@@ -11,6 +11,7 @@ import consumable.ConsumableBookIdEntity
 import consumable.ConsumableEntity
 import consumable.ConsumableEntityInsertedAtEntity
 import consumable.InvocationSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import javax.inject.Inject
@@ -145,6 +146,7 @@ class ConsumableStorage @Inject constructor(
             consumableDao.insertInsertedAt(entities.consumableEntityInsertedAtEntity)
             insertAlphabeticIndexUseCase(entities.consumable)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.d(e)
         }
     }
