@@ -235,7 +235,7 @@ class TrailerScrollController(
                 if (scrollUp) {
                     showVelleNex()
                 } else {
-                    returnToTrailer()
+                    showTrailer()
                 }
             }
             (binding.scrollableContent.layoutManager as LinearLayoutManagerAccurateOffset).setVerticalScrollEnabled(
