@@ -2,7 +2,7 @@ package app.consumable.item
 
 import androidx.annotation.VisibleForTesting
 
-// Progress stays at 0 until both the audio and the epub download have started.
+// Progress stays at 0 until the download of each format with a size has started.
 @VisibleForTesting
 internal fun calculateDownloadProgress(
     audioSizeInBytes: Long?,
@@ -10,7 +10,10 @@ internal fun calculateDownloadProgress(
     audioBytesDownloaded: Long,
     epubBytesDownloaded: Long,
 ): Double {
-    if (audioBytesDownloaded == 0L || epubBytesDownloaded == 0L) return 0.toDouble()
+    if (((audioSizeInBytes ?: 0L) > 0L && audioBytesDownloaded == 0L) ||
+        ((epubSizeInBytes ?: 0L) > 0L && epubBytesDownloaded == 0L) ||
+        audioBytesDownloaded + epubBytesDownloaded == 0L
+    ) return 0.toDouble()
 
     // A null size counts as 0 bytes.
     val totalBytesToDownload = (audioSizeInBytes ?: 0L) + (epubSizeInBytes ?: 0L)
