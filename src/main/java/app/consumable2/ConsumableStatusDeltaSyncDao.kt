@@ -114,7 +114,8 @@ abstract class ConsumableStatusDeltaSyncDao {
      * Validation must run before PENDING is promoted, because after that no PENDING rows are left
      * to compare.
      */
-    suspend fun onSyncStart(userId: String, listId: String): List<ConsumableStatusDeltaSyncEntity> {
+    @Transaction
+    open suspend fun onSyncStart(userId: String, listId: String): List<ConsumableStatusDeltaSyncEntity> {
         validateSyncStatuses(userId, listId)
 
         updateSyncStatusFrom(
