@@ -42,10 +42,10 @@ class AppFirebaseRemoteConfigRepository constructor(
         val isBooleanType = key.type is RemoteConfigType.BooleanType
         val flag = flagsRepository.getRemoteConfig(key.name)
 
-        // An override yields flag.isEnabled, a Boolean, so overrides only fit Boolean keys; a
-        // caller expecting another type gets a ClassCastException.
+        // An override yields flag.isEnabled, a Boolean, so overrides apply only to Boolean keys;
+        // other keys return the remote config value.
         @Suppress("UNCHECKED_CAST")
-        return if (flag != null) flag.isEnabled as T else remoteConfig
+        return if (flag != null && isBooleanType) flag.isEnabled as T else remoteConfig
     }
 
     override fun isReady(): Boolean =
