@@ -39,8 +39,8 @@ class ChipStyles : ShareNavigator {
     override fun shareLink(context: Context, title: String, description: String, link: String) {
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, link)
-            putExtra(Intent.EXTRA_TEXT, title)
+            putExtra(Intent.EXTRA_SUBJECT, title)
+            putExtra(Intent.EXTRA_TEXT, link)
         }
         context.startActivity(
             Intent.createChooser(sendIntent, link).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
