@@ -46,7 +46,8 @@ fun toDownloadStateFromExoCode(state: Int): DownloadState {
     return when (state) {
         Download.STATE_DOWNLOADING -> DownloadState.DOWNLOADING
         Download.STATE_COMPLETED -> DownloadState.DOWNLOADED
-        1 -> DownloadState.QUEUED
+        Download.STATE_QUEUED -> DownloadState.QUEUED
+        Download.STATE_FAILED -> DownloadState.ERROR
         else -> DownloadState.NOT_DOWNLOADED
     }
 }
