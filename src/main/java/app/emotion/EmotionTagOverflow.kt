@@ -24,12 +24,18 @@ fun setupEmotionTags(
     emotionTagView.layoutManager = layoutManager
 
     layoutManager.setOnLayoutCompleteListener(object : LayoutCompleteManager.OnLayoutCompleteListener {
+        private var trimmed = false
+
         override fun onLayoutComplete() {
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
 
-            // Trims only when there is a valid first position and last is beyond it.
-            if (first != RecyclerView.NO_POSITION && last > first) {
+            // Trims once, only when there is a valid first position, last is beyond it and the final tag
+            // is not fully shown.
+            if (!trimmed && first != RecyclerView.NO_POSITION && last > first &&
+                layoutManager.findLastCompletelyVisibleItemPosition() < emotionTagList.size - 1
+            ) {
+                trimmed = true
                 // Removes from index last up to emotionTagList.size: with 8 tags and last 5,
                 // indices 5 to 7 go.
                 originalEmotionTagList.subList(last, emotionTagList.size).clear()
