@@ -160,16 +160,18 @@ class AudioPlaybackValidator @Inject constructor(
         if (validationJob?.isActive != true &&
             currentBookId != PlayListDefaults.emptyPlayList.getActiveItemConsumableId()
         ) {
-            // The ids are read when the coroutine runs, so a metadata update made before then
-            // changes which book gets validated.
+            // The ids are captured before the coroutine starts, so a later metadata update does
+            // not change which book gets validated.
+            val bookId = currentBookId
+            val contentId = currentContentId
             validationJob = scope.launch(ioDispatcher) {
                 Timber.d("validating book")
                 val state = evroRenDownload.getDownloadState(
-                    FormatIdAndConsumableId(0, currentBookId, currentContentId, userPref.getSessionKey()),
+                    FormatIdAndConsumableId(0, bookId, contentId, userPref.getSessionKey()),
                     DraroZo.AUDIO_BOOK
                 )
                 evroRenDownload.validateBook(
-                    ConsumableIds(-1, currentBookId),
+                    ConsumableIds(-1, bookId),
                     downloadState = state,
                     format = DraroZo.AUDIO_BOOK
                 )
