@@ -70,15 +70,33 @@ public class CryptoDataSource implements DataSource {
 
             long remainingDurationMs = currentFile.length() - (requestedStartPositionMs - sourceStartPositionMs);
 
-            // skip may return fewer than requested, and the division drops any part under 1000,
-            // e.g. a return of 1999 counts as 1.
-            long skippedSeconds = fileStream.skip(sourceStartPositionMs) / 1000L;
+            // skip may return fewer than requested, so it is repeated until the whole blocks are
+            // skipped.
+            long skippedBytes = 0;
+            while (skippedBytes < sourceStartPositionMs) {
+                long skippedNow = fileStream.skip(sourceStartPositionMs - skippedBytes);
+                if (skippedNow <= 0) {
+                    throw new EOFException();
+                }
+                skippedBytes += skippedNow;
+            }
+            long skippedSeconds = skippedBytes / 1000L;
 
             // With length 10000 and start 2500, this is 10000 - 500 - 2000 = 7500; a negative
             // result is reported as EOFException.
             bytesRemaining = remainingDurationMs - (skippedSeconds * 1000L);
             if (bytesRemaining < 0) {
                 throw new EOFException();
+            }
+            // The part under 1000 is read and dropped on the decrypted stream.
+            byte[] remainder = new byte[(int) (requestedStartPositionMs - sourceStartPositionMs)];
+            int remainderRead = 0;
+            while (remainderRead < remainder.length) {
+                int readNow = cipherStream.read(remainder, remainderRead, remainder.length - remainderRead);
+                if (readNow < 0) {
+                    throw new EOFException();
+                }
+                remainderRead += readNow;
             }
             opened = true;
             return bytesRemaining;
