@@ -131,6 +131,7 @@ class PlaybackManager(
     serviceCallback.scope.launch {
       if (!serviceCallback.isSourceReady()) {
         Timber.w("not allowed to seek")
+        return@launch
       }
       Timber.d("handleSeekTo %s, allowUserToRegretSeekAction: %s", position, allowUserToRegretSeekAction)
       if (position == audioPlayer.position) {
@@ -318,7 +319,7 @@ class PlaybackManager(
 
   private fun stopSavingPosition() {
     handler.removeCallbacks(savePositionRunnable)
-    audioPlayer.setPlayWhenReady(true)
+    audioPlayer.setPlayWhenReady(false)
     serviceCallback.onPlay()
   }
 
@@ -622,7 +623,7 @@ class PlaybackManager(
 
   override fun onPlaybackError(error: PlaybackError) {
     Timber.d("onError received")
-    audioPlayer.setPlayWhenReady(true)
+    audioPlayer.setPlayWhenReady(false)
     updatePlaybackStateWithErrorCode(error)
   }
 
