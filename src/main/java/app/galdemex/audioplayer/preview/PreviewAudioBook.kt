@@ -62,13 +62,13 @@ class PreviewAudioBook(private val fragment: Fragment) : LifecycleEventObserver,
             flow<PlayerEvent> {
                 if (!isPlaying) {
                     // Also covers the initial STATE_NONE value, since idle starts true.
-                    if (idle) {
+                    if (idle && playback.state != PlaybackStateCompat.STATE_ERROR) {
                         emit(PlayerEvent.Finished)
                         return@flow
                     }
-                    // onPlayerStateChanged stores the ExoPlayer state number as is, so
-                    // Player.STATE_ENDED (4) reads here as STATE_FAST_FORWARDING, and STATE_READY
-                    // (3) as STATE_PLAYING.
+                    // onPlayerStateChanged stores the ExoPlayer state number as is, except a paused
+                    // STATE_READY, so Player.STATE_ENDED (4) reads here as STATE_FAST_FORWARDING,
+                    // and STATE_READY (3) as STATE_PLAYING.
                     if (playback.state == PlaybackStateCompat.STATE_FAST_FORWARDING) {
                         emit(PlayerEvent.Finished)
                         release()
@@ -121,7 +121,10 @@ class PreviewAudioBook(private val fragment: Fragment) : LifecycleEventObserver,
         // time from this snapshot.
         playbackState.value = PlaybackStateCompat.Builder()
             .setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
-            .setState(playerState, currentPosition, 1.0f, SystemClock.elapsedRealtime())
+            .setState(
+                if (!playWhenReady && playerState == Player.STATE_READY) PlaybackStateCompat.STATE_PAUSED else playerState,
+                currentPosition, 1.0f, SystemClock.elapsedRealtime()
+            )
             .build()
     }
 
