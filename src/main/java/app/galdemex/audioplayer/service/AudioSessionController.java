@@ -108,7 +108,7 @@ public class AudioSessionController {
 
             // Read before any reinitialisation, so it reflects the state at the time of the
             // request.
-            boolean alreadyPlaying = player.getAudioPlayer().isPlaying();
+            boolean alreadyPlaying = isPlaying2();
 
             // Reinitialises when the id differs or no source is loaded; the same book already
             // playing, or not asked to play, is left alone.
