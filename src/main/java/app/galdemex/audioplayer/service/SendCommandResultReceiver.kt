@@ -6,7 +6,7 @@ import android.os.ResultReceiver
 /**
  * With a null handler, results are delivered on whichever thread sends them, not the main thread.
  */
-class SendCommandResultReceiver protected constructor() : ResultReceiver(null) {
+open class SendCommandResultReceiver protected constructor() : ResultReceiver(null) {
 
     /**
      * Must be assigned before any result arrives, or invoking it throws.
