@@ -46,6 +46,7 @@ SeekBarListener, LifecycleObserver {
         if (isLargeSeek) {
             scheduleSeek(position)
         } else {
+            callbacks.seekTo(position, true)
             if (isPlaybackPlaying)
                 callbacks.stopProgress()
         }
