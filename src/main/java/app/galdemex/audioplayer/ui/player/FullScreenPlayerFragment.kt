@@ -599,7 +599,7 @@ abstract class FullScreenPlayerFragment : Fragment(), View.OnClickListener,
         val resetSeekTextView = buildSeekToLabel(
             differenceInSeconds,
             differenceInMilliseconds,
-            currentPosition,
+            adjustedPosition,
             true
         )
         resetSeekTextView.insert(0, displayText)
