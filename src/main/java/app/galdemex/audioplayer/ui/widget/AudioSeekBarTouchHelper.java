@@ -141,6 +141,7 @@ public class AudioSeekBarTouchHelper extends View {
 
   private void handleTouchUp() {
     if (!isTouchActive()) {
+      audioSeekBar.stopSeekBarTouch();
       return;
     }
     if (seeking) {
@@ -178,7 +179,7 @@ public class AudioSeekBarTouchHelper extends View {
 
         scroller.forceFinished(true);
         float x = lastX;
-        float y = lastX;
+        float y = lastY;
         if (!audioSeekBar.isAtEnd()) {
           // Velocity is reversed and divided by 3, and the bounds are unlimited. No fling starts
           // when the bar is already at its end.
