@@ -44,6 +44,8 @@ public class LongPressImageButton extends AppCompatImageButton {
       if (now - pressStartTime < 500) {
         performClick();
       }
+    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+      setPressed(false);
     }
     // The listener is called on every event, including moves, with the current pressed state.
     if (onPressListener != null) {
