@@ -58,7 +58,7 @@ public val IconSet.FileLines: ImageVector
                     horizontalLineTo(12.75f)
                     verticalLineTo(7.0f)
                     curveTo(12.75f, 7.6902f, 13.3098f, 8.25f, 14.0f, 8.25f)
-                    horizontalLineTo(17.0898f)
+                    horizontalLineTo(17.125f)
                     verticalLineTo(19.5f)
                     horizontalLineTo(17.125f)
                     close()
