@@ -567,6 +567,9 @@ val ImagesGroup.ReaderWithApp: ImageVector
                     curveTo(56.841f, 88.039f, 55.342f, 88.641f, 53.948f, 88.96f)
                     curveTo(53.503f, 89.058f, 53.052f, 89.156f, 52.619f, 89.297f)
                     curveTo(52.407f, 89.366f, 52.2f, 89.45f, 52.001f, 89.551f)
+                    curveTo(51.948f, 89.581f, 51.439f, 89.847f, 51.457f, 89.904f)
+                    curveTo(51.457f, 89.904f, 51.045f, 88.625f, 51.027f, 86.703f)
+                    close()
                 }
                 path(
                     fill = SolidColor(Color(0xFFFF5C28)),
