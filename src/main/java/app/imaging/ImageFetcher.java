@@ -86,6 +86,9 @@ public final class ImageFetcher {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         } finally {
             connection.disconnect();
         }
