@@ -85,14 +85,14 @@ fun HorizontalBookItem.buildContentDescription(
         "podcast" -> listTypeDescription.orEmpty().let { listType ->
             title.toString()
                 .appendOptional(context.getString(R.string.by), hostNames)
-                .let { "$listType$it" }
+                .let { if (listType.isEmpty()) it else "$listType. $it" }
                 .let { "$it, ${context.getString(R.string.podcast)}" }
         }
 
         "podcastEpisode" -> listTypeDescription.orEmpty().let { listType ->
             title.toString()
                 .appendOptional(context.getString(R.string.by), seriesInfo?.name)
-                .let { "$listType$it" }
+                .let { if (listType.isEmpty()) it else "$listType. $it" }
                 .let { "$it, ${context.getString(R.string.podcast_episode)}" }
         }
 
