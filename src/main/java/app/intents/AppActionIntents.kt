@@ -30,7 +30,8 @@ constructor(
 
     private fun enableFeatureFlag(flag: String?) {
         if (flag.isNullOrBlank()) return
-        applicationScope.launch { flagRepository.setFlag(featureflags.FeatureFlag.valueOf(flag), true) }
+        val featureFlag = featureflags.FeatureFlag.valueOf(flag)
+        applicationScope.launch { flagRepository.setFlag(featureFlag, true) }
     }
 
     private fun parseQueryParameters(uri: Uri): HashMap<String, String> {
