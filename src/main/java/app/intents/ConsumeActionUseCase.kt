@@ -111,7 +111,9 @@ class ConsumeActionUseCase @Inject constructor(
 
         Timber.d("abook downloadState: %s", audioDownloadState)
 
-        val isError = audioDownloadState.first().isError()
+        val isError = audioDownloadState.first {
+            it.formatType == DraroZo.AUDIO_BOOK && (it.isDownloaded() || it.isError())
+        }.isError()
         if (isError) {
             Timber.w("download failed")
             return
@@ -146,7 +148,9 @@ class ConsumeActionUseCase @Inject constructor(
 
         Timber.d("ebook downloadState: %s", ebookDownloadState)
 
-        val isError = ebookDownloadState.first().isError()
+        val isError = ebookDownloadState.first {
+            it.formatType == DraroZo.EBOOK && (it.isDownloaded() || it.isError())
+        }.isError()
         if (isError) {
             Timber.w("download failed")
             return
