@@ -129,7 +129,7 @@ class LogoutRepository @Inject constructor(
             withContext(ioDispatcher) {
                 accountPreferences.login()
             }
-            downloadActionUseCase.removeAllDownloads(true)
+            downloadActionUseCase.removeAllDownloads(deleteOfflineBooks)
 
             profileFileHandler.deleteProfileFromFile()
             // App data is deleted last, after downloads and the profile are removed.
