@@ -104,6 +104,7 @@ class SettingsAdapter(
             listener: SettingsActionListener
         ) {
             // The checked state comes from the view model, not from the item.
+            binding.swToggle.setOnCheckedChangeListener(null)
             binding.swToggle.isChecked = settingsViewModel.isKidsProfile()
             binding.swToggle.text = item.settingName.resolveWith(binding.root.context)
 
