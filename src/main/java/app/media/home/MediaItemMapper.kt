@@ -75,7 +75,7 @@ class MediaItemMapper @Inject constructor() {
             .setTitle(recommendationBookItem.title)
             .setSubtitle(
                 (recommendationBookItem.authorName
-                    ?: recommendationBookItem.hostName)?.withUnknownFallback()
+                    ?: recommendationBookItem.hostName).withUnknownFallback()
             )
             .setMediaId(recommendationBookItem.bookId)
             .setIconUri(Uri.parse(recommendationBookItem.coverUrl))
