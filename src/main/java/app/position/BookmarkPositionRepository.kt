@@ -219,9 +219,9 @@ class BookmarkPositionRepository @Inject constructor(
             val seconds = mapCharOffsetToTime(consumableId,latestPosition)
 
             // Zero or negative seconds means no mapping. The result then falls through to the -1
-            // sentinel. For example, 90 seconds becomes 90,000,000 microseconds.
+            // sentinel. For example, 90 seconds becomes 90,000 milliseconds.
             if (seconds > 0) {
-                return MappedPosition(seconds * 1000000, BOOK_TYPE_AUDIO)
+                return MappedPosition(seconds * 1000, BOOK_TYPE_AUDIO)
             }
         }
         // Callers keep the unmapped position whenever pos is not above 0. A mapped offset of
