@@ -24,8 +24,8 @@ class PositionFetcher @Inject constructor(
 ) {
 
     /**
-     * StateFlow only emits on a changed value, so assigning a request equal to the current one
-     * starts no new fetch.
+     * StateFlow only emits on a changed value. Requests have no value equality, so each new
+     * request, a retry with the same arguments included, starts a new fetch.
      */
     private val loadRequests = MutableStateFlow<PositionLoadRequest?>(null)
     /**
@@ -186,9 +186,9 @@ class PositionFetcher @Inject constructor(
 }
 
 /**
- * Data class, so request equality decides whether loadRequests emits.
+ * Plain class, so every new request differs from the current one and loadRequests emits it.
  */
-private data class PositionLoadRequest(
+private class PositionLoadRequest(
     val consumableId: String,
     val mappingStatus: Int,
     val currentPlayerMode: Int,
