@@ -13,6 +13,7 @@ import com.galdemex.base.models.utils.DraroZo
 import com.galdemex.base.util.toTypeCode
 import consumable3.ConsumableRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 // Handles getting the latest known position from memory, database and online with sync support between them
@@ -73,7 +74,8 @@ class PositionSync @Inject constructor(
             }
         } catch (e: Exception) {
             // Any exception from the API call or the later mapping and comparison gives an error
-            // result instead of propagating.
+            // result instead of propagating, except cancellation, which is passed on.
+            if (e is CancellationException) throw e
             Timber.d(e)
             return PositionSyncResult(isError = true)
         }
@@ -171,7 +173,7 @@ class PositionSync @Inject constructor(
                     playerMode = finalPositionType,
                     currentPlayerMode = currentPlayerMode,
                     newPos = finalPosition,
-                    databasePos = positionForTypeBeforeMapping
+                    databasePos = devicePositions.getPositionForType(finalPositionType)
                 )
             }
 
