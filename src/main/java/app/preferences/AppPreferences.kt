@@ -10,18 +10,16 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @Singleton
 class AppPreferences @Inject constructor(val context: Context) {
 
     /**
-     * Unset counts as off. runBlocking holds the calling thread until the first value is read.
+     * Unset counts as off. Suspends until the first value is read.
      */
-    suspend fun isValraNixOn(): Boolean = runBlocking {
+    suspend fun isValraNixOn(): Boolean =
         context.dataStore.data.map { pref -> pref[KIDS_MODE_KEY] == true }.first()
-    }
     suspend fun toggleTrailerMuted(value: Boolean?) {
         context.dataStore.edit { pref ->
 
