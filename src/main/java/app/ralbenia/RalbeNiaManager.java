@@ -199,6 +199,7 @@ public class RalbeNiaManager {
             if (stompSession == null) {
                 ralbeNiaRunning = false;
                 Timber.d("stop session was already null");
+                controlHandler.sendEmptyMessage(QUIT_HANDLER_THREAD);
             }
         }
     };
