@@ -208,7 +208,7 @@ class EpubParser @Inject constructor(
   // compares the consumable id with the one of the current input
   private fun isSameBook(epubInput: EpubInput): Boolean {
     Timber.d("isSameBook: %s - %s", epubInput.consumableId, currentInput?.consumableId)
-    return epubInput.consumableId == currentInput?.consumableId
+    return currentInput != null && epubInput.consumableId == currentInput?.consumableId
   }
 
   @Suppress("TooGenericExceptionCaught")
@@ -250,7 +250,7 @@ class EpubParser @Inject constructor(
           )
         }
 
-        override fun isCancelled(): Boolean = isCancelled
+        override fun isCancelled(): Boolean = isCancelled || !isActive
       }
 
       var file = epubInput.epubFilePath?.let {
@@ -417,8 +417,8 @@ class EpubParser @Inject constructor(
         }
       }
       currentInput = epubInput
-      // Cancelling the old job closes its channelFlow, and `awaitClose` then sets `isCancelled`,
-      // which the extractor polls through the listener.
+      // Cancelling the old job makes the listener's `isCancelled` true at once, which the
+      // extractor polls, so a running extraction stops.
       parseJob?.cancel()
       Timber.d("start parsing job")
       parseJob = coroutineScope.launch {
