@@ -107,8 +107,9 @@ fun EpubBookSettings.buildHtml(
                 html.append("-webkit-column-gap: ")
                         .append(topOffset)
                         .append("px!important; -webkit-column-width: ")
-                        .append(columnWidth).append("px!important;\n}\n")
+                        .append(columnWidth).append("px!important;")
             }
+            html.append("\n}\n")
 
             // The settings view sets only font size; the reader body gets side padding and zero
             // margin instead.
@@ -149,8 +150,8 @@ fun EpubBookSettings.buildHtml(
                     "parsererror{display:none!important;}\n")
         }
 
-        html.append("\n<style type=\"text/css\">\n" + "st { font-size:")
-                .append(fontSizeText).append(";\n</style>\n")
+        html.append("\n" + "st { font-size:")
+                .append(fontSizeText).append(";}\n")
 
         if (FeatureFlags.isFeatureEnabled()) {
             // Keeps images 100 px under page height, e.g. contentHeight 900 gives max-height
