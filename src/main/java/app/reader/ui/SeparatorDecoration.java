@@ -59,7 +59,7 @@ public class SeparatorDecoration extends RecyclerView.ItemDecoration
             RecyclerView.ViewHolder vh = parent.getChildViewHolder(child);
 
             // skipping excluded section:
-            if (excludedPosition == vh.getAdapterPosition() && vh.getAdapterPosition() == childCount - 1)
+            if (excludedPosition == vh.getAdapterPosition())
             {
                 continue;
             }
