@@ -137,6 +137,7 @@ public class ThemeUtils {
 
             if (settings != null) {
                 int primaryColor = settings.getPrimaryColor();
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.setStatusBarColor(primaryColor);
                 // The light status bar flag, which draws dark icons, exists only from API 23.
                 if (apiLevel >= Build.VERSION_CODES.M) {
