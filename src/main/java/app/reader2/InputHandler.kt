@@ -62,11 +62,11 @@ class InputHandler(
             !mReaderActivity.isTopBarShown() || FeatureFlags.isEnabled() ||
                 pctOfY <= 90.0f
         val isTwoColumnsRightFragment =
-            isPagedRightFragmentVisible() || isPagedRightFragment(renderEpubFragment)
+            isPagedRightFragmentVisible() && isPagedRightFragment(renderEpubFragment)
         val isContentLoaded = !renderEpubFragment.isLoadingContent
 
-        // The order sets precedence. Scroll mode and the menu area reject the tap first. Any tap
-        // involving the right column then acts as a middle click, and only after that does a
+        // The order sets precedence. Scroll mode and the menu area reject the tap first. A tap on
+        // the visible right column then acts as a middle click, and only after that does a
         // loaded fragment page forward.
         return when {
             !isLeaveScrollMode -> false
@@ -192,9 +192,9 @@ class InputHandler(
     fun cancelInput() {}
 
     fun onWebViewMiddleClicked(): Boolean {
-        // Middle clicks are handled only while search is active. Otherwise the method returns
+        // Middle clicks are ignored while search is active, and the method then returns
         // false right away.
-        if (!mReaderActivity.isSearchActive()) return false
+        if (mReaderActivity.isSearchActive()) return false
         var consumed = false
         if (mReaderActivity.hasContent()) {
             if (mReaderActivity.canGoNext() && mReaderActivity.getReaderSettings()!!.isNotInkreaderMode()) {
