@@ -166,7 +166,7 @@ public class PageScroller {
         if (!animating && pageWidth > 0) {
             // Uses floor with a zero diff. With ignoreIfOverLimits true, scrollToPosition returns
             // without moving.
-            addToCurrentScrollPosition(webView, pageWidth, 1, 0, duration, ignoreIfOverLimits, true);
+            addToCurrentScrollPosition(webView, pageWidth, 1, 0, duration, ignoreIfOverLimits, false);
         }
 
         if (!FeatureFlags.isPageTurnEnabled() && !FeatureFlags.isSpreadUpdateDisabled() && !readerFragment.isSpreadLocked()) {
