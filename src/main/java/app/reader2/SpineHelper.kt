@@ -482,8 +482,8 @@ class SpineHelper(
     }
 
     fun scrollForward(epubContent: EpubContent, scrollHandler: PageScroller) {
-        // Reads the right fragment whenever one exists, because it holds the later page.
-        val fragment = if (readerFragment.rightRenderFragment == null)
+        // Reads the right fragment whenever one is visible, because it holds the later page.
+        val fragment = if (!readerFragment.hasVisibleRightFragment())
             readerFragment.leftRenderFragment else readerFragment.rightRenderFragment
         if (fragment != null) {
             // Scrolls within the chapter while columns remain. Page 3 of 5 scrolls; page 5 of 5
