@@ -47,9 +47,7 @@ class SocialShareHelper @Inject constructor(
             type = "text/plain"
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        val shareIntent = Intent.createChooser(sendIntent, context.getString(
-            R.string.share_book_body_template_basic, chooserTitle
-        ))
+        val shareIntent = Intent.createChooser(sendIntent, chooserTitle)
         fragment.startActivity(shareIntent)
     }
 
