@@ -61,6 +61,7 @@ class ShareRepository @Inject constructor(
     private fun writeCoverFile(cacheFolder: File, response: Response<ResponseBody>): File {
         // With no body the stream is null and the copy is skipped, leaving an empty cover file
         // instead of an error.
+        if (!response.isSuccessful) throw IOException("Cover request failed with code ${response.code()}")
         val inputStream: InputStream? = response.body()?.byteStream()
         val cover = File.createTempFile("cover", ".jpeg", cacheFolder)
         FileOutputStream(cover).use { output ->
@@ -85,13 +86,13 @@ class ShareRepository @Inject constructor(
                     File(Uri.decode("${folder?.absolutePath}/share"))
                 // The mkdir result is ignored, so an existing folder is reused.
                 sharedFolder.mkdir()
-                val backgroundInputStream =
-                    context.resources.openRawResource(backgroundRes)
                 val shareCoverUrl = shareParams.shareGaldemexUrl.imageUrl
 
                 val coverUrlResponse: Response<ResponseBody> =
                     shareGaldemexApi.downloadFile(shareCoverUrl)
                 coverFile = writeCoverFile(sharedFolder, coverUrlResponse)
+                val backgroundInputStream =
+                    context.resources.openRawResource(backgroundRes)
                 backgroundFile = writeBackgroundFile(backgroundInputStream, sharedFolder)
                 // The authority must match a provider in the manifest. getUriForFile throws
                 // IllegalArgumentException for files outside its paths, and the catch below does
