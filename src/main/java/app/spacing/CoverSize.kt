@@ -67,6 +67,7 @@ class CoverSize private constructor(
     }
 
     override fun values(): Map<Dp, String> = mapOf(
+        XXS to "XXS",
         XS to "XS",
         S to "S",
         M to "M",
