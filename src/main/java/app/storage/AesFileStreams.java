@@ -82,6 +82,10 @@ public class AesFileStreams implements FileStreamFactory {
 
         int mode = decryptMode ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE;
 
+        if (null == key) {
+            throw new InvalidKeyException("Key could not be derived");
+        }
+
         SecretKeySpec secret = new SecretKeySpec(key.getEncoded(), "AES");
         Cipher ret = Cipher.getInstance("AES");
 
@@ -169,17 +173,18 @@ public class AesFileStreams implements FileStreamFactory {
     public BufferedReader openReader(File marker, File target, boolean encrypted, boolean shouldDecrypt)
             throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, FileNotFoundException {
         BufferedReader reader;
-        FileInputStream fileInputStream = new FileInputStream(target);
 
         if (encrypted || shouldDecrypt) {
             if (plainStreams.exists(marker)) {
                 reader = new BufferedReader(new InputStreamReader(plainStreams.openInputStream(target)));
             } else {
                 Cipher cipher = createCipher(shouldDecrypt);
+                FileInputStream fileInputStream = new FileInputStream(target);
                 CipherInputStream cipherInputStream = new CipherInputStream(fileInputStream, cipher);
                 reader = new BufferedReader(new InputStreamReader(cipherInputStream));
             }
         } else {
+            FileInputStream fileInputStream = new FileInputStream(target);
             reader = new BufferedReader(new InputStreamReader(fileInputStream));
         }
 
@@ -194,8 +199,8 @@ public class AesFileStreams implements FileStreamFactory {
             if (plainStreams.exists(marker)) {
                 outputStream = plainStreams.openOutputStream(target);
             } else {
-                FileOutputStream fileOutputStream = new FileOutputStream(target);
                 Cipher cipher = createCipher(decryptMode);
+                FileOutputStream fileOutputStream = new FileOutputStream(target);
                 outputStream = new CipherOutputStream(fileOutputStream, cipher);
             }
         } else {
