@@ -207,7 +207,7 @@ public class BookmarkUtils {
 
             int closePos = text.lastIndexOf(clsRegex);
             if (closePos == -1) {
-                openCount = (openTagMatcher.find() ? 1 : 0);
+                while (openTagMatcher.find()) openCount++;
             } else {
                 while (openTagMatcher.find()) {
                     if (openTagMatcher.start() > closePos) {
