@@ -58,7 +58,7 @@ public class EncryptedEpubReader {
 			}
 			String name = lockFile.getName().toLowerCase(Locale.getDefault());
 			File folder = new File(outputPath + File.separatorChar, name
-				.replace("." + ext, "")
+				.replace("." + ext.toLowerCase(Locale.getDefault()), "")
 			);
 			this.outputPath = folder.getAbsolutePath();
 			boolean folderCreated = false;
@@ -345,7 +345,7 @@ public class EncryptedEpubReader {
 					injectDirRtlInHtml = false;
 				}
 				sb = new StringBuilder();
-				// If reading fails, sb holds whatever text was read so far and that is returned.
+				// If reading fails, an empty document with injectHtml as its head is returned.
 				// If there is neither a head nor a closing html tag, the read text is returned
 				// unchanged.
 				sb.append(html, 0, headStartIdx)
@@ -363,12 +363,16 @@ public class EncryptedEpubReader {
 			}
 		} catch (IOException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (NoSuchAlgorithmException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (NoSuchPaddingException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (InvalidKeyException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} finally {
 			if (in != null) {
 				try {
@@ -489,12 +493,16 @@ public class EncryptedEpubReader {
 			}
 		} catch (IOException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (NoSuchAlgorithmException e) {
 				Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (NoSuchPaddingException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} catch (InvalidKeyException e) {
 			Timber.d(e);
+			return wrapHtmlDocument(injectHtml);
 		} finally {
 			if (in != null) {
 				try {
@@ -514,7 +522,7 @@ public class EncryptedEpubReader {
 		Matcher matcher = getScriptPattern().matcher(originalHead);
 		StringBuilder sb = new StringBuilder();
 		while (matcher.find()) {
-			sb.append(originalHead, matcher.start(), matcher.end() + 1);
+			sb.append(originalHead, matcher.start(), matcher.end());
 		}
 		return sb.toString();
 	}
