@@ -246,10 +246,10 @@ public class EpubExtractor {
 	 */
 	private void processFile(String fileName, File matchedFile, InputStream zis) throws IOException, XmlPullParserException {
 		if (fileName.endsWith("container.xml")) {
-			InputStream cis2 = new FileInputStream(matchedFile);
-			InputStream containerInputStream = FileUtils.copyToByteStream(cis2);
-			rootFilePath = parseContainer(containerInputStream);
-			cis2.close();
+			try (InputStream cis2 = new FileInputStream(matchedFile)) {
+				InputStream containerInputStream = FileUtils.copyToByteStream(cis2);
+				rootFilePath = parseContainer(containerInputStream);
+			}
 		} else if (fileName.endsWith(".ncx")) {
 			ncxPath = matchedFile.getAbsolutePath();
 		} else if (fileName.endsWith("galdemex_metadata.json")) {
@@ -280,19 +280,19 @@ public class EpubExtractor {
 				} else {
 					String fileName = f.getName();
 					if (fileName.endsWith("container.xml")) {
-						InputStream cis = new FileInputStream(f);
-						InputStream containerInputStream = FileUtils.copyToByteStream(cis);
-						rootFilePath = parseContainer(containerInputStream);
-						cis.close();
+						try (InputStream cis = new FileInputStream(f)) {
+							InputStream containerInputStream = FileUtils.copyToByteStream(cis);
+							rootFilePath = parseContainer(containerInputStream);
+						}
 					} else if (fileName.endsWith(".ncx")) {
 						ncxPath = f.getAbsolutePath();
 					} else if (fileName.toLowerCase(Locale.getDefault()).endsWith(".opf")) {
 						opfPath = f.getAbsolutePath();
 						if (storage == null || !storage.isOutputSet()) {
-							InputStream cis = new FileInputStream(f.getAbsoluteFile());
-							InputStream bais = FileUtils.copyToByteStream(cis);
-							opfStream = bais;
-							cis.close();
+							try (InputStream cis = new FileInputStream(f.getAbsoluteFile())) {
+								InputStream bais = FileUtils.copyToByteStream(cis);
+								opfStream = bais;
+							}
 						}
 					} else if (fileName.endsWith("galdemex_metadata.json")) {
 						metadataPath = f.getAbsolutePath();
