@@ -33,7 +33,7 @@ fun ExtractImageColors(
         .allowHardware(false)
         .data(imageUrl)
         .listener(
-            onStart = {
+            onError = { _, _ ->
                 onError?.invoke()
             }
         )
