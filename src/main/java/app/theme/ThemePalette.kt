@@ -263,7 +263,7 @@ class ThemePalette(
     val primary: Color get() = primary01
 
     /** The main text colour. */
-    val textPrimary: Color get() = primary01
+    val textPrimary: Color get() = neutral03
 
     /** The colour of loading indicators. */
     val progressIndicator: Color get() = primary01
