@@ -24,9 +24,9 @@ class ViewClickBinder {
         }
         // Reports the release of a long press; the touch event itself is not consumed.
         view.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
-                // Only an UP that ends a long press reports onRelease. Clearing the flag stops a
-                // later plain tap from reporting a release.
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                // Only an UP or CANCEL that ends a long press reports onRelease. Clearing the flag
+                // stops a later plain tap from reporting a release.
                 if (longPressed) {
                     callbacks?.onRelease()
                     longPressed = false
