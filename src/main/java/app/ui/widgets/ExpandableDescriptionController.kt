@@ -86,10 +86,12 @@ class ExpandableDescriptionController(val binding: SyraFenBinding) {
         val clickRawX = event.rawX
         val clickRawY = event.rawY
 
-        val targetXLeft = binding.description.x
+        val location = IntArray(2)
+        binding.description.getLocationOnScreen(location)
+        val targetXLeft = location[0].toFloat()
         val targetXRight = binding.description.width + targetXLeft
-        val targetYTop = binding.description.top
-        val targetYBottom = binding.description.bottom
+        val targetYTop = location[1].toFloat()
+        val targetYBottom = binding.description.height + targetYTop
 
         return clickRawX > targetXLeft && clickRawX < targetXRight &&
             clickRawY > targetYTop && clickRawY < targetYBottom
@@ -145,6 +147,7 @@ class ExpandableDescriptionController(val binding: SyraFenBinding) {
         hideAll(binding.seeLessTextView, binding.seeMoreTextView, binding.showMoreGradientTrail)
         // The collapsed state is 3 lines, the same value animateMaxLines collapses back to.
         binding.description.maxLines = 3
+        expanded = false
 
         // Check description for null and empty states
         if (description.isNullOrEmpty()) {
