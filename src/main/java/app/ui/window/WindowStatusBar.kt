@@ -12,6 +12,6 @@ fun Window.setLightStatusBars() {
         decorView.windowInsetsController?.setSystemBarsAppearance(APPEARANCE_LIGHT_STATUS_BARS, APPEARANCE_LIGHT_STATUS_BARS)
     } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val flags = decorView.systemUiVisibility
-        decorView.systemUiVisibility = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        decorView.systemUiVisibility = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 }
