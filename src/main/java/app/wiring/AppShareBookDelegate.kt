@@ -63,9 +63,8 @@ class AppShareBookDelegate @Inject constructor(
             val consumable = consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))
             // When the consumable cannot be fetched, nothing is shown and no event is sent.
             if (consumable != null) {
-                // The menu-opened event is always tagged "player", while the later events use the
-                // caller's source.
-                sendShareSourceEvent("player", consumable)
+                // The menu-opened event and the later events use the caller's source.
+                sendShareSourceEvent(source, consumable)
 
                 // The installed social app count picks the share path and is also sent as the
                 // event position.
