@@ -40,8 +40,8 @@ class EvroRenNavigator @Inject constructor(
             anim {
                 enter = R.anim.in_from_bottom_and_fade_in
                 exit = R.anim.no_anim
-                popEnter = R.anim.out_to_bottom_fade_out
-                popExit = R.anim.no_anim
+                popEnter = R.anim.no_anim
+                popExit = R.anim.out_to_bottom_fade_out
             }
         }
 
@@ -53,8 +53,8 @@ class EvroRenNavigator @Inject constructor(
             anim {
                 enter = R.anim.in_from_bottom
                 exit = R.anim.no_anim
-                popEnter = R.anim.out_to_bottom
-                popExit = R.anim.no_anim
+                popEnter = R.anim.no_anim
+                popExit = R.anim.out_to_bottom
             }
         }
 
