@@ -95,9 +95,9 @@ class ZalvaRexShareHandler @Inject constructor(
                 val context = fragment.requireContext()
                 shareDelegate.shareLink(
                     context = context,
-                    title = event.shareUrl,
+                    title = event.bookTitle,
                     description = event.consumableId,
-                    link = event.bookTitle,
+                    link = event.shareUrl,
                 )
                 if (fragment is BottomSheetDialogFragment) fragment.dismiss()
             }
@@ -153,8 +153,8 @@ class ZalvaRexShareHandler @Inject constructor(
     }
 
     /**
-     * contributors must be non-empty because first() throws on an empty list. The sheet's
-     * contributor type comes from the first entry.
+     * An empty contributors list opens no sheet. The sheet's contributor type comes from the
+     * first entry.
      */
     private fun showContributorsSheet(
         contributors: List<ContributorEntity>,
@@ -163,11 +163,12 @@ class ZalvaRexShareHandler @Inject constructor(
         naviConfirmationid: String?,
         navController: NavController,
     ) {
+        val firstContributor = contributors.firstOrNull() ?: return
         navController.openContributorsSheet(
             navArgs = ContributorsSheetNavArgs(
                 bookId = bookId,
                 origin = origin,
-                entryPoint = contributors.first().contributorType,
+                entryPoint = firstContributor.contributorType,
                 contributors = contributors,
                 navigationId = naviConfirmationid,
             )
