@@ -44,7 +44,7 @@ class AudioDownloadRetryHandler @Inject constructor(
             return
         }
 
-        // With retryLimit 3, this holds from the fourth retry onward (counts 3 to 6). CDN bypass
+        // With retryLimit 3, this holds from the fourth retry onward (counts 3 to 5). CDN bypass
         // is set and an error reported on each of those retries, before the request is rebuilt.
         if (hasReachedRetryThreshold(download.request.id)) {
             streamURLPreferences.cdnBypass = true
@@ -85,11 +85,11 @@ class AudioDownloadRetryHandler @Inject constructor(
     }
 
     /**
-     * Strictly greater: with maxRetryCount 6, retries happen at counts 0 to 6, so seven in total,
-     * and stop at count 7.
+     * At or above: with maxRetryCount 6, retries happen at counts 0 to 5, so six in total,
+     * and stop at count 6.
      */
     private fun hasExceededMaxRetries(downloadRequestId: String) =
-        (retryCounts[downloadRequestId] ?: 0) > audioDownloadRetryPolicy.maxRetryCount
+        (retryCounts[downloadRequestId] ?: 0) >= audioDownloadRetryPolicy.maxRetryCount
 
     private fun hasReachedRetryThreshold(downloadRequestId: String) =
         (retryCounts[downloadRequestId] ?: 0) >= audioDownloadRetryPolicy.retryLimit
