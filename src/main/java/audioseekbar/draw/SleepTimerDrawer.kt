@@ -266,7 +266,7 @@ class SleepTimerDrawer(
 
         moonIcon?.let {
             iconWidth = it.width.toFloat()
-            val iconOffset: Float = (seekBarHeight - it.height) / 2f
+            val iconOffset: Float = (seekBarHeight * adjustScale - it.height) / 2f
             iconY = timerTop + iconOffset
         }
         // The baseline is half a bar above the base plus half the text height minus 2, matching
@@ -298,6 +298,7 @@ class SleepTimerDrawer(
                 // formatElapsedTime takes seconds, so a 90000 ms duration becomes "01:30". A
                 // scheduled timer keeps a label already set via setLabels.
                 fullLabel = DateUtils.formatElapsedTime((sleepTimer.getDuration() / 1000))
+                fullLabelWidth = drawSeekBar.textPaint.measureText(fullLabel)
             }
         }
         // Reset label state, then scheduled sleep timer label will be drawn in full.
