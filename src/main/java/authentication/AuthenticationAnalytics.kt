@@ -64,7 +64,7 @@ class AuthenticationAnalytics @Inject constructor(
 
     fun onProviderAuthenticated(provider: AuthenticationProvider, isNewUser: Boolean) {
         analyticsService.trackAccountCreated(provider.text, isNewUser)
-        userPref.isNewUser = true
+        userPref.isNewUser = isNewUser
     }
 
     fun trackCreateAccountEmailSubmit() {
