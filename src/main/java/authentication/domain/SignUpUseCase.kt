@@ -123,7 +123,7 @@ class SignUpUseCase @Inject constructor(
                 analytics.setAccountAge(accountInfo.userId)
                 analytics.onProviderAuthenticated(
                     provider = authenticationProvider,
-                    isNewUser = previewMode.isPreviewActive()
+                    isNewUser = previewMode.isPreviewActive().not()
                 )
 
                 // Any failure in the post sign-up tasks is dropped, so the AccountInfo still
