@@ -81,7 +81,7 @@ public class CoverUrlBuilder {
         }
         if (isAbookComing || isEbookComing) {
             if (hasAbook && isEbookComing && !isAbookComing) {
-                url = url + "&type=a&bookId=" + b.getEId();
+                url = url + "&type=a&bookId=" + b.getAId();
             } else if (hasEbook) {
                 url = url + "&type=e&bookId=" + b.getEId();
             } else {
