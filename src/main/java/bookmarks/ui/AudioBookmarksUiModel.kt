@@ -9,7 +9,7 @@ data class AudioBookmarksUiModel(
     val texts: AudioBookmarksUiModelTexts = AudioBookmarksUiModelTexts()
 ) {
 
-    fun hasAudioBookmarks(): Boolean = bookmarkUiModels.any{ it.editMode }
+    fun hasAudioBookmarks(): Boolean = bookmarkUiModels.isNotEmpty()
 
     /**
      * The empty state shows once loading ends, for an empty list or on error, even if items are
