@@ -74,13 +74,13 @@ fun toggleEmotionReaction(reactions: MutableList<Emotion>, reactionId: Int): Pai
  * True if user has reacted with a like, otherwise false
  */
 fun List<Like>.isLikeReactedByUser(): Boolean {
-    // Only the first element is checked, so the result depends on list order.
-    return this.isNotEmpty() && this[0].userReacted
+    // The like entry is found wherever it is in the list.
+    return this.any { it.id == 1 && it.userReacted }
 }
 
 /**
  * True if user has reacted with an emotion, otherwise false
  */
 fun List<Emotion>.isEmotionReactedByUser(): Boolean {
-    return this.isNotEmpty() && this[0].userReacted
+    return this.any { it.userReacted }
 }
