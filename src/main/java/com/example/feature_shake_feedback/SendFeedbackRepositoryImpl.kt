@@ -88,9 +88,9 @@ class SendFeedbackRepositoryImpl @Inject constructor(
         val fileParts = buildList {
             fileList.forEach { path ->
                 val file = File(path.toAbsolutePath().toString())
-                // MIME type follows the file extension, e.g. shot.png is sent as image/png; every
+                // MIME type is looked up from the file extension, e.g. shot.png is sent as image/png; every
                 // attachment shares the "file[]" field.
-                add(createFilePart(file, "image/${file.extension}"))
+                add(createFilePart(file, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "application/octet-stream"))
             }
             // The feature flag dump is always attached last, as plain text.
             featureFlagListUseCase().let { file ->
@@ -108,7 +108,7 @@ class SendFeedbackRepositoryImpl @Inject constructor(
 
 
         val logger = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
         val client = OkHttpClient.Builder().addInterceptor(logger).build()
