@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,27 +47,33 @@ fun ShakeToFeedbackScreen(
 ) {
     val state = model.viewState
 
-    // This branch runs on every recomposition while the state stays SUCCESS or ERROR. SUCCESS also
-    // calls onExit to close the sheet.
-    when (state.state) {
-        FeedbackState.SUCCESS -> {
-            Toast.makeText(
-                LocalContext.current,
-                stringResource(R.string.done),
-                Toast.LENGTH_SHORT
-            ).show()
-            onExit()
-        }
+    // This branch runs once each time the state changes to SUCCESS or ERROR. SUCCESS also
+    // calls onExit to close the sheet and resets the state, so a reopened sheet stays open.
+    val context = LocalContext.current
+    val doneText = stringResource(R.string.done)
+    val errorText = stringResource(R.string.error_something_went_wrong)
+    LaunchedEffect(state.state) {
+        when (state.state) {
+            FeedbackState.SUCCESS -> {
+                Toast.makeText(
+                    context,
+                    doneText,
+                    Toast.LENGTH_SHORT
+                ).show()
+                onExit()
+                model.updateValuesOrCurrent(feedbackState = FeedbackState.DEFAULT)
+            }
 
-        FeedbackState.ERROR -> {
-            Toast.makeText(
-                LocalContext.current,
-                stringResource(R.string.error_something_went_wrong),
-                Toast.LENGTH_SHORT
-            ).show()
-        }
+            FeedbackState.ERROR -> {
+                Toast.makeText(
+                    context,
+                    errorText,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
 
-        else -> {}
+            else -> {}
+        }
     }
     // Each callback passes only its own named argument, so the other fields keep their current
     // values.
