@@ -106,7 +106,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 when {
                     throwable.httpResponseCode == 400 -> ErrorMessage.ofStringRes(R.string.error_invalid_username)
                     message != null -> ErrorMessage.ofText(message)
-                    else -> ErrorMessage.ofStringRes(R.string.forgot_password_success_message)
+                    else -> ErrorMessage.ofStringRes(R.string.error_something_went_wrong)
                 }
             }
 
