@@ -251,20 +251,20 @@ fun ErrorMessage(
 ) {
     val context = LocalContext.current
     val defaultMessage = stringResource(R.string.login_failed)
-    // Computed only on first composition and never recomputed, even if a different error later
-    // takes this slot. Falls back to the generic login failure text when the error's own message
-    // resolves to null.
-    val message = remember {
+    // Recomputed whenever a different error takes this slot. Falls back to the generic login
+    // failure text when the error's own message resolves to null.
+    val message = remember(error) {
         error.errorMessage.resolve(context) ?: defaultMessage
     }
     // Lets the running effect call the latest callback without restarting the snackbar when the
     // lambda instance changes.
     val currentOnErrorDismiss by rememberUpdatedState(onErrorDismiss)
-    // Keyed on the message, so the same text is not shown twice while this stays composed.
+    // Keyed on the error id and message, so the same error is not shown twice while this stays
+    // composed, and a different error in this slot is shown in turn.
     // showSnackbar suspends until the snackbar is dismissed or times out, so the error id is
     // reported only after it has been seen. If this leaves composition first, the coroutine is
     // cancelled and onErrorDismiss is not called.
-    LaunchedEffect(message) {
+    LaunchedEffect(error.errorId, message) {
         snackbarHostState.showSnackbar(message)
         currentOnErrorDismiss(error.errorId)
     }
