@@ -96,6 +96,7 @@ constructor(
         // A login already in flight makes this a no-op, so repeated taps cannot start a second
         // request or a second navigation.
         if (loginUiState.value.isLoading) return
+        _uiState.update { LoginUiState.loading }
         viewModelScope.launch(ioDispatcher) {
             googleSignInRepository
                 .continueWithGoogle(intent, AuthType.LOGIN)
@@ -117,6 +118,7 @@ constructor(
 
     fun loginWithOneTapCredentials(intent: Intent) {
         if (loginUiState.value.isLoading) return
+        _uiState.update { LoginUiState.loading }
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithOneTapCredentials(intent)
@@ -131,6 +133,7 @@ constructor(
 
     override fun loginWithFacebook(accessToken: AccessToken) {
         if (loginUiState.value.isLoading) return
+        _uiState.update { LoginUiState.loading }
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithFacebook(accessToken)
@@ -148,6 +151,7 @@ constructor(
         password: String,
     ) {
         // This has no isLoading guard of its own; submitLogin checks it before calling.
+        _uiState.update { LoginUiState.loading }
         viewModelScope.launch(ioDispatcher) {
             loginRepository
                 .loginWithCredentials(email, password)
