@@ -145,7 +145,9 @@ class BadgeViewModel @Inject constructor(
                     } else {
                         state.value = state.value.copy(currentScreen = BadgeScreen.ERROR)
                     }
-                }
+                } ?: run { state.value = state.value.copy(currentScreen = BadgeScreen.ERROR) }
+            } else {
+                state.value = state.value.copy(currentScreen = BadgeScreen.ERROR)
             }
         }
     }
@@ -205,6 +207,7 @@ class BadgeViewModel @Inject constructor(
     fun reload() {
         // Re-enables one automatic token refresh for the next missing token.
         tokenReloadAttempted = false
+        state.value = state.value.copy(currentScreen = BadgeScreen.ALL_BADGES_LOADING)
         viewModelScope.launch {
             badgeRepository.updateBadgeTokenIfNeeded()
         }
