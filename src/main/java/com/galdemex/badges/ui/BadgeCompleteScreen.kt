@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -41,7 +42,7 @@ internal fun BadgeCompleteScreen(data: BadgeCompleteData, language: String, onCl
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .verticalScroll(ScrollState(0))
+            .verticalScroll(rememberScrollState())
     ) {
         // Sections stack top to bottom in call order: close button, title with icon, then
         // achievement text.
