@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -71,10 +72,12 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
                     // Empty badge data means no badge is selected, so this counts as the plain
                     // badge list. Any other value means a badge was clicked and its bottom sheet
                     // is open.
-                    if (state.badgeData == BadgeData.EMPTY) {
-                        analytics.trackScreenView(this, app.badges.BadgeScreen.BADGES)
-                    } else {
-                        analytics.trackScreenView(this, app.badges.BadgeScreen.BOTTOM_SHEET)
+                    LaunchedEffect(state.badgeData) {
+                        if (state.badgeData == BadgeData.EMPTY) {
+                            analytics.trackScreenView(this@BadgeFragment, app.badges.BadgeScreen.BADGES)
+                        } else {
+                            analytics.trackScreenView(this@BadgeFragment, app.badges.BadgeScreen.BOTTOM_SHEET)
+                        }
                     }
                     Column(
                         modifier = Modifier.background(GaldemexThemeTokens.colors.background)
@@ -93,10 +96,12 @@ class BadgeFragment @Inject constructor() : Hilt_BadgeFragment(),
                 }
 
                 BadgeScreen.BADGE_COMPLETE -> {
-                    analytics.trackScreenView(
-                        this,
-                        app.badges.BadgeScreen.BADGE_COMPLETE
-                    )
+                    LaunchedEffect(Unit) {
+                        analytics.trackScreenView(
+                            this@BadgeFragment,
+                            app.badges.BadgeScreen.BADGE_COMPLETE
+                        )
+                    }
                     with(state.badgeCompleteData) {
                         // A BADGE_COMPLETE state without its data falls back to the same error
                         // screen, with retry, as BadgeScreen.ERROR.
