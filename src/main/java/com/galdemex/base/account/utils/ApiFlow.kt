@@ -1,5 +1,6 @@
 package com.galdemex.base.account.utils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.ApiConnectionError
@@ -17,6 +18,8 @@ import timber.log.Timber
 fun <T> apiFlowWithError(call: suspend () -> Response<T>): Flow<T> = flow {
     val result = try {
         ApiResult.fromResponse(call())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.d(e)
         ApiResult.createConnectionError(e)
