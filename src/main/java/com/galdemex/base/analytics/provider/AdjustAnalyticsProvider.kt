@@ -64,6 +64,7 @@ class AdjustAnalyticsProvider @Inject constructor(
     }
 
     override fun logout() {
+        userId = null
         adjustPreferences.clearUserId()
     }
 
