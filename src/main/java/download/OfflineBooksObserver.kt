@@ -306,8 +306,8 @@ class OfflineBooksObserver @Inject constructor(
         downloadOrigin: EntryPoint?,
         consumableId: String
     ) {
-        // An explicit origin wins over the remembered one. If both are null, the response is
-        // dropped without any action.
+        // An explicit origin wins over the remembered one. If both are null, only removing all
+        // and resuming, which need no origin, are still acted on.
         val downloadOriginFinal = downloadOrigin ?: pendingDownloadOrigin
         if (downloadOriginFinal != null) {
             handleConfirmAction(
@@ -316,6 +316,11 @@ class OfflineBooksObserver @Inject constructor(
                 consumableId,
                 downloadOriginFinal
             )
+        } else if (dialogButton.isPositive && consumableId.isEmpty()) {
+            when (responseKey) {
+                "CONFIRM_REMOVE_ALL_DOWNLOADS" -> handleRemoveAllConfirm(dialogButton, responseKey)
+                "CONFIRM_RESUME_DOWNLOADS" -> resumeDownloads.resumeIfLoggedIn()
+            }
         }
     }
 

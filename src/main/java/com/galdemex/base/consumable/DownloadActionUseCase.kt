@@ -557,7 +557,17 @@ class DownloadActionUseCase @Inject constructor(
         consumableId: String
     ) {
         // Without a given origin, the origin of the last failed download is used.
-        val origin = downloadOrigin ?: pendingDownloadOrigin ?: return
+        val origin = downloadOrigin ?: pendingDownloadOrigin ?: run {
+            // Removing all and resuming need no origin.
+            if (dialogButton.isPositive && consumableId.isEmpty()) {
+                if (responseKey == DownloadDialogKey.CONFIRM_REMOVE_ALL_DOWNLOADS.name) {
+                    confirmRemoveAllDownloads(selectedDialogButton = dialogButton, responseKey = responseKey)
+                } else if (responseKey == DownloadDialogKey.CONFIRM_RESUME_DOWNLOADS.name) {
+                    resumeDownloads.resumeIfLoggedIn()
+                }
+            }
+            return
+        }
         handleDialogResponse(dialogButton, responseKey, consumableId, origin)
     }
 
