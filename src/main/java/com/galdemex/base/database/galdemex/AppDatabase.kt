@@ -111,6 +111,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         // Process-wide instance; it stays null until the first getDatabase call finishes building.
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         // Returns the shared database, building it on the first call and reusing it afterwards.
@@ -127,6 +128,7 @@ abstract class AppDatabase : RoomDatabase() {
 
             // Builds under the class lock so concurrent first callers are serialised.
             synchronized(AppDatabase::class) {
+                INSTANCE?.let { return it }
                 // The application context is used so the static instance never holds on to an
                 // Activity. Room looks migrations up by start and end version, so the chain must
                 // stay unbroken from 11 up to the current schema version. A store older than 11
