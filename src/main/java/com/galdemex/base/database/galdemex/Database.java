@@ -1388,9 +1388,9 @@ public class Database {
                                         .getInsertDate(), book.getAbookMark().getInsertDate()))) {
                             book.setAbookMark(b);
                         }
-                    } else if (b.getType() == 2 && book.getEbookMark() == null ||
+                    } else if (b.getType() == 2 && (book.getEbookMark() == null ||
                             book.getEbookMark() != null && SLBook.compareBmDates(b
-                                    .getInsertDate(), book.getEbookMark().getInsertDate())) {
+                                    .getInsertDate(), book.getEbookMark().getInsertDate()))) {
                         book.setEbookMark(b);
                     }
                 }
