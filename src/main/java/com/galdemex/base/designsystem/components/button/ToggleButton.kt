@@ -236,20 +236,21 @@ private fun DSToggleButton(
 ) {
     // Both the click and the toggle pass `!checked`, ignoring the value toggleable offers. They
     // are remembered on `checked` as well as the callback, so a recomposed button never flips from
-    // a stale state. A null `onCheckedChange` makes every click a no-op.
+    // a stale state. A null `onCheckedChange` disables the button, so taps reach the surrounding
+    // toggle.
     IconButton(
         onClick = remember(onCheckedChange, checked) { { onCheckedChange?.invoke(!checked) } },
         modifier = modifier
             .size(size)
             .toggleable(
                 value = checked,
-                enabled = enabled,
+                enabled = enabled && onCheckedChange != null,
                 role = Role.Button,
                 onValueChange = remember(onCheckedChange, checked) {
                     { _: Boolean -> onCheckedChange?.invoke(!checked) }
                 },
             ),
-        enabled = enabled,
+        enabled = enabled && onCheckedChange != null,
     ) {
         // Disabled wins over checked, so a disabled checked button looks the same as a disabled
         // unchecked one.
@@ -369,8 +370,8 @@ private fun DSToggleButtonWithText(
 }
 
 /**
- * Plain click button with no checked state. `enabled` only chooses between the normal and disabled
- * colours.
+ * Plain click button with no checked state. `enabled` chooses between the normal and disabled
+ * colours, and a disabled button ignores clicks.
  */
 @Composable
 fun DSIconButton(
@@ -394,7 +395,7 @@ fun DSIconButton(
         modifier = modifier.size(size),
         description = description,
         tint = tint,
-        onClick = onClick,
+        onClick = { if (enabled) onClick() },
     )
 }
 
