@@ -208,7 +208,7 @@ fun NormalisedCover(
             size,
             formats,
             modifier,
-            onClick,
+            if (enabled) onClick else null,
             interactionSource,
             shape,
             overlay,
@@ -242,7 +242,7 @@ fun NormalisedCover(
                         description = description,
                         size = size,
                         formats = formats,
-                        modifier = modifier,
+                        modifier = Modifier,
                         consumableMetadata = null,
                         onClick = null,
                         onPaletteReady = onPaletteReady,
@@ -287,6 +287,7 @@ fun NormalisedCover(
             onSuccess,
             onError,
             shape,
+            downloadStateContent,
         )
     }
 }
