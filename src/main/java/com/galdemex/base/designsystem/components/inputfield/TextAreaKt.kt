@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusManager
@@ -65,10 +66,12 @@ fun TextArea(
                 autofillTypes = colors
             )
         }
-        // With a limit set, this runs on every composition and passes the cut value back, so the
+        // With a limit set, this runs after the value changes and passes the cut value back, so the
         // caller can store at most maxChars characters.
         if (maxChars != 0) {
-            onValueChange(truncatedText)
+            LaunchedEffect(value, truncatedText) {
+                if (truncatedText != value) onValueChange(truncatedText)
+            }
             MaxCharsText(truncatedText, maxChars)
         }
     }
