@@ -221,9 +221,9 @@ private fun Modifier.listDetailModifier(holder: ContentComposable): Modifier =
             is AvatarHolder -> {
                 val avatarSize = holder.preferredSize
                 val dimensions = GaldemexThemeTokens.dimensions
-                // Only medium and small avatars keep their own size. Any other size, large
-                // included, is laid out at medium.
-                if (avatarSize == dimensions.avatar.medium || avatarSize == dimensions.avatar.small) {
+                // Only large, medium and small avatars keep their own size. Any other size is
+                // laid out at medium.
+                if (avatarSize == dimensions.avatar.large || avatarSize == dimensions.avatar.medium || avatarSize == dimensions.avatar.small) {
                     this.size(holder.preferredSize)
                 } else {
                     this.size(dimensions.avatar.medium)
