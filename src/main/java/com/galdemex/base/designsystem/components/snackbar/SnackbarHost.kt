@@ -109,7 +109,7 @@ private fun SwipeableSnackbarHost(
     ) {
         MaterialSnackbarHost(
             hostState = snackbarHostState,
-            modifier = modifier
+            modifier = Modifier
                 .onSizeChanged {
                     // Each new size recomputes the anchor distance, so the swipe always needs the
                     // full current width.
