@@ -20,7 +20,7 @@ fun Modifier.clickable(
 ): Modifier = then(
     // Without a click handler the modifier is left unchanged.
     onClick?.let { onClickCb ->
-        clickable(
+        Modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
             enabled = enabled,
@@ -28,5 +28,5 @@ fun Modifier.clickable(
             role = role,
             onClick = onClickCb
         )
-    } ?: this
+    } ?: Modifier
 )
