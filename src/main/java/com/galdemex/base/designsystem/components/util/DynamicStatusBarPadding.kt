@@ -30,9 +30,9 @@ fun Modifier.windowEdgePadding(
     // Held in state so that setting it from the positioning callback recomposes with the new top
     // padding.
     var statusBarTop by remember { mutableStateOf(0.dp) }
-    val navBarBottom by remember { mutableStateOf(0.dp) }
-    val startEdge by remember { mutableStateOf(0.dp) }
-    val endEdge by remember { mutableStateOf(0.dp) }
+    val navBarBottom = with(density) { bottom.toDp() }
+    val startEdge = with(density) { start.toDp() }
+    val endEdge = with(density) { end.toDp() }
 
     // window position in pixels that the current one is compared against
     val windowInsetsPx: Pair<Float, Float>? by remember { mutableStateOf<Pair<Float, Float>?>(null) }
