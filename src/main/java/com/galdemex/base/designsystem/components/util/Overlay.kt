@@ -14,6 +14,6 @@ fun Modifier.overlay(
     drawContent()
     // Drawn after the content, so the color covers it across the full size.
     drawRect(
-        brush = SolidColor(color), size = size, alpha = color.alpha
+        brush = SolidColor(color), size = size
     )
 }
