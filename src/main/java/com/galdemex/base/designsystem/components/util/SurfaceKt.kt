@@ -130,10 +130,9 @@ private fun GaldemexSurface(
         Box(
             Modifier
                 .constrainAs(contentRef) {}
-                .background(DesignSystemTheme.colors.contentColors.backgroundColor)
+                .clip(shape)
                 .animateContentSize()
                 .clickable(interactionSource, null, enabled, onClickLabel, role, onClick)
-                .clip(shape)
         ) {
             content()
         }
@@ -183,6 +182,7 @@ public fun Surface(
         if (useMaterialSurface) {
             MaterialSurface(
                 modifier = modifier
+                    .shadow(elevation = elevation, shape = shape, clip = false)
                     .clip(shape)
                     .clickable(interactionSource, indication, enabled, onClickLabel, role, onClick),
                 shape = shape,
