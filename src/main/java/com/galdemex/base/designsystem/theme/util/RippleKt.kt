@@ -14,7 +14,7 @@ import com.galdemex.base.designsystem.theme.GaldemexThemeTokens
 fun rememberRippleTheme(
   color: Color = GaldemexThemeTokens.colors.paletteHolder.rippleStyle.background,
   alpha: Float = GaldemexThemeTokens.colors.paletteHolder.rippleStyle.background.alpha,
-): RippleTheme = remember {
+): RippleTheme = remember(color, alpha) {
   object : RippleTheme {
     @Composable
     override fun defaultColor(): Color = color
