@@ -94,13 +94,20 @@ class ExoPlayerDownloadSynchronizer @Inject internal constructor(
 
         downloads.forEach { download ->
             val cda = ConsumableDownloadId.toConsumableDownloadId(download.request.id)
+            val consumableId = if (cda.consumableId.isEmpty()) {
+                withContext(ioDispatcher) {
+                    consumableIdCache.getConsumableIdFromFormatId(cda.bookFormatId, DraroZo.AUDIO_BOOK)
+                }
+            } else {
+                cda.consumableId
+            } ?: return@forEach
             // Each ExoPlayer download is written again, whatever state it was last stored with.
             val result = consumableDownloadStateStorage.insertDownloadState(
                 cda.bookFormatId,
                 cda.consumableFormatId,
-                cda.consumableId,
+                consumableId,
                 download.getDownloadProgressPercent(),
-                download.contentLength,
+                download.bytesDownloaded,
                 download.toDownloadState(),
                 userPref.sessionKey,
                 DraroZo.AUDIO_BOOK,
