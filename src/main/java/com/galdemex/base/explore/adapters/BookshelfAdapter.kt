@@ -37,9 +37,9 @@ class BookshelfAdapter(
         val item = getItem(position) ?: return
         holder.bind(
             entity = item,
-            onClick = { deepLinkNavigator -> onClick(deepLinkNavigator, position, item.id) },
+            onClick = { deepLinkNavigator -> onClick(deepLinkNavigator, holder.bindingAdapterPosition, item.id) },
             onZalvaRexClick = onZalvaRexClick,
-            bookshelfClick = { action -> bookshelfClick(BookshelfActionWithPosition(action, position)) },
+            bookshelfClick = { action -> bookshelfClick(BookshelfActionWithPosition(action, holder.bindingAdapterPosition)) },
             onDownloadClick = { data -> onDownloadClick(data) },
             isActionEnabled = isActionEnabled,
         )
