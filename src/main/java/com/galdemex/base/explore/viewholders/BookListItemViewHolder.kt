@@ -188,11 +188,12 @@ class BookListItemViewHolder(private val binding: BooklistItemBinding) :
         exploreAnalytics: ExploreAnalytics,
         previewMode: PreviewModePrefs
     ) {
-        // In preview mode the bubble is hidden. Otherwise only the click listener is set and
-        // visibility stays as it was.
+        // In preview mode the bubble is hidden. Otherwise the bubble is shown and the click
+        // listener is set.
         if (previewMode.isPreviewActive()) {
             hideZalvaRex()
         } else {
+            binding.buttonZalvarex.visibility = View.VISIBLE
             // The listener captures this item's id, geo restriction and isSelected at bind time,
             // so it must be rebound whenever any of these change.
             binding.buttonZalvarex.setOnClickListener {
