@@ -141,8 +141,8 @@ public class BookRowViewHolder(val binding: BooklistItemBinding) : RecyclerView.
             else -> {
                 val audiobookLabel = binding.root.context.getString(R.string.format_audiobook)
                 val ebookLabel = binding.root.context.getString(R.string.format_ebook)
-                // The combined label needs both formats. When neither is present, the text is not
-                // set.
+                // The combined label needs both formats. When neither is present, the text is
+                // cleared.
                 when {
                     entity.audioBook != null && entity.eBook != null ->
                         binding.tvFormat.text =
@@ -156,6 +156,7 @@ public class BookRowViewHolder(val binding: BooklistItemBinding) : RecyclerView.
                     entity.eBook != null -> binding.tvFormat.text =
                         binding.root.context.getString(R.string.format_parametric, ebookLabel)
                     else -> {
+                        binding.tvFormat.text = ""
                     }
                 }
             }
