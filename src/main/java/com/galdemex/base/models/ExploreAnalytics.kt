@@ -65,7 +65,7 @@ data class ExploreAnalytics(
             val newBlockPos = if (blockPos == -1) {
                 it.getInt(EA_CONTENT_BLOCK_POSITION, -1)
             } else {
-                contentBlockPosition
+                blockPos
             }
 
             val newContentBlockPosition = if (newBlockPos == -1) {
