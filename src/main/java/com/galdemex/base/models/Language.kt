@@ -31,7 +31,7 @@ open class Language(
     }
 
     override fun hashCode(): Int {
-        var result = id
+        var result = 0
         result = 31 * result + isoValue.hashCode()
         return result
     }
