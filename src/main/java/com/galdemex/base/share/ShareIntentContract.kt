@@ -12,7 +12,7 @@ class ShareIntentContract : ActivityResultContract<Uri, Boolean>() {
     override fun createIntent(context: Context, filePath: Uri): Intent {
         val intent =
             Intent(Intent.ACTION_SEND).apply {
-                type = "image/jpg"
+                type = "image/png"
                 putExtra(Intent.EXTRA_STREAM, filePath)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
