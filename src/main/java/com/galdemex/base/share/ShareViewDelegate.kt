@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -40,11 +41,11 @@ class ShareViewDelegate(
     }
 
     fun share(view: View) {
-        // Drawing and saving the bitmap run on the Default dispatcher, and the job is cancelled if
-        // the owner is destroyed.
-        owner.lifecycleScope.launch(Dispatchers.Default) {
+        // Drawing the bitmap runs on the main thread and saving it on the Default dispatcher, and the
+        // job is cancelled if the owner is destroyed.
+        owner.lifecycleScope.launch {
             val bitmap = view.drawToBitmap()
-            val uri = saveBitmapForSharing(bitmap, context)
+            val uri = withContext(Dispatchers.Default) { saveBitmapForSharing(bitmap, context) }
             share.launch(uri)
         }
     }

@@ -114,9 +114,9 @@ class MyStatsFragment : Hilt_MyStatsFragment(), PaddingProvider, BottomNavigatio
             .findViewWithTag<WebView>(viewPager.currentItem)
         // The view can only be shared once it has been laid out with a size.
         if (viewToExport.height > 0 && viewToExport.width > 0) {
-            // Sharing runs off the main thread. Failures are caught here, so the toast and button
-            // calls inside launch their own main-thread coroutines.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            // Sharing draws the view, so it runs on the main thread. Failures are caught here, and
+            // the toast and button calls inside launch their own main-thread coroutines.
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     shareViewDelegate.shareView(viewToExport)
                 } catch (e: Exception) {
