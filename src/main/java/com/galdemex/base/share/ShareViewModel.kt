@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galdemex.base.util.user.UserSession
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,8 +36,12 @@ class ShareViewModel @Inject constructor(private val userPref: UserSession) : Vi
             // A null bundle and a missing "file_path" key both end in ERROR.
             val path = args?.getString("file_path")
             if (path != null) {
-                bitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.parse(path))
-                mutableState.value = ShareState.SHARE
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.parse(path))
+                    mutableState.value = ShareState.SHARE
+                } catch (e: IOException) {
+                    mutableState.value = ShareState.ERROR
+                }
             } else {
                 mutableState.value = ShareState.ERROR
             }
