@@ -197,7 +197,7 @@ class MultiSubscriptionViewModel @Inject constructor(
 
         val groupName = productGroup?.name
         // The group is found by selectedGroupId, not by the tab index passed to selectGroup.
-        productGroup?.products?.first { it.selected }?.let {
+        productGroup?.products?.firstOrNull { it.selected }?.let {
             analytics.logMultisubscriptionCtaClicked(groupName, it.name)
 
             // featuredProductMetadataId is compared as an Int. Only the featured product takes
