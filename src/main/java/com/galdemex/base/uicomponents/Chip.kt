@@ -29,10 +29,16 @@ class Chip @JvmOverloads constructor(
             textState.value = value
         }
 
+    private val onClickState = mutableStateOf<() -> Unit>(ToastClickAction(context))
+
     /**
      * Shows a toast until a caller assigns its own action.
      */
-    var onClick: () -> Unit = ToastClickAction(context)
+    var onClick: () -> Unit
+        get() = onClickState.value
+        set(value) {
+            onClickState.value = value
+        }
 
     @Composable
     override fun Content() {
