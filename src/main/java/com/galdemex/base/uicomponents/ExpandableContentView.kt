@@ -150,9 +150,14 @@ class ExpandableContentView @JvmOverloads constructor(
     fun setContentView(view: View) {
         // The new view is measured on the next draw.
         needsCollapseCheck = true
+        contentHeight = 0
+        animator?.cancel()
         binding.content.run {
             removeAllViews()
             addView(view)
+            updateLayoutParams {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         }
     }
 
