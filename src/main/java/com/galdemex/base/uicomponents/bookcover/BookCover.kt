@@ -108,7 +108,7 @@ class BookCover @JvmOverloads constructor(
                 )
         )
         // Stop a running finish animation once the cover leaves the window.
-        if (!ViewCompat.isAttachedToWindow(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             resetDownloadFinishedAnimator()
         } else {
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -197,12 +197,11 @@ class BookCover @JvmOverloads constructor(
     }
 
     fun loadCover(viewState: BookCoverViewState, onColorExtracted: ((Int) -> Unit)?) {
-        // Reloads only while the format placeholder is still showing and the image source differs
-        // from the last bound state. currentViewState still holds the previous state here, because
-        // bind assigns it after this call.
-        if (binding.formatPlaceholderIcon.visibility != View.GONE &&
-            currentViewState?.coverEntity?.imageSource != viewState.coverEntity?.imageSource
+        // Reloads only when the image source differs from the last bound state. currentViewState
+        // still holds the previous state here, because bind assigns it after this call.
+        if (currentViewState?.coverEntity?.imageSource != viewState.coverEntity?.imageSource
         ) {
+            showAll(binding.formatPlaceholderIcon)
             // Podcasts share the series placeholder icon and load with isSeries = true, so they
             // get the rounded and cascade transforms.
             if (viewState.isSeries || viewState.isPodcast) {
