@@ -588,6 +588,6 @@ private fun MetadataEntity.getFifthLine(): String? {
                 null
             }
         }
-    }.takeIf { !isPartOfSeries }?.let { "$seriesText: $it" }
+    }.takeIf { isPartOfSeries }?.let { "$seriesText: $it" }
 }
 
