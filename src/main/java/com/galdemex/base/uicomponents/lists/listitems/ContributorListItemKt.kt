@@ -50,7 +50,7 @@ fun ContributorListItem(
     val subtitle = when (contributorType) {
         ContributorType.AUTHOR -> stringResource(R.string.author)
         ContributorType.NARRATOR -> stringResource(R.string.narrator)
-        ContributorType.TRANSLATOR -> stringResource(R.string.translator_parametric)
+        ContributorType.TRANSLATOR -> stringResource(R.string.translator_parametric, name)
         ContributorType.HOST -> stringResource(R.string.view_host)
     }
     // Only a null URL falls back to a type icon; any other string goes to Uri.parse and is shown
