@@ -286,10 +286,17 @@ private fun EnlargedPodcastEpisodeListItem(
                 val newBadgeText = if (days <= 5) stringResource(R.string.new_word) else ""
                 val episodeText = stringResource(R.string.episode)
                 val durationText = duration?.toStringSource()
-                val subtitle = "$episodeText: ${durationText?.resolveWith(LocalContext.current)}"
+                val subtitle = if (durationText != null) {
+                    "$episodeText: ${durationText.resolveWith(LocalContext.current)}"
+                } else {
+                    episodeText
+                }
                 val podcastText = stringResource(R.string.podcast_parametric, podcastName)
-                val durationDescription =
-                    "$episodeText: ${duration?.toDisplayString(LocalContext.current)}"
+                val durationDescription = if (duration != null) {
+                    "$episodeText: ${duration.toDisplayString(LocalContext.current)}"
+                } else {
+                    episodeText
+                }
                 val podcastDescription = stringResource(R.string.podcast_parametric, podcastName)
                 TextColumn(
                     title,
