@@ -246,7 +246,7 @@ fun EnlargedBookListItem(
             Modifier
                 .fillMaxWidth()
                 .themedBackground()
-                .clickable(interactionSource, LocalIndication.current, onClick = onClick),
+                .clickable(interactionSource, LocalIndication.current, enabled = enabled, onClick = onClick),
         color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
     ) {

@@ -240,6 +240,7 @@ private fun EnlargedPodcastEpisodeListItem(
     Surface(
         modifier = Modifier.fillMaxWidth(),
         onClick = onClick,
+        enabled = isEnabled,
         color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
         interactionSource = interactionSource,

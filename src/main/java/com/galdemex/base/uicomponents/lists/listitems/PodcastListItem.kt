@@ -109,6 +109,7 @@ fun EnlargedPodcastListItem(
             Modifier
                 .fillMaxWidth(),
         onClick = onClick,
+        enabled = enabled,
         color = GaldemexThemeTokens.colors.components.listItem.normal.background,
         contentColor = contentColor,
         interactionSource = interactionSource,
