@@ -47,6 +47,7 @@ data class BookListItemLabels(
                 labelParts.add(releaseText)
             }
             // The accessibility text is the title followed by the same parts, in the same order.
+            accessibilityParts.clear()
             accessibilityParts.add(title)
             accessibilityParts.addAll(labelParts)
         }
