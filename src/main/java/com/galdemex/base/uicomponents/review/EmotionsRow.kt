@@ -138,11 +138,10 @@ fun ChipVerticalGrid(
             placeables.maxOfOrNull { it.first.width + it.second.x } ?: 0,
         )
 
-        // Height comes from the last placed item, which sits in the bottom row.
-        val last = placeables.lastOrNull()
+        // Height comes from the lowest bottom edge among the placed items.
         val height = max(
             constraints.minHeight,
-            last?.let { it.first.height + it.second.y } ?: 0,
+            placeables.maxOfOrNull { it.first.height + it.second.y } ?: 0,
         )
 
         layout(width, height) {
@@ -227,9 +226,9 @@ fun EmotionsRow(
     } else {
         ChipVerticalGrid(
             modifier = if (!noPadding) {
-                Modifier.fillMaxWidth().padding(GaldemexThemeTokens.spaces.padding)
+                modifier.fillMaxWidth().padding(GaldemexThemeTokens.spaces.padding)
             } else {
-                Modifier.fillMaxWidth()
+                modifier.fillMaxWidth()
             },
             spacing = GaldemexThemeTokens.spaces.spacing,
             moreItemsView = { moreItemsCount ->
