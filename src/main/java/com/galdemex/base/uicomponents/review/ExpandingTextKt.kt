@@ -74,7 +74,7 @@ fun ExpandingText(
         }
 
         Text(
-            modifier = clickableModifier.animateContentSize(animationSpec = spring()).then(modifier),
+            modifier = clickableModifier.animateContentSize(animationSpec = spring()),
             color = GaldemexThemeTokens.colors.textPrimary,
             text = text,
             maxLines = if (isOverflow.value) {
@@ -120,7 +120,7 @@ fun ExpandingText(
                     }
                     .background(color = backgroundColor),
             ) {
-                Spacer(modifier = modifier.width(GaldemexThemeTokens.dimensions.expandTextSpacing))
+                Spacer(modifier = Modifier.width(GaldemexThemeTokens.dimensions.expandTextSpacing))
 
                 Text(
                     text = expandText,
