@@ -382,7 +382,7 @@ private fun ReviewHeader(
                 null,
                 AppTheme.spacing.avatar.small,
                 avatarModifier,
-                imageUri = Uri.parse(pictureUrl),
+                imageUri = pictureUrl?.let { Uri.parse(it) },
             )
         }
         Column(
@@ -550,7 +550,7 @@ fun ProfileReviewItem(
     onExpandClick: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.clickable(onClick = onReviewClick),
+        modifier = modifier.clickable(onClick = onReviewClick),
     ) {
         ProfileReviewContent(
             title = title,
