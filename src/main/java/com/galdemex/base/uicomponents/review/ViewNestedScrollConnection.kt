@@ -107,7 +107,8 @@ class ViewNestedScrollConnection(
         // Stop nested scroll after fling
         if (nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)) {
             nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
-        } else if (nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
+        }
+        if (nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_NON_TOUCH)) {
             nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_NON_TOUCH)
         }
 
