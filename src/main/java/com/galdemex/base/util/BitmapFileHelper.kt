@@ -33,9 +33,10 @@ class BitmapFileHelper @Inject constructor(
         val fileOutputStream: FileOutputStream
         try {
             fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            fileOutputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -60,19 +61,19 @@ class BitmapFileHelper @Inject constructor(
     }
 
     /**
-     * ImageDecoder is used from API 28 (P); older devices fall back to the deprecated MediaStore
-     * call.
+     * ImageDecoder is used from API 28 (P) and applies the exif orientation itself; older devices
+     * fall back to the deprecated MediaStore call, whose bitmap is rotated here.
      */
     fun loadBitmap(uri: Uri): Bitmap {
-        val src = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))
         } else {
             @Suppress("DEPRECATION")
-            MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+            val src = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+            // The decoded bitmap may be recycled here and replaced by a rotated copy, so use only
+            // the returned bitmap.
+            applyExifRotation(src, uri)
         }
-        // The decoded bitmap may be recycled here and replaced by a rotated copy, so use only the
-        // returned bitmap.
-        return applyExifRotation(src, uri)
     }
 
     private fun applyExifRotation(
@@ -80,15 +81,15 @@ class BitmapFileHelper @Inject constructor(
         uri: Uri,
     ): Bitmap {
         try {
-            // uri.path is opened as a file path; if that fails, the error is logged and the image
-            // is returned unrotated.
-            uri.path?.let { imagePath ->
-                val exif = ExifInterface(imagePath)
+            // The uri is opened through the content resolver; if that fails, the error is logged and
+            // the image is returned unrotated.
+            context.contentResolver.openInputStream(uri)?.use { inputStream ->
+                val exif = ExifInterface(inputStream)
                 return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(img, 90)
                     ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(img, 180)
                     ExifInterface.ORIENTATION_ROTATE_270 -> rotateBitmap(img, 270)
-                    ExifInterface.ORIENTATION_UNDEFINED -> rotateBitmap(img, -90)
+                    ExifInterface.ORIENTATION_UNDEFINED -> img
                     else -> img
                 }
             }
