@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.consumable.audioFiles
+import com.galdemex.base.consumable.downloadFromPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,6 +40,18 @@ class AppActionIntentsTest {
         Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(host.activity, intent)
         screen.waitFor(2500)
         assertTrue(host.activity.isFinishing)
+    }
+
+    /** Job 8: a test intent ?action=logout logs the user out and keeps the downloaded audiobooks. */
+    @Test
+    fun logoutIntentKeepsTheDownloads() {
+        val screen = host.downloadFromPlayer("c1001")
+        screen.waitFor(8000)
+        assertTrue(host.audioFiles().isNotEmpty())
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("galdemex://test?action=logout"))
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(host.activity, intent)
+        screen.waitFor(4000)
+        assertTrue(host.audioFiles().isNotEmpty())
     }
 
     companion object {
