@@ -29,6 +29,13 @@ class ReadEpubTest {
         assertTrue(shown.toString(), shown is VelleNexFragment)
     }
 
+    /** Job 65: the reader's font-size rule is closed inside its one style block, so the rules after it stay styles, not page text. */
+    @Test
+    fun readerStylesStayInsideTheStyleBlock() {
+        host.openEpub("c1001")
+        assertTrue(pageHtml(), Regex("st \\{ font-size:[^;<]*;\\}").containsMatchIn(pageHtml()))
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
