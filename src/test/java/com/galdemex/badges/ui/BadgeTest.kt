@@ -1,5 +1,6 @@
 package com.galdemex.badges.ui
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -35,6 +36,20 @@ class BadgeTest {
         repeat(2) { roots().forEach { it.measureAndLayoutForTest() }; screen.settle() }
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.any { "Finisher" in it } && texts.any { "Critic" in it })
+    }
+
+    /** Job 90: a badge path the missions service does not know ends on the error screen with retry, not on an endless loading screen. */
+    @Test
+    fun unknownBadgePathShowsTheErrorScreen() {
+        val screen = host.signedIn()
+        val nav = Navigation.findNavController(activity(), R.id.nav_host_fragment)
+        nav.navigate(R.id.badgeFragment)
+        screen.waitFor(6000)
+        nav.navigate(R.id.badgeFragment, Bundle().apply { putString("pathId", "retired") })
+        screen.waitFor(6000)
+        repeat(2) { roots().forEach { it.measureAndLayoutForTest() }; screen.settle() }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Try again" in texts)
     }
 
     companion object {
