@@ -100,7 +100,7 @@ class ExoPlayerDownloadSynchronizer @Inject internal constructor(
                 }
             } else {
                 cda.consumableId
-            } ?: return@forEach
+            }
             // Each ExoPlayer download is written again, whatever state it was last stored with.
             val result = consumableDownloadStateStorage.insertDownloadState(
                 cda.bookFormatId,
