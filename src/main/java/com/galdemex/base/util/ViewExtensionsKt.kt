@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -76,7 +77,7 @@ fun Context.getPrimaryTextColor(): Int = MaterialColors.getColor(this, android.R
 
 fun Context.getWindowBackgroundColor(): Int = resolveThemeColor(android.R.attr.windowBackground)
 
-fun Context.getToolbarBackgroundColor(): Int = resolveThemeColor(R.color.toolbar_background)
+fun Context.getToolbarBackgroundColor(): Int = ContextCompat.getColor(this, R.color.toolbar_background)
 
 fun View.disable() {
     this.isEnabled = false
