@@ -27,8 +27,8 @@ fun Activity?.isTablet(): Boolean {
     if (this == null) return false
 
     val window = getWindowMetrics(this)
-    // an undefined orientation measures the height, any other the width
-    val dimen = if (resources.configuration.orientation == Configuration.ORIENTATION_UNDEFINED) window.bounds.height()
+    // a landscape orientation measures the height, any other the width
+    val dimen = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) window.bounds.height()
         else window.bounds.width()
 
     val ww = dimen / resources.displayMetrics.density
