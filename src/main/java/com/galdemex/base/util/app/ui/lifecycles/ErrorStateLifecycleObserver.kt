@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galdemex.base.ui.R
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network2.NetworkStateHolder
 import timber.log.Timber
@@ -19,6 +20,8 @@ class ErrorStateLifecycleObserver @Inject constructor(
 ) : DefaultLifecycleObserver {
 
     private var retryAction: (() -> Unit)? = null
+
+    private var collectJob: Job? = null
 
     @StringRes
     fun getErrorTitleRes(errorCode: Int = 0): Int {
@@ -66,9 +69,9 @@ class ErrorStateLifecycleObserver @Inject constructor(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // The collection runs in the owner's lifecycleScope, so it ends only when that scope is
-        // cancelled.
-        owner.lifecycleScope.launch {
+        // The collection runs in the owner's lifecycleScope and is cancelled in onStop.
+        collectJob?.cancel()
+        collectJob = owner.lifecycleScope.launch {
             try {
                 networkStateChangeComponent.connectionStates.collect(
                     NetworkStateCollector(this@ErrorStateLifecycleObserver)
@@ -79,6 +82,12 @@ class ErrorStateLifecycleObserver @Inject constructor(
                 Timber.d(error)
             }
         }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        collectJob?.cancel()
+        collectJob = null
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
