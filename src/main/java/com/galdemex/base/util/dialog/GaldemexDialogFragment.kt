@@ -238,7 +238,7 @@ open class GaldemexDialogFragment : DialogFragment() {
             isVisible = text.isNotEmpty()
         }
 
-        isCancelable = true
+        isCancelable = arguments.getBoolean("is_dialog_cancelable", true)
 
         // Metadata dialogs got their buttons in onCreateView and need no default button setup.
         if (usesMetadata(arguments)) {
