@@ -7,8 +7,8 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Gravity is compared whole, so combined flags such as END|CENTER_VERTICAL still get view-start
- * alignment.
+ * Only the horizontal part of the gravity is compared, so combined flags such as END|CENTER_VERTICAL
+ * keep their alignment.
  */
 public class BaseTextView extends AppCompatTextView {
 
@@ -24,7 +24,8 @@ public class BaseTextView extends AppCompatTextView {
     }
 
     private void applyTextAlignment() {
-        if (!(getTextAlignment() == TEXT_ALIGNMENT_CENTER || getGravity() == Gravity.CENTER || getGravity() == Gravity.CENTER_HORIZONTAL || getGravity() == Gravity.END)) {
+        int horizontalGravity = getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        if (!(getTextAlignment() == TEXT_ALIGNMENT_CENTER || horizontalGravity == Gravity.CENTER_HORIZONTAL || horizontalGravity == Gravity.END)) {
             setTextAlignment(TEXT_ALIGNMENT_VIEW_START);
         }
     }
