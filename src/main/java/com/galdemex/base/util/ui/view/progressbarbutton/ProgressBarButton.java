@@ -84,14 +84,13 @@ abstract public class ProgressBarButton extends View {
         int finishedStateDrawableId = attributes.getResourceId(R.styleable.ProgressBarButton_pbb_done_state_drawable, unsetValue);
         int errorStateDrawableId = attributes.getResourceId(R.styleable.ProgressBarButton_pbb_error_state_drawable, unsetValue);
 
-        // -1 means unset for colors too. Because -1 is opaque white (0xFFFFFFFF), a white tint is
-        // treated as no tint.
-        int initialStateDrawableColor = attributes.getColor(R.styleable.ProgressBarButton_pbb_initial_state_drawable_color, unsetValue);
-        int initialStateDrawableColorDisabled = attributes.getColor(R.styleable.ProgressBarButton_pbb_initial_state_drawable_color_disabled, unsetValue);
-        int queuedStateDrawableColor = attributes.getColor(R.styleable.ProgressBarButton_pbb_queued_state_drawable_color, unsetValue);
-        int progressStateDrawableColor = attributes.getColor(R.styleable.ProgressBarButton_pbb_progress_state_drawable_color, unsetValue);
-        int finishedStateDrawableColor = attributes.getColor(R.styleable.ProgressBarButton_pbb_done_state_drawable_color, unsetValue);
-        int errorStateDrawableColor = attributes.getColor(R.styleable.ProgressBarButton_pbb_error_state_drawable_color, unsetValue);
+        // An absent color attribute is read as null and leaves its drawable untinted.
+        Integer initialStateDrawableColor = readColor(attributes, R.styleable.ProgressBarButton_pbb_initial_state_drawable_color);
+        Integer initialStateDrawableColorDisabled = readColor(attributes, R.styleable.ProgressBarButton_pbb_initial_state_drawable_color_disabled);
+        Integer queuedStateDrawableColor = readColor(attributes, R.styleable.ProgressBarButton_pbb_queued_state_drawable_color);
+        Integer progressStateDrawableColor = readColor(attributes, R.styleable.ProgressBarButton_pbb_progress_state_drawable_color);
+        Integer finishedStateDrawableColor = readColor(attributes, R.styleable.ProgressBarButton_pbb_done_state_drawable_color);
+        Integer errorStateDrawableColor = readColor(attributes, R.styleable.ProgressBarButton_pbb_error_state_drawable_color);
 
         attributes.recycle();
 
@@ -118,14 +117,22 @@ abstract public class ProgressBarButton extends View {
      * An absent drawable attribute yields null, and DownloadButton's draw methods skip null
      * bitmaps.
      */
-    private Bitmap loadBitmap(int drawableRes, int color) {
-        return drawableRes != unsetValue ? renderDrawable(getContext(), drawableRes, color) : null;
+    private Bitmap loadBitmap(int drawableRes, Integer color) {
+        return drawableRes != unsetValue ? renderDrawable(getContext(), drawableRes, color != null ? color : unsetValue, color != null) : null;
+    }
+
+    private static Integer readColor(TypedArray attributes, int index) {
+        return attributes.hasValue(index) ? attributes.getColor(index, 0) : null;
     }
 
     protected Bitmap renderDrawable(Context context, int drawableRes, int color) {
+        return renderDrawable(context, drawableRes, color, color != unsetValue);
+    }
+
+    private Bitmap renderDrawable(Context context, int drawableRes, int color, boolean tint) {
         Drawable wrappedDrawable = AppCompatResources.getDrawable(context, drawableRes);
 
-        if(color != unsetValue) {
+        if(tint) {
             DrawableCompat.setTint(wrappedDrawable, color);
         }
         // The bitmap takes the drawable's intrinsic size. createBitmap throws if either side is 0
