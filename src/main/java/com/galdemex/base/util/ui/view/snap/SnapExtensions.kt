@@ -33,6 +33,7 @@ fun RecyclerView.attachSnapBehavior(
         override fun onStart(owner: LifecycleOwner) {
             // Attaching happens on every onStart but is undone only in onDestroy, not in onStop.
             snapHelper.attachToRecyclerView(this@attachSnapBehavior)
+            removeOnScrollListener(snapListener)
             addOnScrollListener(snapListener)
         }
 
