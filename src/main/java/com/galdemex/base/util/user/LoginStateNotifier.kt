@@ -30,7 +30,7 @@ class LoginStateNotifier @Inject constructor(
             // result is logged in, so logouts are never reported.
             override fun onKeyChanged(key: String) {
                 if (checkLoggedIn()) {
-                    for (listener in listeners) {
+                    for (listener in synchronized(this@LoginStateNotifier) { listeners.toList() }) {
                         listener.onLoggedIn()
                     }
                 }
