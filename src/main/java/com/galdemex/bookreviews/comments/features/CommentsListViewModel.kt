@@ -43,6 +43,7 @@ import review.ReviewAnalytics
 import review.mapping.toReviewUiModel
 import app.analytics2.toConsumableMap
 import app.consumable4.ConsumableDownloadManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -268,7 +269,7 @@ class CommentsListViewModel @Inject constructor(
     }
 
     private fun clearCommentsFromDB() {
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             threadRepository.clearCommentsFromDB()
         }
     }
@@ -308,7 +309,7 @@ class CommentsListViewModel @Inject constructor(
                 else -> {
                     when {
                         isCommentEditOrPost -> {
-                            updateNumberOfComments(
+                            if (!editing) updateNumberOfComments(
                                 _reviewState.value?.numberOfComments?.inc() ?: 0
                             )
                             updateDidUserComment(true)
@@ -458,7 +459,7 @@ class CommentsListViewModel @Inject constructor(
                     _commentPostTrigger.value?.let { retryPostComment(it) }
                 }
                 CommentDialogType.ALERT_FAILED_DELETE_COMMENT ->
-                    deleteComment(commentId = commentId)
+                    _deleteCommentId.value = commentId
                 CommentDialogType.CONFIRM_REPORT_COMMENT -> {
                     // Uses the commentId and commentText stored by onCommentOptionClicked.
                     reportComment(_reviewIdTrigger.value.toString(), commentId, commentText)
