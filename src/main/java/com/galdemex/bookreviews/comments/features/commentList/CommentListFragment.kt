@@ -82,6 +82,7 @@ import app.bottom.BottomInsetHandler
 import javax.inject.Inject
 import bookimage.hideKeyboard
 import bookimage.showKeyboardWhenLaidOut
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -135,6 +136,10 @@ class CommentListFragment :
     private val reviewListViewModel: ReviewListViewModel by viewModels()
 
     private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
+
+    private var commentPagesJob: Job? = null
+
+    private var commentLoadStateJob: Job? = null
 
     @Inject
     lateinit var networkStateChangeComponent: NetworkStateHolder
@@ -470,7 +475,8 @@ class CommentListFragment :
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        commentPagesJob?.cancel()
+        commentPagesJob = viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips resubmitting the same PagingData. collectLatest drops a
             // pending submit when newer data arrives.
             commentsViewModel.getCommentPages().distinctUntilChanged().collectLatest {
@@ -484,7 +490,8 @@ class CommentListFragment :
     }
 
     private fun bindCommentAdapter(adapter: CommentListAdapter) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        commentLoadStateJob?.cancel()
+        commentLoadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             SwitchCommentsLoadingState(adapter, this@CommentListFragment)
         }
     }
