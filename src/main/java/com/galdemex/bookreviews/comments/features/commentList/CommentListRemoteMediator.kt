@@ -94,11 +94,10 @@ internal class CommentListRemoteMediator(
         return when (loadType) {
             LoadType.REFRESH -> loadRefreshKey(state)?.nextKey
             LoadType.APPEND -> loadAppendKey(state)?.nextKey
-            // The elvis applies only to PREPEND. A missing prepend key becomes Success(true),
+            // Pages carry only a next page token, so PREPEND returns Success(true),
             // which ends prepending. REFRESH with no key yields null, so the first page is
             // requested without a token.
-            LoadType.PREPEND -> loadPrependKey(state)?.nextKey
-                ?: MediatorResult.Success(true)
+            LoadType.PREPEND -> MediatorResult.Success(true)
         }
     }
 
@@ -143,7 +142,7 @@ internal class CommentListRemoteMediator(
         loadType: LoadType,
         state: PagingState<Int, CommentEntity>
     ): MediatorResult {
-        // A Success here comes only from the PREPEND fallback and is returned without any network
+        // A Success here comes only from PREPEND and is returned without any network
         // call.
         return when (val keyData = getKeyPageData(loadType, state)) {
             is MediatorResult.Success -> {
