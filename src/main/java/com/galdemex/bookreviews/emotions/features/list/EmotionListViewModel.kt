@@ -120,9 +120,11 @@ class EmotionListViewModel
 
         init {
             viewModelScope.launch {
-                // Stored emotions for the current entity are appended to selectedEmotions. Only a
-                // successful post clears the list.
-                emotionsFlow.collectLatest { list -> selectedEmotions.addAll(list) }
+                // Stored emotions for the current entity replace the contents of selectedEmotions.
+                emotionsFlow.collectLatest { list ->
+                    selectedEmotions.clear()
+                    selectedEmotions.addAll(list)
+                }
             }
         }
 
@@ -131,8 +133,9 @@ class EmotionListViewModel
                 Status.LOADING -> EmotionsUIModel(isLoading = true)
                 Status.SUCCESS -> {
                     data?.let {
-                        // Reactions from every successful load are appended to emotions.
+                        // Reactions from each successful load replace the contents of emotions.
                         // toEmotions resolves posted ids against this list.
+                        emotions.clear()
                         emotions.addAll(it.reactions)
                         EmotionsUIModel(emotions = emotions.toEmotionListItems())
                     } ?: EmotionsUIModel(isError = true)
