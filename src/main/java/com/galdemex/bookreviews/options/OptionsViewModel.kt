@@ -12,12 +12,14 @@ import com.galdemex.base.database.emotions.Emotion
 import com.galdemex.base.database.reviews.ReactionPost
 import com.galdemex.bookreviews.reviews.modules.reviewlist.ReviewListRepository
 import app.comments2.ThreadOfReviewRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import featureflags.Flags
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OptionsViewModel @Inject constructor(
     private val threadRepository: ThreadOfReviewRepository,
     private val reviewListRepository: ReviewListRepository,
