@@ -99,8 +99,8 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
         super.onViewCreated(view, savedInstanceState)
 
         // Back goes up in this fragment's nav graph. The callback is removed when the fragment's
-        // lifecycle ends.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // view lifecycle ends.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
