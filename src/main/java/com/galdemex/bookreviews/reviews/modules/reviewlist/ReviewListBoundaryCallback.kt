@@ -282,5 +282,6 @@ class ReviewListBoundaryCallback @Inject constructor(
         // user review.
         this.isFetching = false
         this.nextPageToken = ""
+        this.pageOffset = 0
     }
 }
