@@ -310,7 +310,7 @@ constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
+        applicationCoroutineScope.launch {
             clearReviewsFromDB()
         }
     }
