@@ -413,13 +413,14 @@ class ReviewListAdapter @Inject constructor(
         private val view: ComposeView
     ) : RecyclerView.ViewHolder(view) {
         /**
-         * avgRating, totalRatings and the emotions are read once, when the holder is created;
-         * bind() passes nothing new.
+         * avgRating, totalRatings and the emotions are read when the holder is created and
+         * read again on each bind().
          */
-        private val ratingsSection =
+        private var ratingsSection =
             ComposeHeaderViewHandler(view, avgRating, totalRatings, emotionAdapter.getEmotions())
 
         fun bind() {
+            ratingsSection = ComposeHeaderViewHandler(view, avgRating, totalRatings, emotionAdapter.getEmotions())
             ratingsSection.bind()
         }
     }
@@ -428,10 +429,10 @@ class ReviewListAdapter @Inject constructor(
         private val view: ComposeView
     ) : RecyclerView.ViewHolder(view) {
         /**
-         * Like the ratings holder, these values are read when the holder is created, not on each
-         * bind.
+         * Like the ratings holder, these values are read when the holder is created and again on
+         * each bind.
          */
-        private val footerSection =
+        private var footerSection =
             HeaderNoReviewViewHandler(
                 view,
                 avgRating,
@@ -440,6 +441,12 @@ class ReviewListAdapter @Inject constructor(
             )
 
         fun bind(listener: ReviewListener) {
+            footerSection = HeaderNoReviewViewHandler(
+                view,
+                avgRating,
+                totalRatings,
+                emotionAdapter.getEmotions()
+            )
             footerSection.bind(listener)
         }
     }
