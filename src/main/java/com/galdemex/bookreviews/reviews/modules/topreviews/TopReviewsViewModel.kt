@@ -83,7 +83,7 @@ constructor(
         consumableIdsState
             .filter { it.peekContent().id.isNotEmpty() }
             .flatMapLatest { reviewsRepository.observeUserReview(it.peekContent()) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Review())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Review())
 
     private val networkStateState = MutableStateFlow(NetworkStateUIModel())
     val networkStateFlow: StateFlow<NetworkStateUIModel> = networkStateState
