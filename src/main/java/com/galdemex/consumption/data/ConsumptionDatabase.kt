@@ -52,10 +52,10 @@ abstract class ConsumptionDatabase : RoomDatabase() {
         private val MIGRATION_8_9: Migration = object : Migration(8, 9) {
             override fun migrate(db: SupportSQLiteDatabase) {
                 // With this composite key, two old rows that share userId, consumableId and
-                // bookType make the copy below throw.
+                // bookType collide; the copy below keeps the most recently created one.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `new_position` (`position` INTEGER NOT NULL, `device` TEXT NOT NULL, `version` TEXT NOT NULL, `consumableId` TEXT NOT NULL, `userId` TEXT NOT NULL, `bookType` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `failedSyncCount` INTEGER NOT NULL, `failedSyncAtTime` INTEGER NOT NULL, `valraNix` INTEGER NOT NULL, PRIMARY KEY(`userId`, `consumableId`, `bookType`))")
                 try {
-                    db.execSQL("INSERT INTO new_position(position, device, version, consumableId, userId, bookType, createdAt, failedSyncCount, failedSyncAtTime, valraNix) SELECT position, device, version, consumableId, userId, bookType, createdAt, failedSyncCount, failedSyncAtTime, valraNix FROM position")
+                    db.execSQL("INSERT OR REPLACE INTO new_position(position, device, version, consumableId, userId, bookType, createdAt, failedSyncCount, failedSyncAtTime, valraNix) SELECT position, device, version, consumableId, userId, bookType, createdAt, failedSyncCount, failedSyncAtTime, valraNix FROM position ORDER BY createdAt")
                 } catch (e: Exception) {
                     Timber.d(e)
                 }
