@@ -82,6 +82,7 @@ class ConsumptionObserver(private val userId: String,
         if(moveBackward) {
             Timber.d("backward position shift, restarting period")
             endPeriod(lastPosition)
+            lastPosition = position
             startPeriod(position)
         }
     }
