@@ -37,7 +37,7 @@ fun ThemeSwitcher(
                 title = label,
                 extraLines = extraLines,
                 endDetail = radioButtonHolder,
-                selected = checkedState(newHolder) ?: false,
+                selected = checkedState(radioButtonHolder) ?: false,
                 onClick = { onThemeSelected(theme) }
             )
         }
