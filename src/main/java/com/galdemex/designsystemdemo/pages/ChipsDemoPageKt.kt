@@ -180,7 +180,7 @@ fun ChipsDemoPage(
             Spacer(modifier = Modifier.height(GaldemexThemeTokens.spaces.contentPadding))
             val description = when (chipType) {
                 DemoVariant.Simple -> "Simple chips represent information such as an entity or different attributes"
-                DemoVariant.Choice -> "Choice chips trigger actions related to primary content (behaves like button)"
+                DemoVariant.Choice -> "Choice chips represent a single choice from a set of options (behaves like a radio button)"
                 DemoVariant.Filter -> "Filter chips represent filters for a collection (behaves like a checkbox)"
                 DemoVariant.Action -> "Action chips trigger actions related to primary content (behaves like button)"
             }
