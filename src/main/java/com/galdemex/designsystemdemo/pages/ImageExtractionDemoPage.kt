@@ -134,7 +134,9 @@ fun ImageExtractionDemoPage(
                 ) {
                     // The listener mirrors Coil's load lifecycle into loadState. Each new imageUrl
                     // therefore passes through Loading before it reaches Success or Error.
-                    val request = ImageRequest.Builder(LocalContext.current)
+                    val context = LocalContext.current
+                    val request = remember(imageUrl, context) {
+                        ImageRequest.Builder(context)
                         .data(imageUrl)
                         .crossfade(true)
                         .listener(
@@ -149,11 +151,12 @@ fun ImageExtractionDemoPage(
                             },
                         )
                         .build()
+                    }
                     val painter = rememberAsyncImagePainter(request)
                     Image(
                         painter = painter,
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .height(ThemeTokens.spaces.cover.size)
                             .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
                             .alpha(animateFloatAsState(if (loadState == LoadState2.Success) 1f else 0f).value),
@@ -338,9 +341,9 @@ private fun PlaceHolder(loadState: LoadState2) {
     BoxWithConstraints(
         modifier =
             Modifier
-                .background(containerColor)
                 .size(ThemeTokens.spaces.cover.size)
                 .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
+                .background(containerColor)
                 .placeholder(loadState == LoadState2.Loading),
         contentAlignment = Alignment.Center,
     ) {
