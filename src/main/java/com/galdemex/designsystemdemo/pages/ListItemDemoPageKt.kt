@@ -79,9 +79,9 @@ fun ListItemDemoPage(modifier: Modifier = Modifier, state: LazyListState = remem
             IconImageModel(image = StaticIconHolder(AllIcons.Regular.Camera)),
         )
     }
-    // A null entry gives rows with no end detail. Being remembered without keys, the holders keep
-    // the `checked` value from their first build.
-    val endDetails = remember {
+    // A null entry gives rows with no end detail. Being remembered with `checked` as key, the
+    // holders are rebuilt whenever that value changes.
+    val endDetails = remember(checked) {
         listOf<EndDetail?>(
             null,
             StaticIconHolder(AllIcons.Regular.Check),
