@@ -81,7 +81,11 @@ class EntryFragment : Hilt_EntryFragment(), PaddingProvider, BottomNavigationAwa
                         showErrorContent(binding)
                     }
                     else -> {
-                        findNavController().popBackStack()
+                        if (isSuccess && data != GoalNavigation.TO_SHOW_GOAL && data != GoalNavigation.TO_CREATE_GOAL) {
+                            showEntryContent(binding)
+                        } else {
+                            findNavController().popBackStack()
+                        }
                     }
                 }
             }
