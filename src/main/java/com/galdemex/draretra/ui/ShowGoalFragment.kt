@@ -92,6 +92,7 @@ class ShowGoalFragment : Hilt_ShowGoalFragment(), PaddingProvider, BottomNavigat
     private fun showGoal(resource: Resource<Goal>, binding: ShowGoalBinding) {
         val goal = resource.data as Goal
 
+        viewModel.filterState.removeObservers(viewLifecycleOwner)
         viewModel.filterState.observe(viewLifecycleOwner) { destination ->
             when (destination) {
                 GoalNavigation.TO_COMPLETE ->
