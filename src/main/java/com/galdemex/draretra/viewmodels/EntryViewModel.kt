@@ -13,6 +13,7 @@ import draretra.DrareTraRepository
 import draretra.di.GoalNavigation
 import store.viewmodel.StoreSettings
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class EntryViewModel @Inject constructor(
     val repository: DrareTraRepository,
@@ -55,7 +56,8 @@ class EntryViewModel @Inject constructor(
                 } else {
                     emit(ConsumableEvent(Resource.success(GoalNavigation.TO_SHOW_GOAL)))
                 }
-            } catch (error: Error) {
+            } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 Timber.w("Error when fetching goal data: %s", error.message)
                 emit(ConsumableEvent(Resource.error("Failed to load goal data.")))
             }
