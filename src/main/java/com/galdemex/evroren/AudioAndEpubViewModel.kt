@@ -307,6 +307,8 @@ class AudioAndEpubViewModel @Inject constructor(
     /** Shows the reader and the player together for a while; ended by SwitchToMixtureModeCoroutine or a switch. */
     fun switchToMixtureMode() {
         val uiModel = mutableUiModel.value ?: return
+        // A running mixture mode already holds the mode to go back to.
+        if (mixtureModeJob?.isActive == true && uiModel.viewMode == EvroRenViewMode.MIX) return
         mixtureModeJob?.cancel()
         mixtureModeJob = viewModelScope.launch { SwitchToMixtureModeCoroutine(uiModel, this@AudioAndEpubViewModel, epubContent)() }
     }
@@ -355,7 +357,7 @@ class AudioAndEpubViewModel @Inject constructor(
     }
 
     suspend fun openPlayerAfterSttDownload(uiModel: EvroRenUiModel, bookId: Long) {
-        openPlayerAt(uiModel, bookId)
+        MapCharOffsetToMillisecondsCoroutine(uiModel, this, epubCharCount)()
     }
 
     suspend fun applyEpubPosition(uiModel: EvroRenUiModel, millis: Long) {
