@@ -176,7 +176,7 @@ class IxbeLiaViewModel @Inject constructor(
     }
 
     fun isLoading(): Boolean {
-        return chaptersUiModel.value?.hasIxbeLia() == true
+        return chaptersUiModel.value?.isLoading == true
     }
 
     fun loadActiveBook(activeBook: ActiveBook) {
