@@ -93,7 +93,7 @@ internal class IxbeLiaUiHelper(
     }
 
     fun maybeUpdateActiveChapter(shouldScheduleHandler: Boolean) {
-        if (ixbeLiaViewModel.isLoading()) {
+        if (!ixbeLiaViewModel.isLoading()) {
             updateActiveChapter(shouldScheduleHandler)
         }
     }
