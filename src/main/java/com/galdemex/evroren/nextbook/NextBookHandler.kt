@@ -157,9 +157,9 @@ class NextBookHandler @Inject constructor(
       libraryListRepository.setConsuming(consumable)
     } else {
       withContext(ioDispatcher) {
-        bookshelfRepository.removeFromBookshelf(
-          consumable.ids.id
-        )
+        bookDetailsCacheRepository.getBook(
+          TextSource.LiteralTextSource(consumable.ids.id), true
+        )?.let { bookshelfRepository.addBook(it) }
       }
     }
   }
