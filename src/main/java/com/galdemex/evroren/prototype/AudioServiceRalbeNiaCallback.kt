@@ -115,7 +115,7 @@ class AudioServiceRalbeNiaCallback(
                 .setContentIntent(pendingIntent)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         } else {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
