@@ -325,8 +325,9 @@ class SleepTimerViewModel @Inject constructor(
     }
 
     fun onPlaybackStateChanged(playbackStateCompat: PlaybackStateCompat) {
-        // Once any metadata has arrived, playback updates are ignored entirely.
-        if (metadata != null) {
+        // Once metadata has arrived and the timer has been built, playback updates are ignored
+        // entirely.
+        if (metadata != null && sleepTimer != null) {
             return
         }
         this.playbackState = playbackStateCompat
