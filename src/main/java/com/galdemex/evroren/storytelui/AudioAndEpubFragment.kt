@@ -424,11 +424,11 @@ class AudioAndEpubFragment :
 
         // isSttMappingPossible suspends (it is given Dispatchers.IO), so the removal can run after later
         // UI model changes. The reader instance was captured before the launch.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             if (epubInput == null) {
                 childFragmentManager.beginTransaction()
                     .remove(readerFragment).commit()
-                return@launchWhenCreated
+                return@launchWhenStarted
             }
             val hasMapping = activeConsumable.isSttMappingPossible(Dispatchers.IO)
             // The reader goes when the book has no mapping or the reader shows another
@@ -656,7 +656,7 @@ class AudioAndEpubFragment :
         Timber.d("show epub reader with char offset: %s", epubInput.bookPosition.charOffset)
         // isSttMappingPossible suspends, so the reader is built and committed inside a coroutine. The
         // mapping result is stored in the arguments as 1 or 0 before the fragment is attached.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             val epubReader = TeltelixEpubReaderFragment().apply {
                 val localVal = epubInput
                 arguments = Bundle().apply {
