@@ -203,12 +203,14 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
             layout.setOnClickListener { onDownloadButtonClick(it) }
             setupDownloadDelegate()
             downloadViewModel.getDownloadStates().observe(viewLifecycleOwner) { downloadStates ->
+                val audioState = downloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
+                    ?: ConsumableFormatDownloadState(DraroZo.AUDIO_BOOK, "", 0, 0L, DownloadState.NOT_DOWNLOADED)
                 downloadButtonViewRenderer.bind(
                     downloadImage = layout.findViewById<ImageView>(R.id.download_image),
                     downloadProgress = layout.findViewById<ProgressBar>(R.id.download_progress),
-                    downloadState = downloadStates.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
-                        ?: ConsumableFormatDownloadState(DraroZo.AUDIO_BOOK, "", 0, 0L, DownloadState.NOT_DOWNLOADED),
+                    downloadState = audioState,
                 )
+                showDownloadedSnackBar(audioState)
             }
 
             // Brings back a pending notification after recreation, so a download that finishes
@@ -286,7 +288,8 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     private fun onDownloadButtonClick(view: View) {
         // Set before the download starts. If the book is already downloaded, no snackbar is asked
         // for.
-        val downloadState = downloadStateHolder.getDownloadState().value
+        val downloadState = downloadViewModel.getDownloadStates().value
+            ?.firstOrNull { it.formatType == DraroZo.AUDIO_BOOK }
         val isDownloaded = downloadState?.isDownloaded() == true
         val consumableId = MediaMetadataUtils.getConsumableId(mediaController?.metadata)
             .orEmpty()
