@@ -63,7 +63,7 @@ class ChapterListAdapter(
             return onBindViewHolder(holder, position)
         }
         // Only the first payload is inspected, and payloads of other types bind nothing. The
-        // isActive flag is not read: styling is recomputed from currentChapterIndex or the item.
+        // table-of-contents style reads currentChapterIndex, and the chapter style reads isActive.
         val payload = payloads[0]
 
         /*
@@ -73,7 +73,7 @@ class ChapterListAdapter(
         if (payload is ActiveChapterUpdate) {
             when (layoutRes) {
                 com.galdemex.evroren.storytelui.R.layout.lay_adapteritem_audio_table_of_content -> applyTableOfContentsStyle(holder, chapterItems[position], position)
-                else -> applyChapterStyle(holder, chapterItems[position])
+                else -> applyChapterStyle(holder, payload.isActive)
             }
         }
     }
@@ -105,6 +105,11 @@ class ChapterListAdapter(
         * Only highlight an existing chapter
         * */
         if (chapterIndex >= itemCount) return
+        val previousIndex = currentChapterIndex
+        currentChapterIndex = chapterIndex
+        if (previousIndex in 0 until itemCount && previousIndex !in chapterIndex - 1..chapterIndex + 1) {
+            notifyItemChanged(previousIndex, ActiveChapterUpdate(isActive = false))
+        }
         /*
         * Update previous item
         * */
@@ -140,11 +145,15 @@ class ChapterListAdapter(
     }
 
     private fun applyChapterStyle(holder: TableOfContentsViewHolder, chapterPosition: AudioChapterPosition) {
+        applyChapterStyle(holder, chapterPosition.isActiveChapter)
+    }
+
+    private fun applyChapterStyle(holder: TableOfContentsViewHolder, isActive: Boolean) {
         val durationView = holder.titleView
 
         // Active rows get an orange background with white text, and inactive rows get white with
         // black text. The duration view may be absent from the layout.
-        when (chapterPosition.isActiveChapter) {
+        when (isActive) {
             true -> {
                 holder.itemView.setBackgroundColor(
                     ContextCompat.getColor(
