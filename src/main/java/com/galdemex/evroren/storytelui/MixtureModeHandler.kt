@@ -30,6 +30,7 @@ class MixtureModeHandler {
             if (visible) {
                 // Already showing: drop to overlay opacity at once, with no fade.
                 if (fragmentContainerViewEpub.visibility == View.VISIBLE) {
+                    fragmentContainerViewEpub.animate().setListener(null).cancel()
                     fragmentContainerViewEpub.alpha = 0.8f
                 } else {
                     // Start from alpha 0 before making it visible so it never flashes at full
