@@ -58,9 +58,8 @@ class UserBookmarkListAdapter(
     }
 
     /**
-     * Empty payloads mean a full bind. Otherwise only the first payload found, checked in this
-     * order, is applied. A list holding both EDIT_MODE and DELETED gets only the edit-mode
-     * refresh. Placeholder holders are never bound.
+     * Empty payloads mean a full bind. Otherwise every payload found is applied, checked in this
+     * order. Placeholder holders are never bound.
      */
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -70,25 +69,30 @@ class UserBookmarkListAdapter(
         if (holder is BookmarkViewHolder) {
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
-            } else if (payloads.contains(BookmarkPayload.EDIT_MODE)) {
+            }
+            if (payloads.contains(BookmarkPayload.EDIT_MODE)) {
                 Timber.d("bindEditMode")
                 holder.bindEditMode(getItem(position))
                 // Edit mode decides whether the counter is visible, and note edits change
                 // remaining characters, so both payloads refresh the counter too.
                 holder.bindCharacterCounter(getItem(position), settings)
-            } else if (payloads.contains(BookmarkPayload.DELETED)) {
+            }
+            if (payloads.contains(BookmarkPayload.DELETED)) {
                 Timber.d("bindDeleteMode")
                 holder.bindDeleted(getItem(position))
-            } else if (payloads.contains(BookmarkPayload.NOTE_CHANGED)) {
+            }
+            if (payloads.contains(BookmarkPayload.NOTE_CHANGED)) {
                 Timber.d("bindNoteChanged")
                 holder.bindNoteChanged(getItem(position))
                 holder.bindCharacterCounter(getItem(position), settings)
-            } else if (payloads.contains(BookmarkPayload.SAVING_NOTE)) {
+            }
+            if (payloads.contains(BookmarkPayload.SAVING_NOTE)) {
                 Timber.d("bindSavingState")
                 holder.bindSavingState(getItem(position))
-            } else if (payloads.contains(BookmarkPayload.HIGHLIGHTED)) {
+            }
+            if (payloads.contains(BookmarkPayload.HIGHLIGHTED)) {
                 Timber.d("bindHighlightedState")
-                holder.bindHighlight(getItem(position))
+                holder.bindHighlight(getItem(position), settings)
             }
         }
     }
@@ -179,8 +183,8 @@ class UserBookmarkListAdapter(
         }
 
         /**
-         * Payload rebinds call this without settings and use the resource background. A full bind
-         * passes settings, and an unhighlighted row then takes the scheme's linkColor.
+         * Without settings, the resource background is used. Full binds and payload rebinds
+         * pass settings, and an unhighlighted row then takes the scheme's linkColor.
          * Color.parseColor throws IllegalArgumentException on a string it cannot parse.
          */
         fun bindHighlight(item: BookmarkUiModel, settings: EpubBookSettings? = null) {
