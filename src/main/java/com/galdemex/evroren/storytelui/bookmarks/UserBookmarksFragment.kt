@@ -131,7 +131,9 @@ class UserBookmarksFragment : Hilt_UserBookmarksFragment(), BottomNavigationAwar
             createBookmarkButton = it
         }
 
-        showBookmarkList()
+        if (savedInstanceState == null) {
+            showBookmarkList()
+        }
 
         // On recreation the child fragment manager restores the back stack itself. Opening the
         // create view again from the note argument would stack a second copy.
