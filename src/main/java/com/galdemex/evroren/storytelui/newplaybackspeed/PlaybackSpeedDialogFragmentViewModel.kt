@@ -245,6 +245,7 @@ class PlaybackSpeedDialogFragmentViewModel @Inject constructor(
         // indexOf uses exact float equality and gives -1 when the speed is not in the 0.1-step
         // options.
         val selectedIndex = buildSpeedOptions().indexOf(currentSpeed)
+        selectedSpeed = currentSpeed
         mutableViewState.value = currentViewState.copy(
             screenState = PlaybackSpeedUiEvent.SpeedSelected(currentSpeed, selectedIndex),
             shouldSendAnalyticEvent = true
