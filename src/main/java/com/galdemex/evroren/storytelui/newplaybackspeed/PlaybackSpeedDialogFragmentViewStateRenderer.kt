@@ -43,7 +43,7 @@ class PlaybackSpeedDialogFragmentViewStateRenderer @Inject constructor() {
             // speedIndex is used directly as the adapter position in the custom speed list.
             val position = speedSelected.selectedSpeedIndex
             val layoutManager = binding.customSpeedRecycler.layoutManager ?: return@launchWhenStarted
-            if (position < RecyclerView.NO_POSITION) return@launchWhenStarted
+            if (position <= RecyclerView.NO_POSITION) return@launchWhenStarted
             binding.customSpeedRecycler.smoothScrollToPosition(position)
             delay(200)
             val targetView = layoutManager.findViewByPosition(position) ?: return@launchWhenStarted
