@@ -47,7 +47,7 @@ import ui.bottomsheet.getTranslucentBottomSheetDialog
 class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvider {
 
     private val timeListAdapter =
-        TimeListAdapter(endlessScroll = false, textGravity = Gravity.START or Gravity.CENTER_HORIZONTAL)
+        TimeListAdapter(endlessScroll = false, textGravity = Gravity.CENTER_HORIZONTAL)
 
     private val snapPositionListener = LinearSnapHelper()
 
@@ -198,7 +198,7 @@ class SleepTimerDialogFragment : Hilt_SleepTimerDialogFragment(), PaddingProvide
     }
 
     /**
-     * The picker is rendered only if the state read right after showCustomSleepTimerPicker is
+     * The picker is rendered only if the state read right after selectSavedMinute is
      * already CustomSleepTimerPicker.
      */
     private fun onEditCustom(binding: SleepTimerBinding) {
