@@ -1,6 +1,7 @@
 package com.galdemex.evroren.storytelui.nextbook;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import featureflags.Flags;
 import app.preferences.AppPreferences;
@@ -9,6 +10,21 @@ import app.preferences.AppPreferences;
  * A {@link MembersInjector} for {@link NextBookFragment}
  */
 public final class NextBookFragment_MembersInjector implements MembersInjector<NextBookFragment> {
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<Flags> flagsProvider;
+
+  public NextBookFragment_MembersInjector(Provider<AppPreferences> appPreferencesProvider,
+      Provider<Flags> flagsProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.flagsProvider = flagsProvider;
+  }
+
+  @Override
+  public void injectMembers(NextBookFragment instance) {
+    injectAppPreferences(instance, appPreferencesProvider.get());
+    injectFlags(instance, flagsProvider.get());
+  }
 
   /**
    * Static setters write the fields directly, so appPreferences and flags must stay non-private.
