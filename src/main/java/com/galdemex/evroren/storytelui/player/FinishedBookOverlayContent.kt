@@ -1,6 +1,7 @@
 package com.galdemex.evroren.storytelui.player
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import ui.binding2.PlayerBinding
@@ -29,8 +30,8 @@ internal class FinishedBookOverlayContent(
         val textRes = fragment.finishedBookViewRenderer.getVariantTextRes(flowUiState.flowVariant)
         val action = fragment.createFinishedBookAction(flowUiState.flowVariant)
 
-        // The control group and non-idle playback skip both renderOverlayState calls, leaving the
-        // binding's overlay state as it was.
+        // The control group and non-idle playback skip the overlay and reset the binding's
+        // elevation.
         if (flowUiState.flowVariant != FinishedBookVariant.CONTROL_GROUP &&
             isIdleState
         ) {
@@ -38,7 +39,9 @@ internal class FinishedBookOverlayContent(
             // the overlay.
             if (flowUiState.shouldShow) {
                 Timber.d("Showing finished book overlay.")
-                fragment.finishedBookViewModel.logShown()
+                LaunchedEffect(Unit) {
+                    fragment.finishedBookViewModel.logShown()
+                }
                 BookFinishedOverlay(
                     onWriteReviewClick = OpenCreateReviewReference(fragment),
                     variantData = Pair(textRes, action),
@@ -47,6 +50,8 @@ internal class FinishedBookOverlayContent(
             } else {
                 fragment.finishedBookViewRenderer.setElevated(binding, false)
             }
+        } else {
+            fragment.finishedBookViewRenderer.setElevated(binding, false)
         }
     }
 }
