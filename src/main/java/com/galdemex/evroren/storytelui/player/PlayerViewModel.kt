@@ -608,8 +608,12 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             val track = musicServiceConnection.playbackState.value ?: return@launch
             // Decides on the state read before play or pause is issued. A buffering track is
-            // treated as not playing and gets play().
-            val isPlaying = track.state == STATE_PLAYING
+            // treated as playing only when the screen shows that buffering state.
+            val isPlaying = track.state == STATE_PLAYING ||
+                (
+                    track.state == STATE_BUFFERING &&
+                        _playbackStateLiveData.value?.playbackStateCompat?.state == STATE_BUFFERING
+                    )
             if (isPlaying) {
                 bookInServiceInjector.pause()
                 analyticsPlayPause(false)
