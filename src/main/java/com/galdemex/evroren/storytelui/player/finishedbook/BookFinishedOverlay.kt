@@ -38,24 +38,24 @@ fun BookFinishedOverlay(
     // Children are centred both vertically and horizontally.
     Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VectorIcon(
                 image = AllIcons.Regular.Check,
-                modifier = modifier.size(ThemeTokens.spaces.sizes.icon),
+                modifier = Modifier.size(ThemeTokens.spaces.sizes.icon),
                 tint = ThemeTokens.colors.iconTint
             )
             // The same gap is used between every item in the column.
-            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
+            Spacer(modifier = Modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
             Text(
                 text = stringResource(id = R.string.reviews_end_of_book_reached),
                 color = ThemeTokens.colors.text.label.color,
                 textAlign = TextAlign.Center,
                 style = ThemeTokens.typography.label
             )
-            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
+            Spacer(modifier = Modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
 
             // The review button always shows, whatever the variant. onWriteReviewClick does
             // nothing by default.
@@ -66,7 +66,7 @@ fun BookFinishedOverlay(
                 fullWidth = true
             )
 
-            Spacer(modifier = modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
+            Spacer(modifier = Modifier.height(ThemeTokens.spaces.itemGap.plusXS()))
 
             // variantData.first goes to stringResource, so it must be a real string resource id,
             // not the -1 that getVariantTextRes returns for CONTROL_GROUP. variantData.second runs
