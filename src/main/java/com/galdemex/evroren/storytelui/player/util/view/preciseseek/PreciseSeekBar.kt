@@ -1,5 +1,6 @@
 package com.galdemex.evroren.storytelui.player.util.view.preciseseek
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -365,12 +366,15 @@ internal class PreciseSeekBar @JvmOverloads constructor(
     updateProgressRect()
     updateHandleRect()
     invalidate()
+    if (edgeState != EdgeState.NONE) {
+      scrollRunnable?.let { handler.postDelayed(it, ValueAnimator.getFrameDelay()) }
+    }
   }
 
   override fun onTouchEvent(event: MotionEvent): Boolean {
     gestureDetector.onTouchEvent(event)
-    if (event.action == MotionEvent.ACTION_UP) {
-      // Releasing the finger cancels auto-scroll, reports the final position if a seek was active,
+    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+      // Releasing or cancelling the gesture stops auto-scroll, reports the final position if a seek was active,
       // and resets everything to NORMAL.
       handler.removeCallbacksAndMessages(null)
       if (seekState != SeekState.IDLE) {
