@@ -1,10 +1,12 @@
 package com.galdemex.evroren.storytelui.quarovia
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import sleeptimer.SleepTimerTracker
 
+@HiltViewModel
 class QuaroViaViewModel @Inject constructor(
     private val sleepTimerExpiredAnalytics: SleepTimerTracker
 ) : ViewModel() {
