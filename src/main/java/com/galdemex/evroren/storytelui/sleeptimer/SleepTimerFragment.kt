@@ -160,9 +160,9 @@ class SleepTimerFragment :
             mediaControllerListener
         )
 
-        // Registered on the fragment lifecycle so the connector receives lifecycle callbacks for
+        // Registered on the view lifecycle so the connector receives lifecycle callbacks for
         // its connection.
-        lifecycle.addObserver(mediaBrowserConnector)
+        viewLifecycleOwner.lifecycle.addObserver(mediaBrowserConnector)
     }
 
     private fun observeState(binding: SleepTimerBinding, snapHours: LinearSnapHelper, snapMinutes: LinearSnapHelper) {
