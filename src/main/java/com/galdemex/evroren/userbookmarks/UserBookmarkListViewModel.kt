@@ -170,13 +170,15 @@ class UserBookmarkListViewModel @Inject constructor(
     }
 
     /**
-     * Only ERROR and SUCCESS that carry a bookmark id produce an effect. LOADING, or a resource
-     * without data, leaves this LiveData without a value.
+     * Only ERROR and SUCCESS that carry a bookmark id produce an effect. An ERROR without data
+     * uses the id of the current delete trigger. LOADING, or a SUCCESS without data, leaves this
+     * LiveData without a value.
      */
     private val mutableDeleteRequestEvent =
         deleteBookmarkResult.switchMap { resource: Resource<String> ->
             MutableLiveData<ConsumableEvent<DeleteRequestUiModel>>().apply {
-                resource.data?.let { bookmarkId ->
+                (resource.data ?: deleteBookmarkTrigger.value?.peekContent()
+                    ?.takeIf { resource.status == Status.ERROR })?.let { bookmarkId ->
                     if (resource.status == Status.ERROR) {
                         // Clears the pending-delete flag that onDeleteBookmarkConfirmed set, so
                         // the row shows as normal again.
