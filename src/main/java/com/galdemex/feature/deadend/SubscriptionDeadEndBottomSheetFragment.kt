@@ -3,6 +3,8 @@ package com.galdemex.feature.deadend
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,13 +38,17 @@ internal class SubscriptionDeadEndBottomSheetFragment :
     // Makes sure the sheet-shown event is reported only once per fragment instance.
     private var viewModelNotified = false
 
+    // Application context, so the toast can still be shown after the sheet is destroyed.
+    private var appContext: Context? = null
+
     private fun showEmailSentToast() {
         // The resend callback may run off the main thread. Toast needs the main thread, and
-        // lifecycleScope drops the toast if the fragment is already destroyed.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // the application context outlives the fragment if it is already destroyed.
+        val context = appContext ?: return
+        Handler(Looper.getMainLooper()).post {
             Toast.makeText(
-                requireContext(),
-                getString(R.string.subscription_deadend_screen_email_sent),
+                context,
+                context.getString(R.string.subscription_deadend_screen_email_sent),
                 Toast.LENGTH_LONG,
             ).show()
         }
@@ -56,6 +62,7 @@ internal class SubscriptionDeadEndBottomSheetFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        appContext = requireContext().applicationContext
         return ComposeView(requireContext()).apply {
             // Ties disposal to the fragment view's lifecycle rather than window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -82,7 +89,7 @@ internal class SubscriptionDeadEndBottomSheetFragment :
                                             if (success) "successful" else "not successful"
                                         }",
                                     )
-                                    showEmailSentToast()
+                                    if (success) showEmailSentToast()
                                 }
                                 viewModel.trackSheetPrimaryCtaPressed()
                             },
