@@ -112,6 +112,8 @@ class InspirationalPageFragment :
 
     private var motionLayoutState: MotionLayoutSavedState? = null
 
+    private var toolbarTransitionListener: MotionLayout.TransitionListener? = null
+
     private var isLightStatusBar: Boolean? = null
 
     private var hasConnection: Boolean = false
@@ -149,6 +151,7 @@ class InspirationalPageFragment :
         // The view references are dropped here so they do not outlive the view. The insetter is
         // detached because setupInsets attaches it again on the next view.
         motionLayoutState = null
+        toolbarTransitionListener = null
         bottomControllerInsetter.detach()
     }
 
@@ -566,6 +569,7 @@ class InspirationalPageFragment :
     private fun setupMotionListener(binding: AlriFenBinding) {
         if (!inspirationalPageViewModel.isFrontPage(arguments)) return
 
+        toolbarTransitionListener?.let { binding.motionLayoutRoot.removeTransitionListener(it) }
         binding.motionLayoutRoot.addTransitionListener(
             object : MotionLayout.TransitionListener {
                 override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) = Unit
@@ -587,7 +591,7 @@ class InspirationalPageFragment :
                 ) {
                     binding.onToolbarVisibilityChanged(cause, appearing)
                 }
-            }
+            }.also { toolbarTransitionListener = it }
         )
     }
 
