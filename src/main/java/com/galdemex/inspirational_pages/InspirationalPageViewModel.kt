@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mylibrary.status.ObserveBookshelfStatusForUserUseCase
 import app.inspirational.InspirationalPageArguments
@@ -61,6 +62,8 @@ class InspirationalPageViewModel
     private var selectedFilter: String? = null
 
     private var pageIndex = 0
+
+    private var profileJob: Job? = null
 
     // The header stays Placeholder until a header item arrives or a preference change sets Spacer.
     private val mutableState: MutableStateFlow<InspirationalPageViewState> =
@@ -177,13 +180,12 @@ class InspirationalPageViewModel
 
     fun loadPagingData(pageUrls: PageUrls): Flow<PagingData<ContentBlock>> {
         this.pageUrls = pageUrls
-        // The mapped flow is never collected; the unmapped paging flow is returned.
-        pagingFlow.map { pagingData ->
+        // Download states are mapped onto horizontal blocks in the returned flow.
+        return pagingFlow.map { pagingData ->
             pagingData.map { item ->
                 if (item is HorizontalContentBlock) mapContentItemDownloads(item) else item
             }
         }
-        return pagingFlow
     }
 
     fun applyConsumableStatusFilter(
@@ -360,7 +362,8 @@ class InspirationalPageViewModel
     }
 
     private fun getUserProfile() {
-        viewModelScope.launch {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch {
             profileRepository
                 .observeProfile()
                 .collectLatest { profile -> selectedFilter = profile?.profile?.firstName }
