@@ -15,11 +15,11 @@ private suspend fun PagingFlowCollector(
     adapter.loadStateFlow.collectLatest {
         // Checked in order; the first match wins.
         when {
-            it.isErrorState() -> fragment.applyContentState(binding)
-            it.isNotLoadingState() ->
+            it.isErrorState() ->
                 fragment.applyErrorState(binding) {
                     adapter.retry()
                 }
+            it.isNotLoadingState() -> fragment.applyContentState(binding)
             else -> fragment.applyInitialState(binding)
         }
     }
