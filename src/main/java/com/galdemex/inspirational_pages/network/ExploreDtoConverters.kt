@@ -180,8 +180,9 @@ fun PageDto.toContentBlockEntities(): List<ContentBlock> = buildList {
             )
         }
     }
-    // Each block converts on its own. A NullPointerException or IllegalStateException, such as a
-    // failed emptiness check, drops only that block and the rest of the page still renders.
+    // Each block converts on its own. A NullPointerException, IllegalStateException or
+    // NoSuchElementException, such as a failed emptiness check, drops only that block and the rest
+    // of the page still renders.
     contentBlocks
         .forEach {
             try {
@@ -190,6 +191,8 @@ fun PageDto.toContentBlockEntities(): List<ContentBlock> = buildList {
                 Timber.d(npe)
             } catch (ise: IllegalStateException) {
                 Timber.d(ise)
+            } catch (nse: NoSuchElementException) {
+                Timber.d(nse)
             }
         }
 }
