@@ -13,6 +13,7 @@ import com.galdemex.inspirational_pages.PageUrls
 import com.galdemex.inspirational_pages.PromotionalBannerBlock
 import com.galdemex.inspirational_pages.SignupBannerBlock
 import featureflags.Flags
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -59,7 +60,8 @@ class InspirationalPageFetcher @Inject constructor(
                     ),
                 )
             }
-        } catch (ex: Throwable) {
+        } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.e(ex, "Failed to fetch horizontal list")
             // Failures are logged and swallowed so that one broken list cannot cancel its siblings
             // in parallelMap. The block keeps its empty list and is removed later.
