@@ -86,12 +86,15 @@ private fun Banner(
                     .onGloballyPositioned { layoutCoordinates ->
                         val visibleRect =
                             layoutCoordinates.boundsInWindow()
-                        val rectFull = layoutCoordinates.boundsInRoot()
-                        // This is the height of the window bounds divided by the height of the
-                        // root bounds. The scale in graphicsLayer below reads it.
+                        val fullHeight = layoutCoordinates.size.height.toFloat()
+                        // This is the height of the window bounds divided by the full measured
+                        // height. The scale in graphicsLayer below reads it.
                         percentShown =
-                            (visibleRect.bottom - visibleRect.top) / (rectFull.bottom -
-                                rectFull.top)
+                            if (fullHeight > 0f) {
+                                (visibleRect.bottom - visibleRect.top) / fullHeight
+                            } else {
+                                1f
+                            }
 
                         Timber.d(
                             "Banner: ${banner.title} percentage shown: $percentShown"
