@@ -89,7 +89,7 @@ fun CardGridBlock(
     Block(
         title = contentBlock.title,
         onSeeAllClick = onTitleClicked.takeIf { contentBlock.deeplink.orEmpty().isNotBlank() },
-        showSeeAll = showSeeAll && contentBlock.title.isNullOrBlank(),
+        showSeeAll = showSeeAll && !contentBlock.title.isNullOrBlank(),
     ) {
         CardGrid(
             contentBlock = contentBlock,
