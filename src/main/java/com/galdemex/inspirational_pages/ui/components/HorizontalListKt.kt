@@ -117,7 +117,7 @@ fun HorizontalListBlock(
                             contentBlock,
                             position
                         ),
-                        position = position,
+                        position = (contentBlock.bookList ?: emptyList()).indexOf(item),
                         contentBlockType = contentBlock.type
                     )
 
