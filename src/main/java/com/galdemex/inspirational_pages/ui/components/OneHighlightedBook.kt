@@ -206,7 +206,7 @@ fun OneHighlightedBookBlock(
         return
     }
     Block(
-        contentBlock.blockTitle.toString(),
+        contentBlock.blockTitle.orEmpty(),
         subtitle = contentBlock.blockSubtitle,
         content = {
             OneHighlightedBook(
