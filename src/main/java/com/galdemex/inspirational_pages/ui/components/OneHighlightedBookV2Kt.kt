@@ -88,7 +88,7 @@ public fun OneHighlightedBookV2Block(
     if (contentBlock.coverEntity == null) return
     val spaceMedium = GaldemexThemeTokens.spaces.medium
     Block(
-        title = contentBlock.blockTitle.toString(),
+        title = contentBlock.blockTitle?.toString(),
         subtitle = contentBlock.blockSubtitle
     ) {
         // The overhanging cover needs no extra gap when there is neither a title nor a subtitle.
@@ -344,7 +344,7 @@ private fun AverageRatingGenre(
                         16f
                     ),
                     lineHeight = toLimitedSp(
-                        GaldemexThemeTokens.typography.caption.fontSize.value,
+                        GaldemexThemeTokens.typography.caption.lineHeight.value,
                         LocalDensity.current,
                         16f
                     )
