@@ -239,7 +239,7 @@ public class PasscodeFragment extends Hilt_PasscodeFragment implements PaddingPr
     // Only the top padding is set, and start, end and bottom are reset to 0.
     binding.header.setPaddingRelative(
         0,
-        InsetChangeListener.getBottomInset(windowInsetsCompat),
+        windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).top,
         0,
         0
     );
