@@ -57,7 +57,7 @@ class PasscodeLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             // margins depend on layout direction
             setPinMargin(view, (layoutDirection == View.LAYOUT_DIRECTION_LTR), pinMargin)
             if (isLastPin(it, pinLength)) {
-                setPinMargin(view, isLayoutLtr, pinMargin)
+                setPinMargin(view, !isLayoutLtr, pinMargin)
             }
             // init list of pins
             pins.add(view)
@@ -72,9 +72,9 @@ class PasscodeLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     private fun onTextAdded(charSequence: CharSequence, textLengthAfter: Int) {
         // Text must never be longer than pinLength, or this index runs past pins. Typing the 3rd
-        // character fills pins[2]. A paste that grows the text by several characters fills only
-        // the last of those pins.
-        setPinFilled(pins[textLengthAfter - 1])
+        // character fills pins[2]. A paste that grows the text by several characters fills each
+        // of those pins.
+        (0 until textLengthAfter).forEach { setPinFilled(pins[it]) }
         if (listener != null && isLengthComplete(textLengthAfter)) {
             // notify the listener after a short delay
             Handler(Looper.getMainLooper()).postDelayed({
@@ -138,7 +138,7 @@ class PasscodeLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             // if you finished deleting text reset passcode pins
             size == 0 && textSizeBefore > 1 -> resetPins()
             // if you delete a single character
-            else -> setPinEmpty(pins[size])
+            else -> (size until textSizeBefore).forEach { setPinEmpty(pins[it]) }
         }
     }
 
