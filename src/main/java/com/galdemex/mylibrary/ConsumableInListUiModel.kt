@@ -86,7 +86,7 @@ class ConsumableInListUiModel(
         if (useBucketSorting && consumableInList.authorBucketLabel != null) {
             consumableInList.authorBucketLabel ?: ""
         } else {
-            (consumableInList.consumable.authorName ?: "").first().uppercase(Locale.getDefault())
+            (consumableInList.consumable.authorName ?: "").firstOrNull()?.uppercase(Locale.getDefault()) ?: ""
         }
     }
 
