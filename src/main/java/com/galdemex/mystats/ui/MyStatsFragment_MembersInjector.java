@@ -1,6 +1,7 @@
 package com.galdemex.mystats.ui;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.mystats.analytics.MyStatsShareTracker;
 import com.galdemex.base.util.user.UserSession;
@@ -12,6 +13,31 @@ import network.UrlProvider;
  * this package.
  */
 public final class MyStatsFragment_MembersInjector implements MembersInjector<MyStatsFragment> {
+  private final Provider<MyStatsShareTracker> analyticsProvider;
+
+  private final Provider<MyStatsRepository> repositoryProvider;
+
+  private final Provider<UrlProvider> urlsProvider;
+
+  private final Provider<UserSession> userPrefProvider;
+
+  public MyStatsFragment_MembersInjector(Provider<MyStatsShareTracker> analyticsProvider,
+      Provider<MyStatsRepository> repositoryProvider, Provider<UrlProvider> urlsProvider,
+      Provider<UserSession> userPrefProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.urlsProvider = urlsProvider;
+    this.userPrefProvider = userPrefProvider;
+  }
+
+  @Override
+  public void injectMembers(MyStatsFragment instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectUrls(instance, urlsProvider.get());
+    injectUserPref(instance, userPrefProvider.get());
+  }
+
   public static void injectAnalytics(MyStatsFragment instance, MyStatsShareTracker analytics) {
     instance.analytics = analytics;
   }
