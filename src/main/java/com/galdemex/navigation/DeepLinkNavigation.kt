@@ -19,7 +19,7 @@ fun NavController.navigateToDeepLink(
     }
     // Trailer links are flagged with is_trailer=true before the analytics conversion.
     val trailerDeepLink = if (deepLink.contains("trailer-page")) {
-        "$deepLink?is_trailer=true"
+        "$deepLink${if (deepLink.contains('?')) '&' else '?'}is_trailer=true"
     } else {
         deepLink
     }
