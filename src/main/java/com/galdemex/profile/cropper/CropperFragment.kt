@@ -86,6 +86,9 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = CropPhotoBinding.bind(view)
+        if (hasImage) {
+            binding.layout.visibility = View.VISIBLE
+        }
 
         binding.btnUse.setOnClickListener {
             onDefaultSizeClick(binding, it)
@@ -167,13 +170,21 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        hasImage = savedInstanceState?.getBoolean("hasImage") ?: false
         // Opening the source here rather than in onViewCreated means it is not repeated when only
         // the view is recreated. Without arguments sourceType stays 0 and nothing opens until
         // Retake.
         if (arguments != null) {
             sourceType = CropperFragmentArgs.fromBundle(requireArguments()).requestCode
-            openMediaProvider()
+            if (savedInstanceState == null) {
+                openMediaProvider()
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hasImage", hasImage)
     }
 
     private fun openMediaProvider() {
