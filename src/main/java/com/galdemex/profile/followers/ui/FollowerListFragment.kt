@@ -91,9 +91,9 @@ class FollowerListFragment :
             },
         )
 
-        // Bound to this fragment, the callback goes away with it. Back presses navigate up the nav
+        // Bound to the view lifecycle, the callback goes away with the view. Back presses navigate up the nav
         // graph instead of using the default activity behaviour.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
@@ -159,7 +159,7 @@ class FollowerListFragment :
                 // This runs on every load-state emission, so the empty view follows the item count
                 // after each refresh or append.
                 updateEmptyStateView(adapter, it)
-                showContent()
+                if (it.source.refresh !is LoadState.Error) showContent()
             }
         }
     }
@@ -196,9 +196,9 @@ class FollowerListFragment :
             openBookshelfBtn.text = getString(R.string.try_again)
             root.findViewById<View>(R.id.tvRetry).isVisible = false
             showAll(errorDesc, openBookshelfBtn)
-            // The button is relabelled as try again. Tapping it builds a new adapter and starts
-            // fresh collection.
-            openBookshelfBtn.setOnClickListener { setUpFollowersList() }
+            // The button is relabelled as try again. Tapping it retries the failed load on the
+            // current adapter.
+            openBookshelfBtn.setOnClickListener { (binding.rvFollowersList.adapter as? FollowerListAdapter)?.retry() }
         }
     }
 
@@ -239,7 +239,7 @@ class FollowerListFragment :
 
     private fun observeSnackbar() {
         viewModel.snackBarMessages.observe(viewLifecycleOwner) { event ->
-            event?.peekContent()?.let { type ->
+            event?.consume()?.let { type ->
                 (activity as? NavigationBarHost)?.bottomNavigationContainer?.showSnackbar(getString(type.getMsg()))
             }
         }
