@@ -162,8 +162,8 @@ class FollowerListViewModel @Inject constructor(
             Status.ERROR -> {
                 // Puts back the state written before the request. An optimistic write that is not
                 // reversed would leave the list showing a follow change the server never accepted.
-                updateIsFollowBackStateInDB(entity, !newStateIsFollowing) // Rollback the state change (update)
-                when (newStateIsFollowing) {
+                if (!isRemoveFollower) updateIsFollowBackStateInDB(entity, !newStateIsFollowing) // Rollback the state change (update)
+                if (!isRemoveFollower) when (newStateIsFollowing) {
                     true -> {
                         postSnackBar(FollowSnackBarMessage.FAILED_FOLLOW_SNACK_BAR)
                     }
@@ -195,7 +195,9 @@ class FollowerListViewModel @Inject constructor(
                 when(isRemoveFollower){
                     true -> {
                         postSnackBar(FollowSnackBarMessage.SUCCESS_REMOVE_FOLLOWER_SNACK_BAR)
-                        removeFollowerInDB()
+                        viewModelScope.launch(ioDispatcher) {
+                            followerListRepository.deleteFollower(entity)
+                        }
                     }
                     false -> {}
                 }
