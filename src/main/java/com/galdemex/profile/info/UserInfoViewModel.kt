@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UserInfoViewModel @Inject constructor(
     private val repository: UserInfoRepository,
@@ -63,8 +64,8 @@ class UserInfoViewModel @Inject constructor(
     }
 
     private fun getReviewsCount() {
-        viewModelScope.launch(ioDispatcher) {
-            val count = repository.getReviewsCount()
+        viewModelScope.launch {
+            val count = withContext(ioDispatcher) { repository.getReviewsCount() }
             // Zero also comes back on any failure, so in either case the text stays empty rather
             // than showing "0".
             if (count != 0) {
