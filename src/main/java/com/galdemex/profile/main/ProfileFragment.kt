@@ -467,10 +467,11 @@ class ProfileFragment :
             val empty = loadState.append is LoadState.NotLoading && reviewsAdapter?.itemCount == 0
             val error = loadState.source.refresh is LoadState.Error
 
+            if (loading || error || empty) profileAdapter.addAdapter(stateAdapter)
             when {
-                empty -> stateAdapter.setState(ReviewsLoadState.EMPTY)
                 loading -> stateAdapter.setState(ReviewsLoadState.LOADING)
                 error -> stateAdapter.setState(ReviewsLoadState.ERROR)
+                empty -> stateAdapter.setState(ReviewsLoadState.EMPTY)
                 else -> profileAdapter.removeAdapter(stateAdapter)
             }
         }
