@@ -39,6 +39,10 @@ class ProfilePageViewModel @Inject constructor(
      * first response. While in ErrorState their updates are dropped.
      */
     private val _uiState = mutableStateOf<ProfileViewState>(ProfileViewState.ProfileData.DEFAULT)
+
+    // Last values given to the ProfileData-only setters, reapplied when the state is rebuilt.
+    private var lastEditEnabled: Boolean? = null
+    private var lastValraNix: Boolean? = null
     val uiState: ProfileViewState
         get() = _uiState.value
 
@@ -78,7 +82,7 @@ class ProfilePageViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // This waits for the flag. If the state is ErrorState when the flag resolves, the
-            // value is lost.
+            // value is applied once a profile loads.
             val isEditEnabled = flags.awaitComposeGoal()
             setEditEnabled(isEditEnabled)
         }
@@ -176,25 +180,30 @@ class ProfilePageViewModel @Inject constructor(
                 current.copy(
                     profile = data.profile,
                     isPreviewMode = previewMode.isPreviewActive(),
-                    profileMenuOptions = generateProfileOptionsUseCase.getOptions()
+                    profileMenuOptions = generateProfileOptionsUseCase.getOptions(),
+                    isPublicUserProfile = flags.isPublicUserProfile()
                 )
             )
         } else {
             // When coming from ErrorState, the state is rebuilt. isEditEnabled and
-            // isValraNix, set earlier through the ProfileData-only setters, are not carried
-            // over; they take whatever the constructor gives them.
+            // isValraNix take the last values given to their setters, if any.
+            val rebuilt = ProfileViewState.ProfileData(
+                profile = data.profile,
+                isPreviewMode = previewMode.isPreviewActive(),
+                profileMenuOptions = generateProfileOptionsUseCase.getOptions(),
+                isPublicUserProfile = flags.isPublicUserProfile()
+            )
             setUiState(
-                ProfileViewState.ProfileData(
-                    profile = data.profile,
-                    isPreviewMode = previewMode.isPreviewActive(),
-                    profileMenuOptions = generateProfileOptionsUseCase.getOptions(),
-                    isPublicUserProfile = flags.isPublicUserProfile()
+                rebuilt.copy(
+                    isEditEnabled = lastEditEnabled ?: rebuilt.isEditEnabled,
+                    isValraNix = lastValraNix ?: rebuilt.isValraNix
                 )
             )
         }
     }
 
     private fun setEditEnabled(isEnabled: Boolean) {
+        lastEditEnabled = isEnabled
         val current = uiState
         if (current is ProfileViewState.ProfileData) {
             setUiState(current.copy(isEditEnabled = isEnabled))
@@ -202,6 +211,7 @@ class ProfilePageViewModel @Inject constructor(
     }
 
     private fun setValraNix(isValraNix: Boolean) {
+        lastValraNix = isValraNix
         val current = uiState
         if (current is ProfileViewState.ProfileData) {
             setUiState(current.copy(isValraNix = isValraNix))
