@@ -172,19 +172,20 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun uploadProfilePic(filePath: String): Flow<Resource<ProfilePicResponse>> = flow {
-        try {
-            emit(Resource.loading())
+        emit(Resource.loading())
+        val result: Resource<ProfilePicResponse> = try {
             Timber.d("postProfilePicAsync")
             val picResponse = api.uploadProfilePicture(accountInfo.userId ?: "", filePath)
             if(picResponse.isSuccessful()) {
-                emit(Resource.success(picResponse.body()))
+                Resource.success(picResponse.body())
             } else {
-                emit(Resource.error(parseErrorMessage(picResponse)))
+                Resource.error(parseErrorMessage(picResponse))
             }
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Resource.error())
+            Resource.error()
         }
+        emit(result)
     }
 
     /**
@@ -246,5 +247,5 @@ class ProfileRepositoryImpl(
     private fun parseErrorMessage(it: retrofit2.Response<ProfilePicResponse>) = gson.fromJson(
         it.errorBody()?.string() ?: "",
         JsonElement::class.java
-    ).asJsonObject["message"].toString()
+    ).asJsonObject["message"]?.asString ?: ""
 }
