@@ -66,8 +66,8 @@ class PublicProfileViewModel @Inject constructor(
     private fun handleProfileResponse(resource: Resource<ProfileResponse>) {
 
         resource.data?.let { profileResponse ->
-            // Only a loaded state takes the fetched profile
-            (currentState as? ProfileViewState.ProfileData)?.copy(
+            // A state that is not loaded takes the fetched profile on top of the default loaded state
+            ((currentState as? ProfileViewState.ProfileData) ?: ProfileViewState.ProfileData.DEFAULT).copy(
                 profile = profileResponse.profile,
                 isPrivateProfile = profileResponse.profile.isPrivate,
                 isPreviewMode = previewMode.isPreviewActive(),
