@@ -64,16 +64,14 @@ class ProfileReviewsAdapter(
             imageLoader: ImageLoader,
             listener: ReviewListener
         ) {
-            // With no consumable, binding stops here; every later step, including the click
-            // handlers, is skipped.
-            val consumable = review.consumable ?: return
+            // With no consumable, the cover and title are left empty and the header gets no
+            // click handler.
+            val consumable = review.consumable
 
-            consumable.cover?.let { cover ->
-                binding.ivCover.load(cover.url, imageLoader) {
-                    transformations(imageConfig)
-                }
+            binding.ivCover.load(consumable?.cover?.url, imageLoader) {
+                transformations(imageConfig)
             }
-            binding.tvTitle.text = consumable.title ?: ""
+            binding.tvTitle.text = consumable?.title ?: ""
             binding.ratingBar.setProgressTint(R.color.primary01)
             // The rating is used directly as the bar's progress value.
             binding.ratingBar.progress = review.rating
@@ -91,8 +89,12 @@ class ProfileReviewsAdapter(
 
             // Built from consumableId, so a tap on the header opens that book even when the review
             // has its own deepLink.
-            val deeplink = "galdemex://book-details-page/book-details/consumables/${consumable.consumableId}"
-            binding.reviewTopViews.setOnClickListener { listener.onBookClicked(deeplink, review) }
+            if (consumable == null) {
+                binding.reviewTopViews.setOnClickListener(null)
+            } else {
+                val deeplink = "galdemex://book-details-page/book-details/consumables/${consumable.consumableId}"
+                binding.reviewTopViews.setOnClickListener { listener.onBookClicked(deeplink, review) }
+            }
 
             // With no reactions, both the tag list and the count are hidden.
             if (review.reactionList.isEmpty()) {
