@@ -36,8 +36,8 @@ class ProfileReviewsViewModel @Inject constructor(
     val reviews: Flow<PagingData<ProfileReview>> = userAccountInfo.authTokenFlow.flatMapLatest {
         // The emitted token goes where reviewsPager passes profileId, with the flag false instead
         // of true.
-        repository.pagingData(it, false).cachedIn(viewModelScope)
-    }
+        repository.pagingData(it, false)
+    }.cachedIn(viewModelScope)
 
     fun trackReviewTap(profileType: ProfileType, clickedItem: ClickedItem, review: ProfileReview) {
         analytics.trackProfileItemClicked(
