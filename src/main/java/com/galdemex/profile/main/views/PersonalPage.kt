@@ -211,7 +211,7 @@ fun LazyListScope.profileHeaderCTAButton(
                 } else {
                     onEditProfileClick
                 },
-            enabled = !viewState.isPreviewMode,
+            enabled = true,
         )
     }
 }
