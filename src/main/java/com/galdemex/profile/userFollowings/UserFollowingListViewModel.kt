@@ -189,10 +189,11 @@ class UserFollowingListViewModel @Inject constructor(
                 followingEntities.find {
                     it.consumableId == entity.consumableId && it.entityType == entity.entityType
                 }
-            // entitiesToRemove is never cleared, so removeAll also drops any earlier re-followed
-            // entity that was unfollowed again.
+            // entitiesToRemove is cleared after each removeAll, so only the entity just followed
+            // again is dropped.
             entityToFilter?.let { entitiesToRemove.add(it) }
             followingEntities.removeAll(entitiesToRemove)
+            entitiesToRemove.clear()
         } else {
             followingEntities.add(entity)
         }
@@ -244,8 +245,9 @@ class UserFollowingListViewModel @Inject constructor(
 
     // remove the entities that were unfollowed here from the DB
     fun removedUnfollowedItemsInDB() {
+        val entities = followingEntities.toList()
         viewModelScope.launch(ioDispatcher) {
-            followingEntities.forEach {
+            entities.forEach {
                 // Entity type is passed fully lowercased here, unlike the capitalised form sent to
                 // analytics.
                 userFollowingDao.removeFollowing(
