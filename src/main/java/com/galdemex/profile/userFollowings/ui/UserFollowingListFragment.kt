@@ -65,8 +65,8 @@ class UserFollowingListFragment :
     private var binding: FollowingListBinding by autoClearedValue()
 
     private fun navigateBack() {
-        // The key is written while this entry is still current, before navigateUp pops it.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        // The key is written to the previous entry, which stays on the back stack after navigateUp.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "UserFollowingListKey",
             "UserFollowingList",
         )
@@ -150,9 +150,9 @@ class UserFollowingListFragment :
             navigateBack()
         }
 
-        // Passing the fragment as owner removes the callback with the fragment. Back presses then
+        // Passing the view lifecycle owner removes the callback with the view. Back presses then
         // take the same path as the toolbar up button.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
 
@@ -261,11 +261,9 @@ class UserFollowingListFragment :
         binding.errorField.root.findViewById<View>(com.galdemex.base.ui.R.id.tvRetry).visibility = View.GONE
         showAll(binding.errorField.errorDesc, binding.errorField.openBookshelfBtn)
         binding.errorField.openBookshelfBtn.setOnClickListener {
-            // Retrying rebuilds the adapter and restarts both the paging and load-state
-            // collection.
-            setUpFollowingList(
-                binding,
-            )
+            // Retrying refreshes the existing adapter; its running collectors pick up the new
+            // load states.
+            (binding.rvFollowingList.adapter as? UserFollowingListAdapter)?.refresh()
         }
     }
 
@@ -298,7 +296,7 @@ class UserFollowingListFragment :
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Within each load-state update the order is fixed: error or loading view first, then
-            // the empty-state check, then showContent last.
+            // the empty-state check, then showContent last unless the refresh failed.
             adapter.loadStateFlow.collectLatest {
                 if (it.source.refresh is LoadState.Error) {
                     applyErrorState(binding)
@@ -307,7 +305,9 @@ class UserFollowingListFragment :
                     showFullScreenLoading(adapter, binding)
                 }
                 updateNoFollowingVisibility(adapter, binding, it)
-                showContent(binding)
+                if (it.source.refresh !is LoadState.Error) {
+                    showContent(binding)
+                }
             }
         }
     }
