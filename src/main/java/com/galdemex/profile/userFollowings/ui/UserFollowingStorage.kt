@@ -25,6 +25,7 @@ class UserFollowingStorage @Inject constructor(
     ) {
         if (loadType == LoadType.REFRESH) {
             userFollowingPageKeysDao.clearAll()
+            setCurrentKey(null)
         }
     }
 
