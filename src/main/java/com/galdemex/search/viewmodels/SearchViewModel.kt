@@ -20,6 +20,7 @@ import featureflags.Flags
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,6 +56,8 @@ class SearchViewModel @Inject constructor(
     private val insetsTrigger = MutableLiveData<Padding>()
     val insetsLiveData: LiveData<Padding> = insetsTrigger
 
+    private var searchJob: Job? = null
+
     var currentTab = SearchSection.EXPLORE
     var searchTerm: String
         get() = searchTermState.value
@@ -84,6 +87,7 @@ class SearchViewModel @Inject constructor(
     fun search(searchTerm: String, startWithDelay: Boolean = false) {
         // A null current term counts as length 0 below.
         val currentSearchTerm = searchTermLiveData.value
+        searchJob?.cancel()
 
         // Repeating the current term publishes nothing, so observers don't run again.
         if (searchTerm == currentSearchTerm) {
@@ -93,7 +97,7 @@ class SearchViewModel @Inject constructor(
         // Only a term longer than the current one waits. A shorter or cleared term, or any call
         // without startWithDelay, is published at once, e.g. "harr" after "harry".
         if (startWithDelay && (currentSearchTerm?.length ?: 0) < searchTerm.length) {
-            viewModelScope.launch(ioDispatcher) {
+            searchJob = viewModelScope.launch(ioDispatcher) {
                 // A longer term is only published after a short pause
                 delay(800L)
                 // postValue, because this runs on ioDispatcher rather than the main thread.
