@@ -85,7 +85,7 @@ class AccountFragment :
 
         binding.header.setNavigationOnClickListener { onNavigationClick(it) }
 
-        binding.email.text = userPref.refreshToken
+        binding.email.text = userPref.email
         // The check icon is only ever added, never cleared. An unverified email keeps the layout's
         // own compound drawables.
         if (emailVerificationViewModel.isEmailVerified()) {
