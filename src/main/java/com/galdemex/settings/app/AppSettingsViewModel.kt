@@ -138,10 +138,10 @@ class AppSettingsViewModel @Inject constructor(
 
     private fun updateSections() {
         viewModelScope.launch {
-            // viewState is read before generateSections() suspends, so this copy carries the state
-            // as it was when the coroutine started. Each call launches its own coroutine, and
-            // earlier ones are not cancelled.
-            setState(viewState.copy(sections = generateSections()))
+            // viewState is read after generateSections() returns, so this copy carries the current
+            // state. Each call launches its own coroutine, and earlier ones are not cancelled.
+            val sections = generateSections()
+            setState(viewState.copy(sections = sections))
         }
     }
 
