@@ -7,6 +7,7 @@ import featureflags.ControlPanelFlags
 import featureflags.FeatureFlag
 import featureflags.FlagRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class ControlPanelViewModel @Inject constructor(
      */
     private val mutableFlags = MutableStateFlow<Map<String, List<ControlPanelFlag>>>(emptyMap())
     val flags: StateFlow<Map<String, List<ControlPanelFlag>>> = mutableFlags
+
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -95,7 +98,8 @@ class ControlPanelViewModel @Inject constructor(
     }
 
     fun search(search: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             mutableFlags.emit(allFlags(search))
         }
     }
