@@ -1,5 +1,6 @@
 package com.galdemex.settings.app
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -17,16 +18,17 @@ import scaffold.ScaffoldWithLazyList
 
 @Composable fun DevGuidelinesNavGraph() {
    val navController = rememberNavController();
-  // One lambda for every screen; popping from a document returns to HOME.
+  // One lambda for the document screens; popping from a document returns to HOME.
   val onBack: () -> Unit = { navController.popBackStack() };
    NavHost(
       navController = navController,
       startDestination = AdminDestination.HOME.navDestination
    ) {
         composable(route = AdminDestination.HOME.navDestination){
+           val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher;
            DevGuidelinesScreen(
                 onNavigate = { destination -> navController.navigate(destination.navDestination) },
-                onBackPressed = onBack
+                onBackPressed = { backDispatcher?.onBackPressed() }
             )
         };
   composable(route = AdminDestination.ARCHITECTURE.navDestination){
