@@ -1,5 +1,6 @@
 package com.galdemex.settings.subsettings
 
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -170,13 +171,17 @@ fun SettingsNavGraph(
         timeLimitedNavGraphProvider.navigateWithConfirmation(
             builder = this,
             onNavigateUp = {
-                navController.navigate("SubscriptionSettingsScreen") { popUpTo("SubscriptionSettingsScreen") }
+                navController.navigate("SubscriptionSettingsScreen") {
+                    popUpTo("SubscriptionSettingsScreen")
+                    launchSingleTop = true
+                }
             },
             onNavigateAway = { renew ->
                 navController.navigate("SubscriptionSettingsScreen") {
                     // Returns to the settings screen before the purchase flow starts on the global
                     // controller, clearing destinations above it.
                     popUpTo("SubscriptionSettingsScreen")
+                    launchSingleTop = true
                 }
                 subscriptionViewModel.startPurchaseFlow(
                     navController = globalNavController,
@@ -203,7 +208,7 @@ fun NavHostController.navigateToSubscriptionInfo(
     titleId: Int,
     subscriptionInfo: ManageSubscriptionInfo
 ) {
-    val subscriptionInfoJson = Gson().toJson(subscriptionInfo)
+    val subscriptionInfoJson = Uri.encode(Gson().toJson(subscriptionInfo))
     // The JSON travels as one path segment and is decoded on the destination by Gson into the same
     // class, so both ends must keep the same field names.
     navigate("SubscriptionInfoScreen/$titleId/$subscriptionInfoJson")
