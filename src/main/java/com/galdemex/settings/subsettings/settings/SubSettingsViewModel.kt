@@ -84,7 +84,7 @@ constructor(
     private inner class ResourceCollector : FlowCollector<Resource<SubscriptionSettingsResponse>> {
         override suspend fun emit(resource: Resource<SubscriptionSettingsResponse>) {
             if (resource.isSuccess) {
-                // A success with null data changes nothing, so the state stays on the in-flight
+                // A success with null data shows the error state, which clears the in-flight
                 // marker.
                 resource.data?.let { response ->
                     baseProduct = response.baseProducts?.firstOrNull().orEmpty()
@@ -93,7 +93,7 @@ constructor(
                     } else {
                         getSkuDetailsGooglePlay(response)
                     }
-                }
+                } ?: showErrorState()
             } else if (resource.isLoading) {
                 // A loading resource keeps the in-flight marker so a repeated load is still
                 // skipped.
