@@ -42,7 +42,7 @@ fun SubscriptionCancelScreen(
         onBackClick = onBackClick,
     ) {
         SubscriptionCancelView(
-            modifier = modifier,
+            modifier = Modifier,
             info = info,
             trackRedirectLinkPressed = trackRedirectLink,
         )
