@@ -1,6 +1,7 @@
 package com.galdemex.settings.subsettings.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -55,8 +56,9 @@ fun SubscriptionSettingsView(
     // Refresh is the starting value, so none of the branches below run until the view model emits.
     val navigationDestination =
         viewModel.navigationDestination.collectAsState(SubSettingsAction.Refresh)
-    // This runs during composition, so a branch repeats on each recomposition while the same
-    // action is still held.
+    // This runs in an effect keyed on the action, so a branch runs once each time the action
+    // changes rather than on every recomposition.
+    LaunchedEffect(navigationDestination.value) {
     when (navigationDestination.value) {
         SubSettingsAction.Upgrade -> {
             subscriptionViewModel.startPurchaseFlow(
@@ -75,6 +77,7 @@ fun SubscriptionSettingsView(
         }
 
         else -> {}
+    }
     }
     // Loading is the starting value, so the first frame shows the loading view before any state
     // arrives.
