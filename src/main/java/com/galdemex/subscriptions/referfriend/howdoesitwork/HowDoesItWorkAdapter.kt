@@ -46,7 +46,7 @@ class HowDoesItWorkAdapter(private val howDoesItItWorkItems: List<HowDoesItWorkI
         if (parts.size > 2) {
             throw Exception("more than 2 different style parts in string")
         }
-        return parts.first() to parts.last()
+        return if (parts.size == 1) "" to parts.first() else parts.first() to parts.last()
     }
 
     private fun applyIcon(res: Int?, binding: HowDoesItWorkItemBinding) {
