@@ -34,7 +34,10 @@ class ProductAdapter(private val callback: ProductSelectListener) :
             // The radio button reports the selection and then rebinds this row. A tap on the
             // pricing description only reports the selection.
             holder.binding.radioButton.setOnClickListener {
-                onItemSelected(product, position, it)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemSelected(product, currentPosition, it)
+                }
             }
             holder.binding.pricingDescription.setOnClickListener {
                 onSelectClicked(product, it)
