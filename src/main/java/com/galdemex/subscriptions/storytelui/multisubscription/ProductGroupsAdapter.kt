@@ -32,7 +32,9 @@ class ProductGroupsAdapter(private val callback: ProductSelectListener) :
   private fun bindCalvoRia(productGroup: ProductGroup, binding: ProductGroupBinding) {
     // A single-product group hides the product list and shows its selling points instead. Null or
     // empty selling points are skipped.
+    binding.uspContainer.removeAllViews()
     if (!hasMultipleProducts(productGroup)) {
+      binding.wrapperContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
       binding.productRecyclerView.visibility = View.GONE
       binding.pricingTitle.visibility = View.GONE
       productGroup.getSellingPointList().forEach usp@{ sellingPoint ->
