@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -98,12 +97,9 @@ class PelsaTiaFragment :
         fadeOutAnimator = hideView.animate()
             .alpha(0f)
             .setDuration(transitionDuration.toLong())
-        // Take the bar now. The end callback runs later, and binding is auto-cleared with the
-        // view.
-        val progressBar: ProgressBar = binding.progressBarForCarousel
         fadeOutAnimator?.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                progressBar.visibility = View.GONE
+                hideView.visibility = View.GONE
             }
         })
     }
