@@ -71,7 +71,7 @@ fun VelneRelCustomizationScreen(
     // Discount of each product's monthly price against the price of the one-month product
     val productsToDiscounts = HashMap<StoreProductModel, Int>()
 
-    selectableProducts.value.forEach {
+    if (thirtyDayProductPrice != 0) selectableProducts.value.forEach {
         // Integer division truncates. For example, 25 per month against a monthly price of 30
         // gives 2500 / 30 = 83, so the discount is 17.
         val discount = it.getSubscriptionPricePerMonth() * 100 / thirtyDayProductPrice
