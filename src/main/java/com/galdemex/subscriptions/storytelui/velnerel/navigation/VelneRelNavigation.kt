@@ -130,10 +130,10 @@ fun VelneRelNavigation(
                             },
                             onBackPressed = {
                                 val currentDestination =
-                                    navController.currentBackStackEntry?.destination
+                                    navController.previousBackStackEntry?.destination
                                 if (currentDestination?.route == "VelneRel") {
-                                    // Pop only when the current entry's route is
-                                    // "VelneRel"; any other current route hands back
+                                    // Pop only when the entry beneath has the route
+                                    // "VelneRel"; any other previous route hands back
                                     // to the caller's onBackPressed, which leaves this flow.
                                     navController.popBackStack()
                                 } else {
