@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import terms2.TermsRepository
 
 /**
  * Requesting the terms from init means uiStateFlow leaves INITIAL without any call from the
  * screen.
  */
+@HiltViewModel
 class TermsAndConditionsViewModel @Inject constructor(
     private val termsRepository: TermsRepository,
     private val networkStateChangeComponent: NetworkStateHolder,
