@@ -79,6 +79,11 @@ class UserAgreementFragment : Hilt_UserAgreementFragment(), PaddingProvider,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposable.dispose()
