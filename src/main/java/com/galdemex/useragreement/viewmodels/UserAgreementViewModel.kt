@@ -148,6 +148,7 @@ class UserAgreementViewModel @Inject constructor(
         userAgreementForRevalidation
             .catch { throwable ->
                 Timber.d(throwable)
+                mutableAgreementState.value = mapToState(Status.ERROR, null)
             }
             .map { mapToState(it.status, it.data) }
             .collect { mutableAgreementState.value = it }
