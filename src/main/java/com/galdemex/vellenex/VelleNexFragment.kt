@@ -496,7 +496,7 @@ class VelleNexFragment :
         if (samplePlayer != null || bookDetails.sampleEntity == null) return
 
         val player = PreviewAudioBook(this)
-        lifecycle.addObserver(player)
+        viewLifecycleOwner.lifecycle.addObserver(player)
         // Events are collected in the view's scope, so this collection ends when the view is
         // destroyed.
         player.playerEvents().onEach { event ->
