@@ -440,7 +440,7 @@ class TrailerHandler(
         // Touches reach the scroll controller only when isPlayingOrShowing is false; otherwise the
         // listener returns false.
         if (isPlayingOrShowing().not()) {
-            val handled = handleTrailerTouch(trailerTransitionHandler, view, event, isScrollUp)
+            val handled = handleTrailerTouch(trailerTransitionHandler, null, event, isScrollUp)
             // With isScrollUp true this is always false. The foreground therefore never reports
             // the touch as consumed, and its own touch handling still runs.
             return@OnTouchListener if (isScrollUp) {
