@@ -31,6 +31,8 @@ class InfoItemViewHolder(
         // keep the plain subtitle text.
         if (viewState.type == InfoItemType.RATINGS) {
             binding.subtitle.contentDescription = buildRatingDescription(viewState)
+        } else {
+            binding.subtitle.contentDescription = null
         }
 
         val iconResource = viewState.prefixIconResource
@@ -43,6 +45,9 @@ class InfoItemViewHolder(
         // The suffix icon is shown only when an onClick exists, which marks the row as tappable.
         if (viewState.onClick == null) {
             hideAll(binding.suffixIcon)
+            binding.root.setOnClickListener(null)
+            // setOnClickListener(null) still marks the row clickable, so that is undone here.
+            binding.root.isClickable = false
         } else {
             showAll(binding.suffixIcon)
             // The whole row is the tap target, not only the suffix icon.
