@@ -164,7 +164,7 @@ class VerticalListFragment :
     }
 
     override fun onConnectionChanged(isConnected: Boolean) {
-        verticalListViewModel.setSortEnabled(!isConnected)
+        verticalListViewModel.setSortEnabled(isConnected)
     }
 
     private fun createHeaderHandler(binding: SyraFenBinding): FilterSortListener {
@@ -340,9 +340,9 @@ class VerticalListFragment :
                     onFailure = { addToBookshelf ->
                         container?.let {
                             val msgId = if (!addToBookshelf)
-                                BaseR.string.unable_save_bookshelf
-                            else
                                 BaseR.string.unable_remove_bookshelf
+                            else
+                                BaseR.string.unable_save_bookshelf
                             it.showSnackbar(getString(msgId))
                         }
                     }
