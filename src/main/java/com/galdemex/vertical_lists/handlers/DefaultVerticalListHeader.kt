@@ -279,7 +279,7 @@ class DefaultVerticalListHeader(
           loadCover(
             v = binding.bookCover1,
             model = entity.topCovers?.getOrNull(0),
-            placeholderRes = SyraFenR.drawable.header_cover_3_background,
+            placeholderRes = SyraFenR.drawable.header_cover_1_background,
             isPodcast = entity.type == VerticalListType.PODCAST
           ) {
             binding.bookCover1.drawable?.toBitmap()?.let { applyPaletteColor(it) }
