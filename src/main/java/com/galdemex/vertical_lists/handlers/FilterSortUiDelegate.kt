@@ -49,6 +49,7 @@ class FilterSortUiDelegate(
     private fun createContainers() {
         filterContainer = createContainer()
         languageContainer = createContainer()
+        checkBoxes.clear()
     }
 
     private fun createContainer(): LinearLayout {
