@@ -82,7 +82,7 @@ class FilterSortViewModel @Inject constructor(
                 languageFilterCount++
             }
         }
-        if (languageFilterCount <= 2) mutableShowLanguageWarning.value = false
+        mutableShowLanguageWarning.value = languageFilterCount > 2 && languageCount < languageFilterCount
         mutableLanguageCount.value = languageCount
     }
 
