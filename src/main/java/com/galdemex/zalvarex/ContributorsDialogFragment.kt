@@ -113,7 +113,10 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
                     if (item is DeepLinkViewState) {
                         // The click is logged before the null check, so a row without a deep link
                         // is still logged but navigates nowhere.
-                        logContributorClick()
+                        logContributorClick(
+                            navArgs.contributors.getOrNull(deepLinks.indexOf(item))?.contributorType
+                                ?: navArgs.entryPoint,
+                        )
                         item.deepLink?.let {
                             navigateToDeepLink(
                                 it,
@@ -128,15 +131,15 @@ class ContributorsDialogFragment : Hilt_ContributorsDialogFragment() {
     }
 
     /**
-     * The logged action follows navArgs.entryPoint, not the clicked row's contributor type. The
-     * geo-restriction flag is always 0, whichever row was tapped.
+     * The logged action follows the given contributor type. The geo-restriction flag is always 0,
+     * whichever row was tapped.
      */
-    private fun logContributorClick() {
+    private fun logContributorClick(contributorType: ContributorType) {
         zalvaRexAnalytics.logOpened(
                     bookId = navArgs.bookId,
                     isGeorestricted = 0,
                     openedFrom = navArgs.origin,
-                    action = when (navArgs.entryPoint) {
+                    action = when (contributorType) {
                         ContributorType.AUTHOR -> BookContextMenuAction.GO_TO_AUTHOR
                         ContributorType.NARRATOR -> BookContextMenuAction.GO_TO_NARRATOR
                         ContributorType.TRANSLATOR -> BookContextMenuAction.GO_TO_TRANSLATOR
