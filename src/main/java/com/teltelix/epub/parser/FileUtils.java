@@ -73,6 +73,9 @@ public class FileUtils {
     private static File findFileRecursive(String parent, File filehandle) {
         File epubFile = null;
         File[] fileList = filehandle.listFiles();
+        if ( fileList == null ) {
+            return null;
+        }
         for ( File f : fileList ) {
             String lcName = f.getName();
             if ( f.isDirectory() ) {
