@@ -82,8 +82,9 @@ public class NavParser extends BaseParser {
      * start of a nested ol, so nested entries are not collected as children.
      */
     private static void parseNavList( XmlPullParser parser, ArrayList<NavigationListElement> navList) throws IOException, XmlPullParserException {
+        int depth = parser.getDepth();
         int eventType = parser.next();
-        while ( !(eventType == XmlPullParser.END_TAG && parser.getName().equals("ol")) && !(eventType == XmlPullParser.START_TAG && parser.getName().equals("ol")) ) {
+        while ( !(eventType == XmlPullParser.END_TAG && parser.getName().equals("ol") && parser.getDepth() == depth) && !(eventType == XmlPullParser.START_TAG && parser.getName().equals("ol")) ) {
             if (eventType == XmlPullParser.START_TAG && parser.getName().equals("li")) {
                 NavigationListElement toc = parseNavListElement( parser );
                 if (toc != null) {
