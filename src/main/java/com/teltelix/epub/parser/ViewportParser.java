@@ -28,7 +28,7 @@ public class ViewportParser extends BaseParser {
         int[] vp = new int[2];
         if (!TextUtils.isEmpty(datastring)) {
             // Lowercasing lets "WIDTH=" and "Width=" be stripped as well.
-            datastring = datastring.toLowerCase(Locale.getDefault());
+            datastring = datastring.toLowerCase(Locale.ROOT);
             String scrubbed = datastring.replace("width=", "").replace("height=", "");
             String[] vals = scrubbed.split(",");
             if (vals.length == 2) {
