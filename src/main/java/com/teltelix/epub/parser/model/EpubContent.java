@@ -435,8 +435,9 @@ public class EpubContent implements Parcelable {
         }
         if (xhtmlItems.isEmpty()) {
           xhtmlItems.add(manifestItem); //always add first xhtml
+        } else {
+          xhtmlItems.add(manifestItem);
         }
-        xhtmlItems.add(manifestItem);
       } else if (manifestItem.isJpeg()) {
         if (imageItems == null) {
           imageItems = new ArrayList<>();
