@@ -131,7 +131,11 @@ public class ManifestItem implements Comparable<ManifestItem>, Parcelable {
 
     @Override
     public int hashCode() {
-        return this.id.toLowerCase(Locale.getDefault()).hashCode();
+        int h = 0;
+        for (int i = 0; i < this.id.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.id.charAt(i)));
+        }
+        return h;
     }
 
     /**
