@@ -16,11 +16,14 @@ public class MediaOverlayClip {
      * @param timeString value to parse
      */
     private long parseTimeValue(String timeString) {
-        // Three forms are accepted: "<n>s" as seconds, a plain integer as milliseconds, and
-        // anything else as clock time. Examples: "12s" gives 12000 and "1500" gives 1500.
-        // timeString must be non-null.
+        // Four forms are accepted: "<n>ms" as milliseconds, "<n>s" as seconds, a plain integer as
+        // milliseconds, and anything else as clock time. Examples: "12s" gives 12000 and "1500"
+        // gives 1500. timeString must be non-null.
         long result;
-        if (timeString.length() > 1
+        if (timeString.length() > 2
+                && timeString.endsWith("ms")) {
+            result = parseSeconds(timeString.substring(0, timeString.length() - 2)) / 1000L;
+        } else if (timeString.length() > 1
                 && timeString.endsWith("s")) {
             result = parseSeconds(timeString.substring(0, timeString.length() - 1));
         } else {
@@ -43,7 +46,7 @@ public class MediaOverlayClip {
         try {
             if(split.length > 1) {
                 seconds = Long.parseLong(split[0]) * 1000L;
-                result = Long.parseLong(split[1]);
+                result = Long.parseLong((split[1] + "00").substring(0, 3));
             } else {
                 seconds = Long.parseLong(split[0]) * 1000L;
             }
@@ -57,9 +60,9 @@ public class MediaOverlayClip {
 
     private long parseClockTime(String timeString) {
         String[] split = timeString.split(":");
-        // With fewer than three colon-separated fields, the value is read as decimal seconds, so
+        // With a single colon-separated field, the value is read as decimal seconds, so
         // "90.5" gives 90500. A NumberFormatException from parseDouble is not caught here.
-        if(split.length < 3) {
+        if(split.length < 2) {
             return (long) (Double.parseDouble(timeString) * 1000L);
         }
         long hours = 0;
@@ -69,7 +72,7 @@ public class MediaOverlayClip {
         try {
             // Only the last three fields are used; "1:02:03" gives 3600000 + 120000 + 3000 =
             // 3723000.
-            hours = Long.parseLong(split[split.length - 3]) * 3600L * 1000L;
+            hours = split.length > 2 ? Long.parseLong(split[split.length - 3]) * 3600L * 1000L : 0;
             minutes = Long.parseLong(split[split.length - 2]) * 60L * 1000L;
             seconds = parseSeconds(split[split.length - 1]);
         } catch (NumberFormatException e) {
