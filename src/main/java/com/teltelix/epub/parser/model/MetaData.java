@@ -117,15 +117,18 @@ public class MetaData implements Parcelable {
     public int height = -1;
     /**
      * An explicit height wins. Otherwise "600x800" in dimensions gives 800. A string without
-     * exactly one lowercase 'x' leaves -1, and a non-numeric part makes Integer.parseInt throw
-     * NumberFormatException.
+     * exactly one lowercase 'x' leaves -1, and so does a part that is not a number once trimmed.
      */
     public int getHeight() {
         int h = height;
         if (h == -1 && !TextUtils.isEmpty(dimensions)) {
             String[] parts = dimensions.split("x");
             if (parts.length == 2) {
-                h = Integer.parseInt(parts[1]);
+                try {
+                    h = Integer.parseInt(parts[1].trim());
+                } catch (NumberFormatException e) {
+                    h = -1;
+                }
             }
         }
         return h;
@@ -139,7 +142,11 @@ public class MetaData implements Parcelable {
         if (w == -1 && !TextUtils.isEmpty(dimensions)) {
             String[] parts = dimensions.split("x");
             if (parts.length == 2) {
-                w = Integer.parseInt(parts[0]);
+                try {
+                    w = Integer.parseInt(parts[0].trim());
+                } catch (NumberFormatException e) {
+                    w = -1;
+                }
             }
         }
         return w;
