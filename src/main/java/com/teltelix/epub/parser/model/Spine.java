@@ -364,7 +364,7 @@ public class Spine implements Parcelable {
      */
     public double getPartProgress(double spineProgress) {
         int pageInPart = toPartPage((int) (totalPages() * spineProgress));
-        int partPages = partIndex < partPageCounts.length ? partPageCounts[partIndex] : 0;
+        int partPages = hasParts() && partIndex < partPageCounts.length ? partPageCounts[partIndex] : 0;
         return partPages > 0 ? (double) pageInPart / partPages : 0;
     }
 
