@@ -61,6 +61,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     private int state = STATE_IDLE;
     private int resumePosition;
+    private boolean pausedByFocus;
 
     public AudioPlayer(Context context)
     {
@@ -104,6 +105,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     public void pause()
     {
+        pausedByFocus = false;
         pausePlayback();
     }
 
@@ -198,9 +200,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     public void play(int hash, File file, int resumePosition)
     {
         this.chapterIndex = hash;
-        // A stored position wins over the argument. Example: pause at 5000 ms, then play(h,
-        // sameFile, 0) seeks to 5000, not 0. A stored 0 takes the argument, including -1.
-        if (this.resumePosition <= 0)
+        // For the same file a stored position wins over the argument. Example: pause at 5000 ms,
+        // then play(h, sameFile, 0) seeks to 5000, not 0. A stored 0 or a different file takes
+        // the argument, including -1.
+        if (this.resumePosition <= 0 || this.file == null || !file.getAbsolutePath().equals(this.file.getAbsolutePath()))
             this.resumePosition = resumePosition;
 
         // A reload happens when idle, with no previous file, or with a different path. The same
@@ -221,7 +224,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private void loadFile(File file)
     {
         // Releasing first leaves state IDLE, so a file rejected below stays IDLE with no callback.
+        // The position play() chose is kept: releasePlayer() would store the old file's position.
+        int position = resumePosition;
         releasePlayer();
+        resumePosition = position;
 
         this.file = file;
 
@@ -274,7 +280,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     /**
-     * Acts only when a player exists. The listener is cleared after releasePlayer(), so onStopped
+     * Tears down only when a player exists; audio focus is always abandoned. The listener is
+     * cleared after releasePlayer(), so onStopped
      * is still delivered. The completion listener stays attached.
      */
     public void release() {
@@ -285,10 +292,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
             releasePlayer();
 
-            audioManager.abandonAudioFocus(this);
             listener = null;
             resumePosition = 0;
         }
+        audioManager.abandonAudioFocus(this);
     }
 
     @Override
@@ -299,9 +306,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 // Resumes only audio this class paused. Full volume restores any earlier ducking.
-                if (isPaused() && !player.isPlaying()) {
+                if (pausedByFocus && isPaused() && !player.isPlaying()) {
                     startPlayback();
                 }
+                pausedByFocus = false;
                 player.setVolume(1.0f, 1.0f);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
@@ -314,6 +322,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (player.isPlaying()) {
                     pausePlayback();
+                    pausedByFocus = true;
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
