@@ -330,6 +330,7 @@ public class EpubWebView extends WebView {
     }
 
     public void setBookCoverSettings(boolean bookCoverMode) {
+        this.bookCoverMode = bookCoverMode;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // Only switches between MATCH_PARENT and WRAP_CONTENT. A fixed height is left unchanged.
         // Layout params must be non-null.
