@@ -134,7 +134,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         this.pagination = pagination;
 
         // Clears cached page indices so the next bind recomputes them against the new pagination.
-        int itemCount = getItemCount();
+        int itemCount = this.elements.size();
         for(int i = 0; i < itemCount; i++) {
             NavigationListElement item = this.getElement(i);
             item.pageIndex = -1;
