@@ -129,6 +129,9 @@ public class NotesFragment extends Fragment implements NoteAdapter.NoteListener 
                     // The position was captured when the menu opened. The row is removed before
                     // the listener is told.
                     adapter.removeNote(position);
+                    if (adapter.getItemCount() == 0) {
+                        showEmptyView();
+                    }
                     listener.onNoteDeleted(note);
                     return true;
                 }
