@@ -26,14 +26,19 @@ public class ReaderAudioPlayerActivity extends ReaderBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (mPlayer == null) {
+            mPlayer = new AudioPlayer(this);
+            mPlayer.play(-1, new File(getIntent().getStringExtra("EXTRA_FILE_PATH")), -1);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The player is released on every pause, and onResume does not restart it.
+        // The player is released on every pause, and onResume recreates it.
         if (mPlayer != null) {
             mPlayer.release();
+            mPlayer = null;
         }
     }
     @Override
