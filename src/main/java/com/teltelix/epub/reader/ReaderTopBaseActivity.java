@@ -11,5 +11,6 @@ public abstract class ReaderTopBaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
     }
 }
