@@ -54,6 +54,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     private var waitForContentMillis = 0L
     private var shouldAnimate = false
     private var visibleElementIndex: Int = 0
+    private var pendingElementIndex: Int = 0
     private var scrollTargetPage = -1
     private var scrollAttempts: Int = 0
     private var isPageFoundInJs = false
@@ -161,9 +162,9 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
 
     private fun restorePosition() {
         if (isViewReady) {
-            // bookPosition must be set, or the !! throws. An invalid element index finishes the
-            // load and shows the view instead.
-            val elementIndex = callbacks?.bookPosition!!.getChapterIndex()
+            // The element index is the one stored by scheduleElementScroll. An invalid element
+            // index finishes the load and shows the view instead.
+            val elementIndex = pendingElementIndex
             if (BookPosition.isPositionSet(elementIndex)) {
                 val isScrollMode = callbacks?.isScrollMode == true
                 getJsBridge()?.goToElement2(
@@ -412,7 +413,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
             // The script path treats the scroll as done at once and re-enables interaction 100 ms
             // later.
             Timber.d("scroll by JavaScript to page: %d", scrollTargetPage)
-            getJsBridge()?.scrollToPage2(binding.webView, scrollTargetPage)
+            getJsBridge()?.scrollToPage2(binding.webView, if (scrollTargetPage > 0) scrollTargetPage - 1 else scrollTargetPage)
             onScrollDone()
             messageHandler!!.postDelayed({ callbacks?.setInteractive(true) }, 100L)
         } else {
@@ -519,7 +520,8 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
     private fun scheduleElementScroll(elementToSwitchTo: Int) {
         Timber.d("scrollToElementIndexDelayed")
         messageHandler!!.removeMessages(10)
-        // Message 10 runs restorePosition, which reads the element index from bookPosition.
+        pendingElementIndex = elementToSwitchTo
+        // Message 10 runs restorePosition, which reads the element index stored here.
         messageHandler!!.sendEmptyMessageDelayed(10, getWaitMillis(true))
     }
 
