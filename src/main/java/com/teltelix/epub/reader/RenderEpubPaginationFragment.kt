@@ -120,14 +120,12 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
     ) {
         val hostCallbacks = getCallbacks() ?: return
         val spineCount = epubContent.getSpineCount()
-        // The result is created only once, so a later run keeps adding to the same object.
-        if (paginationResult == null) {
-            paginationResult = PaginationResult(
-                bookId, spineCount,
-                bookSettings,
-                epubContent.getTableOfContent()
-            )
-        }
+        // Each run starts with a fresh result for this book and these settings.
+        paginationResult = PaginationResult(
+            bookId, spineCount,
+            bookSettings,
+            epubContent.getTableOfContent()
+        )
         spineIndex = 0
         this.bookSettings = bookSettings
         hostCallbacks.setScrollFraction(0.0)
@@ -158,6 +156,8 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
                 loadContent(tmpSpineIndex, item, tmpHtml, epubFilePath)
             } catch (e: IOException) {
                 Timber.d(e)
+                spineIndex++
+                renderNextSpine()
             }
         } else {
             // A missing file is skipped and rendering moves straight on to the next spine item.
@@ -255,6 +255,8 @@ class RenderEpubPaginationFragment : RenderBaseEpubFragment() {
                 // When no anchor is on this page, the run advances without querying JavaScript.
                 setCallback(null)
             }
+        } else {
+            setCallback(null)
         }
     }
 
