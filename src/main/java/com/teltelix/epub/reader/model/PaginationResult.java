@@ -194,7 +194,7 @@ public class PaginationResult implements Parcelable {
         Spine spineModel = new Spine(null, null, null);
         int[] partPageCountArray = new int[partPageCount.length()];
         // A missing progress key yields -1.
-        double percentage = spine.optInt("mChapterPercentageSize", -1);
+        double percentage = spine.optDouble("mChapterPercentageSize", -1);
         spineModel.setProgress(percentage);
         for (int j = 0; j < partPageCount.length(); j++) {
           partPageCountArray[j] = partPageCount.getInt(j);
@@ -266,11 +266,12 @@ public class PaginationResult implements Parcelable {
       if (tableOfContent != null) {
         json.put("tableOfContent", tableOfContent.toJson());
       }
-      // Replaces null spines on this object with an empty array, so serializing has a side effect.
-      if (spines == null) {
-        spines = new Spine[0];
+      // Null spines are written as an empty array, without changing this object.
+      Spine[] spinesToPersist = spines;
+      if (spinesToPersist == null) {
+        spinesToPersist = new Spine[0];
       }
-      json.put("mSpines", spinesToJson(spines));
+      json.put("mSpines", spinesToJson(spinesToPersist));
     } catch (JSONException e) {
       e.printStackTrace();
     }
