@@ -93,7 +93,7 @@ public class NavigateToPageDialog extends Hilt_NavigateToPageDialog implements V
         if(showPercentage){
             builder.setTitle(R.string.epub_reader_jump_to_position_title);
             editText.setHint(R.string.epub_reader_jump_to_position_enter_percentage);
-            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }else{
             builder.setTitle(R.string.epub_reader_go_to_page_title);
             editText.setHint(R.string.epub_reader_go_to_page_hint);
@@ -116,10 +116,22 @@ public class NavigateToPageDialog extends Hilt_NavigateToPageDialog implements V
                             if(showPercentage){
                                 // The value is passed on as typed, without scaling or bounds:
                                 // "42.5" gives onSeekTo(42.5).
-                                double progress = Double.parseDouble(value);
+                                double progress;
+                                try {
+                                    progress = Double.parseDouble(value);
+                                } catch (NumberFormatException e) {
+                                    Log.e("NavigateToPageDialog", "invalid position");
+                                    return;
+                                }
                                 listener.onSeekTo(progress);
                             }else {
-                                int page = Integer.parseInt(value);
+                                int page;
+                                try {
+                                    page = Integer.parseInt(value);
+                                } catch (NumberFormatException e) {
+                                    Log.e("NavigateToPageDialog", "invalid page");
+                                    return;
+                                }
 
                                 // reject pages outside the book
                                 if (page < 0 || (paginationResult != null && page > paginationResult.totalPageCount)) {
