@@ -80,9 +80,8 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
         get() {
             // Returns 0 while no insets are stored.
             val insets = windowInsets ?: return 0
-            // Bottom minus top of the same inset type, e.g. bottom 48 and top 24 give 24.
-            return insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom -
-                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            // Bottom of the system bars inset, e.g. bottom 48 gives 48.
+            return insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         }
 
     val topInsetHeight: Int
@@ -139,9 +138,9 @@ class FullScreenHandler(private val readerFragment: ReaderFragment, private val 
             && getWindow() != null) {
             val settings = readerFragment.readerSettings
             if (settings != null && settings.isNotInkreaderMode) {
-                showSystemUi()
-                if (fullScreen) {
-                    readerFragment.epubSettingsHelper.shareWithActivity(true)
+                if (fullScreen) hideSystemUi() else showSystemUi()
+                if (track) {
+                    readerFragment.epubSettingsHelper.shareWithActivity(fullScreen)
                 }
             } else {
                 // Without settings, or in ink reader mode, the view's flags are cleared instead.
