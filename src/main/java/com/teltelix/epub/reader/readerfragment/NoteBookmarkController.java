@@ -117,8 +117,8 @@ public class NoteBookmarkController {
 
     private void restorePosition(EpubInput epubInput, Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            // Always creates a new BookPosition, even when there is no input.
-            position = new BookPosition(epubInput != null ? epubInput.getBookPosition() : null);
+            // Copies the input position when there is one. Otherwise the position stays null.
+            position = epubInput != null && epubInput.getBookPosition() != null ? new BookPosition(epubInput.getBookPosition()) : null;
         } else {
             stateHolder.restoreState(savedInstanceState);
             position = savedInstanceState.getParcelable(BookPosition.TAG);
@@ -354,8 +354,8 @@ public class NoteBookmarkController {
         }
         Timber.d("page in book: %d", pageInBook);
         double progressInChapter = fragment.getLeftRenderFragment().getPageProgressRatio();
-        // Looked up with the spine index from before updatePosition below changes it.
-        Spine spine = fragment.getEpubContent().getSpine(position.getSpineIndex());
+        // Looked up with the spine index the reader currently shows.
+        Spine spine = fragment.getEpubContent().getSpine(fragment.getCurrentSpineIndex());
 
         // Converted to book-wide progress only when the spine has char offsets. Otherwise the
         // chapter progress is stored as is.
