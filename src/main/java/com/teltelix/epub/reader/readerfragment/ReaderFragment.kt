@@ -164,6 +164,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         private set
     var paginationFragment: RenderEpubPaginationFragment? = null
     private var renderPending = false
+    private var readerStarted = false
 
     private var audioPlayer: AudioPlayer? = null
     private var mediaOverlayManager: ClipScheduler? = null
@@ -314,7 +315,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
     }
 
     private fun setFabVisible(visible: Boolean, iconResId: Int) {
-        binding.btnFab.visibility = View.VISIBLE
+        binding.btnFab.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun getFadeDuration(): Long {
@@ -550,6 +551,10 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         // Only the first call on a view sets up the broadcast receiver and starts parsing. Once
         // content exists, later size changes only re-hide the chrome.
         if (epub == null) {
+            if (readerStarted) {
+                return
+            }
+            readerStarted = true
             val intentFilter = IntentFilter()
             intentFilter.addAction("ACTION_FONT_CHANGE")
             intentFilter.addAction("ACTION_LINE_HEIGHT_CHANGE")
@@ -1599,6 +1604,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
         stopMediaOverlay()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(fontChangeReceiver)
+        readerStarted = false
         webViewAnimator?.reset()
         webViewAnimator = null
         clearKeepScreenOn()
@@ -1701,7 +1707,7 @@ abstract class ReaderFragment : Hilt_ReaderFragment(),
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (epubInput != null) {
                     if (epubInput!!.epubFilePath == null) {
-                        epubInput = this.epubInput
+                        epubInput = loadEpubInput()
                     }
                 }
                 startParsingEpub()
