@@ -99,7 +99,7 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
         scaleFactor += 1 - newScaleFactor
         if (scaleFactor > 1.8f) {
             Timber.d("reached above max scale")
-            scaleFactor = 1.8f
+            scaleFactor = if (snapToEnd) 1f else 1.8f
         } else if (scaleFactor < 0.1f) {
             Timber.d("reached below min scale")
             scaleFactor = 0.1f
@@ -166,10 +166,9 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
         val oldScaleFactor = scaleFactor
         val scaleFactor = computeScaleFactor(newScaleFactor, oldScaleFactor, applyBounceBackBehavous)
 
-        this.scaleFactor = scaleFactor
-
         Timber.d("scaleFactor: %s, pivotX: %s, pivotY: %s", scaleFactor, x, y)
         if (startScaleAnimation(oldScaleFactor, scaleFactor, x, y, if (applyBounceBackBehavous) duration else 0)) {
+            this.scaleFactor = scaleFactor
             pivotY = y
             pivotX = x
         }
@@ -302,6 +301,8 @@ class ScalableLinearLayout : LinearLayout, ScaleGestureDetector.OnScaleGestureLi
             Timber.d("scroller.forceFinished(true)")
             scroller.forceFinished(true)
             Timber.d("reset scaling, onScaleEnd: %s", snap)
+            scaleAnimation?.cancel()
+            isAnimating = false
             startScaleAnimation(scaleFactor, 1f, pivotX, pivotY, 500)
             scaleFactor = 1f
         }
