@@ -201,6 +201,9 @@ class SearchInEBookFragment
                     return false
                 }
             })
+            if (searchQuery.isNotEmpty()) {
+                view.setQuery(searchQuery, false)
+            }
         }
     }
 
