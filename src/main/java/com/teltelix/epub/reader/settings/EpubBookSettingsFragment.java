@@ -590,6 +590,7 @@ public class EpubBookSettingsFragment extends Fragment
             public void onStartTrackingTouch(SeekBar seekBar) {
                 lastFontSizeProgress = seekBar.getProgress();
                 lastFontSizeProgress = 50 + ((lastFontSizeProgress / 10) * 10);
+                fontSizeChangeCount = 0;
 
                 if (!isAnimationSettled()) {
                     // If a touch begins before the overlay has settled on the font size row, the
@@ -608,14 +609,14 @@ public class EpubBookSettingsFragment extends Fragment
                 updateFontSizeText(newFontScale);
                 // More than two progress changes count as a real drag. In that case the snapped
                 // scale is reported again and the overlay fades out. Otherwise the bar is set back
-                // to lastFontSizeProgress as captured at touch start.
+                // to the scale in lastFontSizeProgress as captured at touch start.
                 if (fontSizeChangeCount > 2) {
                     callback.onFontSizeChanged(newFontScale);
                     hideOverlay(fontSizeContainer);
 
                 } else {
-                    seekBar.setProgress(lastFontSizeProgress);
-                    Timber.d("ignored onStopTrackingTouch: " + seekBar.getProgress() + 50);
+                    seekBar.setProgress(lastFontSizeProgress - 50);
+                    Timber.d("ignored onStopTrackingTouch: " + (seekBar.getProgress() + 50));
                 }
             }
         });
@@ -633,6 +634,7 @@ public class EpubBookSettingsFragment extends Fragment
 
         final int index = indexOfValue(value, values);
         fontFamilySpinner.setSelection(index != -1 ? index : 0);
+        fontFamilySpinner.setEnabled(!originalStyleSheetForced);
 
         fontFamilySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -724,6 +726,7 @@ public class EpubBookSettingsFragment extends Fragment
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 settings.setNightMode(isChecked ? 1 : 0);
+                EpubBookSettingsFragment.this.nightMode = isChecked;
                 callback.onNightModeChanged(settings.getNightMode());
 
                 scheduleHideOverlay(null);
@@ -736,7 +739,9 @@ public class EpubBookSettingsFragment extends Fragment
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshSettingViews();
+                        if (getView() != null) {
+                            refreshSettingViews();
+                        }
                     }
                 }, 1000);
             }
@@ -917,7 +922,7 @@ public class EpubBookSettingsFragment extends Fragment
 
         final ViewGroup.LayoutParams params = overview.getLayoutParams();
         int height = overview.getHeight();
-        Timber.d(TAG, "%s", height);
+        Timber.tag(TAG).d("%s", height);
         // This pins the overview to its current measured height.
         params.height = height;
     }
