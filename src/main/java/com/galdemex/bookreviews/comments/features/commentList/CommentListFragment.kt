@@ -186,9 +186,9 @@ class CommentListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is tied to this fragment's lifecycle. With non-blank input, back asks the
-        // view model to confirm instead of leaving.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to this fragment's view lifecycle. With non-blank input, back asks
+        // the view model to confirm instead of leaving.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed()
         }
 
