@@ -503,14 +503,14 @@ private val MIGRATION_67_68 = object : Migration(67, 68) {
 
         try {
             // If this copy fails, the exception is caught and the step carries on: the old table
-            // is still dropped below, and the rebuilt table starts empty. One way it can fail is a
-            // key clash. The new key is (consumableId, formatType, userId), so two old rows with
-            // the same consumableId, formatType and userId but different bookFormatId collide, and
-            // SQLite rejects the whole INSERT.
+            // is still dropped below, and the rebuilt table starts empty. The new key is
+            // (consumableId, formatType, userId), so two old rows with the same consumableId,
+            // formatType and userId but different bookFormatId collide; the copy keeps the most
+            // recently created one.
             db.execSQL(
-                "INSERT INTO new_consumable_format_download_state" +
+                "INSERT OR REPLACE INTO new_consumable_format_download_state" +
                     "(bookFormatId, consumableFormatId, formatType, consumableId, percentageDownloaded, bytesDownloaded, downloadState, userId, url, createdAt) " +
-                    "SELECT bookFormatId, consumableFormatId, formatType, consumableId, percentageDownloaded, bytesDownloaded, downloadState, userId, url, createdAt FROM consumable_format_download_state",
+                    "SELECT bookFormatId, consumableFormatId, formatType, consumableId, percentageDownloaded, bytesDownloaded, downloadState, userId, url, createdAt FROM consumable_format_download_state ORDER BY createdAt",
             )
         } catch (e: Exception) {
             Timber.d(e)
