@@ -210,7 +210,7 @@ internal class IxbeLiaFragment :
             viewLifecycleOwner,
             mediaControllerListener
         )
-        lifecycle.addObserver(mediaBrowserConnector)
+        viewLifecycleOwner.lifecycle.addObserver(mediaBrowserConnector)
     }
 
     /**
