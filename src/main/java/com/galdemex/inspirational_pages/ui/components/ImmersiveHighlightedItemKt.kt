@@ -234,7 +234,7 @@ fun ImmersiveHighlightedItemBlock(
     onImmersiveClicked: (ContentBlock) -> Unit,
 ) {
     Block(
-        title = contentBlock.blockTitle.toString(),
+        title = contentBlock.blockTitle,
         subtitle = contentBlock.blockSubtitle,
         content = {
             ImmersiveHighlightedItem(
