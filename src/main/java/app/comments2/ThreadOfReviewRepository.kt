@@ -165,14 +165,15 @@ class ThreadOfReviewRepository @Inject constructor(
 
     suspend fun submitUserName(userName: Pair<String, String>): Flow<Resource<ApiResult<Unit?>?>> {
         return flow {
-            try {
-                emit(Resource.loading())
+            emit(Resource.loading())
+            val result: Resource<ApiResult<Unit?>?> = try {
                 // The pair's first and second values are passed in order as updatePerson's two
                 // arguments.
-                emit(api.updatePerson(userName.first, userName.second).toResource())
+                api.updatePerson(userName.first, userName.second).toResource()
             } catch (e: Exception) {
-                emit(Resource.error("", ApiConnectionError(e)))
+                Resource.error("", ApiConnectionError(e))
             }
+            emit(result)
         }
     }
 
