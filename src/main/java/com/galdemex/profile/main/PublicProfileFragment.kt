@@ -303,6 +303,7 @@ class PublicProfileFragment : Hilt_PublicProfileFragment(R.layout.frag_profile),
 
             // Order matters: an empty list is checked first, so a finished load with zero items
             // shows EMPTY rather than being treated as loaded.
+            if (showEmptyState || isSourceLoading || isSourceError) concatAdapter.addAdapter(reviewStateAdapter)
             when {
                 showEmptyState -> reviewStateAdapter.setState(ReviewsLoadState.EMPTY)
                 isSourceLoading -> reviewStateAdapter.setState(ReviewsLoadState.LOADING)
