@@ -217,7 +217,7 @@ fun NavHostController.navigateToSubscriptionInfo(
 fun NavHostController.navigateToCancelSubscription(
     subscriptionInfo: ManageSubscriptionInfo?
 ) {
-    val subscriptionInfoJson = Gson().toJson(subscriptionInfo)
+    val subscriptionInfoJson = Uri.encode(Gson().toJson(subscriptionInfo))
     // Gson writes a null info as the text "null", and the cancel screen's fromJson turns that back
     // into null.
     navigate("SubscriptionCancelScreen/$subscriptionInfoJson")

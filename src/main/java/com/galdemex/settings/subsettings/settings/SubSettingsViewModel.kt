@@ -129,13 +129,8 @@ constructor(
     }
 
     fun navigateToManageSubscription(item: ManageSubscriptionInfo?) {
-        item?.let {
-            // The item is changed in place so the encoded name travels with it, e.g. "Family Plan"
-            // becomes "Family+Plan".
-            val subscriptionName = URLEncoder.encode(item.subscriptionName, "utf-8")
-            item.subscriptionName = subscriptionName
-        }
-        // Called even when item is null.
+        // The name is still URL-encoded from openManageSubscription, e.g. "Family+Plan", and the
+        // route carries it as sent. Called even when item is null.
         navigation.navigateToCancelSubscription(item)
     }
 
