@@ -88,6 +88,7 @@ public class ClipScheduler {
     public void playItem(ManifestItem item, AudioPlayer player, RenderEpubFragment fragment, boolean autoPlay, boolean isNext)
     {
         this.autoPlay = autoPlay;
+        boolean newItem = itemHash != item.hashCode();
         resetFor(item);
 
         if (clips == null)
@@ -116,9 +117,10 @@ public class ClipScheduler {
             {
                 clipPending = true;
                 int hash = item.hashCode();
-                // With several clips each starts at its clip begin. A single clip keeps the
-                // player's position, which is 0 unless playing or paused.
-                int clipPosition = clips.size() > 1 ? (int)clip.getClipBegin() : player.getPosition();
+                // With several clips, or for a new item, each starts at its clip begin. A single
+                // clip of the same item keeps the player's position, which is 0 unless playing or
+                // paused.
+                int clipPosition = clips.size() > 1 || newItem ? (int)clip.getClipBegin() : player.getPosition();
                 player.play(hash, file, clipPosition);
                 fragment.showChapter(clip, 0, hash);
 
