@@ -32,6 +32,18 @@ class SearchTest {
         assertTrue(texts.toString(), "Tides of Winter" in texts && "Salt on the Harbour Wall" !in texts)
     }
 
+    /** Job 28: a query cleared while its search still waits shows the trending searches again, not that query's books. */
+    @Test
+    fun clearedQueryShowsNoStaleResults() {
+        val screen = host.signedIn()
+        Navigation.findNavController(activity(), R.id.nav_host_fragment).navigate(R.id.searchFragment2)
+        screen.waitFor(2000)
+        screen.type("", "tides")
+        screen.type("", "")
+        screen.waitFor(2500)
+        assertTrue(screen.texts().toString(), "Trending searches" in screen.texts())
+    }
+
     /** Jobs 28, 29: tapping a result opens the book's details (the row's book link). */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the action block sits below a short window's cover
