@@ -16,15 +16,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import bottomsheet.createTranslucentBottomSheetDialog
 import com.galdemex.base.designsystem.theme.Theme
 import com.galdemex.base.ui.R
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.base.util.PaddingProvider
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint

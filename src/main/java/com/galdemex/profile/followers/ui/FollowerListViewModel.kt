@@ -126,8 +126,8 @@ class FollowerListViewModel @Inject constructor(
     }
 
     fun onRemoveFollowerClicked(entity: FollowerEntity) {
-        // Kept until the dialog answer arrives. removeFollower and removeFollowerInDB read it
-        // later, and do nothing while it is null.
+        // Kept until the dialog answer arrives. removeFollower reads it later, and does nothing
+        // while it is null.
         selectedEntity = entity
         showConfirmDialog(ConfirmDialogType.CONFIRM_REMOVE_FOLLOWER)
     }
@@ -229,12 +229,6 @@ class FollowerListViewModel @Inject constructor(
                         toNetworkStateUIModel(it, entity, false, true)
                     }
             }
-        }
-    }
-
-    private fun removeFollowerInDB() = viewModelScope.launch(ioDispatcher) {
-        selectedEntity?.let {
-            followerListRepository.deleteFollower(it)
         }
     }
 

@@ -69,15 +69,6 @@ internal class CommentListRemoteMediator(
             ?.let { commentPageDao.getByCommentId(it) }
 
     /**
-     * Empty pages are skipped, so the key comes from the first loaded comment.
-     */
-    private suspend fun loadPrependKey(state: PagingState<Int, CommentEntity>): CommentPageKeys? =
-        state.pages
-            .firstOrNull { it.data.isNotEmpty() }
-            ?.data?.firstOrNull()
-            ?.let { commentPageDao.getByCommentId(it.id) }
-
-    /**
      * Empty pages are skipped, so the key comes from the last loaded comment.
      */
     private suspend fun loadAppendKey(state: PagingState<Int, CommentEntity>): CommentPageKeys? =
