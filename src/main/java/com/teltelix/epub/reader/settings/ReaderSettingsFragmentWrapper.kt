@@ -92,9 +92,10 @@ class ReaderSettingsFragmentWrapper : Fragment() {
         // An absent argument means the toolbar is shown.
         val showToolbar = arguments?.getBoolean("EXTRA_SHOW_TOOLBAR") ?: true
 
-        // A shown toolbar stays invisible until the settings list has been laid out
+        // With book settings, a shown toolbar stays invisible until the settings list has been laid out
         if (showToolbar) {
-            toolbar.visibility = View.INVISIBLE
+            toolbar.visibility =
+                if (arguments?.getParcelable<EpubBookSettings>(EpubBookSettings.TAG) != null) View.INVISIBLE else View.VISIBLE
         } else {
             toolbar.visibility = View.GONE
         }
