@@ -39,10 +39,11 @@ constructor(
         private val connectivityManager: ConnectivityManager
     ) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // Only NETWORK_STATE_CHANGED_ACTION pushes a value. Any other action, or a null
-            // intent, emits nothing.
+            // Only NETWORK_STATE_CHANGED_ACTION and CONNECTIVITY_ACTION push a value. Any other
+            // action, or a null intent, emits nothing.
             when (intent?.action) {
-                WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
+                WifiManager.NETWORK_STATE_CHANGED_ACTION,
+                @Suppress("DEPRECATION") ConnectivityManager.CONNECTIVITY_ACTION -> {
                     // The state is read fresh from ConnectivityManager rather than taken from the
                     // intent's extras.
                     connectivityChanged.onNext(
