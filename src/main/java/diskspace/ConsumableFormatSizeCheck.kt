@@ -213,9 +213,10 @@ class ConsumableFormatSizeCheck @Inject constructor(
      */
     suspend fun isSpaceForDownload(
         consumable: Consumable,
+        formats: List<DraroZo> = listOf(DraroZo.AUDIO_BOOK, DraroZo.EBOOK),
     ): Boolean {
         // An unsubscribed user yields 0 here, so no fallback applies and only 0 bytes are checked.
-        val downloadSize = fetchDownloadSize(consumable).sizeInBytes
+        val downloadSize = fetchDownloadSize(consumable, formats).sizeInBytes
 
         // fixed fallback size when the download size is unknown
         val bytesToBeDownloaded = if (downloadSize == -1L) {

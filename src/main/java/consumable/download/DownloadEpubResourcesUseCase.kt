@@ -57,7 +57,10 @@ class DownloadEpubResourcesUseCase @Inject constructor(
         epubDownloadRequest: EpubDownloadPolicy
     ) = withContext(ioDispatcher) {
         Timber.d("downloadEpub")
-        // The four jobs run concurrently on the IO dispatcher. If one throws, the others are
+        if (!consumableFormatSizeCheck.isSpaceForDownload(consumable, listOf(DraroZo.EBOOK))) {
+            return@withContext false
+        }
+        // The three jobs run concurrently on the IO dispatcher. If one throws, the others are
         // cancelled and the exception propagates.
         awaitAll(
             async {
@@ -74,12 +77,8 @@ class DownloadEpubResourcesUseCase @Inject constructor(
                     downloadStates,
                 )
             },
-            async {
-                consumableFormatSizeCheck.isSpaceForDownload(consumable)
-            },
         ).let {
-            // Only the first three results are destructured. The space check's result never
-            // reaches the return value.
+            // The space check has already passed before these results are destructured.
             val (downloadedSttMapping, downloadedEpub, downloadedEpubCover) = it
             Timber.d(
                 "downloadedSttMapping: %s, downloadedEpub: %s,downloaded epub cover: %s",
