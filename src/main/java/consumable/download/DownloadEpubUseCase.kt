@@ -140,6 +140,7 @@ class DownloadEpubUseCase @Inject constructor(
         if (epubFile != null && diskFile != epubFile.file) {
             Timber.d("%s != %s", diskFile, epubFile.file)
             insertLegacyDownload(consumable, epubFile)
+            insertDownloadMetadata(consumable, epubDownloadRequest, DOWNLOADED)
             return true
         }
 
