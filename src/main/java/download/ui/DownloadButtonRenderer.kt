@@ -128,7 +128,8 @@ class DownloadButtonRenderer @Inject constructor() {
         } else {
             // Reset to 0 so a later download starts its bar from empty.
             progressIndicator.progress = 0
-            fadeOut(progressIndicator)
+            // A running fade-in is still replaced, or it would end by showing the bar.
+            if (progressIndicator.isVisible || progressIndicator.animation != null) fadeOut(progressIndicator)
         }
     }
 
