@@ -2,6 +2,7 @@ package download.validation
 
 import com.galdemex.base.models.consumable.ConsumableIds
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiEmptyResponse
 import network.ApiError
 import network.ApiResult
@@ -22,13 +23,15 @@ class ApiValidateBook @Inject constructor(private val bookApi: BookApi) {
     }
 
     /**
-     * Exceptions from fn are logged and turned into a connection-error result instead of being
-     * rethrown.
+     * Exceptions from fn, other than cancellation, are logged and turned into a connection-error
+     * result instead of being rethrown.
      */
     private suspend fun runValidation(fn: suspend () -> Response<Void>): Int {
         val result: ApiResult<Void> =
             try {
                 ApiResult.fromResponse(fn())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.d(e)
                 ApiResult.createConnectionError(e)
