@@ -50,15 +50,15 @@ class BookSearchSource(
                         spineCharOffset = selectedSpineCharOffset,
                     )
 
-                    // Every PartialResults gets this same list, not a snapshot, so a state already
-                    // emitted sees matches added later.
+                    // Every PartialResults gets its own snapshot of the list, so a state already
+                    // emitted does not see matches added later.
                     matchesInTotal.addAll(matchesInSpine)
 
                     emit(
                         SearchState.PartialResults(
                             query = searchQuery,
                             matchesInSpine = matchesInSpine,
-                            matchesInTotal = matchesInTotal
+                            matchesInTotal = matchesInTotal.toMutableList()
                         )
                     )
 
