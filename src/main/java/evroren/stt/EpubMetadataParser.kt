@@ -52,10 +52,10 @@ class EpubMetadataParser @Inject constructor(
     xhtmItem: ManifestItem,
     fileStats: Array<FileStatMetadata>
   ): FileStatMetadata? {
-    // Only the last path segment of fileName is compared, as a suffix of href, and the first match
-    // wins. For example, "text/ch1.xhtml" matches href "OEBPS/ch1.xhtml".
+    // Only the last path segment of fileName is compared, with the last path segment of href, and
+    // the first match wins. For example, "text/ch1.xhtml" matches href "OEBPS/ch1.xhtml".
     return fileStats.firstOrNull { fileStat ->
-      xhtmItem.href.endsWith(fileStat.fileName.substringAfterLast("/"))
+      xhtmItem.href.substringAfterLast("/") == fileStat.fileName.substringAfterLast("/")
     }
   }
 
