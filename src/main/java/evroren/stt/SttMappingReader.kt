@@ -46,9 +46,10 @@ class SttMappingReader @Inject constructor(
         if (file.exists()) {
             var currentToken: JsonToken
             var lastMapping: STTMapping? = null
+            var jsonParser: JsonParser? = null
 
             try {
-                val jsonParser = JsonFactory().createParser(file)
+                jsonParser = JsonFactory().createParser(file)
                 currentToken = jsonParser.nextToken()
 
                 if (currentToken == JsonToken.START_ARRAY) {
@@ -85,10 +86,11 @@ class SttMappingReader @Inject constructor(
                 if (mappingList.isEmpty() && lastMapping != null) {
                     mappingList += lastMapping!!
                 }
-                jsonParser.close()
             } catch (e: Exception) {
                 // Parse errors are only logged, and mappings collected so far are still returned.
                 Timber.d(e)
+            } finally {
+                jsonParser?.close()
             }
         }
         return mappingList
