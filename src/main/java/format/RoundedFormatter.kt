@@ -12,5 +12,6 @@ fun Double.roundToOneDecimal(locale: Locale = Locale.US): Double {
         .setScale(1, RoundingMode.DOWN)
         .toDouble()
 
-    return DecimalFormat("#.#", DecimalFormatSymbols.getInstance(locale)).format(roundedScale).toDoubleOrNull() ?: 0.0
+    val format = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(locale))
+    return format.parse(format.format(roundedScale))?.toDouble() ?: 0.0
 }
