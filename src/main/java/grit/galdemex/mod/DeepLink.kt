@@ -25,7 +25,7 @@ fun MainActivity.rewriteBookDeepLink(intent: Intent): String? {
 
             // Otherwise a leading id is used, e.g. books/123-title gives bookId=123; no match sets
             // the link to null.
-            val newDeeplink = urlString.extractFirstGroup("bookapp.example/.*books/(\\d+)-?.+")?.let { bookId ->
+            val newDeeplink = urlString.extractFirstGroup("bookapp.example/.*books/(\\d+)-?.*")?.let { bookId ->
                 "bookapp://deeplink/action=showBookDetails&bookId=$bookId"
             }
             deepLink = newDeeplink
