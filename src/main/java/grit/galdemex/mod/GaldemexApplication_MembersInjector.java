@@ -35,7 +35,7 @@ public abstract class GaldemexApplication_MembersInjector implements MembersInje
   }
 
   public static void injectFeatureFlags(GaldemexApplication instance, Flags featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.userRepository = featureFlags;
   }
 
   public static void injectOldDownloadStatesMapper(GaldemexApplication instance,
