@@ -36,7 +36,6 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mylibrary.status.LibraryListRepository
@@ -56,7 +55,6 @@ class MainViewModel @Inject constructor(
     private val libraryListRepository: LibraryListRepository,
     private val flags: Flags,
     userPref: UserSession,
-    private val applicationCoroutineScope: CoroutineScope,
     observeActiveConsumableUseCase: ObserveActiveConsumableUseCase,
     private val appActiveBookPref: ActiveBookPrefs,
     private val consumableRepository: ConsumableDownloadManager,
@@ -125,10 +123,10 @@ class MainViewModel @Inject constructor(
         // The flag is read once, at construction. A later change does not start or stop this
         // block.
         if (flags.isBookshelfDeltaSync()) {
-            // This collector runs in the application scope, so it outlives the ViewModel and keeps
-            // sending positions after onCleared. collectLatest cancels an unfinished send when a
+            // This collector runs in the ViewModel scope, so it stops when the ViewModel is
+            // cleared. collectLatest cancels an unfinished send when a
             // newer token arrives.
-            applicationCoroutineScope.launch {
+            viewModelScope.launch {
                 userPref.authTokenFlow.collectLatest { authToken ->
                     if (authToken.isNotEmpty()) {
                         // Calendar.timeInMillis is epoch milliseconds, so the locale does not
