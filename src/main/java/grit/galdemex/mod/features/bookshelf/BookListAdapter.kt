@@ -40,8 +40,8 @@ class BookListAdapter(
         holder.bindLanguage(item)
         holder.bindDownloadProgress(item)
         holder.bindAvailability(item)
-        // The click uses the position from bind time, and it reads analytics when clicked.
-        holder.setOnItemClickListener { trackItemClick(item, position) }
+        // The click reads the row's current position and the analytics when clicked.
+        holder.setOnItemClickListener { trackItemClick(item, holder.bindingAdapterPosition) }
         holder.bindZalvaRex(
             zalvaRexClickListener = zalvaRexClickListener,
             listItem = item,
