@@ -92,6 +92,8 @@ class BookshelfRepository @Inject constructor(
         if (flags.isBookshelfDeltaSync() || slBook == null) {
             return bookRemoved
         }
+        // Status 4 queues the change as a removal if the request below does not succeed.
+        slBook.status = 4
         try {
             val response = bookshelfSyncApi.removeFromWishlist(slBook.book.id)
             if (!response.isSuccessful) {
