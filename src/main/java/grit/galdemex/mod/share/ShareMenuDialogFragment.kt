@@ -1,6 +1,5 @@
 package grit.galdemex.mod.share
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -52,16 +51,13 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
     private val resolveInfoByTarget = HashMap<String, ResolveInfo>()
     private val shareMenuViewModel by viewModels<ShareMenuViewModel>()
 
-    // Puts the URL on the clipboard while building the target.
-    private fun createCopyLinkTarget(consumableUrl: String?, mainActivity: Activity): ShareTarget {
-        val clip = ClipData.newPlainText("copiedLink", consumableUrl)
-        val clipboard = mainActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        if (clip != null && clipboard != null) clipboard.setPrimaryClip(clip)
+    // Builds the Copy link row; the URL is put on the clipboard only when that row is tapped.
+    private fun createCopyLinkTarget(): ShareTarget {
         val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_link)
         val appLocalizedName = requireContext().getString(R.string.copy_link)
         val shareTargetSystemName = ShareEvent.COPY_LINK.eventName
         // Copy link opens no app: the click handler skips startActivity for a null intent and only
-        // shows the toast.
+        // copies the link and shows the toast.
         val intent: Intent? = null
         return ShareTarget(intent, appLocalizedName, shareTargetSystemName, icon)
     }
@@ -273,20 +269,21 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
             adapter = ShareProviderAdapter(buildShareTargets(
                 shareMenuViewModel.shareDialogArgs.hasValue(),
                 shareMenuViewModel.shareDialogArgs.bookUrl,
-                shareMenuViewModel.shareDialogArgs.bookName,
-                this@ShareMenuDialogFragment
+                shareMenuViewModel.shareDialogArgs.bookName
             )) { position ->
                 val selectedShareTarget = buildShareTargets(
                     shareMenuViewModel.shareDialogArgs.hasValue(),
                     shareMenuViewModel.shareDialogArgs.bookUrl,
-                    shareMenuViewModel.shareDialogArgs.bookName,
-                    this@ShareMenuDialogFragment
+                    shareMenuViewModel.shareDialogArgs.bookName
                 )[position]
                 // Setting the name triggers the targetName observer in onViewCreated, which sends
                 // the analytics event.
                 shareMenuViewModel.setTargetName(selectedShareTarget.name)
 
                 if (selectedShareTarget.name == ShareEvent.COPY_LINK.eventName) {
+                    val clip = ClipData.newPlainText("copiedLink", shareMenuViewModel.shareDialogArgs.bookUrl)
+                    val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                    if (clip != null && clipboard != null) clipboard.setPrimaryClip(clip)
                     Toast.makeText(requireContext(), getString(R.string.link_copied), Toast.LENGTH_SHORT).show()
                 }
                 try {
@@ -308,11 +305,9 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
     private fun buildShareTargets(
         isList: Boolean,
         url: String?,
-        listTitle: String?,
-        fragment: Fragment
+        listTitle: String?
     ): List<ShareTarget> {
         val shareTargets = mutableListOf<ShareTarget>()
-        val activity = fragment.requireActivity()
 
         // Fixed order: Messenger, Twitter and WhatsApp when found, then Copy link and More
         // options, which are always present. An empty index still yields those last two rows.
@@ -354,7 +349,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
             }
         }
 
-        shareTargets.add(createCopyLinkTarget(url, activity))
+        shareTargets.add(createCopyLinkTarget())
         shareTargets.add(createMoreOptionsTarget(isList, url, listTitle))
 
         return shareTargets
