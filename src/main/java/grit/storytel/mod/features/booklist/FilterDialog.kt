@@ -74,9 +74,9 @@ class FilterDialog : DialogFragment() {
 
     private fun addLanguageCheckboxes(filterLanguageMap: MutableMap<Language, Boolean>, inflater: LayoutInflater) {
         for (entry in filterLanguageMap.entries) {
-            // A language without an ISO value ends the loop, so neither it nor any later entry
-            // gets a checkbox.
-            val iso = entry.key.isoValue ?: break
+            // A language without an ISO value is skipped and gets no checkbox; later entries
+            // still get theirs.
+            val iso = entry.key.isoValue ?: continue
             val checkboxLayoutBinding = CheckboxLayoutBinding.inflate(inflater, binding.languageFilterList, true)
             checkboxLayoutBinding.checkBox.text = languageFromIsoCode(requireContext(), iso).localizedName
             checkboxLayoutBinding.checkBox.isChecked = entry.value
