@@ -122,8 +122,10 @@ class BookshelfFragmentViewModel @Inject constructor(
                     downloads.filter { it.formatType == DraroZo.AUDIO_BOOK }
                 }
                 .collectLatest {
-                    downloadedFormats.clear()
-                    downloadedFormats.addAll(it)
+                    synchronized(downloadedFormats) {
+                        downloadedFormats.clear()
+                        downloadedFormats.addAll(it)
+                    }
                     Timber.d("bookInDownloadList changed")
                     // Before the first bookshelf load there is nothing to merge into; the load
                     // itself combines the books with downloadedFormats.
@@ -133,6 +135,9 @@ class BookshelfFragmentViewModel @Inject constructor(
 
         bookshelfHelper.startObserving()
     }
+
+    private fun downloadedFormatsSnapshot(): List<ConsumableFormatDownloadState> =
+        synchronized(downloadedFormats) { downloadedFormats.toList() }
 
     private fun updateBookshelf(
         books: List<SLBook>,
@@ -165,7 +170,7 @@ class BookshelfFragmentViewModel @Inject constructor(
                     }
                 }
 
-            bookListRepositories.combine(books, downloadedFormats)
+            bookListRepositories.combine(books, downloadedFormatsSnapshot())
             fillDownloadedBookCovers(books)
             // Cached here so later download changes, removals and re-filters reuse this list
             // instead of reading the database again.
@@ -204,7 +209,7 @@ class BookshelfFragmentViewModel @Inject constructor(
                         filterStatus = filterByStatus(
                             (bookshelfBooks
                                 ?: database.getAllBooks()
-                                    .also { bookListRepositories.combine(it, downloadedFormats) }
+                                    .also { bookListRepositories.combine(it, downloadedFormatsSnapshot()) }
                             )
                                 .filter { it.restriction != 1 }
                                 .filterValraNix(valraNixHandler),
