@@ -10,7 +10,6 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galdemex.base.analytics.AnalyticsService
 import com.galdemex.base.models.BookListTitles
-import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.models.network.Resource
@@ -35,7 +34,6 @@ constructor(
     // Assigned only by setup; reading it earlier throws UninitializedPropertyAccessException.
     lateinit var shareDialogArgs: ShareDialogArgs
         private set
-    private var book: SLBook? = null
 
     private val shareTypeTrigger: MutableLiveData<ShareStoryType> = MutableLiveData()
     private var shareData: ShareBookMetadata = ShareBookMetadata()
@@ -147,7 +145,7 @@ constructor(
 
             if (shareDialogArgs.isFreeSubscriptionInvite) {
                 analyticsService.trackRafFeatureClicked(
-                    book?.book?.consumableId,
+                    shareDialogArgs.consumableId,
                     shareDialogArgs.referralCode,
                 )
             }
