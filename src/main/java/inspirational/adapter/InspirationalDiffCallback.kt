@@ -79,9 +79,8 @@ class InspirationalDiffCallback : DiffUtil.ItemCallback<ContentBlock>() {
             oldItem is BannerContentBlockEntity && newItem is BannerContentBlockEntity -> {
                 oldItem.pageSlug == newItem.pageSlug
             }
-            // Any pair involving a signup banner returns true here, even when the other block is a
-            // different type.
-            oldItem is SignupBannerBlock || newItem is SignupBannerBlock -> {
+            // Any pair of two signup banners returns true here.
+            oldItem is SignupBannerBlock && newItem is SignupBannerBlock -> {
                 true
             }
 
