@@ -32,6 +32,7 @@ class MediaItemBuilder internal constructor(private var flags: Int) {
     fun setFlags(flags: Int) = apply { this.flags = flags }
 
     fun setProgress(percent: Int) = apply {
+        if (percent !in 1..99) return@apply
         extras.putInt(
             MediaConstants.DESCRIPTION_EXTRAS_KEY_COMPLETION_STATUS,
             MediaConstants.DESCRIPTION_EXTRAS_VALUE_COMPLETION_STATUS_PARTIALLY_PLAYED
