@@ -61,7 +61,7 @@ class UpdateBookshelfStatusUseCase @Inject constructor(
             else -> {
                 // The consumable is cached before its status is written and the list refreshed.
                 consumableStorage.insertConsumableIfNotCached(consumable)
-                consumableListStorage.updateConsumableStatus(consumable.ids.id, status.status, userPref.sessionKey)
+                consumableListStorage.updateConsumableStatus(consumable.ids.id, status.status, userId)
                 consumableListStorage.refreshList(
                     bookshelfId,
                     null,
