@@ -2,6 +2,7 @@ package network.connectivity
 
 import android.content.Context
 import app.network2.NetworkStateCheck
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -15,6 +16,10 @@ class InternalNetworkStateComponent(
     networkStateCheck: NetworkStateCheck,
 ) : NetworkStateChangedObserver, NetworkStateComponent {
     private val subscriber: NetworkStateSubscriber
+
+    // Counts only the callers of subscribeToConnectivityChanges. Plain collectors of stateFlow
+    // never register the system callback, so they are left out.
+    private val collectorCount = AtomicInteger()
 
     private val mutableStateFlow: MutableStateFlow<NetworkStateChange>
 
@@ -35,12 +40,12 @@ class InternalNetworkStateComponent(
     }
 
     /**
-     * A count of 1 or less is treated as the last collector, so the system callback is released
+     * A count of 0 means the last collector has gone, so the system callback is released
      * only once no other collector still depends on it.
      */
     private fun unsubscribeIfLast() {
-        val subscriptionCount = mutableStateFlow.subscriptionCount.value
-        if (subscriptionCount <= 1) {
+        val subscriptionCount = collectorCount.decrementAndGet()
+        if (subscriptionCount <= 0) {
             Timber.d("unsubscribeFromConnectivityChanges: %s, subscriptionCount: %d", tag, subscriptionCount)
             subscriber.unsubscribe()
         } else {
@@ -65,7 +70,7 @@ class InternalNetworkStateComponent(
         mutableStateFlow
             .onStart {
                 // Runs once for each call, before that collector starts receiving values.
-                subscriber.subscribe()
+                if (collectorCount.getAndIncrement() == 0) subscriber.subscribe()
             }
             .onCompletion { unsubscribeIfLast() }
             .collect()
