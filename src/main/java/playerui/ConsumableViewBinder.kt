@@ -41,12 +41,13 @@ class ConsumableViewBinder @Inject constructor() {
                 }
             }
         }
-        // Runs even without an active consumable, so the description is rewritten on every bind.
+        // With no active consumable, the description keeps whatever it said before, like the title.
         updateContentDescription(playerBinding, viewState)
     }
 
     private fun updateContentDescription(playerBinding: PlayerBinding, viewState: PlayerConsumableViewState) {
+        val title = viewState.activeConsumable?.consumable?.title ?: return
         playerBinding.bookTitleText.contentDescription =
-                playerBinding.root.context.getString(R.string.currently_listening_to)+ " " + viewState.activeConsumable?.consumable?.title
+                playerBinding.root.context.getString(R.string.currently_listening_to)+ " " + title
     }
 }
