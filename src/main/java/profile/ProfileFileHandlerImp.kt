@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.galdemex.base.models.profile.ProfileResponse
 import java.io.File
 import java.io.FileOutputStream
@@ -74,6 +75,8 @@ class ProfileFileHandlerImp constructor(
                 }
                 Timber.d("no profile image file was found")
             } catch (e: IOException) {
+                Timber.d(e)
+            } catch (e: JsonParseException) {
                 Timber.d(e)
             }
             profileResponse
