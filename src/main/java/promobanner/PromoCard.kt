@@ -39,10 +39,11 @@ fun PromoCard(
             // The content gets the illustration size as a parameter.
             content(bubblesSize)
         }
-        // The image is declared after the card, so it draws on top of it. Box alignment centres
-        // it, and the end padding shifts it in from the edge.
+        // The image is declared after the card, so it draws on top of it. It is aligned to the
+        // top end of the box, and the end padding shifts it in from the edge.
         Image(
             modifier = Modifier
+                .align(Alignment.TopEnd)
                 .padding(
                     end = GaldemexThemeTokens.sizes.spacing,
                 )
