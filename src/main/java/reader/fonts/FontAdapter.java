@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -180,6 +181,9 @@ public class FontAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (parent instanceof AdapterView) {
+            selectedPosition = ((AdapterView<?>) parent).getSelectedItemPosition();
+        }
 
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
