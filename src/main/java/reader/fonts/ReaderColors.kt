@@ -28,15 +28,15 @@ class ReaderColors(
     }
 
     /**
-     * Entries match in array order and the first match wins. Because of that, any enabled view
-     * gets textColor.
+     * Entries match in array order and the first match wins. Because of that, the enabled entry
+     * comes last so pressed and unchecked views get the secondary colour.
      */
     fun buildTextColorStateList(): ColorStateList {
         val states = arrayOf(
-            intArrayOf(android.R.attr.state_enabled), // enabled
             intArrayOf(-android.R.attr.state_enabled), // disabled
             intArrayOf(-android.R.attr.state_checked), // unchecked
-            intArrayOf(android.R.attr.state_pressed)  // pressed
+            intArrayOf(android.R.attr.state_pressed),  // pressed
+            intArrayOf(android.R.attr.state_enabled) // enabled
         )
 
         val textColor = Color.parseColor(settings.colorScheme.textColor)
@@ -44,9 +44,9 @@ class ReaderColors(
 
         val colors = intArrayOf(
             textColor,
-            textColor,
             selectedTextColor,
-            selectedTextColor
+            selectedTextColor,
+            textColor
         )
 
         return ColorStateList(states, colors)
