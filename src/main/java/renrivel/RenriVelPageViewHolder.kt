@@ -71,7 +71,6 @@ class RenriVelPageViewHolder(root: View) : RecyclerView.ViewHolder(root) {
                     Timber.e("Setting success to false")
                     pageSuccess = false
                 } else {
-                    pageSuccess = true
                     Timber.e("Ignoring loading error due to favicon not being critical.")
                 }
             }
@@ -87,7 +86,7 @@ class RenriVelPageViewHolder(root: View) : RecyclerView.ViewHolder(root) {
                         false
                     } else {
                         Timber.e("Ignoring loading error due to favicon not being critical.")
-                        true
+                        pageSuccess
                     }
                 }
             }
@@ -103,6 +102,7 @@ class RenriVelPageViewHolder(root: View) : RecyclerView.ViewHolder(root) {
     private fun retry(view: View) {
         errorView.visibility = View.GONE
         webView.visibility = View.VISIBLE
+        pageSuccess = true
         webView.reload()
     }
 
