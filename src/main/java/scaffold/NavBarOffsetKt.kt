@@ -8,14 +8,14 @@ import androidx.compose.runtime.remember
 import app.navigation.scaffold.navigationBarScrollOffsetPx
 
 /**
- * The derived state is rebuilt only when initialOffset or offsetIndex changes.
+ * The derived state is rebuilt only when listState, initialOffset or offsetIndex changes.
  */
 @Composable
 fun rememberNavBarOffset(
     listState: LazyListState,
     initialOffset: Float = navigationBarScrollOffsetPx(),
     offsetIndex: Int = 0,
-) = remember(initialOffset, offsetIndex) {
+) = remember(listState, initialOffset, offsetIndex) {
     // For initialOffset 56, a first visible index below offsetIndex gives 56, above it gives 0.
     derivedStateOf {
         // full offset before the item at offsetIndex, none after it,
