@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import search2.SearchAnalyticsTracker
 import store.viewmodel.StoreSettings
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchPagingSource(
     private val searchQuery: String,
@@ -111,6 +112,12 @@ class SearchPagingSource(
 
                 is UnknownHostException -> {
                     searchErrorState.value = ResultState.NO_INTERNET_ERROR
+                }
+
+                is CancellationException -> throw e
+
+                else -> {
+                    searchErrorState.value = ResultState.ERROR
                 }
             }
             LoadResult.Page(
