@@ -16,6 +16,7 @@ import com.galdemex.base.uicomponents.lists.listitems.entities.BaseListItemPrope
 import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import com.galdemex.search.network.dtos.SearchDto
 import featureflags.Flags
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Response
 import store.viewmodel.StoreSettings
@@ -107,8 +108,10 @@ class TrendingPagingSource(
                 throw SearchException()
             }
         }.getOrElse { e ->
-            if (e is SearchException) {
-                searchErrorState.value = ResultState.TRENDING
+            if (e is CancellationException) throw e
+            searchErrorState.value = ResultState.TRENDING
+            if (e !is SearchException) {
+                return LoadResult.Error(e)
             }
             return LoadResult.Page(
                 data = emptyList(),
