@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -127,6 +128,11 @@ private fun EasterEgg(
             // creating another.
             val mediaPlayer = remember {
                 MediaPlayer.create(context, R.raw.galdemex_logo_short_master)
+            }
+            DisposableEffect(mediaPlayer) {
+                onDispose {
+                    mediaPlayer.release()
+                }
             }
 
             // Keyed on the composition, so this effect runs again whenever that value changes,
