@@ -34,7 +34,7 @@ fun createEmailChooser(packageManager: PackageManager, chooserTitle: String? = n
 
         if (resInfo.size > 1) {
             val targetedIntents = resInfo
-                .map { packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) }
+                .mapNotNull { packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) }
 
             // The first app becomes the chooser target and the rest go in EXTRA_INITIAL_INTENTS.
             // With three apps, that is one target plus two extras.
