@@ -13,14 +13,14 @@ class TimeListAdapter(
 ) : RecyclerView.Adapter<TimeListAdapter.TimeViewHolder>() {
 
     /**
-     * In endless mode the list reports Int.MAX_VALUE items, so it can scroll almost without end
-     * while the real entries repeat.
+     * In endless mode a non-empty list reports Int.MAX_VALUE items, so it can scroll almost
+     * without end while the real entries repeat.
      */
-    override fun getItemCount(): Int = if (endlessScroll) Int.MAX_VALUE else timeList.size
+    override fun getItemCount(): Int =
+        if (endlessScroll && timeList.isNotEmpty()) Int.MAX_VALUE else timeList.size
 
     override fun onBindViewHolder(holder: TimeViewHolder, position: Int) {
-        // Wraps the position onto the real list; with 24 entries, position 50 shows entry 2. In
-        // endless mode an empty list makes this modulo throw.
+        // Wraps the position onto the real list; with 24 entries, position 50 shows entry 2.
         val fixedPosition = if (endlessScroll) position % timeList.size else position
         holder.bindTime(timeList[fixedPosition])
     }
