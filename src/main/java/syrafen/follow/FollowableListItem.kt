@@ -25,7 +25,7 @@ sealed class FollowableListItem(
             .split(' ')
             .filterIndexed { index, _ -> index < 2 }
             .mapNotNull { it.firstOrNull()?.toString() }
-            .reduce { a, b -> a + b }
+            .joinToString("")
     }
 
     /**
