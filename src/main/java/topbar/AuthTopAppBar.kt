@@ -13,7 +13,7 @@ fun AuthTopAppBar(
     title: String,
     navigateBack: () -> Unit,
     showDivider: Boolean = true,
-): NavigationBarHolder = remember(title, showDivider) {
+): NavigationBarHolder = remember(title, showDivider, navigateBack) {
     NavigationBarHolder(
         title = title,
         onBackPressed = navigateBack,
