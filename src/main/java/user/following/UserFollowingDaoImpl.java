@@ -220,7 +220,7 @@ public final class UserFollowingDaoImpl implements UserFollowingDao {
   public PagingSource<Integer, UserFollowingEntity> pagingSource() {
     // The column list is explicit and its order is fixed, because convertRows reads by position.
     // Changing this order without updating indices 0–9 silently mismatches fields.
-    final String _sql = "SELECT `UserFollowings`.`id` AS `id`, `UserFollowings`.`title` AS `title`, `UserFollowings`.`author` AS `author`, `UserFollowings`.`type` AS `type`, `UserFollowings`.`description` AS `description`, `UserFollowings`.`language` AS `language`, `UserFollowings`.`image` AS `image`, `UserFollowings`.`deepLink` AS `deepLink`, `UserFollowings`.`userId` AS `userId`, `UserFollowings`.`isFollowing` AS `isFollowing` FROM UserFollowings";
+    final String _sql = "SELECT `UserFollowings`.`id` AS `id`, `UserFollowings`.`title` AS `title`, `UserFollowings`.`author` AS `author`, `UserFollowings`.`type` AS `type`, `UserFollowings`.`description` AS `description`, `UserFollowings`.`language` AS `language`, `UserFollowings`.`image` AS `image`, `UserFollowings`.`deepLink` AS `deepLink`, `UserFollowings`.`userId` AS `userId`, `UserFollowings`.`isFollowing` AS `isFollowing` FROM UserFollowings ORDER BY id ASC";
     // The query has no bind arguments, hence 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new LimitOffsetPagingSource<UserFollowingEntity>(_statement, __db, new String[]{"UserFollowings"}) {
