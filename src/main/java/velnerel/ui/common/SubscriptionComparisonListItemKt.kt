@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,7 +26,7 @@ fun SubscriptionComparisonListItem(
             modifier =
                 Modifier
                     .align(Alignment.CenterVertically)
-                    .width(GaldemexThemeTokens.spaces.medium)
+                    .weight(1f)
                     .padding(GaldemexThemeTokens.spaces.small),
             color = GaldemexThemeTokens.colors.content.text.primary,
             style = GaldemexThemeTokens.typography.title,
