@@ -296,12 +296,12 @@ public class AndroidPrep {
         for (String dir : resDirs) {
             Path res = Paths.get(dir);
             if (!Files.isDirectory(res)) continue;
-            try (Stream<Path> s = Files.walk(res)) {
+            try (Stream<Path> s = Files.walk(res, FileVisitOption.FOLLOW_LINKS)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String folder = f.getParent().getFileName().toString(), type = folder.split("-")[0];
                     if (type.equals("navigation")) continue; // not a type to aapt1, see mainResDir
                     String file = f.getFileName().toString(), name = file.replaceAll("\\..*$", "");
-                    if (f.equals(base.resolve("src/main/res/values/public.xml"))) continue; // written below
+                    if (f.toRealPath().equals(base.toRealPath().resolve("src/main/res/values/public.xml"))) continue; // written below
                     String xml = file.endsWith(".xml") ? Files.readString(f) : "";
                     if (type.equals("values")) {
                         Matcher m = VALUE.matcher(xml);
@@ -319,7 +319,7 @@ public class AndroidPrep {
                     } else if (!folder.equals("raw") || true) {
                         defined.putIfAbsent(type + "/" + name, name);
                     }
-                    Matcher id = NEW_ID.matcher(dir.endsWith("src/main/res") ? xml : "");
+                    Matcher id = NEW_ID.matcher(dir.endsWith("src/main/res") || dir.endsWith("target/res-main") ? xml : "");
                     while (id.find()) if (defined.putIfAbsent("id/" + id.group(1), id.group(1)) == null) layoutIds.add(id.group(1));
                 }
             }
