@@ -75,8 +75,10 @@ class DownloadIconBinder @Inject constructor() {
     }
 
     private fun View.hideView() {
-        // Fades on every call, even if already hidden; ends INVISIBLE, so layout space is kept.
-        startAnimation(this.createFadeOutAnimation())
+        // Fades only a shown view or one still fading in; ends INVISIBLE, so layout space is kept.
+        if (this.visibility == View.VISIBLE || this.animation != null) {
+            startAnimation(this.createFadeOutAnimation())
+        }
     }
 
     @DrawableRes
