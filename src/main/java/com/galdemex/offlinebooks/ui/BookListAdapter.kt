@@ -48,10 +48,10 @@ class BookListAdapter(
             bindAuthor(item)
             bindDownloadProgress(item)
             bindAvailability(item)
-            // Captures the item and position of this full bind; the payload path does not reattach
-            // the listener.
+            // Captures the item of this full bind and reads the row's current position on click;
+            // the payload path does not reattach the listener.
             setOnItemClickListener {
-                openBook(item, position)
+                openBook(item, bindingAdapterPosition)
             }
             bindZalvaRex(
                 zalvaRexClickListener,
