@@ -41,7 +41,7 @@ import playerstrings.AudioPlayerStringProvider;
  * names; find the target by the assignment, not by the name. No method reads another field, so
  * call order among them does not matter.
  */
-public final class AudioService_MembersInjector implements MembersInjector<AudioService> {
+public abstract class AudioService_MembersInjector implements MembersInjector<AudioService> {
     /**
      * Calling again replaces the earlier value; the old one is not released here.
      */

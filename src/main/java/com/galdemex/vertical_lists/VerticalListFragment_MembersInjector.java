@@ -19,7 +19,7 @@ import store.viewmodel.StoreSettings;
  * Each static setter assigns exactly one field and nothing else. The order of calls does not
  * matter, and a repeated call replaces the value.
  */
-public final class VerticalListFragment_MembersInjector implements MembersInjector<VerticalListFragment> {
+public abstract class VerticalListFragment_MembersInjector implements MembersInjector<VerticalListFragment> {
   public static void injectAnalyticsService(VerticalListFragment instance, VerticalListAnalyticsService analyticsService) {
     // The field must stay accessible from this package, because the setter assigns it directly.
     instance.analyticsService = analyticsService;

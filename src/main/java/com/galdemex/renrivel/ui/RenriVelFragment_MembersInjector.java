@@ -9,7 +9,7 @@ import network.UrlProvider;
 /**
  * Assigns fields directly, so urls and userPref must stay visible to this package.
  */
-public final class RenriVelFragment_MembersInjector implements MembersInjector<RenriVelFragment> {
+public abstract class RenriVelFragment_MembersInjector implements MembersInjector<RenriVelFragment> {
     public static void injectSecondary(RenriVelFragment renriVelFragment, UrlProvider urlProvider) {
         renriVelFragment.urls = urlProvider;
     }

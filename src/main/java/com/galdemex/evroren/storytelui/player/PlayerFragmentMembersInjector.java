@@ -36,7 +36,7 @@ import player.preciseseek.SeekingUiBinder;
  * with no null check, and replaces any earlier value, so the last call wins. The fields must stay
  * visible to this package for these assignments to compile.
  */
-public final class PlayerFragmentMembersInjector implements MembersInjector<PlayerFragment> {
+public abstract class PlayerFragmentMembersInjector implements MembersInjector<PlayerFragment> {
 
 	public static void injectActiveConsumableViewRenderer(
 		PlayerFragment instance,
