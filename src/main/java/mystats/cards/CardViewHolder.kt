@@ -28,14 +28,15 @@ class CardViewHolder(root: View, loadedCards: MutableLiveData<MutableSet<Int>>) 
     private val cardBackground: View = root.findViewById(R.id.card_background)
 
     /**
-     * Reset to true by loadCard; any non-favicon error during the load clears it and selects the
-     * branch in onPageFinished.
+     * Reset to true by loadCard and onRetryClicked; any non-favicon error during the load clears
+     * it and selects the branch in onPageFinished.
      */
     private var loadSuccess = true
 
     private fun onRetryClicked(v: View) {
         errorView.visibility = View.GONE
         webView.visibility = View.VISIBLE
+        loadSuccess = true
         webView.reload()
     }
 
@@ -89,7 +90,6 @@ class CardViewHolder(root: View, loadedCards: MutableLiveData<MutableSet<Int>>) 
                     Timber.w("Setting success to false")
                     loadSuccess = false
                 } else {
-                    loadSuccess = true
                     Timber.w("Ignoring loading error due to favicon not being critical.")
                 }
             }
@@ -103,7 +103,6 @@ class CardViewHolder(root: View, loadedCards: MutableLiveData<MutableSet<Int>>) 
                         loadSuccess = false
                     } else {
                         Timber.w("Ignoring loading error due to favicon not being critical.")
-                        loadSuccess = true
                     }
                 }
             }
