@@ -41,6 +41,17 @@ class DeepLinkTest {
         assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
     }
 
+    /** Job 2: a book page link that names the book by its number alone opens that book, with the whole number. */
+    @Test
+    fun bookNumberWebLinkOpensThatBook() {
+        val screen = host.signedIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bookapp.example/books/1001"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity(), link)
+        screen.waitFor(3000)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

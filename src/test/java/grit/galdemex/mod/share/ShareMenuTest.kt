@@ -2,6 +2,7 @@ package grit.galdemex.mod.share
 
 import android.content.ClipboardManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -31,6 +32,18 @@ class ShareMenuTest {
         screen.tap("Copy link")
         val clip = host.app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
         assertTrue(clip, clip.endsWith("/books/the-lighthouse-keeper-s-daughter-1001"))
+    }
+
+    /** Job 35: opening the share menu leaves the user's clipboard alone until "Copy link" is tapped. */
+    @Test
+    fun shareMenuLeavesTheClipboardUntilCopyIsTapped() {
+        val screen = host.bookDetails("c1001")
+        screen.tap("open_tool_bubble")
+        screen.waitFor(1500)
+        screen.tap("Share")
+        screen.waitFor(2000)
+        assertTrue(screen.texts().toString(), "Other" in screen.texts())
+        assertFalse(host.app.getSystemService(ClipboardManager::class.java)!!.hasPrimaryClip())
     }
 
     companion object {
