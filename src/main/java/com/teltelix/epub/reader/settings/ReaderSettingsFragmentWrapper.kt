@@ -92,10 +92,11 @@ class ReaderSettingsFragmentWrapper : Fragment() {
         // An absent argument means the toolbar is shown.
         val showToolbar = arguments?.getBoolean("EXTRA_SHOW_TOOLBAR") ?: true
 
+        val bookSettings = requireArguments().getParcelable<EpubBookSettings>(EpubBookSettings.TAG)
+
         // With book settings, a shown toolbar stays invisible until the settings list has been laid out
         if (showToolbar) {
-            toolbar.visibility =
-                if (arguments?.getParcelable<EpubBookSettings>(EpubBookSettings.TAG) != null) View.INVISIBLE else View.VISIBLE
+            toolbar.visibility = if (bookSettings != null) View.INVISIBLE else View.VISIBLE
         } else {
             toolbar.visibility = View.GONE
         }
@@ -105,8 +106,6 @@ class ReaderSettingsFragmentWrapper : Fragment() {
             onNavigateUp(it)
         }
         val navIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back_24dp_black)
-
-        val bookSettings = requireArguments().getParcelable<EpubBookSettings>(EpubBookSettings.TAG)
 
         // The colors and the deferred reveal apply only when book settings were passed in the
         // arguments.
