@@ -35,10 +35,6 @@ public class AppExecutors {
         return networkExecutor;
     }
 
-    public Executor getMainThreadExecutor() {
-        return mainThreadExecutor;
-    }
-
     private static class MainThreadExecutor implements Executor {
         private Handler handler = new Handler(Looper.getMainLooper());
 
