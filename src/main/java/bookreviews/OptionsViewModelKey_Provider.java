@@ -1,6 +1,6 @@
 package bookreviews;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class OptionsViewModelKey_Provider implements Provider<String> {
   public static String viewModelKey() {
-    return ClassNameEncoder.encode(OptionsViewModelNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OptionsViewModelNameModule.provideViewModelClassName());
   }
 
   @Override

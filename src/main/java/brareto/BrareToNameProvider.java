@@ -2,13 +2,13 @@ package brareto;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class BrareToNameProvider implements Provider<String> {
 
   public static String getViewModelName() {
     // Encodes the name afresh on every call; nothing is cached.
-    return ClassNameEncoder.encode(BrareToNameModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(BrareToNameModule.provideClassName());
   }
 
   @Override

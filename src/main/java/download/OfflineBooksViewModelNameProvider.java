@@ -2,11 +2,11 @@ package download;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class OfflineBooksViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(OfflineBooksViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(OfflineBooksViewModelNameModule.provideViewModelName());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package featureflags2;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class FeatureFlagsViewModelKey_Provider implements Provider<String> {
   public static String viewModelKey() {
-    return ClassNameEncoder.encode(FeatureFlagsViewModelNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FeatureFlagsViewModelNameModule.provideViewModelClassName());
   }
 
   @Override

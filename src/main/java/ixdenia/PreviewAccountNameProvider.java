@@ -2,13 +2,13 @@ package ixdenia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class PreviewAccountNameProvider implements Provider<String> {
 
   public static String getViewModelName() {
     // Encodes the name afresh on every call; nothing is cached.
-    return ClassNameEncoder.encode(PreviewAccountNameModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(PreviewAccountNameModule.provideClassName());
   }
 
   @Override

@@ -2,14 +2,14 @@ package sleeptimer6;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class SleepTimerViewModelKeyProvider implements Provider<String> {
     /**
-     * The key is the class name passed through ClassNameEncoder.
+     * The key is the class name passed through Preconditions.checkNotNullFromProvides.
      */
     public static String viewModelKey() {
-        return ClassNameEncoder.encode(SleepTimerViewModelNameModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SleepTimerViewModelNameModule.provideViewModelClassName());
     }
 
     @Override

@@ -2,7 +2,7 @@ package useragreement;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class UserAgreementViewModelNameProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class UserAgreementViewModelNameProvider implements Provider<String
      * Static, so callers need no instance; get() delegates on every call.
      */
     public static String resolveName() {
-        return ClassNameEncoder.encode(UserAgreementViewModelName.provideViewModelName());
+        return Preconditions.checkNotNullFromProvides(UserAgreementViewModelName.provideViewModelName());
     }
 
     @Override

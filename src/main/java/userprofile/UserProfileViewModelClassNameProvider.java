@@ -2,11 +2,11 @@ package userprofile;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the class name from UserProfileViewModelClassNameModule after passing it through
- * ClassNameEncoder.
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class UserProfileViewModelClassNameProvider implements Provider<String> {
 
@@ -14,7 +14,7 @@ public final class UserProfileViewModelClassNameProvider implements Provider<Str
      * Static, so callers can get the value without creating a provider.
      */
     public static String encodedClassName() {
-        return ClassNameEncoder.encode(UserProfileViewModelClassNameModule.provideUserProfileViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(UserProfileViewModelClassNameModule.provideUserProfileViewModelClassName());
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.howitworks;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class HowDoesItWorkViewModelKeyProvider implements Provider<String> {
     /**
-     * The key is the class name passed through ClassNameEncoder.
+     * The key is the class name passed through Preconditions.checkNotNullFromProvides.
      */
     public static String viewModelKey() {
-        return ClassNameEncoder.encode(HowDoesItWorkViewModelNameModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(HowDoesItWorkViewModelNameModule.provideViewModelClassName());
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ApplicationScopeProvider implements Provider<CoroutineScope> {
 
@@ -12,7 +12,7 @@ public final class ApplicationScopeProvider implements Provider<CoroutineScope> 
      * Each call asks AppProvidersModule.INSTANCE again. Nothing is cached here.
      */
     public static CoroutineScope provideScope() {
-        return ClassNameEncoder.checkProvided(AppProvidersModule.INSTANCE.provideCoroutineScope());
+        return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideCoroutineScope());
     }
 
     @Override

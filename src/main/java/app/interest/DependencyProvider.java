@@ -10,7 +10,7 @@ import store.viewmodel.StoreSettings;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class DependencyProvider implements Provider<OnboardingGate> {
 
@@ -24,7 +24,7 @@ public final class DependencyProvider implements Provider<OnboardingGate> {
                                        ActivityCallbacks callbacks,
                                        StoreSettings storeSettings,
                                        ProfileRepository profileRepository) {
-      return ClassNameEncoder.checkProvided(AppProvidersModule.INSTANCE.provideOnboardingRepository(prefs,
+      return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideOnboardingRepository(prefs,
                                                                      scope,
                                                                      callbacks,
                                                                      storeSettings,

@@ -2,14 +2,14 @@ package app.interest;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class InterestPickerViewModelKeyProvider implements Provider<String> {
     /**
      * The static form and get() both return this same key after passing it through checkProvided.
      */
     public static String getInterestPickerViewModelKey() {
-        return ClassNameEncoder.checkProvided(InterestPickerViewModelKeyModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(InterestPickerViewModelKeyModule.provideViewModelClassName());
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.pelsatia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ConfirmationPageViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(ConfirmationPageViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(ConfirmationPageViewModelNameModule.provideViewModelName());
   }
 
   @Override

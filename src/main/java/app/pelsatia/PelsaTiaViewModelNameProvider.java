@@ -2,11 +2,11 @@ package app.pelsatia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class PelsaTiaViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(PelsaTiaViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(PelsaTiaViewModelNameModule.provideViewModelName());
   }
 
   @Override

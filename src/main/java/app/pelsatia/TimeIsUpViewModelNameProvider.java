@@ -2,11 +2,11 @@ package app.pelsatia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class TimeIsUpViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(TimeIsUpViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(TimeIsUpViewModelNameModule.provideViewModelName());
   }
 
   @Override

@@ -2,11 +2,11 @@ package app.pelsatia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class TimeToSpendViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(TimeToSpendViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(TimeToSpendViewModelNameModule.provideViewModelName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.position;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class PositionViewModelKeyProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class PositionViewModelKeyProvider implements Provider<String> {
      * The static form and get() return the same key through the same check.
      */
     public static String getPositionViewModelKey() {
-        return ClassNameEncoder.checkProvided(PositionViewModelKeyModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PositionViewModelKeyModule.provideViewModelClassName());
     }
 
     @Override

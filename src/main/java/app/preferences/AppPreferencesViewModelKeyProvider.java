@@ -2,7 +2,7 @@ package app.preferences;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class AppPreferencesViewModelKeyProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class AppPreferencesViewModelKeyProvider implements Provider<String
      * The static form and get() both return this same key after passing it through checkProvided.
      */
     public static String getAppPreferencesViewModelKey() {
-        return ClassNameEncoder.checkProvided(AppPreferencesViewModelKeyModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AppPreferencesViewModelKeyModule.provideViewModelClassName());
     }
 
     @Override

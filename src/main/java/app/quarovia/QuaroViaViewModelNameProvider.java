@@ -2,14 +2,14 @@ package app.quarovia;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class QuaroViaViewModelNameProvider implements Provider<String> {
   /**
    * Holds no state, so get() and this static method return the same value.
    */
   public static String resolveViewModelName() {
-    return ClassNameEncoder.requireProvided(QuaroViaViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(QuaroViaViewModelNameModule.provideViewModelName());
   }
 
   @Override

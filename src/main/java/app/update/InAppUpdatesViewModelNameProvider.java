@@ -2,7 +2,7 @@ package app.update;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class InAppUpdatesViewModelNameProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class InAppUpdatesViewModelNameProvider implements Provider<String>
      * Static, so callers need no instance; get() delegates on every call.
      */
     public static String resolveName() {
-        return ClassNameEncoder.encode(InAppUpdatesViewModelName.provideViewModelName());
+        return Preconditions.checkNotNullFromProvides(InAppUpdatesViewModelName.provideViewModelName());
     }
 
     @Override

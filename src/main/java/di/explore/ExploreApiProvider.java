@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ExploreApiProvider implements Provider<ExploreApi> {
     private final Provider<Retrofit> retrofitProvider;
@@ -19,7 +19,7 @@ public final class ExploreApiProvider implements Provider<ExploreApi> {
      * The static form lets callers pass a Retrofit directly, skipping the held provider.
      */
     public static ExploreApi provideExploreApi(Retrofit retrofit) {
-        return ClassNameEncoder.checkProvided(ExploreModule.INSTANCE.provideExploreApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ExploreModule.INSTANCE.provideExploreApi(retrofit));
     }
 
     @Override

@@ -6,7 +6,7 @@ import account.network.EmailVerificationApi;
 
 import retrofit2.Retrofit;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class RetrofitServiceProvider implements Provider<EmailVerificationApi> {
     private final Provider<Retrofit> retrofitProvider;
@@ -20,7 +20,7 @@ public final class RetrofitServiceProvider implements Provider<EmailVerification
      * provider.
      */
     public static EmailVerificationApi provideService(Retrofit retrofit) {
-        return ClassNameEncoder.checkProvided(ServiceModule.INSTANCE.provideAccountService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAccountService(retrofit));
     }
 
     @Override

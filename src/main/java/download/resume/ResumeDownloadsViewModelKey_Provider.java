@@ -1,6 +1,6 @@
 package download.resume;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ResumeDownloadsViewModelKey_Provider implements Provider<String> {
   public static String viewModelKey() {
-    return ClassNameEncoder.encode(ResumeDownloadsViewModelNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ResumeDownloadsViewModelNameModule.provideViewModelClassName());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package draretra.di;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class DrareTraViewModelClassNameProvider implements Provider<String
      */
     public static String getClassName() {
         String name = DrareTraViewModelClassNameModule.provideDrareTraViewModelClassName();
-        return ClassNameEncoder.encode(name);
+        return Preconditions.checkNotNullFromProvides(name);
     }
 
     @Override

@@ -2,14 +2,14 @@ package emailverification.di;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class EmailVerificationViewModelKeyProvider implements Provider<String> {
     /**
      * Re-encodes on every call; nothing is cached.
      */
     public static String resolveClassName() {
-        return ClassNameEncoder.encode(EmailVerificationViewModelKeyModule.provideEmailVerificationViewModelKey());
+        return Preconditions.checkNotNullFromProvides(EmailVerificationViewModelKeyModule.provideEmailVerificationViewModelKey());
     }
 
     @Override

@@ -2,14 +2,14 @@ package emailverification.di;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ResultViewModelKeyProvider implements Provider<String> {
     /**
      * Encodes the key anew on each call; no caching.
      */
     public static String resolveClassName() {
-        return ClassNameEncoder.encode(ResultViewModelKeyModule.provideResultViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ResultViewModelKeyModule.provideResultViewModelKey());
     }
 
     @Override

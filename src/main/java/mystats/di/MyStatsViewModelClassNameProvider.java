@@ -2,7 +2,7 @@ package mystats.di;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Provider form of the class-name binding.
@@ -10,10 +10,10 @@ import util.ClassNameEncoder;
 public final class MyStatsViewModelClassNameProvider implements Provider<String> {
 
     /**
-     * The literal from the module is passed through ClassNameEncoder.encode.
+     * The literal from the module is passed through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveClassName() {
-        return ClassNameEncoder.encode(MyStatsViewModelClassNameModule.provideMyStatsViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MyStatsViewModelClassNameModule.provideMyStatsViewModelClassName());
     }
 
     @Override

@@ -2,11 +2,11 @@ package subscriptions.di;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class MultiSubscriptionViewModelNameProvider implements Provider<String> {
     public static String provideName() {
-        return ClassNameEncoder.checkProvided(MultiSubscriptionViewModelNameModule.provideName());
+        return Preconditions.checkNotNullFromProvides(MultiSubscriptionViewModelNameModule.provideName());
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.audioplayer.session;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class NowPlayingViewModelNameProvider implements Provider<String> {
     public static String provideName() {
-        return ClassNameEncoder.checkProvided(NowPlayingViewModelNameModule.provideName());
+        return Preconditions.checkNotNullFromProvides(NowPlayingViewModelNameModule.provideName());
     }
 
     @Override // javax.inject.Provider

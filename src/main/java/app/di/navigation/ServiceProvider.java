@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import lifecycle.ActivityLifecycleListener;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ServiceProvider implements Provider<ActivityLifecycleListener> {
     public static ActivityLifecycleListener provide() {
-        return ClassNameEncoder.checkProvided(NavigationModule.INSTANCE.provideNavigator());
+        return Preconditions.checkNotNullFromProvides(NavigationModule.INSTANCE.provideNavigator());
     }
 
     @Override // javax.inject.Provider

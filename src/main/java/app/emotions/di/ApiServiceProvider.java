@@ -6,7 +6,7 @@ import reaction.network.ReactionService;
 
 import retrofit2.Retrofit;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a Retrofit and asks EmotionsModule for a ReactionService. Nothing is cached
@@ -28,6 +28,6 @@ public final class ApiServiceProvider implements Provider<ReactionService> {
    * Static, so callers that already hold a Retrofit need no provider.
    */
   public static ReactionService provideApiService(Retrofit retrofit) {
-    return ClassNameEncoder.checkProvided(EmotionsModule.INSTANCE.provideEmotionsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(EmotionsModule.INSTANCE.provideEmotionsApi(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import app.recommendation.VerticalListApi;
 
 import retrofit2.Retrofit;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves Retrofit on each get() and builds the VerticalListApi through HomeBooksModule. Nothing
@@ -25,6 +25,6 @@ public final class ApiProvider implements Provider<VerticalListApi> {
   }
 
   public static VerticalListApi provideApi(Retrofit retrofit) {
-    return ClassNameEncoder.encode(HomeBooksModule.INSTANCE.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(HomeBooksModule.INSTANCE.provideApi(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package app.media.home;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import homebooks.HomeBooksMediaBrowserProvider;
 
@@ -29,10 +29,10 @@ public final class DataSourceProvider implements Provider<HomeBooksMediaBrowserP
 
   /**
    * Takes values that are already resolved. The module's result goes through
-   * ClassNameEncoder.encode before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HomeBooksMediaBrowserProvider provideDataSource(HomeBooksRepository repository,
       HomeBooksMapper mapper, HomeBooksConfig config) {
-    return ClassNameEncoder.encode(HomeBooksModule.INSTANCE.provideDataSource(repository, mapper, config));
+    return Preconditions.checkNotNullFromProvides(HomeBooksModule.INSTANCE.provideDataSource(repository, mapper, config));
   }
 }

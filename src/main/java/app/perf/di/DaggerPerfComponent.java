@@ -14,7 +14,7 @@ import components.InstanceProvider;
 
 import javax.inject.Provider;
 
-import injection.ClassNameEncoder;
+import dagger.internal.Preconditions;
 import injection.SingleCheck;
 
 import transport.EventTransportFactory;
@@ -84,7 +84,7 @@ public final class DaggerPerfComponent implements PerfComponent {
      * build() checks that client() has been called before it constructs the component.
      */
     public PerfComponent build() {
-      ClassNameEncoder.checkBuilderRequirement(client, com.google.firebase.perf.injection.modules.a_2.class);
+      Preconditions.checkBuilderRequirement(client, com.google.firebase.perf.injection.modules.a_2.class);
       return new DaggerPerfComponent(client);
     }
 
@@ -92,7 +92,7 @@ public final class DaggerPerfComponent implements PerfComponent {
      * The client is checked when it is set, not only at build time.
      */
     public Builder client(com.google.firebase.perf.injection.modules.a_2 client) {
-      this.client = ClassNameEncoder.checkNotNull(client);
+      this.client = Preconditions.checkNotNullFromProvides(client);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package app.sync.di;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ViewModelNameProvider implements Provider<String> {
   @Override
@@ -11,9 +11,9 @@ public final class ViewModelNameProvider implements Provider<String> {
   }
 
   /**
-   * Passes the module's class name through ClassNameEncoder.encode. get() delegates here.
+   * Passes the module's class name through Preconditions.checkNotNullFromProvides. get() delegates here.
    */
   public static String resolveViewModelName() {
-    return ClassNameEncoder.encode(ViewModelNameModule.viewModelName());
+    return Preconditions.checkNotNullFromProvides(ViewModelNameModule.viewModelName());
   }
 }

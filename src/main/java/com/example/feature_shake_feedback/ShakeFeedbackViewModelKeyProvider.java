@@ -1,6 +1,6 @@
 package com.example.feature_shake_feedback;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class ShakeFeedbackViewModelKeyProvider implements Provider<String> {
     /**
-     * Passes the fully qualified class name from ViewModelKeyModule through ClassNameEncoder.
+     * Passes the fully qualified class name from ViewModelKeyModule through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveViewModelKey() {
-        return ClassNameEncoder.encode(ViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

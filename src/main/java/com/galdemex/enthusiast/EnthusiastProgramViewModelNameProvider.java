@@ -2,7 +2,7 @@ package com.galdemex.enthusiast;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class EnthusiastProgramViewModelNameProvider implements Provider<String> {
   @Override
@@ -11,7 +11,7 @@ public final class EnthusiastProgramViewModelNameProvider implements Provider<St
   }
 
   public static String getViewModelClassName() {
-    // get() only delegates here, passing the module's name through ClassNameEncoder.
-    return ClassNameEncoder.encode(EnthusiastProgramViewModelNameModule.provideViewModelClassName());
+    // get() only delegates here, passing the module's name through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(EnthusiastProgramViewModelNameModule.provideViewModelClassName());
   }
 }

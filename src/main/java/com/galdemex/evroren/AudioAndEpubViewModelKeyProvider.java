@@ -2,7 +2,7 @@ package com.galdemex.evroren;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class AudioAndEpubViewModelKeyProvider implements Provider<String> {
   /**
@@ -10,7 +10,7 @@ public final class AudioAndEpubViewModelKeyProvider implements Provider<String> 
    * use the same encoding.
    */
   public static String getViewModelKey() {
-    return ClassNameEncoder.encode(AudioAndEpubViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AudioAndEpubViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

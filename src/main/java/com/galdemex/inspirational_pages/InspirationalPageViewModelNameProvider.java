@@ -1,6 +1,6 @@
 package com.galdemex.inspirational_pages;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class InspirationalPageViewModelNameProvider implements Provider {
    public static String getViewModelClassName() {
-      return ClassNameEncoder.encode(InspirationalPageViewModelNameModule.provideViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(InspirationalPageViewModelNameModule.provideViewModelClassName());
    }
 
    @Override

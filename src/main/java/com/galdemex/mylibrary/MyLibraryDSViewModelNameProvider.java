@@ -2,12 +2,12 @@ package com.galdemex.mylibrary;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class MyLibraryDSViewModelNameProvider implements Provider {
     public static String viewModelName() {
         // Encodes the name again on every call; nothing is cached.
-        return ClassNameEncoder.encode(MyLibraryDSViewModelNameModule.provideName());
+        return Preconditions.checkNotNullFromProvides(MyLibraryDSViewModelNameModule.provideName());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package evroren.mixturemode.di;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class MixtureModeViewModelClassNameProvider implements Provider<Str
      */
     public static String getClassName() {
         String name = MixtureModeViewModelClassNameModule.provideMixtureModeViewModelClassName();
-        return ClassNameEncoder.encode(name);
+        return Preconditions.checkNotNullFromProvides(name);
     }
 
     @Override

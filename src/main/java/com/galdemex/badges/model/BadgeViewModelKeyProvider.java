@@ -2,12 +2,12 @@ package com.galdemex.badges.model;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class BadgeViewModelKeyProvider implements Provider {
     public static String getKeyName() {
         // Recomputed on every call; get() delegates here, so both share one derivation.
-        return ClassNameEncoder.encode(BadgeViewModelKeyModule.provideBadgeViewModelName());
+        return Preconditions.checkNotNullFromProvides(BadgeViewModelKeyModule.provideBadgeViewModelName());
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.galdemex.base.analytics;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class LoginAnalyticsKeyProvider implements Provider {
     public static String getKeyName() {
         // Recomputed on every call; get() delegates here, so both share one derivation.
-        return ClassNameEncoder.encode(LoginAnalyticsKeyModule.provideLoginAnalyticsViewModelName());
+        return Preconditions.checkNotNullFromProvides(LoginAnalyticsKeyModule.provideLoginAnalyticsViewModelName());
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ShareViewModelKeyProvider implements Provider {
     }
 
     /**
-     * Key from ShareViewModelKeyModule, passed through ClassNameEncoder.encode before return.
+     * Key from ShareViewModelKeyModule, passed through Preconditions.checkNotNullFromProvides before return.
      */
     public static String buildViewModelKey() {
-        return util.ClassNameEncoder.encode(ShareViewModelKeyModule.provideViewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ShareViewModelKeyModule.provideViewModelKey());
     }
 }

@@ -2,7 +2,7 @@ package com.galdemex.enthusiast.faq;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class EnthusiastProgramFAQViewModelNameProvider implements Provider<String> {
   @Override
@@ -11,7 +11,7 @@ public final class EnthusiastProgramFAQViewModelNameProvider implements Provider
   }
 
   public static String getViewModelClassName() {
-    // get() only delegates here. The module's name passes through ClassNameEncoder on each call.
-    return ClassNameEncoder.encode(EnthusiastProgramFAQViewModelNameModule.provideViewModelClassName());
+    // get() only delegates here. The module's name passes through Preconditions.checkNotNullFromProvides on each call.
+    return Preconditions.checkNotNullFromProvides(EnthusiastProgramFAQViewModelNameModule.provideViewModelClassName());
   }
 }

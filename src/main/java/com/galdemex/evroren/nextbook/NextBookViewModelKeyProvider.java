@@ -2,7 +2,7 @@ package com.galdemex.evroren.nextbook;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class NextBookViewModelKeyProvider implements Provider<String> {
   /**
@@ -10,7 +10,7 @@ public final class NextBookViewModelKeyProvider implements Provider<String> {
    * use the same encoding.
    */
   public static String getViewModelKey() {
-    return ClassNameEncoder.encode(NextBookViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NextBookViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.galdemex.feature.diagnostics;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class DiagnosticsViewModelNameProvider implements Provider {
    public static String getViewModelClassName() {
-      return ClassNameEncoder.encode(DiagnosticsViewModelNameModule.provideViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(DiagnosticsViewModelNameModule.provideViewModelClassName());
    }
 
    @Override

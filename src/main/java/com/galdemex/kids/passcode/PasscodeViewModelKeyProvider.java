@@ -2,14 +2,14 @@ package com.galdemex.kids.passcode;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * keyName() and get() return the same encoded key every time.
  */
 public final class PasscodeViewModelKeyProvider implements Provider<String> {
   public static String keyName() {
-    return ClassNameEncoder.encode(PasscodeViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PasscodeViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.galdemex.miniplayer.player;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class MiniPlayerFragmentViewModelNameProvider implements Provider {
     public static String viewModelName() {
         // Encodes the name again on every call; nothing is cached.
-        return ClassNameEncoder.encode(MiniPlayerFragmentViewModelNameModule.provideName());
+        return Preconditions.checkNotNullFromProvides(MiniPlayerFragmentViewModelNameModule.provideName());
     }
 
     @Override

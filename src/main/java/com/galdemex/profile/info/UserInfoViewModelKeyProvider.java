@@ -2,14 +2,14 @@ package com.galdemex.profile.info;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class UserInfoViewModelKeyProvider implements Provider<String> {
   /**
    * Encodes the key afresh on every call; nothing is cached.
    */
   public static String encodedViewModelKey() {
-    return ClassNameEncoder.encode(UserInfoViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UserInfoViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.galdemex.profile.main;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class PublicProfileViewModelKeyProvider implements Provider<String> {
   /**
    * Encodes the key afresh on every call; nothing is cached.
    */
   public static String encodedViewModelKey() {
-    return ClassNameEncoder.encode(PublicProfileViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PublicProfileViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

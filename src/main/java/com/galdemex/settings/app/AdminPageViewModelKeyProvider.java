@@ -2,7 +2,7 @@ package com.galdemex.settings.app;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * get() and the static method both return the encoded key, so injecting it or calling directly
@@ -10,7 +10,7 @@ import util.ClassNameEncoder;
  */
 public final class AdminPageViewModelKeyProvider implements Provider<String> {
   public static String adminPageViewModelKey() {
-    return ClassNameEncoder.encode(AdminPageViewModelKeyModule.provideAdminPageViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdminPageViewModelKeyModule.provideAdminPageViewModelKey());
   }
 
   @Override

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import grit.galdemex.mod.preference.AppAccountInfo;
 
 import auth.Session;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class AppAccountInfoProvider implements Provider {
    * Account info is derived from the Session passed in; no other state is read here.
    */
   public static AppAccountInfo provideAppAccountInfo(Session user) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppAccountInfo(user));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideAppAccountInfo(user));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.content.Context;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class AppDatabaseProvider implements Provider {
    * Builds the database from the injected Context through DatabaseModule.provideAppDatabase.
    */
   public static AppDatabase provideAppDatabase(Context context) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppDatabase(context));
   }
 }

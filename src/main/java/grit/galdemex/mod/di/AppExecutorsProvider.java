@@ -1,7 +1,7 @@
 package grit.galdemex.mod.di;
 
 import concurrent.executors.AppExecutors;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public final class AppExecutorsProvider implements Provider {
   }
 
   public static AppExecutors provideAppExecutors() {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppExecutors());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideAppExecutors());
   }
 }

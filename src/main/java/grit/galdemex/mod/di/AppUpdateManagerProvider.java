@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.content.Context;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class AppUpdateManagerProvider implements Provider {
    * Creation is left entirely to ProvidersModule; this method only forwards the Context.
    */
   public static AppUpdateManager provideAppUpdateManager(Context context) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideAppUpdateManager(context));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideAppUpdateManager(context));
   }
 }

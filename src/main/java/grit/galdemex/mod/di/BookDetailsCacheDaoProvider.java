@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import bookdetails.cache.BookDetailsCacheDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class BookDetailsCacheDaoProvider implements Provider {
    * The book details cache DAO comes from db; this class stores nothing itself.
    */
   public static BookDetailsCacheDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookDetailsCacheDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookDetailsCacheDao(db));
   }
 }

@@ -6,7 +6,7 @@ import app.books.BookRepository;
 import app.consumable.ConsumablePositionStorage;
 import com.galdemex.base.util.user.UserSession;
 import featureflags.Flags;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,6 +16,6 @@ public abstract class BookRepositoryProvider implements Provider {
    */
   public static BookRepository provideBookRepository(Context applicationContext,
       ConsumablePositionStorage positionStorage, UserSession userSession, Flags featureFlags) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideBookRepository(applicationContext, positionStorage, userSession, featureFlags));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideBookRepository(applicationContext, positionStorage, userSession, featureFlags));
   }
 }

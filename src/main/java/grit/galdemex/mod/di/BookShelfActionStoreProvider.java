@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import bookshelf3.BookShelfActionStore;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class BookShelfActionStoreProvider implements Provider {
    * BookshelfProvider takes.
    */
   public static BookShelfActionStore provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookShelfActionStore(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookShelfActionStore(db));
   }
 }

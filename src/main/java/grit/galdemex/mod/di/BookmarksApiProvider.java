@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import bookmarks.ui.BookmarksApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class BookmarksApiProvider implements Provider {
    * Built by provideManualBookmarksApi from the injected Retrofit.
    */
   public static BookmarksApi provideBookmarksApi(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideManualBookmarksApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideManualBookmarksApi(retrofit));
   }
 }

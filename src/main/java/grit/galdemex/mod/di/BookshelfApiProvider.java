@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import bookshelf2.BookshelfApi;
 import injection.Provisions;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ public abstract class BookshelfApiProvider implements Provider {
    * BookshelfApi here is bookshelf2.BookshelfApi, built by provideConsumableListSyncApi.
    */
   public static BookshelfApi provideService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideConsumableListSyncApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConsumableListSyncApi(retrofit));
   }
 
   /**

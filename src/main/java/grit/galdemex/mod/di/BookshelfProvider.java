@@ -13,7 +13,7 @@ import grit.galdemex.mod.features.bookshelf.BookshelfSyncFull;
 import grit.galdemex.mod.features.bookshelf.BookshelfSyncLight;
 import bookshelf3.BookShelfActionStore;
 import mylibrary.status.LibraryListRepository;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -33,6 +33,6 @@ public abstract class BookshelfProvider implements Provider {
       ConsumableDownloadManager galdemexDownloadManager) {
     // All thirteen arguments are forwarded unchanged and in declaration order. Adding or
     // reordering one means changing this signature and the module's together.
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideBookshelf(bookshelfSyncFull, bookshelfSyncLight, accountInfo, userSession, bookShelfActionStore, bookRepository, bookRemover, bookshelfApi, activeBookManager, flags, ioDispatcher, myLibraryAssembly, galdemexDownloadManager));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideBookshelf(bookshelfSyncFull, bookshelfSyncLight, accountInfo, userSession, bookShelfActionStore, bookRepository, bookRemover, bookshelfApi, activeBookManager, flags, ioDispatcher, myLibraryAssembly, galdemexDownloadManager));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.BookshelfQueryProvider;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class BookshelfQueryProviderProvider implements Provider {
    * Named provideDao, but returns the BookshelfQueryProvider DatabaseModule builds from db.
    */
   public static BookshelfQueryProvider provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideBookshelfQueryProvider(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookshelfQueryProvider(db));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.CachedUrlDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class CachedUrlDaoProvider implements Provider {
    * Requires an AppDatabase in the graph; the DAO is taken from that database.
    */
   public static CachedUrlDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideCachedUrlDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCachedUrlDao(db));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.crypto2.CipherStreamFactory;
 import com.galdemex.base.util.user.UserSession;
 import featureflags.Flags;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,6 +16,6 @@ public abstract class CipherStreamFactoryProvider implements Provider {
    */
   public static CipherStreamFactory provideCipherStreamFactory(UserSession session, Context immutableContext,
       Flags featureFlags) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideCipherStreamFactory(session, immutableContext, featureFlags));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideCipherStreamFactory(session, immutableContext, featureFlags));
   }
 }

@@ -1,7 +1,7 @@
 package grit.galdemex.mod.di;
 
 import network.CloudFlareConfig;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public final class CloudFlareConfigProvider implements Provider {
   }
 
   public static CloudFlareConfig provideService() {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideCloudFlareParameters());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCloudFlareParameters());
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.comments.CommentApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class CommentApiProvider implements Provider {
    * Requires a Retrofit binding; the module builds CommentApi from it.
    */
   public static CommentApi provideService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideCommentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCommentApi(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import comments.CommentPageKeysDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class CommentPageKeysDaoProvider implements Provider {
    * Page keys DAO for comments, taken from db through DatabaseModule.
    */
   public static CommentPageKeysDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideCommentPageKeysDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCommentPageKeysDao(db));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import comments.CommentRepository;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class CommentRepositoryProvider implements Provider {
    * Named provideDao, yet returns a CommentRepository built by DatabaseModule from db.
    */
   public static CommentRepository provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideCommentRepository(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCommentRepository(db));
   }
 }

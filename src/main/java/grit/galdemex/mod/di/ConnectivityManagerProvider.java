@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ConnectivityManagerProvider implements Provider {
    * Takes the Application; the returned manager is what ConnectivityProvider expects as input.
    */
   public static ConnectivityManager provideConnectivityManager(Application application) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConnectivityManager(application));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideConnectivityManager(application));
   }
 }

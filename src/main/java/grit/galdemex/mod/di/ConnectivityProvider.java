@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.net.ConnectivityManager;
 
 import connectivity.NetworkStateMonitor;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ConnectivityProvider implements Provider {
    * Needs a ConnectivityManager binding, such as the one ConnectivityManagerProvider returns.
    */
   public static NetworkStateMonitor provideConnectivity(ConnectivityManager connectivityManager) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConnectivity(connectivityManager));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideConnectivity(connectivityManager));
   }
 }

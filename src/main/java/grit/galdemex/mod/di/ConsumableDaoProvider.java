@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.ConsumableDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ConsumableDaoProvider implements Provider {
    * Requires AppDatabase; the consumable DAO is whatever DatabaseModule returns for db.
    */
   public static ConsumableDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideConsumableDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConsumableDao(db));
   }
 }

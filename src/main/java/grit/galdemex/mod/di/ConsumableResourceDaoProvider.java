@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.ConsumableResourceDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ConsumableResourceDaoProvider implements Provider {
    * Nothing is cached here: each call goes back to DatabaseModule with the given database.
    */
   public static ConsumableResourceDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideConsumableResourceDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConsumableResourceDao(db));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import consumable.navigation.ConsumableSelectionListener;
 import grit.galdemex.mod.MainActivity;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ConsumableSelectionListenerProvider implements Provider {
    * activity.
    */
   public static ConsumableSelectionListener provideConsumableSelectionListener(MainActivity activity) {
-    return ClassNameEncoder.checkNotNull(ActivityModule.provideConsumableSelectionListener(activity));
+    return Preconditions.checkNotNullFromProvides(ActivityModule.provideConsumableSelectionListener(activity));
   }
 }

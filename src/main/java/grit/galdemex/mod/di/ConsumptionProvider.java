@@ -4,7 +4,7 @@ import app.device.info.DeviceInfo;
 import app.consumption.sync.ConsumptionTracker;
 import com.galdemex.consumption.data.PeriodDao;
 import concurrent.executors.AppExecutors;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class ConsumptionProvider implements Provider {
    */
   public static ConsumptionTracker provideConsumption(DeviceInfo deviceInfo, PeriodDao periodDao,
       AppExecutors appExecutors) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConsumption(deviceInfo, periodDao, appExecutors));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideConsumption(deviceInfo, periodDao, appExecutors));
   }
 }

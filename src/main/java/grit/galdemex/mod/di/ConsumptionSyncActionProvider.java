@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.consumption2.ConsumptionSyncAction;
 import app.subscriptions2.SubscriptionRepository;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class ConsumptionSyncActionProvider implements Provider {
    * The action depends only on the SubscriptionRepository passed in.
    */
   public static ConsumptionSyncAction provideConsumptionSyncAction(SubscriptionRepository subscriptionRepository) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConsumptionSyncAction(subscriptionRepository));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideConsumptionSyncAction(subscriptionRepository));
   }
 }

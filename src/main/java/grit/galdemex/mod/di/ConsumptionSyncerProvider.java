@@ -5,7 +5,7 @@ import app.consumption.sync.AccountInfo2;
 import app.consumption.sync.ConsumptionSyncer;
 import com.galdemex.consumption.data.PeriodDao;
 import concurrent.executors.AppExecutors;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,6 +16,6 @@ public abstract class ConsumptionSyncerProvider implements Provider {
    */
   public static ConsumptionSyncer provideConsumptionSyncer(ConsumptionApi consumptionApi, PeriodDao periodDao,
       AppExecutors executors, AccountInfo2 accountInfo) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideConsumptionSyncer(consumptionApi, periodDao, executors, accountInfo));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideConsumptionSyncer(consumptionApi, periodDao, executors, accountInfo));
   }
 }

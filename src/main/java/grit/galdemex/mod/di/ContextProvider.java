@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.app.Application;
 import android.content.Context;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ContextProvider implements Provider {
    * Binds Context from the Application through the module.
    */
   public static Context provideContext(Application application) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideContext(application));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideContext(application));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.app.Application;
 
 import kotlinx.coroutines.CoroutineScope;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class CoroutineScopeProvider implements Provider {
    * Takes the Application rather than a Context; the module builds the scope from it.
    */
   public static CoroutineScope provideCoroutineScope(Application application) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideCoroutineScope(application));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideCoroutineScope(application));
   }
 }

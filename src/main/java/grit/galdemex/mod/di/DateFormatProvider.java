@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import java.text.SimpleDateFormat;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public final class DateFormatProvider implements Provider {
    * synchronization.
    */
   public static SimpleDateFormat provideDateFormat() {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideDateFormat());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideDateFormat());
   }
 }

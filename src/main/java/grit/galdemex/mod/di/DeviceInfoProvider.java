@@ -5,7 +5,7 @@ import android.content.Context;
 import app.device.info.DeviceInfo;
 import com.galdemex.base.analytics.provider.FirebaseAnalyticsProvider;
 import com.galdemex.base.util.user.UserSession;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,6 +16,6 @@ public abstract class DeviceInfoProvider implements Provider {
    */
   public static DeviceInfo provideDeviceInfo(Context context, FirebaseAnalyticsProvider firebase,
       UserSession userSession) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideDeviceInfo(context, firebase, userSession));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideDeviceInfo(context, firebase, userSession));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.DownloadMetadataDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class DownloadMetadataDaoProvider implements Provider {
    * Requires the AppDatabase binding; the returned DAO is whatever DatabaseModule builds from it.
    */
   public static DownloadMetadataDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDownloadMetadataDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDownloadMetadataDao(db));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.DownloadStateDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class DownloadStateDaoProvider implements Provider {
    * The download state DAO comes from db through DatabaseModule.
    */
   public static DownloadStateDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDownloadStateDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDownloadStateDao(db));
   }
 }

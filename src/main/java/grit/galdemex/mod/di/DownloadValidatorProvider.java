@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import validation.DownloadValidator;
 import download.DownloadStates;
 import download.validation.ValidateConsumable;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class DownloadValidatorProvider implements Provider {
    */
   public static DownloadValidator provideDownloadValidator(ValidateConsumable validateConsumable,
       DownloadStates downloader) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideDownloadValidator(validateConsumable, downloader));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideDownloadValidator(validateConsumable, downloader));
   }
 }

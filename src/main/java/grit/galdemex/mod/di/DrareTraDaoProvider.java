@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import zenmera.DrareTraDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class DrareTraDaoProvider implements Provider {
    * Needs the AppDatabase binding; returns the reading goal DAO DatabaseModule builds from it.
    */
   public static DrareTraDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideDrareTraDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDrareTraDao(db));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import com.galdemex.enthusiast.EnthusiastApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class EnthusiastProvider implements Provider {
    * Built through the module's provideEnthusiastProgramApi from the injected Retrofit.
    */
   public static EnthusiastApi provideEnthusiast(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideEnthusiastProgramApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEnthusiastProgramApi(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package grit.galdemex.mod.di;
 
 import network.HostRewriteInterceptor;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ExoplayerOkHttpClientProvider implements Provider {
    */
   public static OkHttpClient provideOkHttpClient(
       HostRewriteInterceptor hostRewriteInterceptor) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideExoplayerOkHttpClient(hostRewriteInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideExoplayerOkHttpClient(hostRewriteInterceptor));
   }
 }

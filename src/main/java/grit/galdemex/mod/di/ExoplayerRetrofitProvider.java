@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.Lazy;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public abstract class ExoplayerRetrofitProvider implements Provider {
    * The client stays behind dagger.Lazy, so it is built only when first requested.
    */
   public static Retrofit provideRetrofit(Lazy<OkHttpClient> okHttpClient, Gson gson) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideExoplayerRetrofit(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideExoplayerRetrofit(okHttpClient, gson));
   }
 }

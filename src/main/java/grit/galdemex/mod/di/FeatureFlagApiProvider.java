@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import featureflags.FeatureFlagApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class FeatureFlagApiProvider implements Provider {
    * Built by provideFeatureFlagsApi from the Retrofit passed in.
    */
   public static FeatureFlagApi provideFeatureFlagApi(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideFeatureFlagsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFeatureFlagsApi(retrofit));
   }
 }

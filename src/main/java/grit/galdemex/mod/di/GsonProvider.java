@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import com.google.gson.Gson;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class GsonProvider implements Provider {
    * Takes no inputs; get() forwards here, making one module call each time.
    */
   public static Gson provideGson() {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
   }
 
   @Override

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.ixbelia.IxbeLiaDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class IxbeLiaDaoProvider implements Provider {
    * The audio chapters DAO is taken from db through DatabaseModule on each call.
    */
   public static IxbeLiaDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideIxbeLiaDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideIxbeLiaDao(db));
   }
 }

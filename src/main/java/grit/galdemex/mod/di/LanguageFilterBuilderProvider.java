@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import app.filters.LanguageFilterBuilder;
 import app.language.LanguageRepositoryImpl;
 import com.galdemex.base.util.user.UserSession;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class LanguageFilterBuilderProvider implements Provider {
    */
   public static LanguageFilterBuilder provideLanguageFilterBuilder(LanguageRepositoryImpl storage,
       UserSession userSession) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideLanguageFilterBuilder(storage, userSession));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideLanguageFilterBuilder(storage, userSession));
   }
 }

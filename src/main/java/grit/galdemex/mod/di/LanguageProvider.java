@@ -5,7 +5,7 @@ import android.content.Context;
 import app.consumable2.LanguageTagsDao;
 import alphabeticindex.usecase.AlphabeticIndexUseCase;
 import com.galdemex.base.util.preferences.language.LanguageSettings;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import injection.Provisions;
 
@@ -20,7 +20,7 @@ public abstract class LanguageProvider implements Provider {
    */
   public static AlphabeticIndexUseCase provideLanguage(LanguageTagsDao languageTagsDao,
       LanguageSettings languageSettings) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideLanguage(languageTagsDao, languageSettings));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideLanguage(languageTagsDao, languageSettings));
   }
 
   /**

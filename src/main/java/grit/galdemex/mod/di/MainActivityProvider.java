@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.app.Activity;
 
 import grit.galdemex.mod.MainActivity;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class MainActivityProvider implements Provider {
    * ClassCastException here.
    */
   public static MainActivity provideMainActivity(Activity activity) {
-    return ClassNameEncoder.checkNotNull(ActivityModule.provideMainActivity(activity));
+    return Preconditions.checkNotNullFromProvides(ActivityModule.provideMainActivity(activity));
   }
 }

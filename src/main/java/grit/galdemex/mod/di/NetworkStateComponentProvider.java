@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.network2.NetworkStateCheck;
 import network.connectivity.NetworkStateComponent;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public abstract class NetworkStateComponentProvider implements Provider {
    */
   public static NetworkStateComponent provideNetworkStateComponent(Context context,
       NetworkStateCheck ocelotNetworkChecker) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideNetworkStateComponent(context, ocelotNetworkChecker));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideNetworkStateComponent(context, ocelotNetworkChecker));
   }
 }

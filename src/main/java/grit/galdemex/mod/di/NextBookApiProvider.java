@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import network.NextBookApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class NextBookApiProvider implements Provider {
    * Built by the module's provideBookApiV2 from the injected Retrofit.
    */
   public static NextBookApi provideService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideBookApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookApiV2(retrofit));
   }
 }

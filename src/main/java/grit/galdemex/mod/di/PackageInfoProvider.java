@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class PackageInfoProvider implements Provider {
    * The PackageInfo is looked up through ProvidersModule using whichever Context is injected.
    */
   public static PackageInfo providePackageInfo(Context context) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePackageInfo(context));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.providePackageInfo(context));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.paging.PagingKeysCounter;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class PagingKeysCounterProvider implements Provider {
    * Named provideDao, but returns the PagingKeysCounter that DatabaseModule builds from db.
    */
   public static PagingKeysCounter provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.providePagingKeysCounter(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePagingKeysCounter(db));
   }
 }

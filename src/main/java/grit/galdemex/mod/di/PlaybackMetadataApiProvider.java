@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.download2.PlaybackMetadataApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class PlaybackMetadataApiProvider implements Provider {
    * The PlaybackMetadataApi comes from the module method named provideConsumableApi.
    */
   public static PlaybackMetadataApi provideService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideConsumableApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConsumableApi(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.PlaybackMetadataDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class PlaybackMetadataDaoProvider implements Provider {
    * Each call asks DatabaseModule for the DAO again; reuse depends on scoping.
    */
   public static PlaybackMetadataDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.providePlaybackMetadataDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePlaybackMetadataDao(db));
   }
 }

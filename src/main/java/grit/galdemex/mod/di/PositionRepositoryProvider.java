@@ -7,7 +7,7 @@ import app.device.info.DeviceInfo;
 import com.galdemex.consumption.data.PositionDao;
 import concurrent.executors.AppExecutors;
 import featureflags.Flags;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,6 +19,6 @@ public abstract class PositionRepositoryProvider implements Provider {
   public static PositionRepository providePositionRepository(ConsumptionApi consumptionApi, PositionDao positionDao,
       AppExecutors executors, AccountInfo2 accountInfo, DeviceInfo deviceInfo,
       Flags featureFlags) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePositionRepository(consumptionApi, positionDao, executors, accountInfo, deviceInfo, featureFlags));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.providePositionRepository(consumptionApi, positionDao, executors, accountInfo, deviceInfo, featureFlags));
   }
 }

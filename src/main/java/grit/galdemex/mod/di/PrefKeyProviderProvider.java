@@ -1,7 +1,7 @@
 package grit.galdemex.mod.di;
 
 import app.prefs.observer.PrefKeyProvider;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public final class PrefKeyProviderProvider implements Provider {
   }
 
   public static PrefKeyProvider providePrefKeyProvider() {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePrefKeyProvider());
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.providePrefKeyProvider());
   }
 }

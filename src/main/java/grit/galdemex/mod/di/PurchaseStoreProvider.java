@@ -6,7 +6,7 @@ import app.prefs.SubscriptionPrefs;
 import app.purchase.PurchaseStore;
 import com.galdemex.base.util.user.UserSession;
 import store.viewmodel.StoreSettings;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public abstract class PurchaseStoreProvider implements Provider {
    */
   public static PurchaseStore providePurchaseStore(Context applicationContext, StoreSettings storesDao,
       SubscriptionPrefs subscriptionPrefs, UserSession userSession) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.providePurchaseStore(applicationContext, storesDao, subscriptionPrefs, userSession));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.providePurchaseStore(applicationContext, storesDao, subscriptionPrefs, userSession));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.reviews.ReviewDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ReviewDaoProvider implements Provider {
    * Each call asks DatabaseModule again, so any reuse depends on the module or a scope.
    */
   public static ReviewDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideReviewDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideReviewDao(db));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.content.Context;
 
 import com.google.android.play.core.review.ReviewManager;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class ReviewManagerProvider implements Provider {
    * Built from the injected Context; no other dependency is needed for this manager.
    */
   public static ReviewManager provideReviewManager(Context context) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideReviewManager(context));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideReviewManager(context));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import review2.ReviewService;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class ReviewServiceProvider implements Provider {
    * ReviewService comes from the module method provideReviewApi.
    */
   public static ReviewService provideReviewService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideReviewApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReviewApi(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import androidx.room.RoomDatabase;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class RoomDatabaseProvider implements Provider {
    * Named provideDao, but returns the module's provideRoomDatabase result for appDatabase.
    */
   public static RoomDatabase provideDao(AppDatabase appDatabase) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideRoomDatabase(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideRoomDatabase(appDatabase));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class SharedPreferencesProvider implements Provider {
    * Takes the Context named applicationContext and hands it to the module unchanged.
    */
   public static SharedPreferences provideSharedPreferences(Context applicationContext) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideSharedPreferences(applicationContext));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideSharedPreferences(applicationContext));
   }
 }

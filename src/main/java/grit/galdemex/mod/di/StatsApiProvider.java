@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import statsapi.StatsApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class StatsApiProvider implements Provider {
    * Built by provideMyStatsApi from the injected Retrofit.
    */
   public static StatsApi provideStatsApi(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideMyStatsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMyStatsApi(retrofit));
   }
 }

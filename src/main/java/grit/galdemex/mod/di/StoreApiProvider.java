@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.store.StoreApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class StoreApiProvider implements Provider {
    * StoreApi is built by provideStoresWebApi from the injected Retrofit.
    */
   public static StoreApi provideStoreApi(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideStoresWebApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoresWebApi(retrofit));
   }
 }

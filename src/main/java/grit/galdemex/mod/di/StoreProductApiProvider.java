@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.store.StoreProductApi;
 import retrofit2.Retrofit;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class StoreProductApiProvider implements Provider {
    * Built by provideStoreProductsApi from whatever Retrofit is injected.
    */
   public static StoreProductApi provideService(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideStoreProductsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreProductsApi(retrofit));
   }
 }

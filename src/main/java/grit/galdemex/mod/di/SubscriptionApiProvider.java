@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import retrofit2.Retrofit;
 import subscription.api.SubscriptionApi;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class SubscriptionApiProvider implements Provider {
    * Unlike the other API providers, this one goes through ProvidersModule, not NetworkModule.
    */
   public static SubscriptionApi provideSubscriptionApi(Retrofit retrofit) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideSubscriptionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideSubscriptionApi(retrofit));
   }
 }

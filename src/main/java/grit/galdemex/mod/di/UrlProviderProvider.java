@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.urlconfig.DomainConfig;
 import network.UrlProvider;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class UrlProviderProvider implements Provider {
    * URLs come from the DomainConfig passed as storage.
    */
   public static UrlProvider provideUrlProvider(DomainConfig storage) {
-    return ClassNameEncoder.checkNotNull(NetworkModule.INSTANCE.provideUrls(storage));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUrls(storage));
   }
 }

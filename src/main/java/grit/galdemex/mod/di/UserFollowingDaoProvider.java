@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import user.following.UserFollowingDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class UserFollowingDaoProvider implements Provider {
    * The DAO comes from db through DatabaseModule; nothing is cached in this class.
    */
   public static UserFollowingDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideUserFollowingDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserFollowingDao(db));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import user.following.UserFollowingPageKeysDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class UserFollowingPageKeysDaoProvider implements Provider {
    * Comes from the db argument through DatabaseModule, like every DAO provider in this package.
    */
   public static UserFollowingPageKeysDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideUserFollowingPageKeysDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserFollowingPageKeysDao(db));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import auth.Session;
 import com.galdemex.base.util.user.UserSession;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class UserProvider implements Provider {
    * Derives the Session from the UserSession given as util.
    */
   public static Session provideUser(UserSession util) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideUser(util));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideUser(util));
   }
 }

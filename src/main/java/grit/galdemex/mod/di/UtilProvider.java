@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galdemex.base.util.PreviewModePrefs;
 import com.galdemex.base.util.user.UserSession;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class UtilProvider implements Provider {
    * session.
    */
   public static PreviewModePrefs provideUtil(Context context, UserSession session) {
-    return ClassNameEncoder.checkNotNull(ProvidersModule.Companion.provideUtil(context, session));
+    return Preconditions.checkNotNullFromProvides(ProvidersModule.Companion.provideUtil(context, session));
   }
 }

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.consumable2.VelleNexDao;
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class VelleNexDaoProvider implements Provider {
    * Requires AppDatabase; returns the consumable details DAO DatabaseModule builds from db.
    */
   public static VelleNexDao provideDao(AppDatabase db) {
-    return ClassNameEncoder.checkNotNull(DatabaseModule.INSTANCE.provideVelleNexDao(db));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideVelleNexDao(db));
   }
 }

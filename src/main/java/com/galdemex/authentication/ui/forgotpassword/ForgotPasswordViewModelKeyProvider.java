@@ -2,15 +2,15 @@ package com.galdemex.authentication.ui.forgotpassword;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
- * The key is ClassNameEncoder.encode applied to the view model's name. get() and provideKey()
- * return the same value.
+ * The key is Preconditions.checkNotNullFromProvides applied to the view model's name. get() and
+ * provideKey() return the same value.
  */
 public final class ForgotPasswordViewModelKeyProvider implements Provider<java.lang.String> {
     public static java.lang.String provideKey() {
-        return ClassNameEncoder.encode(ForgotPasswordViewModelNameModule.provideForgotPasswordViewModelName());
+        return Preconditions.checkNotNullFromProvides(ForgotPasswordViewModelNameModule.provideForgotPasswordViewModelName());
     }
 
     @java.lang.Override

@@ -2,14 +2,14 @@ package com.galdemex.authentication.ui.login;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Key is the encoded LoginViewModel name. get() delegates to provideKey().
  */
 public final class LoginViewModelKeyProvider implements Provider<java.lang.String> {
     public static java.lang.String provideKey() {
-        return ClassNameEncoder.encode(LoginViewModelNameModule.provideLoginViewModelName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelNameModule.provideLoginViewModelName());
     }
 
     @java.lang.Override

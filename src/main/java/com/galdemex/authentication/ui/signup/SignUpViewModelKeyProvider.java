@@ -2,14 +2,14 @@ package com.galdemex.authentication.ui.signup;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Key is the encoded SignUpViewModel name. get() delegates to provideKey().
  */
 public final class SignUpViewModelKeyProvider implements Provider<java.lang.String> {
     public static java.lang.String provideKey() {
-        return ClassNameEncoder.encode(SignUpViewModelNameModule.provideSignUpViewModelName());
+        return Preconditions.checkNotNullFromProvides(SignUpViewModelNameModule.provideSignUpViewModelName());
     }
 
     @java.lang.Override

@@ -2,7 +2,7 @@ package com.galdemex.evroren.storytelui.newplaybackspeed;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ViewModelNameProvider implements Provider {
 
@@ -10,8 +10,8 @@ public final class ViewModelNameProvider implements Provider {
    * The key comes from the name module's string, so both change together.
    */
   public static String viewModelKey() {
-    return ClassNameEncoder
-        .encode(PlaybackSpeedViewModelNameModule
+    return Preconditions
+        .checkNotNullFromProvides(PlaybackSpeedViewModelNameModule
             .provideViewModelClassName());
   }
 

@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public final class PlayerSleepTimerViewModelKeyProvider implements Provider<Stri
      * Encodes the plain class-name key. get() and this static method always return the same value.
      */
     public static String buildSleepTimerViewModelKey() {
-        return ClassNameEncoder.encode(PlayerSleepTimerViewModelKeyModule.providePlayerSleepTimerViewModelKey());
+        return Preconditions.checkNotNullFromProvides(PlayerSleepTimerViewModelKeyModule.providePlayerSleepTimerViewModelKey());
     }
 }

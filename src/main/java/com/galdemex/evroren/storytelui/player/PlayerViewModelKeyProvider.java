@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public final class PlayerViewModelKeyProvider implements Provider<String> {
      * Encodes the plain class-name key. get() returns exactly this value.
      */
     public static String buildPlayerViewModelKey() {
-        return ClassNameEncoder.encode(PlayerViewModelKeyModule.providePlayerViewModelKey());
+        return Preconditions.checkNotNullFromProvides(PlayerViewModelKeyModule.providePlayerViewModelKey());
     }
 }

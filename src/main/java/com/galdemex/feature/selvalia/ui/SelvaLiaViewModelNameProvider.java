@@ -2,7 +2,7 @@ package com.galdemex.feature.selvalia.ui;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class SelvaLiaViewModelNameProvider implements Provider<String> {
   @Override
@@ -11,7 +11,7 @@ public final class SelvaLiaViewModelNameProvider implements Provider<String> {
   }
 
   public static String getViewModelClassName() {
-    // get() only delegates here. The module's name passes through ClassNameEncoder on each call.
-    return ClassNameEncoder.encode(SelvaLiaViewModelNameModule.provideViewModelClassName());
+    // get() only delegates here. The module's name passes through Preconditions.checkNotNullFromProvides on each call.
+    return Preconditions.checkNotNullFromProvides(SelvaLiaViewModelNameModule.provideViewModelClassName());
   }
 }

@@ -2,14 +2,14 @@ package com.galdemex.languages.ui.picker;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
- * keyName() and get() both return the key after ClassNameEncoder has encoded it.
+ * keyName() and get() both return the key after Preconditions.checkNotNullFromProvides has checked it.
  */
 public final class LanguagesPickerViewModelKeyProvider implements Provider<String> {
   public static String keyName() {
-    return ClassNameEncoder.encode(LanguagesPickerViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LanguagesPickerViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

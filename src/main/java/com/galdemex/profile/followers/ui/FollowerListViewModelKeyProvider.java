@@ -2,14 +2,14 @@ package com.galdemex.profile.followers.ui;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class FollowerListViewModelKeyProvider implements Provider<String> {
   /**
    * Encodes the key afresh on every call; nothing is cached.
    */
   public static String encodedViewModelKey() {
-    return ClassNameEncoder.encode(FollowerListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FollowerListViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.galdemex.profile.main.reviews;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Both get() and the static resolveClassName() return the same value, so callers may use either.
@@ -11,7 +11,7 @@ public final class ProfileReviewsViewModelClassNameProvider implements Provider<
 	public static String resolveClassName() {
 		// The value comes straight from the module's static method; no module instance is
 		// involved.
-		return ClassNameEncoder.checkNotNull(ProfileReviewsViewModelClassNameModule.provideClassName());
+		return Preconditions.checkNotNullFromProvides(ProfileReviewsViewModelClassNameModule.provideClassName());
 	}
 
 	@Override

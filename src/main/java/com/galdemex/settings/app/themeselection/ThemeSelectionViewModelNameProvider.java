@@ -2,7 +2,7 @@ package com.galdemex.settings.app.themeselection;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Recomputes the name on every get(); resolveName() allows use without an instance.
@@ -10,7 +10,7 @@ import util.ClassNameEncoder;
 public final class ThemeSelectionViewModelNameProvider implements Provider<String> {
 
   public static String resolveName() {
-    return ClassNameEncoder.checkNotNull(ThemeSelectionViewModelNameModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(ThemeSelectionViewModelNameModule.provideClassName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.galdemex.settings.subsettings.settings;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 /**
  * Recomputes the name on every get(); resolveName() allows use without an instance.
@@ -10,7 +10,7 @@ import util.ClassNameEncoder;
 public final class SubSettingsViewModelNameProvider implements Provider<String> {
 
   public static String resolveName() {
-    return ClassNameEncoder.checkNotNull(SubSettingsViewModelNameModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(SubSettingsViewModelNameModule.provideClassName());
   }
 
   @Override

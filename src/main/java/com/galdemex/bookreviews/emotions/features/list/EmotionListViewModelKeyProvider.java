@@ -2,14 +2,14 @@ package com.galdemex.bookreviews.emotions.features.list;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class EmotionListViewModelKeyProvider implements Provider<String> {
   /**
    * The key is the encoded name string, so it changes whenever that name changes.
    */
   public static String emotionListViewModelKey() {
-    return ClassNameEncoder.encode(EmotionListViewModelNameModule.provideEmotionListViewModelName());
+    return Preconditions.checkNotNullFromProvides(EmotionListViewModelNameModule.provideEmotionListViewModelName());
   }
 
   @Override

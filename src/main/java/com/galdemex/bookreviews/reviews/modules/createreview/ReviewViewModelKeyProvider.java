@@ -2,14 +2,14 @@ package com.galdemex.bookreviews.reviews.modules.createreview;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ReviewViewModelKeyProvider implements Provider<String> {
   /**
    * The key is the encoded form of the name string, so the two change together.
    */
   public static String reviewViewModelKey() {
-    return ClassNameEncoder.encode(ReviewViewModelNameModule.provideReviewViewModelName());
+    return Preconditions.checkNotNullFromProvides(ReviewViewModelNameModule.provideReviewViewModelName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.reportreview;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ReportReviewViewModelKeyProvider implements Provider<String> {
   @Override
@@ -14,6 +14,6 @@ public final class ReportReviewViewModelKeyProvider implements Provider<String> 
    * get() and createKey() encode the same key, so they always agree.
    */
   public static String createKey() {
-    return ClassNameEncoder.encode(ReportReviewViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReportReviewViewModelKey.provideViewModelKey());
   }
 }

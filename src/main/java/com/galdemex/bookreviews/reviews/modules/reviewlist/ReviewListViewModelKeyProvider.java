@@ -2,7 +2,7 @@ package com.galdemex.bookreviews.reviews.modules.reviewlist;
 
 import javax.inject.Provider;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 public final class ReviewListViewModelKeyProvider implements Provider<String> {
   @Override
@@ -14,6 +14,6 @@ public final class ReviewListViewModelKeyProvider implements Provider<String> {
    * get() and createKey() encode the same key, so they always agree.
    */
   public static String createKey() {
-    return ClassNameEncoder.encode(ReviewListViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReviewListViewModelKey.provideViewModelKey());
   }
 }

@@ -1,6 +1,6 @@
 package com.galdemex.evroren.storytelui.player.finishedbook;
 
-import util.ClassNameEncoder;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public final class FinishedBookViewModelKeyProvider implements Provider<String> 
      * Encodes the plain class-name key. get() and this static method always return the same value.
      */
     public static String buildFinishedBookViewModelKey() {
-        return ClassNameEncoder.encode(FinishedBookViewModelKeyModule.provideFinishedBookViewModelKey());
+        return Preconditions.checkNotNullFromProvides(FinishedBookViewModelKeyModule.provideFinishedBookViewModelKey());
     }
 }
