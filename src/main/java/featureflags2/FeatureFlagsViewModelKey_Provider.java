@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each call recomputes the key by encoding the name module's string.
+ * Each call recomputes the key by null-checking the name module's string.
  */
 public final class FeatureFlagsViewModelKey_Provider implements Provider<String> {
   public static String viewModelKey() {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 public final class PreviewAccountNameProvider implements Provider<String> {
 
   public static String getViewModelName() {
-    // Encodes the name afresh on every call; nothing is cached.
+    // Checks the name afresh on every call; nothing is cached.
     return Preconditions.checkNotNullFromProvides(PreviewAccountNameModule.provideClassName());
   }
 

@@ -19,7 +19,7 @@ public final class UserProfileViewModelClassNameProvider implements Provider<Str
 
     @Override
     public String get() {
-        // Recomputes the encoded value on every call; nothing is cached.
+        // Recomputes the null-checked value on every call; nothing is cached.
         return encodedClassName();
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class GoalSetViewModelClassNameProvider implements Provider<String> {
     /**
-     * Re-reads and re-encodes the name on every call; no result is cached.
+     * Re-reads and re-checks the name on every call; no result is cached.
      */
     public static String getClassName() {
         String name = GoalSetViewModelClassNameModule.provideGoalSetViewModelClassName();

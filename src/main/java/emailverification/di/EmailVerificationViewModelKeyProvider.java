@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class EmailVerificationViewModelKeyProvider implements Provider<String> {
     /**
-     * Re-encodes on every call; nothing is cached.
+     * Re-checks on every call; nothing is cached.
      */
     public static String resolveClassName() {
         return Preconditions.checkNotNullFromProvides(EmailVerificationViewModelKeyModule.provideEmailVerificationViewModelKey());

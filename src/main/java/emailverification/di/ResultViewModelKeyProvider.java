@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class ResultViewModelKeyProvider implements Provider<String> {
     /**
-     * Encodes the key anew on each call; no caching.
+     * Checks the key anew on each call; no caching.
      */
     public static String resolveClassName() {
         return Preconditions.checkNotNullFromProvides(ResultViewModelKeyModule.provideResultViewModelKey());

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get recomputes the encoded name on every call; nothing is cached or stored.
+ * get recomputes the null-checked name on every call; nothing is cached or stored.
  */
 public final class InspirationalPageViewModelNameProvider implements Provider {
    public static String getViewModelClassName() {

@@ -6,8 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class NextBookViewModelKeyProvider implements Provider<String> {
   /**
-   * Returns the encoded form of the key, not the raw class name. Anything compared against it must
-   * use the same encoding.
+   * Returns the raw class name from the module, checked for null.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(NextBookViewModelKeyModule.provideViewModelKey());

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * keyName() and get() return the same encoded key every time.
+ * keyName() and get() return the same null-checked key every time.
  */
 public final class PasscodeViewModelKeyProvider implements Provider<String> {
   public static String keyName() {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class MiniPlayerFragmentViewModelNameProvider implements Provider {
     public static String viewModelName() {
-        // Encodes the name again on every call; nothing is cached.
+        // Checks the name again on every call; nothing is cached.
         return Preconditions.checkNotNullFromProvides(MiniPlayerFragmentViewModelNameModule.provideName());
     }
 

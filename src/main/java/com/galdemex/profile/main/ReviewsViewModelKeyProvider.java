@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class ReviewsViewModelKeyProvider implements Provider<String> {
   /**
-   * Encodes the key afresh on every call; nothing is cached.
+   * Checks the key afresh on every call; nothing is cached.
    */
   public static String encodedViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ReviewsViewModelKeyModule.provideViewModelKey());

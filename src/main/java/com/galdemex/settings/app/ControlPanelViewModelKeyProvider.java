@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * get() and the static method both return the encoded key, so injecting it or calling directly
+ * get() and the static method both return the checked key, so injecting it or calling directly
  * gives the same value.
  */
 public final class ControlPanelViewModelKeyProvider implements Provider<String> {

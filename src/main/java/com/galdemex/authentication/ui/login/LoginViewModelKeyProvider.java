@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Key is the encoded LoginViewModel name. get() delegates to provideKey().
+ * Key is the null-checked LoginViewModel name. get() delegates to provideKey().
  */
 public final class LoginViewModelKeyProvider implements Provider<java.lang.String> {
     public static java.lang.String provideKey() {

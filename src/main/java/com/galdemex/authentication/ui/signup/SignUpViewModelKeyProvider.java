@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Key is the encoded SignUpViewModel name. get() delegates to provideKey().
+ * Key is the null-checked SignUpViewModel name. get() delegates to provideKey().
  */
 public final class SignUpViewModelKeyProvider implements Provider<java.lang.String> {
     public static java.lang.String provideKey() {

@@ -11,7 +11,7 @@ public final class PlayerSleepTimerViewModelKeyProvider implements Provider<Stri
     }
 
     /**
-     * Encodes the plain class-name key. get() and this static method always return the same value.
+     * Checks the plain class-name key for null. get() and this static method always return the same value.
      */
     public static String buildSleepTimerViewModelKey() {
         return Preconditions.checkNotNullFromProvides(PlayerSleepTimerViewModelKeyModule.providePlayerSleepTimerViewModelKey());

@@ -11,7 +11,7 @@ public final class PlayerViewModelKeyProvider implements Provider<String> {
     }
 
     /**
-     * Encodes the plain class-name key. get() returns exactly this value.
+     * Checks the plain class-name key for null. get() returns exactly this value.
      */
     public static String buildPlayerViewModelKey() {
         return Preconditions.checkNotNullFromProvides(PlayerViewModelKeyModule.providePlayerViewModelKey());

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class EmotionListViewModelKeyProvider implements Provider<String> {
   /**
-   * The key is the encoded name string, so it changes whenever that name changes.
+   * The key is the null-checked name string, so it changes whenever that name changes.
    */
   public static String emotionListViewModelKey() {
     return Preconditions.checkNotNullFromProvides(EmotionListViewModelNameModule.provideEmotionListViewModelName());

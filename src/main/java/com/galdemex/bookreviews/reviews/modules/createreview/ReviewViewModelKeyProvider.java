@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class ReviewViewModelKeyProvider implements Provider<String> {
   /**
-   * The key is the encoded form of the name string, so the two change together.
+   * The key is the name string itself, checked for null, so the two change together.
    */
   public static String reviewViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ReviewViewModelNameModule.provideReviewViewModelName());

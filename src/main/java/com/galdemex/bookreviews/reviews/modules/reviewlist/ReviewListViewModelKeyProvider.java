@@ -11,7 +11,7 @@ public final class ReviewListViewModelKeyProvider implements Provider<String> {
   }
 
   /**
-   * get() and createKey() encode the same key, so they always agree.
+   * get() and createKey() check the same key, so they always agree.
    */
   public static String createKey() {
     return Preconditions.checkNotNullFromProvides(ReviewListViewModelKey.provideViewModelKey());
