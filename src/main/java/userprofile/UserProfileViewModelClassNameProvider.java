@@ -13,14 +13,14 @@ public final class UserProfileViewModelClassNameProvider implements Provider<Str
     /**
      * Static, so callers can get the value without creating a provider.
      */
-    public static String encodedClassName() {
+    public static String className() {
         return Preconditions.checkNotNullFromProvides(UserProfileViewModelClassNameModule.provideUserProfileViewModelClassName());
     }
 
     @Override
     public String get() {
         // Recomputes the null-checked value on every call; nothing is cached.
-        return encodedClassName();
+        return className();
     }
 
 }

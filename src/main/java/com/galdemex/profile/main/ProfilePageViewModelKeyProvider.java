@@ -8,12 +8,12 @@ public final class ProfilePageViewModelKeyProvider implements Provider<String> {
   /**
    * Checks the key afresh on every call; nothing is cached.
    */
-  public static String encodedViewModelKey() {
+  public static String viewModelKey() {
     return Preconditions.checkNotNullFromProvides(ProfilePageViewModelKeyModule.provideViewModelKey());
   }
 
   @Override
   public String get() {
-    return encodedViewModelKey();
+    return viewModelKey();
   }
 }
