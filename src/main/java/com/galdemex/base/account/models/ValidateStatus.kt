@@ -1,13 +1,13 @@
 package com.galdemex.base.account.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's value repeats its annotation argument; keep the two identical.
  */
 enum class ValidateStatus(val value: String) {
-    @c_2("a") SIGN_IN_ALLOWED("a"),
-    @c_2("b") SIGN_UP_ALLOWED("b"),
-    @c_2("c") GALDEMEX_ACCOUNT_EXISTS("c"),
-    @c_2("d") CONTACT_SUPPORT("d")
+    @SerializedName("a") SIGN_IN_ALLOWED("a"),
+    @SerializedName("b") SIGN_UP_ALLOWED("b"),
+    @SerializedName("c") GALDEMEX_ACCOUNT_EXISTS("c"),
+    @SerializedName("d") CONTACT_SUPPORT("d")
 }

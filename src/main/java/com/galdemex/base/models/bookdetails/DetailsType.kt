@@ -1,16 +1,16 @@
 package com.galdemex.base.models.bookdetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class DetailsType {
-    @c_2("detailedBook")
+    @SerializedName("detailedBook")
     DETAILED_BOOK,
 
-    @c_2("detailedPodcast")
+    @SerializedName("detailedPodcast")
     DETAILED_PODCAST,
 
-    @c_2("detailedPodcastEpisode")
+    @SerializedName("detailedPodcastEpisode")
     DETAILED_PODCAST_EPISODE
 }

@@ -1,14 +1,14 @@
 package com.galdemex.base.models.subscription
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant carries the same string in value and in its c_2 annotation.
+ * Each constant carries the same string in value and in its SerializedName annotation.
  */
 enum class EventType(val value: String) {
-    @c_2("Change")
+    @SerializedName("Change")
     CHANGE("Change"),
 
-    @c_2("Cancel")
+    @SerializedName("Cancel")
     CANCEL("Cancel"),
 }

@@ -3,13 +3,13 @@ package com.galdemex.base.models.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GroupInformationKeys(
-    @c_2("customization.title")
+    @SerializedName("customization.title")
     val groupCustomiseTitle: String,
-    @c_2("customization.description")
+    @SerializedName("customization.description")
     val groupCustomiseDescription: String,
 ) : Parcelable {
     /**

@@ -3,13 +3,13 @@ package com.galdemex.base.models.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InformationKeys(
-    @c_2("subscription.settings.product.description")
+    @SerializedName("subscription.settings.product.description")
     val subscriptionDescription: String,
-    @c_2("subscription.settings.renewal.description")
+    @SerializedName("subscription.settings.renewal.description")
     val renewalDescription: String,
 ) : Parcelable {
     /**

@@ -3,13 +3,13 @@ package com.galdemex.base.models.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProductInfoInformationKeys(
-    @c_2("product.title")
+    @SerializedName("product.title")
     val productTitle: String,
-    @c_2("product.subtitle")
+    @SerializedName("product.subtitle")
     val productSubtitle: String
 ) : Parcelable {
     /**

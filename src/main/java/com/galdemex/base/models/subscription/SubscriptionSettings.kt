@@ -3,11 +3,11 @@ package com.galdemex.base.models.subscription
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubscriptionSettings(
-    @c_2("result") val subscriptionSettingsResponse: SubscriptionSettingsResponse,
+    @SerializedName("result") val subscriptionSettingsResponse: SubscriptionSettingsResponse,
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

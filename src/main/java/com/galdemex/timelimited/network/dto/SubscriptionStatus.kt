@@ -3,15 +3,15 @@ package com.galdemex.timelimited.network.dto
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubscriptionStatus(
-    @field:c_2("isIasStore") val isIasStore: Boolean,
-    @field:c_2("isSubscriptionIas") val isSubscriptionIas: Boolean,
-    @field:c_2("isOnHighestLimited") val isOnHighestLimited: Boolean,
-    @field:c_2("isMultiPlanStore") val isMultiPlanStore: Boolean,
-    @field:c_2("isOnlyLimited") val isOnlyLimited: Boolean,
+    @field:SerializedName("isIasStore") val isIasStore: Boolean,
+    @field:SerializedName("isSubscriptionIas") val isSubscriptionIas: Boolean,
+    @field:SerializedName("isOnHighestLimited") val isOnHighestLimited: Boolean,
+    @field:SerializedName("isMultiPlanStore") val isMultiPlanStore: Boolean,
+    @field:SerializedName("isOnlyLimited") val isOnlyLimited: Boolean,
 ) : Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package com.galdemex.timelimited.network.dto
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TimeLimitedInfoResponse(
-    @field:c_2("result") val subscriptionStatus: SubscriptionStatus,
+    @field:SerializedName("result") val subscriptionStatus: SubscriptionStatus,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -3,33 +3,33 @@ package com.galdemex.base.models.stores.product
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InformationKeys(
-    @c_2("description.body")
+    @SerializedName("description.body")
     val descriptionBody: String,
-    @c_2("description.title")
+    @SerializedName("description.title")
     val descriptionTitle: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description.usp1")
+    @SerializedName("description.usp1")
     val sellingPoint1: String?,
-    @c_2("description.usp2")
+    @SerializedName("description.usp2")
     val sellingPoint2: String?,
-    @c_2("description.usp3")
+    @SerializedName("description.usp3")
     val sellingPoint3: String?,
-    @c_2("description.usp4")
+    @SerializedName("description.usp4")
     val sellingPoint4: String?,
-    @c_2("pricing.title")
+    @SerializedName("pricing.title")
     val pricingTitle: String,
-    @c_2("title")
+    @SerializedName("title")
     val customisationTitle: String?,
-    @c_2("title.with.offer")
+    @SerializedName("title.with.offer")
     val customisationTitleWithOffer: String?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val customisationSubtitle: String?,
-    @c_2("short.title")
+    @SerializedName("short.title")
     val shortTitle: String?
 ) : Parcelable {
     /**
