@@ -20,9 +20,9 @@ import mediasource.AudioDataSourceFactoryProvider;
 
 import foreground.ForegroundState;
 
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.z1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import t3.AudioMediaSessionEvents;
 import t3.MediaSessionSender;
@@ -78,9 +78,9 @@ public abstract class AudioService_MembersInjector implements MembersInjector<Au
     }
 
     /**
-     * ioDispatcher receives a j0_2 as given; nothing here checks which one.
+     * ioDispatcher receives a CoroutineDispatcher as given; nothing here checks which one.
      */
-    public static void injectCoroutineScope(AudioService instance, j0_2 ioDispatcher) {
+    public static void injectCoroutineScope(AudioService instance, CoroutineDispatcher ioDispatcher) {
         instance.ioDispatcher = ioDispatcher;
     }
 
@@ -120,11 +120,11 @@ public abstract class AudioService_MembersInjector implements MembersInjector<Au
      * serviceJob and serviceScope are injected separately; this class never ties the scope to the
      * job.
      */
-    public static void injectJob(AudioService instance, z1_2 serviceJob) {
+    public static void injectJob(AudioService instance, Job serviceJob) {
         instance.serviceJob = serviceJob;
     }
 
-    public static void injectDispatcher(AudioService instance, m0_2 serviceScope) {
+    public static void injectDispatcher(AudioService instance, CoroutineScope serviceScope) {
         instance.serviceScope = serviceScope;
     }
 

@@ -47,7 +47,7 @@ public final class VelleNexFragment_MembersInjector
 
   private final Provider<BottomInsetHandler> navigatorProvider;
 
-  private final Provider<coil.e_2> imageLoaderProvider;
+  private final Provider<coil.ImageLoader> imageLoaderProvider;
 
   private final Provider<TrailerAnalytics> eventBusProvider;
 
@@ -73,7 +73,7 @@ public final class VelleNexFragment_MembersInjector
       Provider<featureflags.Flags> viewModelFactoryProvider,
       Provider<AnalyticsService> analyticsProvider,
       Provider<BottomInsetHandler> navigatorProvider,
-      Provider<coil.e_2> imageLoaderProvider,
+      Provider<coil.ImageLoader> imageLoaderProvider,
       Provider<TrailerAnalytics> eventBusProvider,
       Provider<ErrorStateLifecycleObserver> errorStateObserverProvider,
       Provider<StoreSettings> playbackTrackerProvider,
@@ -181,7 +181,7 @@ public final class VelleNexFragment_MembersInjector
    * longer compiles.
    */
   public static void injectImageLoader(VelleNexFragment instance,
-      coil.e_2 imageLoader) {
+      coil.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -58,7 +58,7 @@ public abstract class GaldemexApplication_MembersInjector implements MembersInje
   }
 
   public static void injectWorkerFactory(GaldemexApplication instance,
-      androidx.hilt.work.a_2 workerFactory) {
+      androidx.hilt.work.HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }
