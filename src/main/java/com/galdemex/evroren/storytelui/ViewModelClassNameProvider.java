@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 public final class ViewModelClassNameProvider implements Provider<String> {
 
     public static String getViewModelClassName() {
-        // Each get() re-reads the module constant through c_2.e, and nothing is cached.
+        // Each get() re-reads the module constant through Preconditions.checkNotNullFromProvides, and nothing is cached.
         return Preconditions.checkNotNullFromProvides(AudioPlayerViewModelNameModule.provideViewModelClassName());
     }
 
