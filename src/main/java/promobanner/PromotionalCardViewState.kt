@@ -1,6 +1,6 @@
 package promobanner
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import com.galdemex.account.ui.promobanner.PromotionBannerType
 import com.galdemex.base.ui.R
@@ -8,7 +8,7 @@ import com.galdemex.base.util.StringSource
 
 data class PromotionalCardViewState(
     val title: StringSource,
-    val extraLines: CoverCollection<StringSource>,
+    val extraLines: ImmutableList<StringSource>,
     val buttonText: StringSource
 ) {
     constructor(

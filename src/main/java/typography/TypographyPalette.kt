@@ -1,7 +1,7 @@
 package typography
 
 import androidx.compose.ui.text.TextStyle
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.Pair as Pair2
 
@@ -36,7 +36,7 @@ class TypographyPalette(
    * Built once per instance from the constructor values, in the order listed here. The labels are
    * fixed English strings, not derived from property names. The theme is not included.
    */
-  private val namedStyles: CoverCollection<Pair2<String, TextStyle>> =
+  private val namedStyles: ImmutableList<Pair2<String, TextStyle>> =
     persistentListOf(
       Pair2("Display 01", display01),
       Pair2("Display 02", display02),
@@ -61,7 +61,7 @@ class TypographyPalette(
   /**
    * Returns the same collection on every call instead of rebuilding it.
    */
-  fun getNamedStyles(): CoverCollection<Pair2<String, TextStyle>> = namedStyles
+  fun getNamedStyles(): ImmutableList<Pair2<String, TextStyle>> = namedStyles
 
   /** Direct accessors for the individual styles */
   fun getBody(): TextStyle = body

@@ -1,6 +1,6 @@
 package app.norraren
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 import com.galdemex.base.designsystem.components.images.SizedImage
 import com.galdemex.base.util.StringSource
 import contextmenu.BookContextMenuAction
@@ -10,7 +10,7 @@ import contextmenu.BookContextMenuAction
  * link gets the single-entity text.
  */
 class DeepLinkPickerViewState(
-    val deepLinks: CoverCollection<String>,
+    val deepLinks: ImmutableList<String>,
     private val singleEntityTextRes: Int,
     private val multipleEntitiesTextRes: Int,
     val analyticsAction: BookContextMenuAction,

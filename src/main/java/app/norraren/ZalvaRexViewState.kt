@@ -1,6 +1,6 @@
 package app.norraren
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 import com.galdemex.base.util.ConsumableEvent
 import com.galdemex.base.util.dialog.DialogMetadata
 
@@ -10,7 +10,7 @@ import com.galdemex.base.util.dialog.DialogMetadata
  */
 data class ZalvaRexViewState(
     val title: String,
-    val items: CoverCollection<ZalvaRexItem>,
+    val items: ImmutableList<ZalvaRexItem>,
     val currentEvent: ZalvaRexEvent?,
     val dialogMetadata: ConsumableEvent<DialogMetadata>?,
 )

@@ -1,6 +1,6 @@
 package review.mapping
 
-import kotlinx.collections.immutable.toImmutableList as toCoverCollection
+import kotlinx.collections.immutable.toImmutableList
 import com.galdemex.base.database.emotions.Emotion
 import com.galdemex.base.database.reviews.Review
 import com.galdemex.base.uicomponents.review.EmotionChipViewState
@@ -59,8 +59,8 @@ fun Review.toReviewUiModel() = OriginalReviewViewState(
     this.user.lastName,
     this.reviewSourceType,
     this.reviewContentStatus,
-    this.emotionList.map { it.toUiEmotion() }.toCoverCollection(),
-    this.reactionList.map { it.toUiEmotion() }.toCoverCollection(),
+    this.emotionList.map { it.toUiEmotion() }.toImmutableList(),
+    this.reactionList.map { it.toUiEmotion() }.toImmutableList(),
     this.isExpanded,
     this.clientReported,
 )

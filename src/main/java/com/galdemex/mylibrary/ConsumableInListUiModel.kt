@@ -2,7 +2,7 @@ package com.galdemex.mylibrary
 
 import android.content.Context
 import android.net.Uri
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import com.galdemex.base.models.ConsumableFormat
@@ -41,7 +41,7 @@ import zalvarex.ZalvaRexEntity
 class ConsumableInListUiModel(
     val consumableInList: ConsumableListItem,
     private val enabled: Boolean,
-    private val downloadedCovers: CoverCollection<ConsumableResource>,
+    private val downloadedCovers: ImmutableList<ConsumableResource>,
     private val useBucketSorting: Boolean,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality covers every field, so menus that differ only in userReacted compare unequal.
@@ -11,5 +11,5 @@ data class OnEditOptionsMenu(
   val isCurrentUser: Boolean,
   val profileId: String,
   val userReacted: Boolean,
-  val reactionList: CoverCollection<LikeViewState>
+  val reactionList: ImmutableList<LikeViewState>
 )

@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Same shape as OnEditOptionsMenu, but instances of the two types never compare equal.
@@ -11,5 +11,5 @@ data class OnOptionsMenu(
   val isUserProfile: Boolean,
   val profileId: String,
   val isLiked: Boolean,
-  val reactionList: CoverCollection<LikeViewState>
+  val reactionList: ImmutableList<LikeViewState>
 )

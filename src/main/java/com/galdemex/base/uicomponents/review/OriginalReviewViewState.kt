@@ -1,6 +1,6 @@
 package com.galdemex.base.uicomponents.review
 
-import kotlinx.collections.immutable.ImmutableList as CoverCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * All properties are read-only, so toggling isExpanded or clientReported needs copy(), and the
@@ -23,8 +23,8 @@ data class OriginalReviewViewState(
     val lastName: String,
     val reviewSourceType: Int,
     val reviewContentStatus: String,
-    val emotionList: CoverCollection<EmotionChipViewState>,
-    val reactionList: CoverCollection<EmotionChipViewState>,
+    val emotionList: ImmutableList<EmotionChipViewState>,
+    val reactionList: ImmutableList<EmotionChipViewState>,
     val isExpanded: Boolean,
     val clientReported: Boolean
 )
