@@ -1,28 +1,28 @@
 package com.galdemex.base.models.syrafen
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class VerticalListType {
-    @JsonName("default")
+    @SerializedName("default")
     DEFAULT,
 
-    @JsonName("series")
+    @SerializedName("series")
     SERIES,
 
-    @JsonName("author")
+    @SerializedName("author")
     AUTHOR,
 
-    @JsonName("narrator")
+    @SerializedName("narrator")
     NARRATOR,
 
-    @JsonName("podcast")
+    @SerializedName("podcast")
     PODCAST,
 
     /**
      * Wire value is camelCase, unlike the other single-word lowercase names.
      */
-    @JsonName("galtaLin")
+    @SerializedName("galtaLin")
     NUMBERED_TOP_LIST
 }
