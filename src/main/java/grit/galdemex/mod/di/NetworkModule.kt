@@ -6,7 +6,7 @@ import badges.api.BadgeTokenApi as BadgeApi
 import badges.api.BadgePathApi as GwenApi
 import bookmarks.ui.BookmarksApi
 import bookshelf.BookshelfAPI
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as AppCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import cloudflare.CloudFlareConfigImpl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -21,7 +21,7 @@ import app.comments.CommentApi
 import app.download2.PlaybackMetadataApi as ConsumableApi
 import app.bookdetails2.BookDetailsApi as VelleNexApi
 import bookshelf2.BookshelfApi as ConsumableListSyncApi
-import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
@@ -123,8 +123,8 @@ object NetworkModule {
     fun provideRetrofit(okHttp: Lazy<OkHttpClient>, gson: Gson, urls: UrlProvider): Retrofit =
         Retrofit.Builder()
             .baseUrl(urls.getBaseUrl())
-            .addConverterFactory(JsonConverterFactory.create(gson))
-            .addCallAdapterFactory(AppCallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .callFactory(AppCallFactory(okHttp))
             .build()
 
@@ -351,7 +351,7 @@ object NetworkModule {
         gson: Gson
     ) = Retrofit.Builder()
         .baseUrl(UrlProvider.gwenUrl)
-        .addConverterFactory(JsonConverterFactory.create(gson))
+        .addConverterFactory(GsonConverterFactory.create(gson))
         .callFactory(ExoplayerCallFactory(client))
         .build()
 
