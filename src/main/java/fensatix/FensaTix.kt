@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import app.annotation.TrackedMethod
 import com.facebook.FacebookSdk
-import com.facebook.internal.instrument.ExceptionAnalyzer as CrashAnalyzer
-import com.facebook.internal.instrument.InstrumentData as CrashReport
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -70,8 +70,8 @@ object FensaTix {
         // throws.
         reportedObjects.add(o)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            CrashAnalyzer.execute(throwable)
-            CrashReport.Builder.build(throwable, CrashReport.Type.CrashShield).save()
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
         postCrash(throwable)
     }
