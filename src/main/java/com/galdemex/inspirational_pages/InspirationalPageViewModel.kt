@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.bookshelf3.BookshelfRepository
 import analytics3.BookshelfAnalytics
 import analytics3.BookshelfOrigin
-import androidx.collection.ArrayMap as CompactMap
+import androidx.collection.ArrayMap
 import com.galdemex.base.models.ExploreAnalytics
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.mylibrary.LibraryConsumableStatus
@@ -76,10 +76,10 @@ class InspirationalPageViewModel
 
     private val state: StateFlow<InspirationalPageViewState> = mutableState
 
-    private val referrerTracked: CompactMap<String, Boolean> = CompactMap()
+    private val referrerTracked: ArrayMap<String, Boolean> = ArrayMap()
 
     // Used to save the index where horizontal list was left off to restore it on rotation
-    private val scrollStates: CompactMap<String, ScrollState> = CompactMap()
+    private val scrollStates: ArrayMap<String, ScrollState> = ArrayMap()
 
     // Built lazily on first access, so pageUrls must already be set; loadPagingData assigns it
     // just before. Later calls with other PageUrls reuse this first pager. The lazy also lets it
