@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.google.accompanist.flowlayout.FlowCrossAxisAlignment as CrossAxisAlignment
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import app.spacing.inset
@@ -71,7 +71,7 @@ fun Banner(
                 .fillMaxWidth(),
             mainAxisAlignment = MainAxisAlignment.SpaceBetween,
             mainAxisSpacing = ThemeTokens.spaces.medium,
-            crossAxisAlignment = CrossAxisAlignment.Center,
+            crossAxisAlignment = FlowCrossAxisAlignment.Center,
             crossAxisSpacing = ThemeTokens.spaces.medium,
         ) {
             Row(
