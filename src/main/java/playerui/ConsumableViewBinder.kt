@@ -3,7 +3,7 @@ package playerui
 import coil.imageLoader
 import coil.util.CoilUtils
 import com.galdemex.base.ui.R
-import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.ImageRequest
 import ui.binding2.PlayerBinding
 import javax.inject.Inject
 
@@ -24,14 +24,14 @@ class ConsumableViewBinder @Inject constructor() {
             // than left showing the previous book.
             when {
                 cover.downloadedCover?.absolutePath != null -> {
-                    imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
+                    imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
                             .data(cover.downloadedCover)
                             .target(imageView)
                             .build())
 
                 }
                 !cover.coverUrl.isNullOrEmpty() -> {
-                    imageView.context.imageLoader.enqueue(ImageRequestBuilder(imageView.context)
+                    imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
                             .data(cover.coverUrl)
                             .target(imageView)
                             .build())
