@@ -2,25 +2,21 @@ package app.update
 
 import androidx.lifecycle.Observer
 import com.google.android.play.core.ktx.AppUpdateResult
-import com.google.android.play.core.ktx.AppUpdateResult.Available as UpdateAvailable
-import com.google.android.play.core.ktx.AppUpdateResult.Downloaded as UpdateDownloaded
-import com.google.android.play.core.ktx.AppUpdateResult.InProgress as UpdateInProgress
-import com.google.android.play.core.ktx.AppUpdateResult.NotAvailable as UpdateNotAvailable
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import timber.log.Timber
 
 /**
- * Only UpdateAvailable can start an update flow; every other result is only logged.
+ * Only AppUpdateResult.Available can start an update flow; every other result is only logged.
  */
 class UpdateStateObserver(
     private val launchImmediateUpdateFlow: (AppUpdateInfo) -> Unit,
 ) : Observer<AppUpdateResult> {
     override fun onChanged(updateResult: AppUpdateResult) {
         when (updateResult) {
-            UpdateNotAvailable -> Timber.d("No update available")
-            is UpdateAvailable -> {
+            AppUpdateResult.NotAvailable -> Timber.d("No update available")
+            is AppUpdateResult.Available -> {
                 val appUpdateInfo = updateResult.updateInfo
                 Timber.d("Update is available! $appUpdateInfo")
                 // The immediate flow starts only when both checks pass; otherwise a flexible
@@ -31,8 +27,8 @@ class UpdateStateObserver(
                     Timber.d("Flexible update is available but is currently not implemented.")
                 }
             }
-            is UpdateInProgress -> Timber.d("Update is in progress.")
-            is UpdateDownloaded -> Timber.d("Update is downloaded.")
+            is AppUpdateResult.InProgress -> Timber.d("Update is in progress.")
+            is AppUpdateResult.Downloaded -> Timber.d("Update is downloaded.")
         }
     }
 }
