@@ -1,6 +1,6 @@
 package grit.galdemex.mod;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public final class MainViewModelKeyProvider implements Provider {
    * Both get() and this method return the same constant literal on every call.
    */
   public static String provideMainViewModelClassName() {
-    return Provisions.checkProvided(MainViewModelKeyModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelKeyModule.provideClassName());
   }
 }

@@ -4,7 +4,7 @@ import accountinfo.AccountInfo;
 
 import auth.Session;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class AccountInfoProvider implements Provider {
    * Derives AccountInfo from the Session passed in.
    */
   public static AccountInfo provideInstance(Session session) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideAccountInfo(session));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAccountInfo(session));
   }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.galdemex.base.analytics.provider.AdjustPreferences;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class AnalyticsPreferencesProvider implements Provider {
    * binding.
    */
   public static AdjustPreferences provideInstance(SharedPreferences prefs) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideAdjustPreferences(prefs));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAdjustPreferences(prefs));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import com.galdemex.base.analytics.FragmentScreenNamesProvider;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class AnalyticsProvider implements Provider {
    * Analytics.
    */
   public static FragmentScreenNamesProvider provideInstance(SettingsProvider settingsProvider) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideFragmentScreenNamesProvider(settingsProvider));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideFragmentScreenNamesProvider(settingsProvider));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import android.content.Context;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class AnalyticsTrackerProvider implements Provider {
    * The Context is passed through unchanged to AppProvidesModule's single INSTANCE.
    */
   public static AnalyticsTracker provideInstance(Context context) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideAnalyticsTracker(context));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideAnalyticsTracker(context));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import badges.api.BadgeTokenApi;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ApiServiceProvider implements Provider {
    * Despite this class's name, the result is a BadgeTokenApi built from the given Retrofit.
    */
   public static BadgeTokenApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBadgeApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBadgeApi(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import badges.api.BadgePathApi;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class BadgePathApiProvider implements Provider {
    * Inherits base URL and client from the Retrofit passed in.
    */
   public static BadgePathApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideGwenApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGwenApi(retrofit));
   }
 }

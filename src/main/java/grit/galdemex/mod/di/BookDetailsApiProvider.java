@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import app.bookdetails2.BookDetailsApi;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ import retrofit2.Retrofit;
 public abstract class BookDetailsApiProvider implements Provider {
   public static BookDetailsApi provideInstance(Retrofit retrofit) {
     // The module method is provideVelleNexApi; its result is typed BookDetailsApi here.
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideVelleNexApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideVelleNexApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class BookListApiProvider implements Provider {
    * The module method is named provideListApi; its result is typed BookListApi here.
    */
   public static BookListApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideListApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideListApi(retrofit));
   }
 }

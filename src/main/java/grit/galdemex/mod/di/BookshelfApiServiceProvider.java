@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import bookshelf.BookshelfAPI;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class BookshelfApiServiceProvider implements Provider {
    * Produces BookshelfApi; BookshelfApiProvider produces the separate BookshelfSyncApi.
    */
   public static BookshelfAPI provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookshelfApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import repository.BookshelfRepository;
 
 import bookshelf.BookshelfAPI;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public abstract class BookshelfRepositoryProvider implements Provider {
    * makes no network setup itself.
    */
   public static BookshelfRepository provideInstance(BookshelfAPI bookshelfApi) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfRepository(bookshelfApi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookshelfRepository(bookshelfApi));
   }
 }

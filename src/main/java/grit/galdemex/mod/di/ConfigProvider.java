@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import diagnostics.DiagnosticsProvider;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class ConfigProvider implements Provider {
   public static DiagnosticsProvider provideInstance() {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideDiagnosticsProvider());
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideDiagnosticsProvider());
   }
 
   @Override

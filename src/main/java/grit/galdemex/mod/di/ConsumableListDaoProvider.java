@@ -4,7 +4,7 @@ import app.consumable2.ConsumableListDao;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ConsumableListDaoProvider implements Provider {
    * The DAO is taken from the AppDatabase passed in; it performs no database setup itself.
    */
   public static ConsumableListDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideConsumableListDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConsumableListDao(appDatabase));
   }
 }

@@ -4,7 +4,7 @@ import app.consumable2.ConsumableStatusDeltaSyncDao;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ConsumableStatusDeltaSyncDaoProvider implements Provider {
    * The DAO is taken from the AppDatabase passed in, like the other DAO providers in this package.
    */
   public static ConsumableStatusDeltaSyncDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideConsumableStatusDeltaSyncDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConsumableStatusDeltaSyncDao(appDatabase));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import network.connectivity.NetworkStateComponent;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,6 +18,6 @@ public abstract class ContextDependencyProvider implements Provider {
    */
   public static NetworkStateHolder provideInstance(Context context,
       NetworkStateCheck networkStateCheck, NetworkStateComponent networkStateComponent) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideNetworkStateHolder(context, networkStateCheck, networkStateComponent));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideNetworkStateHolder(context, networkStateCheck, networkStateComponent));
   }
 }

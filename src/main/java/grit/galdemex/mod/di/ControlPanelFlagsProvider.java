@@ -4,7 +4,7 @@ import android.content.Context;
 
 import featureflags.ControlPanelFlags;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ControlPanelFlagsProvider implements Provider {
    * The flags are built from the given Context by AppProvidesModule.
    */
   public static ControlPanelFlags provideInstance(Context context) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideControlPanelFlags(context));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideControlPanelFlags(context));
   }
 }

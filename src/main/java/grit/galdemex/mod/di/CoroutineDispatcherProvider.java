@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class CoroutineDispatcherProvider implements Provider {
   public static CoroutineDispatcher provideInstance() {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideIoDispatcher());
   }
 
   @Override

@@ -3,7 +3,7 @@ package grit.galdemex.mod.di;
 import auth.Session;
 import auth.UserIdProvider;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,6 +12,6 @@ public abstract class DataSourceProvider implements Provider {
    * Derives a UserIdProvider from the Session passed in.
    */
   public static UserIdProvider provideInstance(Session session) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideUserIdProvider(session));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideUserIdProvider(session));
   }
 }

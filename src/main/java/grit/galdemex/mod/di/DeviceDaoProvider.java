@@ -4,7 +4,7 @@ import app.consumable2.DeviceDao;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class DeviceDaoProvider implements Provider {
    * The DAO comes from whichever AppDatabase instance the caller passes in.
    */
   public static DeviceDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideDeviceDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDeviceDao(appDatabase));
   }
 }

@@ -4,7 +4,7 @@ import com.galdemex.base.database.galdemex.AppDatabase;
 
 import data.emotions.EmotionDao;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class EmotionDaoProvider implements Provider {
    * The DAO comes from whichever AppDatabase instance the caller passes in.
    */
   public static EmotionDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideEmotionDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideEmotionDao(appDatabase));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import file.download.FileDownloadService;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class FileDownloadServiceProvider implements Provider {
    * Downloads made through this service share the Retrofit instance's base URL and client.
    */
   public static FileDownloadService provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideShareGaldemexApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideShareGaldemexApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.follower.FollowerDao;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class FollowerDaoProvider implements Provider {
    * The DAO comes from whichever AppDatabase instance the caller passes in.
    */
   public static FollowerDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideFollowerDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideFollowerDao(appDatabase));
   }
 }

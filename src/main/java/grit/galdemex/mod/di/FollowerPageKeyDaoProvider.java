@@ -4,7 +4,7 @@ import com.galdemex.base.database.galdemex.AppDatabase;
 
 import app.follower.FollowerPageKeyDao;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class FollowerPageKeyDaoProvider implements Provider {
    * The DAO is taken from the AppDatabase passed in, separate from FollowerDaoProvider's DAO.
    */
   public static FollowerPageKeyDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideFollowerPageKeyDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideFollowerPageKeyDao(appDatabase));
   }
 }

@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class HostRewriteInterceptorProvider implements Provider {
    * RetrofitProvider takes.
    */
   public static HostRewriteInterceptor provideInstance(UrlProvider urlProvider) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideHostSelectionInterceptor(urlProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHostSelectionInterceptor(urlProvider));
   }
 }

@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import android.content.Context;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,6 +11,6 @@ public abstract class ImageLoaderProvider implements Provider {
    * Built from the given Context; each call goes to the module again.
    */
   public static coil.ImageLoader provideInstance(Context context) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideImageLoader(context));
   }
 }

@@ -4,7 +4,7 @@ import app.consumable2.ListStatusDao;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class ListStatusDaoProvider implements Provider {
    * The DAO is taken from the AppDatabase passed in; it performs no database setup itself.
    */
   public static ListStatusDao provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideListStatusDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideListStatusDao(appDatabase));
   }
 }

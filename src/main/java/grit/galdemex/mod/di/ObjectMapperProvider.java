@@ -2,7 +2,7 @@ package grit.galdemex.mod.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ public final class ObjectMapperProvider implements Provider {
    * No inputs; whether callers share one ObjectMapper depends on provideObjectMapper and scoping.
    */
   public static ObjectMapper provideInstance() {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideObjectMapper());
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideObjectMapper());
   }
 
   @Override

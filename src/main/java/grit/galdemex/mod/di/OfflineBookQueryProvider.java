@@ -4,7 +4,7 @@ import app.offline.OfflineBookQuery;
 
 import com.galdemex.base.database.galdemex.AppDatabase;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class OfflineBookQueryProvider implements Provider {
    * Builds an OfflineBookQuery from the AppDatabase passed in, not a plain DAO.
    */
   public static OfflineBookQuery provideInstance(AppDatabase appDatabase) {
-    return Provisions.checkProvided(DatabaseModule.INSTANCE.provideOfflineBookQuery(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideOfflineBookQuery(appDatabase));
   }
 }

@@ -12,7 +12,7 @@ import app.consumable4.ConsumableFilesProvider;
 
 import download.settings.OfflineBooksSettings;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public abstract class OfflineFilesProvider implements Provider {
   public static OfflineFiles provideInstance(Context context, BrameNix brameNix,
       FilePaths filePaths, OfflineBooksSettings settingsProvider, BookRepository bookRepository,
       ConsumableFilesProvider consumableFilesProvider, CoroutineDispatcher dispatcher) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideOfflineFiles(context, brameNix, filePaths, settingsProvider, bookRepository, consumableFilesProvider, dispatcher));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOfflineFiles(context, brameNix, filePaths, settingsProvider, bookRepository, consumableFilesProvider, dispatcher));
   }
 }

@@ -11,7 +11,7 @@ import app.preferences.admin.AdminPreferences;
 import com.galdemex.base.util.PreviewModePrefs;
 import com.galdemex.base.util.user.UserSession;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public abstract class OkHttpClientProvider implements Provider {
       LanguageRepositoryImpl languageRepository, CloudFlareConfig cloudFlareConfig,
       CoroutineScope coroutineScope, UserSession userSession, AdminPreferences adminPreferences,
       DeviceInfo deviceProvider) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideOkHttpClient(context, builder, hostRewriteInterceptor, previewModePrefs, languageRepository, cloudFlareConfig, coroutineScope, userSession, adminPreferences, deviceProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(context, builder, hostRewriteInterceptor, previewModePrefs, languageRepository, cloudFlareConfig, coroutineScope, userSession, adminPreferences, deviceProvider));
   }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.onboarding.OnboardingPrefs;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class PreferencesProvider implements Provider {
    * Wraps the SharedPreferences passed in, like AnalyticsPreferencesProvider does.
    */
   public static OnboardingPrefs provideInstance(SharedPreferences prefs) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideOnboardingPrefs(prefs));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideOnboardingPrefs(prefs));
   }
 }

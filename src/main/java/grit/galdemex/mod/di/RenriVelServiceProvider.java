@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class RenriVelServiceProvider implements Provider {
    * Inherits base URL and client from the Retrofit passed in.
    */
   public static YearlyReviewService provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideRenriVelService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRenriVelService(retrofit));
   }
 }

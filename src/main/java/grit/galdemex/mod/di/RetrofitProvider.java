@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.Lazy;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,6 +22,6 @@ public abstract class RetrofitProvider implements Provider {
    */
   public static Retrofit provideInstance(Lazy<OkHttpClient> okHttpClient, Gson gson,
       UrlProvider urlProvider) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gson, urlProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gson, urlProvider));
   }
 }

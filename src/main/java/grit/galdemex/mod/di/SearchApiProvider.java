@@ -1,6 +1,6 @@
 package grit.galdemex.mod.di;
 
-import injection.Provisions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,6 +13,6 @@ public abstract class SearchApiProvider implements Provider {
    * Inherits base URL and client from the Retrofit passed in.
    */
   public static SearchApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideSearchApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSearchApi(retrofit));
   }
 }
