@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.ui.ButtonDemoPageKt
+import app.filter.ui.DialogShareMenuBinding
 import app.share.SocialShareHelper
 import app.share.ShareTarget as ShareEvent
 import app.share2.ShareDialogArgs
@@ -178,7 +178,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
 
     }
 
-    private fun bindFacebookStories(binding: ButtonDemoPageKt, fragment: Fragment) {
+    private fun bindFacebookStories(binding: DialogShareMenuBinding, fragment: Fragment) {
         // The row stays in whatever visibility the layout gives it unless the app is installed.
         if (availableTargetApps.isAppInstalled(requireContext(), "com.facebook.katana")) {
             binding.shareToFacebookView.root.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
         }
     }
 
-    private fun bindInstagramStories(binding: ButtonDemoPageKt, fragment: Fragment) {
+    private fun bindInstagramStories(binding: DialogShareMenuBinding, fragment: Fragment) {
         if (availableTargetApps.isAppInstalled(requireContext(), "com.instagram.android")) {
             binding.shareToInstagramView.root.visibility = View.VISIBLE
             binding.shareToInstagramView.label.text =
@@ -262,7 +262,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
  Initializes the vertical list of share targets.
   */
     private fun setupShareList(
-        binding: ButtonDemoPageKt
+        binding: DialogShareMenuBinding
     ) {
         with(binding.shareProviderRecyclerList) {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -360,7 +360,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ConstraintLayout {
-        return ButtonDemoPageKt.inflate(inflater, container, false).root
+        return DialogShareMenuBinding.inflate(inflater, container, false).root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -388,7 +388,7 @@ class ShareMenuDialogFragment : Hilt_ShareMenuDialogFragment(), BottomNavigation
 
     override fun onViewCreated(dialogView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(dialogView, savedInstanceState)
-        val binding = ButtonDemoPageKt.bind(dialogView)
+        val binding = DialogShareMenuBinding.bind(dialogView)
 
 
         // Apply the system window insets to the list and to the stories section.

@@ -19,7 +19,7 @@ import grit.storytel.app.R;
 /**
  * Holds the views of the dialog_share_menu layout, the share menu bottom sheet.
  */
-public final class ButtonDemoPageKt implements ViewBinding {
+public final class DialogShareMenuBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ButtonDemoPageKt implements ViewBinding {
     @NonNull
     public final ItemShareStoryBinding shareToInstagramView;
 
-    private ButtonDemoPageKt(@NonNull ConstraintLayout rootView,
+    private DialogShareMenuBinding(@NonNull ConstraintLayout rootView,
                              @NonNull LinearLayout facebookInstagramSection,
                              @NonNull BottomSheetHeader shareHeader,
                              @NonNull RecyclerView shareProviderRecyclerList,
@@ -59,7 +59,7 @@ public final class ButtonDemoPageKt implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonDemoPageKt inflate(@NonNull LayoutInflater inflater,
+    public static DialogShareMenuBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_share_menu, parent, false);
         if (attachToParent) {
@@ -69,7 +69,7 @@ public final class ButtonDemoPageKt implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonDemoPageKt bind(@NonNull View rootView) {
+    public static DialogShareMenuBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.facebook_instagram_section;
@@ -102,7 +102,7 @@ public final class ButtonDemoPageKt implements ViewBinding {
                 break missingId;
             }
 
-            return new ButtonDemoPageKt((ConstraintLayout) rootView, facebookInstagramSection,
+            return new DialogShareMenuBinding((ConstraintLayout) rootView, facebookInstagramSection,
                     shareHeader, shareProviderRecyclerList,
                     ItemShareStoryBinding.bind(shareToFacebookView),
                     ItemShareStoryBinding.bind(shareToInstagramView));
