@@ -38,7 +38,7 @@ public final class FragBooklistBinding implements ViewBinding {
 
   public final TextView emptyTitle;
 
-  public final ChipStyles filterLayout;
+  public final FilterLayoutBinding filterLayout;
 
   public final ProgressBar loader;
 
@@ -54,7 +54,7 @@ public final class FragBooklistBinding implements ViewBinding {
       RecyclerView bookshelfRecyclerView, Button buttonShowAll,
       ImageView emptyBookshelf, ConstraintLayout emptyBookshelfContainer,
       TextView emptyDescription, TextView emptyGoBooktips,
-      TextView emptyTitle, ChipStyles filterLayout, ProgressBar loader,
+      TextView emptyTitle, FilterLayoutBinding filterLayout, ProgressBar loader,
       ConstraintLayout contentLayout, ComposeView signupBanner,
       TextView textViewNoResult, GaldemexToolbar toolbar) {
     this.rootView = rootView;
@@ -139,15 +139,15 @@ public final class FragBooklistBinding implements ViewBinding {
       }
 
       // filterLayout is an included layout: its root view is looked up here, then wrapped by
-      // ChipStyles.bind.
+      // FilterLayoutBinding.bind.
       id = R.id.filterLayout;
       View filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
-      // The field holds the ChipStyles binding rather than the view. Any exception thrown by this
+      // The field holds the FilterLayoutBinding rather than the view. Any exception thrown by this
       // nested bind is not caught here.
-      ChipStyles binding_filterLayout = ChipStyles.bind(filterLayout);
+      FilterLayoutBinding binding_filterLayout = FilterLayoutBinding.bind(filterLayout);
 
       id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
  * A view binding class for the filter chips layout that frag_booklist includes as filterLayout;
  * it holds only the included root.
  */
-public final class ChipStyles implements ViewBinding {
+public final class FilterLayoutBinding implements ViewBinding {
   private final View rootView;
 
-  private ChipStyles(View rootView) {
+  private FilterLayoutBinding(View rootView) {
     this.rootView = rootView;
   }
 
@@ -20,10 +20,10 @@ public final class ChipStyles implements ViewBinding {
     return rootView;
   }
 
-  public static ChipStyles bind(View rootView) {
+  public static FilterLayoutBinding bind(View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ChipStyles(rootView);
+    return new FilterLayoutBinding(rootView);
   }
 }
