@@ -91,5 +91,5 @@ object AppModule {
         )
 
     @Provides
-    fun provideDefaultTracker(): ShareNavigator = ChipStyles()
+    fun provideDefaultTracker(): ShareNavigator = ShareNavigatorImpl()
 }

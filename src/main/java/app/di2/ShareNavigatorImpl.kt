@@ -13,7 +13,7 @@ import grit.storytel.mod.Directions
  * link to the system share sheet. Callers pass the consumable id, origin, share URL and book
  * title in the parameter order of [ShareNavigator].
  */
-class ChipStyles : ShareNavigator {
+class ShareNavigatorImpl : ShareNavigator {
 
     override fun openShareMenu(
         navController: NavController,
