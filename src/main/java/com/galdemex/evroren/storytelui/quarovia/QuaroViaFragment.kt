@@ -25,7 +25,7 @@ import mediasession.LoggingSessionCallback
 import app.audioplayer.position.PositionAndPlaybackSpeed
 import sleeptimer4.QuaroViaOption as DateUtils2
 import sleeptimer4.DurationFormatter
-import sleeptimer4.NavStyles
+import sleeptimer4.QuaroViaOptionsFactory
 import sleeptimer4.OptionClickListener
 import sleeptimer4.QuaroViaRecyclerAdapter
 import timber.log.Timber
@@ -155,7 +155,7 @@ class QuaroViaFragment : Hilt_QuaroViaFragment() {
     timeLeftInBook: Long
   ) {
     Timber.d("setQuaroViaValues, timeLeftInBook: %d", timeLeftInBook)
-    val options = NavStyles(
+    val options = QuaroViaOptionsFactory(
       sleepTimer,
       durationFormatter,
       timeLeftInBook,

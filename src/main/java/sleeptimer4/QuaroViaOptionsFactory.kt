@@ -6,7 +6,7 @@ import app.galdemex.audioplayer.playback.SleepTimer
  * Builds the sleep-timer-done choices: a new timer of the finished timer's length, offered only
  * while some of the book is left, then jumps back by 100%, 75%, 50% and 25% of that length.
  */
-class NavStyles(
+class QuaroViaOptionsFactory(
     private val sleepTimer: SleepTimer,
     private val durationFormatter: DurationFormatter,
     private val timeLeftInBook: Long,
