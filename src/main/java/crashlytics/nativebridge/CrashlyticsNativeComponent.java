@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.internal.model.StaticSessionData;
  */
 public interface CrashlyticsNativeComponent {
     boolean hasCrashData(String sessionId);
-    EpubSource getSessionFiles(String sessionId);
+    NativeSessionFiles getSessionFiles(String sessionId);
     boolean isAvailable();
     void openSession(String sessionId, String sessionName, long startTimeEpoch, StaticSessionData crashlyticsReportDataCapture);
 }

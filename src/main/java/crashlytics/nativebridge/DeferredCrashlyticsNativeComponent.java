@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the empty file set.
  */
 public final class DeferredCrashlyticsNativeComponent implements CrashlyticsNativeComponent {
-    private static final EpubSource NO_OP_FILES = new NoOpNativeFiles();
+    private static final NativeSessionFiles NO_OP_FILES = new NoOpNativeFiles();
     /**
      * Stays null until the provider delivers a component. Every query reads it without taking a
      * lock.
@@ -33,7 +33,7 @@ public final class DeferredCrashlyticsNativeComponent implements CrashlyticsNati
     }
 
     @Override
-    public EpubSource getSessionFiles(String sessionId) {
+    public NativeSessionFiles getSessionFiles(String sessionId) {
         CrashlyticsNativeComponent component = this.nativeComponentRef.get();
         if (component == null) {
             // A single shared instance whose getters all return null, so callers must handle null
@@ -70,7 +70,7 @@ public final class DeferredCrashlyticsNativeComponent implements CrashlyticsNati
         return false;
     }
 
-    private static final class NoOpNativeFiles implements EpubSource {
+    private static final class NoOpNativeFiles implements NativeSessionFiles {
         private NoOpNativeFiles() {
         }
 

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * The files a native crash session leaves behind; any of them may be missing (null).
  */
-public interface EpubSource {
+public interface NativeSessionFiles {
     File getAppFile();
 
     File getDeviceFile();
