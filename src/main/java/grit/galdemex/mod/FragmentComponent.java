@@ -107,7 +107,7 @@ public abstract class FragmentComponent implements NavigationInjector,
         com.galdemex.vertical_lists.VerticalListFragmentInjector,
         com.galdemex.renrivel.ui.RenriVelInjector, dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
-        grit.storytel.mod.features.bookshelf.BookshelfInjector, app.JsBridge {
+        grit.storytel.mod.features.bookshelf.BookshelfInjector, app.ShareMenuDialogFragmentInjector {
 
     @Subcomponent.Builder
     interface FragmentComponentBuilder

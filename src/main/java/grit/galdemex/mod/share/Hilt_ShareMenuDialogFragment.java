@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.JsBridge;
+import app.ShareMenuDialogFragmentInjector;
 
 import util.Casts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_ShareMenuDialogFragment extends BottomSheetDialogFrag
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((JsBridge) generatedComponent()).injectShareMenuDialogFragment(
+            ((ShareMenuDialogFragmentInjector) generatedComponent()).injectShareMenuDialogFragment(
                     (ShareMenuDialogFragment) Casts.unsafeCast(this));
         }
     }

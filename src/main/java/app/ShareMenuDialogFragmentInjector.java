@@ -6,6 +6,6 @@ import grit.galdemex.mod.share.ShareMenuDialogFragment;
  * Contract for filling the members of an existing ShareMenuDialogFragment instance; its Hilt base
  * casts the fragment component to this type.
  */
-public interface JsBridge {
+public interface ShareMenuDialogFragmentInjector {
     void injectShareMenuDialogFragment(ShareMenuDialogFragment instance);
 }
