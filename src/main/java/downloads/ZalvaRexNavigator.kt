@@ -1,6 +1,7 @@
 package downloads
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.navigation.vellenex.navigateToVelleNex
 import com.galdemex.base.models.BookListItem
 import com.galdemex.base.models.ExploreAnalytics
@@ -12,7 +13,6 @@ import com.galdemex.navigation.zalvarex.ZalvaRexOrigin
 import explore.actions.ExploreItemActions
 import featureflags.Flags
 import javax.inject.Inject
-import navigation.navController
 import zalvarex.navigateToZalvaRex
 
 class ZalvaRexNavigator @Inject constructor(private val flags: Flags) : ExploreItemActions {
@@ -23,7 +23,7 @@ class ZalvaRexNavigator @Inject constructor(private val flags: Flags) : ExploreI
     exploreAnalytics: ExploreAnalytics
   ) {
     // The third argument is true only when the consumable offers a downloadable audiobook format.
-    fragment.navController.navigateToZalvaRex(
+    fragment.findNavController().navigateToZalvaRex(
       ZalvaRexNavArgs(
         ZalvaRexOrigin.TOOL_BUBBLE_FROM_BOOKSHELF,
         consumable,
@@ -44,7 +44,7 @@ class ZalvaRexNavigator @Inject constructor(private val flags: Flags) : ExploreI
     bookListItem: BookListItem,
     exploreAnalytics: ExploreAnalytics
   ) {
-    fragment.navController.navigateToVelleNex(
+    fragment.findNavController().navigateToVelleNex(
       bookListItem.consumableId,
       exploreAnalytics,
     )

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding2.SearchInEbookBinding
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.delay
-import navigation.findNavController
 import app.reader.BookParseResult
 import timber.log.Timber
 import java.util.Locale

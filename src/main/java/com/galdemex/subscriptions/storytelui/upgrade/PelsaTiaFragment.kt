@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.galdemex.base.models.stores.product.ProductWithTrial
@@ -25,7 +26,6 @@ import com.galdemex.subscriptions.storytelui.R
 import com.galdemex.subscriptions.storytelui.databinding.FragPelsaTiaBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.findNavController
 import app.prefs.SubscriptionPrefs
 import timber.log.Timber
 import galmerio.ScreenAwarePromoAdapter

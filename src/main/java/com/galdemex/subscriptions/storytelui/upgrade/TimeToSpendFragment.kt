@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.navigation.scaffold.InsetCalculationStrategy
 import app.navigation.scaffold.NavigationBar
 import com.galdemex.base.designsystem.theme.setUpToolBar
@@ -26,7 +27,6 @@ import com.galdemex.base.util.showAll
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.subscriptions.storytelui.R
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.findNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -147,7 +147,7 @@ class TimeToSpendFragment :
         binding.toolbar.setUpToolBar {
             NavigationBar(
                 title = null,
-                onBackClick = { findNavigator().navigateUp() },
+                onBackClick = { findNavController().navigateUp() },
                 insetCalculationStrategy = InsetCalculationStrategy.None
             )
         }
