@@ -40,5 +40,5 @@ class AudioFocusHelper(
      * Gives up focus. Returns AudioManager.AUDIOFOCUS_REQUEST_GRANTED (the same value as
      * AudioManager.AUDIOFOCUS_GAIN) when focus was given up.
      */
-    fun focusState(): Int = AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest)
+    fun abandonFocus(): Int = AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest)
 }

@@ -424,7 +424,7 @@ class LocalPlayback(
      */
     private fun giveUpAudioFocus() {
         Timber.d("giveUpAudioFocus")
-        if (audioFocusHelper.focusState() == AudioManager.AUDIOFOCUS_GAIN) {
+        if (audioFocusHelper.abandonFocus() == AudioManager.AUDIOFOCUS_GAIN) {
             audioFocusState = AUDIO_NO_FOCUS_NO_DUCK
         }
     }
