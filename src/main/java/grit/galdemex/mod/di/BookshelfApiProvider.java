@@ -1,7 +1,6 @@
 package grit.galdemex.mod.di;
 
 import bookshelf2.BookshelfApi;
-import injection.Provisions;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -19,6 +18,6 @@ public abstract class BookshelfApiProvider implements Provider {
    * Produces BookshelfSyncApi; BookshelfApiServiceProvider produces the separate BookshelfApi.
    */
   public static grit.galdemex.mod.features.bookshelf.BookshelfApi provideInstance(Retrofit retrofit) {
-    return Provisions.checkProvided(NetworkModule.INSTANCE.provideBookshelfSyncApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookshelfSyncApi(retrofit));
   }
 }

@@ -7,8 +7,6 @@ import alphabeticindex.usecase.AlphabeticIndexUseCase;
 import com.galdemex.base.util.preferences.language.LanguageSettings;
 import dagger.internal.Preconditions;
 
-import injection.Provisions;
-
 import javax.inject.Provider;
 
 import app.language.LanguageRepository;
@@ -28,6 +26,6 @@ public abstract class LanguageProvider implements Provider {
    * requires.
    */
   public static LanguageRepository provideInstance(Context context, LanguageSettings settings) {
-    return Provisions.checkProvided(AppProvidesModule.INSTANCE.provideLanguageRepository(context, settings));
+    return Preconditions.checkNotNullFromProvides(AppProvidesModule.INSTANCE.provideLanguageRepository(context, settings));
   }
 }
