@@ -54,7 +54,7 @@ import offline.OfflineBookQueryImpl;
 import app.paging.PagingKeysCounter;
 import paging.PagingKeysCounterImpl;
 import app.reviews.ReviewDao;
-import app.reviews.ReviewDao2;
+import app.reviews.ReviewDaoImpl;
 import bookdetails.cache.BookDetailsCacheDao;
 import bookdetails.BookDetailsCacheDaoImpl;
 import bookshelf3.BookShelfActionQueueDao;
@@ -1222,7 +1222,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     _typeConvertersMap.put(BookShelfActionStore.class, BookShelfActionQueueDao.getRequiredConverters());
     _typeConvertersMap.put(OfflineBookQuery.class, OfflineBookQueryImpl.getRequiredConverters());
     _typeConvertersMap.put(BookDetailsCacheDao.class, BookDetailsCacheDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReviewDao.class, ReviewDao2.getRequiredConverters());
+    _typeConvertersMap.put(ReviewDao.class, ReviewDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EmotionDao.class, EmotionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableDao.class, ConsumableDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, ConsumableFormatPositionDaoImpl.getRequiredConverters());
@@ -1314,7 +1314,7 @@ public final class AppDatabase_Impl extends AppDatabase{
   }
 
   /**
-   * Backed by ReviewDao2. Built once, then the same instance is returned to every caller.
+   * Backed by ReviewDaoImpl. Built once, then the same instance is returned to every caller.
    */
   @Override
   public ReviewDao reviewDao() {
@@ -1323,7 +1323,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     } else {
       synchronized(this) {
         if(_reviewDao == null) {
-          _reviewDao = new ReviewDao2(this);
+          _reviewDao = new ReviewDaoImpl(this);
         }
         return _reviewDao;
       }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow;
  * list must also be added to each reader.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ReviewDao2 implements ReviewDao {
+public final class ReviewDaoImpl implements ReviewDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Review> __insertionAdapterOfReview;
@@ -66,7 +66,7 @@ public final class ReviewDao2 implements ReviewDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateClientReported;
 
-  public ReviewDao2(RoomDatabase __db) {
+  public ReviewDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfReview = new EntityInsertionAdapter<Review>(__db) {
       @Override
@@ -2100,10 +2100,10 @@ public final class ReviewDao2 implements ReviewDao {
       Continuation<? super Unit> $completion) {
     // Runs the interface's default implementation inside a single transaction.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
-      // Passing ReviewDao2.this makes the default body call back into this DAO. Its own
+      // Passing ReviewDaoImpl.this makes the default body call back into this DAO. Its own
       // transactions then nest inside the outer one, so all of its writes commit or roll back
       // together.
-      return ReviewDao.DefaultImpls.replaceReviews(ReviewDao2.this, consumableId, reviews, __cont);
+      return ReviewDao.DefaultImpls.replaceReviews(ReviewDaoImpl.this, consumableId, reviews, __cont);
     }, $completion);
   }
 }
