@@ -21,7 +21,7 @@ import app.consumable2.ConsumableDao;
 import app.consumable2.ConsumableDaoImpl;
 import app.consumable2.ConsumableDatabaseDao;
 import app.consumable2.VelleNexDao;
-import app.consumable2.VelleNexDao2;
+import app.consumable2.VelleNexDaoImpl;
 import app.consumable2.ConsumableFlowDao;
 import app.consumable2.ConsumableFormatDownloadSizeDaoImpl;
 import app.consumable2.ConsumableFormatDownloadStateDaoImpl;
@@ -1230,7 +1230,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     _typeConvertersMap.put(ConsumableDatabaseDao.class, ConsumableFormatDownloadStateDaoImpl.getRequiredAutoMigrationSpecs());
     _typeConvertersMap.put(CommentRepository.class, CommentDaoImpl.getDependencies());
     _typeConvertersMap.put(CommentPageKeysDao.class, CommentPageKeysDaoImpl.getDependencies());
-    _typeConvertersMap.put(VelleNexDao.class, VelleNexDao2.getRequiredConverters());
+    _typeConvertersMap.put(VelleNexDao.class, VelleNexDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DrareTraDao.class, DrareTraDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserFollowingDao.class, UserFollowingDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserFollowingPageKeysDao.class, UserFollowingPageKeyDaoImpl.getRequiredConverters());
@@ -1451,7 +1451,7 @@ public final class AppDatabase_Impl extends AppDatabase{
   }
 
   /**
-   * Backed by VelleNexDao2. Built once on first call under the database lock.
+   * Backed by VelleNexDaoImpl. Built once on first call under the database lock.
    */
   @Override
   public VelleNexDao velleNexDao() {
@@ -1460,7 +1460,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     } else {
       synchronized(this) {
         if(_velleNexDao == null) {
-          _velleNexDao = new VelleNexDao2(this);
+          _velleNexDao = new VelleNexDaoImpl(this);
         }
         return _velleNexDao;
       }

@@ -43,7 +43,7 @@ import java.util.concurrent.Callable;
 /**
  * Room implementation of {@link VelleNexDao}.
  */
-public final class VelleNexDao2 extends VelleNexDao {
+public final class VelleNexDaoImpl extends VelleNexDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<VelleNexEntity> detailsInsertAdapter;
@@ -76,7 +76,7 @@ public final class VelleNexDao2 extends VelleNexDao {
      * Every statement is built here once against roomDb. The SQL text is fixed and only the bound
      * values vary between calls.
      */
-    public VelleNexDao2(final RoomDatabase roomDb) {
+    public VelleNexDaoImpl(final RoomDatabase roomDb) {
         this.database = roomDb;
         this.detailsInsertAdapter = new EntityInsertionAdapter<VelleNexEntity>(roomDb) {
             @Override
