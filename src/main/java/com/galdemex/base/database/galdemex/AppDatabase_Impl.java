@@ -35,7 +35,7 @@ import app.consumable2.ConsumableStatusDeltaDao;
 import app.consumable2.ConsumableStatusDeltaSyncDao;
 import app.consumable2.DeviceDao;
 import app.consumable2.DownloadMetadataDao;
-import app.consumable2.DownloadMetadataDao2;
+import app.consumable2.DownloadMetadataDaoImpl;
 import app.consumable2.GenericAlphabeticIndexDao;
 import app.consumable2.LanguageTagsDao;
 import app.consumable2.ListConsumableDao;
@@ -1243,7 +1243,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     _typeConvertersMap.put(PlaybackMetadataDao.class, PlaybackMetadataDao2.getRequiredConverters());
     _typeConvertersMap.put(ActiveConsumableDao.class, ActiveConsumableDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableResourceDao.class, ConsumableResourceDownloadDao.converterClasses());
-    _typeConvertersMap.put(DownloadMetadataDao.class, DownloadMetadataDao2.getRequiredConverters());
+    _typeConvertersMap.put(DownloadMetadataDao.class, DownloadMetadataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CachedUrlDao.class, ConsumableFormatDownloadSizeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableStatusDeltaSyncDao.class, ConsumableStatusDeltaDao.getRequiredConverters());
     _typeConvertersMap.put(ListStatusDao.class, ConsumableListResourceVersionDao.getRequiredConverters());
@@ -1672,7 +1672,7 @@ public final class AppDatabase_Impl extends AppDatabase{
   }
 
   /**
-   * Backed by DownloadMetadataDao2. Built once on first call under the database lock.
+   * Backed by DownloadMetadataDaoImpl. Built once on first call under the database lock.
    */
   @Override
   public DownloadMetadataDao downloadMetadataDao() {
@@ -1681,7 +1681,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     } else {
       synchronized(this) {
         if(_downloadMetadataDao == null) {
-          _downloadMetadataDao = new DownloadMetadataDao2(this);
+          _downloadMetadataDao = new DownloadMetadataDaoImpl(this);
         }
         return _downloadMetadataDao;
       }

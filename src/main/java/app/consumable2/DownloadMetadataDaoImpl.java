@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * Data access for download_metadata. Rows are addressed by consumable and user, and can be
  * narrowed by resource type or by book format.
  */
-public final class DownloadMetadataDao2 extends DownloadMetadataDao {
+public final class DownloadMetadataDaoImpl extends DownloadMetadataDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<DownloadMetadataEntity> insertionAdapter;
@@ -40,7 +40,7 @@ public final class DownloadMetadataDao2 extends DownloadMetadataDao {
 
   private final SharedSQLiteStatement deleteAllStatement;
 
-  public DownloadMetadataDao2(RoomDatabase __db) {
+  public DownloadMetadataDaoImpl(RoomDatabase __db) {
     this.db = __db;
     // A conflicting row is overwritten, so the latest recorded download invocation wins.
     this.insertionAdapter = new EntityInsertionAdapter<DownloadMetadataEntity>(__db) {
