@@ -44,7 +44,7 @@ import app.consumable2.ListLoadStateDao;
 import app.consumable2.ListStatusDao;
 import app.consumable2.JalneZoDaoImpl;
 import app.consumable2.PlaybackMetadataDao;
-import app.consumable2.PlaybackMetadataDao2;
+import app.consumable2.PlaybackMetadataDaoImpl;
 import app.follower.FollowerDao;
 import follower.FollowerDaoImpl;
 import app.follower.FollowerPageKeyDao;
@@ -1240,7 +1240,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     _typeConvertersMap.put(IxbeLiaDao.class, AudioChapterDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableStatusDao.class, ListConsumableStatusDao.getRequiredConverters());
     _typeConvertersMap.put(ConsumableListDao.class, ListLoadStateDao.getRequiredConverters());
-    _typeConvertersMap.put(PlaybackMetadataDao.class, PlaybackMetadataDao2.getRequiredConverters());
+    _typeConvertersMap.put(PlaybackMetadataDao.class, PlaybackMetadataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ActiveConsumableDao.class, ActiveConsumableDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConsumableResourceDao.class, ConsumableResourceDownloadDao.converterClasses());
     _typeConvertersMap.put(DownloadMetadataDao.class, DownloadMetadataDaoImpl.getRequiredConverters());
@@ -1621,7 +1621,7 @@ public final class AppDatabase_Impl extends AppDatabase{
   }
 
   /**
-   * Backed by PlaybackMetadataDao2. Built once on first call under the database lock.
+   * Backed by PlaybackMetadataDaoImpl. Built once on first call under the database lock.
    */
   @Override
   public PlaybackMetadataDao playbackMetadataDao() {
@@ -1630,7 +1630,7 @@ public final class AppDatabase_Impl extends AppDatabase{
     } else {
       synchronized(this) {
         if(_playbackMetadataDao == null) {
-          _playbackMetadataDao = new PlaybackMetadataDao2(this);
+          _playbackMetadataDao = new PlaybackMetadataDaoImpl(this);
         }
         return _playbackMetadataDao;
       }

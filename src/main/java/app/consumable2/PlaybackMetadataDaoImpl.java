@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
  * Each write runs through CoroutinesRoom.execute in its own transaction, so each call commits or
  * rolls back alone.
  */
-public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
+public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
   private final RoomDatabase database;
 
   /**
@@ -64,7 +64,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOrphanedMetadataQuery;
 
-  public PlaybackMetadataDao2(final RoomDatabase __db) {
+  public PlaybackMetadataDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     // INSERT OR REPLACE swaps out the whole row on a key clash, including autoPlay and formats.
     // Fields are not merged with the stored row.
@@ -261,7 +261,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
   // Runs the superclass's default implementation; invoked inside the transaction below.
   private Object insertMetadataWithTimestamp(final ConsumablePlaybackMetadata metadata,
       final long nowEpochMillis, Continuation<? super Unit> $completion) {
-    return PlaybackMetadataDao2.super.upsertPlaybackMetadata(metadata, nowEpochMillis, $completion);
+    return PlaybackMetadataDaoImpl.super.upsertPlaybackMetadata(metadata, nowEpochMillis, $completion);
   }
 
   /**
@@ -305,7 +305,7 @@ public final class PlaybackMetadataDao2 extends PlaybackMetadataDao {
             final LoadState _tmpLoadState;
             // A NULL loadState column reaches toLoadState as null, and the converter decides the
             // result.
-            _tmpLoadState = PlaybackMetadataDao2.this.typeConverter.fromDatabaseValue(_tmp);
+            _tmpLoadState = PlaybackMetadataDaoImpl.this.typeConverter.fromDatabaseValue(_tmp);
             _result = new PlaybackMetadataLoadStateEntity(_tmpConsumableId,_tmpLoadState);
           } else {
             _result = null;
