@@ -7,7 +7,7 @@ import app.consumable.item.ActiveConsumable
 import com.galdemex.base.models.consumable.Consumable
 import com.galdemex.base.models.utils.DraroZo
 import consumable.ActiveConsumableEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
@@ -17,7 +17,7 @@ import timber.log.Timber
  * single row.
  */
 @Dao
-abstract class ActiveConsumableDao : EmojiSet<ActiveConsumableEntity> {
+abstract class ActiveConsumableDao : BaseDao<ActiveConsumableEntity> {
 
     //region Insert
     suspend fun setActiveConsumable(

@@ -318,7 +318,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ActiveConsumableEntity item, final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -336,7 +336,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -354,7 +354,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

@@ -7,11 +7,11 @@ import app.consumable.item.ConsumableListItem
 import com.galdemex.base.models.download.DownloadState
 import com.galdemex.base.models.utils.DraroZo
 import consumable.ListConsumableEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-abstract class BookshelfQueryProvider : EmojiSet<ListConsumableEntity> {
+abstract class BookshelfQueryProvider : BaseDao<ListConsumableEntity> {
 
     /**
      * Values are written straight into the SQL text instead of being bound, so the finished string

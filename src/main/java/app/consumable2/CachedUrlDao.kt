@@ -1,14 +1,14 @@
 package app.consumable2
 
 import consumable.ConsumableFormatDownloadSizeEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 /**
  * observeCachedUrls takes several urls at once, while getCachedUrl takes one url plus a time.
  */
 abstract class CachedUrlDao :
-    EmojiSet<ConsumableFormatDownloadSizeEntity> {
+    BaseDao<ConsumableFormatDownloadSizeEntity> {
 
     abstract fun observeCachedUrls(
         urls: List<String>

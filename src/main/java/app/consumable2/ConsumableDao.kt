@@ -5,13 +5,13 @@ import consumable.ConsumableEntity
 import consumable.ConsumableEntityInsertedAtEntity
 import consumable.ConsumableFormatEntity
 import consumable.InvocationSource
-import emoji.EmojiSet
+import emoji.BaseDao
 import app.consumable.item.ConsumableWithDownloadState
 import app.consumable.item.ConsumableWithFormats
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-abstract class ConsumableDao : EmojiSet<ConsumableEntity> {
+abstract class ConsumableDao : BaseDao<ConsumableEntity> {
 
     /**
      * Passes the entity to load first, then inserts the formats. The book id and inserted-at rows

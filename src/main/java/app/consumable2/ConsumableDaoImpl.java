@@ -2057,7 +2057,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
     return Collections.emptyList();
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ConsumableEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -2075,7 +2075,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ConsumableEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

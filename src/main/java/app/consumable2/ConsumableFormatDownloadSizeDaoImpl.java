@@ -421,7 +421,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     });
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -439,7 +439,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -457,7 +457,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

@@ -972,7 +972,7 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
       }, continuation);
    }
 
-  // EmojiSet.load: inserts the item, replacing a row with the same primary key.
+  // BaseDao.load: inserts the item, replacing a row with the same primary key.
   @Override
   public Object load(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -990,7 +990,7 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -1008,7 +1008,7 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

@@ -2,12 +2,12 @@ package app.consumable2
 
 import consumable.ListLoadStateEntity
 import consumable.LoadStatus
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class ConsumableListDao :
-    EmojiSet<ListLoadStateEntity> {
+    BaseDao<ListLoadStateEntity> {
 
     abstract suspend fun deleteAll(): Int
 

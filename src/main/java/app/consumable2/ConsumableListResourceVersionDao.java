@@ -344,7 +344,7 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     });
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ConsumableListResourceVersionEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -362,7 +362,7 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -380,7 +380,7 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

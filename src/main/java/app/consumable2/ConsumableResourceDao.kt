@@ -8,11 +8,11 @@ import com.galdemex.base.models.download.DownloadState
 import consumable.ConsumableResourceDownloadStateEntity
 import consumable.ConsumableResourceType
 import consumable.ConsumableResourceUpdate
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class ConsumableResourceDao : EmojiSet<ConsumableResourceDownloadStateEntity> {
+abstract class ConsumableResourceDao : BaseDao<ConsumableResourceDownloadStateEntity> {
 
     /**
      * A row with the same primary key is replaced instead of the insert failing.

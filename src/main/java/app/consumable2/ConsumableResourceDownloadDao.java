@@ -1834,7 +1834,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
     }, continuation);
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
@@ -1852,7 +1852,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {

@@ -9,12 +9,12 @@ import app.consumable.item.ListConsumableStatusEntityAndCreatedAt
 import consumable.ListConsumableStatus
 import consumable.ListConsumableStatusEntity
 import consumable.ListConsumableStatusSyncEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
-abstract class ConsumableStatusDao : EmojiSet<ListConsumableStatusEntity> {
+abstract class ConsumableStatusDao : BaseDao<ListConsumableStatusEntity> {
 
     /**
      * Selects only the consumable and list id pair of each of the user's rows.

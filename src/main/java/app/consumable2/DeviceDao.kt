@@ -6,11 +6,11 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import consumable.ConsumableFormatPositionDeviceEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class DeviceDao : EmojiSet<ConsumableFormatPositionDeviceEntity> {
+abstract class DeviceDao : BaseDao<ConsumableFormatPositionDeviceEntity> {
 
     /**
      * A row with the same primary key is overwritten instead of failing, so repeated saves keep

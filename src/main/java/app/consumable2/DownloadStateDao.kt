@@ -2,7 +2,7 @@ package app.consumable2
 
 import com.galdemex.base.models.download.DownloadState
 import consumable.ConsumableFormatDownloadStateEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadata
 import app.consumable.item.ConsumableFormatDownloadStateWithMetadataAndTitle
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * state as DownloadState, others as a raw String.
  */
 interface DownloadStateDao :
-    EmojiSet<ConsumableFormatDownloadStateEntity> {
+    BaseDao<ConsumableFormatDownloadStateEntity> {
 
     /**
      * Takes the state as a String and returns an Int, unlike updateDownloadState, which takes

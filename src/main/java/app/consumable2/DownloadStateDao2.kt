@@ -2,13 +2,13 @@ package app.consumable2
 
 import androidx.room.Query
 import consumable.ConsumableFormatDownloadStateEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import timber.log.Timber
 
 /**
  * Logs each delete request before running the matching query.
  */
-abstract class DownloadStateDao2 : EmojiSet<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
+abstract class DownloadStateDao2 : BaseDao<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
     /**
      * Deletes the rows for this consumable and format type and returns how many were removed. The
      * result is zero when none matched.

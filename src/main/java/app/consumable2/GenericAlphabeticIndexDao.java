@@ -241,7 +241,7 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, arg1);
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final GenericAlphabeticIndexEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -259,7 +259,7 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -277,7 +277,7 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

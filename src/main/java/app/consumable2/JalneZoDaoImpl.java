@@ -254,7 +254,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final JalneZoEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -272,7 +272,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -290,7 +290,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

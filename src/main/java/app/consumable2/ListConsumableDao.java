@@ -360,7 +360,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+    // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
     @Override
     public Object count(final ListConsumableEntity item, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -378,7 +378,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // EmojiSet.reset: deletes the row with the item's primary key.
+    // BaseDao.reset: deletes the row with the item's primary key.
     @Override
     public Object reset(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -396,7 +396,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+    // BaseDao.remove: inserts the item unless a row with its primary key exists.
     @Override
     public Object remove(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for ConsumableStatusDao. Status rows are keyed by (consumableId, userId); the EmojiSet
+ * Room DAO for ConsumableStatusDao. Status rows are keyed by (consumableId, userId); the BaseDao
  * operations follow the other DAOs: load replaces, count updates, reset deletes, remove inserts
  * unless the key exists.
  */

@@ -3,11 +3,11 @@ package app.consumable2
 import androidx.room.Dao
 import androidx.room.Query
 import consumable.ConsumableListResourceVersionEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class ListStatusDao : EmojiSet<ConsumableListResourceVersionEntity> {
+abstract class ListStatusDao : BaseDao<ConsumableListResourceVersionEntity> {
 
     /**
      * Null when this user has no row for the list.

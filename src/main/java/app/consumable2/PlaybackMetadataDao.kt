@@ -3,11 +3,11 @@ package app.consumable2
 import consumable.ConsumableInsertedAt
 import consumable.PlaybackMetadataLoadStateEntity
 import consumable.ConsumablePlaybackMetadata
-import emoji.EmojiSet
+import emoji.BaseDao
 import kotlinx.coroutines.flow.Flow
 
 abstract class PlaybackMetadataDao :
-    EmojiSet<ConsumablePlaybackMetadata> {
+    BaseDao<ConsumablePlaybackMetadata> {
 
     abstract fun observePlaybackMetadata(consumableId: String): Flow<PlaybackMetadataLoadStateEntity?>
 

@@ -602,7 +602,7 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final ConsumablePlaybackMetadata item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -620,7 +620,7 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -638,7 +638,7 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

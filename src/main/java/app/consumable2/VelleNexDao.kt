@@ -2,13 +2,13 @@ package app.consumable2
 
 import consumable.VelleNexEntity
 import consumable.VelleNexInsertedAtEntity
-import emoji.EmojiSet
+import emoji.BaseDao
 import app.consumable.item.ConsumableBundle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class VelleNexDao :
-    EmojiSet<VelleNexEntity> {
+    BaseDao<VelleNexEntity> {
 
     /**
      * Handles both parts of the bundle on every call: the details go to load first, then the

@@ -1466,7 +1466,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
         return RoomDatabaseKt.withTransaction(database, (__cont) -> insertDetailsFromBase(consumableBundle, __cont), $completion);
     }
 
-  // EmojiSet.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
   @Override
   public Object count(final VelleNexEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
@@ -1484,7 +1484,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
     }, $completion);
   }
 
-  // EmojiSet.reset: deletes the row with the item's primary key.
+  // BaseDao.reset: deletes the row with the item's primary key.
   @Override
   public Object reset(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -1502,7 +1502,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
     }, $completion);
   }
 
-  // EmojiSet.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.remove: inserts the item unless a row with its primary key exists.
   @Override
   public Object remove(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

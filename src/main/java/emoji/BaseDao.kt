@@ -3,7 +3,7 @@ package emoji
 /**
  * Generic suspending operations on an item of type [T].
  */
-interface EmojiSet<T> {
+interface BaseDao<T> {
 
     /**
      * Every operation suspends, so callers need a coroutine or suspending context.
