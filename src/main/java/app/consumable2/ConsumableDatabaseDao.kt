@@ -1,6 +1,6 @@
 package app.consumable2
 
 /**
- * Extends DownloadStateDao2 and adds no members of its own.
+ * Extends LoggingDownloadStateDao and adds no members of its own.
  */
-abstract class ConsumableDatabaseDao : DownloadStateDao2()
+abstract class ConsumableDatabaseDao : LoggingDownloadStateDao()

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Logs each delete request before running the matching query.
  */
-abstract class DownloadStateDao2 : BaseDao<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
+abstract class LoggingDownloadStateDao : BaseDao<ConsumableFormatDownloadStateEntity>, DownloadStateDao {
     /**
      * Deletes the rows for this consumable and format type and returns how many were removed. The
      * result is zero when none matched.
