@@ -122,7 +122,7 @@ class AudioServiceController @Inject constructor(
 				mediaController.transportControls.pause()
 				PlaybackActionSender.sendShutDown(mediaController)
 			} else {
-				AppAudioService.b(context)
+				AppAudioService.stop(context)
 			}
 		}
 

@@ -59,7 +59,7 @@ class AppAudioService : AudioService(),
 
         /** Stops the service when no media controller is connected to ask it to shut down. */
         @JvmStatic
-        fun b(context: Context) {
+        fun stop(context: Context) {
             context.stopService(Intent(context, AppAudioService::class.java))
         }
     }
