@@ -283,8 +283,9 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
         } else {
           _stmt.bindString(4, consumableId);
         }
-        // E() is reached only when the statement returns normally. i() and the release of the
-        // shared statement run in finally, so both happen on the error path too.
+        // setTransactionSuccessful() is reached only when the statement returns normally.
+        // endTransaction() and the release of the shared statement run in finally, so both happen
+        // on the error path too.
         database.beginTransaction();
         try {
           // A missing row is not an error; the statement simply changes nothing.
@@ -606,8 +607,8 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
                 final DraroZo _tmpDraroZo;
                 final String _tmp_1;
                 // The stored text goes through __DraroZo_stringToEnum. NULL gives null, and
-                // any unrecognized text throws IllegalArgumentException out of the query, so E()
-                // below is not reached for that call.
+                // any unrecognized text throws IllegalArgumentException out of the query, so
+                // setTransactionSuccessful() below is not reached for that call.
                 _tmp_1 = _cursor.getString(_cursorIndexOfDraroZo);
                 _tmpDraroZo = __DraroZo_stringToEnum(_tmp_1);
                 final long _tmpInsertedAt;
@@ -624,8 +625,9 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
             }  else  {
               _result = null;
             }
-            // E() is reached only after _result has been built. Any exception while mapping skips
-            // it, while the cursor close, the statement release and i() still run.
+            // setTransactionSuccessful() is reached only after _result has been built. Any
+            // exception while mapping skips it, while the cursor close, the statement release and
+            // endTransaction() still run.
             database.setTransactionSuccessful();
             return _result;
           } finally {
@@ -645,8 +647,8 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
   public Object getActiveConsumableEntity(final String userId, final String listId,
       final Continuation<? super ActiveConsumableEntity> arg2) {
     // The parameter order here is userId, listId, the reverse of getActiveConsumable. The query
-    // has no LIMIT, but only the first row is read. It also runs without the e(), E(), i()
-    // wrapping that the join queries use.
+    // has no LIMIT, but only the first row is read. It also runs without the beginTransaction(),
+    // setTransactionSuccessful(), endTransaction() wrapping that the join queries use.
     final String _sql = "SELECT * FROM active_consumable WHERE userId = ? AND listId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
