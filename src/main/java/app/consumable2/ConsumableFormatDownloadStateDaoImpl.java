@@ -41,7 +41,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
   private final RoomDatabase database;
 
   /**
-   * Column order in its SQL must match bind indices 1 to 10 in g(). On a uniqueness conflict,
+   * Column order in its SQL must match bind indices 1 to 10 in bind(). On a uniqueness conflict,
    * SQLite's OR REPLACE drops the existing row and writes the new one.
    */
   private final EntityInsertionAdapter<ConsumableFormatDownloadStateEntity> insertOrReplaceAdapter;
@@ -113,16 +113,17 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
       public String createQuery() {
-        // The ten placeholders are filled by position, so this column list and the indices in g()
-        // below must change together.
+        // The ten placeholders are filled by position, so this column list and the indices in
+        // bind() below must change together.
         return "INSERT OR REPLACE INTO `consumable_format_download_state` (`bookFormatId`,`consumableFormatId`,`formatType`,`consumableId`,`percentageDownloaded`,`bytesDownloaded`,`downloadState`,`userId`,`url`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final ConsumableFormatDownloadStateEntity entity) {
-        // bookFormatId, percentageDownloaded, bytesDownloaded and createdAt are bound with D0
-        // without a null check. The string columns take the T0 branch when null and u0 otherwise.
+        // bookFormatId, percentageDownloaded, bytesDownloaded and createdAt are bound with
+        // bindLong without a null check. The string columns take the bindNull branch when null and
+        // bindString otherwise.
         statement.bindLong(1, entity.getBookFormatId());
         if (entity.getConsumableFormatId() == null) {
           statement.bindNull(2);
@@ -208,7 +209,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ConsumableFormatDownloadStateEntity>(__db) {
       @Override
       public String createQuery() {
-        // Three placeholders, bound in this order in g(): consumableId, formatType, userId.
+        // Three placeholders, bound in this order in bind(): consumableId, formatType, userId.
         return "DELETE FROM `consumable_format_download_state` WHERE `consumableId` = ? AND `formatType` = ? AND `userId` = ?";
       }
 
@@ -426,16 +427,17 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        // The statement from a() is bound fresh on each call and always handed back through f() in
-        // the finally block below.
+        // The statement from acquire() is bound fresh on each call and always handed back through
+        // release() in the finally block below.
         final SupportSQLiteStatement _stmt = deleteByConsumableStatement.acquire();
         if (consumableId == null) {
           _stmt.bindNull(1);
         } else {
           _stmt.bindString(1, consumableId);
         }
-        // E() is reached only when s() returns without throwing. i() and f() run on every path,
-        // including a failed s().
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns without
+        // throwing. endTransaction() and release() run on every path, including a failed
+        // executeUpdateDelete().
         database.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
@@ -715,7 +717,8 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
         }
         database.beginTransaction();
         try {
-          // The result of s() is dropped; callers only learn that the call finished.
+          // The result of executeUpdateDelete() is dropped; callers only learn that the call
+          // finished.
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
@@ -1445,7 +1448,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
         final SupportSQLiteStatement _stmt = deleteByStateStatement.acquire();
         final String _tmp;
         // Conversion runs inside call() here, so an unknown DownloadState throws when the callable
-        // runs, after a() has handed out the statement.
+        // runs, after acquire() has handed out the statement.
         _tmp = convertDownloadStateToString(downloadState);
         if (_tmp == null) {
           _stmt.bindNull(1);
