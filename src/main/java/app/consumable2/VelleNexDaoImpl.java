@@ -61,8 +61,8 @@ public final class VelleNexDaoImpl extends VelleNexDao {
     private final SharedSQLiteStatement deleteAllDetailsQuery;
 
     /**
-     * Each converter instance serves both the g() binders and the two read paths. Text produced by
-     * a() must be readable by b() of the same converter.
+     * Each converter instance serves both the bind() methods and the two read paths. Text produced
+     * by toJson() must be readable by fromJson() of the same converter.
      */
     private final ContributorListConverter contributorsConverter = new ContributorListConverter();
 
@@ -82,7 +82,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
             @Override
             public String createQuery() {
                 // The column list and the placeholders both count 29, and placeholder n takes
-                // column n. g() below binds indices 1 to 29 in this order. Reordering one list
+                // column n. bind() below binds indices 1 to 29 in this order. Reordering one list
                 // without the other writes values into the wrong columns. With OR REPLACE, a row
                 // that conflicts on a unique key is replaced as a whole, not merged. A null field
                 // in the new entity therefore clears the stored value.
@@ -131,9 +131,9 @@ public final class VelleNexDaoImpl extends VelleNexDao {
                 } else {
                     statement.bindString(9, value.getAudiobookSampleUrl());
                 }
-                // Each converter's a() output is the text bound here, and a null result takes the
-                // same null branch as a null field. The read paths hand the stored text to the
-                // same converter's b(), and pass null for a null column.
+                // Each converter's toJson() output is the text bound here, and a null result takes
+                // the same null branch as a null field. The read paths hand the stored text to the
+                // same converter's fromJson(), and pass null for a null column.
                 final String _tmp_1 = contributorsConverter.toJson(value.getContributors());
                 if (_tmp_1 == null) {
                     statement.bindNull(10);
@@ -281,8 +281,8 @@ public final class VelleNexDaoImpl extends VelleNexDao {
             @Override
             public String createQuery() {
                 // This has the same column list and the same 1-to-29 binding as
-                // detailsInsertAdapter, so the two g() bodies must stay identical. OR IGNORE keeps
-                // an existing conflicting row unchanged and drops the new values.
+                // detailsInsertAdapter, so the two bind() bodies must stay identical. OR IGNORE
+                // keeps an existing conflicting row unchanged and drops the new values.
                 return "INSERT OR IGNORE INTO `consumable_details` (`consumableId`,`bookId`,`title`,`originalTitle`,`language`,`description`,`shareUrl`,`isAbridged`,`audiobookSampleUrl`,`contributors`,`formats`,`similarBooksContentBlock`,`tags`,`type`,`kidsBook`,`similarItemsPageDeepLink`,`ratings_averageRating`,`ratings_numberOfRatings`,`cover_url`,`cover_width`,`cover_height`,`category_name`,`category_deepLink`,`series_info_id`,`series_info_name`,`series_info_orderInSeries`,`series_info_deepLink`,`duration_hours`,`duration_minutes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -696,8 +696,8 @@ public final class VelleNexDaoImpl extends VelleNexDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The same ordering as insertDetails applies. E() only after a write that did not
-                // throw, and i() on every exit.
+                // The same ordering as insertDetails applies. setTransactionSuccessful() only after
+                // a write that did not throw, and endTransaction() on every exit.
                 database.beginTransaction();
                 try {
                     insertedAtInsertAdapter.insert(insertedAt);
@@ -800,8 +800,8 @@ public final class VelleNexDaoImpl extends VelleNexDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // E() follows the write and is reached only when i(details) did not throw. i() in
-                // finally runs either way.
+                // setTransactionSuccessful() follows the write and is reached only when
+                // insert(details) did not throw. endTransaction() in finally runs either way.
                 database.beginTransaction();
                 try {
                     detailsInsertAdapter.insert(details);
@@ -825,8 +825,8 @@ public final class VelleNexDaoImpl extends VelleNexDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // This statement has no placeholders, so nothing is bound before it runs. f(_stmt)
-                // in finally pairs with this a() call on every exit path.
+                // This statement has no placeholders, so nothing is bound before it runs.
+                // release(_stmt) in finally pairs with this acquire() call on every exit path.
                 final SupportSQLiteStatement _stmt = deleteAllDetailsQuery.acquire();
                 database.beginTransaction();
                 try {
@@ -852,9 +852,10 @@ public final class VelleNexDaoImpl extends VelleNexDao {
                 // timestamp goes to index 1.
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, timestamp);
-                // E() is reached only when s() returned without throwing, and i() in finally runs
-                // on every exit. f(_stmt) pairs with the a() call above and also sits in finally,
-                // so it runs even when the delete throws.
+                // setTransactionSuccessful() is reached only when executeUpdateDelete() returned
+                // without throwing, and endTransaction() in finally runs on every exit.
+                // release(_stmt) pairs with the acquire() call above and also sits in finally, so
+                // it runs even when the delete throws.
                 database.beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
@@ -976,8 +977,9 @@ public final class VelleNexDaoImpl extends VelleNexDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfContributors);
                         }
-                        // b() receives null whenever the contributors column is null, as do the
-                        // other three converters for their columns. Each b() has to accept null.
+                        // fromJson() receives null whenever the contributors column is null, as do
+                        // the other three converters for their columns. Each fromJson() has to
+                        // accept null.
                         _tmpContributors = contributorsConverter.fromJson(_tmp_1);
                         final List<Format2> _tmpFormats;
                         final String _tmp_2;
@@ -1110,7 +1112,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
                             _tmpSeriesInfo = new SeriesInfo(_tmpId, _tmpName_1, _tmpOrderInSeries, _tmpDeepLink_1);
                         }
                         final Duration _tmpDuration;
-                        // Hours and minutes are read as primitive ints. The g() binders above
+                        // Hours and minutes are read as primitive ints. The bind() methods above
                         // either fill both duration columns from a Duration or take the null
                         // branch for both. A row they write never has just one of the two null.
                         if (_cursor.isNull(_cursorIndexOfHours) && _cursor.isNull(_cursorIndexOfMinutes)) {
@@ -1125,7 +1127,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
                         // The constructor argument order is not the column order. Ratings, cover,
                         // category, contributors, seriesInfo and duration come before formats,
                         // similarBooksContentBlock and tags. A new column has to be added to the
-                        // SQL lists, the three g() binders, both read paths and this call.
+                        // SQL lists, the three bind() methods, both read paths and this call.
                         _result = new VelleNexEntity(_tmpConsumableId, _tmpBookId, _tmpTitle, _tmpOriginalTitle, _tmpLanguage, _tmpDescription, _tmpShareUrl, _tmpIsAbridged, _tmpAudiobookSampleUrl, _tmpRatings, _tmpCover, _tmpCategory, _tmpContributors, _tmpSeriesInfo, _tmpDuration, _tmpFormats, _tmpSimilarBooksContentBlock, _tmpTags, _tmpType, _tmpIsKidsBook, _tmpSimilarItemsPageDeepLink);
                     } else {
                         _result = null;
