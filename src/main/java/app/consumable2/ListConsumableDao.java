@@ -425,7 +425,8 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
             @Override
             public Integer call() throws Exception {
                 // The parameters are bound before database.beginTransaction(). The statement is handed back
-                // through f(statement) in finally, so it is returned even when the delete throws.
+                // through release(statement) in finally, so it is returned even when the delete
+                // throws.
                 SupportSQLiteStatement statement = deleteByUserAndListStatement.acquire();
                 if (userId == null) {
                     statement.bindNull(1);
