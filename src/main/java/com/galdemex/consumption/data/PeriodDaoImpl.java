@@ -202,8 +202,8 @@ public final class PeriodDaoImpl implements PeriodDao {
     }
     _stmt.bindLong(7, endPosition);
     __db.beginTransaction();
-    // The finally block runs and hands the shared statement back through release() even if s()
-    // throws, so the next call can reuse it.
+    // The finally block runs and hands the shared statement back through release() even if
+    // executeUpdateDelete() throws, so the next call can reuse it.
     try {
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -691,7 +691,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
-      // A null id takes the T0 branch. `id IN (NULL)` never matches, so that entry deletes
+      // A null id takes the bindNull branch. `id IN (NULL)` never matches, so that entry deletes
       // nothing.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
