@@ -57,7 +57,7 @@ object AnrReportUploader {
                 }
             }
 
-            // Reports whose f() returned false are already dropped. Ties and comparison failures
+            // Reports whose isValid returned false are already dropped. Ties and comparison failures
             // sort as equal.
             val sortedReports = validReports.sortedWith { first, second ->
                 compareReports(first, second)
