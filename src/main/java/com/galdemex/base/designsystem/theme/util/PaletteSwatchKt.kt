@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.palette.graphics.Palette
 
 /**
- * Converts the value from e() into a Compose Color without further adjustment.
+ * Converts the value from getRgb() into a Compose Color without further adjustment.
  */
 fun Palette.Swatch.toComposeColor(): Color {
   return Color(
