@@ -106,8 +106,8 @@ class SubscriptionViewModel @Inject constructor(
         purchaseHistory: List<PurchaseHistoryRecord>?,
     ): ProductSkuDetails? {
         var trialDays: Int? = null
-        // A non-blank a() marks a trial. A null SkuDetails means no trial and, below, no result at
-        // all.
+        // A non-blank freeTrialPeriod marks a trial. A null SkuDetails means no trial and, below,
+        // no result at all.
         val hasTrial = !(skuDetails?.freeTrialPeriod.isNullOrBlank())
         if (hasTrial) {
             val trial = skuDetails?.freeTrialPeriod?.let { TrialDaysParser().parseTrialDays(it) }
