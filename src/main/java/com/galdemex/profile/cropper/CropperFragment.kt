@@ -209,7 +209,8 @@ class CropperFragment : Hilt_CropperFragment(R.layout.frag_image_cropper), Paddi
     /**
      * Request code 10 is the camera result; any other code is read as a picker result whose Uri
      * comes from the intent. A cancelled or failed result keeps an already loaded image and only
-     * calls h0 when nothing has been loaded yet, so cancelling a retake keeps the current picture.
+     * calls popBackStack when nothing has been loaded yet, so cancelling a retake keeps the
+     * current picture.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
