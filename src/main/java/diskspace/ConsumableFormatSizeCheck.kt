@@ -67,7 +67,7 @@ class ConsumableFormatSizeCheck @Inject constructor(
         // or 0 result is always fetched again next time.
         return@withContext downloadManagerApi.fetchContentLength(url).also {
             if (!subscriptionsPref.isPreviewOrUnsubscribed() && it > 0)
-                consumableFormatDownloadSizeDao.load(
+                consumableFormatDownloadSizeDao.insertOrReplace(
                     ConsumableFormatDownloadSizeEntity(
                         format.dbName(),
                         consumableIds.id,

@@ -26,7 +26,7 @@ open class ConsumableDownloadTask(
      * Records a QUEUED row with zero progress before any bytes arrive.
      */
     override suspend fun onStart(downloadUrl: String, destination: File) {
-        downloadDao.load(
+        downloadDao.insertOrReplace(
             ConsumableResourceDownloadStateEntity(
                 consumableId = consumableIds.id,
                 url = downloadUrl,
@@ -47,7 +47,7 @@ open class ConsumableDownloadTask(
      * existing 4,000,000-byte file against a 10,000,000-byte total reports 40% at once.
      */
     override suspend fun onSizeKnown(downloadUrl: String, destination: File, totalDownloadSize: Long) {
-        downloadDao.load(
+        downloadDao.insertOrReplace(
             ConsumableResourceDownloadStateEntity(
                 consumableId = consumableIds.id,
                 url = downloadUrl,

@@ -8,15 +8,15 @@ interface BaseDao<T> {
     /**
      * Every operation suspends, so callers need a coroutine or suspending context.
      */
-    suspend fun load(item: T): Unit
+    suspend fun insertOrReplace(item: T): Unit
 
     /**
-     * Gets the current count of the item.
+     * Updates the row with the item's primary key and returns the number of rows changed.
      * @param item The simple data model of the item.
      */
-    suspend fun count(item: T): Int
+    suspend fun update(item: T): Int
 
-    suspend fun reset(item: T): Unit
+    suspend fun delete(item: T): Unit
 
-    suspend fun remove(item: T): Unit
+    suspend fun insertOrIgnore(item: T): Unit
 }

@@ -28,7 +28,7 @@ class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
             val deviceLocale = getDeviceLocale().toLanguageTag()
             // An empty title makes first() throw. The catch logs it, and the author row is then
             // never written.
-            genericAlphabeticIndexEntityDao.load(
+            genericAlphabeticIndexEntityDao.insertOrReplace(
                 GenericAlphabeticIndexEntity(
                     label = consumableEntity.sortableTitle,
                     locale = deviceLocale,
@@ -38,7 +38,7 @@ class InsertAlphabeticIndexUseCaseApiM @Inject constructor(
                 ),
             )
 
-            genericAlphabeticIndexEntityDao.load(
+            genericAlphabeticIndexEntityDao.insertOrReplace(
                 GenericAlphabeticIndexEntity(
                     label = consumableEntity.authorName ?: "",
                     locale = deviceLocale,

@@ -44,7 +44,7 @@ class InsertAlphabeticIndexUseCaseApiN @Inject constructor(
 
             // Insert entry for sortable title
             val titleBucket = bucketFor(index, consumableEntity.sortableTitle)
-            genericAlphabeticIndexEntityDao.load(
+            genericAlphabeticIndexEntityDao.insertOrReplace(
                 GenericAlphabeticIndexEntity(
                     label = consumableEntity.sortableTitle,
                     locale = langTag,
@@ -58,7 +58,7 @@ class InsertAlphabeticIndexUseCaseApiN @Inject constructor(
             val authorBucket =
                 bucketFor(index, consumableEntity.authorName ?: "")
             // A missing author is bucketed and stored as an empty string.
-            genericAlphabeticIndexEntityDao.load(
+            genericAlphabeticIndexEntityDao.insertOrReplace(
                 GenericAlphabeticIndexEntity(
                     label = consumableEntity.authorName ?: "",
                     locale = langTag,

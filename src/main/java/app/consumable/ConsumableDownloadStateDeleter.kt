@@ -56,7 +56,7 @@ class ConsumableDownloadStateDeleter @Inject constructor(
             consumableResourceDownloadStateEntity.userId,
             consumableResourceDownloadStateEntity.type
         )
-        // The resource state is reset last, after both metadata deletes.
-        consumableResourceDownloadStateDao.reset(consumableResourceDownloadStateEntity)
+        // The resource state row is deleted last, after both metadata deletes.
+        consumableResourceDownloadStateDao.delete(consumableResourceDownloadStateEntity)
     }
 }

@@ -390,7 +390,7 @@ class ConsumableDownloadStateStorage @Inject constructor(
         url = url
     ).also {
         // The returned entity is the one built here. It is not read back after being stored.
-        consumableFormatDownloadStateDao.load(it)
+        consumableFormatDownloadStateDao.insertOrReplace(it)
     }
 
     /**

@@ -168,7 +168,7 @@ class ConsumableListStorage @Inject constructor(
         userId: String,
     ) {
         // Each write stamps the status row with databaseTime's formatted current time.
-        consumableListStatusDao.load(
+        consumableListStatusDao.insertOrReplace(
             ListConsumableStatusEntity(
                 consumableId,
                 userId,
@@ -188,7 +188,7 @@ class ConsumableListStorage @Inject constructor(
         url: String,
     ) {
         // isListEmpty is always written as false from this path.
-        listLoadStateEntityDao.load(
+        listLoadStateEntityDao.insertOrReplace(
             ListLoadStateEntity(
                 listId = selectedFilterAndSorting.listId,
                 listLoadType = listLoadType,

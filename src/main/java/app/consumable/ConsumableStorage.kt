@@ -107,7 +107,7 @@ class ConsumableStorage @Inject constructor(
      * caller.
      */
     suspend fun insertConsumableEntities(consumableEntities: ConsumableBundle2) {
-        consumableDao.load(consumableEntities.consumable)
+        consumableDao.insertOrReplace(consumableEntities.consumable)
         consumableDao.insertFormats(consumableEntities.formats)
         consumableDao.insertInsertedAt(consumableEntities.consumableEntityInsertedAtEntity)
         insertAlphabeticIndexUseCase(consumableEntities.consumable)
@@ -141,7 +141,7 @@ class ConsumableStorage @Inject constructor(
         // If one step throws, the later steps are skipped and nothing here undoes the earlier
         // ones.
         try {
-            consumableDao.remove(entities.consumable)
+            consumableDao.insertOrIgnore(entities.consumable)
             consumableDao.replaceFormats(entities.formats)
             consumableDao.insertInsertedAt(entities.consumableEntityInsertedAtEntity)
             insertAlphabeticIndexUseCase(entities.consumable)

@@ -53,7 +53,7 @@ class JalneZoStorage @Inject constructor(
                 }
             }
 
-            jalneZoEntityDao.load(
+            jalneZoEntityDao.insertOrReplace(
                 JalneZoEntity(
                     message = message,
                     createdAt = DateUtils2.DateFormatter.currentTimestamp(),
@@ -72,7 +72,7 @@ class JalneZoStorage @Inject constructor(
     suspend fun insertLogMessage(message: String, userId: String) {
 
         try {
-            jalneZoEntityDao.load(
+            jalneZoEntityDao.insertOrReplace(
                 JalneZoEntity(
                     message = message,
                     createdAt = DateUtils2.DateFormatter.currentTimestamp(),
@@ -102,7 +102,7 @@ class JalneZoStorage @Inject constructor(
         }
 
         try {
-            jalneZoEntityDao.load(
+            jalneZoEntityDao.insertOrReplace(
                 JalneZoEntity(
                     message = message,
                     createdAt = DateUtils2.DateFormatter.currentTimestamp(),
@@ -128,7 +128,7 @@ class JalneZoStorage @Inject constructor(
                 }
             }
 
-            jalneZoEntityDao.load(
+            jalneZoEntityDao.insertOrReplace(
                 JalneZoEntity(
                     message = message,
                     createdAt = DateUtils2.DateFormatter.currentTimestamp(),
@@ -145,7 +145,7 @@ class JalneZoStorage @Inject constructor(
         try {
             // Equal versions are recorded as "No changes"; otherwise the new version is logged.
             if (currentResourceVersion != resourceVersion) {
-                jalneZoEntityDao.load(
+                jalneZoEntityDao.insertOrReplace(
                     JalneZoEntity(
                         message = "Sync ended: Resource version is: $resourceVersion",
                         createdAt = DateUtils2.DateFormatter.currentTimestamp(),
@@ -153,7 +153,7 @@ class JalneZoStorage @Inject constructor(
                     ),
                 )
             } else {
-                jalneZoEntityDao.load(
+                jalneZoEntityDao.insertOrReplace(
                     JalneZoEntity(
                         message = "No changes",
                         createdAt = DateUtils2.DateFormatter.currentTimestamp(),

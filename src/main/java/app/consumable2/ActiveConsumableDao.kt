@@ -34,7 +34,7 @@ abstract class ActiveConsumableDao : BaseDao<ActiveConsumableEntity> {
         val existingActiveConsumableEntity = getActiveConsumableEntity(userId, listId)
 
         if (existingActiveConsumableEntity == null) {
-            load(
+            insertOrReplace(
                 ActiveConsumableEntity(
                     listId = listId,
                     userId = userId,

@@ -301,7 +301,7 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
   }
 
   @Override
-  public Object load(final ActiveConsumableEntity entity, final Continuation<? super Unit> arg1) {
+  public Object insertOrReplace(final ActiveConsumableEntity entity, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -319,9 +319,9 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ActiveConsumableEntity item, final Continuation<? super Integer> arg1) {
+  public Object update(final ActiveConsumableEntity item, final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -337,9 +337,9 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
+  public Object delete(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -355,9 +355,9 @@ public final class ActiveConsumableDaoImpl extends ActiveConsumableDao {
     }, arg1);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
+  public Object insertOrIgnore(final ActiveConsumableEntity item, final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

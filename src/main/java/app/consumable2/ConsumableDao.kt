@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 abstract class ConsumableDao : BaseDao<ConsumableEntity> {
 
     /**
-     * Passes the entity to load first, then inserts the formats. The book id and inserted-at rows
+     * Passes the entity to insertOrReplace first, then inserts the formats. The book id and inserted-at rows
      * are inserted only when non-null.
      */
     open suspend fun insertConsumable(
@@ -23,7 +23,7 @@ abstract class ConsumableDao : BaseDao<ConsumableEntity> {
         consumableBookIdEntity: ConsumableBookIdEntity?,
         consumableEntityInsertedAtEntity: ConsumableEntityInsertedAtEntity?
     ) {
-        load(consumableEntity)
+        insertOrReplace(consumableEntity)
         insertFormats(formats)
         if (consumableBookIdEntity != null) insertBookId(consumableBookIdEntity)
         if (consumableEntityInsertedAtEntity != null) insertInsertedAt(consumableEntityInsertedAtEntity)

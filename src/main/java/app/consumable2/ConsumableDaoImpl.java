@@ -1302,7 +1302,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Uses INSERT OR REPLACE, so an existing row with the same id is removed and replaced by this
   // one.
   @Override
-  public Object load(final ConsumableEntity consumable,
+  public Object insertOrReplace(final ConsumableEntity consumable,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -1321,7 +1321,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
 
   // Leaves an existing row with the same id unchanged and adds the entity only when the id is new.
   @Override
-  public Object remove(final ConsumableEntity consumable,
+  public Object insertOrIgnore(final ConsumableEntity consumable,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -2057,9 +2057,9 @@ public final class ConsumableDaoImpl extends ConsumableDao {
     return Collections.emptyList();
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumableEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumableEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -2075,9 +2075,9 @@ public final class ConsumableDaoImpl extends ConsumableDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumableEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumableEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -204,7 +204,7 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
   }
 
   @Override
-  public Object load(final ConsumableFormatDownloadSizeEntity entity,
+  public Object insertOrReplace(final ConsumableFormatDownloadSizeEntity entity,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -421,9 +421,9 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     });
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -439,9 +439,9 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -457,9 +457,9 @@ public final class ConsumableFormatDownloadSizeDaoImpl extends CachedUrlDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumableFormatDownloadSizeEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -452,7 +452,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
   }
 
   @Override
-  public Object load(
+  public Object insertOrReplace(
       final ConsumableFormatDownloadStateEntity consumableFormatDownloadState,
       final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -1560,9 +1560,9 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     }, arg2);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1578,9 +1578,9 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1596,9 +1596,9 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumableFormatDownloadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

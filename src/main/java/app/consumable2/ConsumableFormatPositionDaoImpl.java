@@ -497,7 +497,7 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
    }
 
    @Override
-   public Object count(final ConsumableFormatPositionDeviceEntity entity, Continuation<? super Integer> continuation) {
+   public Object update(final ConsumableFormatPositionDeviceEntity entity, Continuation<? super Integer> continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
@@ -972,9 +972,9 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
       }, continuation);
    }
 
-  // BaseDao.load: inserts the item, replacing a row with the same primary key.
+  // BaseDao.insertOrReplace: inserts the item, replacing a row with the same primary key.
   @Override
-  public Object load(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrReplace(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -990,9 +990,9 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1008,9 +1008,9 @@ public final class ConsumableFormatPositionDaoImpl extends DeviceDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumableFormatPositionDeviceEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -182,7 +182,7 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
   }
 
   @Override
-  public Object load(final ConsumableListResourceVersionEntity entity,
+  public Object insertOrReplace(final ConsumableListResourceVersionEntity entity,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -344,9 +344,9 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     });
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumableListResourceVersionEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumableListResourceVersionEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -362,9 +362,9 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -380,9 +380,9 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumableListResourceVersionEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -476,7 +476,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object reset(final ConsumableResourceDownloadStateEntity entity,
+  public Object delete(final ConsumableResourceDownloadStateEntity entity,
       final Continuation<? super Unit> continuation) {
     // Runs in a write transaction. setTransactionSuccessful() is only reached when handle()
     // returns, so an exception makes endTransaction() roll the delete back.
@@ -498,7 +498,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object load(final ConsumableResourceDownloadStateEntity entity,
+  public Object insertOrReplace(final ConsumableResourceDownloadStateEntity entity,
       final Continuation<? super Unit> continuation) {
     // The insert is committed only after setTransactionSuccessful(). An exception from insert()
     // rolls it back in endTransaction().
@@ -1834,9 +1834,9 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
     }, continuation);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1852,9 +1852,9 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumableResourceDownloadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

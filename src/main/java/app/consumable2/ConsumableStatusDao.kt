@@ -50,7 +50,7 @@ abstract class ConsumableStatusDao : BaseDao<ListConsumableStatusEntity> {
     @Transaction
     open suspend fun saveStatus(entityAndCreatedAt: ListConsumableStatusEntityAndCreatedAt) {
         entityAndCreatedAt.listConsumableStatusEntity?.let { newRecord ->
-            load(newRecord)
+            insertOrReplace(newRecord)
         }
         entityAndCreatedAt.entity?.let { entity ->
             insertRecord(entity)

@@ -222,7 +222,7 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
   }
 
   @Override
-  public Object load(final GenericAlphabeticIndexEntity entity,
+  public Object insertOrReplace(final GenericAlphabeticIndexEntity entity,
       final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -241,9 +241,9 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, arg1);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final GenericAlphabeticIndexEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final GenericAlphabeticIndexEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -259,9 +259,9 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -277,9 +277,9 @@ public final class GenericAlphabeticIndexDao extends LanguageTagsDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final GenericAlphabeticIndexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -232,7 +232,7 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
   }
 
   @Override
-  public Object load(final JalneZoEntity entity,
+  public Object insertOrReplace(final JalneZoEntity entity,
       final Continuation<? super Unit> $completion) {
     // Runs off the caller's thread as a write. database.endTransaction() is in finally, so it runs even when
     // the insert throws.
@@ -254,9 +254,9 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final JalneZoEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final JalneZoEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -272,9 +272,9 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -290,9 +290,9 @@ public final class JalneZoDaoImpl extends ConsumableFlowDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final JalneZoEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -337,7 +337,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
     }
 
     @Override
-    public Object load(ListConsumableEntity listConsumable,
+    public Object insertOrReplace(ListConsumableEntity listConsumable,
             Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
@@ -360,9 +360,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+    // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
     @Override
-    public Object count(final ListConsumableEntity item, Continuation<? super Integer> continuation) {
+    public Object update(final ListConsumableEntity item, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -378,9 +378,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // BaseDao.reset: deletes the row with the item's primary key.
+    // BaseDao.delete: deletes the row with the item's primary key.
     @Override
-    public Object reset(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
+    public Object delete(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -396,9 +396,9 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
         }, continuation);
     }
 
-    // BaseDao.remove: inserts the item unless a row with its primary key exists.
+    // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
     @Override
-    public Object remove(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
+    public Object insertOrIgnore(final ListConsumableEntity item, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for ConsumableStatusDao. Status rows are keyed by (consumableId, userId); the BaseDao
- * operations follow the other DAOs: load replaces, count updates, reset deletes, remove inserts
- * unless the key exists.
+ * operations follow the other DAOs: insertOrReplace replaces, update updates, delete deletes,
+ * insertOrIgnore inserts unless the key exists.
  */
 public final class ListConsumableStatusDao extends ConsumableStatusDao {
   private final RoomDatabase __db;
@@ -245,13 +245,13 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   }
 
   @Override
-  public Object load(final ListConsumableStatusEntity item,
+  public Object insertOrReplace(final ListConsumableStatusEntity item,
       final Continuation<? super Unit> $completion) {
     return insert(__insertionAdapterOfStatus, item, $completion);
   }
 
   @Override
-  public Object remove(final ListConsumableStatusEntity item,
+  public Object insertOrIgnore(final ListConsumableStatusEntity item,
       final Continuation<? super Unit> $completion) {
     return insert(__insertionAdapterOfStatus_1, item, $completion);
   }
@@ -274,7 +274,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   }
 
   @Override
-  public Object count(final ListConsumableStatusEntity item,
+  public Object update(final ListConsumableStatusEntity item,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -292,7 +292,7 @@ public final class ListConsumableStatusDao extends ConsumableStatusDao {
   }
 
   @Override
-  public Object reset(final ListConsumableStatusEntity item,
+  public Object delete(final ListConsumableStatusEntity item,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

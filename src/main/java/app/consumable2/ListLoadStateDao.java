@@ -275,7 +275,7 @@ public final class ListLoadStateDao extends ConsumableListDao {
   }
 
   @Override
-  public Object load(final ListLoadStateEntity entity,
+  public Object insertOrReplace(final ListLoadStateEntity entity,
       final Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -697,9 +697,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
     }
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ListLoadStateEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final ListLoadStateEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -715,9 +715,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -733,9 +733,9 @@ public final class ListLoadStateDao extends ConsumableListDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ListLoadStateEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -16,14 +16,14 @@ abstract class PlaybackMetadataDao :
     abstract suspend fun insertPlaybackDetails(obj: PlaybackMetadataLoadStateEntity)
 
     /**
-     * Passes the metadata to load, then records ConsumableInsertedAt(consumableId, currentTime).
+     * Passes the metadata to insertOrReplace, then records ConsumableInsertedAt(consumableId, currentTime).
      * currentTime comes from the caller, not from a clock read here.
      */
     open suspend fun upsertPlaybackMetadata(
         playbackMetadataEntity: ConsumablePlaybackMetadata,
         currentTime: Long,
     ) {
-        load(playbackMetadataEntity)
+        insertOrReplace(playbackMetadataEntity)
         val consumableInsertedAt = ConsumableInsertedAt(
             playbackMetadataEntity.consumableId,
             currentTime

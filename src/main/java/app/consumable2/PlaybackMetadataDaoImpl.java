@@ -455,7 +455,7 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
    * REPLACE adapter.
    */
   @Override
-  public Object load(final ConsumablePlaybackMetadata metadata,
+  public Object insertOrReplace(final ConsumablePlaybackMetadata metadata,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -602,9 +602,9 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final ConsumablePlaybackMetadata item, final Continuation<? super Integer> $completion) {
+  public Object update(final ConsumablePlaybackMetadata item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -620,9 +620,9 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
+  public Object delete(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -638,9 +638,9 @@ public final class PlaybackMetadataDaoImpl extends PlaybackMetadataDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final ConsumablePlaybackMetadata item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

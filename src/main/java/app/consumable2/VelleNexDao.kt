@@ -11,11 +11,11 @@ abstract class VelleNexDao :
     BaseDao<VelleNexEntity> {
 
     /**
-     * Handles both parts of the bundle on every call: the details go to load first, then the
+     * Handles both parts of the bundle on every call: the details go to insertOrReplace first, then the
      * inserted-at row is inserted.
      */
     open suspend fun insertDetails(velleNexEntities: ConsumableBundle) {
-        load(velleNexEntities.velleNexEntity)
+        insertOrReplace(velleNexEntities.velleNexEntity)
         insertDetailsSet(velleNexEntities.insertedAtEntity)
     }
 

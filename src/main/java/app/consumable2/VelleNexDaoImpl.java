@@ -795,7 +795,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
      * way has no timestamp to join on, so deleteOlderThan never picks it up.
      */
     @Override
-    public Object load(final VelleNexEntity details,
+    public Object insertOrReplace(final VelleNexEntity details,
             Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -1468,9 +1468,9 @@ public final class VelleNexDaoImpl extends VelleNexDao {
         return RoomDatabaseKt.withTransaction(database, (__cont) -> insertDetailsFromBase(consumableBundle, __cont), $completion);
     }
 
-  // BaseDao.count: updates the row with the item's primary key and returns the rows changed.
+  // BaseDao.update: updates the row with the item's primary key and returns the rows changed.
   @Override
-  public Object count(final VelleNexEntity item, final Continuation<? super Integer> $completion) {
+  public Object update(final VelleNexEntity item, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1486,9 +1486,9 @@ public final class VelleNexDaoImpl extends VelleNexDao {
     }, $completion);
   }
 
-  // BaseDao.reset: deletes the row with the item's primary key.
+  // BaseDao.delete: deletes the row with the item's primary key.
   @Override
-  public Object reset(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
+  public Object delete(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -1504,9 +1504,9 @@ public final class VelleNexDaoImpl extends VelleNexDao {
     }, $completion);
   }
 
-  // BaseDao.remove: inserts the item unless a row with its primary key exists.
+  // BaseDao.insertOrIgnore: inserts the item unless a row with its primary key exists.
   @Override
-  public Object remove(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
+  public Object insertOrIgnore(final VelleNexEntity item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

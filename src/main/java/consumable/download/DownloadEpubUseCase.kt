@@ -101,7 +101,7 @@ class DownloadEpubUseCase @Inject constructor(
     private suspend fun insertLegacyDownload(consumable: Consumable, epubFile: ConsumableFile) {
         // the user has previously downloaded this epub, save to database
         Timber.d("insertLegacyDownload")
-        consumableResourceDownloadStateDao.load(
+        consumableResourceDownloadStateDao.insertOrReplace(
             ConsumableResourceDownloadStateEntity(
                 consumableId = consumable.ids.id,
                 url = epubFile.downloadUrl ?: "",

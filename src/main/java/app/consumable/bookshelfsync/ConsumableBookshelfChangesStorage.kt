@@ -37,7 +37,7 @@ class ConsumableBookshelfChangesStorage @Inject constructor(
         // Only the consumables that were sent are marked. The returned version is then stored with
         // the current time.
         dao.markActive(changes.map { it.consumableId }, userId, listId)
-        consumableListResourceVersionDao.load(ConsumableListResourceVersionEntity(listId, userId, resourceVersion, databaseTime.currentTimeMillis()))
+        consumableListResourceVersionDao.insertOrReplace(ConsumableListResourceVersionEntity(listId, userId, resourceVersion, databaseTime.currentTimeMillis()))
     }
 
     suspend fun onSyncFailed(userId: String, changes: List<ConsumableStatusDeltaChange>, listId: String) {

@@ -32,7 +32,7 @@ class UpdateListStorage @Inject constructor(
         consumableListEntities.listConsumableStatusEntity?.let { consumableListStatusEntity ->
             consumableListStatusDao.saveStatus(consumableListStatusEntity)
         }
-        consumableListDao.load(consumableListEntities.listConsumable)
+        consumableListDao.insertOrReplace(consumableListEntities.listConsumable)
 
         // Positions are synced only when the list is present and non-empty.
         consumableListEntities.positionEntities?.let { positions ->
@@ -52,7 +52,7 @@ class UpdateListStorage @Inject constructor(
         consumableId: String,
         listFilter: String,
     ) {
-        consumableListDao.load(
+        consumableListDao.insertOrReplace(
             ListConsumableEntity(
                 listId = listId,
                 filter = listFilter,
