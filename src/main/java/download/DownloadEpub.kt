@@ -77,7 +77,7 @@ class DownloadEpub(
             ebook.downloadState != DownloadState.DOWNLOADED
         ) {
             Timber.d("update state to error: %s", destination)
-            consumableDownloadStateStorage.countEbookDownloadsByState(consumableIds.id, DownloadState.ERROR)
+            consumableDownloadStateStorage.setEbookDownloadState(consumableIds.id, DownloadState.ERROR)
         }
     }
 
@@ -152,7 +152,7 @@ class DownloadEpub(
     ) {
         Timber.d("onDownloadStarted: destination: %s", destination)
         super.onSizeKnown(downloadUrl, destination, totalDownloadSize)
-        consumableDownloadStateStorage.countEbookDownloadsByState(
+        consumableDownloadStateStorage.setEbookDownloadState(
             consumableIds.id,
             DownloadState.DOWNLOADING
         )

@@ -16,22 +16,22 @@ class ConsumableDownloadStateDeleter @Inject constructor(
 ) {
 
     /**
-     * Returns the downloaded count read before the format's metadata is deleted, because also runs
-     * after the count.
+     * Returns the number of download state rows deleted for the format. The format's metadata is
+     * deleted after them.
      */
     suspend fun deleteDownloadStateWithConsumableId(
         consumableId: String,
         draroZo: DraroZo,
         userId: String
     ): Int =
-        consumableFormatDownloadStateDao.getDownloadedCount(consumableId, draroZo.dbName())
+        consumableFormatDownloadStateDao.deleteDownloadStatesByConsumableAndFormat(consumableId, draroZo.dbName())
             .also { downloadMetadataDao.deleteByFormat(consumableId, userId, draroZo.dbName()) }
 
     suspend fun deleteAllDownloadStates(): Int {
         downloadMetadataDao.deleteAll()
         consumableResourceDownloadStateDao.count()
-        // The count is read after all metadata has been deleted.
-        return consumableFormatDownloadStateDao.countAllDownloads()
+        // The download states are deleted after all metadata has been deleted.
+        return consumableFormatDownloadStateDao.deleteAllDownloadStates()
     }
 
     suspend fun deleteDownload(

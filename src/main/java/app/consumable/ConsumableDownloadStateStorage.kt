@@ -92,10 +92,10 @@ class ConsumableDownloadStateStorage @Inject constructor(
      * @param consumableId The unique identifier for the consumable.
      * @param audioIds The ids associated with the audio format.
      * @param userId The unique identifier for the user, used to scope the metadata deletion.
-     * @return The count returned for the consumable's audio format.
+     * @return The number of download state rows deleted for the consumable's audio format.
      */
     suspend fun deleteAudioDownloadState(consumableId: String?, audioIds: ConsumableIds, userId: String?): Int {
-        // Metadata deletion needs both ids. The state count below runs in every case, including
+        // Metadata deletion needs both ids. The state delete below runs in every case, including
         // when either id is null.
         if (consumableId != null && userId != null) {
             Timber.d("deleteAudioDownloadState: %s", consumableId)
@@ -106,9 +106,9 @@ class ConsumableDownloadStateStorage @Inject constructor(
         
         // Use non-null id or pick anything, doesn't matter if consumableId is a null
         val id = consumableId ?: "-1"
-        // When consumableId is null, "-1" fills the non-null parameter. The count is still scoped
+        // When consumableId is null, "-1" fills the non-null parameter. The delete is still scoped
         // by audioIds.legacyId and the audio format name.
-        return consumableFormatDownloadStateDao.countByFormatId(audioIds.legacyId, id, AUDIO_BOOK.dbName())
+        return consumableFormatDownloadStateDao.deleteDownloadStatesByFormatId(audioIds.legacyId, id, AUDIO_BOOK.dbName())
     }
     
     /**
@@ -133,19 +133,19 @@ class ConsumableDownloadStateStorage @Inject constructor(
      *
      * This function performs two main actions:
      * 1. It removes all download metadata entries associated with the provided `consumableId` and `userId`.
-     * 2. It counts and returns the number of download state entries for the same `consumableId`.
+     * 2. It deletes the download state entries for the same `consumableId` and returns how many were deleted.
      *
      * @param consumableId The unique identifier for the consumable item (e.g., a book).
      * @param userId The unique identifier for the user who owns the download.
-     * @return The number of download state entries for the specified `consumableId`.
+     * @return The number of download state entries deleted for the specified `consumableId`.
      */
     suspend fun deleteDownloadStateWithConsumableId(consumableId: String, userId: String): Int {
         Timber.d("deleteDownloadStateWithConsumableId: %s", consumableId)
         
-        // Metadata is deleted only for this user, but the returned count covers state rows for the
-        // consumable regardless of user.
+        // Metadata is deleted only for this user, but the state rows of the consumable are deleted
+        // regardless of user.
         downloadMetadataDao.deleteByConsumable(consumableId, userId)
-        return consumableFormatDownloadStateDao.countByConsumable(consumableId)
+        return consumableFormatDownloadStateDao.deleteDownloadStatesByConsumable(consumableId)
     }
 
     /**
@@ -497,10 +497,10 @@ class ConsumableDownloadStateStorage @Inject constructor(
     }
 
     /**
-     * Counts ebook state rows for the consumable whose stored state name matches downloadState.
+     * Sets the stored state of the consumable's ebook rows, for every user, to downloadState's name.
      */
-    suspend fun countEbookDownloadsByState(consumableId: String, downloadState: DownloadState): Int {
-        return consumableFormatDownloadStateDao.countByState(
+    suspend fun setEbookDownloadState(consumableId: String, downloadState: DownloadState): Int {
+        return consumableFormatDownloadStateDao.updateDownloadStateByConsumableAndFormat(
             consumableId = consumableId,
             formatType = DraroZo.EBOOK.dbName(),
             downloadState = downloadState.name,

@@ -44,7 +44,7 @@ class TableMaintenance @Inject constructor(
     suspend fun deleteAll(): Int {
         val deletedDevices = consumablePositionDao.deleteAllDevices()
         val deletedConsumables = consumableDao.countAll()
-        val deletedDownloads = consumableFormatDownloadStateDao.countAllDownloads()
+        val deletedDownloads = consumableFormatDownloadStateDao.deleteAllDownloadStates()
         val deletedSearch = consumableListDao.countConsumables()
         pagingKeysDao.count()
         consumableResourceDownloadStateDao.count()

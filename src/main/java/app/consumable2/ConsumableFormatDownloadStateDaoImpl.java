@@ -70,8 +70,8 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
   private final SharedSQLiteStatement updateProgressStatement;
 
   /**
-   * Run by countByState. It is an UPDATE of downloadState, not a SELECT, so calling countByState
-   * changes data.
+   * Run by updateDownloadStateByConsumableAndFormat. Its WHERE has no userId, so one call sets the
+   * state of that consumable and format for every user.
    */
   private final SharedSQLiteStatement updateStateStatement;
 
@@ -652,7 +652,7 @@ public final class ConsumableFormatDownloadStateDaoImpl extends ConsumableDataba
   }
 
   @Override
-  public Object countByState(final String consumableId, final String formatType,
+  public Object updateDownloadStateByConsumableAndFormat(final String consumableId, final String formatType,
       final String downloadState, final Continuation<? super Integer> arg4) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override

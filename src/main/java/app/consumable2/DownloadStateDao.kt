@@ -32,17 +32,17 @@ interface DownloadStateDao :
         downloadState: DownloadState,
     )
 
-    suspend fun getDownloadedCount(consumableId: String, formatType: String): Int
+    suspend fun deleteDownloadStatesByConsumableAndFormat(consumableId: String, formatType: String): Int
 
     fun observeDownloadStates(
         consumableId: String, userId: String
     ): Flow<List<ConsumableFormatDownloadStateWithMetadata>>
 
-    suspend fun countByState(
+    suspend fun updateDownloadStateByConsumableAndFormat(
         consumableId: String, formatType: String, downloadState: String
     ): Int
 
-    suspend fun countByConsumable(consumableId: String): Int
+    suspend fun deleteDownloadStatesByConsumable(consumableId: String): Int
 
     suspend fun updateDownloadStates(
         userId: String,
@@ -53,7 +53,7 @@ interface DownloadStateDao :
 
     fun observeDownloadStatesByUser(userId: String): Flow<List<ConsumableFormatDownloadStateWithMetadata>>
 
-    suspend fun countAllDownloads(): Int
+    suspend fun deleteAllDownloadStates(): Int
 
     /**
      * The element type is nullable, so collectors must handle the case of no matching row.
@@ -70,7 +70,7 @@ interface DownloadStateDao :
         downloadState: DownloadState
     ): List<ConsumableFormatDownloadStateEntity>
 
-    suspend fun countByFormatId(
+    suspend fun deleteDownloadStatesByFormatId(
         bookFormatId: Int,
         consumableId: String,
         formatType: String,

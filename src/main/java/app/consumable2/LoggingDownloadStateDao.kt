@@ -13,7 +13,7 @@ abstract class LoggingDownloadStateDao : BaseDao<ConsumableFormatDownloadStateEn
      * Deletes the rows for this consumable and format type and returns how many were removed. The
      * result is zero when none matched.
      */
-    override suspend fun getDownloadedCount(consumableId: String, formatType: String): Int {
+    override suspend fun deleteDownloadStatesByConsumableAndFormat(consumableId: String, formatType: String): Int {
         Timber.d("deleteDownloadStateWithConsumableId: %s - %s", consumableId, formatType)
         return deleteByConsumableIdAndFormatType(consumableId, formatType)
     }
@@ -22,7 +22,7 @@ abstract class LoggingDownloadStateDao : BaseDao<ConsumableFormatDownloadStateEn
      * Deletes every format row of the consumable, whatever its format type, and returns the number
      * of rows removed.
      */
-    override suspend fun countByConsumable(consumableId: String): Int {
+    override suspend fun deleteDownloadStatesByConsumable(consumableId: String): Int {
         Timber.d("deleteDownloadStateWithConsumableId: %s", consumableId)
         return deleteByConsumableId(consumableId)
     }
@@ -30,7 +30,7 @@ abstract class LoggingDownloadStateDao : BaseDao<ConsumableFormatDownloadStateEn
     /**
      * Empties the whole table for all consumables. The result is the number of rows removed.
      */
-    override suspend fun countAllDownloads(): Int {
+    override suspend fun deleteAllDownloadStates(): Int {
         Timber.d("deleteAllDownloadStates")
         return deleteAllRows()
     }
@@ -39,7 +39,7 @@ abstract class LoggingDownloadStateDao : BaseDao<ConsumableFormatDownloadStateEn
      * All three keys must match, so rows of the same consumable and format under another
      * bookFormatId stay.
      */
-    override suspend fun countByFormatId(
+    override suspend fun deleteDownloadStatesByFormatId(
         bookFormatId: Int,
         consumableId: String,
         formatType: String

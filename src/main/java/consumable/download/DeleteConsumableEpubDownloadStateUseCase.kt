@@ -34,12 +34,12 @@ class DeleteConsumableEpubDownloadStateUseCase @Inject constructor(
 
     private suspend fun deleteResources(consumableId: ConsumableIds) {
         Timber.d("delete epub download states")
-        consumableFormatDownloadStateDao.getDownloadedCount(
+        consumableFormatDownloadStateDao.deleteDownloadStatesByConsumableAndFormat(
             consumableId.id,
             DraroZo.EBOOK.dbName(),
         )
 
-        // Resource rows are counted per session key and EPUB type, whereas the format count above
+        // Resource rows are counted per session key and EPUB type, whereas the format delete above
         // is keyed by the ebook format name without a session key.
         consumableResourceDownloadStateDao
             .countByType(
