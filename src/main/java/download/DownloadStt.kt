@@ -55,7 +55,7 @@ class DownloadStt(
                 Timber.e("stt not valid")
                 destination.delete()
                 // The file has already been deleted by the time this runs.
-                downloadDao.countByType(
+                downloadDao.deleteByType(
                     consumableId = consumableIds.id,
                     userId = userId,
                     type = resourceType

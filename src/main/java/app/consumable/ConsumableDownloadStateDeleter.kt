@@ -29,7 +29,7 @@ class ConsumableDownloadStateDeleter @Inject constructor(
 
     suspend fun deleteAllDownloadStates(): Int {
         downloadMetadataDao.deleteAll()
-        consumableResourceDownloadStateDao.count()
+        consumableResourceDownloadStateDao.deleteAll()
         // The download states are deleted after all metadata has been deleted.
         return consumableFormatDownloadStateDao.deleteAllDownloadStates()
     }

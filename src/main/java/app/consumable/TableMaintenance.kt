@@ -47,7 +47,7 @@ class TableMaintenance @Inject constructor(
         val deletedDownloads = consumableFormatDownloadStateDao.deleteAllDownloadStates()
         val deletedSearch = consumableListDao.countConsumables()
         pagingKeysDao.count()
-        consumableResourceDownloadStateDao.count()
+        consumableResourceDownloadStateDao.deleteAll()
 
         velleNexDao.countAll()
         consumableListStatusDao.deleteAll()

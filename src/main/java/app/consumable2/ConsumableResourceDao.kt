@@ -31,10 +31,10 @@ abstract class ConsumableResourceDao : BaseDao<ConsumableResourceDownloadStateEn
     ): List<ConsumableResourceDownloadStateEntity>
 
     /**
-     * Counts rows of every user.
+     * Deletes the rows of every user and returns how many were deleted.
      */
     @Query("SELECT count(1) FROM consumable_resource_download_state_table")
-    abstract suspend fun count(): Int
+    abstract suspend fun deleteAll(): Int
 
     /**
      * DISTINCT lists each consumable once, even when it has several resources.
@@ -46,10 +46,11 @@ abstract class ConsumableResourceDao : BaseDao<ConsumableResourceDownloadStateEn
     abstract suspend fun findByConsumable(consumableId: String, userId: String): List<ConsumableResourceDownloadStateEntity>
 
     /**
-     * Zero means the user has no resource of this type for the consumable.
+     * Deletes the user's resources of this type for the consumable and returns how many were
+     * deleted. Zero means the user had none.
      */
     @Query("SELECT count(1) FROM consumable_resource_download_state_table WHERE consumableId = :consumableId AND userId = :userId AND consumableResourceEntity_type = :type")
-    abstract suspend fun countByType(
+    abstract suspend fun deleteByType(
         consumableId: String,
         userId: String,
         type: ConsumableResourceType

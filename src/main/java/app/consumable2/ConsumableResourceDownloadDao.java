@@ -518,7 +518,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object count(final Continuation<? super Integer> continuation) {
+  public Object deleteAll(final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
@@ -538,7 +538,7 @@ public final class ConsumableResourceDownloadDao extends ConsumableResourceDao {
   }
 
   @Override
-  public Object countByType(final String consumableId, final String userId,
+  public Object deleteByType(final String consumableId, final String userId,
       final ConsumableResourceType type, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override

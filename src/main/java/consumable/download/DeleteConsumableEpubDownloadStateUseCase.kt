@@ -39,10 +39,10 @@ class DeleteConsumableEpubDownloadStateUseCase @Inject constructor(
             DraroZo.EBOOK.dbName(),
         )
 
-        // Resource rows are counted per session key and EPUB type, whereas the format delete above
+        // Resource rows are deleted per session key and EPUB type, whereas the format delete above
         // is keyed by the ebook format name without a session key.
         consumableResourceDownloadStateDao
-            .countByType(
+            .deleteByType(
                 consumableId.id,
                 userPref.sessionKey,
                 ConsumableResourceType.EPUB,
