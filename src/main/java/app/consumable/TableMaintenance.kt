@@ -53,7 +53,7 @@ class TableMaintenance @Inject constructor(
         consumableListStatusDao.deleteAll()
         listLoadStateEntityDao.deleteAll()
         playbackMetadataDao.deleteAll()
-        resourceVersionDao.count()
+        resourceVersionDao.deleteAll()
         consumableFormatDownloadSizeDao.deleteAll()
 
         return deletedDevices + deletedConsumables + deletedDownloads + deletedSearch

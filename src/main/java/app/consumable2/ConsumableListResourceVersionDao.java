@@ -204,7 +204,7 @@ public final class ConsumableListResourceVersionDao extends ListStatusDao {
    * with 3 stored rows it returns 3 and leaves the table empty.
    */
   @Override
-  public Object count(Continuation<? super Integer> $completion) {
+  public Object deleteAll(Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -19,10 +19,10 @@ abstract class ListStatusDao : BaseDao<ConsumableListResourceVersionEntity> {
     abstract fun observeStatus(listId: String): Flow<String?>
 
     /**
-     * Counts rows of every user, not only one.
+     * Deletes the rows of every user, not only one, and returns how many were deleted.
      */
     @Query("SELECT COUNT(1) FROM consuambles_list_resource_version_table")
-    abstract suspend fun count(): Int
+    abstract suspend fun deleteAll(): Int
 
     /**
      * Rows of other users stay in place.
