@@ -43,7 +43,7 @@ class TableMaintenance @Inject constructor(
      */
     suspend fun deleteAll(): Int {
         val deletedDevices = consumablePositionDao.deleteAllDevices()
-        val deletedConsumables = consumableDao.countAll()
+        val deletedConsumables = consumableDao.deleteAll()
         val deletedDownloads = consumableFormatDownloadStateDao.deleteAllDownloadStates()
         val deletedSearch = consumableListDao.countConsumables()
         pagingKeysDao.count()

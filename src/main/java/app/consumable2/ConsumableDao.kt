@@ -48,7 +48,7 @@ abstract class ConsumableDao : BaseDao<ConsumableEntity> {
 
     abstract suspend fun getConsumableIdByFormatId(formatId: Int): String
 
-    abstract suspend fun countAll(): Int
+    abstract suspend fun deleteAll(): Int
 
     abstract suspend fun getConsumablesByIds(ids: List<String>): List<ConsumableEntity>
 
@@ -74,7 +74,7 @@ abstract class ConsumableDao : BaseDao<ConsumableEntity> {
     abstract suspend fun insertInsertedAt(consumableEntityInsertedAtEntity: ConsumableEntityInsertedAtEntity)
 
     /**
-     * Emits the count as a Flow, unlike countAll, which reads it once.
+     * Emits the number of consumable rows as a Flow.
      */
     abstract fun observeCount(): Flow<Int>
 }

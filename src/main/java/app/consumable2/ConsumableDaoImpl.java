@@ -1341,7 +1341,7 @@ public final class ConsumableDaoImpl extends ConsumableDao {
   // Returns the number of consumable rows removed. This statement touches only the consumable
   // table.
   @Override
-  public Object countAll(final Continuation<? super Integer> $completion) {
+  public Object deleteAll(final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
