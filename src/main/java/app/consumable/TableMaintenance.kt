@@ -45,7 +45,7 @@ class TableMaintenance @Inject constructor(
         val deletedDevices = consumablePositionDao.deleteAllDevices()
         val deletedConsumables = consumableDao.deleteAll()
         val deletedDownloads = consumableFormatDownloadStateDao.deleteAllDownloadStates()
-        val deletedSearch = consumableListDao.countConsumables()
+        val deletedSearch = consumableListDao.deleteAll()
         pagingKeysDao.count()
         consumableResourceDownloadStateDao.deleteAll()
 

@@ -55,9 +55,9 @@ abstract class BookshelfQueryProvider : BaseDao<ListConsumableEntity> {
 
     abstract fun observeListCount(listId: String): Flow<Int>
 
-    abstract suspend fun countConsumablesInList(userId: String, consumableId: String, listId: String): Int
+    abstract suspend fun deleteConsumableFromList(userId: String, consumableId: String, listId: String): Int
 
-    abstract suspend fun countConsumables(): Int
+    abstract suspend fun deleteAll(): Int
 
     abstract suspend fun countListConsumables(userId: String, listId: String): Int
 

@@ -456,7 +456,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * Clears the table for all users at once.
      */
     @Override
-    public Object countConsumables(Continuation<? super Integer> continuation) {
+    public Object deleteAll(Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 
             @Override
@@ -480,7 +480,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * under. Null arguments match nothing.
      */
     @Override
-    public Object countConsumablesInList(String userId, String consumableId,
+    public Object deleteConsumableFromList(String userId, String consumableId,
             String listId, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 

@@ -109,7 +109,7 @@ class UpdateListStorage @Inject constructor(
         listId: String,
     ): Int {
         consumableListStatusDao.deleteByUserAndConsumableId(userId, consumableId)
-        // The status row is removed first, and the returned count comes from the list query.
-        return consumableListDao.countConsumablesInList(userId, consumableId, listId)
+        // The status row is removed first. The returned count is the number of list rows deleted.
+        return consumableListDao.deleteConsumableFromList(userId, consumableId, listId)
     }
 }
