@@ -59,7 +59,7 @@ abstract class BookshelfQueryProvider : BaseDao<ListConsumableEntity> {
 
     abstract suspend fun deleteAll(): Int
 
-    abstract suspend fun countListConsumables(userId: String, listId: String): Int
+    abstract suspend fun deleteByUserAndList(userId: String, listId: String): Int
 
     /**
      * The three query hooks receive SQL with every value already inlined as a literal, so the

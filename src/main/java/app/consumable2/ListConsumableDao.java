@@ -419,7 +419,7 @@ public final class ListConsumableDao extends BookshelfQueryProvider {
      * under =, so such a call deletes nothing.
      */
     @Override
-    public Object countListConsumables(String userId, String listId, Continuation<? super Integer> continuation) {
+    public Object deleteByUserAndList(String userId, String listId, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
 
             @Override

@@ -66,7 +66,7 @@ class UpdateListStorage @Inject constructor(
 
     suspend fun deleteList(selectedFilterAndSorting: SelectedFilterAndSorting) {
         Timber.d("delete list: %s", selectedFilterAndSorting)
-        val deleted = consumableListDao.countListConsumables(
+        val deleted = consumableListDao.deleteByUserAndList(
             userId = selectedFilterAndSorting.userId,
             listId = selectedFilterAndSorting.listId,
         )
