@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for the ApiPagingKeys table. count() clears the table, as TableMaintenance.deleteAll
+ * Room DAO for the ApiPagingKeys table. deleteAll() clears the table, as TableMaintenance.deleteAll
  * expects, and returns the number of rows it removed.
  */
 public final class PagingKeysCounterImpl implements PagingKeysCounter {
   private final RoomDatabase __db;
 
-  private final SharedSQLiteStatement __preparedStmtOfCount;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public PagingKeysCounterImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfCount = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM ApiPagingKeys";
@@ -37,11 +37,11 @@ public final class PagingKeysCounterImpl implements PagingKeysCounter {
   }
 
   @Override
-  public Object count(final Continuation<? super Integer> $completion) {
+  public Object deleteAll(final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfCount.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
@@ -49,7 +49,7 @@ public final class PagingKeysCounterImpl implements PagingKeysCounter {
           return _result;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfCount.release(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);

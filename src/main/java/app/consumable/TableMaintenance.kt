@@ -46,7 +46,7 @@ class TableMaintenance @Inject constructor(
         val deletedConsumables = consumableDao.deleteAll()
         val deletedDownloads = consumableFormatDownloadStateDao.deleteAllDownloadStates()
         val deletedSearch = consumableListDao.deleteAll()
-        pagingKeysDao.count()
+        pagingKeysDao.deleteAll()
         consumableResourceDownloadStateDao.deleteAll()
 
         velleNexDao.countAll()

@@ -2,7 +2,7 @@ package app.paging
 
 interface PagingKeysCounter {
     /**
-     * Suspending, so an implementation may do I/O while counting.
+     * Suspending, so an implementation may do I/O while deleting.
      */
-    suspend fun count(): Int
+    suspend fun deleteAll(): Int
 }
