@@ -49,7 +49,7 @@ class TableMaintenance @Inject constructor(
         pagingKeysDao.deleteAll()
         consumableResourceDownloadStateDao.deleteAll()
 
-        velleNexDao.countAll()
+        velleNexDao.deleteAll()
         consumableListStatusDao.deleteAll()
         listLoadStateEntityDao.deleteAll()
         playbackMetadataDao.deleteAll()

@@ -25,7 +25,7 @@ abstract class VelleNexDao :
 
     abstract fun observeCount(): Flow<Int>
 
-    abstract suspend fun countAll(): Int
+    abstract suspend fun deleteAll(): Int
 
     abstract suspend fun deleteOlderThan(milliseconds: Long): Int
 

@@ -821,7 +821,7 @@ public final class VelleNexDaoImpl extends VelleNexDao {
      * are not touched by this statement.
      */
     @Override
-    public Object countAll(Continuation<? super Integer> $completion) {
+    public Object deleteAll(Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
