@@ -157,7 +157,7 @@ class ConsumptionSyncer(
         }
 
         if (!success) {
-            dao.countPending()
+            dao.deleteUnfinished()
         }
 
         return success
@@ -209,7 +209,7 @@ class ConsumptionSyncer(
         }
 
         if (!success) {
-            dao.countPending()
+            dao.deleteUnfinished()
         }
 
         return success

@@ -20,7 +20,7 @@ class ConsumptionTracker(
     private val executor: Executor
 ) {
     fun deletePeriod(bookType: Int) {
-        executor.execute { dao.countByType(bookType) }
+        executor.execute { dao.deleteUnfinishedByType(bookType) }
     }
 
     fun endPeriod(period: EndPeriod) {
@@ -103,7 +103,7 @@ class ConsumptionTracker(
     private fun startPeriodNow(period: StartPeriod) {
         val startDate = Date(period.currentTime)
         val formattedDate = formatDateTime(startDate)
-        dao.countAll()
+        dao.deleteFailed()
         dao.insertPeriod(createPeriod(period, formattedDate))
 
         Timber.d("started period @ %d", period.startPosition)
@@ -195,7 +195,7 @@ class ConsumptionTracker(
         // made.
         if (latestPeriod?.let { period.endPosition - it.startPosition == 0L } == true) {
             Timber.d("deleted not ended Periods: ending period with same start and end position")
-            dao.countAll()
+            dao.deleteFailed()
         }
     }
 

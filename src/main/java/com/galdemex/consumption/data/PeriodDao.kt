@@ -42,9 +42,9 @@ interface PeriodDao {
         endPosition: Long
     ): Int
 
-    fun countAll(): Int
+    fun deleteFailed(): Int
 
-    fun countPending(): Int
+    fun deleteUnfinished(): Int
 
-    fun countByType(consumableType: Int): Int
+    fun deleteUnfinishedByType(consumableType: Int): Int
 }

@@ -31,7 +31,7 @@ public final class PeriodDaoImpl implements PeriodDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateEndByConsumable;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUnfinished;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteUnfinishedByType;
 
@@ -120,10 +120,10 @@ public final class PeriodDaoImpl implements PeriodDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteUnfinished = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes every open period for all users and types. countPending runs this statement.
+        // Removes every open period for all users and types. deleteUnfinished runs this statement.
         final String _query = "DELETE FROM period WHERE endDateTime LIKE '-1'";
         return _query;
       }
@@ -131,7 +131,7 @@ public final class PeriodDaoImpl implements PeriodDao {
     this.__preparedStmtOfDeleteUnfinishedByType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes open periods of one bookType only. countByType runs this statement.
+        // Removes open periods of one bookType only. deleteUnfinishedByType runs this statement.
         final String _query = "DELETE FROM period WHERE endDateTime LIKE '-1' AND bookType = (?)";
         return _query;
       }
@@ -140,7 +140,7 @@ public final class PeriodDaoImpl implements PeriodDao {
       @Override
       public String createQuery() {
         // Removes rows that failed to sync more than 10 times (11 or more), so they stop being
-        // retried. countAll runs this statement.
+        // retried. deleteFailed runs this statement.
         final String _query = "DELETE FROM period WHERE failedSyncCount > 10";
         return _query;
       }
@@ -258,12 +258,12 @@ public final class PeriodDaoImpl implements PeriodDao {
   }
 
   /**
-   * Deletes, not counts. It removes all open periods.
+   * Deletes all open periods.
    */
   @Override
-  public int countPending() {
+  public int deleteUnfinished() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUnfinished.acquire();
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -271,7 +271,7 @@ public final class PeriodDaoImpl implements PeriodDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
+      __preparedStmtOfDeleteUnfinished.release(_stmt);
     }
   }
 
@@ -279,7 +279,7 @@ public final class PeriodDaoImpl implements PeriodDao {
    * Deletes open periods of the given bookType.
    */
   @Override
-  public int countByType(final int bookType) {
+  public int deleteUnfinishedByType(final int bookType) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUnfinishedByType.acquire();
     _stmt.bindLong(1, bookType);
@@ -298,7 +298,7 @@ public final class PeriodDaoImpl implements PeriodDao {
    * Deletes rows whose failedSyncCount exceeds 10.
    */
   @Override
-  public int countAll() {
+  public int deleteFailed() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFailed.acquire();
     __db.beginTransaction();
@@ -753,7 +753,7 @@ public final class PeriodDaoImpl implements PeriodDao {
   /**
    * Despite the name, this deletes nothing. It records one failed send for each id by stamping
    * failedSyncAtTime with failedAt and adding 1 to failedSyncCount. These feed the hourly backoff
-   * in getUnsentPeriods and the >10 cutoff in countAll.
+   * in getUnsentPeriods and the >10 cutoff in deleteFailed.
    */
   @Override
   public int deleteSentPeriods(final long failedAt, final List<Integer> ids) {
