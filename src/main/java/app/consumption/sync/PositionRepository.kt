@@ -75,7 +75,7 @@ class PositionRepository(
                         }
                     }
                     if (!success) {
-                        dao.countPositions()
+                        dao.deleteFailed()
                     }
                 }
             }

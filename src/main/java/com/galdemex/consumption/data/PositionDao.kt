@@ -15,7 +15,7 @@ interface PositionDao {
      */
     fun getPendingPositions(userId: String, currentTime: Long): List<PositionEntity>?
 
-    fun countPositions(): Int
+    fun deleteFailed(): Int
 
     fun getAllPositions(): List<PositionEntity>
 }

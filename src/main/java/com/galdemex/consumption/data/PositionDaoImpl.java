@@ -303,7 +303,7 @@ public final class PositionDaoImpl implements PositionDao {
 
   // Removes positions that failed to sync too often and returns how many rows were deleted.
   @Override
-  public int countPositions() {
+  public int deleteFailed() {
     // The statement is acquired before the transaction starts and released only after it ends.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFailedStatement.acquire();
