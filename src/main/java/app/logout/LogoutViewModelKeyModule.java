@@ -5,17 +5,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 /**
- * Adds ProfileSettingsViewModelNew's class name to the set of ViewModels that Hilt's factory creates.
+ * Adds LogoutViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class YrCedarViewModelKeyModule {
-    private YrCedarViewModelKeyModule() {
+public final class LogoutViewModelKeyModule {
+    private LogoutViewModelKeyModule() {
     }
 
     @IntoSet
     @HiltViewModelMap.KeySet
     @Provides
     public static String provideClassName() {
-        return "com.galdemex.profile.settings.ProfileSettingsViewModelNew";
+        return "com.galdemex.profile.settings.LogoutViewModel";
     }
 }
