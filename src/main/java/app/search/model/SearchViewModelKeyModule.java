@@ -5,17 +5,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 /**
- * Adds SearchViewPagerViewModel's class name to the set of ViewModels that Hilt's factory creates.
+ * Adds SearchViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class RsBirchViewModelKeyModule {
-    private RsBirchViewModelKeyModule() {
+public final class SearchViewModelKeyModule {
+    private SearchViewModelKeyModule() {
     }
 
     @IntoSet
     @HiltViewModelMap.KeySet
     @Provides
     public static String provideClassName() {
-        return "com.galdemex.search.viewmodels.SearchViewPagerViewModel";
+        return "com.galdemex.search.viewmodels.SearchViewModel";
     }
 }

@@ -5,17 +5,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 /**
- * Adds SearchViewModel's class name to the set of ViewModels that Hilt's factory creates.
+ * Adds SearchViewPagerViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class RsAmberViewModelKeyModule {
-    private RsAmberViewModelKeyModule() {
+public final class SearchViewPagerViewModelKeyModule {
+    private SearchViewPagerViewModelKeyModule() {
     }
 
     @IntoSet
     @HiltViewModelMap.KeySet
     @Provides
     public static String provideClassName() {
-        return "com.galdemex.search.viewmodels.SearchViewModel";
+        return "com.galdemex.search.viewmodels.SearchViewPagerViewModel";
     }
 }
