@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds CreateUserBookmarkViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class UeAmberViewModelKeyModule {
-    private UeAmberViewModelKeyModule() {
+public final class CreateUserBookmarkViewModelKeyModule {
+    private CreateUserBookmarkViewModelKeyModule() {
     }
 
     @IntoSet

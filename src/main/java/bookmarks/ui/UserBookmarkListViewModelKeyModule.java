@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds UserBookmarkListViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class UeBirchViewModelKeyModule {
-    private UeBirchViewModelKeyModule() {
+public final class UserBookmarkListViewModelKeyModule {
+    private UserBookmarkListViewModelKeyModule() {
     }
 
     @IntoSet
