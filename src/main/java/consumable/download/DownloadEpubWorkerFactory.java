@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory;
 import com.galdemex.base.consumable.internal.DownloadEpubWorker;
 
 /**
- * Assisted factory for DownloadEpubWorker; VfCedarModule puts it in the map that HiltWorkerFactory reads.
+ * Assisted factory for DownloadEpubWorker; DownloadEpubWorkerModule puts it in the map that HiltWorkerFactory reads.
  */
 @AssistedFactory
 public interface DownloadEpubWorkerFactory extends WorkerAssistedFactory<DownloadEpubWorker> {

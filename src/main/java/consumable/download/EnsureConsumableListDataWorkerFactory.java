@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory;
 import com.galdemex.base.consumable.internal.EnsureConsumableListDataWorker;
 
 /**
- * Assisted factory for EnsureConsumableListDataWorker; VfBirchModule puts it in the map that HiltWorkerFactory reads.
+ * Assisted factory for EnsureConsumableListDataWorker; EnsureConsumableListDataWorkerModule puts it in the map that HiltWorkerFactory reads.
  */
 @AssistedFactory
 public interface EnsureConsumableListDataWorkerFactory extends WorkerAssistedFactory<EnsureConsumableListDataWorker> {

@@ -17,7 +17,7 @@ import app.injection.wiring.AppProvidesModule;
 
 import app.consumption2.ConsumeTypeStrategyFactoryModule;
 
-import consumable.download.VfAmberModule;
+import consumable.download.DownloadConsumableMetadataWorkerModule;
 
 import bookshelf2.BookshelfModule2;
 
@@ -60,12 +60,12 @@ import bookshelf2.BookshelfModule2;
                 onboarding.OnboardingModule.class,
                 app.worker.WorkersModule.class,
                 app.download.worker.WorkerBindingModule.class,
-                VfAmberModule.class,
-                consumable.download.VfBirchModule.class,
+                DownloadConsumableMetadataWorkerModule.class,
+                consumable.download.EnsureConsumableListDataWorkerModule.class,
                 app.download.DownloadWorkerModule.class,
                 di.service.ServiceModule.class,
                 app.emotions.di.EmotionsModule.class,
-                consumable.download.VfCedarModule.class,
+                consumable.download.DownloadEpubWorkerModule.class,
                 app.reader.di.ReaderModule.class,
                 di.explore.ExploreModule.class,
                 featureflags.FeatureFlagsModule.class,

@@ -12,7 +12,7 @@ import dagger.multibindings.StringKey;
  * Lets HiltWorkerFactory create DownloadEpubWorker: the key is the worker class name that WorkManager asks for.
  */
 @Module
-public interface VfCedarModule {
+public interface DownloadEpubWorkerModule {
 
     @Binds
     @IntoMap

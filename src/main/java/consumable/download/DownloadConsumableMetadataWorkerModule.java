@@ -12,7 +12,7 @@ import dagger.multibindings.StringKey;
  * Lets HiltWorkerFactory create DownloadConsumableMetadataWorker: the key is the worker class name that WorkManager asks for.
  */
 @Module
-public interface VfAmberModule {
+public interface DownloadConsumableMetadataWorkerModule {
 
     @Binds
     @IntoMap

@@ -12,7 +12,7 @@ import dagger.multibindings.StringKey;
  * Lets HiltWorkerFactory create EnsureConsumableListDataWorker: the key is the worker class name that WorkManager asks for.
  */
 @Module
-public interface VfBirchModule {
+public interface EnsureConsumableListDataWorkerModule {
 
     @Binds
     @IntoMap
