@@ -75,7 +75,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 draretra.di.EntryViewModelClassNameModule.class,
                 app.reader.EpubParserViewModelKey.class,
                 featureflags2.FeatureFlagsViewModelNameModule.class,
-                lv.LvAmberViewModelKeyModule.class,
+                lv.FilterSortViewModelKeyModule.class,
                 brareto.BrareToNameModule.class,
                 com.galdemex.evroren.storytelui.player.finishedbook.FinishedBookViewModelKeyModule.class,
                 com.galdemex.profile.followers.ui.FollowerListViewModelKeyModule.class,
@@ -165,7 +165,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 userfollowing.ZrViewModelKeyModule.class,
                 com.galdemex.profile.info.UserInfoViewModelKeyModule.class,
                 userprofile.UserProfileViewModelClassNameModule.class,
-                lv.LvBirchViewModelKeyModule.class,
+                lv.VerticalListViewModelKeyModule.class,
                 yj.YjBirchViewModelKeyModule.class,
                 rv.RvViewModelKeyModule.class})
 @ActivityRetainedScoped

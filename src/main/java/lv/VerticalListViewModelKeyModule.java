@@ -5,17 +5,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 
 /**
- * Adds FilterSortViewModel's class name to the set of ViewModels that Hilt's factory creates.
+ * Adds VerticalListViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class LvAmberViewModelKeyModule {
-    private LvAmberViewModelKeyModule() {
+public final class VerticalListViewModelKeyModule {
+    private VerticalListViewModelKeyModule() {
     }
 
     @IntoSet
     @HiltViewModelMap.KeySet
     @Provides
     public static String provideClassName() {
-        return "com.galdemex.vertical_lists.viewmodels.FilterSortViewModel";
+        return "com.galdemex.vertical_lists.viewmodels.VerticalListViewModel";
     }
 }
