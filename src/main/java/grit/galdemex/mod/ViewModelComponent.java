@@ -54,7 +54,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.badges.model.BadgeTokenKeyModule.class,
                 com.galdemex.badges.model.BadgeViewModelKeyModule.class,
                 book.cache.OxViewModelKeyModule.class,
-                yj.YjAmberViewModelKeyModule.class,
+                yj.BookRecommendationViewModelKeyModule.class,
                 ln.LnViewModelKeyModule.class,
                 bookvalidation.FeViewModelKeyModule.class,
                 grit.storytel.mod.features.bookshelf.BookshelfViewModelNameModule.class,
@@ -166,7 +166,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.profile.info.UserInfoViewModelKeyModule.class,
                 userprofile.UserProfileViewModelClassNameModule.class,
                 lv.VerticalListViewModelKeyModule.class,
-                yj.YjBirchViewModelKeyModule.class,
+                yj.WelcomeInviteeViewModelKeyModule.class,
                 rv.RvViewModelKeyModule.class})
 @ActivityRetainedScoped
 public abstract class ViewModelComponent implements dagger.hilt.android.components.ActivityRetainedComponent,

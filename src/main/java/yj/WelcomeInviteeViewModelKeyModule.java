@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds WelcomeInviteeViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class YjBirchViewModelKeyModule {
-    private YjBirchViewModelKeyModule() {
+public final class WelcomeInviteeViewModelKeyModule {
+    private WelcomeInviteeViewModelKeyModule() {
     }
 
     @IntoSet

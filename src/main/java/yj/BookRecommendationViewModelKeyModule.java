@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds BookRecommendationViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class YjAmberViewModelKeyModule {
-    private YjAmberViewModelKeyModule() {
+public final class BookRecommendationViewModelKeyModule {
+    private BookRecommendationViewModelKeyModule() {
     }
 
     @IntoSet
