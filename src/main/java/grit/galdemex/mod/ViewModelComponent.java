@@ -134,7 +134,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 app.search.model.SearchViewModelKeyModule.class,
                 app.search.model.SearchViewPagerViewModelKeyModule.class,
                 com.example.feature_shake_feedback.ViewModelKeyModule.class,
-                ux.UxAmberViewModelKeyModule.class,
+                ux.ShareMenuViewModelKeyModule.class,
                 audio.share.ShareViewModelKey.class,
                 com.galdemex.base.share.ShareViewModelKeyModule.class,
                 com.galdemex.authentication.ui.signup.SignUpViewModelNameModule.class,

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds ShareMenuViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class UxAmberViewModelKeyModule {
-    private UxAmberViewModelKeyModule() {
+public final class ShareMenuViewModelKeyModule {
+    private ShareMenuViewModelKeyModule() {
     }
 
     @IntoSet
