@@ -157,7 +157,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 app.timelimited.di.TimeLimitedViewModelNameModule.class,
                 app.pelsatia.TimeToSpendViewModelNameModule.class,
                 tu.TuViewModelKeyModule.class,
-                ux.UxBirchViewModelKeyModule.class,
+                ux.EmptyViewModelKeyModule.class,
                 app.reviews3.TopReviewsClassNameModule.class,
                 com.galdemex.vellenex.viewmodels.TrailerViewModelKeyModule.class,
                 useragreement.UserAgreementViewModelName.class,

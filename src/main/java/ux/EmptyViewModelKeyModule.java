@@ -4,7 +4,7 @@ package ux;
  * Named by ViewModelComponent; the ViewModel it was written for is not part of this program, so it adds nothing.
  */
 @dagger.Module
-public final class UxBirchViewModelKeyModule {
-    private UxBirchViewModelKeyModule() {
+public final class EmptyViewModelKeyModule {
+    private EmptyViewModelKeyModule() {
     }
 }
