@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds BookValidationViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class FeViewModelKeyModule {
-    private FeViewModelKeyModule() {
+public final class BookValidationViewModelKeyModule {
+    private BookValidationViewModelKeyModule() {
     }
 
     @IntoSet

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds IxbeLiaViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class TcViewModelKeyModule {
-    private TcViewModelKeyModule() {
+public final class IxbeLiaViewModelKeyModule {
+    private IxbeLiaViewModelKeyModule() {
     }
 
     @IntoSet

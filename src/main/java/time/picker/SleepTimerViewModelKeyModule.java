@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds SleepTimerViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class SdViewModelKeyModule {
-    private SdViewModelKeyModule() {
+public final class SleepTimerViewModelKeyModule {
+    private SleepTimerViewModelKeyModule() {
     }
 
     @IntoSet

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds PlaybackSpeedViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class CeViewModelKeyModule {
-    private CeViewModelKeyModule() {
+public final class PlaybackSpeedViewModelKeyModule {
+    private PlaybackSpeedViewModelKeyModule() {
     }
 
     @IntoSet
