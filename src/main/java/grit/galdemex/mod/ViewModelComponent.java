@@ -53,13 +53,13 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 KcViewModelKeyModule.class,
                 com.galdemex.badges.model.BadgeTokenKeyModule.class,
                 com.galdemex.badges.model.BadgeViewModelKeyModule.class,
-                book.cache.OxViewModelKeyModule.class,
+                book.cache.BookDetailsCacheViewModelKeyModule.class,
                 yj.BookRecommendationViewModelKeyModule.class,
-                ln.LnViewModelKeyModule.class,
+                ln.BookStatusViewModelKeyModule.class,
                 bookvalidation.BookValidationViewModelKeyModule.class,
                 grit.storytel.mod.features.bookshelf.BookshelfViewModelNameModule.class,
                 BottomNavigationViewModelNameModule.class,
-                app.comments2.InViewModelKeyModule.class,
+                app.comments2.CommentsListViewModelKeyModule.class,
                 app.pelsatia.ConfirmationPageViewModelNameModule.class,
                 com.galdemex.vellenex.viewmodels.VelleNexViewModelKeyModule.class,
                 com.galdemex.zalvarex.viewmodels.ZalvaRexMenuViewModelKeyModule.class,
@@ -167,7 +167,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 userprofile.UserProfileViewModelClassNameModule.class,
                 lv.VerticalListViewModelKeyModule.class,
                 yj.WelcomeInviteeViewModelKeyModule.class,
-                rv.RvViewModelKeyModule.class})
+                rv.ZalvaRexViewModelKeyModule.class})
 @ActivityRetainedScoped
 public abstract class ViewModelComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds BookDetailsCacheViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class OxViewModelKeyModule {
-    private OxViewModelKeyModule() {
+public final class BookDetailsCacheViewModelKeyModule {
+    private BookDetailsCacheViewModelKeyModule() {
     }
 
     @IntoSet

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds CommentsListViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class InViewModelKeyModule {
-    private InViewModelKeyModule() {
+public final class CommentsListViewModelKeyModule {
+    private CommentsListViewModelKeyModule() {
     }
 
     @IntoSet

@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds BookStatusViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class LnViewModelKeyModule {
-    private LnViewModelKeyModule() {
+public final class BookStatusViewModelKeyModule {
+    private BookStatusViewModelKeyModule() {
     }
 
     @IntoSet

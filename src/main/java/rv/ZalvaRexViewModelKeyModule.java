@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds ZalvaRexViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class RvViewModelKeyModule {
-    private RvViewModelKeyModule() {
+public final class ZalvaRexViewModelKeyModule {
+    private ZalvaRexViewModelKeyModule() {
     }
 
     @IntoSet
