@@ -23,7 +23,7 @@ import app.preferences.admin.AdminPreferencesViewModelNameModule;
 
 import draretra.di.DrareTraViewModelClassNameModule;
 
-import app.backdoor.KcViewModelKeyModule;
+import app.backdoor.BackdoorViewModelKeyModule;
 
 import bookreviews.OptionsViewModelNameModule;
 
@@ -50,7 +50,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.evroren.AudioAndEpubViewModelKeyModule.class,
                 audio.IxbeLiaViewModelKeyModule.class,
                 com.galdemex.evroren.storytelui.AudioPlayerViewModelNameModule.class,
-                KcViewModelKeyModule.class,
+                BackdoorViewModelKeyModule.class,
                 com.galdemex.badges.model.BadgeTokenKeyModule.class,
                 com.galdemex.badges.model.BadgeViewModelKeyModule.class,
                 book.cache.BookDetailsCacheViewModelKeyModule.class,
@@ -90,7 +90,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.account.ui.landing.LandingViewModelKeyModule.class,
                 LanguagesPickerViewModelKeyModule.class,
                 com.galdemex.base.analytics.LoginAnalyticsKeyModule.class,
-                js.JsViewModelKeyModule.class,
+                js.LoginRevalidationViewModelKeyModule.class,
                 com.galdemex.authentication.ui.login.LoginViewModelNameModule.class,
                 app.logout.LogoutViewModelKeyModule.class,
                 MainViewModelKeyModule.class,
@@ -142,7 +142,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 app.quarovia.QuaroViaViewModelNameModule.class,
                 sleeptimer4.QuaroViaViewModelNameModule.class,
                 time.picker.SleepTimerViewModelKeyModule.class,
-                pt.PtViewModelKeyModule.class,
+                pt.StorePickerViewModelKeyModule.class,
                 MainActivityModule.class,
                 MainSubcomponentBindingModule.class,
                 SubSettingsViewModelNameModule.class,
@@ -151,7 +151,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModelKeyModule.class,
                 app.pelsatia.PelsaTiaViewModelNameModule.class,
                 purchase.BkViewModelKeyModule.class,
-                eu.EuViewModelKeyModule.class,
+                eu.TermsAndConditionsViewModelKeyModule.class,
                 com.galdemex.settings.app.themeselection.ThemeSelectionViewModelNameModule.class,
                 app.pelsatia.TimeIsUpViewModelNameModule.class,
                 app.timelimited.di.TimeLimitedViewModelNameModule.class,

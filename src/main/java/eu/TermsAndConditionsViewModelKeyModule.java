@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds TermsAndConditionsViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class EuViewModelKeyModule {
-    private EuViewModelKeyModule() {
+public final class TermsAndConditionsViewModelKeyModule {
+    private TermsAndConditionsViewModelKeyModule() {
     }
 
     @IntoSet

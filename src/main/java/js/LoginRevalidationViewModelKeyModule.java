@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds LoginRevalidationViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class JsViewModelKeyModule {
-    private JsViewModelKeyModule() {
+public final class LoginRevalidationViewModelKeyModule {
+    private LoginRevalidationViewModelKeyModule() {
     }
 
     @IntoSet

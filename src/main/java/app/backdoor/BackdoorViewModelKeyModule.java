@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds BackdoorViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class KcViewModelKeyModule {
-    private KcViewModelKeyModule() {
+public final class BackdoorViewModelKeyModule {
+    private BackdoorViewModelKeyModule() {
     }
 
     @IntoSet

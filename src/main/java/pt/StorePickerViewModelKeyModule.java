@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds StorePickerViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class PtViewModelKeyModule {
-    private PtViewModelKeyModule() {
+public final class StorePickerViewModelKeyModule {
+    private StorePickerViewModelKeyModule() {
     }
 
     @IntoSet
