@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds UserFollowingListViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class ZrViewModelKeyModule {
-    private ZrViewModelKeyModule() {
+public final class UserFollowingListViewModelKeyModule {
+    private UserFollowingListViewModelKeyModule() {
     }
 
     @IntoSet

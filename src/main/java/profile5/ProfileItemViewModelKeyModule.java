@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds ProfileItemViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class VrViewModelKeyModule {
-    private VrViewModelKeyModule() {
+public final class ProfileItemViewModelKeyModule {
+    private ProfileItemViewModelKeyModule() {
     }
 
     @IntoSet
