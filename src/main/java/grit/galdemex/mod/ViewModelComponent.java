@@ -150,7 +150,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
                 com.galdemex.feature.deadend.SubscriptionDeadEndViewModelNameModule.class,
                 com.galdemex.subscriptions.storytelui.velnerel.VelneRelViewModelKeyModule.class,
                 app.pelsatia.PelsaTiaViewModelNameModule.class,
-                purchase.BkViewModelKeyModule.class,
+                purchase.SubscriptionViewModelKeyModule.class,
                 eu.TermsAndConditionsViewModelKeyModule.class,
                 com.galdemex.settings.app.themeselection.ThemeSelectionViewModelNameModule.class,
                 app.pelsatia.TimeIsUpViewModelNameModule.class,

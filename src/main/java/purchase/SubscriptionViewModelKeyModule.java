@@ -8,8 +8,8 @@ import dagger.multibindings.IntoSet;
  * Adds SubscriptionViewModel's class name to the set of ViewModels that Hilt's factory creates.
  */
 @dagger.Module
-public final class BkViewModelKeyModule {
-    private BkViewModelKeyModule() {
+public final class SubscriptionViewModelKeyModule {
+    private SubscriptionViewModelKeyModule() {
     }
 
     @IntoSet
