@@ -9,7 +9,7 @@ import dagger.Module
  * Classes that only load consumables get the download manager, which extends ConsumableLoader.
  */
 @Module
-abstract class ExModule {
+abstract class ConsumableLoaderModule {
 
     @Binds
     abstract fun bindConsumableLoader(consumableDownloadManager: ConsumableDownloadManager): ConsumableLoader

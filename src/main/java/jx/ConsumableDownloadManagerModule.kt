@@ -9,7 +9,7 @@ import dagger.Module
  * ConsumableDownloadManager is implemented by ConsumableRepositoryImpl.
  */
 @Module
-abstract class JxModule {
+abstract class ConsumableDownloadManagerModule {
 
     @Binds
     abstract fun bindConsumableDownloadManager(impl: ConsumableRepositoryImpl): ConsumableDownloadManager
