@@ -9,7 +9,7 @@ import grit.galdemex.mod.preference.AppAccountInfo
  * The consumption sync and the player read the signed-in account through AccountInfo2.
  */
 @Module
-abstract class LxModule {
+abstract class AccountInfoModule {
 
     @Binds
     abstract fun bindAccountInfo(appAccountInfo: AppAccountInfo): AccountInfo2

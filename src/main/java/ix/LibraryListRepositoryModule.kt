@@ -8,7 +8,7 @@ import dagger.Module
  * repository in mylibrary implements it.
  */
 @Module
-abstract class IxModule {
+abstract class LibraryListRepositoryModule {
 
     @Binds
     abstract fun bindLibraryListRepository(
