@@ -101,7 +101,7 @@ import bookshelf2.BookshelfModule2;
                 di.TimeLimitedServiceModule.class,
                 app.network.di.UserAgreementModule.class,
                 app.di.network.NetworkStateModule.class,
-                ev.EvModule.class
+                ev.EmptyModule.class
         }
 )
 public abstract class ApplicationComponent implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,

@@ -6,4 +6,4 @@ import dagger.Module
  * Declares no bindings; ApplicationComponent installs it by name.
  */
 @Module
-object EvModule
+object EmptyModule
