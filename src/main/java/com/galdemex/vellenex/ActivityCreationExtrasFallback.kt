@@ -16,7 +16,6 @@ class ActivityCreationExtrasFallback(
         }
 
         val requireActivity = fragment.requireActivity()
-        val creationExtras = requireActivity.defaultViewModelCreationExtras
-        return creationExtras
+        return requireActivity.defaultViewModelCreationExtras
     }
 }

@@ -16,7 +16,6 @@ class ActivityExtrasFallback(
         }
 
         val activity = fragment.requireActivity()
-        val defaultExtras = activity.defaultViewModelCreationExtras
-        return defaultExtras
+        return activity.defaultViewModelCreationExtras
     }
 }

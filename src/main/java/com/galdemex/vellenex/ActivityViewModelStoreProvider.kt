@@ -10,7 +10,6 @@ class ActivityViewModelStoreProvider(
         // The store belongs to the host activity, so it outlives this fragment. This throws if the
         // fragment is detached.
         val requireActivity = fragment.requireActivity()
-        val viewModelStore = requireActivity.viewModelStore
-        return viewModelStore
+        return requireActivity.viewModelStore
     }
 }

@@ -15,9 +15,7 @@ class DefaultViewModelFactoryProvider(
         // The owner is resolved on every call rather than at construction.
         val owner = ownerLazy.value
         // An owner without a default factory falls back to the fragment's own factory.
-        val factory =
-            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.defaultViewModelProviderFactory
-        return factory
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -16,8 +16,7 @@ class CreationExtrasProvider(
         }
         val owner = ownerRef.value
         // Owners without default extras yield CreationExtras.Empty.
-        val extrasProducer = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
-        return extrasProducer
     }
 }

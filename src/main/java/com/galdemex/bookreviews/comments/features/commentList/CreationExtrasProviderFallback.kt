@@ -16,8 +16,7 @@ class CreationExtrasProviderFallback(
         }
         val owner = ownerRef.value
         // Owners lacking default extras yield CreationExtras.Empty.
-        val extrasProducer = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
-        return extrasProducer
     }
 }

@@ -14,7 +14,6 @@ class FragmentCreationExtrasProvider(
         provider?.let {
             return it.invoke()
         }
-        val extrasProducer = fragment.requireActivity().defaultViewModelCreationExtras
-        return extrasProducer
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }
