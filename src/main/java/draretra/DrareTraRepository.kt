@@ -51,8 +51,7 @@ class DrareTraRepository @Inject constructor(
         val goalsList = database.getReadingGoals()
         // Only the first stored row is used. An empty table yields Goal.notFound.
         val drareTra = if (goalsList.isNotEmpty()) {
-            val goal = goalsList.first().toGoal()
-            goal
+            goalsList.first().toGoal()
         } else {
             Goal.notFound
         }
@@ -97,8 +96,7 @@ class DrareTraRepository @Inject constructor(
         val networkResponse = try {
             val result = drareTraService.createGoal(NetworkGoal(
                     toConsume, numberOfDays))
-            val fromResponse = ApiResult.fromResponse<Goal>(result)
-            fromResponse
+            ApiResult.fromResponse<Goal>(result)
         } catch (e: Exception) {
             Timber.d(e)
             ApiResult.Companion.createConnectionError(e)

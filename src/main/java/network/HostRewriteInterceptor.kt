@@ -54,8 +54,7 @@ class HostRewriteInterceptor(
             // asset API and relay endpoints keep their host unless a test host is set
             url.startsWith("https://api.bookassets.example")
                     || url.contains("https://api.bookrelay.example") -> {
-                val response = chain.proceed(rewriteHost(overrideHost, originalRequest))
-                response
+                chain.proceed(rewriteHost(overrideHost, originalRequest))
             }
 
            // routing and cover endpoints keep their host

@@ -50,8 +50,7 @@ object DateUtils2 {
         return try {
             // Converted into the device's current Calendar time zone; the instant itself stays the
             // same.
-            val parsedDate = DateTime(iso8601String).withZone(DateTimeZone.forID(Calendar.getInstance().timeZone.id))
-            parsedDate
+            DateTime(iso8601String).withZone(DateTimeZone.forID(Calendar.getInstance().timeZone.id))
         } catch (e: Exception) {
             Timber.d(e)
             // A failed full parse retries with only the date part.
@@ -67,9 +66,7 @@ object DateUtils2 {
         return try {
             // Only the text before the first "T" is parsed, so an unreadable time part still
             // yields midnight of that date.
-            val parsedDate =
-                LocalDate(iso8601String.split("T")[0]).toDateTimeAtStartOfDay().withZone(DateTimeZone.forID(Calendar.getInstance().timeZone.id))
-            parsedDate
+            LocalDate(iso8601String.split("T")[0]).toDateTimeAtStartOfDay().withZone(DateTimeZone.forID(Calendar.getInstance().timeZone.id))
         } catch (e: Exception) {
             Timber.d(e)
             epoch()

@@ -518,9 +518,7 @@ class TeltelixReaderSettingsFragment : Hilt_TeltelixReaderSettingsFragment() {
         val widthFromScreen = DeviceUtils.screenWidth(context)
         val dimensionPixelSize =
             resources.getDimensionPixelSize(com.teltelix.epub.reader.R.dimen.reader_font_type_container_width)
-        val deviceAvailableWidth =
-            if (widthFromScreen > dimensionPixelSize) dimensionPixelSize else widthFromScreen
-        return deviceAvailableWidth
+        return if (widthFromScreen > dimensionPixelSize) dimensionPixelSize else widthFromScreen
     }
 
     private fun fontSizeToProgress(currentFontPct: Int): Int {

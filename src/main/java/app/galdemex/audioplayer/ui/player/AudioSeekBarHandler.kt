@@ -105,8 +105,7 @@ SeekBarListener, LifecycleObserver {
             return true
         }
 
-        val answer = diff > MAX_DIFF_MS
-        return answer
+        return diff > MAX_DIFF_MS
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
