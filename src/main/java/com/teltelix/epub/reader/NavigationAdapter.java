@@ -55,8 +55,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     @Override
     public NavigationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(itemLayout, parent, false);
-        NavigationViewHolder viewHolder = new NavigationViewHolder(view, listener, settings, positionMapper);
-        return viewHolder;
+        return new NavigationViewHolder(view, listener, settings, positionMapper);
     }
 
     @Override

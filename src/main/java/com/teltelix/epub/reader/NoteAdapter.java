@@ -68,8 +68,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
     @Override
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.rd_adapteritem_notes, parent, false);
-        NoteViewHolder noteViewHolder = new NoteViewHolder(view, listener, settings);
-        return noteViewHolder;
+        return new NoteViewHolder(view, listener, settings);
     }
 
     @Override

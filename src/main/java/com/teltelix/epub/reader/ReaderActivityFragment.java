@@ -17,8 +17,7 @@ public class ReaderActivityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.rd_fragment_epub_render, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.rd_fragment_epub_render, container, false);
     }
 
 }

@@ -1163,8 +1163,7 @@ public class Database {
         // Rows with a NULL BOOKSHELFSTATUS are left out too, since NULL != 4 is not true in SQL.
         String where = "BOOKSHELFSTATUS!=4";
 
-        List<SLBook> books = queryBooks(where);
-        return books;
+        return queryBooks(where);
     }
 
     public List<SLBook> queryBooks(String where) {

@@ -55,8 +55,7 @@ public class ManifestItem implements Comparable<ManifestItem>, Parcelable {
     }
 
     public File getFile(String baseDir) {
-        File file = new File(baseDir, href);
-        return file;
+        return new File(baseDir, href);
     }
 
     /**

@@ -114,8 +114,7 @@ public class MediaOverlayClip {
         } else {
             filePath = baseDir + File.separatorChar + soundPath;
         }
-        File result = new File(filePath);
-        return result;
+        return new File(filePath);
     }
 
     /**

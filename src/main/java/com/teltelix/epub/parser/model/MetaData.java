@@ -13,8 +13,7 @@ import java.util.ArrayList;
 public class MetaData implements Parcelable { 
     public static final Creator<MetaData> CREATOR = new Creator<MetaData>() {
         public MetaData createFromParcel(Parcel in) {
-            MetaData metaData = new MetaData(in);
-            return metaData;
+            return new MetaData(in);
         }
 
         public MetaData[] newArray(int size) {

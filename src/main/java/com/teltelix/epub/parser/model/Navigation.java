@@ -14,8 +14,7 @@ import java.util.ArrayList;
 public class Navigation implements Parcelable {
     public static final Creator<Navigation> CREATOR = new Creator<Navigation>() {
         public Navigation createFromParcel(Parcel in) {
-            Navigation navigation = new Navigation(in);
-            return navigation;
+            return new Navigation(in);
         }
 
         public Navigation[] newArray(int size) {

@@ -13,8 +13,7 @@ import java.util.List;
 public class NavigationListElement implements Parcelable {
     public static final Creator<NavigationListElement> CREATOR = new Creator<NavigationListElement>() {
         public NavigationListElement createFromParcel(Parcel in) {
-            NavigationListElement navigationListElement = new NavigationListElement(in);
-            return navigationListElement;
+            return new NavigationListElement(in);
         }
 
         public NavigationListElement[] newArray(int size) {

@@ -524,8 +524,7 @@ public class Spine implements Parcelable {
 
         int globalPage = (int) (totalPages() * progress);
         int partPage = toPartPage(globalPage);
-        double partProgress = (double) partPage / (double) partPageCounts[partIndex];
-        return partProgress;
+        return (double) partPage / (double) partPageCounts[partIndex];
     }
 
     /**
@@ -540,9 +539,7 @@ public class Spine implements Parcelable {
         double globalPages = totalPages();
         double partPage = (double) (partPageCounts[partIndex] * progress);
         int globalPage = toGlobalPageForPart((int) partPage);
-        double globalProgress = (double) globalPage / globalPages;
-
-        return globalProgress;
+        return (double) globalPage / globalPages;
     }
 
     public int[] getCharOffsets() {
