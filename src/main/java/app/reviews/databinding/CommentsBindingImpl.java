@@ -66,9 +66,9 @@ public class CommentsBindingImpl extends FragmentCommentsBinding
         // All bits are set until invalidateAll narrows them to 0x2.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout)array[1];
-        this.contentLayout.setTag((Object)null);
+        this.contentLayout.setTag(null);
         // Registering the included item ties it to this binding's rebinds and lifecycle.
         this.setContainedBinding(this.layReviewListItem);
         this.setRootTag(view);

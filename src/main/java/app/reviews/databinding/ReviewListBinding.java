@@ -77,24 +77,24 @@ public class ReviewListBinding extends ReviewListFragmentBinding implements Revi
         super(bindingComponent, view, 4, (Button) array[6], (ComposeView) array[7], (ComposeView) array[5], (View) array[11], (ProgressBar) array[2], (RecyclerView) array[1], (ComposeView) array[10]);
         // All bits are set until invalidateAll below narrows them to 0x20.
         this.dirtyFlags = -1L;
-        this.writeReviewButton.setTag((Object) null);
-        this.headerCompose.setTag((Object) null);
-        this.reviewsCompose.setTag((Object) null);
+        this.writeReviewButton.setTag(null);
+        this.headerCompose.setTag(null);
+        this.reviewsCompose.setTag(null);
         this.rootLayout = (ConstraintLayout) array[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.reviewsLayout = (ConstraintLayout) array[3];
-        this.reviewsLayout.setTag((Object) null);
+        this.reviewsLayout.setTag(null);
         final View layNoReviews = (View) array[8];
         // The error view may be absent from this slot, so the field stays null instead of failing.
         this.layNoReviews = ((layNoReviews != null) ? ErrorViewBinding.bind(layNoReviews) : null);
         this.bottomLayout = (ConstraintLayout) array[4];
-        this.bottomLayout.setTag((Object) null);
+        this.bottomLayout.setTag(null);
         this.noReviewsBinding = (ErrorStateBinding) array[9];
         // Registering the included binding ties it to this binding's rebinds, and executeBindings
         // ends by running it.
         this.setContainedBinding(this.noReviewsBinding);
-        this.loadingBar.setTag((Object) null);
-        this.reviewsRecycler.setTag((Object) null);
+        this.loadingBar.setTag(null);
+        this.reviewsRecycler.setTag(null);
         this.setRootTag(view);
         // Click id 1 comes back through onClick, which always means retry.
         this.callback = new ReviewClickListener(this, 1);
