@@ -49,7 +49,7 @@ public final class DataMatrixWriter implements Writer {
             int outputX = leftPadding;
             while (inputX < inputWidth) {
                 // Only cells holding exactly 1 become dark; any other value stays clear.
-                if (input.get(inputX, inputY) == (byte) 1) {
+                if (input.get(inputX, inputY) == 1) {
                     output.setRegion(outputX, outputY, multiple, multiple);
                 }
                 inputX++;

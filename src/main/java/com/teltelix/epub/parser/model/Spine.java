@@ -537,7 +537,7 @@ public class Spine implements Parcelable {
         }
 
         double globalPages = totalPages();
-        double partPage = (double) (partPageCounts[partIndex] * progress);
+        double partPage = partPageCounts[partIndex] * progress;
         int globalPage = toGlobalPageForPart((int) partPage);
         return (double) globalPage / globalPages;
     }
