@@ -134,25 +134,25 @@ class TrailerHandler(
             // On API 24 and up the player lives from ON_START to ON_STOP, because a paused
             // activity can still be visible in multi-window. Below 24 it lives from ON_RESUME to
             // ON_PAUSE. The create and release events must stay paired within each branch.
-            Lifecycle.Event.ON_START -> if (Util.SDK_INT >= 24) {
+            Lifecycle.Event.ON_START -> if (Util.SDK_INT >= Build.VERSION_CODES.N) {
                 prepareVideoPlayer()
             }
             Lifecycle.Event.ON_RESUME -> {
                 arrowAnimator = createBounceAnimator(trailerBinding.arrowUpImageView)
                 soundTutorialAnimator = createBounceAnimator(binding.trailerSoundTutorial)
                 updateMenuForState(source)
-                if (Util.SDK_INT < 24) {
+                if (Util.SDK_INT < Build.VERSION_CODES.N) {
                     prepareVideoPlayer()
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
                 arrowAnimator?.pause()
                 soundTutorialAnimator?.pause()
-                if (Util.SDK_INT < 24) {
+                if (Util.SDK_INT < Build.VERSION_CODES.N) {
                     releasePlayer()
                 }
             }
-            Lifecycle.Event.ON_STOP -> if (Util.SDK_INT >= 24) {
+            Lifecycle.Event.ON_STOP -> if (Util.SDK_INT >= Build.VERSION_CODES.N) {
                 releasePlayer()
             }
             else -> {

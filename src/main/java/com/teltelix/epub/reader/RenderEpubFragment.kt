@@ -796,7 +796,7 @@ class RenderEpubFragment : RenderBaseEpubFragment(), WebViewCallbacks, ReaderCon
                 val currentPageIndex = getCurrentPageIndex()
                 // Below API 26, when the page came from the script and the index still disagrees,
                 // one more script scroll is issued 10 ms later before finishing.
-                if (Build.VERSION.SDK_INT < 26 && isPageFoundInJs && currentPageIndex != pageCount) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && isPageFoundInJs && currentPageIndex != pageCount) {
                     messageHandler!!.postDelayed({
                         scrollToPageAndRetry(scrollTargetPage)
                         onScrollDone()
