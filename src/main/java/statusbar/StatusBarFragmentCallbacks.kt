@@ -107,7 +107,7 @@ class StatusBarFragmentCallbacks(
                 fragment.activity?.setStatusBarColor(fragment.getTransparentColor(fragment.requireContext()))
             } else if (fragment is PaddingProvider) {
                 fragment.activity?.setTransparentSystemBars(true, Color.WHITE)
-                fragment.activity?.setStatusBarColor((fragment as PaddingProvider).getPadding(fragment.requireContext()))
+                fragment.activity?.setStatusBarColor(fragment.getPadding(fragment.requireContext()))
             } else {
                 fragment.activity?.setTransparentSystemBars(true, fragment.getDefaultStatusBarColor())
             }

@@ -22,8 +22,8 @@ fun BookListItemEntity.setConsumableMetadata(
     ) {
         this
     } else {
-        // The cast holds because the condition above has already ruled out every other type.
-        copy(consumableProperties = (consumableProperties as ConsumableListItemEntityImpl).copy(initialMetadata = consumableMetadata))
+        // The condition above has already ruled out every other property type.
+        copy(consumableProperties = consumableProperties.copy(initialMetadata = consumableMetadata))
     }
 }
 
@@ -39,7 +39,7 @@ fun PodcastEpisodeListItemEntity.setConsumableMetadata(
     ) {
         this
     } else {
-        copy(consumableProperties = (consumableProperties as ConsumableListItemEntityImpl).copy(initialMetadata = consumableMetadata))
+        copy(consumableProperties = consumableProperties.copy(initialMetadata = consumableMetadata))
     }
 }
 
@@ -59,7 +59,7 @@ fun BookListItemEntity.setDownloadProgress(
         this
     } else {
         copy(
-            consumableProperties = (consumableProperties as ConsumableListItemEntityImpl).copy(
+            consumableProperties = consumableProperties.copy(
                 initialMetadata = consumableMetadata,
                 downloadProgressInPct = downloadProgressInPct,
             )
@@ -79,7 +79,7 @@ fun PodcastEpisodeListItemEntity.setDownloadProgress(
         this
     } else {
         copy(
-            consumableProperties = (consumableProperties as ConsumableListItemEntityImpl).copy(
+            consumableProperties = consumableProperties.copy(
                 initialMetadata = consumableMetadata,
                 downloadProgressInPct = downloadProgressInPct,
             )

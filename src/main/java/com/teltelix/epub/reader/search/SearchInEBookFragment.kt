@@ -271,7 +271,7 @@ class SearchInEBookFragment
             resultListener.let {
                 if (it is BackStackHandler) {
                     KeyboardUtils.toggleKeyboard(context, v, false)
-                    (it as BackStackHandler).navigateBack()
+                    it.navigateBack()
                 } else {
                     (parentFragment as? DialogFragment)?.dismiss()
                 }
