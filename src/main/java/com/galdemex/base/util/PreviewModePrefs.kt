@@ -22,13 +22,12 @@ class PreviewModePrefs @Inject constructor(private val context: Context, private
     fun getPreviewStoreDetails(): StoreDetailsWithLanguages? {
         // A missing key returns null; any parse failure is logged and also yields null.
         val json = getPreferences().getString(PREVIEW_STORE_DETAILS, null) ?: return null
-        val result = try {
+        return try {
             Gson().fromJson(json, StoreDetailsWithLanguages::class.java)
         } catch (error: Exception) {
             Timber.e(error, "Could not parse preview store details $json")
             null
         }
-        return result
     }
 
     fun setPreviewStoreDetails(storeDetails: StoreDetailsWithLanguages) {

@@ -91,11 +91,10 @@ class IxbeLiaViewModel @Inject constructor(
     ): Long {
         // Assumes chapters are ordered by number. Durations 120 s and 300 s, selecting chapter 3,
         // give 420000 ms.
-        val millis = ixbeLiaData
+        return ixbeLiaData
             .chapters
             .takeWhile { it.number < selectedChapter.number }
             .sumOf { it.durationInSeconds } * 1000
-        return millis
     }
 
     @get:VisibleForTesting
@@ -115,11 +114,10 @@ class IxbeLiaViewModel @Inject constructor(
 
     private fun findChapterIndex(currentPosInMilliseconds: Long): Int {
         // Falls back to chapter 0 while no chapter data has loaded.
-        val chapterIndex = ixbeLiaResource.value?.data?.let {
+        return ixbeLiaResource.value?.data?.let {
             AudioChapterLocator
                 .getChapterIndex(currentPosInMilliseconds, it)
         } ?: 0
-        return chapterIndex
     }
 
     /**

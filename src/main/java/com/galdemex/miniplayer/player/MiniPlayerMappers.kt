@@ -18,12 +18,11 @@ fun ActiveConsumable?.toCoverState(): MiniPlayerCoverViewState = buildCoverState
  * whole consumable.
  */
 private fun ActiveConsumable?.buildErrorState(): ConsumableTitleHolder {
-    val result = if (this == null) {
+    return if (this == null) {
         ConsumableTitleHolder(Resource.error())
     } else {
         ConsumableTitleHolder(Resource.success(this))
     }
-    return result
 }
 
 /**
@@ -31,7 +30,7 @@ private fun ActiveConsumable?.buildErrorState(): ConsumableTitleHolder {
  * unlisted ones, is passed through unchanged.
  */
 private fun ActiveConsumable?.buildFormatsState(): MiniPlayerBookTypeViewState {
-    val result = if (this == null) {
+    return if (this == null) {
         MiniPlayerBookTypeViewState(
             bookTypeResource = Resource.success(DraroZo.EMPTY)
         )
@@ -53,19 +52,17 @@ private fun ActiveConsumable?.buildFormatsState(): MiniPlayerBookTypeViewState {
                 )
         }
     }
-    return result
 }
 
 /**
  * A null consumable gives a cover state with no cover.
  */
 private fun ActiveConsumable?.buildCoverState(): MiniPlayerCoverViewState {
-    val result = if (this == null) {
+    return if (this == null) {
         MiniPlayerCoverViewState(null)
     } else {
         MiniPlayerCoverViewState(
             consumableCover = cover
         )
     }
-    return result
 }
