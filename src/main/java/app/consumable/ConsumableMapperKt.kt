@@ -109,7 +109,7 @@ internal fun List<FormatsDto>?.toPositionEntities(userId: String, consumableId: 
  * argument.
  */
 internal fun Consumable.toFormatEntities(): List<ConsumableFormatEntity> {
-    val formatsList = formats.map { format ->
+    return formats.map { format ->
         ConsumableFormatEntity(
             format.ids.legacyId,
             formatType = format.type.dbName(),
@@ -125,7 +125,6 @@ internal fun Consumable.toFormatEntities(): List<ConsumableFormatEntity> {
             )
         )
     }
-    return formatsList
 }
 
 /**

@@ -36,7 +36,7 @@ class MediaItemMapper @Inject constructor() {
         // Only items that are started but not finished are shown
         if (!(progress > 0 && progress < 99.99)) return null
 
-        val mediaItem = ProgressMediaItemFactory.newBuilder()
+        return ProgressMediaItemFactory.newBuilder()
             .setTitle(audioItem.title)
             .setMediaId(audioItem.consumableId)
             .setSubtitle(audioItem.author.withUnknownFallback())
@@ -47,8 +47,6 @@ class MediaItemMapper @Inject constructor() {
             .setDate(audioPosition.getInsertEpochTimeInMillis())
             .build()
             .toMediaItem()
-
-        return mediaItem
     }
 
     fun discoverToMediaItem(

@@ -41,14 +41,13 @@ fun createSampleCover(
     }
     // This switches on the same value as the URL choice, so a portrait URL always gets 1:2 and a
     // landscape URL 2:1. A new shape must be added to both.
-    val coverEntity = when (aspectRatio) {
+    return when (aspectRatio) {
         AspectRatio.Squared -> CoverEntity(url = sampleCover, width = 1, height = 1)
         AspectRatio.Portrait -> CoverEntity(url = sampleCover, width = 1, height = 2)
         AspectRatio.Landscape -> CoverEntity(url = sampleCover, width = 2, height = 1)
         // The picked URL may be any shape, so the ratio is left at the CoverEntity defaults.
         null -> CoverEntity(url = sampleCover)
     }
-    return coverEntity
 }
 
 fun sampleCoverResource(aspectRatio: AspectRatio? = null): Int {
