@@ -39,7 +39,7 @@ class FeatureFlagsTest {
             .lastOrNull { it != null }
     }
 
-    /** Job 120: the flags the feature-flag service holds for a signed-in user are fetched and take effect. */
+    /** The flags the feature-flag service holds for a signed-in user are fetched and take effect. */
     @Test
     fun signedInUserGetsTheServedFlags() {
         val screen = host.signedIn()

@@ -24,7 +24,7 @@ import subscriptions.signedIn
 class HelpCenterTest {
     @get:Rule val host = Host()
 
-    /** Job 108: the settings sheet's "Help center" has the help-center web page load for the signed-in user (a WebView here loads nothing). */
+    /** The settings sheet's "Help center" has the help-center web page load for the signed-in user (a WebView here loads nothing). */
     @Test
     fun helpCenterAsksForTheUsersHelpPage() {
         val screen = host.signedIn()

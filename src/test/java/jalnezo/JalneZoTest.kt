@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import start.Host
 import subscriptions.signedIn
 
-/** Job 40: with the debug-log flag on (the app's own enableFeatureFlag link), My Library's info action opens the bookshelf sync log. */
+/** With the debug-log flag on (the app's own enableFeatureFlag link), My Library's info action opens the bookshelf sync log. */
 @RunWith(AndroidJUnit4::class)
 class JalneZoTest {
 

@@ -26,7 +26,7 @@ class MediaButtonTest {
     @get:Rule
     val host = Host()
 
-    /** Job 61: a headset's pause and play buttons reach the audio service's media session and pause and resume the book. */
+    /** A headset's pause and play buttons reach the audio service's media session and pause and resume the book. */
     @Test
     fun headsetButtonsPauseAndPlay() {
         val screen = host.openInPlayer("c1001")
@@ -45,7 +45,7 @@ class MediaButtonTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state())
     }
 
-    /** Job 61: tapping the media notification opens the app on the player. */
+    /** Tapping the media notification opens the app on the player. */
     @Test
     fun notificationOpensThePlayer() {
         val screen = host.openInPlayer("c1001")

@@ -21,7 +21,7 @@ class OfflineBannerTest {
     @get:Rule
     val host = Host()
 
-    /** Job 6: when the connection is lost the offline banner shows; back on mobile data (metered) it goes. */
+    /** When the connection is lost the offline banner shows; back on mobile data (metered) it goes. */
     @Test
     fun bannerShowsWhileOffline() {
         val cm = host.app.getSystemService(ConnectivityManager::class.java)!!

@@ -14,7 +14,7 @@ class PromoBannerTest {
     @get:Rule
     val host = Host()
 
-    /** Job 105: Home shows a user trying the app the promotional banner (Remote Config's flag is on), and its button starts the purchase path. */
+    /** Home shows a user trying the app the promotional banner (Remote Config's flag is on), and its button starts the purchase path. */
     @Test
     fun homeBannerStartsThePurchase() {
         val screen = host.tryingTheApp()

@@ -18,7 +18,7 @@ class RatePromptTest {
     val host = Host()
 
     /**
-     * Job 5: the app's start counts a session, and the first start with a logged-in user begins the
+     * The app's start counts a session, and the first start with a logged-in user begins the
      * rate prompt's 40 days (Play's review flow itself needs the Play Store, which this host lacks).
      */
     @Test

@@ -15,7 +15,7 @@ class MarkAsFinishedTest {
     @get:Rule
     val host = Host()
 
-    /** Job 39: the context menu marks a book as finished on the shelf. */
+    /** The context menu marks a book as finished on the shelf. */
     @Test
     fun contextMenuMarksTheBookFinished() {
         val screen = host.bookDetails("c1006")

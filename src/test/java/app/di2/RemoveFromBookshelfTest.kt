@@ -15,7 +15,7 @@ class RemoveFromBookshelfTest {
     @get:Rule
     val host = Host()
 
-    /** Job 38: a saved book is taken off the shelf from its context menu, after the confirmation. */
+    /** A saved book is taken off the shelf from its context menu, after the confirmation. */
     @Test
     fun contextMenuRemovesTheBookFromTheShelf() {
         val screen = host.bookDetails("c1006")

@@ -21,7 +21,7 @@ class AppActionIntentsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 8: a test intent ?action=enableFeatureFlag turns the flag on; landscape mode lets the screen turn. */
+    /** A test intent ?action=enableFeatureFlag turns the flag on; landscape mode lets the screen turn. */
     @Test
     fun enableFlagIntentTurnsFlagOn() {
         val screen = host.launch()
@@ -32,7 +32,7 @@ class AppActionIntentsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, host.activity.requestedOrientation)
     }
 
-    /** Job 8: a test intent ?action=login logs the user in and closes the landing screen's activity. */
+    /** A test intent ?action=login logs the user in and closes the landing screen's activity. */
     @Test
     fun loginIntentLogsInAndClosesTheLandingScreen() {
         val screen = host.launch()
@@ -42,7 +42,7 @@ class AppActionIntentsTest {
         assertTrue(host.activity.isFinishing)
     }
 
-    /** Job 8: a test intent ?action=logout logs the user out and keeps the downloaded audiobooks. */
+    /** A test intent ?action=logout logs the user out and keeps the downloaded audiobooks. */
     @Test
     fun logoutIntentKeepsTheDownloads() {
         val screen = host.downloadFromPlayer("c1001")

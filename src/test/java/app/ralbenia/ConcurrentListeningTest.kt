@@ -35,7 +35,7 @@ class ConcurrentListeningTest {
 
     private fun elapsed() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.toString()
 
-    /** Job 62: the account starts the same book on another device; the app's playback pauses and the user is told. */
+    /** The account starts the same book on another device; the app's playback pauses and the user is told. */
     @Test
     fun listeningOnAnotherDeviceStopsPlayback() {
         val screen = host.openInPlayer("c1001")

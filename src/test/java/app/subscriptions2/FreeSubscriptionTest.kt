@@ -21,7 +21,7 @@ import subscriptions.tryingTheApp
 class FreeSubscriptionTest {
     @get:Rule val host = Host()
 
-    /** Job 95: a preview user picks the trial plan from a book's Listen and signs up; the backend starts the free subscription. */
+    /** A preview user picks the trial plan from a book's Listen and signs up; the backend starts the free subscription. */
     @Test
     fun signingUpAfterPickingTheTrialStartsTheFreeSubscription() {
         val screen = host.tryingTheApp()

@@ -37,7 +37,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Serves the app's HTTP calls (API.md) over HTTPS with a certificate made at start, or over plain
+ * Serves the app's HTTP calls over HTTPS with a certificate made at start, or over plain
  * HTTP for tests. Every host the app names is rewritten by the app to one configured domain, so
  * only the paths matter here.
  */

@@ -44,7 +44,7 @@ class ShakeFeedbackTest {
             .setSensor(accelerometer).setTimestamp(i * 50_000_000L).setValues(floatArrayOf(20f, 20f, 20f)).build())
     }
 
-    /** Job 111: with the flag on, shaking the phone opens the bug report sheet. */
+    /** With the flag on, shaking the phone opens the bug report sheet. */
     @Test
     fun shakeOpensTheFeedbackSheet() {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))

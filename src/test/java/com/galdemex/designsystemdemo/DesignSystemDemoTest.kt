@@ -18,7 +18,7 @@ class DesignSystemDemoTest {
     @get:Rule
     val host = Host()
 
-    /** Job 116: the admin page opens the design-system gallery and its pages. */
+    /** The admin page opens the design-system gallery and its pages. */
     @Test
     fun galleryOpensPage() {
         val screen = host.launch()

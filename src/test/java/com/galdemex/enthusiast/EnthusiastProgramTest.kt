@@ -19,7 +19,7 @@ import subscriptions.signedIn
 class EnthusiastProgramTest {
     @get:Rule val host = Host()
 
-    /** Job 104: joining the enthusiast program from the app settings enrols the account. */
+    /** Joining the enthusiast program from the app settings enrols the account. */
     @Test
     fun joinTheProgram() {
         val screen = host.signedIn()

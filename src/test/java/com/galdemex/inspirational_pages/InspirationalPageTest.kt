@@ -20,7 +20,7 @@ class InspirationalPageTest {
 
     private fun Screen.waitForText(text: String) = repeat(20) { if (text !in texts()) waitFor(500) }
 
-    /** Job 26: after login the Home tab shows the backend's front page, its blocks and their books; the tabs lead back to it. */
+    /** After login the Home tab shows the backend's front page, its blocks and their books; the tabs lead back to it. */
     @Test
     fun homeShowsFrontPage() {
         host.online()

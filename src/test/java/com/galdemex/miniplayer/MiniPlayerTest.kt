@@ -21,7 +21,7 @@ class MiniPlayerTest {
     private fun playerShown() = playerActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.any { it is AudioAndEpubFragment && it.isVisible }
 
-    /** Job 50: leaving the player shows the playing book in the mini player, and tapping it opens the player again. */
+    /** Leaving the player shows the playing book in the mini player, and tapping it opens the player again. */
     @Test
     fun miniPlayerOpensThePlayer() {
         val screen = host.openInPlayer("c1001")

@@ -30,7 +30,7 @@ class NotificationsTest {
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("We have no updates") })
     }
 
-    /** Job 109: the signed-in user's home page shows the bell, also after a return to it (Library tab, Home tab); a tap on it opens the inbox. */
+    /** The signed-in user's home page shows the bell, also after a return to it (Library tab, Home tab); a tap on it opens the inbox. */
     @Test
     fun homeBellOpensTheInbox() {
         val screen = host.loggedIn()

@@ -19,7 +19,7 @@ class SearchTest {
     @get:Rule
     val host = Host()
 
-    /** Job 28: the search tab shows trending searches, and a query shows only the matching books. */
+    /** The search tab shows trending searches, and a query shows only the matching books. */
     @Test
     fun queryShowsMatchingBooks() {
         val screen = host.signedIn()
@@ -32,7 +32,7 @@ class SearchTest {
         assertTrue(texts.toString(), "Tides of Winter" in texts && "Salt on the Harbour Wall" !in texts)
     }
 
-    /** Job 28: a query cleared while its search still waits shows the trending searches again, not that query's books. */
+    /** A query cleared while its search still waits shows the trending searches again, not that query's books. */
     @Test
     fun clearedQueryShowsNoStaleResults() {
         val screen = host.signedIn()
@@ -44,7 +44,7 @@ class SearchTest {
         assertTrue(screen.texts().toString(), "Trending searches" in screen.texts())
     }
 
-    /** Jobs 28, 29: tapping a result opens the book's details (the row's book link). */
+    /** Tapping a result opens the book's details (the row's book link). */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the action block sits below a short window's cover
     fun tappedResultOpensTheBook() {

@@ -28,7 +28,7 @@ class TrailerTest {
     @get:Rule
     val host = Host()
 
-    /** Job 30: a book's trailer page plays the trailer the book details name, with the book's tags over it. */
+    /** A book's trailer page plays the trailer the book details name, with the book's tags over it. */
     @Test
     fun trailerPagePlaysTheBooksTrailer() {
         val screen = host.signedIn()
@@ -45,7 +45,7 @@ class TrailerTest {
         assertFalse(onScreen(page.requireView().findViewById(R.id.scrollable_content)))
     }
 
-    /** Job 29: the details page of a book that has a trailer shows its details under an opaque toolbar, with the trailer's layer above the window. */
+    /** The details page of a book that has a trailer shows its details under an opaque toolbar, with the trailer's layer above the window. */
     @Test
     fun detailsPageOfABookWithATrailerShowsTheDetails() {
         host.bookDetails("c1002")

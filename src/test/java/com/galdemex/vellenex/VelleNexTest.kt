@@ -16,7 +16,7 @@ class VelleNexTest {
     @get:Rule
     val host = Host()
 
-    /** Job 29: opening a book shows its details from the backend: title, contributors, series and actions. */
+    /** Opening a book shows its details from the backend: title, contributors, series and actions. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the series row and the actions below the header's title, author and narrator, on the screen
     fun bookDetailsShowTheBook() {
@@ -26,7 +26,7 @@ class VelleNexTest {
             "Part 1 in The Harbour Mysteries" in texts && "Listen" in texts)
     }
 
-    /** Job 31: "Play sample" plays the book's preview from the asset host, and the button shows its time and length. */
+    /** "Play sample" plays the book's preview from the asset host, and the button shows its time and length. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the sample button below the description, on the screen
     fun sampleButtonPlaysThePreview() {

@@ -22,7 +22,7 @@ class VerticalListTest {
     @get:Rule
     val host = Host()
 
-    /** Job 27: an author's list link, as book details writes it, shows that author's books. */
+    /** An author's list link, as book details writes it, shows that author's books. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the list starts below the header, under a short window's fold
     fun authorListShowsTheAuthorsBooks() {
@@ -34,7 +34,7 @@ class VerticalListTest {
         assertTrue(texts.toString(), "Ada Lindqvist" in texts && "The Lighthouse Keeper's Daughter" in texts)
     }
 
-    /** Job 27: a finger pulling the list down and letting go plays the scene's refresh transition; the list stays. */
+    /** A finger pulling the list down and letting go plays the scene's refresh transition; the list stays. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun pullingTheListDownKeepsIt() {

@@ -18,7 +18,7 @@ class ContributorsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 33: a book's narrators row opens the contributors sheet, and a contributor there opens their list. */
+    /** A book's narrators row opens the contributors sheet, and a contributor there opens their list. */
     @Test
     fun contributorsSheetOpensTheNarratorsList() {
         val screen = host.bookDetails("c1006")

@@ -16,7 +16,7 @@ class ZalvaRexTest {
     @get:Rule
     val host = Host()
 
-    /** Job 32: the details page's context menu adds the book to the shelf, and then shows it saved. */
+    /** The details page's context menu adds the book to the shelf, and then shows it saved. */
     @Test
     fun contextMenuAddsTheBookToTheShelf() {
         val screen = host.bookDetails("c1001")

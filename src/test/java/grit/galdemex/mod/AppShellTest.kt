@@ -14,7 +14,7 @@ class AppShellTest {
     @get:Rule
     val host = Host()
 
-    /** Job 1: a logged-out start reaches the landing screen. */
+    /** A logged-out start reaches the landing screen. */
     @Test
     fun launchShowsLanding() {
         val screen = host.launch()

@@ -19,7 +19,7 @@ class DeepLinkTest {
     @get:Rule
     val host = Host()
 
-    /** Job 2: a book link delivered to the running app opens that book's details. */
+    /** A book link delivered to the running app opens that book's details. */
     @Test
     fun bookLinkOpensBookDetails() {
         val screen = host.signedIn()
@@ -30,7 +30,7 @@ class DeepLinkTest {
         assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
     }
 
-    /** Job 2: a book page of the app's web site, as the backend's share URL names it, opens that book's details. */
+    /** A book page of the app's web site, as the backend's share URL names it, opens that book's details. */
     @Test
     fun bookWebLinkOpensBookDetails() {
         val screen = host.signedIn()
@@ -41,7 +41,7 @@ class DeepLinkTest {
         assertTrue(texts.toString(), "The Lighthouse Keeper's Daughter" in texts && "Ada Lindqvist" in texts)
     }
 
-    /** Job 2: a book page link that names the book by its number alone opens that book, with the whole number. */
+    /** A book page link that names the book by its number alone opens that book, with the whole number. */
     @Test
     fun bookNumberWebLinkOpensThatBook() {
         val screen = host.signedIn()

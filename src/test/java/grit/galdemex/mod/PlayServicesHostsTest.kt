@@ -13,14 +13,14 @@ import start.ShadowAppUpdateManagerFactory
 import start.ShadowWearable
 import subscriptions.signedIn
 
-/** Jobs that end at Play's hosts: the in-app update (4) and a Wear OS watch's account request (7). */
+/** What ends at Play's hosts: the in-app update and a Wear OS watch's account request. */
 @RunWith(AndroidJUnit4::class)
 class PlayServicesHostsTest {
 
     @get:Rule
     val host = Host()
 
-    /** Job 4: when the Play Store offers an update with priority 5, the start runs the immediate update flow. */
+    /** When the Play Store offers an update with priority 5, the start runs the immediate update flow. */
     @Test
     fun availableUpdateStartsTheImmediateFlow() {
         ShadowAppUpdateManagerFactory.offerUpdate(host.app, 2, 5)
@@ -29,7 +29,7 @@ class PlayServicesHostsTest {
         assertTrue(host.activity.isFinishing)
     }
 
-    /** Job 7: a paired watch asking for the account gets the signed-in user's account back. */
+    /** A paired watch asking for the account gets the signed-in user's account back. */
     @Test
     fun watchGetsTheSignedInAccount() {
         host.signedIn()

@@ -27,7 +27,7 @@ class BadgeTest {
     private fun roots(v: View = activity().window.decorView): List<ViewRootForTest> =
         if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
 
-    /** Job 90: the badges screen shows the mission paths the missions service serves for the user. */
+    /** The badges screen shows the mission paths the missions service serves for the user. */
     @Test
     fun badgesAreShown() {
         val screen = host.signedIn()
@@ -38,7 +38,7 @@ class BadgeTest {
         assertTrue(texts.toString(), texts.any { "Finisher" in it } && texts.any { "Critic" in it })
     }
 
-    /** Job 90: a badge path the missions service does not know ends on the error screen with retry, not on an endless loading screen. */
+    /** A badge path the missions service does not know ends on the error screen with retry, not on an endless loading screen. */
     @Test
     fun unknownBadgePathShowsTheErrorScreen() {
         val screen = host.signedIn()

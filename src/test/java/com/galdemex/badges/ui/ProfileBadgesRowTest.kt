@@ -18,7 +18,7 @@ class ProfileBadgesRowTest {
     @get:Rule
     val host = Host()
 
-    /** Job 90: the profile's "Badges" row opens the badges; a started badge's sheet (the listener finished a book: Finisher level 2) stays open with its progress. */
+    /** The profile's "Badges" row opens the badges; a started badge's sheet (the listener finished a book: Finisher level 2) stays open with its progress. */
     @Test
     fun profileBadgesRowOpensABadgeSheet() {
         val screen = host.loggedIn("listener@example.com", "listen456")

@@ -20,7 +20,7 @@ import profile.navigation.ProfileDestinations
 import start.Host
 import subscriptions.bookDetails
 
-/** Job 42: the player's download button (and the details page's menu) downloads the audiobook through ExoPlayer's download service; the offline books page then lists it. */
+/** The player's download button (and the details page's menu) downloads the audiobook through ExoPlayer's download service; the offline books page then lists it. */
 @RunWith(AndroidJUnit4::class)
 class DownloadAudioBookTest {
 

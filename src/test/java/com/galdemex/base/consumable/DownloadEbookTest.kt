@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import start.Host
 
 /**
- * Job 43: opening an e-book-only book for reading downloads it for offline reading (DownloadConsumableScheduler →
+ * Opening an e-book-only book for reading downloads it for offline reading (DownloadConsumableScheduler →
  * DownloadEpubWorker): the EPUB is kept on the device, encrypted (not the plain zip the server sends), with its cover.
  */
 @RunWith(AndroidJUnit4::class)

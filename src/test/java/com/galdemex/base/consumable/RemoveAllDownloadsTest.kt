@@ -18,7 +18,7 @@ class RemoveAllDownloadsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 45: "Remove all downloads" on the offline books page asks first, and removes them once confirmed. */
+    /** "Remove all downloads" on the offline books page asks first, and removes them once confirmed. */
     @Test
     fun removeAllAsksFirst() {
         val screen = host.downloadFromPlayer("c1001")

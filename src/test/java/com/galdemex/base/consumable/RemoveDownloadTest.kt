@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import profile.navigation.ProfileDestinations
 import start.Host
 
-/** Job 45: a downloaded book's context menu removes the download: its audio files go and the offline books page lists none. */
+/** A downloaded book's context menu removes the download: its audio files go and the offline books page lists none. */
 @RunWith(AndroidJUnit4::class)
 class RemoveDownloadTest {
 

@@ -16,7 +16,7 @@ import profile.navigation.ProfileDestinations
 import start.Host
 
 /**
- * Job 44: a download that the connection dropped waits, and the offline books page offers "Resume downloads";
+ * A download that the connection dropped waits, and the offline books page offers "Resume downloads";
  * when the connection is back (Android tells the network callbacks) the download goes on to the end.
  */
 @RunWith(AndroidJUnit4::class)

@@ -22,7 +22,7 @@ class OptionsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 79: the action on the user's own comment asks to delete it; confirming removes it from the thread and the backend. */
+    /** The action on the user's own comment asks to delete it; confirming removes it from the thread and the backend. */
     @Test
     fun ownCommentIsDeletedFromItsOptions() {
         val screen = host.signedIn()

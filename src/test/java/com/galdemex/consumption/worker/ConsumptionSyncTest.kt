@@ -18,7 +18,7 @@ class ConsumptionSyncTest {
 
     private fun listened() = host.backend.listened("listener@example.com", "c1001")
 
-    /** Job 57: the listening period a pause ends is recorded and uploaded by the consumption worker. */
+    /** The listening period a pause ends is recorded and uploaded by the consumption worker. */
     @Test
     fun pausedListeningIsReported() {
         val screen = host.openInPlayer("c1001")

@@ -21,7 +21,7 @@ class ReadingPeriodSyncTest {
 
     private fun read() = host.backend.listened("reader@example.com", "c1001", 2)
 
-    /** Job 57: the reading period that leaving the EPUB reader ends is uploaded by the consumption worker. */
+    /** The reading period that leaving the EPUB reader ends is uploaded by the consumption worker. */
     @Test
     fun leavingTheReaderReportsTheReadingPeriod() {
         val screen = host.openEpub("c1001")

@@ -31,7 +31,7 @@ class DrareTraTest {
     /** Robolectric draws no frames: lay the lazy lists out so their items are composed. */
     private fun Screen.layOut() { repeat(2) { roots().forEach { it.measureAndLayoutForTest() }; settle() } }
 
-    /** Job 89: from the profile's goal action the user sets a goal of 3 stories in 90 days; the stand-in makes it and the screen shows its progress. */
+    /** From the profile's goal action the user sets a goal of 3 stories in 90 days; the stand-in makes it and the screen shows its progress. */
     @Test
     fun userSetsAGoalAndSeesItsProgress() {
         val screen = host.signedIn()

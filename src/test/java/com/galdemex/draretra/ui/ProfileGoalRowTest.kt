@@ -18,7 +18,7 @@ class ProfileGoalRowTest {
     @get:Rule
     val host = Host()
 
-    /** Job 89: the profile's "Reading goal" row opens the goal screen, not the purchase pages. */
+    /** The profile's "Reading goal" row opens the goal screen, not the purchase pages. */
     @Test
     fun profileReadingGoalRowOpensTheGoalScreen() {
         val screen = host.loggedIn()

@@ -17,7 +17,7 @@ class EpubAppearanceTest {
     @get:Rule
     val host = Host()
 
-    /** Job 66: a colour scheme picked in the reader settings is kept and the page is laid out again in it. */
+    /** A colour scheme picked in the reader settings is kept and the page is laid out again in it. */
     @Test
     fun nightSchemeIsKeptAndApplied() {
         val screen = host.openEpub("c1002")

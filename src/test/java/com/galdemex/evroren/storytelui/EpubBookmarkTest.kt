@@ -15,7 +15,7 @@ class EpubBookmarkTest {
     @get:Rule
     val host = Host()
 
-    /** Job 70: the reader's bookmark button sets a bookmark on the page; it is listed and kept by the backend. */
+    /** The reader's bookmark button sets a bookmark on the page; it is listed and kept by the backend. */
     @Test
     fun bookmarkOnThePageIsSavedAndListed() {
         val screen = host.openEpub("c1004")

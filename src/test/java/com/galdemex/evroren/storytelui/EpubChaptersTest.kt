@@ -14,7 +14,7 @@ class EpubChaptersTest {
     @get:Rule
     val host = Host()
 
-    /** Job 67: the chapters sheet lists the book's table of contents, each chapter picked opens, and so does a page typed in "Go to page". */
+    /** The chapters sheet lists the book's table of contents, each chapter picked opens, and so does a page typed in "Go to page". */
     @Test
     fun chapterFromTheTableOfContentsOpens() {
         val screen = host.openEpub("c1006")
@@ -30,7 +30,7 @@ class EpubChaptersTest {
         screen.tap("Chapter 1")
         screen.waitFor(3000)
         assertTrue(pageHtml(), "The train left at ten past eleven" in pageHtml())
-        // Job 67: the page count comes from the pagination run; "go to page" lands on that page
+        // The page count comes from the pagination run; "go to page" lands on that page
         assertTrue(screen.texts().toString(), "Page 1 of 2" in screen.texts())
         screen.tap("textViewTotalPages")
         screen.type("Enter a page number", "2")

@@ -16,7 +16,7 @@ class EpubSelectionTest {
     @get:Rule
     val host = Host()
 
-    /** Job 69: text selected in the page becomes a note at its place, kept by the backend and listed with its text. */
+    /** Text selected in the page becomes a note at its place, kept by the backend and listed with its text. */
     @Test
     fun selectionBecomesANote() {
         val screen = host.openEpub("c1004")

@@ -26,7 +26,7 @@ class ListenAndReadTest {
         ?.takeIf { it.size == 2 }?.let { it[0].toInt() * 60 + it[1].toInt() } ?: -1
 
     /**
-     * Job 64: tapping the cover switches from listening to reading where the audio is (past 32 s of the
+     * Tapping the cover switches from listening to reading where the audio is (past 32 s of the
      * 48 s book: its third chapter, by the speech-to-text mapping), and the reader's audio button
      * switches back to listening at that place (within the mapping's whole-second precision).
      */

@@ -49,14 +49,14 @@ class PlayerTest {
         return screen
     }
 
-    /** Job 48: a book opened from the app goes into the player screen with its controls. */
+    /** A book opened from the app goes into the player screen with its controls. */
     @Test
     fun opensABookInThePlayer() {
         openInPlayer("c1001")
         assertTrue(activity().findViewById<android.view.View>(R.id.btn_play_pause)?.isShown == true)
     }
 
-    /** Job 55: the player's bookmark button opens the bookmarks sheet. */
+    /** The player's bookmark button opens the bookmarks sheet. */
     @Test
     fun bookmarkButtonOpensBookmarks() {
         val screen = openInPlayer("c1001")

@@ -17,7 +17,7 @@ class ReadEpubTest {
     @get:Rule
     val host = Host()
 
-    /** Job 65: the downloaded book is decrypted, parsed and its first chapter laid into the page; Back returns to the book's page. */
+    /** The downloaded book is decrypted, parsed and its first chapter laid into the page; Back returns to the book's page. */
     @Test
     fun opensTheBookAtItsFirstChapter() {
         val screen = host.openEpub("c1001")
@@ -29,7 +29,7 @@ class ReadEpubTest {
         assertTrue(shown.toString(), shown is VelleNexFragment)
     }
 
-    /** Job 65: the reader's font-size rule is closed inside its one style block, so the rules after it stay styles, not page text. */
+    /** The reader's font-size rule is closed inside its one style block, so the rules after it stay styles, not page text. */
     @Test
     fun readerStylesStayInsideTheStyleBlock() {
         host.openEpub("c1001")

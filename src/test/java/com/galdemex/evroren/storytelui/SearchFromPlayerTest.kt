@@ -24,7 +24,7 @@ class SearchFromPlayerTest {
     private fun elapsed() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.toString()
 
     /**
-     * Job 63: once the e-book and its speech-to-text mapping are downloaded, the player's "Search in the
+     * Once the e-book and its speech-to-text mapping are downloaded, the player's "Search in the
      * book" lists the matching sentence, and picking it moves the audio to where that sentence is read
      * (chapter 3 of 3 in a 48 s book: 32 s).
      */

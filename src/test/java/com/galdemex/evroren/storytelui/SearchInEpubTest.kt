@@ -17,7 +17,7 @@ class SearchInEpubTest {
     @get:Rule
     val host = Host()
 
-    /** Job 68: searching the open book lists the matching sentence, and picking it opens its chapter. */
+    /** Searching the open book lists the matching sentence, and picking it opens its chapter. */
     @Test
     fun matchIsFoundAndOpened() {
         val screen = host.openEpub("c1001")

@@ -15,7 +15,7 @@ import subscriptions.signedIn
 class SubscriptionDeadEndTest {
     @get:Rule val host = Host()
 
-    /** Job 101: the dead-end navigator (bound for books a user cannot subscribe to in the app) opens the dead-end page; OK closes it. */
+    /** The dead-end navigator (bound for books a user cannot subscribe to in the app) opens the dead-end page; OK closes it. */
     @Test
     fun deadEndPageOpensAndCloses() {
         val screen = host.signedIn()

@@ -18,7 +18,7 @@ class DiagnosticsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 112: the diagnostics page shows the user, app and device details. */
+    /** The diagnostics page shows the user, app and device details. */
     @Test
     fun diagnosticsPageShowsDetails() {
         val screen = host.launch()

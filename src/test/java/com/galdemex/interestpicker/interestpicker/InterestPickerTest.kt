@@ -15,7 +15,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 21: the onboarding interest picker opens with the store's categories; leaving it records the onboarding in the profile. */
+/** The onboarding interest picker opens with the store's categories; leaving it records the onboarding in the profile. */
 @RunWith(AndroidJUnit4::class)
 class InterestPickerTest {
 

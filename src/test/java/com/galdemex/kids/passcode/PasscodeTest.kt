@@ -14,7 +14,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 23: the profile settings' kids mode switch asks for a new passcode twice, then turns kids mode on. */
+/** The profile settings' kids mode switch asks for a new passcode twice, then turns kids mode on. */
 @RunWith(AndroidJUnit4::class)
 class PasscodeTest {
 

@@ -11,7 +11,7 @@ import start.Host
 import subscriptions.signedIn
 
 /**
- * Job 36 from the Library tab. Its own class: the app's WorkManager outlives a test in the JVM, and
+ * My Library from the Library tab. Its own class: the app's WorkManager outlives a test in the JVM, and
  * the bookshelf sync would then run in the previous test's app.
  */
 @RunWith(AndroidJUnit4::class)

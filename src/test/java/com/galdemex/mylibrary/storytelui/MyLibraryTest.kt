@@ -13,7 +13,7 @@ import start.Host
 import subscriptions.pullDown
 import subscriptions.signedIn
 
-/** Job 36: the My Library link opens the bookshelf with its status tabs and, once pulled, the user's books. */
+/** The My Library link opens the bookshelf with its status tabs and, once pulled, the user's books. */
 @RunWith(AndroidJUnit4::class)
 class MyLibraryTest {
 

@@ -27,7 +27,7 @@ class DatabaseMaintenanceTest {
         SQLiteDatabase.openDatabase(host.app.getDatabasePath("galdemex.db").path, null, SQLiteDatabase.OPEN_READONLY)
             .use { db -> tables.map { DatabaseUtils.queryNumEntries(db, it) } }
 
-    /** Job 123: after a logout the app's WorkManager runs the library data deletion, which empties the book tables. */
+    /** After a logout the app's WorkManager runs the library data deletion, which empties the book tables. */
     @Test
     fun logoutEmptiesTheLibraryTables() {
         val screen = host.bookDetails("c1001")

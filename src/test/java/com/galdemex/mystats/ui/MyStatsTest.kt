@@ -19,7 +19,7 @@ class MyStatsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 91: my statistics show one card per kind of activity the backend counts for the user. */
+    /** My statistics show one card per kind of activity the backend counts for the user. */
     @Test
     fun statsCardsAreShown() {
         val screen = host.signedIn("listener@example.com", "listen456")

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import profile.navigation.ProfileDestinations
 import start.Host
 
-/** Job 41: the profile's offline-books entry opens the list of books with a download state. */
+/** The profile's offline-books entry opens the list of books with a download state. */
 @RunWith(AndroidJUnit4::class)
 class OfflineBooksTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import start.Host
 import subscriptions.tryingTheApp
 
-/** Job 16: the preview profile's "Log in" (in-app link galdemex://?action=showLogin&openLogin=true, LoginClickHandler) opens the log-in screen. */
+/** The preview profile's "Log in" (in-app link galdemex://?action=showLogin&openLogin=true, LoginClickHandler) opens the log-in screen. */
 @RunWith(AndroidJUnit4::class)
 class PreviewLogInTest {
 

@@ -18,7 +18,7 @@ import subscriptions.signedIn
 class ProfileTest {
     @get:Rule val host = Host()
 
-    /** Job 80: the Profile tab shows the signed-in user's name from the backend and the profile's options. */
+    /** The Profile tab shows the signed-in user's name from the backend and the profile's options. */
     @Test
     fun profileTabShowsTheUser() {
         val screen = host.signedIn()
@@ -27,7 +27,7 @@ class ProfileTest {
         assertTrue(texts.toString(), "Alex Reader" in texts && "My reviews" in texts && "Things I follow" in texts)
     }
 
-    /** Job 80, the older profile (flag PROFILE_REVAMP_ANDROID_V1 off): it takes a finger's pull without a crash, and its labelled followers entry opens the followers. */
+    /** The older profile (flag PROFILE_REVAMP_ANDROID_V1 off) takes a finger's pull without a crash, and its labelled followers entry opens the followers. */
     @Test
     fun olderProfileTakesAPullAndOpensFollowers() {
         host.app.getSharedPreferences("flag_prefs", 0).edit().putBoolean("PROFILE_REVAMP_ANDROID_V1", false).commit() // as the flag service served it

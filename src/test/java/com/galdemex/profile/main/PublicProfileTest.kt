@@ -25,7 +25,7 @@ import subscriptions.viewModel
 class PublicProfileTest {
     @get:Rule val host = Host()
 
-    /** Job 84: tapping a follower opens their public profile with their name and public reviews. */
+    /** Tapping a follower opens their public profile with their name and public reviews. */
     @Test
     fun followerOpensTheirPublicProfile() {
         val screen = host.signedIn()
@@ -38,7 +38,7 @@ class PublicProfileTest {
         assertTrue(texts.toString(), "Sam Listener" in texts && texts.any { "Gripping from the first page" in it })
     }
 
-    /** Job 84: with public profiles on, tapping a reviewer in a book's review list opens their public profile. */
+    /** With public profiles on, tapping a reviewer in a book's review list opens their public profile. */
     @Test
     fun reviewerOpensTheirPublicProfile() {
         val screen = host.signedIn()

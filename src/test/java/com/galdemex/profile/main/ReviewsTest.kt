@@ -16,7 +16,7 @@ import subscriptions.signedIn
 class ReviewsTest {
     @get:Rule val host = Host()
 
-    /** Job 87: "My reviews" on the profile lists the reviews the user wrote. */
+    /** "My reviews" on the profile lists the reviews the user wrote. */
     @Test
     fun myReviewsListsTheUsersReviews() {
         val screen = host.signedIn("listener@example.com", "listen456")

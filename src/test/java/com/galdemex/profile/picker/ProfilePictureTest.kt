@@ -23,7 +23,7 @@ import java.io.File
 class ProfilePictureTest {
     @get:Rule val host = Host()
 
-    /** Job 83: a gallery photo, cropped and saved, is uploaded (the profile then offers "Change image"); deleting it removes it. */
+    /** A gallery photo, cropped and saved, is uploaded (the profile then offers "Change image"); deleting it removes it. */
     @Test
     fun pickedPhotoIsUploadedThenDeleted() {
         val screen = host.signedIn()

@@ -12,7 +12,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 22: the profile settings' "Log out", confirmed, ends the session and shows the landing screen. */
+/** The profile settings' "Log out", confirmed, ends the session and shows the landing screen. */
 @RunWith(AndroidJUnit4::class)
 class LogoutTest {
 

@@ -17,7 +17,7 @@ import subscriptions.signedIn
 class ProfileSettingsTest {
     @get:Rule val host = Host()
 
-    /** Job 81: the profile's settings cog opens the settings sheet, and its privacy entry opens the privacy settings. */
+    /** The profile's settings cog opens the settings sheet, and its privacy entry opens the privacy settings. */
     @Test
     fun settingsSheetLeadsToPrivacy() {
         val screen = host.signedIn()

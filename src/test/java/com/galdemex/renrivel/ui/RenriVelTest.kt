@@ -20,7 +20,7 @@ class RenriVelTest {
     @get:Rule
     val host = Host()
 
-    /** Job 92: the yearly review shows the pages the backend makes of the user's year. Nothing in the app opens this screen yet, so the test adds it. */
+    /** The yearly review shows the pages the backend makes of the user's year. Nothing in the app opens this screen yet, so the test adds it. */
     @Test
     fun yearlyReviewPagesAreShown() {
         val screen = host.signedIn("listener@example.com", "listen456")
@@ -30,7 +30,7 @@ class RenriVelTest {
         assertTrue((pager.adapter?.itemCount ?: 0) > 0)
     }
 
-    /** Job 92: the profile's "Yearly review" row opens the review with its pages. */
+    /** The profile's "Yearly review" row opens the review with its pages. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun profileYearlyReviewRowOpensTheReview() {

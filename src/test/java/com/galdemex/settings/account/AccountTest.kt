@@ -14,7 +14,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 24: the profile settings' "Account" shows the account's email, marked verified. */
+/** The profile settings' "Account" shows the account's email, marked verified. */
 @RunWith(AndroidJUnit4::class)
 class AccountTest {
 

@@ -20,7 +20,7 @@ class AcknowledgementsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 113: the app settings' "Acknowledgements" opens the open-source licences screen. */
+    /** The app settings' "Acknowledgements" opens the open-source licences screen. */
     @Test
     fun acknowledgementsOpenTheLicences() {
         val screen = host.launch()

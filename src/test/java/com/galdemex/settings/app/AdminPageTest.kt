@@ -18,7 +18,7 @@ class AdminPageTest {
     @get:Rule
     val host = Host()
 
-    /** Job 115: the admin lounge lists its tools and opens the flag control panel. */
+    /** The admin lounge lists its tools and opens the flag control panel. */
     @Test
     fun adminLoungeOpensControlPanel() {
         val screen = host.launch()

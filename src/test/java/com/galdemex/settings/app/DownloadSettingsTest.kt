@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import profile.navigation.ProfileDestinations
 import start.Host
 
-/** Job 46: the "Download over Wi-Fi only" setting is on at first and the user can switch it off for good. */
+/** The "Download over Wi-Fi only" setting is on at first and the user can switch it off for good. */
 @RunWith(AndroidJUnit4::class)
 class DownloadSettingsTest {
 

@@ -20,7 +20,7 @@ class ServerAppSettingsTest {
     @get:Rule
     val host = Host()
 
-    /** Job 121: the settings fetched after sign-in are kept, and the next start's cache reads them back. */
+    /** The settings fetched after sign-in are kept, and the next start's cache reads them back. */
     @Test
     fun fetchedSettingsAreKeptForTheNextStart() {
         host.signedIn()

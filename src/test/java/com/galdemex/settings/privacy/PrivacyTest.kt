@@ -18,7 +18,7 @@ import subscriptions.signedIn
 class PrivacyTest {
     @get:Rule val host = Host()
 
-    /** Job 88: switching direct marketing on in the profile's privacy settings stores the consent in the account. */
+    /** Switching direct marketing on in the profile's privacy settings stores the consent in the account. */
     @Test
     fun directMarketingConsentIsStored() {
         val screen = host.signedIn()

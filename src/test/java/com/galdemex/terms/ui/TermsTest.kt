@@ -12,7 +12,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 25: the profile settings' "Terms and conditions" lists the user's documents from the backend. */
+/** The profile settings' "Terms and conditions" lists the user's documents from the backend. */
 @RunWith(AndroidJUnit4::class)
 class TermsTest {
 

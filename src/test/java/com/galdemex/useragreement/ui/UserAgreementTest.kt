@@ -15,7 +15,7 @@ import subscriptions.leaveAndComeBack
 import subscriptions.loggedIn
 import subscriptions.signedIn
 
-/** Job 18: coming back to the app revalidates the session and asks the user to accept the updated terms. */
+/** Coming back to the app revalidates the session and asks the user to accept the updated terms. */
 @RunWith(AndroidJUnit4::class)
 class UserAgreementTest {
 
@@ -32,7 +32,7 @@ class UserAgreementTest {
         assertEquals(1, host.backend.user("reader@example.com")!!.get("agreementMinor").asInt)
     }
 
-    /** Job 18: terms asked for when a review link opens the app are answered once; Back from the screen after them shows the link's reviews. */
+    /** Terms asked for when a review link opens the app are answered once; Back from the screen after them shows the link's reviews. */
     @Test
     fun theLinkOpenedBehindTheTermsShowsOnceTheyAreAccepted() {
         host.signedIn()

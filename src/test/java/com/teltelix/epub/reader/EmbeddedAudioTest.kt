@@ -18,7 +18,7 @@ class EmbeddedAudioTest {
     @get:Rule
     val host = Host()
 
-    /** Job 71: a tap on the audio embedded in a chapter plays its file in the reader's own player. */
+    /** A tap on the audio embedded in a chapter plays its file in the reader's own player. */
     @Test
     fun embeddedAudioPlaysInTheReadersPlayer() {
         val screen = host.openEpub("c1006")

@@ -21,7 +21,7 @@ class PushNotificationTest {
     @get:Rule
     val host = Host()
 
-    /** Job 3: a data push is shown as a notification, on a channel Android has, opening its link. */
+    /** A data push is shown as a notification, on a channel Android has, opening its link. */
     @Test
     fun dataPushShowsNotification() {
         val service = Robolectric.buildService(GaldemexFirebaseMessagingService::class.java).create().get()

@@ -20,7 +20,7 @@ class ShareMenuTest {
     @get:Rule
     val host = Host()
 
-    /** Job 35: the book's context menu opens the share menu, whose "Copy link" copies the book's link. */
+    /** The book's context menu opens the share menu, whose "Copy link" copies the book's link. */
     @Test
     fun shareMenuCopiesTheBookLink() {
         val screen = host.bookDetails("c1001")
@@ -34,7 +34,7 @@ class ShareMenuTest {
         assertTrue(clip, clip.endsWith("/books/the-lighthouse-keeper-s-daughter-1001"))
     }
 
-    /** Job 35: opening the share menu leaves the user's clipboard alone until "Copy link" is tapped. */
+    /** Opening the share menu leaves the user's clipboard alone until "Copy link" is tapped. */
     @Test
     fun shareMenuLeavesTheClipboardUntilCopyIsTapped() {
         val screen = host.bookDetails("c1001")

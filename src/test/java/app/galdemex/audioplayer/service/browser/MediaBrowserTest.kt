@@ -53,7 +53,7 @@ class MediaBrowserTest {
         return browser
     }
 
-    /** Job 60: a media browser client (Android Auto) sees the logged-in user's latest books under the root. */
+    /** A media browser client (Android Auto) sees the logged-in user's latest books under the root. */
     @Test
     fun clientBrowsesLatestBooks() {
         val items = mutableListOf<MediaItem>()
@@ -62,7 +62,7 @@ class MediaBrowserTest {
         assertTrue(titles.toString(), "The Lighthouse Keeper's Daughter" in titles)
     }
 
-    /** Job 60: a client showing suggestions lists a started book once under Continue; played by its media id, it plays on from where the user left it. */
+    /** A client showing suggestions lists a started book once under Continue; played by its media id, it plays on from where the user left it. */
     @Test
     fun clientPlaysAStartedBookFromContinue() {
         host.backend.setPurchase("listener@example.com", 140001)
@@ -78,7 +78,7 @@ class MediaBrowserTest {
         assertTrue(controller.playbackState!!.position >= 20000)
     }
 
-    /** Job 60: before anyone logs in, a client showing suggestions is offered the public recommendations. */
+    /** Before anyone logs in, a client showing suggestions is offered the public recommendations. */
     @Test
     fun loggedOutClientGetsRecommendations() {
         val items = mutableListOf<MediaItem>()
@@ -87,7 +87,7 @@ class MediaBrowserTest {
         assertTrue(titles.toString(), "Tides of Winter" in titles)
     }
 
-    /** Job 60: the system's media controls, asking for the recent book to offer resuming it, get the listener's latest book. */
+    /** The system's media controls, asking for the recent book to offer resuming it, get the listener's latest book. */
     @Test
     fun systemGetsTheRecentBook() {
         val items = mutableListOf<MediaItem>()

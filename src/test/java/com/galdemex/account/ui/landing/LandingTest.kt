@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 
-/** Job 9: a logged-out user lands on the welcome screen, whose "Log in" opens the ways to log in. */
+/** A logged-out user lands on the welcome screen, whose "Log in" opens the ways to log in. */
 @RunWith(AndroidJUnit4::class)
 class LandingTest {
 

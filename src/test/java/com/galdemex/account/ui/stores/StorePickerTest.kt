@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 
-/** Job 10: "Try now" on the landing screen → choose a country → Done → create the account in that store. */
+/** "Try now" on the landing screen → choose a country → Done → create the account in that store. */
 @RunWith(AndroidJUnit4::class)
 class StorePickerTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 
-/** Job 15: "Forgot password?" on the email login screen sends the reset mail to the typed address. */
+/** "Forgot password?" on the email login screen sends the reset mail to the typed address. */
 @RunWith(AndroidJUnit4::class)
 class ForgotPasswordTest {
 

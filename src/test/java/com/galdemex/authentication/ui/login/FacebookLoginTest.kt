@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import start.Host
 import start.signIn
 
-/** Job 14: "Continue with Facebook" on the login screen; the Facebook account connected to a user logs that user in. */
+/** "Continue with Facebook" on the login screen; the Facebook account connected to a user logs that user in. */
 @RunWith(AndroidJUnit4::class)
 class FacebookLoginTest {
 

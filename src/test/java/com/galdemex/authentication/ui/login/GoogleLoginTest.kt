@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import start.Host
 import start.signIn
 
-/** Job 13: "Continue with Google" on the login screen; an existing user's account logs in (accounts no user has, Google's or Facebook's, are refused). */
+/** "Continue with Google" on the login screen; an existing user's account logs in (accounts no user has, Google's or Facebook's, are refused). */
 @RunWith(AndroidJUnit4::class)
 class GoogleLoginTest {
 

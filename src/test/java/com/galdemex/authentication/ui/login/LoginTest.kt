@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import start.Host
 import start.Screen
 
-/** Job 12: the landing screen's "Log in" → email and password → the logged-in home. */
+/** The landing screen's "Log in" → email and password → the logged-in home. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
 

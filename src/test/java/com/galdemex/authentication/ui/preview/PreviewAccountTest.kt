@@ -23,7 +23,7 @@ class PreviewAccountTest {
     @get:Rule
     val host = Host()
 
-    /** Job 16: "Try now" in a chosen store makes a preview account and lands on Home; the preview user creates an account from settings. */
+    /** "Try now" in a chosen store makes a preview account and lands on Home; the preview user creates an account from settings. */
     @Test
     fun previewUserLandsOnHomeAndCreatesAnAccount() {
         val screen = host.tryingTheApp()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import start.Host
 import subscriptions.signedUp
 
-/** Jobs 11 and 17: create an account with email and password in the chosen store, accepting the current terms. */
+/** Create an account with email and password in the chosen store, accepting the current terms. */
 @RunWith(AndroidJUnit4::class)
 class SignUpTest {
 
@@ -24,7 +24,7 @@ class SignUpTest {
         assertFalse(texts.toString(), "Continue" in texts || "Try now" in texts)
         val user = host.backend.user("new@example.com")!!
         assertEquals("STHP-GB", user.get("store").asString)
-        assertEquals(1, user.get("agreementMajor").asInt) // job 17: the create-account terms' version is accepted with the sign-up
+        assertEquals(1, user.get("agreementMajor").asInt) // the create-account terms' version is accepted with the sign-up
     }
 
     companion object {

@@ -17,7 +17,7 @@ class InAppMessageTest {
     @get:Rule
     val host = Host()
 
-    /** Job 110: once the user is signed in, an in-app message that Braze delivers is shown over the app. */
+    /** Once the user is signed in, an in-app message that Braze delivers is shown over the app. */
     @Test
     fun deliveredMessageIsShown() {
         val screen = host.signedIn()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import start.Host
 import start.signIn
 
-/** Job 122 (and 14's sign-up): Remote Config's mock attribution, stored a minute after start, goes out with the new Facebook account's advertising id. */
+/** Remote Config's mock attribution, stored a minute after start, goes out with the new Facebook account's advertising id. */
 @RunWith(AndroidJUnit4::class)
 class MockAttributionTest {
 

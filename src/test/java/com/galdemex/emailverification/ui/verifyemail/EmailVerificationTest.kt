@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import start.Host
 import subscriptions.signedUp
 
-/** Job 19: a new account's "verify your email" dialog (the home banner's target) sends the verification mail again. */
+/** A new account's "verify your email" dialog (the home banner's target) sends the verification mail again. */
 @RunWith(AndroidJUnit4::class)
 class EmailVerificationTest {
 
@@ -20,7 +20,7 @@ class EmailVerificationTest {
     @Test
     fun resendsTheVerificationMail() {
         val screen = host.signedUp()
-        screen.tap("Send verification email") // Home's banner (job 19)
+        screen.tap("Send verification email") // Home's banner
         screen.waitFor(1000)
         assertTrue(screen.texts().toString(), "Resend email" in screen.texts())
         screen.tap("Resend email")

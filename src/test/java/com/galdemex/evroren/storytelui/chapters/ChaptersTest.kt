@@ -25,7 +25,7 @@ class ChaptersTest {
 
     private fun position() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.toString().substringAfter(":").toInt()
 
-    /** Job 54: the playing book's chapters (from its playback metadata) are listed, and picking one moves playback there. */
+    /** The playing book's chapters (from its playback metadata) are listed, and picking one moves playback there. */
     @Test
     fun jumpsToAChapter() {
         val screen = host.openInPlayer("c1001")

@@ -29,7 +29,7 @@ class NextBookTest {
         screen.waitFor(3000)
     }
 
-    /** Job 58: a finished audiobook's sheet recommends the next book of its series, which then plays and stays on the shelf. */
+    /** A finished audiobook's sheet recommends the next book of its series, which then plays and stays on the shelf. */
     @Test
     fun finishedBookOffersTheNextInSeries() {
         val screen = finish("c1001")
@@ -41,7 +41,7 @@ class NextBookTest {
         assertNotNull(host.backend.shelfState("listener@example.com", "c1002"))
     }
 
-    /** Job 58: a finished book outside any series gets the stand-in's similar books instead. */
+    /** A finished book outside any series gets the stand-in's similar books instead. */
     @Test
     fun bookWithoutSeriesOffersSimilarBooks() {
         val screen = finish("c1006")

@@ -26,7 +26,7 @@ class PlaybackSpeedTest {
     val host = Host()
 
     /**
-     * Job 51: a speed picked in the speed sheet is what the audio service plays at, shown on the player; a custom
+     * A speed picked in the speed sheet is what the audio service plays at, shown on the player; a custom
      * speed saved from the wheel puts the wheel away with its Cancel and Save.
      */
     @Test

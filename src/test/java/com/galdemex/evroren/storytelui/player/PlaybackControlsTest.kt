@@ -25,7 +25,7 @@ class PlaybackControlsTest {
 
     private fun seconds(text: String) = text.split(":").let { if (it.size < 2) -1 else it.fold(0) { s, part -> s * 60 + part.toInt() } }
 
-    /** Job 49: the opened book plays, pause holds the position, the forward button skips 15 s, and play goes on from there. */
+    /** The opened book plays, pause holds the position, the forward button skips 15 s, and play goes on from there. */
     @Test
     fun playPauseAndSkip() {
         val screen = host.openInPlayer("c1001")
@@ -43,7 +43,7 @@ class PlaybackControlsTest {
         assertTrue(seconds(elapsed()) > paused + 15)
     }
 
-    /** Job 49: in the new player, a drag along the seek bar moves the book to where the finger is lifted. */
+    /** In the new player, a drag along the seek bar moves the book to where the finger is lifted. */
     @Test
     fun seekBarDragSeeks() {
         host.app.getSharedPreferences("flag_prefs", Context.MODE_PRIVATE).edit().putBoolean("UPDATED_PLAYER_DESIGN_2022_ANDROID_V5", true).commit()
@@ -60,7 +60,7 @@ class PlaybackControlsTest {
         assertTrue(position() >= 300)
     }
 
-    /** Job 49: in the default player, a drag along the seek bar moves the book to where the finger is lifted. */
+    /** In the default player, a drag along the seek bar moves the book to where the finger is lifted. */
     @Test
     fun defaultSeekBarDragSeeks() {
         val screen = host.openInPlayer("c1003")

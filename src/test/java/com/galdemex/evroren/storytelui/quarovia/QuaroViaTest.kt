@@ -26,7 +26,7 @@ class QuaroViaTest {
     private fun elapsed() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.toString()
         .split(":").let { it[0].toInt() * 60 + it[1].toInt() }
 
-    /** Job 53: the sleep timer runs out during playback, and the done sheet jumps back to where the listener fell asleep. */
+    /** The sleep timer runs out during playback, and the done sheet jumps back to where the listener fell asleep. */
     @Test
     fun timerRunsOutAndJumpsBack() {
         val screen = host.openInPlayer("c1003")

@@ -24,7 +24,7 @@ class SleepTimerTest {
 
     private fun timer() = playerActivity().findViewById<TextView>(R.id.textview_sleep_timer_value).text.toString()
 
-    /** Job 52: a sleep timer picked in the sheet is scheduled in the audio service, whose playback state the player shows; the sheet opened again shows it running, and "Turn off" stops it. */
+    /** A sleep timer picked in the sheet is scheduled in the audio service, whose playback state the player shows; the sheet opened again shows it running, and "Turn off" stops it. */
     @Test
     fun timerCountsDownOnThePlayer() {
         val screen = host.openInPlayer("c1001")

@@ -18,7 +18,7 @@ class SelvaLiaTest {
     @get:Rule
     val host = Host()
 
-    /** Job 117: the analytics debugger lists the events the app just sent. */
+    /** The analytics debugger lists the events the app just sent. */
     @Test
     fun debuggerListsRecentEvents() {
         val screen = host.launch()

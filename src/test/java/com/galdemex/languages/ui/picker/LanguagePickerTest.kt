@@ -15,7 +15,7 @@ import start.Host
 import subscriptions.activity
 import subscriptions.loggedIn
 
-/** Job 20: the language picker lists the store's languages; the ones left checked become the catalogue's languages. */
+/** The language picker lists the store's languages; the ones left checked become the catalogue's languages. */
 @RunWith(AndroidJUnit4::class)
 class LanguagePickerTest {
 

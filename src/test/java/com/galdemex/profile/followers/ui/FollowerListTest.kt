@@ -22,7 +22,7 @@ import com.galdemex.profile.R as ProfileR
 class FollowerListTest {
     @get:Rule val host = Host()
 
-    /** Job 85: the followers list shows who follows the user; following one back puts them among the things the user follows. */
+    /** The followers list shows who follows the user; following one back puts them among the things the user follows. */
     @Test
     fun followBackAFollower() {
         val screen = host.signedIn()
@@ -38,7 +38,7 @@ class FollowerListTest {
         assertTrue(screen.texts().toString(), "Sam Listener" in screen.texts())
     }
 
-    /** Job 85: after a cancelled Remove, Up from a follower's profile returns to the list, which opens neither the profile nor the dialog again. */
+    /** After a cancelled Remove, Up from a follower's profile returns to the list, which opens neither the profile nor the dialog again. */
     @Test
     fun upFromAFollowersProfileStaysOnTheList() {
         val screen = host.signedIn()

@@ -17,7 +17,7 @@ import subscriptions.signedIn
 class EditProfileTest {
     @get:Rule val host = Host()
 
-    /** Job 82: a new first name saved in "Edit profile" reaches the backend and shows on the profile. */
+    /** A new first name saved in "Edit profile" reaches the backend and shows on the profile. */
     @Test
     fun editedNameIsSaved() {
         val screen = host.signedIn()

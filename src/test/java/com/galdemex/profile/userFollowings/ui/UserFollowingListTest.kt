@@ -16,7 +16,7 @@ import subscriptions.signedIn
 class UserFollowingListTest {
     @get:Rule val host = Host()
 
-    /** Job 86: "Things I follow" lists the people and series the user follows. */
+    /** "Things I follow" lists the people and series the user follows. */
     @Test
     fun thingsIFollowListsPeopleAndSeries() {
         val screen = host.signedIn("listener@example.com", "listen456")

@@ -43,7 +43,7 @@ class ThemeSelectionTest {
         }.toMap()
     }
 
-    /** Job 107: the theme picked in the app settings' sheet is applied and shown as the selected one. */
+    /** The theme picked in the app settings' sheet is applied and shown as the selected one. */
     @Test
     fun pickedThemeIsAppliedAndShownSelected() {
         val screen = host.launch()

@@ -16,7 +16,7 @@ import subscriptions.signedIn
 class NoSubscriptionTest {
     @get:Rule val host = Host()
 
-    /** Job 102: without a subscription the page says so, and its button starts the purchase (the upgrade carousel). */
+    /** Without a subscription the page says so, and its button starts the purchase (the upgrade carousel). */
     @Test
     fun withoutASubscriptionTheButtonStartsThePurchase() {
         host.installPlay()

@@ -35,7 +35,7 @@ class PlayPurchaseTest {
         return screen
     }
 
-    /** Job 93: Play ends an unpaid purchase as cancelled, and the subscription stays as it was. */
+    /** Play ends an unpaid purchase as cancelled, and the subscription stays as it was. */
     @Test
     fun playCancelsAnUnpaidPurchase() {
         host.installPlay()
@@ -44,7 +44,7 @@ class PlayPurchaseTest {
         assertEquals(null, productId())
     }
 
-    /** Job 96: a paid purchase is registered with the backend and acknowledged with Play. */
+    /** A paid purchase is registered with the backend and acknowledged with Play. */
     @Test
     fun aPaidPurchaseChangesTheSubscription() {
         host.installPlay()
@@ -54,7 +54,7 @@ class PlayPurchaseTest {
         assertTrue(host.play.acknowledged(token))
     }
 
-    /** Job 94: a paid purchase the backend never got is sent again when the app starts. */
+    /** A paid purchase the backend never got is sent again when the app starts. */
     @Test
     fun aPendingPurchaseIsResentAtStart() {
         host.installPlay()

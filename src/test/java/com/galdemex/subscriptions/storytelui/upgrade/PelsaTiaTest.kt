@@ -30,14 +30,14 @@ class PelsaTiaTest {
         return screen
     }
 
-    /** Job 97: the upgrade carousel and its upsell come from the backend. */
+    /** The upgrade carousel and its upsell come from the backend. */
     @Test
     fun upgradeCarouselShowsTheSellingPoints() {
         val texts = upgradeScreen().texts()
         assertTrue(texts.toString(), "No more counting hours" in texts && "Upgrade now" in texts)
     }
 
-    /** Job 96: upgrading opens the confirmation of the featured plan; without Play its button buys nothing. */
+    /** Upgrading opens the confirmation of the featured plan; without Play its button buys nothing. */
     @Test
     fun upgradeOpensTheConfirmationOfThePlan() {
         val screen = upgradeScreen()

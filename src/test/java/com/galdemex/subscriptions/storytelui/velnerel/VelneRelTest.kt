@@ -22,7 +22,7 @@ import subscriptions.viewModel
 class VelneRelTest {
     @get:Rule val host = Host()
 
-    /** Job 98: the plans page (where the purchase start leads when the new selection is on) shows Play's prices, and the plan picked and confirmed is bought with Play and reaches the backend. */
+    /** The plans page (where the purchase start leads when the new selection is on) shows Play's prices, and the plan picked and confirmed is bought with Play and reaches the backend. */
     @Test
     fun plansShowPlayPricesAndLeadToTheConfirmation() {
         host.installPlay()

@@ -22,7 +22,7 @@ class BookshelfTest {
     @get:Rule
     val host = Host()
 
-    /** Job 37: the legacy bookshelf lists the books on the user's shelf; a row's tool bubble marks its book as finished. */
+    /** The legacy bookshelf lists the books on the user's shelf; a row's tool bubble marks its book as finished. */
     @Test
     fun bookshelfListsTheUsersShelf() {
         val screen = host.signedIn()

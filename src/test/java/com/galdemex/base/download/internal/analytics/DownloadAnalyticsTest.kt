@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.Host
 
 /**
- * Job 47: a download's start and end are reported by the app's WorkManager (DownloadAnalyticsWorker) to the
+ * A download's start and end are reported by the app's WorkManager (DownloadAnalyticsWorker) to the
  * analytics providers; the admin page's analytics debugger lists those events (a tall screen keeps its entry in view).
  */
 @RunWith(AndroidJUnit4::class)

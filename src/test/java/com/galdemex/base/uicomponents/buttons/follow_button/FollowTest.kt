@@ -19,7 +19,7 @@ class FollowTest {
     @get:Rule
     val host = Host()
 
-    /** Job 34: the series list's follow button follows the series; the list opened again shows it followed. */
+    /** The series list's follow button follows the series; the list opened again shows it followed. */
     @Test
     fun followButtonFollowsTheSeries() {
         val screen = host.signedIn()

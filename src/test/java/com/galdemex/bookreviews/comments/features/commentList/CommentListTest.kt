@@ -27,7 +27,7 @@ class CommentListTest {
     @get:Rule
     val host = Host()
 
-    /** Job 76: a comment sent in a review's thread is posted to the review and shown in the thread. */
+    /** A comment sent in a review's thread is posted to the review and shown in the thread. */
     @Test
     fun commentIsPostedToTheThread() {
         val screen = host.signedIn()
@@ -47,7 +47,7 @@ class CommentListTest {
         assertTrue(texts.toString(), "You" in texts && texts.count { it == "Agreed, the narrator is great." } >= 1)
     }
 
-    /** Job 76: a galdemex://review/ link opens the review's thread, where "Delete comment?" → Delete removes the user's comment. */
+    /** A galdemex://review/ link opens the review's thread, where "Delete comment?" → Delete removes the user's comment. */
     @Test
     fun commentIsDeletedInAThreadOpenedFromALink() {
         val screen = host.signedIn()

@@ -20,7 +20,7 @@ class EmotionListTest {
     @get:Rule
     val host = Host()
 
-    /** Job 74: the emotions from the backend are offered with the rating; the one picked is saved for the book. */
+    /** The emotions from the backend are offered with the rating; the one picked is saved for the book. */
     @Test
     fun pickedEmotionIsSaved() {
         val screen = host.signedIn()

@@ -24,7 +24,7 @@ class CreateReviewTest {
     val host = Host()
 
     /**
-     * Job 73: from the book's details page, the review tagged on the emotion sheet and written on the rating sheet is
+     * From the book's details page, the review tagged on the emotion sheet and written on the rating sheet is
      * posted; the backend then lists it for the book, and the user is back on the page, no sheet left, its card showing
      * the emotion once, also when the database is busy with another write as the post returns, so that the sheet
      * closes before the review's own write runs.

@@ -20,7 +20,7 @@ class ReportReviewTest {
     @get:Rule
     val host = Host()
 
-    /** Job 78: reporting another reader's review with a reason is recorded by the backend. */
+    /** Reporting another reader's review with a reason is recorded by the backend. */
     @Test
     fun reportedReviewIsRecorded() {
         val screen = host.signedIn()

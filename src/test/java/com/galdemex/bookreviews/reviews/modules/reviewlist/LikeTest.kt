@@ -20,7 +20,7 @@ class LikeTest {
     @get:Rule
     val host = Host()
 
-    /** Job 77: liking a review in the list counts the like on the backend and shows it. */
+    /** Liking a review in the list counts the like on the backend and shows it. */
     @Test
     fun likedReviewIsCounted() {
         val screen = host.signedIn()

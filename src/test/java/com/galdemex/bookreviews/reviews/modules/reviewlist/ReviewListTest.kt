@@ -19,7 +19,7 @@ class ReviewListTest {
     @get:Rule
     val host = Host()
 
-    /** Job 75: the book's review list shows its reviews from the backend with their writers. */
+    /** The book's review list shows its reviews from the backend with their writers. */
     @Test
     fun reviewListShowsTheBooksReviews() {
         val screen = host.signedIn()

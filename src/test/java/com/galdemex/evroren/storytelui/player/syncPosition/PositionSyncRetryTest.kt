@@ -20,7 +20,7 @@ class PositionSyncRetryTest {
     @get:Rule
     val host = Host()
 
-    /** Job 56: the sync's Retry (the player's position source sends the fetch action) tells when the player already has the latest position. */
+    /** The sync's Retry (the player's position source sends the fetch action) tells when the player already has the latest position. */
     @Test
     fun retryTellsThePositionIsTheLatest() {
         val screen = host.openInPlayer("c1003")

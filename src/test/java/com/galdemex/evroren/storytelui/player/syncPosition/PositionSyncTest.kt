@@ -24,7 +24,7 @@ class PositionSyncTest {
 
     private fun shownSeconds() = playerActivity().findViewById<TextView>(R.id.textViewPositionCurrent).text.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
 
-    /** Job 56: pausing the book sends where the listener stopped (in ms) to the backend. */
+    /** Pausing the book sends where the listener stopped (in ms) to the backend. */
     @Test
     fun pauseUploadsThePosition() {
         val screen = host.openInPlayer("c1003")
@@ -34,7 +34,7 @@ class PositionSyncTest {
         assertEquals(shownSeconds(), storedSeconds())
     }
 
-    /** Job 56: a newer position stored from another device is offered when the book is opened. */
+    /** A newer position stored from another device is offered when the book is opened. */
     @Test
     fun newerPositionFromAnotherDeviceIsOffered() {
         host.backend.setPosition("listener@example.com", "c1003", "abook", 20000)
