@@ -10,7 +10,7 @@ import com.galdemex.base.models.consumable.Consumable
 interface PlayerAnalytics {
     suspend fun sendPlayTime(durationInSeconds: Long)
     fun startSession()
-    suspend fun sendListenTime(durationInSeconds: Long)
+    suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
     fun endSession()
     fun stopSession()
     fun resetSession()

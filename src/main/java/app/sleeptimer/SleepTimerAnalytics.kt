@@ -40,7 +40,7 @@ class SleepTimerAnalytics @Inject constructor(
                 // Other sleepType values send nothing. Integer division keeps whole units, so
                 // 90500 gives 90.
                 when (sleepTimer.getSleepType()) {
-                    0 -> analytics.sendListenTime(sleepTimer.getDuration() / 1000L)
+                    0 -> analytics.trackPredefinedSleepTimerStart(sleepTimer.getDuration() / 1000L)
                     1 -> analytics.sendPlayTime(sleepTimer.getDuration() / 1000L)
                     2 -> analytics.syncListenDuration(sleepTimer.getDuration() / 1000L)
                 }

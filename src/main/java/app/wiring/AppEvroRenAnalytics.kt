@@ -259,7 +259,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackPlayerPausedDueToInactivity()
     }
 
-    override suspend fun sendListenTime(durationInSeconds: Long) {
+    override suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long) {
         trackSleepTimerStart(durationInSeconds, "pre_defined")
     }
 
