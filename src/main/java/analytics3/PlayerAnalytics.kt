@@ -8,7 +8,7 @@ import com.galdemex.base.models.consumable.Consumable
  * Members marked suspend must be called from a coroutine.
  */
 interface PlayerAnalytics {
-    suspend fun sendPlayTime(durationInSeconds: Long)
+    suspend fun trackChapterEndSleepTimerStart(durationInSeconds: Long)
     fun startSession()
     suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
     fun endSession()

@@ -41,7 +41,7 @@ class SleepTimerAnalytics @Inject constructor(
                 // 90500 gives 90.
                 when (sleepTimer.getSleepType()) {
                     0 -> analytics.trackPredefinedSleepTimerStart(sleepTimer.getDuration() / 1000L)
-                    1 -> analytics.sendPlayTime(sleepTimer.getDuration() / 1000L)
+                    1 -> analytics.trackChapterEndSleepTimerStart(sleepTimer.getDuration() / 1000L)
                     2 -> analytics.syncListenDuration(sleepTimer.getDuration() / 1000L)
                 }
             }

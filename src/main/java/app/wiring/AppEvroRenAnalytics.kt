@@ -271,7 +271,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackJumpToPage(consumableId, index, time)
     }
 
-    override suspend fun sendPlayTime(durationInSeconds: Long) {
+    override suspend fun trackChapterEndSleepTimerStart(durationInSeconds: Long) {
         trackSleepTimerStart(durationInSeconds, "chapter_ends")
     }
 
