@@ -19,7 +19,7 @@ interface PlayerAnalytics {
     fun logStringEvent(key: String, value: String)
     fun logSessionEvent(start: Boolean, params: Map<String, Any>)
     suspend fun syncConsumableProgress(consumableId: String)
-    suspend fun syncListenDuration(durationInSeconds: Long)
+    suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long)
     /**
      * seconds and localPlayTime are both Int seconds, unlike the Long durations elsewhere.
      */

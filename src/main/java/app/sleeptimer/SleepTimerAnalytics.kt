@@ -42,7 +42,7 @@ class SleepTimerAnalytics @Inject constructor(
                 when (sleepTimer.getSleepType()) {
                     0 -> analytics.trackPredefinedSleepTimerStart(sleepTimer.getDuration() / 1000L)
                     1 -> analytics.trackChapterEndSleepTimerStart(sleepTimer.getDuration() / 1000L)
-                    2 -> analytics.syncListenDuration(sleepTimer.getDuration() / 1000L)
+                    2 -> analytics.trackUserDefinedSleepTimerStart(sleepTimer.getDuration() / 1000L)
                 }
             }
         }

@@ -232,7 +232,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override suspend fun syncListenDuration(durationInSeconds: Long) {
+    override suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long) {
         trackSleepTimerStart(durationInSeconds, "user_defined")
     }
 
