@@ -29,7 +29,7 @@ interface PlayerAnalytics {
 
     suspend fun fetchConsumableStatus(consumableId: String)
     fun reportPlayedSeconds(sec: Long)
-    suspend fun fetchPendingEvents()
+    suspend fun trackSleepTimerCancel()
     fun flushEvents()
     suspend fun fetchVelleNex(consumableId: String)
     fun logEvent(extras: Map<String, Any>)

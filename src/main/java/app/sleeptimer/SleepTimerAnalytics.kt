@@ -21,7 +21,7 @@ class SleepTimerAnalytics @Inject constructor(
         // Each callback does nothing when there is no playlist or the playlist has no active item.
         audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem() }?.let {
             scope.launch {
-                analytics.fetchPendingEvents()
+                analytics.trackSleepTimerCancel()
             }
         }
     }

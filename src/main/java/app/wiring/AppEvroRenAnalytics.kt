@@ -275,7 +275,7 @@ class AppEvroRenAnalytics(
         trackSleepTimerStart(durationInSeconds, "chapter_ends")
     }
 
-    override suspend fun fetchPendingEvents() {
+    override suspend fun trackSleepTimerCancel() {
         // Sent with an empty property map. No consumable is looked up.
         analyticsService.sendEvent("sleeptimer_cancel", mutableMapOf(), AnalyticsService.defaultProviders())
     }
