@@ -38,5 +38,5 @@ interface PlayerAnalytics {
     fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
     fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)
     fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
-    suspend fun refreshAnalytics()
+    suspend fun trackSleepTimerCompleted()
 }

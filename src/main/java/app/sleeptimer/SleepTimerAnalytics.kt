@@ -29,7 +29,7 @@ class SleepTimerAnalytics @Inject constructor(
     override fun onSleepTimerCompleted() {
         audioPlayListProvider.getPlayList()?.takeIf { it.hasActiveItem() }?.let {
             scope.launch {
-                analytics.refreshAnalytics()
+                analytics.trackSleepTimerCompleted()
             }
         }
     }

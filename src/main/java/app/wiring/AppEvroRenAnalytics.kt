@@ -296,7 +296,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override suspend fun refreshAnalytics() {
+    override suspend fun trackSleepTimerCompleted() {
         // Sent with an empty property map, like sleeptimer_cancel.
         analyticsService.sendEvent("sleeptimer_completed", mutableMapOf(), AnalyticsService.defaultProviders())
     }
