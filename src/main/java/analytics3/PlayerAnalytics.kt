@@ -9,7 +9,7 @@ import com.galdemex.base.models.consumable.Consumable
  */
 interface PlayerAnalytics {
     suspend fun trackChapterEndSleepTimerStart(durationInSeconds: Long)
-    fun startSession()
+    fun trackPlayerPausedDueToInactivity()
     suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
     fun endSession()
     fun stopSession()

@@ -52,7 +52,7 @@ class SleepTimerController @Inject constructor(
 
     private fun onTimerCompleted() {
         notification.showSleepTimerNotification()
-        evroRenAnalytics.startSession()
+        evroRenAnalytics.trackPlayerPausedDueToInactivity()
     }
 
     private fun updateTimerFromPreferences() {

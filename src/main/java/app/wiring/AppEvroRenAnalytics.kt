@@ -255,7 +255,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun startSession() {
+    override fun trackPlayerPausedDueToInactivity() {
         analyticsService.trackPlayerPausedDueToInactivity()
     }
 
