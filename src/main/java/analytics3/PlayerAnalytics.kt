@@ -11,7 +11,7 @@ interface PlayerAnalytics {
     suspend fun trackChapterEndSleepTimerStart(durationInSeconds: Long)
     fun trackPlayerPausedDueToInactivity()
     suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
-    fun endSession()
+    fun trackNextScreenDismissed()
     fun stopSession()
     fun resetSession()
     fun clearSession()

@@ -210,7 +210,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun endSession() {
+    override fun trackNextScreenDismissed() {
         analyticsService.trackEventForProviders("next_screen_dismissed", AnalyticsService.defaultProviders())
     }
 

@@ -205,7 +205,7 @@ internal class NextBookViewModel @Inject constructor(
     }
 
     fun onNextBookDismissed() {
-        analytics.endSession()
+        analytics.trackNextScreenDismissed()
     }
 
     fun onAudioNextBookSelected(nextBook: Consumable) {
