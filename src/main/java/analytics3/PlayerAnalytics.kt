@@ -12,7 +12,7 @@ interface PlayerAnalytics {
     fun trackPlayerPausedDueToInactivity()
     suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
     fun trackNextScreenDismissed()
-    fun stopSession()
+    fun trackLiveListenersConnect()
     fun resetSession()
     fun clearSession()
     fun logScreenEvent(page: String, extras: MutableMap<String, Any>?)

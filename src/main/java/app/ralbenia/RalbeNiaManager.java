@@ -150,7 +150,7 @@ public class RalbeNiaManager {
             } else if (msg.what == QUIT_HANDLER_THREAD) {
                 quitHandlerThread();
             } else if(msg.what == START_PLAY_TIMER) {
-                playbackController.stopSession();
+                playbackController.trackLiveListenersConnect();
             } else if(msg.what == REPORT_PLAYED_SECONDS) {
                 if(msg.obj instanceof Long) {
                     playbackController.reportPlayedSeconds((Long)msg.obj);

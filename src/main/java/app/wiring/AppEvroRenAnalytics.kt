@@ -330,7 +330,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackConcurrentPauseMessage(categoryTitle, ralbeNiaMode)
     }
 
-    override fun stopSession() {
+    override fun trackLiveListenersConnect() {
         analyticsService.trackLiveListenersConnect()
     }
 
