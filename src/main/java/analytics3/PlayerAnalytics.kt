@@ -28,7 +28,7 @@ interface PlayerAnalytics {
     fun logProgress(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
 
     suspend fun fetchConsumableStatus(consumableId: String)
-    fun reportPlayedSeconds(sec: Long)
+    fun trackLiveListenersConnected(sec: Long)
     suspend fun trackSleepTimerCancel()
     fun flushEvents()
     suspend fun fetchVelleNex(consumableId: String)

@@ -153,7 +153,7 @@ public class RalbeNiaManager {
                 playbackController.trackLiveListenersConnect();
             } else if(msg.what == REPORT_PLAYED_SECONDS) {
                 if(msg.obj instanceof Long) {
-                    playbackController.reportPlayedSeconds((Long)msg.obj);
+                    playbackController.trackLiveListenersConnected((Long)msg.obj);
                 }
             }
         }

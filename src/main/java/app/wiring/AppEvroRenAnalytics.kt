@@ -97,7 +97,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackNextAction(nextAction, commonBookProperties ?: mutableMapOf())
     }
 
-    override fun reportPlayedSeconds(duration: Long) {
+    override fun trackLiveListenersConnected(duration: Long) {
         analyticsService.trackLiveListenersConnected(duration)
     }
 
