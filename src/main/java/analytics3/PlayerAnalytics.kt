@@ -13,7 +13,7 @@ interface PlayerAnalytics {
     suspend fun trackPredefinedSleepTimerStart(durationInSeconds: Long)
     fun trackNextScreenDismissed()
     fun trackLiveListenersConnect()
-    fun resetSession()
+    fun trackAudioPlayerViewed()
     fun clearSession()
     fun logScreenEvent(page: String, extras: MutableMap<String, Any>?)
     fun logStringEvent(key: String, value: String)

@@ -322,7 +322,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override fun resetSession() {
+    override fun trackAudioPlayerViewed() {
         analyticsService.trackAudioPlayerViewed(true)
     }
 
