@@ -14,7 +14,7 @@ interface PlayerAnalytics {
     fun trackNextScreenDismissed()
     fun trackLiveListenersConnect()
     fun trackAudioPlayerViewed()
-    fun clearSession()
+    fun trackOpenChapterList()
     fun logScreenEvent(page: String, extras: MutableMap<String, Any>?)
     fun logStringEvent(key: String, value: String)
     fun logSessionEvent(start: Boolean, params: Map<String, Any>)

@@ -139,7 +139,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun clearSession() {
+    override fun trackOpenChapterList() {
         analyticsService.trackOpenChapterList()
     }
 

@@ -106,7 +106,7 @@ class PlayerNavUtils @Inject constructor(
         navigateSafely(chaptersListUri, createNavOptions(), navController)
         // The session is cleared even when the navigation failed, because navigateSafely swallows
         // that failure.
-        evroRenAnalytics.clearSession()
+        evroRenAnalytics.trackOpenChapterList()
     }
 
     fun openCreateReview(consumableId: String, navController: NavController) {
