@@ -30,7 +30,7 @@ interface PlayerAnalytics {
     suspend fun fetchConsumableStatus(consumableId: String)
     fun trackLiveListenersConnected(sec: Long)
     suspend fun trackSleepTimerCancel()
-    fun flushEvents()
+    fun trackEpubReaderViewed()
     suspend fun fetchVelleNex(consumableId: String)
     fun logEvent(extras: Map<String, Any>)
     fun logConsumableState(object_pause: Boolean, consumable: Consumable)

@@ -263,7 +263,7 @@ class AppEvroRenAnalytics(
         trackSleepTimerStart(durationInSeconds, "pre_defined")
     }
 
-    override fun flushEvents() {
+    override fun trackEpubReaderViewed() {
         analyticsService.trackEpubReaderViewed()
     }
 
