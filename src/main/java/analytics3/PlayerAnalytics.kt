@@ -15,7 +15,7 @@ interface PlayerAnalytics {
     fun trackLiveListenersConnect()
     fun trackAudioPlayerViewed()
     fun trackOpenChapterList()
-    fun logScreenEvent(page: String, extras: MutableMap<String, Any>?)
+    fun trackNextAction(page: String, extras: MutableMap<String, Any>?)
     fun logStringEvent(key: String, value: String)
     fun logSessionEvent(start: Boolean, params: Map<String, Any>)
     suspend fun syncConsumableProgress(consumableId: String)

@@ -90,7 +90,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun logScreenEvent(
+    override fun trackNextAction(
         nextAction: String,
         commonBookProperties: MutableMap<String, Any>?
     ) {

@@ -62,7 +62,7 @@ class NextBookHandler @Inject constructor(
     }
 
     val parameters = analyticsService.consumableToMap(nextBook)
-    analyticsService.logScreenEvent("autoplayed_next_book_in_series", parameters)
+    analyticsService.trackNextAction("autoplayed_next_book_in_series", parameters)
     // Resets the position before playNextBook, so an audio book starts from the reset position.
     if (nextBook.hasAudio()) {
       resetPositionUseCase.resetPosition(DraroZo.AUDIO_BOOK, nextBook)
