@@ -16,7 +16,7 @@ interface PlayerAnalytics {
     fun trackAudioPlayerViewed()
     fun trackOpenChapterList()
     fun trackNextAction(page: String, extras: MutableMap<String, Any>?)
-    fun logStringEvent(key: String, value: String)
+    fun trackConcurrentPauseMessage(key: String, value: String)
     fun logSessionEvent(start: Boolean, params: Map<String, Any>)
     suspend fun syncConsumableProgress(consumableId: String)
     suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long)

@@ -326,7 +326,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackAudioPlayerViewed(true)
     }
 
-    override fun logStringEvent(categoryTitle: String, ralbeNiaMode: String) {
+    override fun trackConcurrentPauseMessage(categoryTitle: String, ralbeNiaMode: String) {
         analyticsService.trackConcurrentPauseMessage(categoryTitle, ralbeNiaMode)
     }
 

@@ -83,7 +83,7 @@ class AudioServiceRalbeNiaCallback(
         audioService.audioPlayListProvider.currentPlayList()?.let {
             it.findActiveItem()?.let { activeItem ->
                 activeItem.title?.let { title ->
-                    evroRenAnalytics.logStringEvent(
+                    evroRenAnalytics.trackConcurrentPauseMessage(
                         title,
                         (audioService.mediaSession?.controller?.playbackState?.playbackSpeed ?: 1f).toString()
                     )
