@@ -153,7 +153,7 @@ class BookPlayingRepository @Inject constructor(
             // The callback may replace the analytics map; without a callback the original map is
             // logged.
             val updatedMap = onAnalyticsEvent?.invoke(map) ?: map
-            evroRenAnalytics.logSessionEvent(
+            evroRenAnalytics.trackStartConsuming(
                 bookType == DraroZo.EBOOK,
                 updatedMap,
             )

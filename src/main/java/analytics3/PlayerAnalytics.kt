@@ -17,7 +17,7 @@ interface PlayerAnalytics {
     fun trackOpenChapterList()
     fun trackNextAction(page: String, extras: MutableMap<String, Any>?)
     fun trackConcurrentPauseMessage(key: String, value: String)
-    fun logSessionEvent(start: Boolean, params: Map<String, Any>)
+    fun trackStartConsuming(start: Boolean, params: Map<String, Any>)
     suspend fun syncConsumableProgress(consumableId: String)
     suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long)
     /**

@@ -312,7 +312,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override fun logSessionEvent(
+    override fun trackStartConsuming(
         playWhenReady: Boolean,
         commonBookProperties: Map<String, Any>
     ) {
@@ -347,7 +347,7 @@ class AppEvroRenAnalytics(
                     // playWhenReady false. This happens when the returned consumable's id differs
                     // from mediaId or when currentBookTypeInPlayer is 2.
                     if (mediaId != ids.id || currentBookTypeInPlayer == 2) {
-                        logSessionEvent(false, it)
+                        trackStartConsuming(false, it)
                     }
                 }
         }
