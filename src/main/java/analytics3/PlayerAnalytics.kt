@@ -18,7 +18,7 @@ interface PlayerAnalytics {
     fun trackNextAction(page: String, extras: MutableMap<String, Any>?)
     fun trackConcurrentPauseMessage(key: String, value: String)
     fun trackStartConsuming(start: Boolean, params: Map<String, Any>)
-    suspend fun syncConsumableProgress(consumableId: String)
+    suspend fun trackSwitchedToAudioBook(consumableId: String)
     suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long)
     /**
      * seconds and localPlayTime are both Int seconds, unlike the Long durations elsewhere.

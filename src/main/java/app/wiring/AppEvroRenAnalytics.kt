@@ -244,7 +244,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackEventForProviders("android_auto_connected", AnalyticsService.defaultProviders())
     }
 
-    override suspend fun syncConsumableProgress(consumableId: String) {
+    override suspend fun trackSwitchedToAudioBook(consumableId: String) {
         // No switch event is sent if the consumable cannot be fetched. This direction passes 1,
         // and fetchVelleNex passes 2.
         fetchConsumable(consumableId)?.run {
@@ -370,7 +370,7 @@ class AppEvroRenAnalytics(
     }
 
     override suspend fun fetchVelleNex(consumableId: String) {
-        // Mirrors syncConsumableProgress with 2 as the first argument. No event is sent if the
+        // Mirrors trackSwitchedToAudioBook with 2 as the first argument. No event is sent if the
         // fetch returns null.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackBookTypeSwitched(
