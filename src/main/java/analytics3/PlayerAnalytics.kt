@@ -31,7 +31,7 @@ interface PlayerAnalytics {
     fun trackLiveListenersConnected(sec: Long)
     suspend fun trackSleepTimerCancel()
     fun trackEpubReaderViewed()
-    suspend fun fetchVelleNex(consumableId: String)
+    suspend fun trackSwitchedToEbook(consumableId: String)
     fun logEvent(extras: Map<String, Any>)
     fun logConsumableState(object_pause: Boolean, consumable: Consumable)
     fun logBookOpen(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)

@@ -246,7 +246,7 @@ class AppEvroRenAnalytics(
 
     override suspend fun trackSwitchedToAudioBook(consumableId: String) {
         // No switch event is sent if the consumable cannot be fetched. This direction passes 1,
-        // and fetchVelleNex passes 2.
+        // and trackSwitchedToEbook passes 2.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackBookTypeSwitched(
                 1,
@@ -369,7 +369,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override suspend fun fetchVelleNex(consumableId: String) {
+    override suspend fun trackSwitchedToEbook(consumableId: String) {
         // Mirrors trackSwitchedToAudioBook with 2 as the first argument. No event is sent if the
         // fetch returns null.
         fetchConsumable(consumableId)?.run {
