@@ -267,7 +267,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackEpubReaderViewed()
     }
 
-    override fun logPosition(consumableId: String, index: Int, time: Int) {
+    override fun trackJumpToPage(consumableId: String, index: Int, time: Int) {
         analyticsService.trackJumpToPage(consumableId, index, time)
     }
 

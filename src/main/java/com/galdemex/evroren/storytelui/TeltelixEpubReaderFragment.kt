@@ -724,7 +724,7 @@ class TeltelixEpubReaderFragment :
 
         val epubInput = loadEpubInput()
         if (epubInput != null) {
-            evroRenAnalytics.logPosition(epubInput.consumableId, initialPage, targetPage)
+            evroRenAnalytics.trackJumpToPage(epubInput.consumableId, initialPage, targetPage)
         }
 
         super.showPage(targetPage, updatePositionInCurrentSpine)
