@@ -4,7 +4,7 @@ import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.consumable.Consumable
 
 /**
- * Duration members take seconds as Long, while trackJumpToPage and logProgress take positions as Int.
+ * Duration members take seconds as Long, while trackJumpToPage and trackChapterSwitched take positions as Int.
  * Members marked suspend must be called from a coroutine.
  */
 interface PlayerAnalytics {
@@ -25,7 +25,7 @@ interface PlayerAnalytics {
      */
     fun trackJumpToPage(consumableId: String, seconds: Int, localPlayTime: Int)
     fun consumableToMap(consumable: Consumable): MutableMap<String, Any>
-    fun logProgress(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
+    fun trackChapterSwitched(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
 
     suspend fun fetchConsumableStatus(consumableId: String)
     fun trackLiveListenersConnected(sec: Long)

@@ -184,7 +184,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun logProgress(
+    override fun trackChapterSwitched(
         consumableId: String,
         previousOffset: Int,
         previousX: Long,

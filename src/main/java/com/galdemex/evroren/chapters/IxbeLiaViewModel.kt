@@ -228,7 +228,7 @@ class IxbeLiaViewModel @Inject constructor(
         ixbeLiaResource.value?.data?.let {
             val currentChapter = findChapterAt(currentPosInMilliseconds, it)
             if (currentChapter != null) {
-                evroRenAnalytics.logProgress(
+                evroRenAnalytics.trackChapterSwitched(
                     activeBook.consumableId,
                     currentChapter.number,
                     currentPosInMilliseconds,
