@@ -27,7 +27,7 @@ interface PlayerAnalytics {
     fun consumableToMap(consumable: Consumable): MutableMap<String, Any>
     fun trackChapterSwitched(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
 
-    suspend fun fetchConsumableStatus(consumableId: String)
+    suspend fun trackLoadCustomBookmark(consumableId: String)
     fun trackLiveListenersConnected(sec: Long)
     suspend fun trackSleepTimerCancel()
     fun trackEpubReaderViewed()

@@ -83,7 +83,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override suspend fun fetchConsumableStatus(consumableId: String) {
+    override suspend fun trackLoadCustomBookmark(consumableId: String) {
         // If the consumable cannot be fetched, no bookmark event is sent.
         fetchConsumable(consumableId)?.run {
             analyticsService.trackLoadCustomBookmark(consumableToMap(this))

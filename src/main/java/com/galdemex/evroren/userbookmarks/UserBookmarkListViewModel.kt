@@ -210,7 +210,7 @@ class UserBookmarkListViewModel @Inject constructor(
             // With no active consumable id nothing is posted, so no fetch starts until
             // onMetadataChanged supplies one.
             activeBook.consumableId?.let { postConsumableId(it) }
-            analytics.fetchConsumableStatus(activeBook.consumableId ?: "")
+            analytics.trackLoadCustomBookmark(activeBook.consumableId ?: "")
         }
         // observeForever is not tied to a lifecycle, so the observer is removed in onCleared.
         createBookmark.bookmarkResult.observeForever(bookmarkResultObserver)
