@@ -32,7 +32,7 @@ interface PlayerAnalytics {
     suspend fun trackSleepTimerCancel()
     fun trackEpubReaderViewed()
     suspend fun trackSwitchedToEbook(consumableId: String)
-    fun logEvent(extras: Map<String, Any>)
+    fun trackStoreCustomBookmark(extras: Map<String, Any>)
     fun logConsumableState(object_pause: Boolean, consumable: Consumable)
     fun logBookOpen(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
     fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)

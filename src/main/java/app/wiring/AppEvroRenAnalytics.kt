@@ -60,7 +60,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override fun logEvent(commonBookProperties: Map<String, Any>) {
+    override fun trackStoreCustomBookmark(commonBookProperties: Map<String, Any>) {
         analyticsService.trackStoreCustomBookmark(commonBookProperties)
     }
 

@@ -113,7 +113,7 @@ class CreateBookmark @Inject constructor(
                 )
             )
             ?.let {
-                evroRenAnalytics.logEvent(
+                evroRenAnalytics.trackStoreCustomBookmark(
                     evroRenAnalytics
                         .consumableToMap(
                             consumable =
