@@ -33,7 +33,7 @@ interface PlayerAnalytics {
     fun trackEpubReaderViewed()
     suspend fun trackSwitchedToEbook(consumableId: String)
     fun trackStoreCustomBookmark(extras: Map<String, Any>)
-    fun logConsumableState(object_pause: Boolean, consumable: Consumable)
+    fun trackPlayPause(object_pause: Boolean, consumable: Consumable)
     fun logBookOpen(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
     fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
     fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)

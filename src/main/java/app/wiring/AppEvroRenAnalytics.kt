@@ -236,7 +236,7 @@ class AppEvroRenAnalytics(
         trackSleepTimerStart(durationInSeconds, "user_defined")
     }
 
-    override fun logConsumableState(playing: Boolean, consumable: Consumable) {
+    override fun trackPlayPause(playing: Boolean, consumable: Consumable) {
         analyticsService.trackPlayPause(playing, consumableToMap(consumable))
     }
 

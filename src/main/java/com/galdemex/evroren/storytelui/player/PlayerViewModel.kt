@@ -149,7 +149,7 @@ class PlayerViewModel @Inject constructor(
         val consumable = observeActiveConsumableUseCase.fetchActiveConsumable()?.consumable
         with(evroRenAnalytics) {
             consumable?.let {
-                logConsumableState(
+                trackPlayPause(
                     play,
                     consumable
                 )
