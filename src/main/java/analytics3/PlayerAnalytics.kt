@@ -34,7 +34,7 @@ interface PlayerAnalytics {
     suspend fun trackSwitchedToEbook(consumableId: String)
     fun trackStoreCustomBookmark(extras: Map<String, Any>)
     fun trackPlayPause(object_pause: Boolean, consumable: Consumable)
-    fun logBookOpen(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
+    fun trackBookshelfForBook(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
     fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
     fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)
     fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)

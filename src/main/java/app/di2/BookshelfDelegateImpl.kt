@@ -97,7 +97,7 @@ constructor(
         if (book != null) {
             bookshelfRepository.saveToBookshelf(book)
             // Book-open analytics is logged only after the book is saved.
-            analyticsService.logBookOpen(book, bookshelfAnalytics)
+            analyticsService.trackBookshelfForBook(book, bookshelfAnalytics)
             return true
         } else {
             Timber.e("Could not fetch SL book to add it to the database")

@@ -124,7 +124,7 @@ class AppEvroRenAnalytics(
         return toConsumableMap(consumable).toMutableMap()
     }
 
-    override fun logBookOpen(
+    override fun trackBookshelfForBook(
         nextBook: SLBook,
         bookshelfAnalytics: BookshelfAnalytics
     ) {
@@ -147,7 +147,7 @@ class AppEvroRenAnalytics(
         consumable: Consumable,
         bookshelfAnalytics: BookshelfAnalytics
     ) {
-        // Same rule as logBookOpen: nothing is sent without explore analytics. This call also
+        // Same rule as trackBookshelfForBook: nothing is sent without explore analytics. This call also
         // passes the stack depth and source profile.
         bookshelfAnalytics.exploreAnalytics?.let { explore ->
             analyticsService.trackBookshelf(
