@@ -35,7 +35,7 @@ interface PlayerAnalytics {
     fun trackStoreCustomBookmark(extras: Map<String, Any>)
     fun trackPlayPause(object_pause: Boolean, consumable: Consumable)
     fun trackBookshelfForBook(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
-    fun logConsumableStart(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
+    fun trackBookshelfForConsumable(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
     fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)
     fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
     suspend fun trackSleepTimerCompleted()

@@ -134,7 +134,7 @@ constructor(
     private suspend fun isBookInBookshelf(bookId: Int): Boolean = bookshelfRepository.getBookStatus(bookId).isActive()
 
     private fun logAddedToBookshelf(consumable: Consumable, bookshelfAnalytics: BookshelfAnalytics) {
-        analyticsService.logConsumableStart(consumable, bookshelfAnalytics)
+        analyticsService.trackBookshelfForConsumable(consumable, bookshelfAnalytics)
     }
 
     override suspend fun getBookshelfState(bookId: Int, consumableId: String?, onlyFromDatabase: Boolean): BookshelfState {

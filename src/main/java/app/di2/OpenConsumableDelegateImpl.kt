@@ -65,7 +65,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
             BookshelfOrigin.ONE_CLICK,
             exploreAnalytics
         )
-        analyticsService.logConsumableStart(consumable, bookshelfAnalytics)
+        analyticsService.trackBookshelfForConsumable(consumable, bookshelfAnalytics)
 
         // The repository call is moved to the IO dispatcher.
         withContext(Dispatchers.IO) {
@@ -96,7 +96,7 @@ class OpenConsumableDelegateImpl @Inject constructor(
                     BookshelfOrigin.ONE_CLICK,
                     exploreAnalytics
                 )
-                analyticsService.logConsumableStart(consumable, bookshelfAnalytics)
+                analyticsService.trackBookshelfForConsumable(consumable, bookshelfAnalytics)
             }
         }
     }

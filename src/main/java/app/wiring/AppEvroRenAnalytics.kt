@@ -143,7 +143,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackOpenChapterList()
     }
 
-    override fun logConsumableStart(
+    override fun trackBookshelfForConsumable(
         consumable: Consumable,
         bookshelfAnalytics: BookshelfAnalytics
     ) {

@@ -152,7 +152,7 @@ class NextBookHandler @Inject constructor(
     )
     val bookshelfAnalytics =
       BookshelfAnalytics(BookshelfOrigin.NEXT_BOOK_FLOW, exploreAnalytics)
-    analyticsService.logConsumableStart(consumable, bookshelfAnalytics)
+    analyticsService.trackBookshelfForConsumable(consumable, bookshelfAnalytics)
     if (flags.isBookshelfDeltaSync()) {
       libraryListRepository.setConsuming(consumable)
     } else {

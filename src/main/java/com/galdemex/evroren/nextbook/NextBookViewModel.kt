@@ -163,7 +163,7 @@ internal class NextBookViewModel @Inject constructor(
                     BookshelfOrigin.NEXT_BOOK_FLOW,
                     exploreAnalytics
                 )
-                analytics.logConsumableStart(nextBook, bookshelfAnalytics)
+                analytics.trackBookshelfForConsumable(nextBook, bookshelfAnalytics)
                 if (flags.isBookshelfDeltaSync()) {
                     libraryListRepository.setConsuming(nextBook)
                 } else {
