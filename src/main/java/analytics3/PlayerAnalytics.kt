@@ -36,7 +36,7 @@ interface PlayerAnalytics {
     fun trackPlayPause(object_pause: Boolean, consumable: Consumable)
     fun trackBookshelfForBook(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
     fun trackBookshelfForConsumable(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
-    fun logPlaybackEvent(start: Boolean, extras: MutableMap<String, Any>)
+    fun trackFinishedBook(start: Boolean, extras: MutableMap<String, Any>)
     fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
     suspend fun trackSleepTimerCompleted()
 }

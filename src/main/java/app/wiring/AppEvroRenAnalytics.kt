@@ -73,7 +73,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackChapterSwitchedByIndex(consumableId, index, offset, total)
     }
 
-    override fun logPlaybackEvent(
+    override fun trackFinishedBook(
         playWhenReady: Boolean,
         commonBookProperties: MutableMap<String, Any>
     ) {

@@ -110,7 +110,7 @@ class BrareToViewModel @Inject constructor(
             }
 
             val playbackMap = evroRenAnalytics.consumableToMap(activeConsumable.consumable)
-            evroRenAnalytics.logPlaybackEvent(bookType.isEbookBook(), playbackMap)
+            evroRenAnalytics.trackFinishedBook(bookType.isEbookBook(), playbackMap)
 
             markConsumableAsFinished(activeConsumable)
         }

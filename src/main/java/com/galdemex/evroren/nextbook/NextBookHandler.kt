@@ -189,13 +189,13 @@ class NextBookHandler @Inject constructor(
       val finishedBook = markBookAsFinished(consumableId, totalLength, 1)
       if (finishedBook != null) {
         val parameters = analyticsService.consumableToMap(finishedBook.toConsumable())
-        analyticsService.logPlaybackEvent(false, parameters)
+        analyticsService.trackFinishedBook(false, parameters)
       }
     } else {
       consumableRepository.fetchConsumable(ConsumableIds(id = consumableId))?.let {
         libraryListRepository.setConsumed(it)
         val parameters = analyticsService.consumableToMap(it)
-        analyticsService.logPlaybackEvent(false, parameters)
+        analyticsService.trackFinishedBook(false, parameters)
         savePlaybackPosition(consumableId, it.getFormatIds(DraroZo.AUDIO_BOOK).id, totalLength)
       }
     }
