@@ -37,6 +37,6 @@ interface PlayerAnalytics {
     fun trackBookshelfForBook(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
     fun trackBookshelfForConsumable(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
     fun trackFinishedBook(start: Boolean, extras: MutableMap<String, Any>)
-    fun logContentBlockClick(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
+    fun trackChapterSwitchedByIndex(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
     suspend fun trackSleepTimerCompleted()
 }

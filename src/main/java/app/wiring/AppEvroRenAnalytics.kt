@@ -64,7 +64,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackStoreCustomBookmark(commonBookProperties)
     }
 
-    override fun logContentBlockClick(
+    override fun trackChapterSwitchedByIndex(
         consumableId: String,
         index: Int,
         offset: Int,

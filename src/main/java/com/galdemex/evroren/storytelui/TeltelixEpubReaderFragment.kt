@@ -664,7 +664,7 @@ class TeltelixEpubReaderFragment :
         val position = bookPosition
         val epubInput = loadEpubInput()
         if (epubInput != null) {
-            evroRenAnalytics.logContentBlockClick(
+            evroRenAnalytics.trackChapterSwitchedByIndex(
                 epubInput.consumableId,
                 position.spineIndex,
                 spineIndex,
