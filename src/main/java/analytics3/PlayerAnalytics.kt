@@ -4,7 +4,8 @@ import com.galdemex.base.models.SLBook
 import com.galdemex.base.models.consumable.Consumable
 
 /**
- * Duration members take seconds as Long, while trackJumpToPage and trackChapterSwitched take positions as Int.
+ * Duration members take seconds as Long, while trackJumpToPage and trackChapterSwitched take page
+ * and chapter numbers as Int.
  * Members marked suspend must be called from a coroutine.
  */
 interface PlayerAnalytics {
@@ -21,11 +22,11 @@ interface PlayerAnalytics {
     suspend fun trackSwitchedToAudioBook(consumableId: String)
     suspend fun trackUserDefinedSleepTimerStart(durationInSeconds: Long)
     /**
-     * seconds and localPlayTime are both Int seconds, unlike the Long durations elsewhere.
+     * currentPage and toPage are both Int page numbers, unlike the Long durations elsewhere.
      */
-    fun trackJumpToPage(consumableId: String, seconds: Int, localPlayTime: Int)
+    fun trackJumpToPage(consumableId: String, currentPage: Int, toPage: Int)
     fun consumableToMap(consumable: Consumable): MutableMap<String, Any>
-    fun trackChapterSwitched(sessionId: String, listenTimeSec: Int, pagesRead: Long, eventCount: Int, duration: Long, bookPosition: Int)
+    fun trackChapterSwitched(consumableId: String, currentChapter: Int, currentChapterPosition: Long, toChapter: Int, toChapterPosition: Long, bookType: Int)
 
     suspend fun trackLoadCustomBookmark(consumableId: String)
     fun trackLiveListenersConnected(sec: Long)
@@ -34,9 +35,9 @@ interface PlayerAnalytics {
     suspend fun trackSwitchedToEbook(consumableId: String)
     fun trackStoreCustomBookmark(extras: Map<String, Any>)
     fun trackPlayPause(object_pause: Boolean, consumable: Consumable)
-    fun trackBookshelfForBook(consumable: SLBook, playbackAnalytics: BookshelfAnalytics)
-    fun trackBookshelfForConsumable(consumable: Consumable, playbackAnalytics: BookshelfAnalytics)
+    fun trackBookshelfForBook(book: SLBook, bookshelfAnalytics: BookshelfAnalytics)
+    fun trackBookshelfForConsumable(consumable: Consumable, bookshelfAnalytics: BookshelfAnalytics)
     fun trackFinishedBook(start: Boolean, extras: MutableMap<String, Any>)
-    fun trackChapterSwitchedByIndex(source: String, pointer: Int, id: Int, contentBlockPosition: Int)
+    fun trackChapterSwitchedByIndex(consumableId: String, currentChapter: Int, toChapter: Int, bookType: Int)
     suspend fun trackSleepTimerCompleted()
 }

@@ -66,11 +66,11 @@ class AppEvroRenAnalytics(
 
     override fun trackChapterSwitchedByIndex(
         consumableId: String,
-        index: Int,
-        offset: Int,
-        total: Int
+        currentChapter: Int,
+        toChapter: Int,
+        bookType: Int
     ) {
-        analyticsService.trackChapterSwitchedByIndex(consumableId, index, offset, total)
+        analyticsService.trackChapterSwitchedByIndex(consumableId, currentChapter, toChapter, bookType)
     }
 
     override fun trackFinishedBook(
@@ -125,13 +125,13 @@ class AppEvroRenAnalytics(
     }
 
     override fun trackBookshelfForBook(
-        nextBook: SLBook,
+        book: SLBook,
         bookshelfAnalytics: BookshelfAnalytics
     ) {
         // Nothing is tracked when the bookshelf has no explore analytics.
         bookshelfAnalytics.exploreAnalytics?.let { explore ->
             analyticsService.trackBookshelf(
-                commonBookProperties = toBookMap(nextBook),
+                commonBookProperties = toBookMap(book),
                 exploreAnalytics = explore,
                 bookshelfOrigin = bookshelfAnalytics.bookshelfOrigin.origin,
                 valraNix = userPref.isValraNixOn,
@@ -186,19 +186,19 @@ class AppEvroRenAnalytics(
 
     override fun trackChapterSwitched(
         consumableId: String,
-        previousOffset: Int,
-        previousX: Long,
-        newOffset: Int,
-        newX: Long,
-        total: Int
+        currentChapter: Int,
+        currentChapterPosition: Long,
+        toChapter: Int,
+        toChapterPosition: Long,
+        bookType: Int
     ) {
         analyticsService.trackChapterSwitched(
             consumableId = consumableId,
-            currentChapter = previousOffset,
-            currentChapterPosition = previousX,
-            toChapter = newOffset,
-            toChapterPosition = newX,
-            boookType = total
+            currentChapter = currentChapter,
+            currentChapterPosition = currentChapterPosition,
+            toChapter = toChapter,
+            toChapterPosition = toChapterPosition,
+            boookType = bookType
         )
     }
 
@@ -267,8 +267,8 @@ class AppEvroRenAnalytics(
         analyticsService.trackEpubReaderViewed()
     }
 
-    override fun trackJumpToPage(consumableId: String, index: Int, time: Int) {
-        analyticsService.trackJumpToPage(consumableId, index, time)
+    override fun trackJumpToPage(consumableId: String, currentPage: Int, toPage: Int) {
+        analyticsService.trackJumpToPage(consumableId, currentPage, toPage)
     }
 
     override suspend fun trackChapterEndSleepTimerStart(durationInSeconds: Long) {
