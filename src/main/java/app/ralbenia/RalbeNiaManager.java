@@ -67,11 +67,11 @@ public class RalbeNiaManager {
         void onListenersCountChanged(LiveListenersCountMessage listenersCountMessage, long listenerCountThrottle);
     }
 
-    public RalbeNiaManager(RalbeNiaListener listener, Flags featureToggles, AudioPlaybackState throttleProvider, PlayerAnalytics playbackController) {
+    public RalbeNiaManager(RalbeNiaListener listener, Flags featureToggles, AudioPlaybackState throttleProvider, PlayerAnalytics playerAnalytics) {
         this.listener = listener;
         this.featureToggles = featureToggles;
         this.throttleProvider = throttleProvider;
-        this.playbackController = playbackController;
+        this.playerAnalytics = playerAnalytics;
     }
 
     private final class ControlHandler extends Handler {
@@ -150,10 +150,10 @@ public class RalbeNiaManager {
             } else if (msg.what == QUIT_HANDLER_THREAD) {
                 quitHandlerThread();
             } else if(msg.what == START_PLAY_TIMER) {
-                playbackController.trackLiveListenersConnect();
+                playerAnalytics.trackLiveListenersConnect();
             } else if(msg.what == REPORT_PLAYED_SECONDS) {
                 if(msg.obj instanceof Long) {
-                    playbackController.trackLiveListenersConnected((Long)msg.obj);
+                    playerAnalytics.trackLiveListenersConnected((Long)msg.obj);
                 }
             }
         }
@@ -382,7 +382,7 @@ public class RalbeNiaManager {
 
     private Flags featureToggles;
     private AudioPlaybackState throttleProvider;
-    private PlayerAnalytics playbackController;
+    private PlayerAnalytics playerAnalytics;
 
     private String customerId;
     private String consumableId;
