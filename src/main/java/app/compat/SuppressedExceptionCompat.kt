@@ -1,8 +1,8 @@
 package app.compat
 
-import app.compat.base.SuppressedExceptionBase
+import app.compat.base.PlatformImplementations
 
-open class SuppressedExceptionCompat : SuppressedExceptionBase() {
+open class SuppressedExceptionCompat : PlatformImplementations() {
 
     // SDK_INT read by reflection; null when it can't be read or isn't positive
     private object SdkIntHolder {

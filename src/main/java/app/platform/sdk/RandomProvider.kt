@@ -10,9 +10,9 @@ import kotlin.random.Random
 internal open class RandomProvider : SuppressedExceptionCompat() {
     /**
      * Null sdkInt counts as new enough, e.g. null gives ModernPlatformRandom and 33 gives
-     * super.createRandom().
+     * super.defaultPlatformRandom().
      */
-    override fun createRandom(): Random = if (SdkVersion.sdkInt.isAtLeast(34)) ModernPlatformRandom() else super.createRandom()
+    override fun defaultPlatformRandom(): Random = if (SdkVersion.sdkInt.isAtLeast(34)) ModernPlatformRandom() else super.defaultPlatformRandom()
 
     private fun Int?.isAtLeast(
         sdkVersion: Int,

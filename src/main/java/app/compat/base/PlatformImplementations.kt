@@ -7,7 +7,7 @@ import kotlin.random.asKotlinRandom
  * Platform helpers for runtimes that lack the newer APIs; subclasses switch to those APIs when the
  * SDK level allows.
  */
-open class SuppressedExceptionBase {
+open class PlatformImplementations {
 
     /**
      * Without Throwable.addSuppressed on the platform the exception cannot be attached and is
@@ -19,5 +19,5 @@ open class SuppressedExceptionBase {
     ) {
     }
 
-    open fun createRandom(): Random = java.util.Random().asKotlinRandom()
+    open fun defaultPlatformRandom(): Random = java.util.Random().asKotlinRandom()
 }
