@@ -1,13 +1,13 @@
 package app.platform.sdk
 
-import app.compat.SuppressedExceptionCompat
+import app.compat.JDK7PlatformImplementations
 import app.platform.random.ModernPlatformRandom
 import kotlin.random.Random
 
 /**
  * Uses the API 34 random implementation when the SDK level is unknown or at least 34.
  */
-internal open class RandomProvider : SuppressedExceptionCompat() {
+internal open class RandomProvider : JDK7PlatformImplementations() {
     /**
      * Null sdkInt counts as new enough, e.g. null gives ModernPlatformRandom and 33 gives
      * super.defaultPlatformRandom().

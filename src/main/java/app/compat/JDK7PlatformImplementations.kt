@@ -2,7 +2,7 @@ package app.compat
 
 import app.compat.base.PlatformImplementations
 
-open class SuppressedExceptionCompat : PlatformImplementations() {
+open class JDK7PlatformImplementations : PlatformImplementations() {
 
     // SDK_INT read by reflection; null when it can't be read or isn't positive
     private object SdkIntHolder {
