@@ -7,7 +7,7 @@ import kotlin.random.Random
 /**
  * Uses the API 34 random implementation when the SDK level is unknown or at least 34.
  */
-internal open class RandomProvider : JDK7PlatformImplementations() {
+internal open class JDK8PlatformImplementations : JDK7PlatformImplementations() {
     /**
      * Null sdkInt counts as new enough, e.g. null gives ModernPlatformRandom and 33 gives
      * super.defaultPlatformRandom().
