@@ -1,7 +1,7 @@
 package app.platform.sdk
 
 import app.compat.JDK7PlatformImplementations
-import app.platform.random.ModernPlatformRandom
+import app.platform.random.PlatformThreadLocalRandom
 import kotlin.random.Random
 
 /**
@@ -9,10 +9,10 @@ import kotlin.random.Random
  */
 internal open class JDK8PlatformImplementations : JDK7PlatformImplementations() {
     /**
-     * Null sdkInt counts as new enough, e.g. null gives ModernPlatformRandom and 33 gives
+     * Null sdkInt counts as new enough, e.g. null gives PlatformThreadLocalRandom and 33 gives
      * super.defaultPlatformRandom().
      */
-    override fun defaultPlatformRandom(): Random = if (SdkVersion.sdkInt.isAtLeast(34)) ModernPlatformRandom() else super.defaultPlatformRandom()
+    override fun defaultPlatformRandom(): Random = if (SdkVersion.sdkInt.isAtLeast(34)) PlatformThreadLocalRandom() else super.defaultPlatformRandom()
 
     private fun Int?.isAtLeast(
         sdkVersion: Int,

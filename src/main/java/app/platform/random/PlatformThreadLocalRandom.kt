@@ -7,6 +7,6 @@ import kotlin.random.asKotlinRandom
 /**
  * A Random backed by the calling thread's ThreadLocalRandom, for API 34 and later.
  */
-class ModernPlatformRandom : Random() {
+class PlatformThreadLocalRandom : Random() {
     override fun nextBits(bitCount: Int): Int = ThreadLocalRandom.current().asKotlinRandom().nextBits(bitCount)
 }
