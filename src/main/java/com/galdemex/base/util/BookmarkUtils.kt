@@ -19,7 +19,7 @@ fun Fragment.disableLightStatusBars() = view?.let {
     WindowInsetsControllerCompat(requireActivity().window, it).isAppearanceLightStatusBars = false
 }
 
-fun Fragment.getStatusBarHeight(): Int = requireContext().getToolbarBackgroundColor()
+fun Fragment.getToolbarBackgroundColor(): Int = requireContext().getToolbarBackgroundColor()
 
 
 fun Fragment.enableLightStatusBars() = view?.let {

@@ -29,7 +29,7 @@ import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.util.PaddingProvider
 import com.galdemex.base.util.PreviewModePrefs
 import com.galdemex.base.util.R
-import com.galdemex.base.util.getStatusBarHeight
+import com.galdemex.base.util.getToolbarBackgroundColor
 import diskspace.DownloadCountAndSize
 import diskspace.DownloadStatsTracker
 import dialog2.GenericDialogResponseObserver
@@ -143,7 +143,7 @@ class BooksWithDownloadStateFragment : Hilt_BooksWithDownloadStateFragment(),
     ) = BooksWithDownloadStateBinding.inflate(inflater, container, false).root
 
     override fun getPadding(context: Context): Int {
-        return getStatusBarHeight()
+        return getToolbarBackgroundColor()
     }
 
     /**
