@@ -60,7 +60,7 @@ import topbar.AuthTopAppBar
 
 @Composable
 fun LoginScreen(
-    viewModel: LoginViewModel2,
+    viewModel: BaseLoginViewModel,
     onBackPressed: () -> Unit,
     onEmailButtonClicked: () -> Unit,
     onErrorShown: (Long) -> Unit,

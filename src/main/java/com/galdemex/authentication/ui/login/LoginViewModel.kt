@@ -56,7 +56,7 @@ constructor(
     private val onboardingInterestPicker: OnboardingGate,
     private val googleSignInRepository: GoogleSignInRepository,
     private val storesRepository: StoreRepository,
-) : LoginViewModel2() {
+) : BaseLoginViewModel() {
 
     private val _uiState: MutableStateFlow<LoginUiState> = MutableStateFlow(LoginUiState())
     override val loginUiState: StateFlow<LoginUiState>

@@ -177,7 +177,7 @@ private fun LoginWithEmailContent(
 @Composable
 fun LoginWithEmailScreen(
     onBackClick: () -> Unit = {},
-    viewModel: LoginViewModel2,
+    viewModel: BaseLoginViewModel,
     onLoginClick: (String, String) -> Unit = { _, _ -> },
     onForgotPasswordButtonClick: (String) -> Unit,
     onErrorShown: (Long) -> Unit

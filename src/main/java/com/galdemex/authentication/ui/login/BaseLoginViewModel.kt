@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Screens read login state only through this type; onActivityIntent does nothing unless a subclass
  * overrides it.
  */
-abstract class LoginViewModel2 : ViewModel() {
+abstract class BaseLoginViewModel : ViewModel() {
     abstract val facebookLoginResults: FacebookCallback<LoginResult>
     abstract val loginUiState: StateFlow<LoginUiState>
 
