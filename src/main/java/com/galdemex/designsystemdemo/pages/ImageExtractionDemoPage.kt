@@ -114,7 +114,7 @@ fun ImageExtractionDemoPage(
     var isExtracting by remember { mutableStateOf(false) }
     // Drives the placeholder, the image's fade-in and whether "Extract colors" is enabled. Only
     // the request listener below writes it.
-    var loadState by remember { mutableStateOf(LoadState2.NotLoaded) }
+    var loadState by remember { mutableStateOf(LoadState.NotLoaded) }
     var replacePrimaryColors by remember { mutableStateOf(true) }
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -141,13 +141,13 @@ fun ImageExtractionDemoPage(
                         .crossfade(true)
                         .listener(
                             onStart = {
-                                loadState = LoadState2.Loading
+                                loadState = LoadState.Loading
                             },
                             onError = { _, _ ->
-                                loadState = LoadState2.Error
+                                loadState = LoadState.Error
                             },
                             onSuccess = { _, _ ->
-                                loadState = LoadState2.Success
+                                loadState = LoadState.Success
                             },
                         )
                         .build()
@@ -159,12 +159,12 @@ fun ImageExtractionDemoPage(
                         modifier = Modifier
                             .height(ThemeTokens.spaces.cover.size)
                             .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
-                            .alpha(animateFloatAsState(if (loadState == LoadState2.Success) 1f else 0f).value),
+                            .alpha(animateFloatAsState(if (loadState == LoadState.Success) 1f else 0f).value),
                         contentScale = ContentScale.Fit,
                     )
                     // Drawn centred over the invisible image until the load succeeds. After an
                     // error it stays, showing the error colours.
-                    if (loadState != LoadState2.Success) {
+                    if (loadState != LoadState.Success) {
                         PlaceHolder(loadState)
                     }
                 }
@@ -206,7 +206,7 @@ fun ImageExtractionDemoPage(
                                 keyboardController?.hide()
                             },
                             text = "Extract colors",
-                            enabled = loadState == LoadState2.Success,
+                            enabled = loadState == LoadState.Success,
                             isLoading = isExtracting,
                         )
                     }
@@ -331,11 +331,11 @@ internal fun ListSectionHeader(text: String) {
 }
 
 @Composable
-private fun PlaceHolder(loadState: LoadState2) {
+private fun PlaceHolder(loadState: LoadState) {
     // Error gets the error container colour. NotLoaded and Loading share the surface colour.
     val containerColor =
         when (loadState) {
-            LoadState2.Error -> ThemeTokens.colors.error
+            LoadState.Error -> ThemeTokens.colors.error
             else -> ThemeTokens.colors.surface.primary.color
         }
     BoxWithConstraints(
@@ -344,12 +344,12 @@ private fun PlaceHolder(loadState: LoadState2) {
                 .size(ThemeTokens.spaces.cover.size)
                 .clip(RoundedCornerShape(ThemeTokens.shapes.medium))
                 .background(containerColor)
-                .placeholder(loadState == LoadState2.Loading),
+                .placeholder(loadState == LoadState.Loading),
         contentAlignment = Alignment.Center,
     ) {
         val iconColor =
             when (loadState) {
-                LoadState2.Error -> ThemeTokens.colors.onError
+                LoadState.Error -> ThemeTokens.colors.onError
                 else -> ThemeTokens.colors.onSurface
             }
         // The icon takes its tint from LocalContentColor, so it contrasts with the container
@@ -358,7 +358,7 @@ private fun PlaceHolder(loadState: LoadState2) {
             StaticIconHolder(
                 when (loadState) {
                     // Every state other than Error shows the picture icon.
-                    LoadState2.Error -> AllIcons.Regular.CircleExclamation
+                    LoadState.Error -> AllIcons.Regular.CircleExclamation
                     else -> AllIcons.Solid.Image
                 },
             )
