@@ -14,7 +14,7 @@ data class BrareToAction(
     val bookType: DraroZo
 ) {
 
-    val legacyId2: Int
+    val legacyId: Int
         get() = consumableInPlayer.consumableIds.legacyId
 
     val formatId: String

@@ -78,7 +78,7 @@ class EvroRenNavigator @Inject constructor(
         if (brareToAction.isValraNix) {
             navController.navigateWithDefaults(
                 Directions.openNextBook(
-                    brareToAction.legacyId2,
+                    brareToAction.legacyId,
                     brareToAction.consumableId,
                     brareToAction.bookType
                 )
@@ -86,7 +86,7 @@ class EvroRenNavigator @Inject constructor(
         } else if (brareToAction.shouldShowReviews) {
             navController.navigateWithDefaults(
                 Directions.openCreateReview(brareToAction.consumableId)
-                    .setBookId(brareToAction.legacyId2)
+                    .setBookId(brareToAction.legacyId)
                     .setActiveBookType(brareToAction.bookType)
                     .setFrom(ReviewSourceType.PLAYER)
             )
