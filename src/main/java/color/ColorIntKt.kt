@@ -12,8 +12,8 @@ fun ColorShort.toColorLong(): Color {
 /**
  * Same as Color.toHsl, but takes a packed ARGB int directly.
  */
-fun ColorShort.toHsl(): HsvArray {
-    val hsvArray = floatArrayOf(0f,0f,0f)
-    ColorUtils.colorToHSL(this, hsvArray)
-    return hsvArray
+fun ColorShort.toHsl(): HslArray {
+    val hslArray = floatArrayOf(0f,0f,0f)
+    ColorUtils.colorToHSL(this, hslArray)
+    return hslArray
 }
