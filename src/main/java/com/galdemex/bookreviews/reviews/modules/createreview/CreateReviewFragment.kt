@@ -82,7 +82,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
             } else if (args.isCommentList) {
                 saveReview()
             } else if (!args.isFromEmotions) {
-                loadCommentList()
+                loadEmotionList()
             }
         }
 
@@ -465,7 +465,7 @@ class CreateReviewFragment : Hilt_CreateReviewFragment(), BottomNavigationAware 
         reviewViewModel.navigateToCommentList()
     }
 
-    private fun loadCommentList() {
+    private fun loadEmotionList() {
         reviewViewModel.navigateToEmotionList()
     }
 
