@@ -59,7 +59,7 @@ class InspirationalPageViewModel
     // Reading pagingFlow before loadPagingData throws UninitializedPropertyAccessException.
     private lateinit var pageUrls: PageUrls
 
-    private var selectedFilter: String? = null
+    private var profileFirstName: String? = null
 
     private var pageIndex = 0
 
@@ -357,8 +357,8 @@ class InspirationalPageViewModel
         pageIndex = index
     }
 
-    fun setSelectedFilter(firstName: String?) {
-        selectedFilter = firstName
+    fun setProfileFirstName(firstName: String?) {
+        profileFirstName = firstName
     }
 
     private fun getUserProfile() {
@@ -366,7 +366,7 @@ class InspirationalPageViewModel
         profileJob = viewModelScope.launch {
             profileRepository
                 .observeProfile()
-                .collectLatest { profile -> selectedFilter = profile?.profile?.firstName }
+                .collectLatest { profile -> profileFirstName = profile?.profile?.firstName }
         }
     }
 
@@ -409,8 +409,8 @@ class InspirationalPageViewModel
         }
 
     // Precedence: image from the arguments, then the front page greeting, then the header's own
-    // image, then a metadata title, else Spacer. The greeting uses selectedFilter, which holds the
-    // profile first name and is still null if the profile has not loaded.
+    // image, then a metadata title, else Spacer. The greeting uses profileFirstName, which is still
+    // null if the profile has not loaded.
     private fun updateFilterHeader(
         it: InspirationalPageHeader,
         pageArguments: InspirationalPageArguments?,
@@ -434,7 +434,7 @@ class InspirationalPageViewModel
                             HeaderItem.Greetings(
                                 userGreeting =
                                     UserGreeting(
-                                        name = selectedFilter,
+                                        name = profileFirstName,
                                         greetingType = greetUser.getTimeOfDayNow(),
                                     ),
                             ),

@@ -9,7 +9,7 @@ class ProfileFirstNameCollector(
     suspend operator fun invoke(
         value: Resource<ProfileResponse>,
     ) {
-        // A missing response, profile or first name passes null to setSelectedFilter.
-        model.setSelectedFilter(value.data?.profile?.firstName)
+        // A missing response, profile or first name passes null to setProfileFirstName.
+        model.setProfileFirstName(value.data?.profile?.firstName)
     }
 }
