@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Builds a new PlaybackService on every call; the object keeps no instance.
  */
-internal object InsetterProvider : Function0<PlaybackService> {
+internal object PlaybackServiceProvider : Function0<PlaybackService> {
     override operator fun invoke(): PlaybackService {
         return PlaybackService()
     }
