@@ -330,9 +330,9 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
         )
     }
 
-    fun seekTo2(ms: Long, isStartTimeChapterEnd: Boolean) {
+    fun seekControllerTo(ms: Long, startPlayback: Boolean) {
         mediaController?.transportControls?.seekTo(ms)
-        if (isStartTimeChapterEnd) {
+        if (startPlayback) {
             mediaController?.transportControls?.play()
         }
     }

@@ -51,7 +51,7 @@ class AudioPlayerPositionSource @Inject constructor(
     override fun getPosition(): Int = 1
 
     override fun setBookmark(position: Boookmark) {
-        audioPlayerFragment.seekTo2(position.pos, false)
+        audioPlayerFragment.seekControllerTo(position.pos, false)
     }
 
     override fun updateBookmark(position: Boookmark, pointerType: Int) {

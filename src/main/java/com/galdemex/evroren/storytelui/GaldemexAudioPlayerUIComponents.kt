@@ -99,9 +99,9 @@ class GaldemexAudioPlayerUIComponents(
 
         override fun setScrollEnabled(page: Int, enabled: Boolean) {
             // page is an Int, and multiplying by 1000L makes the result a Long, so large values do
-            // not overflow Int. For example, page 12 becomes seekTo2(12000, true). The enabled
-            // flag is not used.
-            fragment.seekTo2(page * 1000L, true)
+            // not overflow Int. For example, page 12 becomes seekControllerTo(12000, true). The
+            // enabled flag is not used.
+            fragment.seekControllerTo(page * 1000L, true)
         }
 
         override fun onPageLoaded() {
