@@ -83,16 +83,16 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     lateinit var bookCoverLoader: BookCoverLoader
 
     @Inject
-    lateinit var playerNavigation: FragmentTracker
+    lateinit var fragmentTracker: FragmentTracker
 
     @Inject
-    lateinit var userAccount: UserSession
+    lateinit var userSession: UserSession
 
     @Inject
-    lateinit var offlineStatus: SubscriptionPrefs
+    lateinit var subscriptionPrefs: SubscriptionPrefs
 
     @Inject
-    lateinit var playerTracker: SubscriptionViewModel2
+    lateinit var subscriptionViewModel: SubscriptionViewModel2
 
     @Inject
     lateinit var observeActiveConsumableUseCase: ObserveActiveConsumableUseCase
@@ -108,7 +108,7 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(), GaldemexDialogFragment.D
     lateinit var positionSnackBar: PositionSnackBar
 
     @Inject
-    lateinit var snackBarDelegate: BookPlayingRepository
+    lateinit var bookPlayingRepository: BookPlayingRepository
 
     private val downloadViewModel: DownloadConsumableViewModel by viewModels()
     private val chaptersViewModel: IxbeLiaViewModel by viewModels()
