@@ -11,6 +11,6 @@ public final class IxbeLiaFragmentMembersInjector  {
    */
   public static void injectIxbeLiaDependency(IxbeLiaFragment instance,
       Flags flags) {
-    instance.viewModelFactory = flags;
+    instance.flags = flags;
   }
 }

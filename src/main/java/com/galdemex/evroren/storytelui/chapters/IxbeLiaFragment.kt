@@ -44,7 +44,7 @@ internal class IxbeLiaFragment :
     private val nowPlayingViewModel: NowPlayingViewModel by viewModels()
 
     @Inject
-    lateinit var viewModelFactory: Flags
+    lateinit var flags: Flags
     private var chaptersAdapter: ChapterListAdapter? = null
 
     private var binding by autoClearedValue<FragAudioTableOfContentBinding>()
