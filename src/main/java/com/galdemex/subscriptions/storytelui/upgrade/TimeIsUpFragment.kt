@@ -18,7 +18,7 @@ import com.galdemex.base.ui.R as UiR
 import com.galdemex.navigation.BottomNavigationAware
 import com.galdemex.subscriptions.storytelui.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChipSetStyles
+import databinding.FragTimeIsUpBinding
 import subscriptions.ui.ProductGroupUspBinding
 import javax.inject.Inject
 import timber.log.Timber
@@ -37,7 +37,7 @@ class TimeIsUpFragment : Hilt_TimeIsUpFragment(R.layout.frag_time_is_up), Bottom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = ChipSetStyles.bind(view)
+        val binding = FragTimeIsUpBinding.bind(view)
 
         analytics.logSubscriptionTimeIsUpShown()
         timeIsUpViewModel.productGroup.observe(viewLifecycleOwner) { productGroup ->
@@ -69,7 +69,7 @@ class TimeIsUpFragment : Hilt_TimeIsUpFragment(R.layout.frag_time_is_up), Bottom
 
     private fun bindInformation(
         productGroup: ProductGroup,
-        binding: ChipSetStyles
+        binding: FragTimeIsUpBinding
     ) {
         // An empty title or body hides its view rather than leaving a blank gap.
         if (productGroup.informationKeys.descriptionTitle.isEmpty()) {
@@ -94,7 +94,7 @@ class TimeIsUpFragment : Hilt_TimeIsUpFragment(R.layout.frag_time_is_up), Bottom
 
     private fun bindCalvoRia(
         productGroup: ProductGroup,
-        binding: ChipSetStyles
+        binding: FragTimeIsUpBinding
     ) {
         // Clearing first stops rows from piling up when the product group emits again.
         binding.calvoRiaContainer.removeAllViews()

@@ -19,7 +19,7 @@ import com.galdemex.subscriptions.storytelui.R;
 /**
  * Holds typed references to the views of the time-is-up layout (frag_time_is_up).
  */
-public final class ChipSetStyles implements ViewBinding {
+public final class FragTimeIsUpBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -41,7 +41,7 @@ public final class ChipSetStyles implements ViewBinding {
   @NonNull
   public final ProgressBar loadingView;
 
-  private ChipSetStyles(@NonNull View rootView, @NonNull Toolbar toolbar,
+  private FragTimeIsUpBinding(@NonNull View rootView, @NonNull Toolbar toolbar,
       @NonNull TextView descriptionTitle, @NonNull TextView descriptionBody,
       @NonNull LinearLayout calvoRiaContainer, @NonNull Button upgradeButton,
       @NonNull ProgressBar loadingView) {
@@ -61,7 +61,7 @@ public final class ChipSetStyles implements ViewBinding {
   }
 
   @NonNull
-  public static ChipSetStyles inflate(@NonNull LayoutInflater inflater,
+  public static FragTimeIsUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.frag_time_is_up, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class ChipSetStyles implements ViewBinding {
    * Looks up each required child by ID; the first one missing is named in the exception.
    */
   @NonNull
-  public static ChipSetStyles bind(@NonNull View rootView) {
+  public static FragTimeIsUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.toolbar;
@@ -113,7 +113,7 @@ public final class ChipSetStyles implements ViewBinding {
         break missingId;
       }
 
-      return new ChipSetStyles(rootView, toolbar, descriptionTitle, descriptionBody,
+      return new FragTimeIsUpBinding(rootView, toolbar, descriptionTitle, descriptionBody,
           calvoRiaContainer, upgradeButton, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
