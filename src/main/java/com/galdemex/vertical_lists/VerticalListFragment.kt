@@ -43,7 +43,7 @@ import com.galdemex.navigation.R as NavigationR
 import com.galdemex.navigation.bottom.BottomNavigationViewModel
 import com.galdemex.vertical_lists.handlers.DefaultVerticalListHeader
 import com.galdemex.vertical_lists.handlers.DisableScrollLinearLayoutManager
-import com.galdemex.vertical_lists.handlers.FilterSortListener
+import com.galdemex.vertical_lists.handlers.VerticalListHeader
 import com.galdemex.vertical_lists.handlers.FilterVisibilityListener
 import com.galdemex.vertical_lists.handlers.MotionTouchListener
 import com.galdemex.vertical_lists.handlers.RefreshGestureHandler
@@ -167,7 +167,7 @@ class VerticalListFragment :
         verticalListViewModel.setSortEnabled(isConnected)
     }
 
-    private fun createHeaderHandler(binding: SyraFenBinding): FilterSortListener {
+    private fun createHeaderHandler(binding: SyraFenBinding): VerticalListHeader {
         return DefaultVerticalListHeader(
             flags,
             firebaseRemoteConfigRepo,
@@ -215,7 +215,7 @@ class VerticalListFragment :
     }
 
     private fun createTouchListener(
-        header: FilterSortListener,
+        header: VerticalListHeader,
         refreshTransition: MotionTouchListener
     ): View.OnTouchListener {
         // The header gets events only when it is a DefaultVerticalListHeader. performClick on
@@ -362,7 +362,7 @@ class VerticalListFragment :
 
     private fun showFilterState(
         binding: SyraFenBinding,
-        header: FilterSortListener,
+        header: VerticalListHeader,
         binder: VerticalListHeaderBinder,
         loadState: LoadState.Error
     ) {
@@ -376,7 +376,7 @@ class VerticalListFragment :
                 .getTransition(R.id.collapsingTransition)
                 .setEnabled(true)
         } else {
-            header.onFilterSortDismissed()
+            header.hide()
             binder.hideAll()
             hideAll(
                 binding.syraFenRecyclerView,
@@ -521,7 +521,7 @@ class VerticalListFragment :
         val binder = VerticalListHeaderBinder(binding.layoutItemShareFilterSort, sortFilterListener)
         val header = createHeaderHandler(binding)
         verticalListViewModel.header.observe(viewLifecycleOwner) {
-            header.onFilterSortSelected(it)
+            header.bind(it)
             toolbarController.setTitle(it.title)
         }
 

@@ -38,7 +38,7 @@ class DefaultVerticalListHeader(
   private val binding: SyraFenBinding,
   private val isPreviewModeOn: Boolean,
   private val onClickListener: FilterVisibilityListener,
-) : FilterSortListener {
+) : VerticalListHeader {
 
   /**
    * Podcast covers use the small radius, other covers the tiny one, and the person picture the
@@ -49,7 +49,7 @@ class DefaultVerticalListHeader(
   private val largeCorner by lazy { RoundedCornersTransformation(164) }
   private var descriptionPresenter: ExpandableDescriptionController? = null
 
-  override fun onFilterSortSelected(entity: FollowableListItem) {
+  override fun bind(entity: FollowableListItem) {
     fun bindTitle(entity: PersonListItem) {
       if (entity.title.isEmpty()) {
         binding.title.visibility = View.GONE
@@ -305,7 +305,7 @@ class DefaultVerticalListHeader(
     }
   }
 
-  override fun onFilterSortDismissed() {
+  override fun hide() {
     // INVISIBLE keeps the header's space, so the list below does not shift.
     binding.defaultHeaderGroup.visibility = View.INVISIBLE
   }
