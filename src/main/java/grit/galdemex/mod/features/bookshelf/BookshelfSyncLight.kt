@@ -169,11 +169,11 @@ class BookshelfSyncLight @Inject constructor(
         return booksToInsert.size
     }
 
-    private fun fetchOfflineBookCount(offlineBookIds: String): Int {
-        return if(flags.isBookshelfMiniApi()) countBooksFromShelfMini(offlineBookIds) else countBooksFromBookIds(offlineBookIds)
+    private fun syncBooks(offlineBookIds: String): Int {
+        return if(flags.isBookshelfMiniApi()) syncBooksFromShelfMini(offlineBookIds) else syncBooksFromBookIds(offlineBookIds)
     }
 
-    private fun countBooksFromBookIds(offlineBookIds: String): Int =
+    private fun syncBooksFromBookIds(offlineBookIds: String): Int =
         api.getBookShelfIds(offlineBookIds).execute()
             .takeIf { it.isSuccessful && it.body() != null }
             ?.let {
@@ -184,7 +184,7 @@ class BookshelfSyncLight @Inject constructor(
                 reconcileBooks(apiBooks, dbBooks)
             } ?: -1
 
-    private fun countBooksFromShelfMini(offlineBookIds: String): Int {
+    private fun syncBooksFromShelfMini(offlineBookIds: String): Int {
         val response = api.getBookShelfMini(offlineBookIds).execute()
         return if (response.isSuccessful && response.body() != null) {
                 val apiBooks = response.body()!!.books
@@ -271,7 +271,7 @@ class BookshelfSyncLight @Inject constructor(
         return try {
             // The queue runs before the bookshelf is fetched.
             queue.executeQueue()
-            val insertedBooks = fetchOfflineBookCount(offlineBookIds)
+            val insertedBooks = syncBooks(offlineBookIds)
             // Positions sync only when the count is 0, so a failed fetch (-1) or missing books
             // skip them.
             if (insertedBooks == 0) syncBookshelfPositions()
