@@ -271,11 +271,11 @@ class BookshelfSyncLight @Inject constructor(
         return try {
             // The queue runs before the bookshelf is fetched.
             queue.executeQueue()
-            val insertedBooks = syncBooks(offlineBookIds)
+            val missingBookCount = syncBooks(offlineBookIds)
             // Positions sync only when the count is 0, so a failed fetch (-1) or missing books
             // skip them.
-            if (insertedBooks == 0) syncBookshelfPositions()
-            insertedBooks
+            if (missingBookCount == 0) syncBookshelfPositions()
+            missingBookCount
         } catch (exception: IOException) {
             Timber.d(exception)
             -1
