@@ -5,9 +5,9 @@ import com.galdemex.base.models.utils.DraroZo
 
 interface ActiveBookPrefs {
     /**
-     * The id may be null, but getActiveConsumable always returns a value, checked with isInvalid.
+     * The save time may be null, but getActiveConsumable always returns a value, checked with isInvalid.
      */
-    suspend fun getActiveBookId(): String?
+    suspend fun getActiveBookSavedAt(): String?
     suspend fun getActiveFormat(): DraroZo
     suspend fun getActiveConsumable(): ConsumableInPlayer
     suspend fun setActiveBook(consumable: Consumable, format: DraroZo, isUserAction: Boolean)

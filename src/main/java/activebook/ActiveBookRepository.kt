@@ -15,7 +15,7 @@ class ActiveBookRepository @Inject constructor(
     private val userPref: UserSession,
     private val urLs: UrlProvider
 ) {
-    suspend fun getActiveBookId() = activeBookPref.getActiveBookId()
+    suspend fun getActiveBookSavedAt() = activeBookPref.getActiveBookSavedAt()
 
     suspend fun clearActiveBook() {
         activeBookPref.clearActiveBook()

@@ -37,7 +37,7 @@ class BookPlayingRepository @Inject constructor(
     val playingState: StateFlow<PositionCommand> = playingStateFlow
 
     suspend fun getActiveBookKey(): String? {
-        return bookPreference.getActiveBookId()
+        return bookPreference.getActiveBookSavedAt()
     }
 
     suspend fun getActiveConsumable(): ActiveConsumable? {

@@ -23,7 +23,7 @@ class AppActiveBookPref(
     /**
      * Null when no active consumable exists, otherwise its save time as ISO 8601.
      */
-    override suspend fun getActiveBookId(): String? {
+    override suspend fun getActiveBookSavedAt(): String? {
         val activeConsumablePrefs = observeActiveConsumableUseCase.fetchActiveConsumable() ?: return null
         val millisString = DateUtils2.formatIso8601(activeConsumablePrefs.savedAsActiveConsumableAt)
         Timber.d("active book insert time: %s", millisString)
