@@ -9,13 +9,13 @@ import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import playback.PlaybackController
+import playback.AudioAnalytics
 
 /**
  * Tracks whether the device is in car mode (Android Auto), from the UI mode and the enter/exit
  * car mode broadcasts received between startTracking and stopTracking.
  */
-class AudioTracker(private val context: Context, audioAnalytics: PlaybackController) {
+class AudioTracker(private val context: Context, audioAnalytics: AudioAnalytics) {
 
     private val carMode = MutableStateFlow(readCarMode())
     private var tracking = false

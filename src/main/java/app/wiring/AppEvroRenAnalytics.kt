@@ -14,14 +14,14 @@ import com.galdemex.base.models.consumable.ConsumableIds
 import com.galdemex.base.util.user.UserSession
 import featureflags.Flags
 import grit.galdemex.mod.BooleanConstants
-import playback.PlaybackController
+import playback.AudioAnalytics
 
 class AppEvroRenAnalytics(
     private val analyticsService: AnalyticsService,
     private val flags: Flags ,
     private val userPref: UserSession,
     private val consumableRepository: ConsumableDownloadManager
-): PlayerAnalytics, PlaybackController {
+): PlayerAnalytics, AudioAnalytics {
 
     /**
      * Holds only the last successfully fetched consumable, and nothing in this class ever clears

@@ -1,6 +1,6 @@
 package app.audio.di;
 
-import playback.PlaybackController;
+import playback.AudioAnalytics;
 
 import com.galdemex.base.analytics.AnalyticsService;
 import com.galdemex.base.util.user.UserSession;
@@ -11,7 +11,7 @@ import featureflags.Flags;
 
 import javax.inject.Provider;
 
-public final class AudioAnalyticsFactory implements Provider<PlaybackController> {
+public final class AudioAnalyticsFactory implements Provider<AudioAnalytics> {
     private final AudioPlayerModule module;
     private final Provider<AnalyticsService> analyticsServiceProvider;
     private final Provider<ConsumableDownloadManager> downloadManagerProvider;
@@ -27,7 +27,7 @@ public final class AudioAnalyticsFactory implements Provider<PlaybackController>
     }
 
     @Override
-    public PlaybackController get() {
+    public AudioAnalytics get() {
         return provide(module, analyticsServiceProvider.get(), downloadManagerProvider.get(), flagsProvider.get(), userSessionProvider.get());
     }
 
@@ -35,7 +35,7 @@ public final class AudioAnalyticsFactory implements Provider<PlaybackController>
      * Takes the same four inputs as PlayerAnalyticsFactory, but is built on the AudioPlayerModule
      * instance. AudioTrackerFactory consumes the result.
      */
-    public static PlaybackController provide(AudioPlayerModule module, AnalyticsService analyticsService, ConsumableDownloadManager downloadManager, Flags flags, UserSession userSession) {
+    public static AudioAnalytics provide(AudioPlayerModule module, AnalyticsService analyticsService, ConsumableDownloadManager downloadManager, Flags flags, UserSession userSession) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioAnalytics(analyticsService, downloadManager, flags, userSession));
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import t3.AudioMediaSessionEvents
 import t3.MediaSessionSender
-import playback.PlaybackController
+import playback.AudioAnalytics
 import audioplayer.callback.PlaybackErrorListener
 import app.audioplayer.position.PositionAndPlaybackSpeed
 import playlist.AudioPlayListProvider
@@ -83,7 +83,7 @@ class AudioPlayerModule {
         consumableRepository: ConsumableDownloadManager,
         flags: Flags,
         userPref: UserSession,
-    ): PlaybackController =
+    ): AudioAnalytics =
         AppEvroRenAnalytics(analyticsService, flags, userPref, consumableRepository)
 
     @Provides
@@ -188,7 +188,7 @@ class AudioPlayerModule {
     @Provides
     fun provideAudioTracker(
         service: AppAudioService,
-        audioAnalytics: PlaybackController
+        audioAnalytics: AudioAnalytics
     ): AudioTracker {
         return AudioTracker(service, audioAnalytics)
     }

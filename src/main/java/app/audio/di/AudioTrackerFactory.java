@@ -1,6 +1,6 @@
 package app.audio.di;
 
-import playback.PlaybackController;
+import playback.AudioAnalytics;
 
 import com.galdemex.evroren.prototype.AppAudioService;
 
@@ -11,9 +11,9 @@ import tracking.AudioTracker;
 public final class AudioTrackerFactory implements Provider<AudioTracker> {
     private final AudioPlayerModule module;
     private final Provider<AppAudioService> audioServiceProvider;
-    private final Provider<PlaybackController> audioAnalyticsProvider;
+    private final Provider<AudioAnalytics> audioAnalyticsProvider;
 
-    public AudioTrackerFactory(AudioPlayerModule module, Provider<AppAudioService> audioServiceProvider, Provider<PlaybackController> audioAnalyticsProvider) {
+    public AudioTrackerFactory(AudioPlayerModule module, Provider<AppAudioService> audioServiceProvider, Provider<AudioAnalytics> audioAnalyticsProvider) {
         this.module = module;
         this.audioServiceProvider = audioServiceProvider;
         this.audioAnalyticsProvider = audioAnalyticsProvider;
@@ -25,9 +25,9 @@ public final class AudioTrackerFactory implements Provider<AudioTracker> {
     }
 
     /**
-     * Needs the PlaybackController that AudioAnalyticsFactory builds, alongside the AppAudioService.
+     * Needs the AudioAnalytics that AudioAnalyticsFactory builds, alongside the AppAudioService.
      */
-    public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, PlaybackController audioAnalytics) {
+    public static AudioTracker provide(AudioPlayerModule module, AppAudioService audioService, AudioAnalytics audioAnalytics) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAudioTracker(audioService, audioAnalytics));
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job;
 import t3.AudioMediaSessionEvents;
 import t3.MediaSessionSender;
 
-import playback.PlaybackController;
+import playback.AudioAnalytics;
 
 import state.PlaybackStateActions;
 
@@ -45,7 +45,7 @@ public abstract class AudioService_MembersInjector implements MembersInjector<Au
     /**
      * Calling again replaces the earlier value; the old one is not released here.
      */
-    public static void injectPlaybackComponent(AudioService instance, PlaybackController audioAnalytics) {
+    public static void injectPlaybackComponent(AudioService instance, AudioAnalytics audioAnalytics) {
         instance.audioAnalytics = audioAnalytics;
     }
 

@@ -1,7 +1,7 @@
 package app.galdemex.audioplayer.playback
 
 import app.session.LoginSession
-import playback.PlaybackController
+import playback.AudioAnalytics
 import android.content.Context
 import android.media.AudioManager
 import android.os.Build
@@ -45,7 +45,7 @@ class LocalPlayback(
     private val context: Context,
     private val audioSettingsStore: AudioSettingsStore,
     private val mediaSourceProvider: AudioDataSourceFactoryProvider,
-    private val audioAnalytics: PlaybackController,
+    private val audioAnalytics: AudioAnalytics,
     private val scope: CoroutineScope,
     private val streamURLProvider: StreamURLProvider,
     private val audioPlayerUserAccount: LoginSession

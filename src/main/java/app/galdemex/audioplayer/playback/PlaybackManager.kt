@@ -1,7 +1,7 @@
 package app.galdemex.audioplayer.playback
 
 import app.session.LoginSession
-import playback.PlaybackController
+import playback.AudioAnalytics
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -44,7 +44,7 @@ class PlaybackManager(
   private val settings: AudioSettingsStore,
   private val audioMediaSessionEvents: AudioMediaSessionEvents,
   private val audioPlayerUserAccount: LoginSession,
-  private val audioAnalytics: PlaybackController,
+  private val audioAnalytics: AudioAnalytics,
   private val rootAndChildrenBrowser: RootAndChildrenBrowser,
   private val errorReporter: ErrorReporter,
   private val playbackStateActions: PlaybackStateActions,
@@ -422,7 +422,7 @@ class PlaybackManager(
 
   fun getMetadataManager(): MediaMetadataManager = mediaMetadataManager
 
-  internal fun fetchPlaybackController(): PlaybackController = audioAnalytics
+  internal fun fetchPlaybackController(): AudioAnalytics = audioAnalytics
 
   internal fun fetchAudioSourceLoadManager(): PlaybackBackend = serviceCallback
 

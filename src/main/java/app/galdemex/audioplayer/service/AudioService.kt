@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import playback.PlaybackController
+import playback.AudioAnalytics
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -173,7 +173,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
     lateinit var audioPlayerUserAccount: LoginSession
 
     @Inject
-    lateinit var audioAnalytics: PlaybackController
+    lateinit var audioAnalytics: AudioAnalytics
 
     /**
      * Lazy, so it is first built after injection. The first use must come after the injected

@@ -3,10 +3,11 @@ package playback
 import app.galdemex.audioplayer.playback.PlaybackMetadata
 
 /**
- * Loads, starts and changes speed of a consumable by id; only the calls that report errors, seek
- * or stop are not suspending.
+ * Sends the audio player's analytics events (Android Auto, Chromecast, playback speed) and records
+ * playback errors; only the error, Android Auto connect/disconnect and playlist calls are not
+ * suspending.
  */
-interface PlaybackController {
+interface AudioAnalytics {
   suspend fun loadBook(consumableId: String)
   suspend fun startPlayback(consumableId: String, isCarModeOn: Boolean)
   suspend fun setPlaybackSpeed(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
