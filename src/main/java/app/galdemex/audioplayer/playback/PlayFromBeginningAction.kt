@@ -8,6 +8,6 @@ internal class PlayFromBeginningAction(private val manager: PlaybackManager) {
     suspend operator fun invoke() {
         val playList = manager.getMetadataManager().fetchPlayList()
         // With no active item, loadBook gets an empty string.
-        manager.fetchPlaybackController().loadBook(playList.getActiveItemConsumableId() ?: "")
+        manager.fetchAudioAnalytics().loadBook(playList.getActiveItemConsumableId() ?: "")
     }
 }

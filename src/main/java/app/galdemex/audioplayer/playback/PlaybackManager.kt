@@ -422,7 +422,7 @@ class PlaybackManager(
 
   fun getMetadataManager(): MediaMetadataManager = mediaMetadataManager
 
-  internal fun fetchPlaybackController(): AudioAnalytics = audioAnalytics
+  internal fun fetchAudioAnalytics(): AudioAnalytics = audioAnalytics
 
   internal fun fetchAudioSourceLoadManager(): PlaybackBackend = serviceCallback
 
