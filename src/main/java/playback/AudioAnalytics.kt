@@ -8,7 +8,7 @@ import app.galdemex.audioplayer.playback.PlaybackMetadata
  * suspending.
  */
 interface AudioAnalytics {
-  suspend fun loadBook(consumableId: String)
+  suspend fun trackPlayFromBeginning(consumableId: String)
   suspend fun startPlayback(consumableId: String, isCarModeOn: Boolean)
   suspend fun setPlaybackSpeed(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
   suspend fun saveProgress(isConnected: Boolean, audioPosition: Long, consumableId: String)

@@ -202,7 +202,7 @@ class AppEvroRenAnalytics(
         )
     }
 
-    override suspend fun loadBook(consumableId: String) {
+    override suspend fun trackPlayFromBeginning(consumableId: String) {
         // No event is sent when the consumable cannot be fetched.
         fetchConsumable(consumableId)?.run {
             val properties = consumableToMap(this)

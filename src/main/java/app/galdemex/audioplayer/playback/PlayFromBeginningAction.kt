@@ -7,7 +7,7 @@ internal class PlayFromBeginningAction(private val manager: PlaybackManager) {
 
     suspend operator fun invoke() {
         val playList = manager.getMetadataManager().fetchPlayList()
-        // With no active item, loadBook gets an empty string.
-        manager.fetchAudioAnalytics().loadBook(playList.getActiveItemConsumableId() ?: "")
+        // With no active item, trackPlayFromBeginning gets an empty string.
+        manager.fetchAudioAnalytics().trackPlayFromBeginning(playList.getActiveItemConsumableId() ?: "")
     }
 }
