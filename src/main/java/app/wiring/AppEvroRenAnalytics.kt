@@ -214,7 +214,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackEventForProviders("next_screen_dismissed", AnalyticsService.defaultProviders())
     }
 
-    override suspend fun startPlayback(consumableId: String, isCarModeOn: Boolean) {
+    override suspend fun trackAndroidAutoPlaylistItemResumed(consumableId: String, isCarModeOn: Boolean) {
         // Resume events are reported only in car mode, so car_ui_mode is always true in this map.
         if (!isCarModeOn) return
 

@@ -8,7 +8,7 @@ import app.audio.PlayList
 internal class FetchPlaylistResumeAction(private val manager: PlaybackManager, private val playList: PlayList) {
     suspend operator fun invoke() {
         // Starts from the playlist passed in, not from the resume model's playlist.
-        manager.fetchAudioAnalytics().startPlayback(
+        manager.fetchAudioAnalytics().trackAndroidAutoPlaylistItemResumed(
             consumableId = playList.getActiveItemConsumableId(),
             manager.listeningMode.isCarMode()
         )
