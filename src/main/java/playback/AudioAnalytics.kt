@@ -10,7 +10,7 @@ import app.galdemex.audioplayer.playback.PlaybackMetadata
 interface AudioAnalytics {
   suspend fun trackPlayFromBeginning(consumableId: String)
   suspend fun trackAndroidAutoPlaylistItemResumed(consumableId: String, isCarModeOn: Boolean)
-  suspend fun setPlaybackSpeed(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
+  suspend fun trackPlaybackSpeedChanged(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
   suspend fun saveProgress(isConnected: Boolean, audioPosition: Long, consumableId: String)
   suspend fun play(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
   fun notifyConsumableChanged(consumableId: String, bookIsDownloaded: Boolean)

@@ -301,7 +301,7 @@ class AppEvroRenAnalytics(
         analyticsService.sendEvent("sleeptimer_completed", mutableMapOf(), AnalyticsService.defaultProviders())
     }
 
-    override suspend fun setPlaybackSpeed(consumableId: String, playbackSpeed: Float, playbackSpeedType: String) {
+    override suspend fun trackPlaybackSpeedChanged(consumableId: String, playbackSpeed: Float, playbackSpeedType: String) {
         analyticsService.sendEvent(
             eventName = "playback_speed_changed",
             properties = mapOf(

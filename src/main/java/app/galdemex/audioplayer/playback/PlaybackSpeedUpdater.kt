@@ -8,7 +8,7 @@ internal class PlaybackSpeedUpdater(private val manager: PlaybackManager, privat
         val currentAudioItem = manager.getMetadataManager().currentAudioItem
         // Without a current item nothing is set; a null consumable id becomes an empty string.
         if (currentAudioItem != null) {
-            manager.fetchAudioAnalytics().setPlaybackSpeed(currentAudioItem.consumableId ?: "", speed, playbackSpeedType)
+            manager.fetchAudioAnalytics().trackPlaybackSpeedChanged(currentAudioItem.consumableId ?: "", speed, playbackSpeedType)
         }
     }
 }
