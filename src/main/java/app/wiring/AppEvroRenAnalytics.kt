@@ -280,7 +280,7 @@ class AppEvroRenAnalytics(
         analyticsService.sendEvent("sleeptimer_cancel", mutableMapOf(), AnalyticsService.defaultProviders())
     }
 
-    override suspend fun saveProgress(isConnected: Boolean, audioPosition: Long, consumableId: String) {
+    override suspend fun trackChromecastConnectionChanged(isConnected: Boolean, audioPosition: Long, consumableId: String) {
         fetchConsumable(consumableId)?.run {
             // The connection state picks the event name. Both events carry the consumable map plus
             // audio_position.

@@ -583,14 +583,14 @@ class LocalPlayback(
     override fun onCastSessionAvailable() {
         Timber.d("onCastSessionAvailable")
         castPlayer?.let {
-            // The position is captured from the outgoing player before switching, and the saved
-            // progress uses that same value.
+            // The position is captured from the outgoing player before switching, and the
+            // Chromecast connection event uses that same value.
             cacheCurrentPosition()
             val position = position
             setCurrentPlayer(false, it, position, false, false)
             scope.launch {
                 mediaId?.let { id ->
-                    audioAnalytics.saveProgress(true, position, id)
+                    audioAnalytics.trackChromecastConnectionChanged(true, position, id)
                 }
             }
         }
@@ -603,7 +603,7 @@ class LocalPlayback(
         setCurrentPlayer(false, exoPlayer, position, false, false)
         scope.launch {
             mediaId?.let { id ->
-                audioAnalytics.saveProgress(false, position, id)
+                audioAnalytics.trackChromecastConnectionChanged(false, position, id)
             }
         }
     }
