@@ -12,7 +12,7 @@ interface AudioAnalytics {
   suspend fun trackAndroidAutoPlaylistItemResumed(consumableId: String, isCarModeOn: Boolean)
   suspend fun trackPlaybackSpeedChanged(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
   suspend fun trackChromecastConnectionChanged(isConnected: Boolean, audioPosition: Long, consumableId: String)
-  suspend fun play(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
+  suspend fun trackAndroidAutoPlaylistItem(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
   fun notifyConsumableChanged(consumableId: String, bookIsDownloaded: Boolean)
   fun onError(e: Exception, metaData: PlaybackMetadata)
   fun seekTo(position: Long)

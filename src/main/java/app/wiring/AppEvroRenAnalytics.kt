@@ -334,7 +334,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackLiveListenersConnect()
     }
 
-    override suspend fun play(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean) {
+    override suspend fun trackAndroidAutoPlaylistItem(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean) {
         // If the consumable cannot be fetched, neither the playlist-item event nor the session
         // event is sent.
         fetchConsumable(mediaId)?.run {

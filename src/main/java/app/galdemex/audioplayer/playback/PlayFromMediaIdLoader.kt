@@ -7,7 +7,7 @@ internal class PlayFromMediaIdLoader(private val manager: PlaybackManager, priva
     suspend operator fun invoke() {
         // Resumes at the load manager's position, converted with toInt(), honouring listening
         // mode.
-        manager.fetchAudioAnalytics().play(
+        manager.fetchAudioAnalytics().trackAndroidAutoPlaylistItem(
             mediaId,
             manager.fetchAudioSourceLoadManager().getPosition().toInt(),
             manager.listeningMode.isCarMode()
