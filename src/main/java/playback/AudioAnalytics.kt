@@ -13,7 +13,7 @@ interface AudioAnalytics {
   suspend fun trackPlaybackSpeedChanged(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
   suspend fun trackChromecastConnectionChanged(isConnected: Boolean, audioPosition: Long, consumableId: String)
   suspend fun trackAndroidAutoPlaylistItem(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
-  fun notifyConsumableChanged(consumableId: String, bookIsDownloaded: Boolean)
+  fun trackAndroidAutoPlaylist(consumableId: String, bookIsDownloaded: Boolean)
   fun onError(e: Exception, metaData: PlaybackMetadata)
   fun seekTo(position: Long)
   fun stop()

@@ -101,7 +101,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackLiveListenersConnected(duration)
     }
 
-    override fun notifyConsumableChanged(
+    override fun trackAndroidAutoPlaylist(
         playlistId: String,
         isAAOpened: Boolean
     ) {

@@ -381,7 +381,7 @@ abstract class AudioService : MediaBrowserServiceCompat(),
         rootAndChildrenBrowser.onLoadChildren(parentMediaId, result)
         // Every children load also notifies analytics with the parent id and the car mode flag,
         // and reports the account state.
-        audioAnalytics.notifyConsumableChanged(parentMediaId, carMode.isCarMode())
+        audioAnalytics.trackAndroidAutoPlaylist(parentMediaId, carMode.isCarMode())
         playerController.validateAccountAndReportError()
     }
 
