@@ -15,6 +15,6 @@ interface AudioAnalytics {
   suspend fun trackAndroidAutoPlaylistItem(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
   fun trackAndroidAutoPlaylist(consumableId: String, bookIsDownloaded: Boolean)
   fun onError(e: Exception, metaData: PlaybackMetadata)
-  fun seekTo(position: Long)
+  fun trackAndroidAutoDisconnected(position: Long)
   fun stop()
 }

@@ -353,7 +353,7 @@ class AppEvroRenAnalytics(
         }
     }
 
-    override fun seekTo(elapsedSinceConnectedMs: Long) {
+    override fun trackAndroidAutoDisconnected(elapsedSinceConnectedMs: Long) {
         // Zero or negative elapsed time reports 0. Integer division truncates, so 1999 ms reports
         // 1 second.
         val durationSec = if (elapsedSinceConnectedMs > 0) {
