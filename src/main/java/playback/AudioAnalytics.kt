@@ -16,5 +16,5 @@ interface AudioAnalytics {
   fun trackAndroidAutoPlaylist(consumableId: String, bookIsDownloaded: Boolean)
   fun onError(e: Exception, metaData: PlaybackMetadata)
   fun trackAndroidAutoDisconnected(position: Long)
-  fun stop()
+  fun trackAndroidAutoConnected()
 }

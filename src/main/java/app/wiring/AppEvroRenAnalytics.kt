@@ -240,7 +240,7 @@ class AppEvroRenAnalytics(
         analyticsService.trackPlayPause(playing, consumableToMap(consumable))
     }
 
-    override fun stop() {
+    override fun trackAndroidAutoConnected() {
         analyticsService.trackEventForProviders("android_auto_connected", AnalyticsService.defaultProviders())
     }
 
