@@ -13,8 +13,8 @@ interface AudioAnalytics {
   suspend fun trackPlaybackSpeedChanged(consumableId: String, playbackSpeed: Float, playbackSpeedType: String)
   suspend fun trackChromecastConnectionChanged(isConnected: Boolean, audioPosition: Long, consumableId: String)
   suspend fun trackAndroidAutoPlaylistItem(mediaId: String, currentBookTypeInPlayer: Int, isCarModeOn: Boolean)
-  fun trackAndroidAutoPlaylist(consumableId: String, bookIsDownloaded: Boolean)
+  fun trackAndroidAutoPlaylist(playlistId: String, isAAOpened: Boolean)
   fun onError(e: Exception, metaData: PlaybackMetadata)
-  fun trackAndroidAutoDisconnected(position: Long)
+  fun trackAndroidAutoDisconnected(elapsedSinceConnectedMs: Long)
   fun trackAndroidAutoConnected()
 }
