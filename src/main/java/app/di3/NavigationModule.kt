@@ -2,7 +2,7 @@ package app.di3
 
 import dagger.Module
 import dagger.Provides
-import di.service.ActivityInjector
+import di.service.BackNavigator
 
 @Module
 object NavigationModule {
@@ -11,5 +11,5 @@ object NavigationModule {
      * Not scoped, so each injection gets a new StartPageNavigator.
      */
     @Provides
-    fun provideNavigator(): ActivityInjector = StartPageNavigator()
+    fun provideNavigator(): BackNavigator = StartPageNavigator()
 }

@@ -2,10 +2,10 @@ package app.di3
 
 import android.app.Activity
 import androidx.navigation.Navigation
-import di.service.ActivityInjector
+import di.service.BackNavigator
 import grit.storytel.app.R
 
-class StartPageNavigator: ActivityInjector {
+class StartPageNavigator: BackNavigator {
     override fun inject(activity: Activity) {
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
 

@@ -16,7 +16,7 @@ import components.EmailVerificationErrorContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.emailverification.ui.EmailVerificationToolbarBinding
 import kotlinx.coroutines.flow.onEach
-import di.service.ActivityInjector
+import di.service.BackNavigator
 import app.screen.ScreenState
 import sharing.createEmailChooser
 import emailverification2.EmailVerificationAnalytics
@@ -29,7 +29,7 @@ class EmailVerificationErrorFragment :
     BottomNavigationAware {
 
     @Inject
-    lateinit var navigator: ActivityInjector
+    lateinit var navigator: BackNavigator
 
     @Inject
     lateinit var analytics: EmailVerificationAnalytics

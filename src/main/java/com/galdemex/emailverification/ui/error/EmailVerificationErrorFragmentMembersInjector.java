@@ -3,7 +3,7 @@ package com.galdemex.emailverification.ui.error;
 import dagger.MembersInjector;
 
 import emailverification2.EmailVerificationAnalytics;
-import di.service.ActivityInjector;
+import di.service.BackNavigator;
 
 /**
  * Each setter assigns one fragment field directly: injectViewModelFactory sets analytics and
@@ -22,7 +22,7 @@ public final class EmailVerificationErrorFragmentMembersInjector implements Memb
     instance.analytics = analytics;
   }
 
-  public static void injectRepository(EmailVerificationErrorFragment instance, ActivityInjector navigator) {
+  public static void injectRepository(EmailVerificationErrorFragment instance, BackNavigator navigator) {
     instance.navigator = navigator;
   }
 }

@@ -16,7 +16,7 @@ import com.galdemex.emailverification.viewmodels.EmailVerificationViewModel
 import com.galdemex.emailverification.viewmodels.ResultViewModel
 import com.galdemex.navigation.BottomNavigationAware
 import dagger.hilt.android.AndroidEntryPoint
-import di.service.ActivityInjector
+import di.service.BackNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
@@ -25,7 +25,7 @@ class EmailVerificationSuccessFragment : Hilt_EmailVerificationSuccessFragment()
     BottomNavigationAware {
 
     @Inject
-    lateinit var navigator: ActivityInjector
+    lateinit var navigator: BackNavigator
 
     private val resultViewModel: ResultViewModel by viewModels()
 

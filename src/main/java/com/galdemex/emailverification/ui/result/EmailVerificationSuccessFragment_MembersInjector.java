@@ -2,7 +2,7 @@ package com.galdemex.emailverification.ui.result;
 
 import dagger.MembersInjector;
 
-import di.service.ActivityInjector;
+import di.service.BackNavigator;
 
 /**
  * Sets navigator directly, so that field must stay visible to this package.
@@ -15,7 +15,7 @@ public final class EmailVerificationSuccessFragment_MembersInjector implements M
    public void injectMembers(EmailVerificationSuccessFragment instance) {
    }
 
-   public static void injectDependency(EmailVerificationSuccessFragment instance, ActivityInjector dependency) {
+   public static void injectDependency(EmailVerificationSuccessFragment instance, BackNavigator dependency) {
       instance.navigator = dependency;
    }
 }
