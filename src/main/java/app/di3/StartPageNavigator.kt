@@ -6,7 +6,7 @@ import di.service.BackNavigator
 import grit.storytel.app.R
 
 class StartPageNavigator: BackNavigator {
-    override fun inject(activity: Activity) {
+    override fun popBackStack(activity: Activity) {
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
         // Nothing happens on inspirationalFrontPage. Any other destination, including none, calls

@@ -6,5 +6,5 @@ import android.app.Activity
  * Leaves the current screen by popping the back stack of the activity's nav host.
  */
 interface BackNavigator {
-    fun inject(activity: Activity)
+    fun popBackStack(activity: Activity)
 }

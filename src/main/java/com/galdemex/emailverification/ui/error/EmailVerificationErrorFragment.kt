@@ -131,6 +131,6 @@ class EmailVerificationErrorFragment :
      * Back press and the verify-later button both leave through this call.
      */
     private fun navigateBack() {
-        navigator.inject(requireActivity())
+        navigator.popBackStack(requireActivity())
     }
 }

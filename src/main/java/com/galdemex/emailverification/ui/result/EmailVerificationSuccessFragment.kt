@@ -74,7 +74,7 @@ class EmailVerificationSuccessFragment : Hilt_EmailVerificationSuccessFragment()
 
     private fun dismissScreen() {
         // requireActivity() throws if the fragment is no longer attached when this runs.
-        navigator.inject(requireActivity())
+        navigator.popBackStack(requireActivity())
     }
 
     companion object {
