@@ -95,7 +95,7 @@ class DownloadEpubWorker @AssistedInject constructor(
     private fun createPendingIntent(consumableId: String): PendingIntent {
         val intent = createCancelIntent(consumableId)
         val flags = if (BuildCompat.isAtLeastS()) {
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
