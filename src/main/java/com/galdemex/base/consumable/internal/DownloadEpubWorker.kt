@@ -11,6 +11,7 @@ import android.content.IntentFilter
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.BuildCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -113,7 +114,7 @@ class DownloadEpubWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         Timber.d("work")
-        context.registerReceiver(downloadReceiver, IntentFilter(firstTag))
+        ContextCompat.registerReceiver(context, downloadReceiver, IntentFilter(firstTag), ContextCompat.RECEIVER_NOT_EXPORTED)
         val consumableId = inputData.getString("CONSUMABLE_ID")
         val consumable = fetchAndSaveConsumableUseCase.fetchConsumable(
             ConsumableIds(consumableId = consumableId.orEmpty())
