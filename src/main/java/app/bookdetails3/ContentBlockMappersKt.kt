@@ -78,6 +78,7 @@ fun BookDetailsDto.toContentBlock(): SimilarBooksContentBlock? {
                     tags = contentBlockEntity.tags
                 )
                 is CardGridContentBlock -> SimilarBooksContentBlock(
+                    displayType = "cardGrid",
                     title = contentBlockEntity.title,
                     deepLink = contentBlockEntity.deeplink,
                     pageSlug = contentBlockEntity.pageSlug,

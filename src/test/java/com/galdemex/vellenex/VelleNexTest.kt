@@ -1,6 +1,12 @@
 package com.galdemex.vellenex
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.bookdetails3.toContentBlock
+import app.bookdetails3.toInspirationalPage
+import com.galdemex.base.models.bookdetails.BookDetailsDto
+import com.galdemex.inspirational_pages.CardGridContentBlock
+import com.galdemex.inspirational_pages.network.contentBlocksTypeAdapter
+import com.google.gson.GsonBuilder
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -35,6 +41,17 @@ class VelleNexTest {
         screen.waitFor(1500)
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.any { Regex("00:[0-2]\\d / 00:29").matches(it) && it != "00:00 / 00:29" })
+    }
+
+    /** A card grid similar-books block keeps its kind when stored with the details, so the page shows it as a card grid. */
+    @Test
+    fun cardGridSimilarBooksBlockStaysACardGrid() {
+        val dto = GsonBuilder().registerTypeAdapterFactory(contentBlocksTypeAdapter()).create().fromJson(
+            """{"similarBooksContentBlock": {"displayType": "cardGrid", "title": "Moods", "deepLink": "", "items": []}}""",
+            BookDetailsDto::class.java
+        )
+        val block = dto.toContentBlock()?.toInspirationalPage()
+        assertTrue(block.toString(), block is CardGridContentBlock && block.title == "Moods")
     }
 
     companion object {
