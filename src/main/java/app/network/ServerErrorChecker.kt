@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class ServerErrorChecker @Inject constructor() {
     /**
-     * Only codes above 500 count; 500 itself returns false.
+     * Codes from 500 up count, 500 itself included.
      */
-    fun isServerError(httpResponseCode: Int): Boolean = httpResponseCode > 500
+    fun isServerError(httpResponseCode: Int): Boolean = httpResponseCode >= 500
 }
