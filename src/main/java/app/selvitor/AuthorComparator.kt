@@ -12,7 +12,8 @@ class AuthorComparator : Comparator<SLBook> {
             // Case-sensitive String order by character code, so "Zed" sorts before "abe".
             author1.compareTo(author2)
         } else {
-            1
+            // Books without an author go last, in either argument order.
+            (author1 == null).compareTo(author2 == null)
         }
     }
 }

@@ -5,6 +5,10 @@ import android.net.Uri
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
+import com.galdemex.base.models.SLBook
+import com.galdemex.base.models.book.Book
+import com.galdemex.base.models.utils.SortType
+import grit.galdemex.mod.features.bookshelf.sortBooks
 import grit.storytel.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +40,13 @@ class BookshelfTest {
         screen.tap("Mark as finished")
         screen.waitFor(3000)
         assertEquals("CONSUMED", host.backend.shelfState("reader@example.com", "c1006"))
+    }
+
+    /** Sorting the shelf by author puts books without an author after the others, whatever their place before. */
+    @Test
+    fun authorOrderPutsBooksWithoutAnAuthorLast() {
+        val books = listOf(null, "Berg", "Ahl").map { author -> SLBook().apply { book = Book().apply { authorsAsString = author } } }
+        assertEquals(listOf("Ahl", "Berg", null), sortBooks(books, SortType.AUTHOR_A_Z).map { it.book.authorsAsString })
     }
 
     companion object {
