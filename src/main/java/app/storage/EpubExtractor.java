@@ -191,7 +191,7 @@ public class EpubExtractor {
 				Timber.d("dont handle %s", fileName);
 			}
 		} else if (isMetadataFile(fileName)) {
-			File matchedFile = resolveEntryFile(storage.getOutputPath(), fileName);
+			File matchedFile = resolveEntryFile(storage != null ? storage.getOutputPath() : null, fileName);
 			processFile(fileName, matchedFile, zis);
 			progress.addBytesRead(matchedFile.length());
 		}
@@ -241,12 +241,12 @@ public class EpubExtractor {
 	}
 
 	/**
-	 * Records metadata paths by name suffix; container.xml is read back from the written file to
-	 * get the root file path.
+	 * Records metadata paths by name suffix; container.xml is read back from the written file (from
+	 * the entry when no output is set) to get the root file path.
 	 */
 	private void processFile(String fileName, File matchedFile, InputStream zis) throws IOException, XmlPullParserException {
 		if (fileName.endsWith("container.xml")) {
-			try (InputStream cis2 = new FileInputStream(matchedFile)) {
+			try (InputStream cis2 = storage != null && storage.isOutputSet() ? new FileInputStream(matchedFile) : FileUtils.copyToByteStream(zis)) {
 				InputStream containerInputStream = FileUtils.copyToByteStream(cis2);
 				rootFilePath = parseContainer(containerInputStream);
 			}

@@ -1,8 +1,11 @@
 package com.galdemex.evroren.storytelui
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.EpubExtractor
+import app.storage.OptionalString
 import com.galdemex.vellenex.VelleNexFragment
 import grit.storytel.app.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -10,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
 import subscriptions.activity
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(AndroidJUnit4::class)
 class ReadEpubTest {
@@ -34,6 +40,23 @@ class ReadEpubTest {
     fun readerStylesStayInsideTheStyleBlock() {
         host.openEpub("c1001")
         assertTrue(pageHtml(), Regex("st \\{ font-size:[^;<]*;\\}").containsMatchIn(pageHtml()))
+    }
+
+    /** An extractor without a reader still reads a book's container, package and table of contents from the archive. */
+    @Test
+    fun extractorWithoutReaderReadsTheBooksMetadata() {
+        val epub = File(host.app.cacheDir, "plain.epub")
+        ZipOutputStream(epub.outputStream()).use { zip ->
+            mapOf(
+                "META-INF/container.xml" to "<container><rootfiles><rootfile full-path=\"OEBPS/content.opf\"/></rootfiles></container>",
+                "OEBPS/content.opf" to "<package/>",
+                "OEBPS/toc.ncx" to "<ncx/>"
+            ).forEach { (name, text) -> zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()) }
+        }
+        val extractor = EpubExtractor()
+        extractor.parse(epub, null, OptionalString(null), host.app, null)
+        assertEquals("OEBPS", extractor.rootDirectory)
+        assertEquals("<package/>", extractor.opfStream.bufferedReader().readText())
     }
 
     companion object {
