@@ -1,6 +1,10 @@
 package com.galdemex.account.ui.stores
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.models.stores.Store
+import com.galdemex.base.models.stores.countryIso
+import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -27,6 +31,13 @@ class StorePickerTest {
         screen.tap("Done")
         screen.waitFor(1500) // the store details load
         assertTrue(screen.texts().toString(), "Create account with email" in screen.texts())
+    }
+
+    @Test
+    fun storeWithoutCountryGivesEmptyCountryIso() {
+        // the picker's placeholder store has the default empty defaultLocale
+        assertEquals("", Store(UUID.randomUUID()).countryIso)
+        assertEquals("", Store(UUID.randomUUID(), defaultLocale = "sv").countryIso)
     }
 
     companion object {
