@@ -276,13 +276,13 @@ class CommentListAdapter(
          */
         private val diffCallback = object : DiffUtil.ItemCallback<CommentEntity>() {
             override fun areItemsTheSame(oldItem: CommentEntity, newItem: CommentEntity): Boolean =
-                oldItem == newItem
+                oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: CommentEntity,
                 newItem: CommentEntity
             ): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 }

@@ -6,9 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.galdemex.base.database.reviews.ReviewReaction
+import com.galdemex.base.database.reviews.User
 import com.galdemex.bookreviews.backendGet
+import comments.CommentEntity
 import grit.storytel.app.R
 import navigation2.navigateToReviews
 import org.junit.Assert.assertFalse
@@ -63,6 +67,17 @@ class CommentListTest {
         screen.waitFor(3000)
         val thread = backendGet("/aggregated/thread/1?entityType=consumable")
         assertTrue(thread, "\"total\":0" in thread && "To be deleted." !in screen.texts())
+    }
+
+    /** A comment whose text changes keeps its row: same id means the same item, and only its contents differ. */
+    @Test
+    fun editedCommentKeepsItsRow() {
+        @Suppress("UNCHECKED_CAST")
+        val diff = CommentListAdapter::class.java.getDeclaredField("diffCallback").apply { isAccessible = true }
+            .get(null) as DiffUtil.ItemCallback<CommentEntity>
+        val comment = CommentEntity("7", "Great read.", "2024-05-01T10:00:00Z", "c1001", ReviewReaction(), ReviewReaction(), User())
+        val edited = comment.copy(text = "Great read, twice.")
+        assertTrue(diff.areItemsTheSame(comment, edited) && !diff.areContentsTheSame(comment, edited))
     }
 
     companion object {
