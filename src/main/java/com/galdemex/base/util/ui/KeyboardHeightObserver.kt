@@ -9,14 +9,10 @@ import androidx.lifecycle.OnLifecycleEvent
 /**
  * Use with a lifecycle so it can start and stop listening for keyboard height changes at the appropriate times.
  */
-class KeyboardHeightObserver : LifecycleObserver {
-
-    /**
-     * Both must be assigned before ON_START, or the first access throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var rootView: View
-    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+class KeyboardHeightObserver(
+    private val rootView: View,
+    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun subscribe() {
