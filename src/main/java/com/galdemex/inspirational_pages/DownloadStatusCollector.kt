@@ -17,7 +17,7 @@ internal class DownloadStatusCollector(
      */
     override suspend fun emit(value: List<ConsumableFormatDownloadState>) {
         val relevantItems = value.filter {
-            model.pageTitle == block.id
+            it.consumableId == block.id
         }
         // Audio state takes precedence; the e-book state is the fallback
         val downloadStatus = relevantItems.audioState() ?: relevantItems.eBookState(true)
