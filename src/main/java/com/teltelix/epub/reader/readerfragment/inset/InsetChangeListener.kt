@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-class InsetChangeListener() : LifecycleObserver {
+class InsetChangeListener(
+    private var view: View?,
+    private val insetsListener: OnApplyWindowInsetsListener?
+) : LifecycleObserver {
     companion object
-
-    private var view: View? = null
-    private var insetsListener: OnApplyWindowInsetsListener? = null
 
     /**
      * The view reference is dropped on destroy so it is not held past the lifecycle.
