@@ -2,8 +2,10 @@ package com.galdemex.evroren.storytelui
 
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import grit.storytel.app.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,6 +34,25 @@ class SearchInEpubTest {
         screen.tap(match)
         screen.waitFor(3000)
         assertTrue(pageHtml(), match in pageHtml())
+    }
+
+    /** A word found in every chapter adds the second and third chapters' matches to the list as new rows. */
+    @Test
+    fun laterChaptersMatchesAreInserted() {
+        val screen = host.openEpub("c1001")
+        epubReader().requireView().findViewById<Toolbar>(R.id.include_rd_activity_reader_toolbar).menu
+            .performIdentifierAction(R.id.action_search_in_book, 0)
+        screen.waitFor(2000)
+        val search = epubReader().parentFragmentManager.findFragmentByTag("SearchInEBookFragment")!!.requireView()
+        val inserted = mutableListOf<Int>()
+        search.findViewById<RecyclerView>(R.id.list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (itemCount > 0) inserted += positionStart
+            }
+        })
+        search.findViewById<SearchView>(R.id.searchView).setQuery("the", true)
+        screen.waitFor(3000)
+        assertEquals(listOf(1, 2), inserted)
     }
 
     companion object {

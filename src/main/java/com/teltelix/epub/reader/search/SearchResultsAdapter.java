@@ -189,14 +189,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             // The list is copied, so the adapter holds its own ArrayList separate from the state's
             // list.
             matches = new ArrayList<>(newMatches);
-            // notifyItemRangeChanged only rebinds existing positions, so a range update must not
-            // change the item count.
+            // The range holds the matches appended from the newest spine item, so they are
+            // signalled as inserted.
             if(range == null) {
                 // Just update the entire dataset
                 notifyDataSetChanged();
             } else {
-                // Just update the range that has changed
-                notifyItemRangeChanged(range.getStart().intValue(), range.getLast() - range.getFirst());
+                // Just insert the range that was appended
+                notifyItemRangeInserted(range.getStart().intValue(), range.getLast() - range.getFirst());
             }
 
 
