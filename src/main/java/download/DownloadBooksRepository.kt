@@ -116,14 +116,6 @@ class DownloadBooksRepository @Inject constructor(
             throw CantDownloadInMeteredNetworkException()
         }
 
-        // The download action and the analytics event run before the count, validation and space
-        // checks, so a later throw leaves them already done.
-        downloadManagerActions.downloadBook(slBook, allowDownloadOnMeteredNetwork)
-        downloadAnalytics.onDownloadStarted(
-            downloadOrigin,
-            ConsumableIds(slBook.book.id, slBook.book.consumableId ?: ""),
-        )
-
         // Reading the downloaded ids runs on the IO dispatcher.
         val downloadedBooks = withContext(ioDispatcher) { getDownloadedBookIds.fetchDownloadedBookIds() }
         val countOfBooksOffline = offlineFiles.getOfflineCount(downloadedBooks.size)
@@ -161,6 +153,14 @@ class DownloadBooksRepository @Inject constructor(
         if (!hasSpace) {
             throw NotEnoughSpaceOnDiskForDownloadException()
         }
+
+        // The download action and the analytics event run only after the count, validation and
+        // space checks have passed.
+        downloadManagerActions.downloadBook(slBook, allowDownloadOnMeteredNetwork)
+        downloadAnalytics.onDownloadStarted(
+            downloadOrigin,
+            ConsumableIds(slBook.book.id, slBook.book.consumableId ?: ""),
+        )
 
         // Uses the user-invoked epub policy and DOWNLOAD_ALL mode.
         consumableRepository.startDownloadById(
