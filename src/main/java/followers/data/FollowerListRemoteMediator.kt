@@ -55,9 +55,10 @@ class FollowerListRemoteMediator(
         return when (loadType) {
             LoadType.REFRESH -> {
                 val remoteKeys = getClosestRemoteKey(state)
-                // Before any item is anchored this is null, so the request starts from the first
-                // page.
-                remoteKeys?.nextKey
+                // The anchor's prevKey is the token that loaded its page, so that page is
+                // reloaded. Before any item is anchored this is null, so the request starts from
+                // the first page.
+                remoteKeys?.prevKey
             }
             LoadType.APPEND -> {
                 val remoteKeys = getLastRemoteKey(state)
