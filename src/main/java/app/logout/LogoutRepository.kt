@@ -127,7 +127,7 @@ class LogoutRepository @Inject constructor(
             }
             libraryListRepository.refreshLibrary()
             withContext(ioDispatcher) {
-                accountPreferences.login()
+                accountPreferences.logout()
             }
             downloadActionUseCase.removeAllDownloads(deleteOfflineBooks)
 
