@@ -545,9 +545,9 @@ class LocalPlayback(
             Timber.d("cast player is active as initial player")
             val castContext = CastContext.getSharedInstance(context.applicationContext)
             val sessionManager = castContext.sessionManager
-            // Passing true ends an existing cast session and stops the receiver, so a cold start
-            // on the cast player begins paused.
-            sessionManager.endCurrentSession(true)
+            // The existing cast session is kept and only its receiver playback is paused, so a
+            // cold start on the cast player begins paused without disconnecting.
+            sessionManager.currentCastSession?.remoteMediaClient?.pause()
             playbackCallback?.onPlaybackPaused()
         }
         currentPlayer = newPlayer
