@@ -60,8 +60,8 @@ class ReaderTtsController(
         allowAnimations: Boolean
     ) {
         if (mReaderActivity.isScrollMode) {
-            mReaderActivity.viewLifecycleOwner.lifecycleScope.launch {
-                spineHelper.scrollToPreviousPageOrChangeSpine(scrollHandler)
+            mReaderActivity.epubContent?.let { epubContent ->
+                spineHelper.scrollForward(epubContent, scrollHandler)
             }
         } else {
             mReaderActivity.viewLifecycleOwner.lifecycleScope.launch {
@@ -89,8 +89,8 @@ class ReaderTtsController(
         allowAnimations: Boolean
     ) {
         if (mReaderActivity.isScrollMode) {
-            mReaderActivity.epubContent?.let { epubContent ->
-                spineHelper.scrollForward(epubContent, scrollHandler)
+            mReaderActivity.viewLifecycleOwner.lifecycleScope.launch {
+                spineHelper.scrollToPreviousPageOrChangeSpine(scrollHandler)
             }
         } else {
             mReaderActivity.viewLifecycleOwner.lifecycleScope.launch {
