@@ -1,5 +1,6 @@
 package com.galdemex.evroren.storytelui
 
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Host
+import start.Screen
 
 @RunWith(AndroidJUnit4::class)
 class SearchInEpubTest {
@@ -23,11 +25,7 @@ class SearchInEpubTest {
     @Test
     fun matchIsFoundAndOpened() {
         val screen = host.openEpub("c1001")
-        epubReader().requireView().findViewById<Toolbar>(R.id.include_rd_activity_reader_toolbar).menu
-            .performIdentifierAction(R.id.action_search_in_book, 0)
-        screen.waitFor(2000)
-        epubReader().parentFragmentManager.findFragmentByTag("SearchInEBookFragment")!!.requireView()
-            .findViewById<SearchView>(R.id.searchView).setQuery("lamp", true)
+        screen.openSearch().findViewById<SearchView>(R.id.searchView).setQuery("lamp", true)
         screen.waitFor(3000)
         val match = "By evening the lamp was lit again, and the daughter had made up her mind to speak."
         assertTrue(screen.texts().toString(), match in screen.texts())
@@ -40,10 +38,7 @@ class SearchInEpubTest {
     @Test
     fun laterChaptersMatchesAreInserted() {
         val screen = host.openEpub("c1001")
-        epubReader().requireView().findViewById<Toolbar>(R.id.include_rd_activity_reader_toolbar).menu
-            .performIdentifierAction(R.id.action_search_in_book, 0)
-        screen.waitFor(2000)
-        val search = epubReader().parentFragmentManager.findFragmentByTag("SearchInEBookFragment")!!.requireView()
+        val search = screen.openSearch()
         val inserted = mutableListOf<Int>()
         search.findViewById<RecyclerView>(R.id.list).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -53,6 +48,14 @@ class SearchInEpubTest {
         search.findViewById<SearchView>(R.id.searchView).setQuery("the", true)
         screen.waitFor(3000)
         assertEquals(listOf(1, 2), inserted)
+    }
+
+    /** Opens the reader's "search in the book" from its toolbar and returns the search screen's view. */
+    private fun Screen.openSearch(): View {
+        epubReader().requireView().findViewById<Toolbar>(R.id.include_rd_activity_reader_toolbar).menu
+            .performIdentifierAction(R.id.action_search_in_book, 0)
+        waitFor(2000)
+        return epubReader().parentFragmentManager.findFragmentByTag("SearchInEBookFragment")!!.requireView()
     }
 
     companion object {
