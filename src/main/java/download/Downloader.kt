@@ -137,7 +137,6 @@ open class Downloader @Inject constructor(
                 .url(downloadUrl)
                 .tag(tag.toString())
                 .get()
-                .addHeader("accept-encoding", "gzip")
                 .removeHeader("accept-language")
                 .build()
             val response = FirebasePerfOkHttpClient.execute(
