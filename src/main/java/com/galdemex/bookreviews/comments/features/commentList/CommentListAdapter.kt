@@ -116,8 +116,9 @@ class CommentListAdapter(
                 binding.getDateText(false)?.text = context.resources.getString(com.galdemex.base.ui.R.string.user_name_you)
                 binding.getPrimaryImage()?.visibility = View.VISIBLE
             } else {
-                // For others' comments the pen is hidden. Under the old design the action becomes
-                // a flag.
+                // For others' comments the pen is hidden and a recycled row's highlight is cleared.
+                // Under the old design the action becomes a flag.
+                binding.getConstraintLayout()?.background = null
                 binding.getDateText(false)?.text = comment.user.name
                 binding.getPrimaryImage()?.visibility = View.GONE
                 if (!isRedesignEnabled) {

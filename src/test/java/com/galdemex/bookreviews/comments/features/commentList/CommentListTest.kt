@@ -3,12 +3,15 @@ package com.galdemex.bookreviews.comments.features.commentList
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.reviews.databinding.CommentListItemBinding
+import coil.ImageLoader
 import com.galdemex.base.database.reviews.ReviewReaction
 import com.galdemex.base.database.reviews.User
 import com.galdemex.bookreviews.backendGet
@@ -16,11 +19,13 @@ import comments.CommentEntity
 import grit.storytel.app.R
 import navigation2.navigateToReviews
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.lang.reflect.Proxy
 import start.Host
 import subscriptions.activity
 import subscriptions.signedIn
@@ -78,6 +83,18 @@ class CommentListTest {
         val comment = CommentEntity("7", "Great read.", "2024-05-01T10:00:00Z", "c1001", ReviewReaction(), ReviewReaction(), User())
         val edited = comment.copy(text = "Great read, twice.")
         assertTrue(diff.areItemsTheSame(comment, edited) && !diff.areContentsTheSame(comment, edited))
+    }
+
+    /** A row that showed the user's own comment, rebound to another user's comment, loses the own-comment highlight. */
+    @Test
+    fun recycledRowDropsTheOwnCommentHighlight() {
+        val binding = CommentListItemBinding.inflate(LayoutInflater.from(host.app), null, false)
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommentActionListener::class.java)) { _, _, _ -> null } as CommentActionListener
+        val holder = CommentListAdapter.CommentViewHolder(binding, listener, false, ImageLoader(host.app))
+        val own = CommentEntity("7", "Great read.", "2024-05-01T10:00:00Z", "c1001", ReviewReaction(), ReviewReaction(), User(), isCurrentUser = true)
+        holder.bind(own, false)
+        holder.bind(own.copy(id = "8", isCurrentUser = false), false)
+        assertNull(binding.root.background)
     }
 
     companion object {
