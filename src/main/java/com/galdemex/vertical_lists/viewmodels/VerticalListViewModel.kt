@@ -371,8 +371,9 @@ constructor(
             return
         }
 
+        bookshelfDelegate.removeFromBookshelf(bookId)
         val bookshelfBookDeleted =
-            bookshelfDelegate.isBookInBookshelf(
+            !bookshelfDelegate.isBookInBookshelf(
                 bookId = consumable.ids.legacyId,
                 consumableId = bookId,
             )
