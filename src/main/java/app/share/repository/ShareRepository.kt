@@ -118,8 +118,9 @@ class ShareRepository @Inject constructor(
                 coverFile.deleteOnExit()
                 backgroundFile.deleteOnExit()
             } catch (e: IOException) {
-                // On IOException nothing is emitted, and observers receive no value.
+                // On IOException an error is emitted, so observers still receive a result.
                 e.printStackTrace()
+                emit(ConsumableEvent(Resource.error(e.message.orEmpty())))
             }
         }
     }
