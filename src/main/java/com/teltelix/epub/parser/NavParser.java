@@ -79,7 +79,8 @@ public class NavParser extends BaseParser {
 
     /**
      * Collects the li entries of one list. It stops at the list's closing tag, and also at the
-     * start of a nested ol, so nested entries are not collected as children.
+     * start of an ol that is not inside an li. The entries of an ol inside an li are collected
+     * right after that li's own entry, so the list stays flat.
      */
     private static void parseNavList( XmlPullParser parser, ArrayList<NavigationListElement> navList) throws IOException, XmlPullParserException {
         int depth = parser.getDepth();
@@ -106,13 +107,13 @@ public class NavParser extends BaseParser {
 */
 
     private static NavigationListElement parseNavListElement( XmlPullParser parser ) throws XmlPullParserException, IOException {
-        // Each a tag replaces the previous result, so the last a before the first closing li wins.
-        // Returns null when the li has no a. The label stays null unless text directly follows the
-        // a start tag.
+        // Each a tag replaces the previous result, so the last a before the closing li or a nested
+        // ol wins. A nested ol is left to parseNavList. Returns null when the li has no a there.
+        // The label stays null unless text directly follows the a start tag.
         NavigationListElement toc = null;
         int eventType = parser.getEventType();
 
-        while (!(eventType == XmlPullParser.END_TAG && parser.getName().equals("li"))) {
+        while (!(eventType == XmlPullParser.END_TAG && parser.getName().equals("li")) && !(eventType == XmlPullParser.START_TAG && parser.getName().equals("ol"))) {
             if ( eventType == XmlPullParser.START_TAG && parser.getName().equals("a")) {
                 toc = new NavigationListElement();
                 toc.href = parser.getAttributeValue(null, "href");

@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.EpubExtractor
 import app.storage.OptionalString
 import com.galdemex.vellenex.VelleNexFragment
+import com.teltelix.epub.parser.NavParser
 import grit.storytel.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,15 @@ class ReadEpubTest {
         extractor.parse(epub, null, OptionalString(null), host.app, null)
         assertEquals("OEBPS", extractor.rootDirectory)
         assertEquals("<package/>", extractor.opfStream.bufferedReader().readText())
+    }
+
+    /** A contents entry holding its own link and a sub-list keeps its link, and the sub-entries follow it. */
+    @Test
+    fun navEntryWithASubListKeepsItsOwnLink() {
+        val nav = "<html><body><nav><ol><li><a href=\"part1.xhtml\">Part 1</a><ol>" +
+                "<li><a href=\"ch1.xhtml\">Chapter 1</a></li><li><a href=\"ch2.xhtml\">Chapter 2</a></li></ol></li></ol></nav></body></html>"
+        val elements = NavParser.parseNav(nav.byteInputStream())[0].elements
+        assertEquals(listOf("part1.xhtml", "ch1.xhtml", "ch2.xhtml"), elements.map { it.href })
     }
 
     companion object {
