@@ -292,8 +292,8 @@ internal class ConfirmationPageFragment : Hilt_ConfirmationPageFragment(), Botto
                     binding.confirmAgreementText,
                     it.textShort to View.OnClickListener { view -> openLegalLink(link = it, view) }
                 )
-                if (index > 0) {
-                    binding.confirmAgreementText.append("${getText(BaseUiR.string.comma)} ")
+                if (index < (uiModel?.legalDocumentLinks?.lastIndex ?: 0)) {
+                    binding.confirmAgreementText.append(getText(BaseUiR.string.comma))
                 }
             }
         }
