@@ -138,8 +138,9 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), BottomNavigationAware {
 
     private fun observeDialogMetadata() {
         commentsViewModel.dialogMetadataEvents.observe(viewLifecycleOwner) {
-            // Only non-null content navigates to the dialog and then listens for its response.
-            it.peekContent()?.let { metadata ->
+            // Only an event not yet consumed navigates to the dialog and then listens for its
+            // response, so a recreated view does not show it again.
+            it.consume()?.let { metadata ->
                 findNavController().showGaldemexDialog(metadata)
                 metadata.showMetadataDialog()
             }
