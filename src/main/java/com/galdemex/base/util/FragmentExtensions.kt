@@ -74,19 +74,19 @@ fun Fragment.showAlertDialog(
     positiveListener: DialogInterface.OnClickListener,
     negativeListener: DialogInterface.OnClickListener
 ) {
-    // Title and button ids go through getString, so each must name a real string resource.
+    // An id left at 0 names no string resource: that title, message or button is left out.
     AlertDialog.Builder(requireContext(), R.style.Galdemex_AlertDialogTheme).apply {
-        setTitle(getString(titleId))
+        if (titleId != 0) setTitle(getString(titleId))
         setMessage(
             msgText.ifBlank {
-                getString(msgId)
+                if (msgId != 0) getString(msgId) else null
             }
         )
-        setPositiveButton(
+        if (positiveButtonId != 0) setPositiveButton(
             getString(positiveButtonId),
             positiveListener
         )
-        setNegativeButton(
+        if (negativeButtonId != 0) setNegativeButton(
             getString(negativeButtonId),
             negativeListener
         )
